@@ -1,0 +1,39 @@
+package app.aspect;
+
+import app.permission.PermissionCallback;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import java.util.List;
+
+/**
+ * Bridges permission results back to PermissionsAspect.
+ */
+public class PermissionListenerAdapter implements PermissionCallback {
+    public final PermissionsAspect handler;
+    public final ProceedingJoinPoint callback;
+
+
+    public PermissionListenerAdapter(PermissionsAspect handler, ProceedingJoinPoint callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onGranted(List<String> permissions, boolean all) {
+        // Any grant, full or partial, shows the permission dialog instead of proceeding.
+        handler.showPermissionDialog(permissions);
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        // Only permanent denial proceeds with the call. Errors are printed, not rethrown.
+        if (never) {
+            try {
+                callback.proceed();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }
+    }
+}

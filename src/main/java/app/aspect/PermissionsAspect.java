@@ -1,0 +1,222 @@
+package app.aspect;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ui.dialog.BasicAlertDialog;
+import app.ui.dialog.util.ViewUtils;
+import g.t.b.a.s2.t_2;
+
+import java.lang.annotation.Annotation;
+import java.util.Arrays;
+import java.util.List;
+
+import p.a.a.a;
+import p.a.a.c_2;
+import p.a.b.b.b;
+
+/**
+ * Runs permission checks before guarded calls and shows the rationale and settings dialogs. One
+ * shared instance is created in the static block and returned by aspectOf, which throws with the
+ * stored cause if construction failed.
+ */
+public class PermissionsAspect {
+    public static PermissionsAspect aspectOf() {
+        if (instance == null) {
+            throw new p.a.a.b("com.pelrotia.zhiqiu.common.aop.PermissionsAspect", initError);
+        }
+        return instance;
+    }
+
+    /**
+     * Settings-button handler. It dismisses the dialog first, then picks a settings screen from
+     * the list. Null or empty lists, and lists rejected by t_2.g0, use t_2.q0. The three storage
+     * permissions together route like MANAGE_EXTERNAL_STORAGE alone, but only while t_2.V0()
+     * holds. Any other multi-permission list, or an unlisted single permission, also uses t_2.q0.
+     */
+    public static void openPermissionSettings(Activity activity, List<String> list, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
+        dialog.dismiss();
+        Intent intent;
+        if (list == null || list.isEmpty() || !t_2.g0(list)) {
+            intent = t_2.q0(activity);
+        } else if (t_2.V0() && list.size() == 3 && list.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && list.contains("android.permission.READ_EXTERNAL_STORAGE") && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            intent = t_2.H0(activity);
+        } else if (list.size() != 1) {
+            intent = t_2.q0(activity);
+        } else {
+            String str = list.get(0);
+            if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(str)) {
+                intent = t_2.H0(activity);
+            } else if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(str)) {
+                intent = t_2.y0(activity);
+            } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(str)) {
+                intent = t_2.L0(activity);
+            } else if ("android.permission.NOTIFICATION_SERVICE".equals(str)) {
+                intent = t_2.D0(activity);
+            } else if ("android.permission.WRITE_SETTINGS".equals(str)) {
+                intent = t_2.G0(activity);
+            }else {
+                intent = t_2.q0(activity);
+            }
+        }
+        // The result comes back to the activity under request code 1025, so result handlers must
+        // match this value.
+        activity.startActivityForResult(intent, 1025);
+    }
+
+    /**
+     * If the permissions are already granted, the guarded call proceeds, and anything it throws is
+     * printed, not rethrown. Otherwise the first dialog is shown, throttled by SingleClickAspect.
+     */
+    public void requestWithCheck(c_2 joinPoint, PermissionRequired permissionSource) {
+        try {
+            Activity topActivity = ViewUtils.getTopActivity();
+            // A finishing or destroyed activity cannot host a dialog, so only the application
+            // context is checked here.
+            if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed()) {
+                if (g.w.a.e.b(ViewUtils.appContext, permissionSource.value())) {
+                    try {
+                        joinPoint.d();
+                    } catch (Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                    return;
+                }
+                // Not granted and no usable activity: the call is dropped without any prompt.
+                return;
+            }
+            if (g.w.a.e.b(topActivity, permissionSource.value())) {
+                try {
+                    joinPoint.d();
+                    return;
+                } catch (Throwable throwable2) {
+                    throwable2.printStackTrace();
+                    return;
+                }
+            }
+            List<String> asList = Arrays.asList(permissionSource.value());
+            a methodJoinPoint = b.d(showFirstDialogPoint, this, this, joinPoint, asList);
+            SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+            c_2 closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, asList, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            Annotation annotation = showFirstDialogAnnotation;
+            if (annotation == null) {
+                // The name and parameter types must match f exactly. Otherwise
+                // NoSuchMethodException is thrown and rethrown below.
+                annotation = PermissionsAspect.class.getDeclaredMethod("f", c_2.class, List.class).getAnnotation(SingleClick.class);
+                showFirstDialogAnnotation = annotation;
+            }
+            singleClickAspect.checkSingleClick(closure, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The permissions are appended to any list the new request already holds.
+     */
+    public void showRationaleDialog(Activity activity, List<String> permissions, c_2 joinPoint, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
+        dialog.dismiss();
+        g.w.a.e request = new g.w.a.e(activity);
+        List<String> list = request.b;
+        if (list == null) {
+            request.b = permissions;
+        } else {
+            list.addAll(permissions);
+        }
+        request.c(new PermissionListenerAdapter(this, joinPoint));
+    }
+
+    /**
+     * Reopens the permission dialog through g, which is throttled in the same way.
+     */
+    public void retryRequest(List<String> list, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
+        dialog.dismiss();
+        g(list);
+    }
+
+    /**
+     * Holds the SingleClick annotation that requestWithCheck and this body read back by
+     * reflection.
+     */
+    @SingleClick
+    public final void f(c_2 joinPoint, List<String> list) {
+        try {
+            a methodJoinPoint = b.d(showFirstDialogPoint, this, this, joinPoint, list);
+            SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+            c_2 closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            Annotation annotation = showFirstDialogAnnotation;
+            if (annotation == null) {
+                annotation = PermissionsAspect.class.getDeclaredMethod("f", c_2.class, List.class).getAnnotation(SingleClick.class);
+                showFirstDialogAnnotation = annotation;
+            }
+            singleClickAspect.checkSingleClick(closure, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @SingleClick
+    public final void g(List<String> list) {
+        try {
+            a methodJoinPoint = b.c(showPermissionDialogPoint, this, this, list);
+            SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
+            c_2 closure = new PermissionFailDialogTask(new Object[]{this, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            Annotation annotation = showPermissionDialogAnnotation;
+            if (annotation == null) {
+                annotation = PermissionsAspect.class.getDeclaredMethod("g", List.class).getAnnotation(SingleClick.class);
+                showPermissionDialogAnnotation = annotation;
+            }
+            singleClickAspect.checkSingleClick(closure, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Filled on first use, so the reflective lookup runs once.
+     */
+    public static Annotation showPermissionDialogAnnotation;
+
+    public static Annotation showFirstDialogAnnotation;
+
+    public static final a.a_2 showPermissionDialogPoint;
+
+    public static final a.a_2 showFirstDialogPoint;
+
+    public static PermissionsAspect instance;
+
+    public static Throwable initError;
+
+    static {
+        b factory = new b("PermissionsAspect.java", PermissionsAspect.class);
+        showPermissionDialogPoint = factory.f(
+                "method-execution",
+                factory.e("2", "showPermissionDialog", "com.pelrotia.zhiqiu.common.aop.PermissionsAspect", "java.util.List", "permissions", "", "void"),
+                78);
+        showFirstDialogPoint = factory.f(
+                "method-execution",
+                factory.e(
+                        "2",
+                        "showFirstDialog",
+                        "com.pelrotia.zhiqiu.common.aop.PermissionsAspect",
+                        "org.aspectj.lang.ProceedingJoinPoint:java.util.List",
+                        "joinPoint:permissions",
+                        "", "void"),
+                97);
+        // A failure is kept in initError instead of failing class loading, so aspectOf can report
+        // it.
+        try {
+            instance = new PermissionsAspect();
+        } catch (Throwable th) {
+            initError = th;
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // At call sites T is inferred as RuntimeException, so checked throwables need no throws
+        // clause. Nothing is ever returned; the return type only allows writing throw rethrow(t).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.audio;
+
+import androidx.annotation.NonNull;
+
+import app.audio.device.record.AudioRecordPipeline;
+import app.player.callback.AudioController;
+import camera.config.CameraConfig;
+import camera.event.CameraInfo;
+
+public class AudioPipelineFactory {
+    public static AudioRecordPipeline instance = null;
+
+    /**
+     * Only one pipeline is ever created. Later calls reuse it and replace its config, but ignore
+     * the callback.
+     */
+    public static synchronized AudioController getOrCreate(CameraConfig config, @NonNull CameraInfo callback) {
+        if (instance == null) {
+            instance = new AudioRecordPipeline(config, callback);
+        }
+
+        instance.cameraEncoder = config;
+
+        return instance;
+    }
+
+    public static synchronized AudioController peek() {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.avatar.upload;
+
+import android.app.Activity;
+
+import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
+
+import app.picker.callback.CropCallback;
+import app.picker.callback.PickerListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure that runs launchMatisse with the values captured in the state array.
+ */
+public class CropAvatarStartTask extends AroundClosure {
+
+  public CropAvatarStartTask(Object[] state) {
+    super(state);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // The state order must stay activity, crop callback, picker listener, join point, matching the
+    // array it is built from.
+    Activity activity = (Activity) state[0];
+    CropCallback helper = (CropCallback) state[1];
+    PickerListener listener = (PickerListener) state[2];
+    JoinPoint joinPoint = (JoinPoint) state[3];
+    CropAvatarActivity.launchMatisse(activity, helper, listener);
+    return null;
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.beauty;
+
+/**
+ * Declares no methods, so implementing it requires no behaviour.
+ */
+public interface FilterCallback {
+}

@@ -1,0 +1,8 @@
+package app.beauty2;
+
+/**
+ * filter, beauty panel call
+ */
+public interface FilterCallback {
+
+}

@@ -1,0 +1,10 @@
+package app.bridge;
+
+import web.bridge.ResponseCallback;
+
+/**
+ * Receives a named result and its data, plus the callback used to answer it.
+ */
+public interface WebCallbackHandler {
+    void handleResult(String name, String data, ResponseCallback callback);
+}

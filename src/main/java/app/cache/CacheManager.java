@@ -1,0 +1,96 @@
+package app.cache;
+
+import app.cache.entity.AppConfigCache;
+import app.cache.entity.CameraInfoStore;
+import app.cache.entity.CountryCodeCache;
+import app.cache.entity.ImDataCache;
+import app.cache.entity.LoginUserStore;
+import app.cache.entity.PublishDraftCache;
+import app.cache.entity.TomatoTaskStore;
+import app.cache.entity.UserSearchCache;
+import app.core.ui.dialog.util.ViewUtils;
+
+/**
+ * Each store is created lazily on the first getter call. The fields are public, so a direct read
+ * before that sees null.
+ */
+public class CacheManager {
+
+    public AppConfigCache appConfigCache;
+    public LoginUserStore loginUserStore;
+    public UserSearchCache userSearchCache;
+    public ImDataCache imDataCache;
+
+    /**
+     * countryCodeCache has no getter below, so it stays null until something assigns it.
+     */
+    public CountryCodeCache countryCodeCache;
+    public CameraInfoStore cameraInfoStore;
+
+    public PublishDraftCache publishDraftCache;
+    public TomatoTaskStore tomatoTaskStore;
+
+    private CacheManager() {
+    }
+
+    /**
+     * Holder is initialised on first access to Holder.instance. Class initialisation makes that
+     * single creation thread-safe.
+     */
+    public static class Holder {
+        public static final CacheManager instance = new CacheManager();
+    }
+
+    /**
+     * Each getter is synchronized, so concurrent first calls build only one store.
+     * ViewUtils.appContext must be set before the first call.
+     */
+    public synchronized AppConfigCache getAppConfigCache() {
+        if (appConfigCache == null) {
+            appConfigCache = new AppConfigCache(ViewUtils.appContext);
+        }
+        return appConfigCache;
+    }
+
+    public synchronized CameraInfoStore getCameraInfoStore() {
+        if (cameraInfoStore == null) {
+            cameraInfoStore = new CameraInfoStore(ViewUtils.appContext);
+        }
+        return cameraInfoStore;
+    }
+
+    public synchronized PublishDraftCache getPrepareCache() {
+        if (publishDraftCache == null) {
+            publishDraftCache = new PublishDraftCache(ViewUtils.appContext);
+        }
+        return publishDraftCache;
+    }
+
+    public synchronized ImDataCache getImCache() {
+        if (imDataCache == null) {
+            imDataCache = new ImDataCache(ViewUtils.appContext);
+        }
+        return imDataCache;
+    }
+
+    public synchronized UserSearchCache getUserSearchCache() {
+        if (userSearchCache == null) {
+            userSearchCache = new UserSearchCache(ViewUtils.appContext);
+        }
+        return userSearchCache;
+    }
+
+    public synchronized TomatoTaskStore getTomatoTaskStore() {
+        if (tomatoTaskStore == null) {
+            tomatoTaskStore = new TomatoTaskStore(ViewUtils.appContext);
+        }
+        return tomatoTaskStore;
+    }
+
+    public synchronized LoginUserStore getAccountCache() {
+        if (loginUserStore == null) {
+            loginUserStore = new LoginUserStore(ViewUtils.appContext);
+        }
+        return loginUserStore;
+    }
+}

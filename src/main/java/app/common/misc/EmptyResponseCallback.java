@@ -1,0 +1,17 @@
+package app.common.misc;
+
+import app.net.config.response.ResponseCallback;
+
+/**
+ * @pacage：app.common.misc
+ */
+public final class EmptyResponseCallback extends ResponseCallback {
+
+    /**
+     * Success is ignored. Failures go to the inherited ResponseCallback handling.
+     */
+    @Override
+    public void onSucceed(Object o) {
+
+    }
+}

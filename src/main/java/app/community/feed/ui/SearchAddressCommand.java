@@ -1,0 +1,37 @@
+package app.community.feed.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.tools.activity.SearchAddressInfoActivity;
+
+import app.core.SingleCallback;
+import app.ui.dialog.util.ViewUtils;
+
+import p.a.b.a.a;
+
+/**
+ * Reads a callback and an anchor from state. It opens address search for a result only on a live
+ * top activity, and always returns null.
+ */
+public class SearchAddressCommand extends a {
+
+    public SearchAddressCommand(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] variables) {
+        Object[] state = this.state;
+        SingleCallback callback = (SingleCallback) state[0];
+        View anchor = (View) state[1];
+        p.a.a.a joinPoint = (p.a.a.a) state[2];
+        Activity activity = ViewUtils.getTopActivity();
+        // With no activity, or one already finishing, nothing is launched.
+        if (activity != null && !activity.isFinishing()) {
+            SearchAddressInfoActivity.launchForResult(activity);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.crop.editor;
+
+import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
+
+public class RotateWheelListener implements HorizontalProgressWheelView.a {
+
+    public final CropPanel panel;
+
+    public RotateWheelListener(final CropPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void a() {
+        panel.cropImageView.setImageToWrapCropBounds(true);
+    }
+
+    @Override
+    public void b(float delta, float distance) {
+        // The scroll delta is divided by 42 before being passed on; for example, a delta of 84
+        // gives 2.
+        panel.cropImageView.m(delta / 42);
+    }
+
+    @Override
+    public void c() {
+        panel.cropImageView.j();
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for an icon with a divider view.
+ */
+public abstract class IconDividerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView icon;
+
+    @NonNull
+    public final android.view.View divider;
+
+  /**
+   * Both views are assigned once after the base constructor runs.
+   */
+  public IconDividerBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView icon
+      , android.view.View divider
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.divider = divider;
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+
+public abstract class LargerTextBinding4 extends ViewDataBinding {
+    @NonNull
+    public final LargerSizeTextView largerText;
+
+    /**
+     * The view is stored as given. The int goes to ViewDataBinding unchanged as its local field
+     * count.
+     */
+    public LargerTextBinding4(Object obj, View view, int i2, LargerSizeTextView largerSizeTextView) {
+        super(obj, view, i2);
+        this.largerText = largerSizeTextView;
+    }
+}

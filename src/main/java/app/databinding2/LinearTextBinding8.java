@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+
+public abstract class LinearTextBinding8 extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout firstLayout;
+    @NonNull
+    public final LinearLayout secondLayout;
+    @NonNull
+    public final LargerSizeTextView firstLargerText;
+    @NonNull
+    public final LargerSizeTextView secondLargerText;
+    @NonNull
+    public final LargerSizeTextView thirdLargerText;
+
+    /**
+     * Argument order fixes the fields: the two layouts come first, then the three larger text
+     * views. Arguments of the same type can be swapped without a compile error, so callers must
+     * keep this order.
+     */
+    public LinearTextBinding8(Object obj, View view, int i2, LinearLayout linearLayout, LinearLayout linearLayout2, LargerSizeTextView largerSizeTextView, LargerSizeTextView largerSizeTextView2, LargerSizeTextView largerSizeTextView3) {
+        super(obj, view, i2);
+        this.firstLayout = linearLayout;
+        this.secondLayout = linearLayout2;
+        this.firstLargerText = largerSizeTextView;
+        this.secondLargerText = largerSizeTextView2;
+        this.thirdLargerText = largerSizeTextView3;
+    }
+}

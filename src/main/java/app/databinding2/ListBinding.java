@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+/**
+ * Holds only the list view of one layout, set once in the constructor.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    @NonNull
+    public final CommonRecyclerView recyclerView;
+    public ListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonRecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+public abstract class RecyclerListBinding5 extends ViewDataBinding {
+  @NonNull
+  public final CommonRecyclerView recyclerView;
+
+  public RecyclerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+public class RecyclerSectionBinding extends RecyclerSectionBindingBase {
+  /**
+   * -1 means every flag is set. Only executeBindings brings it to 0.
+   */
+  public long mDirtyFlags = -1L;
+  
+  public RecyclerSectionBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+    // Slot 0 is the root recycler view, and no other view is mapped.
+    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    this.recyclerView.setTag(null);
+    setRootTag(paramView);
+    // Schedules a first pass so that hasPendingBindings turns false only after executeBindings
+    // runs.
+    invalidateAll();
+  }
+  
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    } 
+  }
+  
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+  
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+    return true;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Pairs a SlidingTabLayout with a ViewPager. This class stores both but does not link them to each
+ * other.
+ */
+public abstract class TabPagerBinding5 extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      SlidingTabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,89 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
+
+/**
+ * Title bar binding with no variables, so executeBindings only clears dirtyFlags.
+ */
+public class TitleBarTextBinding extends LargerTextTitleBinding {
+    @Nullable
+    public static final SparseIntArray viewIndexes;
+    /**
+     * -1 sets every bit, so hasPendingBindings is true until the first pass clears it.
+     */
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        // View id to slot in the bindings array. Slot 0 holds the root.
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.include, 1);
+        viewIndexes.put(R.id.right_text_view, 2);
+    }
+
+    public TitleBarTextBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        // 3 is the array length, covering slots 0 to 2. It must exceed the highest index in
+        // viewIndexes.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIndexes));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor
+    private TitleBarTextBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
+        // Slot 2 (right_text_view) is passed before slot 1 (include), following the superclass's
+        // parameter order.
+        super(component, view, 0, (LargerSizeTextView) bindings[2], (TitleBar) bindings[1]);
+        rootLayout = (LinearLayout) bindings[0];
+        // Clears the tag used while mapping. setRootTag then stores this binding on the root view.
+        rootLayout.setTag(null);
+        setRootTag(view);
+        // Marks everything dirty and requests the first binding pass.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.discord.action;
+
+import android.widget.EditText;
+
+import app.ui.dialog.BasicAlertDialog;
+
+public final class ClearFocusOnDialogAction implements app.ui.dialog.BasicAlertDialog.ButtonClickListener {
+
+    private final EditText editText;
+
+    @Override
+    public final void onClick(BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
+        // Dismisses first, then clears focus from the field, whichever button was pressed.
+        EditText view = this.editText;
+        dialog.dismiss();
+        view.clearFocus();
+    }
+
+
+    public ClearFocusOnDialogAction(EditText editText) {
+        this.editText = editText;
+    }
+}

@@ -1,0 +1,22 @@
+package app.discord.action;
+
+import android.app.Dialog;
+
+import app.ui.dialog.BottomDialog;
+
+public final class DismissDialogCallback implements app.core.SingleCallback {
+
+    private final BottomDialog dialog;
+
+    @Override
+    public final void accept(Object view) {
+        // Only dismisses the dialog. The view argument is ignored.
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
+    }
+
+
+    public DismissDialogCallback(BottomDialog invite) {
+        this.dialog = invite;
+    }
+}

@@ -1,0 +1,110 @@
+package app.download;
+
+import g.a0.a.a0.b;
+import g.a0.a.k0.d_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapts one java.net URLConnection, opened for a single URL in the constructor, to the b
+ * interface.
+ */
+public class UrlConnection implements b {
+
+    public URLConnection connection;
+
+    public UrlConnection(String url) throws IOException {
+        connection = new URL(url).openConnection();
+        if(connection instanceof HttpURLConnection){
+            // Redirects are not followed, so d() returns the 3xx code itself. The static call also
+            // changes the default for every HttpURLConnection created afterwards in the process.
+            HttpURLConnection.setFollowRedirects(false);
+            ((HttpURLConnection) connection).setInstanceFollowRedirects(false);
+        }
+    }
+
+    @Override
+    public InputStream a() throws IOException {
+        return connection.getInputStream();
+    }
+
+    @Override
+    public Map<String, List<String>> b() {
+        return connection.getHeaderFields();
+    }
+
+    @Override
+    public int d() throws IOException {
+        if(connection instanceof HttpURLConnection){
+            return ((HttpURLConnection) connection).getResponseCode();
+        }
+        // Non-HTTP connections, such as file URLs, have no status code and report 0.
+        return 0;
+    }
+
+    @Override
+    public boolean c(String s, long l) {
+        return false;
+    }
+
+    @Override
+    public void e(String s, String s1) {
+        connection.addRequestProperty(s, s1);
+    }
+
+    @Override
+    public void execute() throws IOException {
+        connection.connect();
+    }
+
+    @Override
+    public String f(String s) {
+        return connection.getHeaderField(s);
+    }
+
+    @Override
+    public void g() {
+        // If the request has not been sent yet, getInputStream sends it first. A failure while
+        // closing is ignored.
+        try {
+            connection.getInputStream().close();
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean h(String s) throws ProtocolException {
+        // Only HTTP connections take a method; false means it was not applied.
+        if(connection instanceof HttpURLConnection){
+            ((HttpURLConnection) connection).setRequestMethod(s);
+            return true;
+        }else {
+            return false;
+        }
+    }
+
+    @Override
+    public Map<String, List<String>> i() {
+        return connection.getRequestProperties();
+    }
+
+    public static class Marker {
+    }
+
+    public static class Holder implements d_2 {
+
+        public final Marker config = null;
+
+        @Override
+        public b a(String url) throws IOException {
+            return new UrlConnection(url);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.FloatRange;
+
+/**
+ * Still-image beauty and filter processing; intensity must stay between 0 and 1.
+ */
+public interface ImageProcessor {
+    void applyBitmap(Bitmap bitmap, Bitmap bitmap2, int i2, int i3);
+
+    void setBigEye(float f);
+
+    void setCallback(Callback callback);
+
+    void setFilterValue(int i, boolean z, float f);
+
+    /**
+     * Range 0 to 1 inclusive.
+     */
+    void setIntensity(@FloatRange(from = 0.0d, to = 1.0d) float f);
+
+    void setSmoothLevel(float f);
+
+    void setThinFace(float f);
+
+    void setWhitenLevel(float f);
+
+    boolean isReady();
+
+    interface Callback {
+    }
+}

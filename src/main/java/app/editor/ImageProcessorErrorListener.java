@@ -1,0 +1,13 @@
+package app.editor;
+
+/**
+ * Holds the processor that installed it on the pipeline in initialize.
+ */
+public final class ImageProcessorErrorListener implements RenderPipeline.ErrorListener {
+    public final ImageProcessorImpl imageProcessor;
+
+    public ImageProcessorErrorListener(ImageProcessorImpl imageProcessor) {
+        this.imageProcessor = imageProcessor;
+    }
+
+}

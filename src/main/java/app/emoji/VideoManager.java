@@ -1,0 +1,84 @@
+package app.emoji;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.pelrotia.zhiqiu.R;
+
+import app.common.util.c0;
+import g.j0.a.b;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds one instance per key, created on first request.
+ */
+public class VideoManager extends b {
+
+    /**
+     * This map is static, and nothing in this class removes entries from it.
+     */
+    public static Map<String, VideoManager> instances = new HashMap<>();
+
+    public VideoManager() {
+        c();
+    }
+
+    public static synchronized VideoManager getInstance(String key) {
+        VideoManager manager = instances.get(key);
+        if (manager == null) {
+            manager = new VideoManager();
+            instances.put(key, manager);
+        }
+
+        return manager;
+    }
+
+    public static void pauseAll() {
+        if (instances.size() > 0) {
+            for (Map.Entry<String, VideoManager> entry : instances.entrySet()) {
+                entry.getValue().pause(entry.getKey());
+            }
+        }
+    }
+
+    /**
+     * The key is looked up again instead of using this instance. An unknown key creates and stores
+     * a new instance.
+     */
+    public void pause(String key) {
+        if (VideoManager.getInstance(key).g() != null) {
+            VideoManager.getInstance(key).g().b();
+        }
+    }
+
+    /**
+     * An unknown key creates an instance before it is released.
+     */
+    public static void releaseVideo(String key) {
+        b manager = VideoManager.getInstance(key);
+        if (manager.g() != null) {
+            manager.g().onCompletion();
+        }
+        manager.h();
+    }
+
+    /**
+     * Returns true only when a view with id fl_video_shot is under the content view. It then calls
+     * c0.f0 and, if f() is present, d() on it.
+     */
+    public static boolean closeIfShowing(Context context, String key) {
+        boolean retval = false;
+        ViewGroup vp = (ViewGroup) (c0.f1(context)).findViewById(Window.ID_ANDROID_CONTENT);
+        if( (vp.findViewById(R.id.fl_video_shot)) != null ){
+            retval = true;
+            c0.f0(context);
+            if (VideoManager.getInstance(key).f() != null) {
+                VideoManager.getInstance(key).f().d();//推出全屏
+            }
+        }
+        return retval;
+    }
+}

@@ -1,0 +1,11 @@
+package app.feed.detail.contract;
+
+import app.main.module.common.page.list.view.PageListView;
+
+/**
+ * List view contract that exposes a name and a description string.
+ */
+public interface NamedItem extends PageListView {
+    String getName();
+    String getDescription();
+}

@@ -1,0 +1,10 @@
+package app.feed.detail.contract;
+
+import app.main.module.common.page.list.view.PageListView;
+
+/**
+ * List view contract that exposes a single title string.
+ */
+public interface TitledItem extends PageListView {
+    String getTitle();
+}

@@ -1,0 +1,70 @@
+package app.home.cell;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+
+import app.publish.editor.SmallFeedItem;
+import app.util.DateUtils2;
+import app.image.ImageLoader;
+import app.databinding2.ButtonCardBinding;
+import app.databinding2.ContainedStatsBinding;
+import app.list.presenter.BasePresenterModel;
+import app.list.presenter.holder.BaseViewHolder;
+import g.y.e.a.f_2;
+
+import java.text.MessageFormat;
+
+public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarPagePresenter, CalendarNoteCell.CalendarNoteHolder> {
+
+    public ItemCommonFeedEntity itemEntity;
+
+    public CalendarNoteCell(ItemCommonFeedEntity itemEntity) {
+        this.itemEntity = itemEntity;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558845;
+    }
+
+    public static class CalendarNoteHolder extends BaseViewHolder<ContainedStatsBinding> {
+        public CalendarNoteHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<CalendarNoteHolder> getViewHolderCreator() {
+        return CalendarNoteHolder::new;
+    }
+
+    /**
+     * The nested card is filled by a SmallFeedItem built from the same entity, so it looks like a
+     * small feed card.
+     */
+    public void bindCalendarBinding(ContainedStatsBinding binding) {
+        ButtonCardBinding smallFeedBinding = binding.b;
+        SmallFeedItem smallFeedItem = new SmallFeedItem(itemEntity, true);
+        smallFeedItem.bindFeedItem(binding.b.getRoot(), smallFeedBinding);
+
+        binding.e.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
+        g.c.a.a.a.h0(this.itemEntity, binding.d);
+        // The mood is read without a null check, so every entity bound here must carry a mood.
+        binding.c.setText(MessageFormat.format("心情: {0}", itemEntity.getMoodInfo().getName()));
+        ImageLoader.displayImage(itemEntity.getMoodInfo().getIcon(), binding.a, null);
+    }
+
+    @Override
+    public void bindData(@NonNull f_2 holder) {
+        final CalendarNoteHolder viewHolder = (CalendarNoteHolder) holder;
+        // The superclass binding runs first, then the calendar-specific fields are filled on top
+        // of it.
+        super.bindData(viewHolder);
+        bindCalendarBinding((ContainedStatsBinding) viewHolder.binding);
+    }
+}

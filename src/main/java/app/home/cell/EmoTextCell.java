@@ -1,0 +1,100 @@
+package app.home.cell;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.EmoLongTextDetailActivity;
+import com.pelrotia.zhiqiu.common.entity.ItemEmoEntity;
+
+import g.m.a.d.b;
+import app.list.presenter.PresenterModel;
+import app.list.presenter.holder.BaseViewHolder;
+import app.util.DateUtils2;
+import app.util.ViewUtils;
+import app.databinding2.ExpandableTextBinding3;
+import app.databinding2.ThreeTextBinding7;
+import app.ui.dialog.BottomDialog;
+import app.ui.dialog.util.UiUtils;
+import g.y.e.a.f_2;
+import g.y.f.f0.a.a.d_2;
+
+public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoTextCell.EmoTextHolder> {
+
+    public ItemEmoEntity emoEntity;
+    public boolean showDeleteButton;
+
+    public EmoTextCell(ItemEmoEntity emoEntity, boolean showDeleteButton) {
+        this.emoEntity = emoEntity;
+        this.showDeleteButton = showDeleteButton;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558838;
+    }
+
+    public static class EmoTextHolder extends BaseViewHolder<ExpandableTextBinding3> {
+        public EmoTextHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<EmoTextHolder> getViewHolderCreator() {
+        return EmoTextHolder::new;
+    }
+
+    @Override
+    public void bindData(@NonNull f_2 holder) {
+        final EmoTextHolder viewHolder = (EmoTextHolder) holder;
+        final ExpandableTextBinding3 binding = viewHolder.binding;
+
+        binding.d.setContent(emoEntity.getContent());
+        // The time is stored in seconds. Multiplying by 1000L keeps the math in long:
+        // 1,700,000,000 × 1000 would overflow int.
+        binding.e.setText(DateUtils2.formatRelativeTime(emoEntity.getTime() * 1000L));
+        // The background color depends on whether other users can see the entry.
+        int color = emoEntity.isOtherCanSee() ? 2131099722 : 2131100073;
+        binding.b.setBackground(ViewUtils.createRoundedBackground(color, 0, 0, ViewUtils.dpToPx(9f)));
+        binding.c.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
+        UiUtils.setClickListener(binding.a, v -> {
+            showDeleteDialog(UiUtils.getCurrentActivity(), (result) -> {
+                // The position is read at tap time, not bind time, so it reflects moves since
+                // binding. It can be NO_POSITION (-1) if the holder has left the adapter.
+                presenter.deleteItem(viewHolder.getAdapterPosition(), emoEntity);
+            });
+        });
+        binding.d.l = status -> {
+            // Only the expand event opens the full-text page; other states do nothing here.
+            if (status == b.STATUS_EXPAND) {
+                EmoLongTextDetailActivity.launch(emoEntity.getContent());
+            }
+        };
+        binding.d.k = false;
+    }
+
+    /**
+     * If binding fails, no dialog is shown and the callback never fires. Confirming dismisses
+     * first and then reports TRUE. The cancel button only dismisses.
+     */
+    public void showDeleteDialog(Activity activity, d_2.b<Boolean> callback) {
+        View deleteDialogView = ViewUtils.inflateLayout(2131558924);
+        ThreeTextBinding7 binding = DataBindingUtil.bind(deleteDialogView);
+        if (binding == null) return;
+
+        BottomDialog bottomDialog = BottomDialog.createAndShow(activity, deleteDialogView);
+        UiUtils.setClickListener(binding.c, v -> {
+            bottomDialog.dismiss();
+            if (callback != null) {
+                callback.a(Boolean.TRUE);
+            }
+        });
+        binding.b.setVisibility(View.GONE);
+        UiUtils.setClickListener(binding.a, new DismissCallback(bottomDialog));
+    }
+}

@@ -1,0 +1,108 @@
+package app.home.cell;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
+import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+
+import app.client.core.common.ui.dialog.helper.ViewUtils;
+import app.util.DateUtils2;
+import app.client.core.common.util.DisplayUtils;
+import app.image.ImageLoader;
+import app.databinding2.ContainedItemBinding;
+import app.list.presenter.BasePresenterModel;
+import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.framework.recycler.adapter.BaseAdapter;
+import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.support.helper.math.DialogManager;
+
+/**
+ * 自习室学习记录
+ */
+public class StudyRecordCell
+        extends BasePresenterModel<StudyRecordDetailPresenter, StudyRecordCell.StudyRecordHolder> {
+
+    public final StudyRecordInfoEntity record;
+
+    public StudyRecordCell(StudyRecordInfoEntity streakInfo) {
+        record = streakInfo;
+    }
+
+    @Override
+    public @NonNull BaseAdapter.ViewHolderCreator<StudyRecordHolder> getViewHolderCreator() {
+        return StudyRecordHolder::new;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558981;
+    }
+
+    /**
+     * record.getUser() must not be null, because the nickname and avatar are read without a check.
+     */
+    @Override
+    public void bindData(@NonNull RecyclerViewHolder holder) {
+        ContainedItemBinding binding = ((StudyRecordHolder) holder).binding;
+
+        int roomSecond = record.getTodayStudySecond();
+        // Zero seconds shows a fixed string instead of a formatted zero duration.
+        binding.titleText.setText(roomSecond == 0
+                ? ViewUtils.getString(2131887037)
+                : DateUtils2.formatHoursMinutesCn(roomSecond));
+
+        SimpleUserInfo user = record.getUser();
+        binding.subtitleText.setText(user.getNickName());
+        ImageLoader.loadAvatar(user.getAvatar(), binding.coverImage);
+
+        // The icon is kept square, and both rings take the same width.
+        int width = DialogManager.calculateSize(35.0F, DisplayUtils.screenWidth(), 2);
+        ViewGroup.LayoutParams params1 = binding.topBarBinding.icon.getLayoutParams();
+        params1.width = width;
+        params1.height = width;
+        binding.topBarBinding.icon.setLayoutParams(params1);
+        int gap = DisplayUtils.dpToPx(2.5F);
+
+        ViewGroup.LayoutParams params2 = binding.topBarBinding.ringLeft.getLayoutParams();
+        params2.width = width;
+        // The ring height scales with the icon width plus the gap. Example: width 170 gives 170 ×
+        // 0.47058824 = 80, plus the gap, truncated to int.
+        params2.height = (int) (width * 0.47058824f + gap);
+        binding.topBarBinding.ringLeft.setLayoutParams(params2);
+
+        ViewGroup.LayoutParams params3 = binding.topBarBinding.ringRight.getLayoutParams();
+        params3.width = width;
+        params3.height = (int) (width * 0.47058824f + gap);
+        binding.topBarBinding.ringRight.setLayoutParams(params3);
+
+        binding.topBarBinding.totalStudyText
+                .setText(DateUtils2.formatHoursMinutesCn(record.getTotalStudySecond()));
+        binding.topBarBinding.continuityDayText.setText(ViewUtils.toDisplayText(record.getContinuityDay()));
+        binding.topBarBinding.totalDayText.setText(ViewUtils.toDisplayText(record.getTotalDay()));
+
+        // A null result leaves the action bar texts unchanged, so a recycled holder keeps its
+        // earlier values.
+        presenter.requestStudyDistribution(data -> {
+            if (data == null) {
+                return;
+            }
+            binding.actionBarBinding.roomStudyText
+                    .setText(DateUtils2.formatHoursMinutesQuote(data.getRoomStudySecond()));
+            binding.actionBarBinding.tomatoStudyText
+                    .setText(DateUtils2.formatHoursMinutesQuote(data.getTomatoStudySecond()));
+            binding.actionBarBinding.tomatoFinishText
+                    .setText(String.valueOf(data.getTomatoFinishCount()));
+        });
+    }
+
+    public static class StudyRecordHolder extends BaseViewHolder<ContainedItemBinding> {
+
+        public StudyRecordHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.home.cell;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
+import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoTaskActivity;
+import com.pelrotia.zhiqiu.business.valmeto.widget.TomatoProgressBar;
+
+import app.databinding2.TomatoBinding;
+import app.list.adapter.BaseAdapter;
+import app.list.adapter.RecyclerViewHolder;
+import app.list.presenter.BasePresenterModel;
+import app.list.presenter.holder.BaseViewHolder;
+import app.tomato.timer.TomatoTaskStateMachine;
+import app.ui.dialog.util.ViewUtils;
+import app.util.UiUtils;
+
+/**
+ * Home card that shows the shared tomato timer in a compact form and opens the full tomato page on
+ * tap.
+ */
+public class TomatoTaskItem extends BasePresenterModel<HomeStudyRoomPresenter, TomatoTaskItem.ViewHolder> {
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.tomato_task_view;
+    }
+
+    @Override
+    @NonNull
+    public BaseAdapter.ViewHolderCreator<ViewHolder> getViewHolderCreator() {
+        return ViewHolder::new;
+    }
+
+    @Override
+    public void bindData(@NonNull RecyclerViewHolder baseHolder) {
+        TomatoBinding binding = ((ViewHolder) baseHolder).binding;
+        ViewUtils.setOnClick(binding.getRoot(), v -> TomatoTaskActivity.launch());
+
+        // Compact style of the progress bar for the home card
+        TomatoProgressBar progressBar = binding.progressBar;
+        // Padding works out to 3dp on three sides and 8dp (5 + 3) at the bottom.
+        int padding = UiUtils.dp(3.0F);
+        progressBar.container.setPadding(padding, padding, padding, UiUtils.dp(5.0F) + padding);
+        progressBar.progressView.setProgressBackgroundStrokeWidth(UiUtils.dp(4.0F));
+        progressBar.progressView.setProgressStrokeWidth(UiUtils.dp(4.0F));
+        progressBar.progressText.setTextSize(22.0F);
+        TextView infoText = progressBar.infoText;
+        // The info line inside the bar is hidden because the card's own title text shows the bean
+        // info instead.
+        infoText.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(infoText, View.GONE);
+        // Set after the size changes above, so the bar switches to small mode with the compact
+        // sizes already applied.
+        progressBar.smallMode = true;
+
+        // Each bind adds a new listener that writes to this holder's binding.
+        TomatoTaskStateMachine.instance.addListener(new TomatoStateListener(this, binding));
+    }
+
+    public static class ViewHolder extends BaseViewHolder<TomatoBinding> {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

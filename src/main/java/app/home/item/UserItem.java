@@ -1,0 +1,62 @@
+package app.home.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.talvetra.framework.cement.CementAdapter;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+
+import g.d0.c.e;
+import app.list.presenter.BasePresenter;
+import app.list.presenter.BasePresenterModel;
+import app.list.presenter.holder.BaseViewHolder;
+import app.page.tracking.event.PagePosition;
+import app.image.ImageLoader;
+import app.databinding2.FollowItemBinding;
+
+/**
+ * Row for one user: avatar, name, an optional description and a follow button. Tapping it opens
+ * the profile.
+ */
+public class UserItem extends BasePresenterModel<BasePresenter<?>, UserItem.UserItemViewHolder> {
+
+    public SimpleUserInfo user;
+
+    public UserItem(SimpleUserInfo user) {
+        this.user = user;
+    }
+
+    @NonNull
+    @Override
+    public CementAdapter.IViewHolderCreator<UserItemViewHolder> getViewHolderCreator() {
+        return UserItemViewHolder::new;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.follow_item_4;
+    }
+
+    @Override
+    public void bindData(@NonNull UserItemViewHolder holder) {
+        ImageLoader.loadAvatar(user.getAvatar(), holder.binding.avatarImage);
+        holder.binding.nameText.setText(user.getNickName());
+        holder.binding.descText.setText(user.getDesc());
+        // Visibility follows e.a on the description: true hides the view, false shows it.
+        holder.binding.descText.setVisibility(e.a(user.getDesc()) ? View.GONE : View.VISIBLE);
+        holder.binding.followButton.bind(user, false, PagePosition.other);
+
+        // Reassigned on each bind, so a recycled holder opens the profile of the user it now
+        // shows.
+        holder.itemView.setOnClickListener(v -> UserMainPageActivity.launch(user.getUid()));
+    }
+
+    public static class UserItemViewHolder extends BaseViewHolder<FollowItemBinding> {
+        public UserItemViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.tabs;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.chinatelecom.account.sdk.R;
+
+import app.common.misc.SessionUtils;
+import app.ui.dialog.util.ViewUtils;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabSort;
+import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.business.home.ui.HomeThrowBallFragment;
+
+/**
+ * Restyles the home tab strip and the frame background each time a page is selected.
+ */
+public class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
+
+    public final HomePageFragment homeFragment;
+
+    public HomeTabPageListener(HomePageFragment fragment) {
+        homeFragment = fragment;
+    }
+
+    @Override
+    public void onPageSelected(int index) {
+        HomeTabSort tabType = HomeTabSort.get(index);
+        boolean isFollow = tabType == HomeTabSort.FOLLOW;
+        homeFragment.refreshFollowVisibility(false, isFollow);
+        HomePageFragment f = homeFragment;
+        f.binding.tabLayout.setCurrentTab(index);
+        f.binding.tabLayout.setTextSelectColor(ViewUtils.getColor(R.color.black));
+        boolean isThrowBall = tabType == HomeTabSort.THROW_BALL;
+        // The throw-ball colors apply only when a user id is present; with an empty uid the
+        // throw-ball tab gets the default palette.
+        isThrowBall = isThrowBall && !SessionUtils.isUidEmpty();
+        f.binding.tabLayout.setTextUnselectColor(isThrowBall
+                ? ViewUtils.getColor(2131099752)
+                : ViewUtils.getColor(2131099739));
+        f.binding.tabLayout.setIndicatorColor(isThrowBall
+                ? ViewUtils.getColor(2131100034)
+                : ViewUtils.getColor(2131099722));
+        f.binding.frameLayout.setBackgroundColor(isThrowBall
+                ? ViewUtils.getColor(2131100033)
+                : ViewUtils.getColor(2131100073));
+        // Each selection that lands on the throw-ball page also triggers its
+        // doubleClickTabRefresh.
+        Fragment inner = f.getCurrentFragment();
+        if (inner instanceof HomeThrowBallFragment) {
+            ((HomeThrowBallFragment) inner).doubleClickTabRefresh();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.im.chat.cell;
+
+import app.common.misc.SelectionCallback;
+
+import java.util.List;
+
+/**
+ * 权限申请监听
+ */
+public final class PermissionListener implements SelectionCallback {
+
+    /**
+     * Stateless single instance. Every result is forwarded unchanged to the static album
+     * permission handler.
+     */
+    public static final PermissionListener INSTANCE = new PermissionListener();
+
+    private PermissionListener() {
+    }
+
+    @Override
+    public final void onResult(boolean result, List<String> allNeedPermissions
+            , List<String> deniedPermissions) {
+        IMChatBottomModel.onAlbumPermissionResult(result, allNeedPermissions, deniedPermissions);
+    }
+}

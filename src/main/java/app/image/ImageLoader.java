@@ -1,0 +1,537 @@
+package app.image;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.NinePatch;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelrotia.zhiqiu.common.R;
+
+import g.h.a.c_2;
+import g.h.a.i_2;
+import g.h.a.s.a;
+import g.h.a.s.d_2;
+import g.h.a.s.f_2;
+import g.h.a.s.i.h_2;
+import g.h.a.s.j.b;
+import g.h.a.u.e;
+import app.common.AppUtils;
+import app.core.SingleCallback;
+import app.media.transform.CircleBorderTransformation;
+import app.media.transform.RoundedCorners;
+import app.media.url.BucketType;
+import app.media.url.MediaFormat2;
+import app.util.ThreadUtils;
+import app.util.ViewUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Static helpers that load images into views, backgrounds and bitmaps. Most URL overloads send the
+ * URL through urlResolver first. loadGif, loadGifWithCallback, loadWithTransform, loadUri,
+ * loadNinePatchBackground and the bitmap loaders use the URL as given.
+ */
+public class ImageLoader {
+    /**
+     * This is a global mutable field. Replacing it changes URL building for every later call in
+     * the process, and nothing synchronizes the swap.
+     */
+    public static ImageUrlResolver urlResolver = DefaultImageUrlResolver.INSTANCE;
+
+    /**
+     * 内存不足
+     */
+    public static void trimLowMemory(Context context) {
+        c_2.b(context).onLowMemory();
+    }
+
+    /**
+     * 内存不足
+     */
+    public static void trimMemory(Context context, int level) {
+        c_2.b(context).onTrimMemory(level);
+    }
+
+    /**
+     * Hands every result to callback on the main handler. A failure delivers null, so callers must
+     * read null as a failed load. Both methods return false.
+     */
+    public static class BitmapCallbackListener implements g.h.a.s.e<Bitmap> {
+        public SingleCallback<Bitmap> callback;
+
+        public BitmapCallbackListener(SingleCallback<Bitmap> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+            // The callback field is read when the posted runnable runs, not when the result
+            // arrives. Reassigning the public field in between redirects the result.
+            ThreadUtils.mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.accept(null);
+                }
+            });
+            return false;
+        }
+
+        @Override
+        public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+            ThreadUtils.mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.accept(resource);
+                }
+            });
+            return false;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public static f_2 buildOptions(int placeHolderResource, boolean needPlaceHolder) {
+        a<f_2> options = new f_2();
+        // With needPlaceHolder false, no placeholder drawable is set, but the trailing h() and
+        // g(...) calls still apply.
+        if (needPlaceHolder) {
+            // This boxes both ints and behaves like placeHolderResource == 1. Only 1 selects the
+            // circular placeholder plus the extra transform. Any other value, such as the 3 used
+            // by callers, selects the plain placeholder.
+            if (Objects.equals(placeHolderResource, 1)) {
+                options.B(new g.h.a.o.x.c.k_2(), true).t(R.drawable.circular_place_holder)
+                        .j(R.drawable.circular_place_holder);
+            } else {
+                options.t(R.drawable.place_holder).j(R.drawable.place_holder);
+            }
+        }
+        return options.h().g(g.h.a.o.v.k_2.c);
+    }
+
+    public static f_2 optionsFor(int placeholder) {
+        return buildOptions(placeholder, true);
+    }
+
+
+    /**
+     * True only for a non-null, non-empty array. Callers then use only formats[0] and ignore the
+     * rest.
+     */
+    public static boolean hasTransforms(MediaFormat2... formats) {
+        return formats != null && formats.length > 0;
+    }
+
+    public static i_2<Bitmap> buildRequest(Context context, Object url, @Nullable g.h.a.s.e<Bitmap> listener, boolean needPlaceHolder) {
+        RequestBuilder<Bitmap> builder = ViewUtils.requestManager(context).v();
+        // An existing local file wins over a URL. exists() touches the file system on the calling
+        // thread for every string model.
+        if (url instanceof String && new File(url.toString()).exists()) {
+            url = new File(url.toString());
+        } else if (url instanceof String && !TextUtils.isEmpty(url.toString())) {
+            url = new QueryStrippingUrl(url.toString());
+        }
+        builder.G = url;
+        builder.J = true;
+        i_2<Bitmap> request = builder.T(g.h.a.o.v.k_2.c)
+                .t(needPlaceHolder ? R.drawable.place_holder : R.color.transparent);
+        // forwards the results to the given listener on the handler's thread
+        g.h.a.s.e<Bitmap> postingListener = new g.h.a.s.e<Bitmap>() {
+            @Override
+            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    if (listener != null) {
+                        listener.e(e, model, target, isFirstResource);
+                    }
+                });
+                return false;
+            }
+
+            @Override
+            public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    if (listener != null) {
+                        listener.g(resource, model, target, dataSource, isFirstResource);
+                    }
+                });
+                return false;
+            }
+        };
+        request.H = null;
+        request.G(postingListener);
+        return request;
+    }
+
+    /**
+     * Only the first media format is used. bitmapCallbackListener may be null.
+     */
+    public static void displayImage(String url, ImageView imageView, BitmapCallbackListener bitmapCallbackListener,  MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        // cacheStrategy(false) is used here and in loadWithOptions, loadCircleCrop and the rounded
+        // loaders. loadThumbnail, loadAvatar and loadCircleWithBorder pass true. This flag is the
+        // only difference in URL building between them.
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        // Any value other than 1 gives the rectangular placeholder.
+        loadInto(imageView, url, optionsFor(3), bitmapCallbackListener);
+    }
+
+    public static void loadWithOptions(String url, ImageView imageView, boolean needPlaceHolder, MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        // needPlaceHolder only reaches buildOptions. loadInto still asks buildRequest for the
+        // place_holder drawable.
+        loadInto(imageView, url, buildOptions(3, needPlaceHolder), null);
+    }
+
+    public static void load(String url, ImageView imageView, MediaFormat2... mediaFormats) {
+        displayImage(url, imageView, null, mediaFormats);
+    }
+
+    public static void loadThumbnail(String url, ImageView imageView, MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
+        loadInto(imageView, url, optionsFor(3), null);
+    }
+
+    public static void loadCircleCrop(String url, ImageView imageView, MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        // Passing 1 selects the circular placeholder and transform.
+        loadInto(imageView, url, buildOptions(1, true), null);
+    }
+
+
+    public static void loadAvatar(String url, ImageView imageView, MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
+        loadInto(imageView, url, optionsFor(1), null);
+    }
+
+    /**
+     * 圆形图片加边框
+     *
+     * @param borderWidth 边框宽度(dp)
+     * @param borderColor 边框颜色
+     */
+    public static void loadCircleWithBorder(String url, ImageView imageView, float borderWidth, int borderColor, MediaFormat2... mediaFormats) {
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
+        a<f_2> options = new f_2();
+        if (Objects.equals(1, 1)) {
+            options.B(new g.h.a.o.x.c.k_2(), true).t(R.drawable.circular_place_holder)
+                    .j(R.drawable.circular_place_holder);
+        } else {
+            options.t(R.drawable.place_holder).j(R.drawable.place_holder);
+        }
+        // borderWidth is given in dp and converted to pixels here. borderColor goes through
+        // AppUtils.getColor before use.
+        options.B(new CircleBorderTransformation(ViewUtils.dpToPx(borderWidth), AppUtils.getColor(borderColor)), true);
+        loadInto(imageView, url, options.h().g(g.h.a.o.v.k_2.c), null);
+    }
+
+    /**
+     * Uses the application context rather than one taken from target. A bitmap with a valid
+     * nine-patch chunk becomes a NinePatchDrawable. Any other bitmap becomes a plain
+     * BitmapDrawable. A failed decode leaves the background unchanged.
+     */
+    public static void loadNinePatchBackground(String url, View target) {
+        c_2.d(AppUtils.appContext).m().Q(url).K(new g.h.a.s.i.c_2<File>() {
+            @Override
+            public void b(@NonNull File resource, @Nullable b<? super File> transition) {
+                try {
+                    FileInputStream fis = new FileInputStream(resource);
+                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (bitmap != null) {
+                        byte[] chunk = bitmap.getNinePatchChunk();
+                        if (NinePatch.isNinePatchChunk(chunk)) {
+                            // new Rect() gives the drawable zero padding.
+                            target.setBackground(new NinePatchDrawable(AppUtils.appContext.getResources(), bitmap, chunk, new Rect(), null));
+                        } else {
+                            target.setBackground(new BitmapDrawable(AppUtils.appContext.getResources(), bitmap));
+                        }
+                    }
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void j(@Nullable Drawable placeholder) {
+
+            }
+        });
+    }
+
+    public static void loadUri(Context context, Uri uri, ImageView imageView) {
+        c_2.d(context).g()
+                .O(uri)
+                .H_2(new f_2().c())
+                .M(imageView);
+    }
+
+    public static String resolveUrl(String url, BucketType bucketType) {
+        return url;
+    }
+
+    /**
+     * MainThread
+     */
+    public static void loadInto(ImageView imageView, @Nullable Object url, f_2 options, g.h.a.s.e<Bitmap> bitmapCallbackListener) {
+        // A null view, a null url, or a url whose toString() is empty is a silent no-op, and no
+        // listener is called.
+        if (imageView == null || url == null || TextUtils.isEmpty(url.toString())) {
+            return;
+        }
+        // Always requests the place_holder drawable. The options passed in are applied afterwards,
+        // on top of it.
+        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, bitmapCallbackListener, true);
+        if (options != null) {
+            request.H_2(options);
+        }
+        request.M(imageView);
+    }
+
+    public static Bitmap loadOriginalBitmap(String url) {
+        try {
+            i_2<Bitmap> request = c_2.d(AppUtils.appContext).g().H_2(new f_2().c()).Q(url);
+            d_2<Bitmap> futureTarget = new d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            request.L(futureTarget, futureTarget, request, e.b);
+            // Blocks the calling thread until the load ends. Any exception, including an
+            // interrupt, is printed and turned into null.
+            return futureTarget.get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 同步方法,使用时注意判空以及去去线程处理
+     */
+    public static Bitmap loadBitmapSync(String url, int width, int height) throws Exception {
+        i_2<Bitmap> request = c_2.d(AppUtils.appContext)
+                .g()
+                .H_2(new f_2().c())
+                .Q(url);
+        d_2<Bitmap> futureTarget = new d_2<>(width, height);
+        request.L(futureTarget, futureTarget, request, e.b);
+        // Exceptions from get() are not caught here and reach the caller.
+        return futureTarget.get();
+    }
+
+    /**
+     * 异步方法
+     */
+    public static void loadBitmapAsync(String url, SingleCallback<Bitmap> callback, int width, int height) {
+        // width and height are passed to loadBitmapSync unchanged. The callback gets whatever
+        // runInBackground delivers, which may be null.
+        AppUtils.runInBackground(() -> loadBitmapSync(url, width, height), callback::accept);
+    }
+
+
+    /**
+     * 圆角
+     *
+     * @param cornerType   圆角位置
+     * @param loadCallback 回调
+     * @param radiusInDp   圆角半径(dp)
+     */
+    @SafeVarargs
+    @SuppressLint("CheckResult")
+    public static void loadWithTransform(int radiusInDp, Context context, String url, ImageView imageView, RoundedCorners.CornerType cornerType, SingleCallback<Boolean>... loadCallback) {
+        // The URL is used as given, not resolved. Only loadCallback[0] is notified. With no
+        // callbacks the load still runs.
+        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
+        builder.G = url;
+        builder.J = true;
+        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c)
+                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType), true);
+        request.G = url;
+        request.J = true;
+        g.h.a.s.e<g.h.a.o.x.g.c_2> resultListener = new g.h.a.s.e<g.h.a.o.x.g.c_2>() {
+            @Override
+            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<g.h.a.o.x.g.c_2> target, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    // false means failure and true means success. Both are posted to the main
+                    // handler.
+                    if (loadCallback != null && loadCallback.length > 0) {
+                        loadCallback[0].accept(false);
+                    }
+                });
+                return false;
+            }
+
+            @Override
+            public boolean g(g.h.a.o.x.g.c_2 resource, Object model, h_2<g.h.a.o.x.g.c_2> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    if (loadCallback != null && loadCallback.length > 0) {
+                        loadCallback[0].accept(true);
+                    }
+                });
+                return false;
+            }
+        };
+        request.H = null;
+        request.G(resultListener);
+        request.M(imageView);
+    }
+
+    @SuppressLint("CheckResult")
+    public static void loadGif(Context context, String gifUrl, ImageView imageView) {
+        // gifUrl skips urlResolver and QueryStrippingUrl.
+        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
+        builder.G = gifUrl;
+        builder.J = true;
+        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c);
+        request.G = gifUrl;
+        request.J = true;
+        request.M(imageView);
+    }
+
+    @SuppressLint("CheckResult")
+    public static void loadGifWithCallback(Context context, String gifUrl, ImageView imageView, SingleCallback<Boolean> callback) {
+        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
+        builder.G = gifUrl;
+        builder.J = true;
+        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c);
+        request.G = gifUrl;
+        request.J = true;
+        g.h.a.s.e<g.h.a.o.x.g.c_2> resultListener = new g.h.a.s.e<g.h.a.o.x.g.c_2>() {
+            @Override
+            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<g.h.a.o.x.g.c_2> target, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.accept(false);
+                    }
+                });
+                return false;
+            }
+
+            @Override
+            public boolean g(g.h.a.o.x.g.c_2 resource, Object model, h_2<g.h.a.o.x.g.c_2> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+                ThreadUtils.mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.accept(true);
+                    }
+                });
+                return false;
+            }
+        };
+        request.H = null;
+        request.G(resultListener);
+        request.M(imageView);
+    }
+
+    /**
+     * 全局圆角
+     *
+     * @param radiusInDp   圆角半径(dp)
+     * @param cornerType   圆角位置
+     * @param needCallBack 是否显示占位图
+     * @param mediaFormats 图片格式
+     */
+    @SuppressLint("CheckResult")
+    public static void loadRoundedBitmap(int radiusInDp, ImageView imageView, String url, RoundedCorners.CornerType cornerType, boolean needCallBack, MediaFormat2... mediaFormats) {
+        // Unlike loadInto, an empty string is not rejected here. After resolving, it goes to
+        // buildRequest as is.
+        if (imageView == null || url == null) {
+            return;
+        }
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        f_2 requestOptions = new f_2()
+                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType), true)
+                .h()
+                .g(g.h.a.o.v.k_2.c);
+        // needCallBack only picks the placeholder. true gives place_holder and false gives a
+        // transparent color. No callback is involved.
+        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, null, needCallBack);
+        request.H_2(requestOptions).M(imageView);
+    }
+
+    /**
+     * 全局圆角(默认显示占位图)
+     *
+     * @param radiusInDp   圆角半径(dp)
+     * @param cornerType   圆角位置
+     * @param mediaFormats 图片格式
+     */
+    @SuppressLint("CheckResult")
+    public static void loadRoundedBitmapDefault(int radiusInDp, ImageView view, String url, RoundedCorners.CornerType cornerType, MediaFormat2... mediaFormats) {
+        loadRoundedBitmap(radiusInDp, view, url, cornerType, true, mediaFormats);
+    }
+
+    /**
+     * 全局圆角
+     *
+     * @param radiusInDp   圆角半径(dp)
+     * @param mediaFormats 图片格式
+     */
+    @SuppressLint("CheckResult")
+    public static void loadCircleBitmap(int radiusInDp, ImageView imageView, String url, MediaFormat2... mediaFormats) {
+        if (imageView == null || url == null) {
+            return;
+        }
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        f_2 requestOptions = new f_2()
+                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)), true)
+                .h()
+                .g(g.h.a.o.v.k_2.c);
+        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, null, true);
+        request.H_2(requestOptions).M(imageView);
+    }
+
+    /**
+     * 圆角带回调
+     *
+     * @param radiusInDp   圆角半径(dp)
+     * @param loadCallback 回调
+     * @param needCallBack 是否显示占位图
+     * @param mediaFormats 图片格式
+     */
+    @SuppressLint("CheckResult")
+    public static void loadBitmapWithCallback(int radiusInDp, ImageView imageView, String url, SingleCallback<Bitmap> loadCallback, boolean needCallBack, MediaFormat2... mediaFormats) {
+        if (imageView == null || url == null) {
+            return;
+        }
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
+        f_2 requestOptions = new f_2()
+                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)), true)
+                .h()
+                .g(g.h.a.o.v.k_2.c);
+        // This listener calls loadCallback directly. buildRequest's wrapper already posts it to
+        // the main handler, so it still runs there. Failure delivers null.
+        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, new g.h.a.s.e<Bitmap>() {
+            @Override
+            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                if (loadCallback != null) {
+                    loadCallback.accept(null);
+                }
+                return false;
+            }
+
+            @Override
+            public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+                if (loadCallback != null) {
+                    loadCallback.accept(resource);
+                }
+                return false;
+            }
+        }, needCallBack);
+        request.H_2(requestOptions).M(imageView);
+    }
+}

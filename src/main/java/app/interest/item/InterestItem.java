@@ -1,0 +1,62 @@
+package app.interest.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.business.interest.entity.InterestEntity;
+import com.pelrotia.zhiqiu.business.interest.mvp.presenter.InterestPresenter;
+
+import app.image.ImageLoader;
+import app.media.transform.RoundedCorners;
+import app.databinding2.TwoImageBinding2;
+import app.list.presenter.BasePresenterModel;
+import app.client.core.list.presenter.holder.BaseViewHolder;
+
+/**
+ * 描述：兴趣标签item
+ */
+public class InterestItem extends BasePresenterModel<InterestPresenter, InterestItem.InterestItemHolder> {
+
+    public InterestEntity.ListBean listBean;
+
+    public InterestItem( InterestEntity.ListBean bean) {
+        this.listBean = bean;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558727;
+    }
+
+    @Override
+    public void bindData(@NonNull InterestItemHolder holder) {
+        ImageLoader.loadRoundedBitmapDefault(13, holder.binding.firstImage
+                , listBean.getIcon(), RoundedCorners.CornerType.ALL);
+        // Every bind clears the selection mark, so a rebound or recycled item always starts out
+        // unselected.
+        holder.binding.secondImage.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            // Selection is read from the second image's visibility, not from the entity.
+            boolean isSelected = holder.binding.secondImage.getVisibility() == View.VISIBLE;
+            // The presenter gets the new state before the mark flips, so the two stay in step.
+            presenter.updateSelect(listBean, !isSelected);
+            holder.binding.secondImage.setVisibility(isSelected ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<InterestItemHolder> getViewHolderCreator() {
+        return InterestItemHolder::new;
+    }
+
+    public static class InterestItemHolder extends BaseViewHolder<TwoImageBinding2>{
+
+        public InterestItemHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.list.presenter;
+
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * A list item that carries its presenter. setPresenter returns this so calls can be chained.
+ */
+public abstract class BasePresenterModel<Presenter extends BasePresenter, T extends RecyclerViewHolder> extends ListItem<T> {
+
+    public Presenter presenter;
+
+    public BasePresenterModel setPresenter(Presenter presenter) {
+        this.presenter = presenter;
+        return this;
+    }
+
+}

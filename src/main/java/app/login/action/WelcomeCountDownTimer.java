@@ -1,0 +1,30 @@
+package app.login.action;
+
+import android.os.CountDownTimer;
+
+import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
+
+import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.databinding2.ActivityWelcomePageBinding;
+
+public class WelcomeCountDownTimer extends CountDownTimer {
+    public final WelcomePageActivity activity;
+
+    public WelcomeCountDownTimer(WelcomePageActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Seconds round down, and the shown value never drops below 1: 1999 ms shows 1, and 999 ms
+        // shows 1, not 0.
+        long second = l / 1000;
+        ((ActivityWelcomePageBinding) WelcomePageActivity.getBinding(activity)).countDownText.setText(ViewUtils.getString(2131887202, Math.max(second, 1)));
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.ui;
+
+import android.view.View;
+
+import com.galravan.authbase.UIConfig;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.util.List;
+
+public class FirstExtendViewListener implements View.OnClickListener {
+    public final List<UIConfig.CustomViewWrapper> wrappers;
+
+    public FirstExtendViewListener(CtAuthProvider provider, List<UIConfig.CustomViewWrapper> wrappers) {
+        this.wrappers = wrappers;
+    }
+
+    /**
+     * Forwards a click on the first extra view to the first wrapper's listener. Does nothing if
+     * that wrapper has no listener.
+     */
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        if (wrappers.get(0).listener != null) {
+            wrappers.get(0).listener.onViewClick();
+        }
+    }
+}

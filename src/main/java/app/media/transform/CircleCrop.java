@@ -1,0 +1,73 @@
+package app.media.transform;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import g.h.a.o.v.c0.d_2;
+import g.h.a.o.x.c.f_2;
+
+import java.security.MessageDigest;
+
+/**
+ * This crops the image to a centred circle and can draw a stroke ring inside its edge.
+ */
+public class CircleCrop extends f_2 {
+    public float strokeWidth;
+
+    public CircleCrop(int strokeWidth, int strokeColor) {
+        super();
+        this.strokeWidth = strokeWidth;
+        strokePaint = new Paint();
+        strokePaint.setDither(true);
+        strokePaint.setAntiAlias(true);
+        strokePaint.setColor(strokeColor);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(this.strokeWidth);
+    }
+
+    public Paint strokePaint;
+
+    @Override
+    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // A null source gives a null result.
+        if (toTransform == null) {
+            return null;
+        }
+        // The side is the shorter edge minus half the stroke width, truncated. For example,
+        // 200x300 with stroke 4 gives 198.
+        int size = (int) (Math.min(toTransform.getWidth(), toTransform.getHeight()) - strokeWidth / 2.0F);
+        // These offsets centre the square crop within the source.
+        int x = (toTransform.getWidth() - size) / 2;
+        int y = (toTransform.getHeight() - size) / 2;
+
+        Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
+
+        Bitmap result = pool.b(size, size, Bitmap.Config.ARGB_8888);
+        // If this is null, a new ARGB_8888 bitmap of the same size is allocated.
+        if (result == null) {
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        float r = size / 2f;
+        canvas.drawCircle(r, r, r, paint);
+
+        if (strokePaint != null) {
+            // The ring radius is inset by half the stroke width so the whole stroke stays inside
+            // the bitmap.
+            canvas.drawCircle(r, r, r - strokeWidth / 2.0F, strokePaint);
+        }
+        return result;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+
+    }
+}

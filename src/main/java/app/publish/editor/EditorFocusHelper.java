@@ -1,0 +1,26 @@
+package app.publish.editor;
+
+import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
+
+import app.common.misc.AnimationCallback;
+
+public class EditorFocusHelper implements AnimationCallback {
+
+    public final MentionEditText editText;
+
+    public EditorFocusHelper(AudioPreviewItem owner, MentionEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    /**
+     * Focus moves to the editor only after the animation ends, not when it starts.
+     */
+    @Override
+    public void onFinish() {
+        editText.requestFocus();
+    }
+}

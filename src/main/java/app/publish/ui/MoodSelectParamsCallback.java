@@ -1,0 +1,29 @@
+package app.publish.ui;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.tools.entity.MoodSelectParams;
+
+import app.core.SingleCallback;
+import app.ui.dialog.util.AppUtils;
+
+/**
+ * 心情选择点击回调：以参数中的 activity 调用 AppUtils.showDialog
+ */
+public final class MoodSelectParamsCallback implements SingleCallback {
+
+    public final MoodSelectParams params;
+
+    public MoodSelectParamsCallback(MoodSelectParams moodSelectParams) {
+        this.params = moodSelectParams;
+    }
+
+    @Override // app.core.SingleCallback
+    public final void accept(Object t) {
+        // params must be non-null, because its activity field is read on every click; the clicked
+        // view is only cast.
+        MoodSelectParams moodSelectParams = this.params;
+        View view = (View) t;
+        AppUtils.showDialog(moodSelectParams.activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.push.notify;
+
+import app.core.util.CommonUtils;
+
+public class PushNotifyHelper {
+    /**
+     * Read once at class initialisation, so later changes to the channel id source are not picked
+     * up.
+     */
+    public static final String channelId = CommonUtils.getNotificationChannelId();
+
+    private PushNotifyHelper() {
+    }
+
+    public static PushNotifyHelper getInstance() {
+        return NotifyHolder.instance;
+    }
+
+    /**
+     * Holder idiom: the instance is created when getInstance first touches this class.
+     */
+    public static final class NotifyHolder {
+        public static final PushNotifyHelper instance = new PushNotifyHelper();
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marker interface with no methods, implemented by GlRenderManager.
+ */
+public interface Renderable {
+}

@@ -1,0 +1,8 @@
+package app.search.view;
+
+/**
+ * A marker interface that adds no members to SearchBaseView.
+ */
+public interface SearchFilterView extends SearchBaseView {
+
+}

@@ -1,0 +1,7 @@
+package app.search.view;
+
+/**
+ * A marker interface that declares nothing beyond SearchBaseView.
+ */
+public interface SearchPageView extends SearchBaseView {
+}

@@ -1,0 +1,6 @@
+package app.search.view;
+
+/**
+ * A marker interface that adds no members to SearchBaseView.
+ */
+public interface SearchResultView extends SearchBaseView {}

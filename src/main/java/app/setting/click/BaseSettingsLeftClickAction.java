@@ -1,0 +1,27 @@
+package app.setting.click;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven left-click body with the captured activity, view and join point.
+public class BaseSettingsLeftClickAction extends AroundClosure {
+
+    public BaseSettingsLeftClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state order is fixed as activity, view, join point. Any other packing throws
+        // ClassCastException here.
+        BaseSettingsActivity.onLeftClick_aroundBody0((BaseSettingsActivity) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        // Always returns null to the around advice.
+        return null;
+    }
+}

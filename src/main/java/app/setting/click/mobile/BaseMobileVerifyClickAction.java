@@ -1,0 +1,29 @@
+package app.setting.click.mobile;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.BaseMobileVerifyActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven click body with the captured activity and view.
+public class BaseMobileVerifyClickAction extends AroundClosure {
+
+    public BaseMobileVerifyClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state must hold the activity, view and join point in that order. A wrong type throws
+        // ClassCastException before the body runs.
+        BaseMobileVerifyActivity activity = (BaseMobileVerifyActivity) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        BaseMobileVerifyActivity.onClickAroundBody(activity, view);
+        // Always returns null to the around advice.
+        return null;
+    }
+}

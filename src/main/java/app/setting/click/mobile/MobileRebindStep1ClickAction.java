@@ -1,0 +1,29 @@
+package app.setting.click.mobile;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.MobileRebindAppealStep1Activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven click body with the captured activity and view.
+public class MobileRebindStep1ClickAction extends AroundClosure {
+
+    public MobileRebindStep1ClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state order is activity, view, join point. Packing it any other way throws
+        // ClassCastException before the click body runs.
+        MobileRebindAppealStep1Activity activity = (MobileRebindAppealStep1Activity) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        MobileRebindAppealStep1Activity.onClickAroundBody(activity, view);
+        // Always returns null to the around advice.
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.square.view;
+
+import app.list.presenter.PageView;
+
+/**
+ * Page view for the square list, adding a page count and an empty state.
+ */
+public interface SquareView extends PageView {
+
+    void setPageCount(int i);
+
+    void showEmpty();
+
+    @Override
+    void setCanLoadMore(boolean b);
+
+    @Override
+    void stopRefresh();
+}

@@ -1,0 +1,20 @@
+package app.studyroom.live;
+
+import android.view.View;
+
+import app.core.SingleCallback;
+
+public final class TargetSelectListener implements SingleCallback {
+    public final LiveRoomController controller;
+
+    public TargetSelectListener(LiveRoomController liveRoomController) {
+        this.controller = liveRoomController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LiveRoomController liveRoomController = this.controller;
+        View view = (View) obj;
+        liveRoomController.roomView.showTargetSelectDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package app.text.style;
+
+/**
+ * Declares no methods; implementing it adds no obligations.
+ */
+public interface StickerCallback {
+}

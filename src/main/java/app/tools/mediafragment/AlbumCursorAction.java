@@ -1,0 +1,31 @@
+package app.tools.mediafragment;
+
+import android.database.Cursor;
+
+import com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment;
+
+import p.a.b.a.a;
+
+/**
+ * 媒体选择组件：环绕调用 populateAlbums 的闭包
+ */
+public class AlbumCursorAction extends a {
+
+    public AlbumCursorAction(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+
+        // State order is fixed: fragment at 0, cursor at 1, context at 2; other types make these
+        // casts throw.
+        Object[] args = this.state;
+        MediaAllAlbumFragment fragment = (MediaAllAlbumFragment) args[0];
+        Cursor cursor = (Cursor) args[1];
+        p.a.a.a actionContext = (p.a.a.a) args[2];
+        MediaAllAlbumFragment.populateAlbums(fragment, cursor);
+        return null;
+    }
+
+}

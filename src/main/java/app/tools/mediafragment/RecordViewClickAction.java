@@ -1,0 +1,31 @@
+package app.tools.mediafragment;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment;
+
+import p.a.b.a.a;
+
+/**
+ * 媒体选择器：环绕调用 onButtonClick 的闭包
+ */
+public class RecordViewClickAction extends a {
+
+    public RecordViewClickAction(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+
+        // State order is fixed: fragment at 0, view at 1, context at 2; other types make these
+        // casts throw.
+        Object[] args = this.state;
+        MediaRecordFragment fragment = (MediaRecordFragment) args[0];
+        View view = (View) args[1];
+        p.a.a.a actionContext = (p.a.a.a) args[2];
+        MediaRecordFragment.onButtonClick(fragment, view);
+        return null;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.tools.mediaselect;
+
+import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
+
+import p.a.b.a.a;
+
+/**
+ * 媒体选择器：环绕调用 selectVideoTab 的闭包
+ */
+public class ContainerFlagHideAction extends a {
+
+    public ContainerFlagHideAction(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+
+        // State order is fixed: activity at 0, the select flag at 1, context at 2; other types
+        // make these casts throw.
+        Object[] args = this.state;
+        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
+        boolean isSelect = g.o0.d.e0.q0(args[1]);
+        p.a.a.a actionContext = (p.a.a.a) args[2];
+        MediaSelectContainerActivity.selectVideoTab(activity, isSelect);
+        return null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.tools.mediaselect;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
+
+import p.a.b.a.a;
+
+/**
+ * 媒体选择器：环绕调用 onTabClick 的闭包
+ */
+public class ContainerViewClickAction extends a {
+
+    public ContainerViewClickAction(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+
+        // State order is fixed: activity at 0, view at 1, context at 2; other types make these
+        // casts throw.
+        Object[] args = this.state;
+        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
+        View view = (View) args[1];
+        p.a.a.a actionContext = (p.a.a.a) args[2];
+        MediaSelectContainerActivity.onTabClick(activity, view);
+        return null;
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import app.publish.ui.AudioRecordHelper;
+import app.core.SingleCallback;
+import app.databinding2.MentionInputBinding4;
+import app.util.SoftInputUtil;
+import app.util.ThreadUtils;
+
+/**
+ * 输入面板的组织管理类
+ */
+public class InputBarHelper {
+    /**
+     * Set when the emoji button hides the keyboard, so the keyboard-hidden callback keeps the bar;
+     * cleared when the keyboard shows.
+     */
+    public boolean sending;
+
+    /**
+     * Does nothing unless showKeyboard; the optional view is shown first, then the keyboard.
+     */
+    public static void revealIfAllowed(@Nullable View view, @NonNull MentionInputBinding4 binding, @Nullable View v, boolean showKeyboard) {
+        if (!showKeyboard) {
+            return;
+        }
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view, View.VISIBLE);
+        }
+        SoftInputUtil.showKeyboard(binding.mentionInput);
+    }
+
+    /**
+     * Send, Done or an Enter key-down all act as a tap on countText; Enter key-up is not consumed.
+     */
+    public static boolean onEditorAction(@NonNull MentionInputBinding4 binding, TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE) {
+            binding.countText.performClick();
+            return true;
+        }
+        if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+            binding.countText.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    public static void hideSendPanel(@NonNull View sheetView, @NonNull FrameLayout container, @NonNull View view) {
+        sheetView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(sheetView, View.GONE);
+        container.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(container, View.GONE);
+        SoftInputUtil.hideKeyboard(view);
+    }
+
+    public static void submitInput(@NonNull MentionInputBinding4 binding, @Nullable SingleCallback callback, @NonNull View view) {
+        String text = binding.mentionInput.getInputText();
+        if (callback != null) {
+            // The callback gets the text before the input is cleared.
+            callback.accept(text);
+        }
+        binding.mentionInput.clearText();
+        SoftInputUtil.hideKeyboard(binding.mentionInput);
+    }
+
+    public void onEmojiClick(@NonNull MentionInputBinding4 binding, View v) {
+        // Must be set before hiding the keyboard, since the keyboard-hidden callback reads it.
+        sending = true;
+        SoftInputUtil.hideKeyboard(binding.mentionInput);
+        // The emoji container appears 200 ms later, once the keyboard hide has begun.
+        ThreadUtils.postDelayedWithDelay(() -> {
+            FrameLayout frameLayout = binding.container;
+            frameLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(frameLayout, View.VISIBLE);
+        }, 200L);
+        AudioRecordHelper instance = AudioRecordHelper.instance;
+        instance.showSuggestionGrid(binding.container, binding.mentionInput);
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.feed.items;
+
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+
+import app.databinding2.JoinCommentBinding;
+import app.deeplink.OpenPolicy;
+import app.list.presenter.holder.BaseViewHolder;
+import app.core.SingleCallback;
+import app.ui.common.view.util.UiUtils;
+import app.ui.tools.ViewUtils;
+import app.image.ImageLoader;
+import app.media.transform.RoundedCorners;
+import app.ui.tools.route.GotoConverter;
+import g.y.e.a.e;
+import g.y.e.a.f_2;
+
+/**
+ * 标准社区样式行
+ */
+public class CommunityInfoCell extends e<CommunityInfoCell.CommunityInfoViewHolder> {
+    /**
+     * When null, a row tap opens community detail; when set, it replaces that navigation.
+     */
+    public SingleCallback<ItemCommunityDataEntity> callback;
+    public ItemCommunityDataEntity community;
+    /**
+     * Used as the bottom space height in dp; the default 17 gives dp2px(17) pixels.
+     */
+    public int nameLineLimit = 17;
+    /**
+     * Applied to both icon width and height, so the icon is always square.
+     */
+    public int iconSizeDp = 55;
+    /**
+     * True binds the join button to the community; false hides it.
+     */
+    public boolean showDivider = true;
+
+    public CommunityInfoCell(ItemCommunityDataEntity community) {
+        this.community = community;
+    }
+
+    @Override
+    public void bindData(@NonNull f_2 holder) {
+        CommunityInfoViewHolder viewHolder = (CommunityInfoViewHolder) holder;
+        viewHolder.binding.textName.setText(community.getName());
+
+        // The params are edited in place, so requestLayout is needed for the new size to take
+        // effect.
+        viewHolder.binding.iconView.getLayoutParams().width = ViewUtils.dp2px(iconSizeDp);
+        viewHolder.binding.iconView.getLayoutParams().height = ViewUtils.dp2px(iconSizeDp);
+        viewHolder.binding.iconView.requestLayout();
+
+        ImageLoader.loadCircleCrop(community.getIcon(), viewHolder.binding.iconView);
+        viewHolder.binding.introView.setText(community.getIntroduction());
+        // Intro and desc are hidden whenever g.d0.c.e.a returns true for their text.
+        int introVisibility = g.d0.c.e.a(community.getIntroduction()) ? View.GONE : View.VISIBLE;
+        viewHolder.binding.introView.setVisibility(introVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.introView, introVisibility);
+        viewHolder.binding.descView.setText(community.getDesc());
+        int descVisibility = g.d0.c.e.a(community.getDesc()) ? View.GONE : View.VISIBLE;
+        viewHolder.binding.descView.setVisibility(descVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.descView, descVisibility);
+        if (showDivider) {
+            viewHolder.binding.joinButton.bindCommunity(community, false, false);
+        } else {
+            viewHolder.binding.joinButton.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(viewHolder.binding.joinButton, View.GONE);
+        }
+
+        // These views are given null, so their visibility depends only on what g.d0.c.e.a returns
+        // for null.
+        viewHolder.binding.imageAvatar.setVisibility(g.d0.c.e.a(null) ? View.GONE : View.VISIBLE);
+        ImageLoader.loadRoundedBitmapDefault(6,
+                viewHolder.binding.imageAvatar,
+                null,
+                RoundedCorners.CornerType.ALL);
+        UiUtils.setOnClick(viewHolder.binding.imageAvatar, this::onIconClick);
+
+        int commentVisibility = g.d0.c.e.a(null) ? View.GONE : View.VISIBLE;
+        viewHolder.binding.commentText.setVisibility(commentVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.commentText, commentVisibility);
+        // A tap on a user link sets the link-click flag on the text view before opening that
+        // user's page.
+        SpannableStringBuilder ssb = g.f0.c.d.c0.t(null, userId -> {
+            viewHolder.binding.commentText.setLinkClickSpan(true);
+            UserMainPageActivity.launch(userId);
+        });
+        viewHolder.binding.commentText.setText(ssb);
+        // Without LinkMovementMethod the clickable spans in the text would not receive taps.
+        viewHolder.binding.commentText.setMovementMethod(LinkMovementMethod.getInstance());
+
+        int textDescVisibility = g.d0.c.e.a(null) ? View.GONE : View.VISIBLE;
+        viewHolder.binding.textDesc.setVisibility(textDescVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.textDesc, textDescVisibility);
+        viewHolder.binding.textDesc.setText(null);
+        viewHolder.binding.bottomSpace.getLayoutParams().height = ViewUtils.dp2px(nameLineLimit);
+        viewHolder.binding.bottomSpace.requestLayout();
+
+        UiUtils.setOnClick(viewHolder.itemView, this::onItemClick);
+    }
+
+    /**
+     * Exactly one path runs: the callback or the default detail page, never both.
+     */
+    public void onItemClick(View view) {
+        if (callback == null) {
+            DetailActivity.startCommunityDetail(community, null);
+        } else {
+            callback.accept(community);
+        }
+    }
+
+    public void onIconClick(View view) {
+        ViewUtils.dispatchGoto(GotoConverter.convert(null), OpenPolicy.ALWAYS_NOT);
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<CommunityInfoViewHolder> getViewHolderCreator() {
+        return CommunityInfoViewHolder::new;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558667;
+    }
+
+    public static class CommunityInfoViewHolder extends BaseViewHolder<JoinCommentBinding> {
+        public CommunityInfoViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

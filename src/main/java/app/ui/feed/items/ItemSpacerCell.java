@@ -1,0 +1,60 @@
+package app.ui.feed.items;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import app.databinding2.ViewOnlyBinding;
+import app.list.presenter.holder.BaseViewHolder;
+import app.ui.tools.ViewUtils;
+import g.y.e.a.e;
+import g.y.e.a.f_2;
+
+/**
+ * 列表空白占位, 可指定高度、边距以及背景色
+ */
+public class ItemSpacerCell extends e<ItemSpacerCell.ItemSpacerViewHolder> {
+    /**
+     * All sizes are in dp and go through dp2px on bind; the top margin is always zero.
+     */
+    public int heightDp;
+    public int leftMarginDp;
+    public int rightMarginDp;
+    public int bottomMarginDp;
+    public int backgroundRes;
+
+    @Override
+    public void bindData(@NonNull f_2 holder) {
+        ItemSpacerViewHolder viewHolder = (ItemSpacerViewHolder) holder;
+        // Marked full span so the spacer takes the whole row whatever the column count.
+        ViewUtils.setFullSpan(viewHolder.itemView, true);
+        FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) viewHolder.binding.view.getLayoutParams();
+        layout.height = ViewUtils.dp2px(heightDp);
+        layout.leftMargin = ViewUtils.dp2px(leftMarginDp);
+        layout.rightMargin = ViewUtils.dp2px(rightMarginDp);
+        layout.topMargin = ViewUtils.dp2px(0);
+        layout.bottomMargin = ViewUtils.dp2px(bottomMarginDp);
+        viewHolder.binding.view.setLayoutParams(layout);
+        // A backgroundRes of 0 means "not set" and falls back to a fixed default resource.
+        viewHolder.binding.view.setBackgroundResource(backgroundRes == 0 ? 2131100037 : backgroundRes);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558860;
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<ItemSpacerViewHolder> getViewHolderCreator() {
+        return ItemSpacerViewHolder::new;
+    }
+
+    public static class ItemSpacerViewHolder extends BaseViewHolder<ViewOnlyBinding> {
+
+        public ItemSpacerViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

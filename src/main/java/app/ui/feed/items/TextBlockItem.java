@@ -1,0 +1,82 @@
+package app.ui.feed.items;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.pelrotia.zhiqiu.R;
+
+import app.core.SingleCallback;
+import app.databinding2.TitleTextBinding4;
+import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.recycler.list.adapter.BaseAdapter;
+import app.recycler.list.adapter.ListItem;
+import app.recycler.list.adapter.RecyclerViewHolder;
+import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.support.text.StringChecks;
+
+/**
+ * Text block with heading, subheading and body. Each of those views is hidden when its text is
+ * empty.
+ */
+public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
+
+  public String subheading;
+  public int headingColorRes;
+  public String body, heading;
+  /**
+   * topMargin defaults to 100 dp. bottomMargin and minHeight default to 0.
+   */
+  public int topMargin = 100, bottomMargin, minHeight;
+  public SingleCallback<View> clickAction;
+
+  @NonNull
+  @Override
+  public BaseAdapter.ViewHolderCreator<TextBlockHolder> getViewHolderCreator() {
+    return TextBlockHolder::new;
+  }
+
+  @Override
+  public int getLayoutRes() {
+    return R.layout.title_text;
+  }
+
+  public static class TextBlockHolder extends BaseViewHolder<TitleTextBinding4> {
+
+    public TextBlockHolder(View view) {
+      super(view);
+      // Full span, so the block covers every column of a staggered grid.
+      setStaggeredGridLayoutManagerFullSpan(true);
+    }
+  }
+
+  @Override
+  public void bindData(@NonNull RecyclerViewHolder holder) {
+    TextBlockHolder binding = ((TextBlockHolder) holder);
+    binding.binding.actionText.setText(heading);
+    binding.binding.subtitleText.setText(subheading);
+    // A headingColorRes of 0 falls back to the home third-text color. Despite its name, the color
+    // is applied to the subheading.
+    binding.binding.subtitleText.setTextColor(ViewUtils.getColor(
+        headingColorRes == 0 ? R.color.home_third_text_light : headingColorRes));
+    binding.binding.titleText.setText(body);
+    binding.binding.actionText.setVisibility(StringChecks.isEmpty(heading) ? View.GONE : View.VISIBLE);
+    binding.binding.subtitleText.setVisibility(StringChecks.isEmpty(subheading) ? View.GONE : View.VISIBLE);
+    binding.binding.titleText.setVisibility(StringChecks.isEmpty(body) ? View.GONE : View.VISIBLE);
+    FrameLayout.LayoutParams layoutParams =
+        ((FrameLayout.LayoutParams) binding.binding.container.getLayoutParams());
+    // minHeight <= 0 keeps the layout's height. A positive value sets a fixed height, e.g. 60
+    // becomes dp(60) px.
+    if (minHeight > 0) {
+      layoutParams.height = CommonUtils.dp(minHeight);
+    }
+    layoutParams.topMargin = CommonUtils.dp(topMargin);
+    layoutParams.bottomMargin = CommonUtils.dp(bottomMargin);
+    // Reassigning the params makes the container lay out again with the new margins and height.
+    binding.binding.container.setLayoutParams(layoutParams);
+    // Only the body text is clickable, not the whole block.
+    ViewUtils.setOnClick(binding.binding.titleText, clickAction);
+  }
+}

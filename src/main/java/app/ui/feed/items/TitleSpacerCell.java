@@ -1,0 +1,55 @@
+package app.ui.feed.items;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.databinding2.SpaceTextBinding;
+import app.list.presenter.holder.BaseViewHolder;
+import g.y.e.a.e;
+import g.y.e.a.f_2;
+
+/**
+ * Row with a large title above a spacer of fixed height.
+ */
+public class TitleSpacerCell extends e<TitleSpacerCell.TitleSpacerViewHolder> {
+    public String title;
+    public int heightDp;
+
+    public TitleSpacerCell(String title, int heightDp) {
+        this.title = title;
+        this.heightDp = heightDp;
+    }
+
+    @Override
+    public void bindData(@NonNull f_2 holder) {
+        TitleSpacerViewHolder viewHolder = (TitleSpacerViewHolder) holder;
+
+        viewHolder.binding.largeText.setText(title);
+
+        // 设置占位空白的高度
+        ViewGroup.LayoutParams lp = viewHolder.binding.spacer.getLayoutParams();
+        // The value is written as pixels with no dp2px step, so a heightDp of 20 gives a 20 px
+        // spacer.
+        lp.height = heightDp;
+        viewHolder.binding.spacer.setLayoutParams(lp);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558782;
+    }
+
+    @NonNull
+    @Override
+    public g.y.e.a.a.b<TitleSpacerViewHolder> getViewHolderCreator() {
+        return TitleSpacerViewHolder::new;
+    }
+
+    public static class TitleSpacerViewHolder extends BaseViewHolder<SpaceTextBinding> {
+        public TitleSpacerViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

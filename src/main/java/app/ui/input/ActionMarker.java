@@ -1,0 +1,7 @@
+package app.ui.input;
+
+/**
+ * Marker interface with no methods; only the type itself matters.
+ */
+public interface ActionMarker {
+}

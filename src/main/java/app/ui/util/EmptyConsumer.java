@@ -1,0 +1,16 @@
+package app.ui.util;
+
+/**
+ * accept ignores every value it receives. The constructor is private, so all callers share
+ * INSTANCE.
+ */
+public final class EmptyConsumer implements i.a.p.d_2 {
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
+    private EmptyConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.util;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
+
+import app.core.SingleCallback;
+import app.ui.dialog.ImageAlertDialog;
+
+public final class DismissAndLaunchListener implements SingleCallback {
+    public final ImageAlertDialog dialog;
+
+    /**
+     * Expects the clicked View; any other non-null type throws on the cast. The dialog is
+     * dismissed before ShoppingMallMainActivity.launch().
+     */
+    @Override
+    public final void accept(Object p1) {
+      final var listener = dialog;
+      p1 = (View) p1;
+      listener.dismiss();
+      ShoppingMallMainActivity.launch();
+    }
+
+    public DismissAndLaunchListener(ImageAlertDialog listener) {
+      dialog = listener;
+    }
+  }

@@ -1,0 +1,33 @@
+package camera.config;
+
+import app.player.DecodeConfig;
+import app.player.DecodeMode;
+
+/**
+ * Fields here are public mutable defaults read directly by callers; the alternateMode flag the
+ * pipelines check is inherited rather than declared here.
+ */
+public class CameraConfig extends DecodeConfig {
+    public boolean mirrorPreview = false;
+    public int previewFps = 15;
+    public long cacheExpireMs = 1000;
+
+    public boolean recording = false;
+    public int burstCount = 6;
+    public int maxRetries = 5;
+    public int exposureCompensation = -1;
+    public boolean flashEnabled = false;
+    public long retryIntervalMs = 5;
+    public long captureTimeoutMs = 5000;
+    public long focusTimeoutMs = 2000;
+    public boolean faceDetection = false;
+    public boolean stabilization = false;
+    public boolean autoWhiteBalance = false;
+    public boolean autoExposure = false;
+    public int minFps = 15;
+    public int maxFps = 20;
+    public int zoomLevel;
+    public String sceneMode;
+    public String focusMode;
+    public DecodeMode zoomSettings;
+}

@@ -1,0 +1,8 @@
+package camera.render;
+
+/**
+ * Has no members, but callback2 is always cast to CameraMediaSource.RenderThreadCallback, so other
+ * implementations fail there.
+ */
+public interface CameraCallback {
+}

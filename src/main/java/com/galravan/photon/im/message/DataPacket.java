@@ -1,0 +1,253 @@
+package com.galravan.photon.im.message;
+
+import g.t.e.a0;
+import g.t.e.f_2;
+import g.t.e.g_2;
+import g.t.e.h_2;
+import g.t.e.o_2;
+import g.t.e.o_2.c_2;
+import g.t.e.o_2.j_2;
+import g.t.e.o_2.k_2;
+import g.t.e.r;
+
+import java.io.IOException;
+
+/**
+ * Message with int fields arg1 (1), arg2 (2) and size (4) and bytes field data (3). A field
+ * holding 0 or empty is never written.
+ */
+public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implements DataPacketOrBuilder {
+    public static final int ARG1_FIELD_NUMBER = 1;
+    public static final int ARG2_FIELD_NUMBER = 2;
+    public static final int DATA_FIELD_NUMBER = 3;
+    public static final DataPacket DEFAULT_INSTANCE;
+    public static volatile a0<DataPacket> PARSER = null;
+    public static final int SIZE_FIELD_NUMBER = 4;
+    public int arg1_;
+    public int arg2_;
+    public f_2 data_ = f_2.EMPTY;
+    public int size_;
+
+    public DataPacket() {
+    }
+
+    /**
+     * No check on the int setters; any value, negatives included, is stored.
+     */
+    public static void setArg1(DataPacket obj, int value) {
+        obj.arg1_ = value;
+    }
+
+    public static void setArg2(DataPacket obj, int value) {
+        obj.arg2_ = value;
+    }
+
+    /**
+     * A null value throws NullPointerException and leaves data unchanged.
+     */
+    public static void setData(DataPacket obj, f_2 value) {
+        if (value != null) {
+            obj.data_ = value;
+            return;
+        }
+        throw null;
+    }
+
+    public static void setSize(DataPacket obj, int value) {
+        obj.size_ = value;
+    }
+
+    public static DataPacket getDefaultInstanceForBuilder() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static DataPacket getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static a0<DataPacket> getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    @Override
+    public final Object dynamicMethod(j_2 method, Object arg1, Object arg2) {
+        k_2 visitor;
+        DataPacket other;
+        g_2 input;
+        boolean done;
+        // Dispatches on the ordinal of the requested operation
+        switch (method.ordinal()) {
+            case 0:
+                return DEFAULT_INSTANCE;
+            case 1:
+                visitor = (k_2) arg1;
+                other = (DataPacket) arg2;
+                boolean hasSize = true;
+                // Each int counts as set only when nonzero, on both sides of the merge.
+                this.arg1_ = visitor.e(this.arg1_ != 0, this.arg1_, other.arg1_ != 0, other.arg1_);
+                this.arg2_ = visitor.e(this.arg2_ != 0, this.arg2_, other.arg2_ != 0, other.arg2_);
+                // data is compared by reference here, so only the shared EMPTY value counts as
+                // unset; an empty copy counts as set.
+                this.data_ = visitor.l(this.data_ != f_2.EMPTY, this.data_, other.data_ != f_2.EMPTY, other.data_);
+                if (this.size_ == 0) {
+                    hasSize = false;
+                }
+                this.size_ = visitor.e(hasSize, this.size_, other.size_ != 0, other.size_);
+                return this;
+            case 2:
+                done = false;
+                input = (g_2) arg1;
+                // Tag 0 marks the end of input; unknown fields are skipped
+                while (!done) {
+                    try {
+                        int tag = input.t();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 8) {
+                            // Tags 8, 16 and 32 are fields 1, 2 and 4 with wire type 0 (varint),
+                            // e.g. 4 << 3 | 0 = 32.
+                            this.arg1_ = input.o();
+                        } else if (tag == 16) {
+                            this.arg2_ = input.o();
+                        } else if (tag == 26) {
+                            // Tag 26 is field 3 << 3 | wire type 2 (length-delimited), the bytes
+                            // field.
+                            this.data_ = input.f();
+                        } else if (tag == 32) {
+                            this.size_ = input.o();
+                        } else if (!input.w(tag)) {
+                            done = true;
+                        }
+                    } catch (r e) {
+                        // A failure mid-stream leaves as an unchecked exception carrying this
+                        // partly filled message; an IOException gets the same wrapping.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException ex) {
+                        throw new RuntimeException(new r(ex.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                // Parsing fills this object in place; the value returned is DEFAULT_INSTANCE from
+                // after the switch.
+                break;
+            case 3:
+                return null;
+            case 4:
+                return new DataPacket();
+            case 5:
+                return new Builder();
+            case 6:
+                break;
+            case 7:
+                // Double-checked lock: the parser is made at most once, and volatile keeps other
+                // threads from seeing a half-built one.
+                if (PARSER == null) {
+                    synchronized (DataPacket.class) {
+                        if (PARSER == null) {
+                            PARSER = new c_2<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        // DEFAULT_INSTANCE is shared by every caller and every new Builder, so it is frozen right
+        // after creation.
+        DataPacket defaultInstance = new DataPacket();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.makeImmutable();
+    }
+
+    @Override
+    public final void writeTo(h_2 output) throws IOException {
+        // Must test the same conditions as getSerializedSize, or the counted size and the written
+        // bytes disagree.
+        int i = this.arg1_;
+        if (i != 0) {
+            output.M(1, i);
+        }
+        i = this.arg2_;
+        if (i != 0) {
+            output.M(2, i);
+        }
+        if (!this.data_.isEmpty()) {
+            output.G(3, this.data_);
+        }
+        i = this.size_;
+        if (i != 0) {
+            output.M(4, i);
+        }
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        // -1 means not yet computed; after the first count the cached value comes back without
+        // recounting.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        int i = this.arg1_;
+        if (i != 0) {
+            size = 0 + h_2.l(1, i);
+        }
+        i = this.arg2_;
+        if (i != 0) {
+            size += h_2.l(2, i);
+        }
+        if (!this.data_.isEmpty()) {
+            size += h_2.p(this.data_.size()) + h_2.x(3);
+        }
+        i = this.size_;
+        if (i != 0) {
+            size += h_2.l(4, i);
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends o_2.b<DataPacket, Builder> implements DataPacketOrBuilder {
+        public Builder() {
+            super(DataPacket.getDefaultInstanceForBuilder());
+        }
+
+        public Builder(byte unused) {
+            this();
+        }
+
+        public final Builder setArg1(int value) {
+            // Copy before setting: the builder starts from DEFAULT_INSTANCE, which must not
+            // change.
+            copyOnWrite();
+            DataPacket.setArg1(instance, value);
+            return this;
+        }
+
+        public final Builder setData(f_2 value) {
+            copyOnWrite();
+            DataPacket.setData(instance, value);
+            return this;
+        }
+
+        public final Builder setArg2(int value) {
+            copyOnWrite();
+            DataPacket.setArg2(instance, value);
+            return this;
+        }
+
+        public final Builder setSize(int value) {
+            copyOnWrite();
+            DataPacket.setSize(instance, value);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galravan.photon.im.message;
+
+import g.t.e.y;
+import g.t.e.z;
+
+/**
+ * Read-only view implemented by both EmptyMessage and its Builder.
+ */
+public interface EmptyMessageOrBuilder extends z {
+    @Override // g.t.e.z
+    y getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,248 @@
+package com.pelrotia.zhiqiu.business.crop;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.crop.mvp.CropPresenter;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.OverlayView;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.R;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.listener.OnCropListener;
+import com.zhihu.matisse.listener.OnSelectedListener;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import shared.app.core.common.aspect.NeedPermission;
+import shared.app.core.common.aspect.SingleClick;
+import shared.app.core.common.util.HandlerUtils;
+import shared.app.core.common.util.UiUtils;
+import shared.app.core.databinding.ActivityCropAvatarBinding;
+import shared.app.core.feature.crop.CropTransformImageListener;
+import shared.app.core.feature.crop.view.helper.CropHelper;
+import shared.app.core.media.MediaSessionManager;
+import shared.app.core.mvp.base.LayoutProvider;
+import shared.image.util.FileUtils;
+import shared.text.util.StringUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Crops one image and returns the output Uri in the "com.pelrotia.zhiqiu.OutputUri" result extra.
+ * Avatars get a square with a circular dim. Backgrounds get a wider fixed ratio.
+ */
+public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, ActivityCropAvatarBinding> implements LayoutProvider, View.OnClickListener {
+
+    public GestureCropImageView cropImageView;
+    public OverlayView overlayView;
+    public Uri sourceUri;
+    public Uri outputUri;
+
+    // Fallback when cropping takes too long: the source image is returned as the result
+    public Runnable finishRunnable = new Runnable() {
+        @Override
+        public void run() {
+            setResult(RESULT_OK, new Intent().putExtra("com.pelrotia.zhiqiu.OutputUri", sourceUri));
+            finish();
+        }
+    };
+
+    @Override
+    public boolean isDefaultStyleEnabled() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492894;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        cropImageView = binding.cropView.getCropImageView();
+        overlayView = binding.cropView.getOverlayView();
+
+        // With no source it returns before the button listeners are set, so neither button
+        // responds.
+        String src = getIntent().getStringExtra("key_src");
+        if (StringUtils.isEmpty(src)) {
+            return;
+        }
+
+        if (MediaSessionManager.needsPathConversion(src)) {
+            src = FileUtils.convertPath(src);
+        }
+        sourceUri = Uri.fromFile(new File(src));
+        // The output file is named by the current milliseconds. A failed create is only logged.
+        File file = new File(FileUtils.getImageCacheDir(),
+                "avatar" + System.currentTimeMillis() + "." + "jpg");
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        outputUri = Uri.fromFile(file);
+
+        boolean isBg = getIntent().getBooleanExtra("key_is_bg", false);
+
+        // Zoom goes up to 10x the base scale. Snapping back inside the crop bounds animates over
+        // 500 ms.
+        cropImageView.setMaxScaleMultiplier(10.f);
+        cropImageView.setImageToWrapCropBoundsAnimDuration(500);
+        overlayView.setDimmedColor(UiUtils.getColor(2131099967));
+        if (!isBg) {
+            overlayView.setCircleDimmedLayer(true);
+        }
+        overlayView.setShowCropFrame(false);
+        overlayView.setCropFrameStrokeWidth(UiUtils.dp2px(1f));
+        overlayView.setShowCropGrid(false);
+        overlayView.setCropGridStrokeWidth(UiUtils.dp2px(1f));
+        if (isBg) {
+            // Width to height: a crop 375 px wide comes out about 307 px high.
+            cropImageView.setTargetAspectRatio(1.2214984f);
+        } else {
+            cropImageView.setTargetAspectRatio(1f);
+        }
+        cropImageView.setTransformImageListener(new CropTransformImageListener(this));
+
+        // A load failure is only logged, and the screen stays open.
+        try {
+            cropImageView.setImageUri(sourceUri, outputUri);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cropImageView.setScaleEnabled(true);
+        cropImageView.setRotateEnabled(true);
+        binding.cancelView.setOnClickListener(this);
+        binding.confirmView.setOnClickListener(this);
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        if (v == binding.cancelView) {
+            if (!isFinishing()) {
+                finish();
+            }
+        } else if (v == binding.confirmView) {
+            showLoading();
+
+            // If no crop callback arrives within 10 s, finishRunnable returns the source image
+            // instead. A successful crop removes it.
+            HandlerUtils.postDelayed(finishRunnable, 10_000);
+
+            // JPEG-style quality 90 out of 100.
+            cropImageView.cropAndSaveImage(CropHelper.COMPRESS_FORMAT, 90, new CropAvatarActivity$CropResultListener(this));
+        }
+    }
+
+    public static void startCropForBackground(@NonNull Activity activity, @NonNull String src) {
+        Intent intent = new Intent();
+        intent.putExtra("key_src", src);
+        intent.putExtra("key_is_bg", true);
+        // The result comes back with request code 69.
+        UiUtils.startActivityForResult(activity, CropAvatarActivity.class, intent, 69);
+    }
+
+    public static void startCropForSrc(@NonNull Activity activity, @NonNull String src) {
+        Intent intent = new Intent();
+        intent.putExtra("key_src", src);
+        UiUtils.startActivityForResult(activity, CropAvatarActivity.class, intent, 69);
+    }
+
+    @NeedPermission(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
+    public static void select(Activity activity, OnCropListener cropListener, OnSelectedListener selectedListener) {
+        // The fragment reference always holds null, so the picker is always started from the
+        // activity with request code 23.
+        WeakReference<Activity> activityReference = new WeakReference<>(activity);
+        WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
+        Set<MimeType> mimeTypes = MimeType.ofImage();
+
+        // Reset the shared selection spec, then configure a single image pick with capture
+        SelectionSpec spec = SelectionSpec.b.a;
+        spec.a = null;
+        spec.b = true;
+        spec.c = false;
+        spec.d = R.style.Matisse_Zhihu;
+        spec.e = 0;
+        spec.f = false;
+        spec.g = 1;
+        spec.h = 0;
+        spec.i = 0;
+        spec.j = null;
+        spec.k = false;
+        spec.l = null;
+        spec.m = 3;
+        spec.n = 0;
+        spec.o = new GlideEngine();
+        spec.p = true;
+        spec.r = false;
+        spec.s = false;
+        spec.t = Integer.MAX_VALUE;
+        spec.w = true;
+        spec.x = true;
+        spec.a = mimeTypes;
+        spec.b = false;
+        spec.e = -1;
+        spec.f = false;
+        spec.k = true;
+        spec.l = new CaptureStrategy(true, UiUtils.getAuthority(), "genz");
+        // Both fields were set to 0 just above, so this never throws here.
+        if (spec.h > 0 || spec.i > 0) {
+            throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
+        }
+        spec.g = 1;
+        spec.e = 1;
+        spec.o = new GlideEngine();
+        spec.r = false;
+        spec.v = cropListener;
+        spec.y = false;
+        spec.w = false;
+        spec.x = false;
+        spec.t = 10;
+        spec.q = selectedListener;
+
+        Activity context = activityReference.get();
+        if (context != null) {
+            Intent intent = new Intent(context, MatisseActivity.class);
+            Fragment fragment = fragmentReference.get();
+            if (fragment != null) {
+                fragment.startActivityForResult(intent, 23);
+            } else {
+                context.startActivityForResult(intent, 23);
+            }
+        }
+    }
+
+    public static void onPermissionGranted(Activity activity, List<String> permissions, List<String> needRequest) {
+        // Takes the first entry of needRequest as the image path. An empty list throws
+        // IndexOutOfBoundsException.
+        String src = needRequest.get(0);
+        startCropForSrc(activity, src);
+    }
+
+    public static void onImageChosen(Activity activity, List<Uri> uris, List<String> paths) {
+        // Only the first chosen path is cropped. An empty list throws IndexOutOfBoundsException.
+        String src = paths.get(0);
+        startCropForSrc(activity, src);
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelrotia.zhiqiu.business.crop.mvp.presenter;
+
+import app.list.presenter.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter; it holds no state and defines no behaviour.
+ */
+public class CoverEditorPresenter extends BasePresenter<Object> {
+
+}

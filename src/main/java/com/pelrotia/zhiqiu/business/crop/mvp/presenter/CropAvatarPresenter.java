@@ -1,0 +1,7 @@
+package com.pelrotia.zhiqiu.business.crop.mvp.presenter;
+
+/**
+ * Only fixes the view type; all draft and crop logic is inherited.
+ */
+public class CropAvatarPresenter extends CropBasePresenter<Object> {
+}

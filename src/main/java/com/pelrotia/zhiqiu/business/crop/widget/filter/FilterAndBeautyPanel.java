@@ -1,0 +1,52 @@
+package com.pelrotia.zhiqiu.business.crop.widget.filter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.core.main.business.crop.editor.panel.CropEditor;
+import app.beauty2.FilterCallback;
+import app.beauty2.FilterPagerAdapter;
+import app.databinding2.TabSeekBinding;
+
+public class FilterAndBeautyPanel extends FrameLayout {
+
+    /**
+     * binding and controller are assigned from outside and stay null until then.
+     */
+    public TabSeekBinding binding;
+
+    public FilterPagerAdapter controller;
+
+    public String label;
+
+    public FilterAndBeautyPanel(@NonNull Context context) {
+        super(context);
+    }
+
+    public FilterAndBeautyPanel(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FilterAndBeautyPanel(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * cb must be a CropEditor.EditorCallback, or the cast throws ClassCastException.
+     */
+    public void onItemSelected(FilterCallback cb, View view) {
+        // The selection is cleared first, then the editor is notified.
+        controller.clearFilterSelection();
+        ((CropEditor.EditorCallback) cb).onFilterCleared();
+    }
+
+    public void setProgress(float progress) {
+        binding.seekBar.setProgress(progress);
+    }
+
+}

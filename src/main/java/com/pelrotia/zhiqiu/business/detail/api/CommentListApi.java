@@ -1,0 +1,40 @@
+package com.pelrotia.zhiqiu.business.detail.api;
+
+import app.main.base.common.net.annotation.ApiParam;
+import app.main.base.common.net.request.ApiRequest;
+
+/**
+ * 详情页 评价列表的数据
+ */
+public class CommentListApi implements ApiRequest {
+
+    @ApiParam("feedid")
+    public String feedId;
+    public String cid;
+    public int start;
+
+    /**
+     * All three values are given up front. There are no setters, so only the public fields can
+     * change them later.
+     */
+    public CommentListApi(String feedId, String cid , int start) {
+        this.feedId = feedId;
+        this.cid = cid;
+        this.start = start;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/comment/feed/commentList";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrotia.zhiqiu.business.detail.api;
+
+import app.main.base.common.net.request.ApiRequest;
+
+/**
+ * 获取小组管理员列表
+ */
+
+public class CommunityManagerListApi implements ApiRequest {
+
+    public String id;
+
+    /**
+     * The group id is the only parameter; the endpoint path is fixed.
+     */
+    public CommunityManagerListApi(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/community/detail/administratorsList";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrotia.zhiqiu.business.detail.api;
+
+import app.main.base.common.net.request.ApiRequest;
+
+/**
+ * 退出当前加入的小组
+ */
+
+public class ExitCommunityApi implements ApiRequest {
+
+    public String id;
+
+    /**
+     * The group id is the only field, set once here.
+     */
+    public ExitCommunityApi(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/community/detail/exit";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,255 @@
+package com.pelrotia.zhiqiu.business.detail.mvp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedVideoDetailPresenter;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.business.share.entity.DeleteItemFeedEvent;
+import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+
+import lib.app.core.business.detail.helper.CommentInputHelper;
+import lib.app.core.business.detail.helper.FeedDetailDifferenceHandler;
+import lib.app.core.business.detail.mvp.view.FeedDetailView;
+import lib.app.core.business.detail.mvp.view.FeedDetailViewHelper;
+import lib.app.core.business.share.ShareManager;
+import lib.app.core.common.media.MediaPlayerHelper;
+import lib.app.core.common.utils.UiUtils;
+import lib.app.core.common.utils.json.JsonUtils;
+import lib.app.core.common.utils.video.VideoPlayerManager;
+import lib.app.core.common.utils.video.player.DefaultVideoPlayer;
+import lib.app.core.common.utils.video.player.VideoPlayer;
+import lib.app.core.common.utils.video.surface.VideoSurface;
+import lib.app.core.databinding.FeedVideoDetailBinding;
+import lib.app.core.stat.PageTracker;
+import lib.kit.view.ViewUtils;
+
+/**
+ * Video feed detail screen. When launched with a full entity it binds that data at once, before
+ * loadData fetches by id. startById launches with only the id.
+ */
+public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPresenter, FeedVideoDetailBinding> implements FeedDetailView {
+    /**
+     * feedEntity must not be null; getFeedId is called on it.
+     */
+    public static void start(ItemCommonFeedEntity feedEntity) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_feed_id", feedEntity.getFeedId());
+        bundle.putString("key_item_feed_data", JsonUtils.toJson(feedEntity));
+        UiUtils.startActivity(UiUtils.context, bundle, FeedVideoDetailActivity.class, new int[0]);
+    }
+
+    /**
+     * 跳转到视频详情
+     * @param customPageName 设置统计日志 Activity页面自定义标签
+     */
+    public static void startWithOptions(ItemCommonFeedEntity feedEntity, boolean isTeenagerMode, String customPageName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_feed_id", feedEntity.getFeedId());
+        bundle.putBoolean("key_is_teenager_model", isTeenagerMode);
+        bundle.putString("key_item_feed_data", JsonUtils.toJson(feedEntity));
+        bundle.putString("key_custom_page_name", customPageName);
+        UiUtils.startActivity(UiUtils.context, bundle, FeedVideoDetailActivity.class, new int[0]);
+    }
+
+    public static void startById(String feedId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_feed_id", feedId);
+        UiUtils.startActivity(UiUtils.context, bundle, FeedVideoDetailActivity.class, new int[0]);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131492905;
+    }
+
+
+    @Override
+    public int getStatusBarColor() {
+        return cn.com.chinatelecom.account.sdk.R.color.black;
+    }
+
+    @Override
+    public boolean isStatusBarDarkFont() {
+        return false;
+    }
+
+    @Override
+    public boolean onToolbarClick(int type) {
+        if (type == 2) {
+            String feedOwnerUserId = presenter.getFeedOwnerUid();
+            if (!TextUtils.isEmpty(feedOwnerUserId)) {
+                UserMainPageActivity.start(feedOwnerUserId);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void loadData() {
+        String feedId = getIntent().getStringExtra("key_feed_id");
+        presenter.loadFeedDetailInfoData(feedId);
+    }
+
+    public void onShareClick(View view) {
+        ItemCommonFeedEntity feedData = presenter.getItemFeedData();
+        if (feedData == null) {
+            return;
+        }
+        ShareManager shareManager = ShareManager.Holder.INSTANCE;
+        shareManager.showShareDialog(shareManager.createShareDialog(presenter.getCurrentActivity(), feedData));
+    }
+
+    /**
+     * Feed被二次编辑
+     *
+     * @param feedSecondEditEntity:二次编辑参数
+     */
+    public void onFeedSecondEdited(FeedSecondEditEntity feedSecondEditEntity) {
+        String feedId = getIntent().getStringExtra("key_feed_id");
+        presenter.loadFeedDetailInfoData(feedId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String customPageName = getIntent().getStringExtra("key_custom_page_name");
+        // With "topic" this gives "FeedVideoDetailActivity-topic"; a null or empty name leaves
+        // just the class name.
+        PageTracker.setPageName(this, FeedVideoDetailActivity.class.getSimpleName()+ (TextUtils.isEmpty(customPageName)?"":"-"+ customPageName));
+        presenter.setBinding(binding);
+
+
+        /*设置适合少年模式的控制器*/
+        Intent intent = getIntent();
+        // A local value here, unlike the photo screen's field; it only configures the presenter
+        // and the toolbar and bottom views.
+        boolean isTeenagerMode = intent.getBooleanExtra("key_is_teenager_model", false);
+
+        FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this);
+        presenter.initFeedDetailRecyclerView(binding.refreshLayout, differenceHandler, isTeenagerMode);
+
+        binding.toolbar.getRightView().setVisibility(isTeenagerMode?View.GONE:View.VISIBLE);
+        // INVISIBLE rather than GONE, so the bottom bar still takes up its space.
+        binding.layoutBottom.setVisibility(isTeenagerMode?View.INVISIBLE:View.VISIBLE);
+
+        ViewUtils.setClickListener(binding.toolbar.getRightView(), this::onShareClick);
+        ViewUtils.setClickListener(binding.toolbar.getLeftView(), view -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
+
+        // Bound to this activity's lifecycle. Any delete event closes the screen.
+        LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
+                .observe(this, deleteItemFeedEvent -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
+
+        LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class)
+                .observe(this, this::onFeedSecondEdited);
+
+        String feedData = getIntent().getStringExtra("key_item_feed_data");
+        ItemCommonFeedEntity itemCommonFeedEntity = JsonUtils.fromJson(feedData, ItemCommonFeedEntity.class);
+        // Cached data is bound only when the JSON parses and the model exists. The player model is
+        // bound before the detail model.
+        if (itemCommonFeedEntity != null && presenter.getDetailInfoModel() != null) {
+            presenter.bindFeedVideoPlayerModel(itemCommonFeedEntity);
+            presenter.getDetailInfoModel().bindFeedData(itemCommonFeedEntity);
+        }
+    }
+
+    @Override
+    public boolean scrollToComment() {
+        return FeedDetailViewHelper.scrollToComment(this);
+    }
+
+    @Override
+    public void onFeedUserInfoLoaded(SimpleUserInfo simpleUserInfo) {
+        FeedDetailViewHelper.onFeedUserInfoLoaded(this, simpleUserInfo);
+    }
+
+    @Override
+    public void bindAddressInfo(ItemCommonFeedEntity itemCommonFeedEntity) {
+        FeedDetailViewHelper.bindAddressInfo(this, itemCommonFeedEntity);
+    }
+
+    /**
+     * Runs after super and resets the shared VideoPlayerManager: the current player's surface is
+     * released, its listeners are dropped, and every cached player is cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 释放播放器资源
+        VideoPlayerManager playerManager = VideoPlayerManager.getInstance();
+        VideoPlayer player = playerManager.player;
+        if (player != null) {
+            // Assumes the manager's player is a DefaultVideoPlayer; any other type throws
+            // ClassCastException here.
+            DefaultVideoPlayer defaultPlayer = (DefaultVideoPlayer) player;
+            VideoSurface surface = defaultPlayer.surface;
+            if (surface != null) {
+                surface.release();
+            }
+            defaultPlayer.stateListener = null;
+            defaultPlayer.progressListener = null;
+        }
+        playerManager.player = null;
+        playerManager.players.clear();
+        // Clears the shared comment helper's callback so it no longer points at this screen.
+        CommentInputHelper.Holder.INSTANCE.callback = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses shared media playback when the screen leaves the foreground; onResume hands
+        // resumption to the presenter.
+        MediaPlayerHelper.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.delegateOnResume();
+    }
+
+    @Override
+    public void requestFeedUserInfo() {
+        FeedDetailViewHelper.requestFeedUserInfo(this);
+    }
+
+    @Override
+    public void onLoadComplete(boolean hasNextPage) {
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        // The @user result goes to the shared CommentInputHelper, not the presenter.
+        if (requestCode == 30001) {
+            CommentInputHelper.Holder.INSTANCE.handleAtUserActivityResult(data);
+        }
+    }
+
+    @Override
+    public boolean useImmersiveMode() {
+        return true;
+    }
+
+    @Override
+    public FragmentActivity getActivity() {
+        return this;
+    }
+}

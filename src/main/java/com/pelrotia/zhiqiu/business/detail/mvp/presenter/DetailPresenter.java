@@ -1,0 +1,9 @@
+package com.pelrotia.zhiqiu.business.detail.mvp.presenter;
+
+import app.list.presenter.BasePresenter;
+
+/**
+ * Adds no state or behaviour beyond BasePresenter.
+ */
+public class DetailPresenter extends BasePresenter<Object> {
+}

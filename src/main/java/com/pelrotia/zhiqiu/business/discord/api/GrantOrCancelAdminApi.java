@@ -1,0 +1,32 @@
+package com.pelrotia.zhiqiu.business.discord.api;
+
+import app.core.base.net.config.param.ApiParam;
+import app.core.base.net.config.request.ApiRequest;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+
+@Builder
+@AllArgsConstructor
+public class GrantOrCancelAdminApi implements ApiRequest {
+    @ApiParam
+    public final boolean isGrant;
+    public String discordId;
+    public String remoteId;
+
+    @Override
+    public String getApi() {
+        // true adds remoteId as admin and false removes it; a builder that never sets isGrant
+        // leaves it false, so it removes.
+        return isGrant ? "v1/discord/admin/add" : "v1/discord/admin/remove";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelrotia.zhiqiu.business.home.api;
+
+import app.module.base.common.net.annotation.ApiParam;
+import app.module.base.common.net.request.ApiRequest;
+
+/**
+ * Shared base for profile list pages, where subclasses supply only the path. tUid is sent under
+ * the name t_uid.
+ */
+public abstract class BaseProfilePageApi implements ApiRequest {
+
+    @ApiParam(value = "t_uid")
+    public String tUid;
+    public String start;
+
+    public BaseProfilePageApi(String tUid) {
+        this.tUid = tUid;
+    }
+
+    /**
+     * The int overload stores the decimal string, so setStart(20) and setStart("20") send the same
+     * value.
+     */
+    public BaseProfilePageApi setStart(int start) {
+        this.start = String.valueOf(start);
+        return this;
+    }
+
+    public BaseProfilePageApi setStart(String start) {
+        this.start = start;
+        return this;
+    }
+
+    @Override
+    public abstract String getApi();
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+}

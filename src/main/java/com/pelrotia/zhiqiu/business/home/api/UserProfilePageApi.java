@@ -1,0 +1,32 @@
+package com.pelrotia.zhiqiu.business.home.api;
+
+import app.module.base.common.net.annotation.ApiParam;
+import app.module.base.common.net.request.ApiRequest;
+
+/**
+ * Fetches one user profile. tUid is sent under the name t_uid through ApiParam.
+ */
+public class UserProfilePageApi implements ApiRequest {
+
+    @ApiParam(value = "t_uid")
+    public String tUid;
+
+    public UserProfilePageApi(String tUid) {
+        this.tUid = tUid;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/account/profile/get";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelrotia.zhiqiu.business.home.entity;
+
+import com.pelrotia.zhiqiu.business.home.api.CommunityFeedListApi;
+import com.pelrotia.zhiqiu.business.home.api.HomeFollowPageApi;
+
+import app.common.base.core.net.api.ApiRequest;
+
+/**
+ * 关注筛选 帖子 类型
+ */
+public enum FollowFilterType {
+    ONLY_NOTES("只看笔记", 2131689731) {
+        @Override
+        public ApiRequest getApi(FollowReqParam data) {
+            HomeFollowPageApi api = new HomeFollowPageApi(data.getStart());
+            api.setOnlyNote(1);
+            return api;
+        }
+    },
+    ONLY_COMMUNITY("只看社区", 2131689730) {
+        @Override
+        public ApiRequest getApi(FollowReqParam data) {
+            // Clears the caller's id, so TARGET_COMMUNITY builds its request without a specific
+            // community.
+            data.setId("");
+            return TARGET_COMMUNITY.getApi(data);
+        }
+    },
+    /**
+     * No label or resource of its own; reached through ONLY_COMMUNITY or directly.
+     */
+    TARGET_COMMUNITY("", 0) {
+        @Override
+        public ApiRequest getApi(FollowReqParam data) {
+            return new CommunityFeedListApi(data.getId(), data.getNextString());
+        }
+    },
+    MIXTURE("", 0) {
+        @Override
+        public ApiRequest getApi(FollowReqParam data) {
+            return new HomeFollowPageApi(data.getStart());
+        }
+    },
+    ALL("全部", 2131689523);
+
+    FollowFilterType(String text, int resID) {
+        this.text = text;
+        this.resID = resID;
+    }
+
+    public String text;
+    public int resID;
+
+    /**
+     * ALL keeps this default, so callers must handle a null request.
+     */
+    public ApiRequest getApi(FollowReqParam data) {
+        return null;
+    }
+
+}

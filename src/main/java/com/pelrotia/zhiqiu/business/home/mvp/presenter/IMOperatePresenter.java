@@ -1,0 +1,9 @@
+package com.pelrotia.zhiqiu.business.home.mvp.presenter;
+
+import app.list.presenter.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter, and its view type is Object.
+ */
+public class IMOperatePresenter extends BasePresenter<Object> {
+}

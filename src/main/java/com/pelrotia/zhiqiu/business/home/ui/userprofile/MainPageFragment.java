@@ -1,0 +1,41 @@
+package com.pelrotia.zhiqiu.business.home.ui.userprofile;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.UserProfilePagePresenter;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+
+import app.databinding2.AbstractHomeBinding;
+import app.main.core.state.manager.AppStateManager;
+
+public class MainPageFragment extends BaseUserProfileFragment<UserProfilePagePresenter> {
+
+    @Override
+    public void onLeftClick(View v) {
+        // The left button resets AppStateManager and then closes the host activity. The null check
+        // covers a fragment that is no longer attached to an activity.
+        AppStateManager.getInstance().reset();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void setupActionButtons(SimpleUserInfo userInfo) {
+        // The header is hidden after super runs, so it stays hidden whatever the base setup did.
+        super.setupActionButtons(userInfo);
+
+        ((AbstractHomeBinding) binding).headerIncluded.headerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int getHeaderTextColor(boolean dark) {
+        return dark ? 2131689537 : 2131689538;
+    }
+
+    @Override
+    public int getHeaderTintColor(boolean dark) {
+        return dark ? 2131689897 : 2131689898;
+    }
+
+}

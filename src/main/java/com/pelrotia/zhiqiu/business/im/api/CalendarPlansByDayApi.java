@@ -1,0 +1,37 @@
+package com.pelrotia.zhiqiu.business.im.api;
+
+import app.client.module.common.net.param.ApiParam;
+import app.client.module.common.net.request.ApiRequest;
+
+/**
+ * Fetches one day's plans for a friend. Only the start bound is sent, and targetUid goes out as
+ * t_uid.
+ */
+public class CalendarPlansByDayApi implements ApiRequest {
+    
+    @ApiParam(value = "t_uid")
+    public String targetUid;
+
+    public long start;
+
+    public CalendarPlansByDayApi(String t_uid, long start) {
+        this.targetUid = t_uid;
+        this.start = start;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/schedule/friend/taskListByDay";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+    
+}

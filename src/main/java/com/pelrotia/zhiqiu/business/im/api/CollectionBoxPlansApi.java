@@ -1,0 +1,33 @@
+package com.pelrotia.zhiqiu.business.im.api;
+
+import app.client.module.common.net.param.ApiParam;
+import app.client.module.common.net.request.ApiRequest;
+
+/**
+ * Lists one friend's plans. The only parameter is targetUid, sent under the name t_uid.
+ */
+public class CollectionBoxPlansApi implements ApiRequest {
+    
+    @ApiParam(value = "t_uid")
+    public String targetUid;
+
+    public CollectionBoxPlansApi(String t_uid) {
+        this.targetUid = t_uid;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/schedule/friend/taskList";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,31 @@
+package com.pelrotia.zhiqiu.business.im.api;
+
+import app.client.module.common.net.param.ApiParam;
+import app.client.module.common.net.request.ApiRequest;
+
+/**
+ * Fetches a short profile for one user. The field is named uid here but goes out as t_uid.
+ */
+public class IMUserInfoApi implements ApiRequest {
+    @ApiParam(value = "t_uid")
+    public String uid;
+
+    public IMUserInfoApi(String uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/im/index/simpleProfile";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

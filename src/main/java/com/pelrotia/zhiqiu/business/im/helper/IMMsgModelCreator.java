@@ -1,0 +1,54 @@
+package com.pelrotia.zhiqiu.business.im.helper;
+
+import com.galravan.photon.im.PhotonIMMessage;
+import com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData;
+import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+
+import app.im.chat.cell.ChatMessageCell;
+import app.foundation.list.adapter.RecyclerViewHolder;
+
+public class IMMsgModelCreator {
+    public static IMMsgModelCreator instance;
+
+    /**
+     * Creates the shared instance on first use. The field is public and can be reassigned from
+     * outside.
+     */
+    public static IMMsgModelCreator getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        instance = new IMMsgModelCreator();
+        return instance;
+    }
+
+    /**
+     * cls needs a public constructor taking (boolean, PhotonIMMessage, SimpleUserInfo, String) in
+     * that order.
+     */
+    public ChatMessageCell<?,?> createMessageModel(Class<?> cls, ItemFullMessageData item, boolean isSender, BaseIMChatMsgPresenter baseIMChatMsgPresenter) {
+        try {
+            String chatTimestamp = baseIMChatMsgPresenter.getShowChatTimestamp(item.getCurrentMessage(), item.getLastMessage());
+            return (ChatMessageCell<?,?>) cls.getConstructor(
+                    boolean.class,
+                    PhotonIMMessage.class,
+                    SimpleUserInfo.class,
+                    String.class
+                    ).newInstance(
+                    isSender,
+                    item.getCurrentMessage(),
+                    item.getUserInfo(),
+                    chatTimestamp
+                    );
+
+        } catch (Exception e) {
+            // Any failure, including a missing constructor or an exception in it or in the
+            // timestamp call, yields an empty cell, never null.
+            e.printStackTrace();
+            return new ChatMessageCell<BaseIMChatMsgPresenter, RecyclerViewHolder>(){
+
+            };
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelrotia.zhiqiu.business.recommend.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
+import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPresenter;
+import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
+
+import app.main.module.common.ui.widget.utils.ViewUtils;
+import app.databinding2.TitleBarFrameBinding;
+
+/**
+ * A settings-style host whose only content is a QualityRecommendFragment. Its title bar and
+ * floating button callbacks do nothing.
+ */
+public class QualityRecommendActivity extends BaseSettingsActivity<QualityRecommendPresenter, TitleBarFrameBinding> {
+
+    public static void launch() {
+        ViewUtils.startActivity(QualityRecommendActivity.class);
+    }
+
+    @Override
+    public TitleBar getTitleBar() {
+        return binding.titleBar;
+    }
+
+    @Override
+    public String getTitleString() {
+        return ViewUtils.getString(2131887115);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131559101;
+    }
+
+    @Override
+    public Fragment firstFragment() {
+        // Each call builds a new fragment instance.
+        return new QualityRecommendFragment();
+    }
+
+    @Override
+    public void onFloatingButtonClick(View v) {
+
+    }
+
+    @Override
+    public void onRightClick(View v) {
+
+    }
+
+    @Override
+    public void onTitleClick(View v) {
+
+    }
+}

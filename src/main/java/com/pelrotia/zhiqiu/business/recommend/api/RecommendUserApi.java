@@ -1,0 +1,30 @@
+package com.pelrotia.zhiqiu.business.recommend.api;
+
+import app.main.module.common.net.api.ApiRequest;
+
+public class RecommendUserApi implements ApiRequest {
+
+    /**
+     * The offset sent with the request. It is public and can be changed after construction.
+     */
+    public int start;
+
+    public RecommendUserApi(int start) {
+        this.start = start;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/rec/user/index";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelrotia.zhiqiu.business.recommend.fragment;
+
+import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPresenter;
+import com.pelrotia.zhiqiu.common.doubleflow.fragment.BaseDoubleFlowFragment;
+
+import app.list.contract.ListPageView;
+import app.core.main.common.ui.widget.util.ViewUtils;
+
+/**
+ * Single-page list. loadPage does nothing and hasMoreData is always false, so paging never comes
+ * from the fragment.
+ */
+public class QualityRecommendFragment extends BaseDoubleFlowFragment<QualityRecommendPresenter> implements ListPageView {
+
+    @Override
+    public void startLoadData() {
+        super.startLoadData();
+        // Applied after the base class has started loading. The argument is a colour resource id.
+        getRecyclerView().setBackgroundColor(ViewUtils.getColor(2131100073));
+    }
+
+    @Override
+    public void loadPage(int pageIndex, String pageToken) {
+    }
+
+    @Override
+    public boolean hasMoreData() {
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelrotia.zhiqiu.business.search.api;
+
+import app.core.common.infra.net.annotation.ApiParam;
+import app.core.common.infra.net.api.ApiRequest;
+
+/**
+ * 关注列表
+ */
+public class AttentionApi implements ApiRequest {
+    /**
+     * Paging start as an int; the discord and study room requests pass start as a String.
+     */
+    public int start;
+
+    @ApiParam("t_uid")
+    public String tUid;
+
+    public AttentionApi(int start, String tUid) {
+        this.start = start;
+        this.tUid = tUid;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/relation/follow/followList";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

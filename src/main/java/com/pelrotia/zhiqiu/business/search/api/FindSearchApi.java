@@ -1,0 +1,23 @@
+package com.pelrotia.zhiqiu.business.search.api;
+
+import app.core.common.infra.net.api.ApiRequest;
+
+/**
+ * Has no fields; only the path and the two flags define this request.
+ */
+public class FindSearchApi implements ApiRequest {
+    @Override
+    public String getApi() {
+        return "v1/search/hotword/index";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrotia.zhiqiu.business.search.fragment;
+
+import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTagPresenter;
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+import app.lib.util.TextHelper;
+import app.search.view.SearchFilterView;
+import app.databinding2.RecyclerBinding12;
+
+public class SearchTagFragment extends BaseSearchFragment<SearchTagPresenter, RecyclerBinding12>
+		implements SearchFilterView {
+	
+	@Override
+	public int getLayoutResId() {
+		return 2131558629;
+	}
+	
+	@Override
+	public CommonRecyclerView getRecyclerView() {
+		return binding.recyclerView;
+	}
+	
+	@Override
+	public void setKeyword2(String keyword) {
+		this.keyword = keyword;
+		// Unlike the topic and user searches, clearing the keyword also clears the presenter's
+		// results instead of keeping the old list.
+		if (TextHelper.isEmpty(keyword)) {
+			presenter.doClear();
+			return;
+		}
+		presenter.loadSearchData("");
+	}
+}

@@ -1,0 +1,38 @@
+package com.pelrotia.zhiqiu.business.search.fragment;
+
+import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTopicPresenter;
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+import app.lib.util.TextHelper;
+import app.search.view.SearchHistoryView;
+import app.databinding2.CommonRecyclerBinding4;
+
+public class SearchTopicFragment extends BaseSearchFragment<SearchTopicPresenter, CommonRecyclerBinding4>
+		implements SearchHistoryView {
+	
+	@Override
+	public int getLayoutResId() {
+		return 2131558630;
+	}
+	
+	@Override
+	public int getTitleResId() {
+		return 2131887280;
+	}
+	
+	@Override
+	public CommonRecyclerView getRecyclerView() {
+		return binding.recyclerView;
+	}
+	
+	@Override
+	public void setKeyword2(String keyword) {
+		this.keyword = keyword;
+		// An empty keyword sends no request and leaves the current list as it is. A non-empty one
+		// loads with an empty-string argument.
+		if (TextHelper.isEmpty(keyword)) {
+			return;
+		}
+		presenter.loadSearchData("");
+	}
+}

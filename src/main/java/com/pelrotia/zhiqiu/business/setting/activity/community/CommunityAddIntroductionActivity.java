@@ -1,0 +1,69 @@
+package com.pelrotia.zhiqiu.business.setting.activity.community;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
+import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddIntroductionPresenter;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import app.aspect.SingleClick;
+import app.net.config.RequestFactory;
+import app.main.base.common.net.callback.ResponseCallback;
+import app.main.base.common.net.request.ApiRequest;
+import app.main.base.common.ui.widget.titlebar.TitleBarActions;
+import app.main.base.common.ui.widget.titlebar.TitleBarListener;
+import app.main.base.common.ui.widget.util.ViewUtils;
+import app.databinding2.EditTitleBaseBinding;
+import app.list.presenter.PageView;
+
+public class CommunityAddIntroductionActivity extends BaseMVPActivity<CommunityAddIntroductionPresenter, EditTitleBaseBinding>
+        implements PageView, View.OnClickListener {
+
+    @Override
+    public int getLayoutId() {
+        return 2131558442;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.contentEdit.setText(CommunityManagerActivity.currentCommunity.getNotice());
+        binding.titleBar.setListener(new TitleBarListener() {
+            @Override
+            public void onTitleClick(View view1) {
+                TitleBarActions.onTitleClick(this, view1);
+            }
+
+            @Override
+            public void onLeftClick(View view1) {
+                ViewUtils.finishSafely(CommunityAddIntroductionActivity.this);
+            }
+
+            @Override
+            public void onRightClick(View view1) {
+                String notice = binding.contentEdit.getText().toString();
+                CommunityInfoSettingApi api = new CommunityInfoSettingApi(CommunityManagerActivity.currentCommunity.getId(), "notice", notice);
+                ApiRequest request = RequestFactory.with(ViewUtils.appContext);
+                request.api(api);
+                request.request(new ResponseCallback<ResponseData>() {
+                    @Override
+                    public void onSucceed(ResponseData data) {
+                        CommunityManagerActivity.currentCommunity.setNotice(notice);
+                        ViewUtils.finishSafely(CommunityAddIntroductionActivity.this);
+                    }
+                });
+            }
+        });
+    }
+
+    public static void launch() {
+        ViewUtils.startActivityNoExtras(CommunityAddIntroductionActivity.class);
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View v) {
+    }
+}

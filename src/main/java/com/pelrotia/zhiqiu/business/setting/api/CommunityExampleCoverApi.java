@@ -1,0 +1,24 @@
+package com.pelrotia.zhiqiu.business.setting.api;
+
+import app.core.base.common.net.request.ApiRequest;
+
+/**
+ * Has no fields, so the request is fully described by its fixed path.
+ */
+public final class CommunityExampleCoverApi implements ApiRequest {
+
+    @Override
+    public String getApi() {
+        return "v1/community/admin/exampleBgList";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelrotia.zhiqiu.business.setting.api;
+
+import app.core.base.common.net.request.ApiRequest;
+
+/**
+ * Reads the user settings. ModifySettingApi writes them one key per request.
+ */
+public final class GetNotifySettingApi implements ApiRequest {
+
+    @Override
+    public String getApi() {
+        return "v1/user/setting/get";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

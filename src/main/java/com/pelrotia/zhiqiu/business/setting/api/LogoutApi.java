@@ -1,0 +1,24 @@
+package com.pelrotia.zhiqiu.business.setting.api;
+
+import app.core.base.common.net.request.ApiRequest;
+
+/**
+ * Has no fields, so every instance sends the same fixed path.
+ */
+public final class LogoutApi implements ApiRequest {
+
+    @Override
+    public String getApi() {
+        return "v1/account/login/logout";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelrotia.zhiqiu.business.setting.api;
+
+import com.google.gson.JsonObject;
+
+import app.core.base.common.net.request.ApiRequest;
+
+public final class ModifyUserProfileApi implements ApiRequest {
+
+    public String params;
+
+    /**
+     * Each call replaces params with a one-property JSON object. For example,
+     * set("a","1").set("b","2") leaves {"b":"2"}.
+     */
+    public ModifyUserProfileApi set(String key, String value) {
+        JsonObject j = new JsonObject();
+        j.addProperty(key, value);
+        params = j.toString();
+        return this;
+    }
+
+    /**
+     * Stores the whole params string as given, replacing anything set built.
+     */
+    public ModifyUserProfileApi setKey(String params) {
+        this.params = params;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/account/profile/modify";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

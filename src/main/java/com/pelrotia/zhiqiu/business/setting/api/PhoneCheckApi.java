@@ -1,0 +1,34 @@
+package com.pelrotia.zhiqiu.business.setting.api;
+
+import app.core.base.common.net.request.ApiRequest;
+
+public final class PhoneCheckApi implements ApiRequest {
+    public String mobile;
+    public String countryCode;
+    public String verifyCode;
+
+    /**
+     * Arguments are mobile, then country code, then verify code. All are strings, so a swapped
+     * order still compiles.
+     */
+    public PhoneCheckApi(String mobile, String country_code, String verify_code) {
+        this.mobile = mobile;
+        this.countryCode = country_code;
+        this.verifyCode = verify_code;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/account/profile/modifyMobileCheckPhone";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelrotia.zhiqiu.business.shoppingMall.api;
+
+import app.main.base.module.net.request.ApiRequest;
+
+/**
+ * Removes the order whose id is given.
+ */
+public class OrderDeleteApi implements ApiRequest {
+    public String id;
+
+    public OrderDeleteApi(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/pointsmall/order/remove";
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+}

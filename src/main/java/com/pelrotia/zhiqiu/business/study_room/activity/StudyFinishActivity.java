@@ -1,0 +1,83 @@
+package com.pelrotia.zhiqiu.business.study_room.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.discord.DiscordHelper;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordShareEntity;
+import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyFinishPresenter;
+
+import app.studyroom.share.StudyRecordShareView;
+import app.util.DateUtils2;
+import app.image.ImageLoader;
+import app.main.module.common.ui.widget.util.ViewUtils;
+import app.databinding2.StatsBinding2;
+import app.common.misc.SessionUtils;
+
+public class StudyFinishActivity extends BaseMVPActivity<StudyFinishPresenter, StatsBinding2> implements StudyRecordShareView {
+
+    /**
+     * The message travels in the extras and is later passed to the share dialog.
+     */
+    public static void launch(String msg) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_msg", msg);
+        ViewUtils.startActivityWithBundle(ViewUtils.appContext, bundle, StudyFinishActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewUtils.setClickCallback(binding.tvFinish, v -> {
+            HomeBottomTabActivity.launchAfterStudyFinish(this);
+            ViewUtils.finishSafely(this);
+        });
+    }
+
+    @Override
+    public void startLoadData() {
+        presenter.loadStudyRoomShareData();
+    }
+
+    @Override
+    public void onRecordShared(StudyRecordShareEntity shareEntity) {
+        //记录贴上 用户昵称，头像等信息
+        binding.tvTotalDays.setText(ViewUtils.getStringFormatted(R.string.cumulative_study_days_cn, shareEntity.getTotalDay()));
+        ImageLoader.loadAvatar(SessionUtils.getUserInfo().getAvatar(), binding.ivAvatar);
+        binding.tvNickName.setText(SessionUtils.getUserInfo().getNickName());
+        binding.tvDate.setText(DateUtils2.formatDateTimeCn(System.currentTimeMillis()));
+        binding.tvDate.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(binding.tvDate, View.VISIBLE);
+
+        //记录贴上 具体学习记录
+        binding.statStudyTime.setNum(DateUtils2.formatDurationClock(shareEntity.getStudySecond()));
+        binding.statRank.setNum(shareEntity.getRank());
+        binding.statContinuityDays.setNum(shareEntity.getContinuityDay() + "d");
+        // Integer division drops partial hours; for example, 7199 seconds shows as "1h".
+        binding.statTotalHours.setNum(shareEntity.getTotalStudySecond() / 3600 + "h");
+        binding.statTotalDays.setNum(shareEntity.getTotalDay() + "d");
+
+        // The listener is set again on every data callback, so sharing always uses the latest
+        // entity.
+        ViewUtils.setClickCallback(binding.tvShare, v -> {
+            DiscordHelper.of().showStudyFinishDialog(this, shareEntity, getIntent().getStringExtra("key_msg"));
+        });
+    }
+
+    /**
+     * Back is swallowed. The only way out is the finish button, which opens the home tabs before
+     * closing this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_study_finish;
+    }
+}

@@ -1,0 +1,194 @@
+package com.pelrotia.zhiqiu.business.study_room.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRoomSettingEntity;
+import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomCreatePresenter;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
+
+import app.common.misc.SessionUtils;
+import app.studyroom.action.StudyRoomCreateTask;
+import app.aspect.PermissionRequired;
+import app.aspect.PermissionsAspect;
+import app.ui.input.TextChangeWatcher;
+import app.ui.dialog.BasicAlertDialog;
+import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.databinding2.AbstractSettingsBinding;
+import app.list.presenter.PageView;
+
+import java.lang.annotation.Annotation;
+import java.util.Locale;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Creates a room, or edits one when key_room is non-empty.
+ */
+public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePresenter, AbstractSettingsBinding> implements PageView {
+    public static Annotation launchAnnotation;
+    public static final JoinPoint.StaticPart launchJoinPoint;
+    public final StudyRoomSettingEntity roomSetting = new StudyRoomSettingEntity();
+
+    public final void updateCounter(TextView textView, int i2) {
+        // Shows length over 15, e.g. 7 gives "7/15". It only displays the count and does not limit
+        // input.
+        textView.setText(String.format(Locale.CHINA, "%d/15", Integer.valueOf(i2)));
+    }
+
+    @PermissionRequired("android.permission.WRITE_EXTERNAL_STORAGE")
+    public static void launch() {
+        try {
+            // The launch body is woven by AspectJ. The call is wrapped in a join point and passed
+            // to PermissionsAspect.requestWithCheck with the @PermissionRequired annotation.
+            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
+            ProceedingJoinPoint linkClosureAndJoinPoint = new StudyRoomCreateTask(new Object[]{Factory.makeJP(launchJoinPoint, null, null)}).linkClosureAndJoinPoint(65536);
+            Annotation annotation = launchAnnotation;
+            // The annotation is looked up by reflection once, then cached in launchAnnotation.
+            if (annotation == null) {
+                annotation = StudyRoomCreateActivity.class.getDeclaredMethod("launch", new Class[0]).getAnnotation(PermissionRequired.class);
+                launchAnnotation = annotation;
+            }
+            aspectOf.requestWithCheck(linkClosureAndJoinPoint, (PermissionRequired) annotation);
+        } catch (Throwable thrown) {
+            // Rethrows any throwable, checked ones included, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    static {
+        Factory factory = new Factory("StudyRoomCreateActivity.java", StudyRoomCreateActivity.class);
+        // Describes the launch method for the join point. Modifier "9" is public (1) plus static
+        // (8).
+        launchJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "launch", "com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomCreateActivity", "", "", "", "void"), 39);
+    }
+
+    public static void startEditRoom(String str, String str2, boolean z) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_room", str);
+        bundle.putBoolean("key_room_private", z);
+        bundle.putString("key_room_introduction", str2);
+        ViewUtils.openPage(ViewUtils.appContext, bundle, StudyRoomCreateActivity.class, new int[0]);
+    }
+
+    public static final void startIfAllowed() {
+        // Users forbidden from study get a confirm dialog instead of the page.
+        if (SessionUtils.getConfig().getSession().getPermission().isUserIsBeForbiddenStudy()) {
+            BasicAlertDialog.showConfirm(ViewUtils.getString(R.string.sorry_isbe_forbiddenstudy));
+        } else {
+            ViewUtils.startActivity(StudyRoomCreateActivity.class);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.abstract_settings;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // true means edit mode, where a room id was passed.
+        final boolean z = !TextUtils.isEmpty(getIntent().getStringExtra("key_room"));
+        TitleBar titleBar = ((AbstractSettingsBinding) this.binding).titleBar;
+        int i2 = R.string.have_all_map_edity_study_room_time;
+        if (!z) {
+            i2 = R.string.edit_study_room_detail;
+        }
+        String string = titleBar.getResources().getString(i2);
+        titleBar.titleView.setText(string);
+        ((AbstractSettingsBinding) this.binding).submitButton.setText(z ? R.string.edit_study_room_btn : R.string.create_room);
+        // A default name built from the nickname is used as the hint and as the submitted name
+        // when the field is left empty.
+        final String formattedString = ViewUtils.getFormattedString(R.string.study_room_default_hint_name, SessionUtils.getUserInfo().getNickName());
+        ((AbstractSettingsBinding) this.binding).nameInput.setHint(formattedString);
+        ((AbstractSettingsBinding) this.binding).nameInput.requestFocus();
+        updateCounter(((AbstractSettingsBinding) this.binding).nameCounter, 0);
+        String stringExtra = getIntent().getStringExtra("key_room_introduction");
+        // A missing introduction becomes "" so length() and setText work.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        ((AbstractSettingsBinding) this.binding).introductionInput.setText(stringExtra);
+        updateCounter(((AbstractSettingsBinding) this.binding).introductionCounter, stringExtra.length());
+        ((AbstractSettingsBinding) this.binding).nameInput.addTextChangedListener(new TextChangeWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
+                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).nameInput.getText();
+                if (text == null) {
+                    return;
+                }
+                StudyRoomCreateActivity.this.updateCounter(((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).nameCounter, text.length());
+            }
+        });
+        ((AbstractSettingsBinding) this.binding).introductionInput.addTextChangedListener(new TextChangeWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
+                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).introductionInput.getText();
+                if (text == null) {
+                    return;
+                }
+                StudyRoomCreateActivity studyRoomCreateActivity = StudyRoomCreateActivity.this;
+                studyRoomCreateActivity.updateCounter(((AbstractSettingsBinding) studyRoomCreateActivity.binding).introductionCounter, text.length());
+            }
+        });
+        // Privacy defaults to public when the extra is missing.
+        this.roomSetting.setPrivate(getIntent().getBooleanExtra("key_room_private", false));
+        ((AbstractSettingsBinding) this.binding).privateSwitch.setChecked(this.roomSetting.isPrivate());
+        ((AbstractSettingsBinding) this.binding).privateSwitch.setOnCheckedChangeListener(this::onPrivateCheckedChanged);
+        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
+        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).submitButton, view -> onSubmitClick(z, formattedString, view));
+    }
+
+    private void onPrivateCheckedChanged(CompoundButton compoundButton, boolean z) {
+        VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, z);
+        this.roomSetting.setPrivate(z);
+    }
+
+    private void onSubmitClick(boolean z, String str, View view) {
+        Editable text = ((AbstractSettingsBinding) this.binding).nameInput.getText();
+        Editable text2 = ((AbstractSettingsBinding) this.binding).introductionInput.getText();
+        String str2 = "";
+        // A null Editable is treated as "".
+        String editable = text == null ? str2 : text.toString();
+        if (text2 != null) {
+            str2 = text2.toString();
+        }
+        if (!z) {
+            int i2 = 1;
+            String str3 = TextUtils.isEmpty(editable) ? str : editable;
+            if (TextUtils.isEmpty(str2)) {
+                str2 = "";
+            }
+            // The privacy code is 1 for private and 2 for public.
+            StudyRoomActivity.createRoom(str3, str2, !this.roomSetting.isPrivate() ? 2 : i2);
+        } else {
+            // The room id from the intent selects the room to update.
+            String stringExtra = getIntent().getStringExtra("key_room");
+            int i3 = 1;
+            if (TextUtils.isEmpty(editable)) {
+                editable = str;
+            }
+            if (TextUtils.isEmpty(str2)) {
+                str2 = "";
+            }
+            StudyRoomActivity.updateRoom(stringExtra, editable, str2, !this.roomSetting.isPrivate() ? 2 : i3);
+        }
+        // The page closes right after the call, without waiting for a result.
+        ViewUtils.finishActivity(this);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

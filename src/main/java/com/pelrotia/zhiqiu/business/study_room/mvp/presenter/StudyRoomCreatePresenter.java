@@ -1,0 +1,9 @@
+package com.pelrotia.zhiqiu.business.study_room.mvp.presenter;
+
+import app.list.presenter.BasePresenter;
+
+/**
+ * This presenter has no view type and adds nothing to BasePresenter.
+ */
+public class StudyRoomCreatePresenter extends BasePresenter<Object> {
+}

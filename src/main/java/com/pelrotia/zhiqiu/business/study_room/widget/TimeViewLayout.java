@@ -1,0 +1,87 @@
+package com.pelrotia.zhiqiu.business.study_room.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import i.a.Scheduler;
+import i.a.c_2;
+import i.a.m.a.AndroidSchedulers;
+import i.a.n.Disposable;
+import i.a.p.Consumer;
+import i.a.q.e.a.e;
+
+import java.util.concurrent.TimeUnit;
+
+public class TimeViewLayout extends FrameLayout {
+    public TimeViewLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public TimeViewLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TimeViewLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public Disposable disposable;
+    public long baseTime;
+
+    /**
+     * Ticks every second on the main thread and reports the base time plus the elapsed seconds.
+     */
+    public void start(long baseTime, Consumer<Long> cB) {
+        // Set on every call, even while a timer is running. Ticks then overwrite it with their own
+        // base.
+        this.baseTime = baseTime;
+
+        // Only one subscription exists at a time. Later calls reuse it, and it keeps the callback
+        // from the first call.
+        if (disposable == null) {
+            c_2 interval = c_2.a(1L, TimeUnit.SECONDS);
+            e source = new e<>(interval);
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            int bufferSize = c_2.a_4;
+            i.a.q.b.b.a(scheduler, "scheduler is null");
+            i.a.q.b.b.b(bufferSize, "bufferSize");
+            disposable = new i.a.q.e.a.d_2<>(source, scheduler, false, bufferSize)
+                    .b((Consumer<Long>) aLong -> {
+                        // Adds the parameter captured at start, not the field, so values don't
+                        // compound: with base 120, the tick carrying 5 reports and stores 125.
+                        aLong += baseTime;
+                        this.baseTime = aLong;
+                        cB.accept(aLong);
+
+                    });
+        }
+
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops ticks once the view leaves the window. Nothing here restarts them on reattach.
+        stopTimer();
+    }
+
+    public void stopTimer() {
+        if (disposable != null) {
+            disposable.dispose();
+            // Cleared so the next start builds a new subscription. A second stopTimer does
+            // nothing.
+            disposable = null;
+        }
+    }
+
+    /**
+     * Last reported value, or the start value before the first tick.
+     */
+    public long getCurrentTime() {
+        return baseTime;
+    }
+}

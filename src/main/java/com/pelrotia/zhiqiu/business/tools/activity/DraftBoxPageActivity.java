@@ -1,0 +1,33 @@
+package com.pelrotia.zhiqiu.business.tools.activity;
+
+import android.os.Bundle;
+
+import com.pelrotia.zhiqiu.base.BaseMVPActivity;
+import com.pelrotia.zhiqiu.business.tools.mvp.presenter.DraftBoxPresenter;
+
+import lib.app.core.base.mvp.LayoutProvider;
+import lib.app.core.common.utils.UiUtils;
+import lib.app.core.databinding.ActivityDraftBoxPageBinding;
+import lib.helper.core.CommonUtils;
+
+public class DraftBoxPageActivity extends BaseMVPActivity<DraftBoxPresenter, ActivityDraftBoxPageBinding>
+        implements LayoutProvider {
+
+    public static void start() {
+        UiUtils.startActivity(DraftBoxPageActivity.class);
+    }
+
+    @Override
+    public int getPageMode() {
+        return 2131492900;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back arrow only finishes this page and leaves the draft store as it is.
+        CommonUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(this));
+        // The presenter fills this page's recycler view from the shared draft store.
+        presenter.bindDraftBoxDataModels(binding.recyclerView);
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelrotia.zhiqiu.business.tools.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
+
+import app.databinding2.PlainRecyclerBinding3;
+import g.r0.a.a;
+
+import java.util.Set;
+
+/**
+ * GIF-only tab with single selection. It uses the same layout as the video tab.
+ */
+public class AlbumSingleGifFragment extends BaseAlbumFragment<MediaSelectPresenter, PlainRecyclerBinding3> {
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public Set<a> getMediaTypes() {
+        return a.ofGif();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 2131558640;
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrotia.zhiqiu.business.tools.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
+
+import publish.callback.PublishToolView;
+import app.databinding2.ListBinding2;
+import g.r0.a.a;
+import g.r0.a.d.c.b;
+
+import java.util.Set;
+
+/**
+ * Image-only tab with single selection. It uses its own layout rather than the one shared by the
+ * video and GIF tabs.
+ */
+public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPresenter, ListBinding2> implements PublishToolView, b.b_2 {
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public Set<a> getMediaTypes() {
+        return a.ofImage();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 2131558639;
+    }
+}

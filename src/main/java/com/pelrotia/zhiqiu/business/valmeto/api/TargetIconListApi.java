@@ -1,0 +1,23 @@
+package com.pelrotia.zhiqiu.business.valmeto.api;
+
+import app.core.base.net.config.request.ApiRequest;
+
+/**
+ * Declares no fields, so only the endpoint path and the two flags define this request.
+ */
+public class TargetIconListApi implements ApiRequest {
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/tomatoclock/target/iconList";
+    }
+}

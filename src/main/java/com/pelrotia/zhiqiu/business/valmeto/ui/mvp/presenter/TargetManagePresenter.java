@@ -1,0 +1,91 @@
+package com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.valmeto.api.TargetDeleteApi;
+import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
+
+import app.common.util.AppUtils;
+import app.list.ModelAdapter;
+import app.list.presenter.BasePresenter;
+import app.tomato.timer.TomatoTaskStateMachine;
+import app.net.config.RequestFactory;
+import app.main.module.common.net.callback.ResponseCallback;
+import app.main.module.common.net.request.ApiRequest;
+import app.main.module.common.net.request.RequestBuilder;
+import app.ui.feed.items.TextBlockItem;
+import app.main.module.common.ui.dialog.util.ViewUtils;
+import valmeto.target.ui.item.TargetListItem;
+
+/**
+ * Presenter for the target list; the first loaded target is kept as the fallback when the active
+ * target is deleted.
+ */
+public class TargetManagePresenter extends BasePresenter<Object> {
+    public ModelAdapter adapter = new ModelAdapter();
+    public TargetListEntity.ItemTarget defaultTarget;
+
+    public ModelAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void loadTargetListData() {
+        // A null result is ignored, so the list keeps what it showed before.
+        AppUtils.loadTargetList(data -> {
+            if (data == null) {
+                return;
+            }
+            handleTargetListModels(data);
+        });
+    }
+
+    private void handleTargetListModels(TargetListEntity topicListEntity) {
+        if (view == null) {
+            return;
+        }
+
+        if (ViewUtils.isEmpty(topicListEntity.getList())) {
+            // no targets: show a single hint item
+            TextBlockItem textModelItem = new TextBlockItem();
+            textModelItem.subheading = ViewUtils.getString(R.string.not_has_any_target);
+            int position = adapter.models.size();
+            adapter.models.add(textModelItem);
+            adapter.notifyItemInserted(position);
+            return;
+        }
+
+        // The first entry is the fallback target used after the active target is deleted on the
+        // server.
+        defaultTarget = topicListEntity.getList().get(0);
+        adapter.clear();
+        for (TargetListEntity.ItemTarget itemTarget : topicListEntity.getList()) {
+            TargetListItem targetListItem = new TargetListItem(itemTarget);
+            // The row is removed locally before the server replies.
+            targetListItem.onRemoveListener = (pos, targetId) -> {
+                adapter.remove(adapter.getItem(pos));
+                notifyServerDeleteTarget(targetId);
+            };
+            adapter.addModel(targetListItem.setPresenter(this));
+
+        }
+    }
+
+    private void notifyServerDeleteTarget(String targetId) {
+        // Captured before the request, so the comparison uses the target that was active when the
+        // deletion was requested.
+        TargetListEntity.ItemTarget currentTarget = TomatoTaskStateMachine.instance.target;
+        ApiRequest request = RequestFactory.requestFor(ViewUtils.lifecycleOwner);
+        request.setApi(new TargetDeleteApi(targetId));
+        ((RequestBuilder) request).enqueue(new ResponseCallback() {
+            @Override
+            public void onSucceed(Object result) {
+                // Only when the deleted target was the active one does the state machine switch to
+                // the first loaded target.
+                if (TextUtils.equals(currentTarget.getTid(), targetId)) {
+                    TomatoTaskStateMachine.instance.setTarget(defaultTarget);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelrotia.zhiqiu.common.api;
+
+import app.client.core.common.http.annotation.ParamName;
+import app.client.core.common.http.request.ApiRequest;
+
+public class FollowUserApi implements ApiRequest {
+
+    /**
+     * The target user goes out as t_uid, the same key BlackUserApi and UnFollowUserApi use.
+     */
+    @ParamName("t_uid")
+    public String userId;
+
+    public FollowUserApi(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/relation/follow/follow";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelrotia.zhiqiu.common.api;
+
+import app.client.core.common.http.annotation.ParamName;
+import app.client.core.common.http.request.ApiRequest;
+
+public class UnFollowUserApi implements ApiRequest {
+    
+    /**
+     * Must use the same t_uid key as FollowUserApi, so that follow and unfollow address one user.
+     */
+    @ParamName("t_uid")
+    public String userId;
+
+    public UnFollowUserApi(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String getApi() {
+        return "v1/relation/follow/unFollow";
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return true;
+    }
+}

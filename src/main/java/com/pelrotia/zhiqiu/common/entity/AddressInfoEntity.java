@@ -1,0 +1,52 @@
+package com.pelrotia.zhiqiu.common.entity;
+
+import com.pelrotia.zhiqiu.business.detail.entity.BaseDetailEntity;
+
+import g.d0.c.e;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class AddressInfoEntity extends BaseDetailEntity {
+    public String cityname, address, pname, country, adname, type, typecode, location;
+    public Object business;
+    public String pcode, citycode, adcode;
+
+    /**
+     * location holds "lng,lat": "116.4,39.9" gives 116.4 here and 39.9 from parsLat. Returns 0
+     * when e.a(location) holds, with fewer than two parts, or for a non-number, so 0 also means
+     * missing.
+     */
+    public double parsLng() {
+        if (e.a(location)) {
+            return 0d;
+        }
+        String[] data = location.split(",");
+        if (data.length < 2) {
+            return 0d;
+        }
+        double ret = 0;
+        try {
+            ret = Double.parseDouble(data[0]);
+        } catch (NumberFormatException ex) {
+        }
+        return ret;
+    }
+
+    public double parsLat() {
+        if (e.a(location)) {
+            return 0d;
+        }
+        String[] data = location.split(",");
+        if (data.length < 2) {
+            return 0d;
+        }
+        double ret = 0;
+        try {
+            ret = Double.parseDouble(data[1]);
+        } catch (NumberFormatException ex) {
+        }
+        return ret;
+    }
+}

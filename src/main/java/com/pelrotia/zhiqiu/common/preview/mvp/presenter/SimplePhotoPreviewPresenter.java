@@ -1,0 +1,9 @@
+package com.pelrotia.zhiqiu.common.preview.mvp.presenter;
+
+import app.list.presenter.BasePresenter;
+
+/**
+ * Adds nothing; all behavior comes from BasePresenter with an Object type argument.
+ */
+public class SimplePhotoPreviewPresenter extends BasePresenter<Object> {
+}

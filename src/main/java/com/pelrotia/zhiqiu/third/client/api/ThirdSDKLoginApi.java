@@ -1,0 +1,40 @@
+package com.pelrotia.zhiqiu.third.client.api;
+
+import app.core.base.common.net.annotation.ParamName;
+import app.core.base.common.net.annotation.ApiParam;
+import app.core.base.common.net.request.ApiRequest;
+import app.core.base.login.LoginSource;
+
+public class ThirdSDKLoginApi implements ApiRequest {
+
+    @ApiParam
+    public String loginApi;
+
+    @ParamName(value = "openid")
+    public String openId;
+
+    public String wbUid;
+    public String code;
+
+    public ThirdSDKLoginApi(LoginSource loginSource, String code, String openId, String wbUid) {
+        this.code = code;
+        this.openId = openId;
+        this.wbUid = wbUid;
+        this.loginApi = loginSource.loginApi();
+    }
+
+    @Override
+    public String getApi() {
+        return loginApi;
+    }
+
+    @Override
+    public boolean abandonFailTry() {
+        return false;
+    }
+
+    @Override
+    public boolean interceptByVisitor() {
+        return false;
+    }
+}

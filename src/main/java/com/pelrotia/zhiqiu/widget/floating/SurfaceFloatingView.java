@@ -1,0 +1,22 @@
+package com.pelrotia.zhiqiu.widget.floating;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+
+/**
+ * Floating view whose content is inflated from a layout; the one-argument constructor uses a fixed
+ * layout.
+ */
+public class SurfaceFloatingView extends FloatingMagnetView {
+    public SurfaceFloatingView(@NonNull Context context) {
+        super(context, null);
+        FrameLayout.inflate(context, 2131558904, this);
+    }
+    public SurfaceFloatingView(@NonNull Context context, @LayoutRes int layout) {
+        super(context, null);
+        FrameLayout.inflate(context, layout, this);
+    }
+}

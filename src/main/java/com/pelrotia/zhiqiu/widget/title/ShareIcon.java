@@ -1,0 +1,35 @@
+package com.pelrotia.zhiqiu.widget.title;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ShareIcon extends TitleRightIcon {
+
+    public ShareIcon(@NonNull Context context) {
+        super(context);
+    }
+
+    public ShareIcon(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShareIcon(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Both states return the same drawable, so setActiveIcon has no visible effect on this icon.
+     */
+    @Override
+    public int getInactiveIconRes() {
+        return 2131689897;
+    }
+
+    @Override
+    public int getActiveIconRes() {
+        return 2131689897;
+    }
+}

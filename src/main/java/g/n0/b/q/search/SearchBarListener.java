@@ -1,0 +1,10 @@
+package g.n0.b.q.search;
+
+/**
+ * Callbacks from the search bar, for cancelling and for each reported change of the entered text.
+ */
+public interface SearchBarListener {
+    void onCancel();
+
+    void onTextChanged(String text);
+}

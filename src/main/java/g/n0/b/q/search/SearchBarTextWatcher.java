@@ -1,0 +1,45 @@
+package g.n0.b.q.search;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelrotia.zhiqiu.widget.search.SearchBar;
+
+import app.common.util.TextChecker;
+
+/**
+ * Forwards each finished edit of the search field to the bar's listener.
+ */
+public class SearchBarTextWatcher implements TextWatcher {
+    public final SearchBar searchBar;
+
+    public SearchBarTextWatcher(SearchBar searchBar) {
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // In real-time mode every change, including empty text, is reported unchecked; with no
+        // listener nothing is reported.
+        if (this.searchBar.realTime) {
+            SearchBarListener searchBarListener = this.searchBar.searchStateListener;
+            if (searchBarListener != null) {
+                searchBarListener.onTextChanged(s.toString());
+                return;
+            }
+            return;
+        }
+        // Outside real-time mode only texts accepted by the checker are reported.
+        if (this.searchBar.searchStateListener != null && TextChecker.isValid(s.toString())) {
+            this.searchBar.searchStateListener.onTextChanged(s.toString());
+        }
+    }
+}

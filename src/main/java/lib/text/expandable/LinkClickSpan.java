@@ -1,0 +1,52 @@
+package lib.text.expandable;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import lib.text.expandable.model.link.LinkInfo;
+import lib.text.expandable.type.LinkType;
+
+/**
+ * Span for web links. It draws with textView.z and no underline.
+ */
+public class LinkClickSpan extends ClickableSpan {
+    public final ExpandableTextView textView;
+    public final LinkInfo linkInfo;
+
+    public LinkClickSpan(ExpandableTextView textView, LinkInfo info) {
+        this.textView = textView;
+        this.linkInfo = info;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View widget) {
+        VdsAgent.onClick(this, widget);
+        // When textView.j is set, the url is handed to it and no intent is started.
+        if (textView.j != null) {
+            textView.j.a(LinkType.LINK_TYPE, linkInfo.url, null);
+        } else {
+            // Fallback: open the url with ACTION_VIEW. Without any app to handle it, startActivity
+            // throws ActivityNotFoundException.
+            Intent action = new Intent();
+            action.setAction("android.intent.action.VIEW");
+            // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity context.
+            action.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            action.setData(Uri.parse(linkInfo.url));
+            textView.c.startActivity(action);
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(textView.z);
+        ds.setUnderlineText(false);
+    }
+}

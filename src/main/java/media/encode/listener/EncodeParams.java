@@ -1,0 +1,7 @@
+package media.encode.listener;
+
+/**
+ * Declares no methods; RecordPipeline and RenderThread cast it to PreviewSurface.
+ */
+public interface EncodeParams {
+}

@@ -1,0 +1,9 @@
+package media.encode.listener;
+
+/**
+ * Single-value callback; FrameDispatcher calls accept on the dispatching thread.
+ */
+public interface Listener<Type> {
+
+    void accept(Type val);
+}

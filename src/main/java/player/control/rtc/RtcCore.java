@@ -1,0 +1,53 @@
+package player.control.rtc;
+
+import com.talvetra.mediacore.coninf.MRtcAudioHandler;
+import sdk.av.app.camera.CameraConfig;
+import app.player.callback.AudioController;
+import sdk.av.app.player.callback.MediaPlayerControl;
+
+/**
+ * Adds audio, video, camera, channel and preview settings to MediaPlayerControl.
+ */
+public interface RtcCore extends MediaPlayerControl {
+
+    /**
+     * The channel count and sample rate are passed together with the handler.
+     */
+    void setAudioHandler(MRtcAudioHandler audioHandler, int channelNum, int sampleRate);
+
+    AudioController getAudioController();
+
+    void setNoiseSuppression(boolean enable);
+
+    void setProfile(int profile);
+
+    void setMicEnabled(boolean enable);
+
+    void setVideoBitrate(int bitrate);
+
+    void setVideoFps(int fps);
+
+    void joinChannel(long streamId, boolean enabled);
+
+    void setRotation(int rotation);
+
+    void setHardwareEncode(boolean enable);
+
+    void setCameraConfig(CameraConfig config);
+
+    void setMirror(boolean enable);
+
+    void setCameraEnabled(boolean enable);
+
+    void setToken(String token);
+
+    void release();
+
+    void publishStream(long streamId, boolean publish);
+
+    long getSessionId();
+
+    void startPreview();
+
+    void stopPreview();
+}

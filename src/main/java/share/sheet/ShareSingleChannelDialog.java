@@ -1,0 +1,17 @@
+package share.sheet;
+
+/**
+ * Singleton built on first access to the holder class. It uses the base sheet unchanged.
+ */
+public class ShareSingleChannelDialog extends ShareDialogBase {
+
+    public static final class InstanceHolder {
+        public static final ShareSingleChannelDialog instance = new ShareSingleChannelDialog();
+    }
+
+    private ShareSingleChannelDialog() {
+    }
+
+
+
+}

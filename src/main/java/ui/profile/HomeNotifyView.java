@@ -1,0 +1,9 @@
+package ui.profile;
+
+/**
+ * Adds a page-ready signal to an ActivityView.
+ */
+public interface HomeNotifyView extends ActivityView {
+
+    void onPageReady();
+}

@@ -1,0 +1,16 @@
+package ui.profile;
+
+import app.ui.feed.items.TextBlockItem;
+import app.main.core.base.ui.dialog.util.ViewUtils;
+
+public final class ProfileMessageHelper {
+
+    /**
+     * The page argument is not read. The heading comes from a string resource.
+     */
+    public static TextBlockItem createLoadingInfo(ProfilePageView page) {
+        TextBlockItem textBlockItem = new TextBlockItem();
+        textBlockItem.heading = ViewUtils.getString(2131886278);
+        return textBlockItem;
+    }
+}

@@ -1,0 +1,39 @@
+package ui.snackbar;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+import com.androidadvance.topsnackbar.TSnackbar;
+
+public class SnackbarFadeListener extends ViewPropertyAnimatorListenerAdapter {
+    public final TSnackbar snackbar;
+
+    /**
+     * Event value handed to c when the animation ends.
+     */
+    public final int event;
+
+    public SnackbarFadeListener(TSnackbar snackbar, int i) {
+        this.snackbar = snackbar;
+        this.event = i;
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+        this.snackbar.c(this.event);
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+        // Both children start fully opaque and fade out over 180 ms, starting immediately.
+        TSnackbar.SnackbarLayout snackbarLayout = this.snackbar.c;snackbarLayout.a.setAlpha(1.0f);
+        ViewCompat.animate(snackbarLayout.a).alpha(0.0f).setDuration(180).setStartDelay(0).start();
+        // 0 is View.VISIBLE, so a hidden second child is left untouched.
+        if (snackbarLayout.b_3.getVisibility() == 0) {
+            snackbarLayout.b_3.setAlpha(1.0f);
+            ViewCompat.animate(snackbarLayout.b_3).alpha(0.0f).setDuration(180).setStartDelay(0).start();
+        }
+    }
+}
