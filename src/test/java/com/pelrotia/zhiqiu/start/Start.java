@@ -1,0 +1,23 @@
+package com.pelrotia.zhiqiu.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: runs the app under Robolectric (its host here) and writes a PNG of the window.
+ * Args: [activity class | genz:// deep link] [png path]. Without args the launcher activity starts.
+ */
+public class Start {
+
+    public static void main(String[] args) {
+        System.setProperty("start.target", args.length > 0 ? args[0] : "");
+        System.setProperty("start.png", args.length > 1 ? args[1] : "target/start.png");
+        Result result = JUnitCore.runClasses(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.out.println(result.wasSuccessful() ? "started, picture in " + System.getProperty("start.png") : "start failed");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
