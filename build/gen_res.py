@@ -1,0 +1,946 @@
+#!/usr/bin/env python3
+# Generates src/main/res (public.xml, values, layouts, drawables, ...) from the Java code.
+# Sources: the decompiled R$*.java tables (or, once deleted, their copy in git history and the existing
+# public.xml), the data-binding mapper (tag -> layout id, tag -> binding class), the *BindingImpl classes
+# (slot -> view id / cast type / includes), literal 0x7f... ids and every R.<type>.<name> in the code.
+# Re-runnable: pins already in src/main/res/values/public.xml keep their ids.
+# Usage (from the project root): python3 build/gen_res.py
+import os, re, sys, subprocess, zlib, struct, hashlib, collections
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+SRC = ['src/main/java', 'stubs']
+RES = 'src/main/res'
+TYPE_BYTE = {'anim': 0x01, 'animator': 0x02, 'array': 0x03, 'attr': 0x04, 'bool': 0x05, 'color': 0x06,
+             'dimen': 0x07, 'drawable': 0x08, 'font': 0x09, 'id': 0x0a, 'integer': 0x0b, 'interpolator': 0x0c,
+             'layout': 0x0d, 'menu': 0x0e, 'mipmap': 0x0f, 'plurals': 0x10, 'raw': 0x11, 'string': 0x12,
+             'style': 0x13, 'transition': 0x14, 'xml': 0x15}
+BYTE_TYPE = {v: k for k, v in TYPE_BYTE.items()}
+RTYPES = set(TYPE_BYTE) | {'styleable'}
+ANDROID = 'http://schemas.android.com/apk/res/android'
+APP_NS = 'http://schemas.android.com/apk/res-auto'
+
+# ---------------------------------------------------------------- reading the code
+STRIP = re.compile(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'', re.S)
+
+
+def strip_comments(text):
+    return STRIP.sub(lambda m: m.group(0) if m.group(0)[0] in '"\'' else ' ', text)
+
+
+def java_files():
+    out = []
+    for d in SRC:
+        for dp, dn, fn in os.walk(d):
+            for f in fn:
+                if f.endswith('.java'):
+                    out.append(os.path.join(dp, f))
+    return sorted(out)
+
+
+FILES = {}
+for p in java_files():
+    with open(p, encoding='utf-8', errors='replace') as fh:
+        FILES[p] = strip_comments(fh.read())
+
+
+def is_rdollar(p):
+    return re.search(r'/R\$\w+\.java$', p) is not None or p.endswith('com/dorviria/x264/R.java')
+
+
+def is_mapper(p):
+    return '/app/databinding/LayoutBinderMapper' in p
+
+
+CODE = {p: t for p, t in FILES.items() if not is_rdollar(p)}
+
+# class index: simple name -> [fqn], fqn -> (path, super simple/fqn name, imports)
+PKG_RE = re.compile(r'^\s*package\s+([\w.]+)\s*;', re.M)
+IMP_RE = re.compile(r'^\s*import\s+([\w.]+)\s*;', re.M)
+CLS_RE = re.compile(r'\b(?:class|interface)\s+(\w+)\s*(?:<[^{]*?>)?\s*(?:extends\s+([\w.]+))?')
+CLASSES = {}
+SIMPLE = collections.defaultdict(list)
+FILE_IMPORTS = {}
+FILE_PKG = {}
+for p, t in CODE.items():
+    m = PKG_RE.search(t)
+    pkg = m.group(1) if m else ''
+    FILE_PKG[p] = pkg
+    imps = {}
+    for i in IMP_RE.findall(t):
+        imps[i.rsplit('.', 1)[-1]] = i
+    FILE_IMPORTS[p] = imps
+    base = os.path.basename(p)[:-5].split('.')[0]
+    for cm in CLS_RE.finditer(t):
+        if cm.group(1) != base:
+            continue
+        fqn = (pkg + '.' if pkg else '') + base
+        CLASSES[fqn] = (p, cm.group(2), imps, pkg)
+        SIMPLE[base].append(fqn)
+        break
+
+
+def resolve(simple, path):
+    """Fully qualified name of a simple type name as seen from a file."""
+    if '.' in simple:
+        return simple
+    imps = FILE_IMPORTS.get(path, {})
+    if simple in imps:
+        return imps[simple]
+    pkg = FILE_PKG.get(path, '')
+    if (pkg + '.' + simple) in CLASSES:
+        return pkg + '.' + simple
+    if simple in ANDROID_WIDGETS:
+        return 'android.widget.' + simple
+    if simple in ANDROID_VIEWS:
+        return 'android.view.' + simple
+    if len(SIMPLE.get(simple, [])) == 1:
+        return SIMPLE[simple][0]
+    return simple
+
+
+def superclass(fqn):
+    c = CLASSES.get(fqn)
+    if not c or not c[1]:
+        return None
+    return resolve(c[1], c[0])
+
+
+ANDROID_WIDGETS = set('''TextView EditText ImageView ImageButton Button LinearLayout FrameLayout RelativeLayout
+ScrollView HorizontalScrollView ProgressBar SeekBar CheckBox RadioButton RadioGroup Switch Space ListView GridView
+TableLayout TableRow ViewFlipper ViewAnimator ViewSwitcher VideoView CheckedTextView Chronometer TextClock
+AutoCompleteTextView MultiAutoCompleteTextView ToggleButton RatingBar Spinner NumberPicker DatePicker TimePicker
+CalendarView GridLayout AbsoluteLayout CompoundButton ImageSwitcher TextSwitcher AdapterViewFlipper
+ExpandableListView QuickContactBadge Toolbar'''.split())
+ANDROID_VIEWS = set('View ViewGroup ViewStub SurfaceView TextureView'.split())
+ABSTRACT_VIEWS = {'ViewGroup': 'FrameLayout', 'CompoundButton': 'CheckBox', 'AbsListView': 'ListView',
+                  'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar', 'ViewStub': 'View'}
+GROUP_HINT = re.compile(r'(Layout|Group|ScrollView|ViewPager\d?|Pager|RecyclerView|Container|Toolbar|CardView|'
+                        r'Root|Frame|Panel|Keyboard|Banner|Bar|Space)$')
+NOT_GROUP = {'ProgressBar', 'SeekBar', 'RatingBar', 'Space', 'AbsSeekBar', 'TomatoProgressBar', 'DragCircleProgressBar',
+             'VideoRangeBar', 'TickSeekBar', 'ContentLoadingProgressBar'}
+SCROLLERS = {'ScrollView', 'HorizontalScrollView', 'NestedScrollView'}
+NO_CHILDREN = {'RecyclerView', 'ListView', 'GridView', 'CommonRecyclerView', 'ViewPager2', 'ExpandableListView',
+               'Spinner'}
+
+
+def is_group(fqn):
+    seen = set()
+    while fqn and fqn not in seen:
+        seen.add(fqn)
+        s = fqn.rsplit('.', 1)[-1]
+        if s in NOT_GROUP:
+            return False
+        if s in ('ViewGroup', 'LinearLayout', 'FrameLayout', 'RelativeLayout', 'ConstraintLayout',
+                 'CoordinatorLayout', 'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'CardView',
+                 'RecyclerView', 'ViewPager', 'DrawerLayout', 'AppBarLayout', 'SwipeRefreshLayout'):
+            return True
+        if s in ('View', 'TextView', 'ImageView', 'EditText', 'Button', 'ProgressBar', 'SurfaceView',
+                 'TextureView', 'WebView'):
+            return False
+        sup = superclass(fqn)
+        if not sup:
+            return bool(GROUP_HINT.search(s))
+        fqn = sup
+    return False
+
+
+def view_tag(fqn):
+    """XML element name of a view class."""
+    s = fqn.rsplit('.', 1)[-1]
+    if s in ABSTRACT_VIEWS:
+        return ABSTRACT_VIEWS[s]
+    if fqn.startswith('android.widget.') or fqn.startswith('android.view.') or fqn.startswith('android.webkit.'):
+        return s
+    if '.' not in fqn:
+        return s if (s in ANDROID_WIDGETS or s in ANDROID_VIEWS or s == 'WebView') else 'View'
+    return fqn
+
+
+def base_simple(tag):
+    return tag.rsplit('.', 1)[-1]
+
+
+# ---------------------------------------------------------------- AAR resources (names per type)
+AAR = collections.defaultdict(set)   # type -> names defined by compiled AARs
+AAR_ATTR_FMT = {}
+
+
+def scan_aars():
+    for f in sorted(os.listdir('target/aars')) if os.path.isdir('target/aars') else []:
+        if not f.endswith('.aar'):
+            continue
+        d = os.path.join('target/aar', f[:-4], 'res')
+        if not os.path.isdir(d):
+            continue
+        for sub in os.listdir(d):
+            typ = sub.split('-')[0]
+            sd = os.path.join(d, sub)
+            for fn in os.listdir(sd):
+                fp = os.path.join(sd, fn)
+                try:
+                    txt = open(fp, encoding='utf-8', errors='replace').read() if fn.endswith('.xml') else ''
+                except OSError:
+                    txt = ''
+                for i in re.findall(r'@\+id/(\w+)', txt):
+                    AAR['id'].add(i)
+                if typ != 'values':
+                    AAR[typ].add(fn.split('.')[0])
+                    continue
+                for m in re.finditer(r'<(\w[\w-]*)\s+([^>]*?)name="([\w.:]+)"([^>]*)>', txt):
+                    tag, attrs, name = m.group(1), m.group(2) + m.group(4), m.group(3)
+                    name = name.replace('.', '_')
+                    if tag == 'item':
+                        tm = re.search(r'type="(\w+)"', attrs)
+                        if tm:
+                            AAR[tm.group(1)].add(name)
+                        continue
+                    if tag in ('string-array', 'integer-array', 'array'):
+                        AAR['array'].add(name)
+                    elif tag == 'declare-styleable':
+                        AAR['styleable'].add(name)
+                    elif tag == 'attr':
+                        if ':' not in m.group(3):
+                            AAR['attr'].add(name)
+                            fm = re.search(r'format="([^"]*)"', attrs)
+                            if fm:
+                                AAR_ATTR_FMT[name] = fm.group(1)
+                    elif tag in TYPE_BYTE:
+                        AAR[tag].add(name)
+
+
+scan_aars()
+
+
+def aar_has(typ, name):
+    return name in AAR.get(typ, ())
+
+
+# ---------------------------------------------------------------- known name/id pairs
+PINS = {}      # (type, name) -> id
+BYID = {}      # id -> (type, name)
+RDOLLAR = {}   # (type, name) -> id from the decompiled R tables
+
+
+def pin(typ, name, rid, force=False):
+    key = (typ, name)
+    if key in PINS:
+        return PINS[key] == rid
+    if rid in BYID:
+        return False
+    if (rid >> 16) & 0xff != TYPE_BYTE[typ]:
+        return False
+    PINS[key] = rid
+    BYID[rid] = key
+    return True
+
+
+INT_FIELD = re.compile(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
+
+
+def parse_rtable(text, typ=None):
+    out = []
+    if typ:
+        for n, v in INT_FIELD.findall(text):
+            out.append((typ, n, int(v, 0)))
+        return out
+    # whole R class with nested classes
+    for m in re.finditer(r'class\s+(\w+)\s*\{([^{}]*)\}', text):
+        if m.group(1) in TYPE_BYTE:
+            for n, v in INT_FIELD.findall(m.group(2)):
+                out.append((m.group(1), n, int(v, 0)))
+    return out
+
+
+def rdollar_sources():
+    found = {p: t for p, t in FILES.items() if is_rdollar(p)}
+    if found:
+        return found
+    # deleted: read them from HEAD, or from the last commit that still had them
+    try:
+        head = subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
+                              capture_output=True, text=True).stdout.split('\n')
+        out = {n: subprocess.run(['git', 'show', 'HEAD:' + n], capture_output=True, text=True).stdout
+               for n in head if is_rdollar(n)}
+        if out:
+            return out
+        rev = subprocess.run(['git', 'log', '--diff-filter=D', '--format=%H', '-1', '--', 'src/main/java/com/dorviria/x264/R.java'],
+                             capture_output=True, text=True).stdout.strip()
+        if not rev:
+            return {}
+        names = subprocess.run(['git', 'ls-tree', '-r', '--name-only', rev + '^', 'src/main/java'],
+                               capture_output=True, text=True).stdout.split('\n')
+        out = {}
+        for n in names:
+            if is_rdollar(n):
+                out[n] = subprocess.run(['git', 'show', rev + '^:' + n], capture_output=True, text=True).stdout
+        return out
+    except Exception:
+        return {}
+
+
+for p, t in sorted(rdollar_sources().items()):
+    m = re.search(r'/R\$(\w+)\.java$', p)
+    for typ, n, v in parse_rtable(strip_comments(t), m.group(1) if m else None):
+        if typ in TYPE_BYTE:
+            RDOLLAR[(typ, n)] = v
+
+# ---------------------------------------------------------------- data-binding mapper
+TAG_ID = {}      # tag -> layout id
+TAG_CLASS = {}   # tag -> binding class fqn
+for p, t in CODE.items():
+    if '/app/databinding/' not in p:
+        continue
+    for tag, v in re.findall(r'\.put\(\s*"layout/(\w+)_0"\s*,\s*(?:Integer\.valueOf\()?\s*(0x[0-9a-fA-F]+|\d+)', t):
+        TAG_ID[tag] = int(v, 0)
+    for m in re.finditer(r'"layout/(\w+)_0"\s*\.equals\(', t):
+        nm = re.compile(r'new\s+([\w.]+)\s*\(').search(t, m.end(), m.end() + 800)
+        if nm:
+            TAG_CLASS[m.group(1)] = resolve(nm.group(1), p)
+TAG_OF_ID = {v: k for k, v in TAG_ID.items()}
+
+# ---------------------------------------------------------------- binding classes
+BINDING_ROOT = 'androidx.databinding.ViewDataBinding'
+
+
+def chain(fqn):
+    out = []
+    while fqn and fqn not in out and len(out) < 12:
+        out.append(fqn)
+        fqn = superclass(fqn)
+    return out
+
+
+BIND_TAGS = collections.defaultdict(set)   # binding type (any level) -> tags
+for tag, cls in TAG_CLASS.items():
+    for c in chain(cls):
+        BIND_TAGS[c].add(tag)
+        BIND_TAGS[c.rsplit('.', 1)[-1]].add(tag)
+
+
+def binding_types_in(text, path):
+    out = []
+    for w in re.findall(r'\b([A-Z]\w*Binding\w*)\b', text):
+        f = resolve(w, path)
+        if f in BIND_TAGS or w in BIND_TAGS:
+            out.append(f if f in BIND_TAGS else w)
+    return out
+
+
+# ---------------------------------------------------------------- references in the code
+REF_RE = re.compile(r'(?<![\w$])((?:[a-z_][\w]*\.)*)R\.(\w+)\.(\w+)')
+REFS = collections.defaultdict(lambda: collections.defaultdict(list))   # type -> name -> [(path, pos)]
+for p, t in CODE.items():
+    for m in REF_RE.finditer(t):
+        if m.group(1) == 'android.' or m.group(2) not in RTYPES:
+            continue
+        REFS[m.group(2)][m.group(3)].append((p, m.start()))
+
+LIT_RE = re.compile(r'(?<![\w.])(0[xX]7[fF][0-9a-fA-F]{6}|21[23]\d{7})(?![\w.])')
+LITS = collections.defaultdict(list)   # id -> [(path, pos)]
+for p, t in CODE.items():
+    if is_mapper(p):
+        continue
+    for m in LIT_RE.finditer(t):
+        v = int(m.group(1), 0)
+        tb = (v >> 16) & 0xff
+        if v >> 24 == 0x7f and tb in BYTE_TYPE and tb not in (0x09, 0x0c, 0x11):
+            LITS[v].append((p, m.start()))
+
+# ---------------------------------------------------------------- layout aliases
+LAYOUT_TAG = {}   # layout file name -> mapper tag whose content (and root tag) it carries
+
+
+def stmt_around(text, pos):
+    a = max(text.rfind(';', 0, pos), text.rfind('{', 0, pos), text.rfind('}', 0, pos))
+    b = text.find(';', pos)
+    return text[a + 1:b if b > 0 else pos + 200]
+
+
+def enclosing_class_decl(text, pos):
+    best = None
+    for m in re.finditer(r'\bclass\s+\w+\s*(?:<[^{]*?>)?\s*(?:extends\s+[^{]*)?\{', text[:pos]):
+        best = m.group(0)
+    return best or ''
+
+
+def tags_of(types):
+    tags = set()
+    for ty in types:
+        tags |= BIND_TAGS.get(ty, set())
+    return tags
+
+
+def tags_for_ref(p, pos):
+    """Mapper tags a layout reference stands for, judged from the binding type the code expects there."""
+    text = CODE[p]
+    st = stmt_around(text, pos)
+    types = set(binding_types_in(st, p))
+    if types:
+        tags = tags_of(types)
+        return tags if len(tags) == 1 else set()
+    if not re.match(r'\s*return\s+[\w.]*R\.layout\.\w+\s*$', st):
+        return set()
+    # "return R.layout.x" in a getLayout...() method: the binding type of the class
+    types = set(binding_types_in(enclosing_class_decl(text, pos), p))
+    if not types:
+        named = set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)) - {'ViewDataBinding', 'DataBindingUtil'}
+        if len(named) != 1:
+            return set()
+        types = set(binding_types_in(text, p))
+    tags = tags_of(types)
+    return tags if len(tags) == 1 else set()
+
+
+code_layouts = REFS['layout']
+used_tag_names = {n for n in code_layouts if n in TAG_ID}
+alias_of_tag = {}
+for name in sorted(code_layouts):
+    if name in TAG_ID:
+        LAYOUT_TAG[name] = name
+        continue
+    if ('layout', name) in RDOLLAR:
+        continue
+    votes = collections.Counter()
+    for p, pos in code_layouts[name]:
+        for tg in tags_for_ref(p, pos):
+            votes[tg] += 1
+    if len(votes) == 1:
+        tg = next(iter(votes))
+        LAYOUT_TAG[name] = tg
+        if tg not in used_tag_names and tg not in alias_of_tag:
+            alias_of_tag[tg] = name
+
+# ---------------------------------------------------------------- pins
+old_public = {}
+if os.path.exists(RES + '/values/public.xml'):
+    for t, n, i in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"',
+                              open(RES + '/values/public.xml').read()):
+        old_public[(t, n)] = int(i, 16)
+
+for (typ, n), v in sorted(RDOLLAR.items(), key=lambda kv: kv[1]):
+    pin(typ, n, v)
+for tag, v in sorted(TAG_ID.items()):
+    pin('layout', alias_of_tag.get(tag, tag), v)
+for v in sorted(LITS):
+    typ = BYTE_TYPE[(v >> 16) & 0xff]
+    if v not in BYID:
+        pin(typ, '%s_%08x' % (typ, v), v)
+for (typ, n), v in sorted(old_public.items(), key=lambda kv: kv[1]):
+    if (typ, n) not in PINS and v not in BYID and not (typ == 'layout' and n in TAG_ID and n in alias_of_tag):
+        pin(typ, n, v)
+
+for tag in TAG_ID:
+    name = BYID[TAG_ID[tag]][1]
+    LAYOUT_TAG.setdefault(name, tag)
+
+# ---------------------------------------------------------------- what the app must define
+DEFS = collections.defaultdict(set)   # type -> names to define in res
+for (typ, n) in PINS:
+    if not aar_has(typ, n):
+        DEFS[typ].add(n)
+for typ, names in REFS.items():
+    if typ == 'styleable':
+        continue
+    for n in names:
+        if (typ, n) not in PINS and not aar_has(typ, n):
+            DEFS[typ].add(n)
+# emoji drawables looked up by name (getIdentifier(code, "drawable")): em321..em380
+if any('getEmojiCode' in t for t in CODE.values()):
+    for i in range(321, 381):
+        DEFS['drawable'].add('em%d' % i)
+
+# ---------------------------------------------------------------- styleables
+STYLEABLE_FORMATS = {
+    # read by index only: names chosen here, ids pinned in this order
+    'ProgressDrawable': [('progressStrokeWidth', 'dimension'), ('progressStartAngle', 'float'),
+                         ('progressDrawableStyle', 'reference')],
+    'ShaderCircleDrawable': [('shaderCircleRadius', 'dimension'), ('shaderCircleStyle', 'reference')],
+    'StudyModelButton': [('studyModelTitle', 'string'), ('studyModelIcon', 'reference'),
+                         ('studyModelSubtitle', 'string')],
+}
+GETTER_FMT = [('getDimension', 'dimension'), ('getColor', 'color|reference'), ('getBoolean', 'boolean'),
+              ('getResourceId', 'reference|color'), ('getFloat', 'float'), ('getInt', 'integer'),
+              ('getString', 'string'), ('getText', 'string'), ('getDrawable', 'reference')]
+STYLEABLES = collections.OrderedDict()
+for n in sorted(REFS.get('styleable', {})):
+    if '_' in n:
+        continue
+    STYLEABLES[n] = []
+for n, occ in sorted(REFS.get('styleable', {}).items()):
+    if '_' not in n:
+        continue
+    base, attr = None, None
+    for s in STYLEABLES:
+        if n.startswith(s + '_'):
+            base, attr = s, n[len(s) + 1:]
+    if base is None:
+        base, attr = n.split('_', 1)
+        STYLEABLES.setdefault(base, [])
+    fmt = 'string'
+    for p, pos in occ:
+        line = CODE[p][max(0, pos - 120):pos]
+        for g, f in GETTER_FMT:
+            if re.search(g + r'\w*\(\s*$', line):
+                fmt = f
+                break
+    STYLEABLES[base].append((attr, fmt))
+for s, attrs in STYLEABLE_FORMATS.items():
+    if s in STYLEABLES and not STYLEABLES[s]:
+        STYLEABLES[s] = attrs
+app_attrs = []
+for s, attrs in STYLEABLES.items():
+    for a, f in attrs:
+        if a not in [x[0] for x in app_attrs] and not aar_has('attr', a):
+            app_attrs.append((a, f))
+
+
+# ---------------------------------------------------------------- allocation of the remaining names
+def alloc(typ, name):
+    if (typ, name) in PINS:
+        return
+    if (typ, name) in old_public and old_public[(typ, name)] not in BYID:
+        if pin(typ, name, old_public[(typ, name)]):
+            return
+    base = 0x7f000000 | (TYPE_BYTE[typ] << 16)
+    used = {i & 0xffff for i in BYID if (i >> 16) == (base >> 16)}
+    e = 0
+    while e in used:
+        e += 1
+    pin(typ, name, base | e)
+
+
+for a, f in app_attrs:   # attrs first, in styleable order, so index-only styleables keep their order
+    alloc('attr', a)
+for typ in sorted(DEFS):
+    for n in sorted(DEFS[typ]):
+        alloc(typ, n)
+
+# one entry of every type pinned so unpinned types cannot take a used type byte
+EXTRA_FILES = {}
+for typ in TYPE_BYTE:
+    if any(k[0] == typ for k in PINS):
+        continue
+    if AAR.get(typ):
+        alloc(typ, sorted(AAR[typ])[0])
+    else:
+        n = typ + '_placeholder'
+        DEFS[typ].add(n)
+        alloc(typ, n)
+
+
+# ---------------------------------------------------------------- helpers for output
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace('"', '&quot;').replace("'", "\\'")
+
+
+def write(path, text, binary=False):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    if binary:
+        with open(path, 'wb') as fh:
+            fh.write(text)
+    else:
+        with open(path, 'w', encoding='utf-8') as fh:
+            fh.write(text)
+
+
+def name_colour(name):
+    h = hashlib.md5(name.encode()).digest()
+    # distinct mid-tone colours, readable as backgrounds behind dark text
+    r, g, b = 96 + h[0] % 128, 96 + h[1] % 128, 96 + h[2] % 128
+    return '#FF%02X%02X%02X' % (r, g, b)
+
+
+HEX_IN_NAME = re.compile(r'(?:^|_|c|color|[a-z])_?([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?=$|_)')
+
+
+def colour_value(name):
+    low = name.lower()
+    m = re.search(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:$|_)', name) or \
+        re.search(r'(?:color|c)_?([0-9a-fA-F]{8}|[0-9a-fA-F]{6})$', name) or \
+        re.search(r'^([0-9A-F]{6}|[0-9A-F]{8})$', name)
+    if m:
+        hx = m.group(1).upper()
+        return '#' + ('FF' + hx if len(hx) == 6 else hx)
+    alpha = None
+    am = re.search(r'(?:alpha|_a|_p_|black|white|gray|grey)_?(\d{2})(?:$|_)', low)
+    if am:
+        alpha = int(am.group(1))
+    a = '%02X' % round(255 * alpha / 100) if alpha is not None and alpha <= 100 else 'FF'
+    if 'transparent' in low or low.endswith('_00'):
+        return '#00000000'
+    if 'white' in low:
+        return '#' + a + 'FFFFFF'
+    if 'black' in low or low.startswith('dark'):
+        return '#' + a + ('000000' if alpha is not None else '222222')
+    if 'alpha' in low:
+        return '#' + a + '000000'
+    if 'red' in low or 'pink' in low:
+        return '#FFE5484D'
+    if 'gray' in low or 'grey' in low or 'tertiary' in low or 'third' in low or 'hint' in low:
+        return '#FF999999'
+    if 'line' in low or 'divider' in low:
+        return '#FFE5E5E5'
+    if low.startswith('bg') or 'background' in low or low.endswith('_bg'):
+        return '#FFF5F5F5'
+    if 'text' in low or 'second' in low:
+        return '#FF555555' if 'second' in low else '#FF333333'
+    if 'main' in low or 'primary' in low or 'accent' in low or 'blue' in low:
+        return '#FF00A6A6'
+    h = hashlib.md5(name.encode()).digest()
+    return '#FF%02X%02X%02X' % (64 + h[0] % 96, 64 + h[1] % 96, 64 + h[2] % 96)
+
+
+def png(w, h, rgba):
+    def chunk(t, d):
+        c = struct.pack('>I', len(d)) + t + d
+        return c + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    raw = b''.join(b'\x00' + bytes(rgba) * w for _ in range(h))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0)) +
+            chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def hexrgba(c):
+    c = c.lstrip('#')
+    return [int(c[2:4], 16), int(c[4:6], 16), int(c[6:8], 16), int(c[0:2], 16)]
+
+
+# ---------------------------------------------------------------- clean and write
+def clean():
+    for dp, dn, fn in os.walk(RES, topdown=False):
+        for f in fn:
+            keep = dp == RES + '/values' and f in ('strings.xml', 'styles.xml')
+            if not keep:
+                os.remove(os.path.join(dp, f))
+        if dp != RES and not os.listdir(dp):
+            os.rmdir(dp)
+
+
+clean()
+HEAD = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+TAIL = '</resources>\n'
+
+# public.xml
+lines = ['    <public type="%s" name="%s" id="0x%08x"/>\n' % (k[0], k[1], v) for v, k in sorted(BYID.items())]
+write(RES + '/values/public.xml', HEAD + ''.join(lines) + TAIL)
+
+# strings (app_name stays in strings.xml; the rest go to gen_strings.xml)
+own_strings = set(re.findall(r'<string name="(\w+)"', open(RES + '/values/strings.xml').read()))
+special = {'current_country_code': '+86', 'item_china': '中国'}
+out = []
+for n in sorted(DEFS['string'] - own_strings):
+    out.append('    <string name="%s" formatted="false">%s</string>\n' % (n, esc(special.get(n, n))))
+write(RES + '/values/gen_strings.xml', HEAD + ''.join(out) + TAIL)
+
+# colours
+write(RES + '/values/gen_colors.xml', HEAD + ''.join(
+    '    <color name="%s">%s</color>\n' % (n, colour_value(n)) for n in sorted(DEFS['color'])) + TAIL)
+
+# ids
+write(RES + '/values/gen_ids.xml', HEAD + ''.join(
+    '    <item type="id" name="%s"/>\n' % n for n in sorted(DEFS['id'])) + TAIL)
+
+# dimens, bools, integers
+out = ['    <dimen name="%s">1dp</dimen>\n' % n for n in sorted(DEFS['dimen'])]
+out += ['    <bool name="%s">false</bool>\n' % n for n in sorted(DEFS['bool'])]
+out += ['    <integer name="%s">0</integer>\n' % n for n in sorted(DEFS['integer'])]
+out += ['    <plurals name="%s"><item quantity="other">%s</item></plurals>\n' % (n, n) for n in sorted(DEFS['plurals'])]
+write(RES + '/values/gen_values.xml', HEAD + ''.join(out) + TAIL)
+
+# attrs + styleables
+out = []
+for a, f in app_attrs:
+    out.append('    <attr name="%s" format="%s"/>\n' % (a, f))
+for s, attrs in STYLEABLES.items():
+    if aar_has('styleable', s) and not attrs:
+        continue
+    out.append('    <declare-styleable name="%s">\n' % s)
+    for a, f in attrs:
+        out.append('        <attr name="%s"/>\n' % a)
+    out.append('    </declare-styleable>\n')
+write(RES + '/values/gen_attrs.xml', HEAD + ''.join(out) + TAIL)
+
+# styles
+STYLE_PARENT = {'TransparentBottomSheetStyle': 'Theme.MaterialComponents.Light.BottomSheetDialog',
+                'TransparentBgDialogTheme': 'Theme.MaterialComponents.Light.BottomSheetDialog',
+                'Matisse_Zhihu': 'Theme.AppCompat.Light.NoActionBar'}
+out = []
+for n in sorted(DEFS['style']):
+    if n in ('AppTheme',):
+        continue
+    parent = STYLE_PARENT.get(n) or ('Theme.AppCompat.Light.Dialog' if re.search('dialog|progress|bottom', n, re.I)
+                                     else 'Theme.AppCompat.Light.NoActionBar')
+    out.append('    <style name="%s" parent="%s">\n' % (n, parent))
+    if 'Dialog' in parent or 'BottomSheet' in parent:
+        out.append('        <item name="android:windowNoTitle">true</item>\n')
+        out.append('        <item name="windowNoTitle">true</item>\n')
+        out.append('        <item name="android:windowBackground">@android:color/transparent</item>\n')
+    if 'BottomSheet' in parent:
+        out.append('        <item name="bottomSheetStyle">@style/Widget.Design.BottomSheet.Modal</item>\n')
+    out.append('    </style>\n')
+write(RES + '/values/gen_styles.xml', HEAD + ''.join(out) + TAIL)
+
+# drawables / mipmaps
+BITMAP_NAMES = set()
+for p, t in CODE.items():
+    for m in re.finditer(r'(decodeResource|BitmapDrawable)[^;]*?R\.(drawable|mipmap)\.(\w+)', t):
+        BITMAP_NAMES.add((m.group(2), m.group(3)))
+for typ in ('drawable', 'mipmap'):
+    for n in sorted(DEFS[typ]):
+        col = name_colour(typ + n)
+        if typ == 'mipmap' or (typ, n) in BITMAP_NAMES or n.startswith('em'):
+            write('%s/%s/%s.png' % (RES, typ, n), png(16, 16, hexrgba(col)), binary=True)
+        else:
+            write('%s/%s/%s.xml' % (RES, typ, n),
+                  '<shape xmlns:android="%s" android:shape="rectangle"><solid android:color="%s"/>'
+                  '<size android:width="16dp" android:height="16dp"/></shape>\n' % (ANDROID, col))
+
+# arrays: typed arrays of drawable frames
+out = []
+for n in sorted(DEFS['array']):
+    frames = []
+    for i in range(3):
+        fn = '%s_frame_%d' % (n, i)
+        write('%s/drawable/%s.xml' % (RES, fn),
+              '<shape xmlns:android="%s" android:shape="oval"><solid android:color="%s"/>'
+              '<size android:width="16dp" android:height="16dp"/></shape>\n' % (ANDROID, name_colour(fn)))
+        frames.append('        <item>@drawable/%s</item>\n' % fn)
+    out.append('    <array name="%s">\n%s    </array>\n' % (n, ''.join(frames)))
+write(RES + '/values/gen_arrays.xml', HEAD + ''.join(out) + TAIL)
+
+
+# anims
+def anim_xml(n):
+    low = n.lower()
+    if 'fade_in' in low or low.endswith('_in') and 'fade' in low:
+        body = '<alpha android:fromAlpha="0" android:toAlpha="1"/>'
+    elif 'fade' in low:
+        body = '<alpha android:fromAlpha="1" android:toAlpha="0"/>'
+    elif 'bottom' in low or 'top' in low:
+        enter = ('in' in low.split('_') or 'exit' not in low and 'out' not in low)
+        up = 'bottom_to_top' in low
+        if enter:
+            body = '<translate android:fromYDelta="100%" android:toYDelta="0"/>'
+        else:
+            body = '<translate android:fromYDelta="0" android:toYDelta="%s"/>' % ('-100%' if up else '100%')
+    elif 'left' in low or 'right' in low:
+        frm = {'left_in': '-100%', 'right_in': '100%', 'left_out': '0', 'right_out': '0'}
+        to = {'left_in': '0', 'right_in': '0', 'left_out': '-100%', 'right_out': '100%'}
+        key = next((k for k in frm if k in low), 'right_in')
+        body = '<translate android:fromXDelta="%s" android:toXDelta="%s"/>' % (frm[key], to[key])
+    else:
+        body = '<alpha android:fromAlpha="1" android:toAlpha="1"/>'
+    return '<set xmlns:android="%s" android:duration="300">%s</set>\n' % (ANDROID, body)
+
+
+for n in sorted(DEFS['anim']):
+    write('%s/anim/%s.xml' % (RES, n), anim_xml(n))
+for n in sorted(DEFS['animator']):
+    write('%s/animator/%s.xml' % (RES, n), '<objectAnimator xmlns:android="%s" android:duration="300" '
+          'android:propertyName="alpha" android:valueFrom="1" android:valueTo="1"/>\n' % ANDROID)
+for n in sorted(DEFS['interpolator']):
+    write('%s/interpolator/%s.xml' % (RES, n), '<linearInterpolator xmlns:android="%s"/>\n' % ANDROID)
+for n in sorted(DEFS['transition']):
+    write('%s/transition/%s.xml' % (RES, n), '<fade xmlns:android="%s"/>\n' % ANDROID)
+for n in sorted(DEFS['font']):
+    write('%s/font/%s.xml' % (RES, n), '<font-family xmlns:android="%s"/>\n' % ANDROID)
+for n in sorted(DEFS['menu']):
+    write('%s/menu/%s.xml' % (RES, n), '<menu xmlns:android="%s"/>\n' % ANDROID)
+
+
+def wav_silence():
+    data = b'\x00\x00' * 800
+    return (b'RIFF' + struct.pack('<I', 36 + len(data)) + b'WAVEfmt ' +
+            struct.pack('<IHHIIHH', 16, 1, 1, 8000, 16000, 2, 16) + b'data' + struct.pack('<I', len(data)) + data)
+
+
+for n in sorted(DEFS['raw']):
+    write('%s/raw/%s.wav' % (RES, n), wav_silence(), binary=True)
+
+
+# preference screens
+def files_referring(typ, name):
+    out = set(p for p, pos in REFS.get(typ, {}).get(name, []))
+    rid = PINS.get((typ, name))
+    if rid is not None:
+        out |= set(p for p, pos in LITS.get(rid, []))
+    return sorted(out)
+
+
+PREF_CALL = re.compile(r'\b(\w+)\(\s*"([A-Za-z_][A-Za-z0-9_]*)"')
+for n in sorted(DEFS['xml']):
+    keys = collections.OrderedDict()
+    for p in files_referring('xml', n):
+        for meth, key in PREF_CALL.findall(CODE[p]):
+            if re.search(r'Preference|bind|bing|Switch|Summary|Visible|Title', meth):
+                sw = bool(re.search(r'Switch|bing|Checkbox', meth))
+                keys[key] = keys.get(key, False) or sw
+        for key in re.findall(r'"([A-Za-z_][A-Za-z0-9_]*)"\s*\.equals\(\s*\w*[kK]ey', CODE[p]):
+            keys.setdefault(key, False)
+    items = ''.join('    <%s android:key="%s" android:title="%s"/>\n' %
+                    ('SwitchPreferenceCompat' if sw else 'Preference', k, k) for k, sw in keys.items())
+    write('%s/xml/%s.xml' % (RES, n), '<PreferenceScreen xmlns:android="%s">\n%s</PreferenceScreen>\n'
+          % (ANDROID, items))
+
+# ---------------------------------------------------------------- layouts
+ID_NAME = {}
+
+
+def id_ref(expr):
+    """@id/... for an id expression (literal or R.id.name)."""
+    m = re.search(r'R\.id\.(\w+)$', expr)
+    if m:
+        if expr.startswith('android.R.id.'):
+            return '@android:id/' + m.group(1)
+        return '@id/' + m.group(1)
+    v = int(expr, 0)
+    if v in BYID:
+        return '@id/' + BYID[v][1]
+    return None
+
+
+SLOT_CAST = re.compile(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]')
+PUT_RE = re.compile(r'\.put\(\s*((?:android\.)?(?:[\w.]*\.)?R\.id\.\w+|0[xX][0-9a-fA-F]+|\d{9,10})\s*,\s*(\d+)\s*\)')
+INC_RE = re.compile(r'setIncludes\(\s*(\d+)\s*,\s*new\s+String\s*\[\s*\]\s*\{([^}]*)\}\s*,\s*new\s+int\s*\[\s*\]\s*\{([^}]*)\}'
+                    r'\s*,\s*new\s+int\s*\[\s*\]\s*\{([^}]*)\}')
+
+
+def impl_info(cls):
+    """(root fqn, count, {slot: fqn}, {slot: idref}, [(parent, layoutname, slot, layoutid)]) of a binding class."""
+    c = CLASSES.get(cls)
+    if not c:
+        return None
+    p = c[0]
+    t = CODE[p]
+    casts = {}
+    for ty, s in SLOT_CAST.findall(t):
+        s = int(s)
+        f = resolve(ty, p)
+        if s not in casts or base_simple(casts[s]) in ('View', 'ViewGroup'):
+            casts[s] = f
+    ids = {}
+    for e, s in PUT_RE.findall(t):
+        r = id_ref(e)
+        if r:
+            ids[int(s)] = r
+    incs = []
+    for par, names, slots, lids in INC_RE.findall(t):
+        names = re.findall(r'"(\w+)"', names)
+        slots = [int(x) for x in re.findall(r'\d+', slots)]
+        lids = [int(x, 0) for x in re.findall(r'0[xX][0-9a-fA-F]+|\d+', lids)]
+        for i, nm in enumerate(names):
+            incs.append((int(par), nm, slots[i] if i < len(slots) else None, lids[i] if i < len(lids) else None))
+    cm = re.search(r'mapBindings\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)', t)
+    count = int(cm.group(1)) if cm else 1 + max(list(casts) + list(ids) + [0])
+    return casts.get(0), count, casts, ids, incs
+
+
+def layout_name_for_include(nm, lid):
+    if lid is not None and lid in BYID and BYID[lid][0] == 'layout':
+        return BYID[lid][1]
+    if nm in alias_of_tag:
+        return alias_of_tag[nm]
+    return nm
+
+
+def attrs_common(extra=''):
+    return ' android:layout_width="match_parent" android:layout_height="wrap_content"' + extra
+
+
+def binding_layout(tag):
+    cls = TAG_CLASS.get(tag)
+    info = impl_info(cls) if cls else None
+    if not info:
+        return '<FrameLayout xmlns:android="%s" android:layout_width="match_parent" android:layout_height=' \
+               '"match_parent" android:tag="layout/%s_0"/>\n' % (ANDROID, tag)
+    root, count, casts, ids, incs = info
+    root_tag = view_tag(root) if root else 'FrameLayout'
+    inc_slots = {s: (par, nm, lid) for par, nm, s, lid in incs}
+    children = collections.defaultdict(list)   # parent slot -> [xml]
+    for s in range(1, count):
+        if s in inc_slots:
+            par, nm, lid = inc_slots[s]
+            idp = ' android:id="%s"' % ids[s].replace('@id/', '@+id/') if s in ids else ''
+            children[par].append(('inc', '<include layout="@layout/%s"%s%s/>' %
+                                  (layout_name_for_include(nm, lid), idp, attrs_common())))
+            continue
+        vt = view_tag(casts.get(s, 'android.view.View'))
+        a = ' android:id="%s"' % ids[s].replace('@id/', '@+id/') if s in ids else ' android:tag="binding_%d"' % s
+        children[0].append((s, vt, a))
+    for par, nm, s, lid in incs:
+        if s is None:
+            continue
+    return render(root_tag, 'layout/%s_0' % tag, children)
+
+
+def render(root_tag, tagval, children):
+    root_simple = base_simple(root_tag)
+    kids = children.get(0, [])
+    body = []
+    for k in kids:
+        if k[0] == 'inc':
+            body.append(k[1])
+            continue
+        s, vt, a = k
+        sub = children.get(s, [])
+        inner = ''.join(x[1] for x in sub if x[0] == 'inc')
+        if inner:
+            body.append('<%s%s%s>%s</%s>' % (vt, a, attrs_common(), inner, vt))
+        else:
+            body.append('<%s%s%s/>' % (vt, a, attrs_common()))
+    tagattr = ' android:tag="%s"' % tagval if tagval else ''
+    ns = ' xmlns:android="%s"' % ANDROID
+    if not body:
+        return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (
+            root_tag, ns, tagattr)
+    if root_simple in NO_CHILDREN or (not is_group(root_tag if '.' in root_tag else
+                                                   ('android.widget.' + root_tag if root_tag != 'View' else 'android.view.View'))):
+        # a root that cannot hold children: keep the root type, drop the children
+        return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (
+            root_tag, ns, tagattr)
+    inner = '\n'.join('    ' + b for b in body)
+    if root_simple in SCROLLERS or root_simple.endswith('SwipeRefreshLayout') or root_simple == 'CardView' or (
+            len(body) > 1 and not root_simple.endswith('LinearLayout')):
+        inner = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+                'android:orientation="vertical">\n' + '\n'.join('        ' + b for b in body) + '\n    </LinearLayout>'
+    orient = ' android:orientation="vertical"' if root_simple.endswith('LinearLayout') else ''
+    return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s%s>\n%s\n</%s>\n' % (
+        root_tag, ns, tagattr, orient, inner, root_tag)
+
+
+FIND_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()]*findViewById\(\s*((?:android\.)?(?:[\w.]*\.)?R\.id\.\w+|0[xX]7[fF][0-9a-fA-F]{6}|21[23]\d{7})\s*\)')
+DECL_RE = re.compile(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*$')
+
+
+def plain_layout(name):
+    views = collections.OrderedDict()
+    for p in files_referring('layout', name):
+        t = CODE[p]
+        for m in FIND_RE.finditer(t):
+            r = id_ref(m.group(2))
+            if not r or r.startswith('@android'):
+                continue
+            ty = m.group(1)
+            if not ty:
+                d = DECL_RE.search(t[max(0, m.start() - 120):m.start()])
+                ty = d.group(1) if d else 'View'
+            f = resolve(ty, p)
+            if r not in views or base_simple(views[r]) == 'View':
+                views[r] = f
+    kids = [(i + 1, view_tag(f), ' android:id="%s"' % r.replace('@id/', '@+id/')) for i, (r, f) in enumerate(views.items())]
+    if not kids:
+        return '<FrameLayout xmlns:android="%s" android:layout_width="match_parent" ' \
+               'android:layout_height="match_parent"/>\n' % ANDROID
+    return render('LinearLayout', None, {0: kids})
+
+
+for n in sorted(DEFS['layout']):
+    tag = LAYOUT_TAG.get(n)
+    xml = binding_layout(tag) if tag else plain_layout(n)
+    write('%s/layout/%s.xml' % (RES, n), xml)
+
+# ---------------------------------------------------------------- report
+print('pins %d, defs %s' % (len(PINS), {k: len(v) for k, v in sorted(DEFS.items())}))
+print('aliases %d: %s' % (len(alias_of_tag), ' '.join('%s->%s' % (v, k) for k, v in sorted(alias_of_tag.items()))))
+shared = [n for n, tg in LAYOUT_TAG.items() if tg != n and alias_of_tag.get(tg) != n and (('layout', n) in PINS)]
+print('layouts carrying another layout\'s tag (own id): %s' % ' '.join('%s(%s)' % (n, LAYOUT_TAG[n]) for n in sorted(shared)))
