@@ -145,6 +145,9 @@ def is_group(fqn):
     return False
 
 
+UNRESOLVED = set()
+
+
 def view_tag(fqn):
     """XML element name of a view class."""
     s = fqn.rsplit('.', 1)[-1]
@@ -153,6 +156,8 @@ def view_tag(fqn):
     if fqn.startswith('android.widget.') or fqn.startswith('android.view.') or fqn.startswith('android.webkit.'):
         return s
     if '.' not in fqn:
+        if not (s in ANDROID_WIDGETS or s in ANDROID_VIEWS or s == 'WebView'):
+            UNRESOLVED.add(s)
         return s if (s in ANDROID_WIDGETS or s in ANDROID_VIEWS or s == 'WebView') else 'View'
     return fqn
 
@@ -384,6 +389,11 @@ def tags_for_ref(p, pos):
     # "return R.layout.x" in a getLayout...() method: the binding type of the class
     types = set(binding_types_in(enclosing_class_decl(text, pos), p))
     if not types:
+        # cells: the binding type of the file's view holder (class Holder extends ...ViewHolder<XBinding>)
+        holders = set(re.findall(r'extends\s+[\w.]*Holder\s*<\s*([A-Z]\w*Binding\w*)\s*>', text))
+        if len(holders) == 1:
+            types = set(binding_types_in(next(iter(holders)), p))
+    if not types:
         named = set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)) - {'ViewDataBinding', 'DataBindingUtil'}
         if len(named) != 1:
             return set()
@@ -427,6 +437,8 @@ for v in sorted(LITS):
     if v not in BYID:
         pin(typ, '%s_%08x' % (typ, v), v)
 for (typ, n), v in sorted(old_public.items(), key=lambda kv: kv[1]):
+    if typ == 'attr':
+        continue
     if (typ, n) not in PINS and v not in BYID and not (typ == 'layout' and n in TAG_ID and n in alias_of_tag):
         pin(typ, n, v)
 
@@ -873,36 +885,51 @@ def binding_layout(tag):
     return render(root_tag, 'layout/%s_0' % tag, children)
 
 
+ROOT_WARN = []
+
+
 def render(root_tag, tagval, children):
     root_simple = base_simple(root_tag)
     kids = children.get(0, [])
-    body = []
+    body, incs = [], []
     for k in kids:
         if k[0] == 'inc':
-            body.append(k[1])
+            incs.append(k[1])
             continue
         s, vt, a = k
         sub = children.get(s, [])
         inner = ''.join(x[1] for x in sub if x[0] == 'inc')
         if inner:
-            body.append('<%s%s%s>%s</%s>' % (vt, a, attrs_common(), inner, vt))
+            # a view holding includes is bound by its tag, so that its include children are found
+            if 'binding_' not in a:
+                a += ' android:tag="binding_%d"' % s
+            if not is_group(vt if '.' in vt else 'android.widget.' + vt):
+                vt = 'LinearLayout'
+            body.append('<%s%s%s android:orientation="vertical">%s</%s>' % (vt, a, attrs_common(), inner, vt))
         else:
             body.append('<%s%s%s/>' % (vt, a, attrs_common()))
     tagattr = ' android:tag="%s"' % tagval if tagval else ''
     ns = ' xmlns:android="%s"' % ANDROID
-    if not body:
+    if not body and not incs:
         return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (
             root_tag, ns, tagattr)
     if root_simple in NO_CHILDREN or (not is_group(root_tag if '.' in root_tag else
                                                    ('android.widget.' + root_tag if root_tag != 'View' else 'android.view.View'))):
         # a root that cannot hold children: keep the root type, drop the children
+        ROOT_WARN.append('%s: root %s cannot hold %d children' % (tagval, root_tag, len(body) + len(incs)))
         return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (
             root_tag, ns, tagattr)
-    inner = '\n'.join('    ' + b for b in body)
-    if root_simple in SCROLLERS or root_simple.endswith('SwipeRefreshLayout') or root_simple == 'CardView' or (
-            len(body) > 1 and not root_simple.endswith('LinearLayout')):
-        inner = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" ' \
-                'android:orientation="vertical">\n' + '\n'.join('        ' + b for b in body) + '\n    </LinearLayout>'
+    single = root_simple in SCROLLERS or root_simple.endswith('SwipeRefreshLayout') or root_simple == 'CardView'
+    if single and incs:
+        if body:
+            ROOT_WARN.append('%s: single-child root %s with includes; includes put in the wrapper' % (tagval, root_tag))
+        body, incs = body + incs, []
+    # includes stay direct children of the root (the binding finds them there); the other views go into
+    # one vertical LinearLayout when the root does not lay them out in a column itself
+    if body and (single or (len(body) + len(incs) > 1 and not root_simple.endswith('LinearLayout'))):
+        body = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
+                'android:orientation="vertical">\n' + '\n'.join('        ' + b for b in body) + '\n    </LinearLayout>']
+    inner = '\n'.join('    ' + b for b in body + incs)
     orient = ' android:orientation="vertical"' if root_simple.endswith('LinearLayout') else ''
     return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s%s>\n%s\n</%s>\n' % (
         root_tag, ns, tagattr, orient, inner, root_tag)
@@ -944,3 +971,7 @@ print('pins %d, defs %s' % (len(PINS), {k: len(v) for k, v in sorted(DEFS.items(
 print('aliases %d: %s' % (len(alias_of_tag), ' '.join('%s->%s' % (v, k) for k, v in sorted(alias_of_tag.items()))))
 shared = [n for n, tg in LAYOUT_TAG.items() if tg != n and alias_of_tag.get(tg) != n and (('layout', n) in PINS)]
 print('layouts carrying another layout\'s tag (own id): %s' % ' '.join('%s(%s)' % (n, LAYOUT_TAG[n]) for n in sorted(shared)))
+if UNRESOLVED:
+    print('view types not resolved (written as View): %s' % ' '.join(sorted(UNRESOLVED)))
+for w in ROOT_WARN:
+    print('warning: ' + w)
