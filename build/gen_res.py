@@ -384,7 +384,7 @@ def tags_for_ref(p, pos):
     if types:
         tags = tags_of(types)
         return tags if len(tags) == 1 else set()
-    if not re.match(r'\s*return\s+[\w.]*R\.layout\.\w+\s*$', st):
+    if not re.match(r'\s*return\s+(?:[\w.]*R\.layout\.\w+|0[xX]7[fF][0-9a-fA-F]{6}|21[23]\d{7})\s*$', st):
         return set()
     # "return R.layout.x" in a getLayout...() method: the binding type of the class
     types = set(binding_types_in(enclosing_class_decl(text, pos), p))
@@ -445,6 +445,16 @@ for (typ, n), v in sorted(old_public.items(), key=lambda kv: kv[1]):
 for tag in TAG_ID:
     name = BYID[TAG_ID[tag]][1]
     LAYOUT_TAG.setdefault(name, tag)
+# nameless literal layout ids bound through a binding type: carry that binding's tag
+for v, occ in sorted(LITS.items()):
+    if BYID.get(v, ('',))[0] != 'layout' or v in TAG_OF_ID:
+        continue
+    votes = collections.Counter()
+    for p, pos in occ:
+        for tg in tags_for_ref(p, pos):
+            votes[tg] += 1
+    if len(votes) == 1:
+        LAYOUT_TAG.setdefault(BYID[v][1], next(iter(votes)))
 
 # ---------------------------------------------------------------- what the app must define
 DEFS = collections.defaultdict(set)   # type -> names to define in res
