@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 
-import app.core.ui.common.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 
 /**
  * Title-bar listener. Its left button acts like the system back key on the held activity.

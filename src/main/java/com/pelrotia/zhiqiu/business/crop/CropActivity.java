@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 
 import shared.app.core.common.util.UiUtils;
 import shared.app.core.common.util.json.JsonUtils;
-import shared.app.core.common.widget.titlebar.listener.OnTitleBarListener;
+import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import shared.app.core.data.draft.DraftManager;
 import shared.app.core.databinding.ActivityCropBinding;
 import shared.app.core.feature.crop.ImageOperateParams;

@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 
 import app.report.ui.ReportTextWatcher;
 import app.aspect.SingleClick;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.core.main.common.util.ScreenUtils;
 import app.util.ToastUtils;

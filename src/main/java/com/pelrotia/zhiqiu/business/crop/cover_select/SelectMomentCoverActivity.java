@@ -20,7 +20,7 @@ import app.crop.callback.CropBitmapView;
 import app.databinding2.ListTitleBinding;
 import app.databinding2.LinearTextsBinding4;
 import app.ui.dialog.BottomDialog;
-import app.core.base.common.ui.dialog.title.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.base.common.ui.dialog.util.ViewUtils;
 import app.core.base.common.util.AppUtils;
 import app.util.FileUtils;

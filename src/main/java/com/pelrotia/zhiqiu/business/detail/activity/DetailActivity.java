@@ -49,7 +49,7 @@ import app.detail.fragment.RightMenuType;
 import app.core.SingleCallback;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.main.module.core.ui.dialog.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.module.core.ui.dialog.view.ViewUtils;
 import app.main.module.core.util.CommonUtils;
 import app.util.ThreadUtils;
@@ -75,7 +75,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   // Fades in the title bar and shows the title views once the page is scrolled past half.
   public SingleCallback<Float> scrollListener = new SingleCallback<Float>() {
     @Override
-    public void onResult(Float it) {
+    public void accept(Float it) {
       if (pageParams.showTabs) {
         binding.titleBar.setBackgroundColor(Color.argb((int) (255 * it), 255, 255, 255));
       }

@@ -33,7 +33,7 @@ import app.list.presenter.PageStateHelper;
 import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
 import app.ui.feed.items.TextBlockItem;
-import app.lib.base.ui.common.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.lib.base.ui.common.view.helper.ViewUtils;
 import app.lib.base.ui.util.PublishMediaUtils;
 import app.util.ThreadUtils;

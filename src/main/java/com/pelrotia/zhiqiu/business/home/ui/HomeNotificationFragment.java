@@ -22,8 +22,8 @@ import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 
 import ui.profile.NotifyBannerListView;
 import app.main.module.common.tools.CommonUtils;
-import app.main.module.common.ui.view.titlebar.TitleBarActions;
-import app.main.module.common.ui.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarActions;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.module.common.ui.view.util.ViewUtils;
 import app.cache.entity.AppConfigCache;
 import app.databinding2.ListTitleBinding2;

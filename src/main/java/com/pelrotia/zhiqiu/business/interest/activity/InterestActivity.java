@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
 
 import app.interest.view.InterestLayoutView;
 import app.aspect.SingleClick;
-import app.shared.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.databinding2.TitleLabelsBinding;
 
 public class InterestActivity extends BaseMVPActivity<InterestPresenter, TitleLabelsBinding> implements InterestLayoutView, View.OnClickListener, TitleBarListener {

@@ -16,7 +16,7 @@ import app.common.util.AppUtils;
 import app.list.presenter.PageView;
 import app.aspect.PermissionRequired;
 import app.aspect.SingleClick;
-import app.shared.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.core.common.ui.widget.util.ViewUtils;
 import app.image.ImageLoader;
 import app.json.GsonUtils;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.WelcomePagePresenter;
 import app.common.util.AppUtils;
 import app.list.presenter.PageView;
 import app.aspect.SingleClick;
-import app.shared.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.core.common.ui.widget.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.ImageTitleBinding;

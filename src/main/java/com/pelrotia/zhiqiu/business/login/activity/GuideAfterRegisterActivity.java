@@ -18,7 +18,7 @@ import com.zhihu.matisse.internal.entity.Album;
 
 import app.common.util.AppUtils;
 import app.list.presenter.PageView;
-import app.shared.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.core.common.ui.widget.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding2;
 import g.r0.a.d.c.a;

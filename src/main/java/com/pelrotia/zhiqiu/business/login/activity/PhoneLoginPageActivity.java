@@ -24,7 +24,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresente
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.ui.dialog.BottomDialog;
-import app.shared.lib.base.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.lib.base.ui.widget.util.ViewUtils;
 import app.shared.lib.base.util.LayoutUtils;
 import app.util.SoftInputUtil;

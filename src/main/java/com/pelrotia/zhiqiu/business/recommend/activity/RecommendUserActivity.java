@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresenter;
 
 import app.list.contract.ListRefreshView;
-import app.main.module.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.module.common.ui.widget.utils.ViewUtils;
 import app.databinding2.RecyclerTitleBarBinding9;
 

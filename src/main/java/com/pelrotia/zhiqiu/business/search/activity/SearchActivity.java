@@ -47,7 +47,7 @@ import app.cache.CacheManager;
 import app.cache.entity.UserSearchCache;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.core.module.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.module.common.ui.widget.util.ViewUtils;
 import app.core.module.common.util.CommonUtils;
 import app.util.ThreadUtils;

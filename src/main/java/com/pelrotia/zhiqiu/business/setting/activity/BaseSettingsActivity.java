@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.list.presenter.BasePresenter;
 import app.aspect.SingleClick;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 
 import java.util.List;
 

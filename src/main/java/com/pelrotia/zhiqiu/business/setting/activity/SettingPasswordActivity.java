@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePres
 import app.lib.text.EmptyUtils;
 import app.setting.community.view.ThirdPartyAuthView;
 import app.setting.community.view.ViewHolderHelper;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.util.ToastUtils;

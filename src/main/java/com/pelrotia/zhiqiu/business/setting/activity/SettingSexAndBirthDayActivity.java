@@ -18,7 +18,7 @@ import app.lib.text.EmptyUtils;
 import app.setting.community.view.ThirdPartyAuthView;
 import app.setting.community.view.ViewHolderHelper;
 import app.core.SingleCallback;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.TextTitleBinding;

@@ -22,7 +22,7 @@ import app.core.SingleCallback;
 import app.aspect.SingleClick;
 import app.util.ToastUtils;
 import app.json.GsonUtils;
-import app.main.module.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.module.common.ui.widget.util.ViewUtils;
 import app.cache.CacheManager;
 import app.databinding2.InputFormBinding;

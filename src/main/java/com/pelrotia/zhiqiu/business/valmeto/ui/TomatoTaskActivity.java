@@ -30,7 +30,7 @@ import valmeto.target.ui.controller.TargetListController;
 import valmeto.target.ui.controller.TargetSearchPanel;
 import app.aspect.NetworkCheck;
 import app.aspect.NetworkCheckAspect;
-import app.main.common.core.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.util.SoftInputUtil;
 import app.util.ThreadUtils;
 import app.databinding2.ValmeToBinding;

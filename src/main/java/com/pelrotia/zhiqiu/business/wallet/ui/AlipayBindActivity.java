@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 
 import app.wallet.record.view.OrderListItem;
 import app.cache.entity.AppConfigCache;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.WalletCommitBinding5;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 
 import app.setting.community.view.PositionView;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.WalletCommitBinding;

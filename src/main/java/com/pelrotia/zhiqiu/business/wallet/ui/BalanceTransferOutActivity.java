@@ -14,7 +14,7 @@ import app.wallet.record.view.OrderListItem;
 import app.wallet.transfer.WithdrawCallback;
 import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
-import app.core.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.core.main.common.utils.FormatUtils;
 import app.databinding2.WalletEditBinding;

@@ -14,7 +14,7 @@ import app.cache.entity.AppConfigCache;
 import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
-import lib.app.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import lib.app.main.common.ui.widget.util.ViewUtils;
 import lib.app.main.common.util.CommonUtils;
 import app.databinding2.LinearTextsBinding;

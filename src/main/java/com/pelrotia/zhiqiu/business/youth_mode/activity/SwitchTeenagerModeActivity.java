@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
 import app.core.AppConfig;
 import app.aspect.SingleClick;
-import lib.app.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import lib.app.main.common.ui.widget.util.ViewUtils;
 import app.databinding2.FourTextTitleBinding;
 import app.common.util.AppUtils;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.VerificationCodeInputView;
 import app.teen.view.TeenagerModeView;
 import app.cache.entity.AppConfigCache;
 import app.aspect.SingleClick;
-import lib.app.main.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import lib.app.main.common.ui.widget.util.ViewUtils;
 import lib.app.main.common.util.CommonUtils;
 import app.util.SoftInputUtil;

@@ -10,7 +10,7 @@ import app.databinding2.RecyclerPageBinding4;
 import app.page.tracking.event.PagePosition;
 import app.pagelist.view.PageListView;
 import app.pagelist.view.PageListViewHelper;
-import app.core.main.common.ui.base.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
 
 /**

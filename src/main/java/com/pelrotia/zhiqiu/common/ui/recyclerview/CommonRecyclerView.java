@@ -189,4 +189,27 @@ public class CommonRecyclerView extends CustomSwipeRefreshLayout {
         setLoadMore(false);
         isLoadingMore = false;
     }
+
+    @Override
+    public void onPullRefresh() {
+        if (pullRefreshListener != null) {
+            pullRefreshListener.onRefresh();
+        }
+    }
+
+    public void stopLoadMore() {
+        finishLoadMore();
+    }
+
+    public void loadMoreComplete() {
+        finishLoadMore();
+    }
+
+    public boolean canLoadMore() {
+        return loadMoreEnabled;
+    }
+
+    public int findLastVisibleItemPosition(RecyclerView.LayoutManager layoutManager) {
+        return getLastVisibleItemPosition(layoutManager);
+    }
 }

@@ -32,8 +32,8 @@ import app.crop.cover.CoverSelectionListener;
 import app.databinding2.EditorMainBindingBase;
 import app.image.ImageLoader;
 import app.text.style.StickerParam;
-import app.ui.dialog.TitleBarActions;
-import app.ui.dialog.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarActions;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.helper.AppUtils;
 import app.util.ViewUtils;
 

@@ -60,7 +60,7 @@ import app.image.ImageLoader;
 import app.image.ImageUrlResolver;
 import app.media.url.BucketType;
 import app.json.GsonUtils;
-import app.core.main.common.widget.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.widget.view.util.UiUtils;
 import app.databinding2.AbstractHomeBinding;
 import app.databinding2.FeedItemContentBinding;

@@ -21,7 +21,7 @@ import app.main.core.common.net.request.ApiRequest;
 import app.main.core.common.net.request.RequestBuilder;
 import app.main.core.common.net.request.RequestCall;
 import app.upload.chunk.BaseUploader;
-import app.main.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.widget.util.ViewUtils;
 import app.media.url.BucketType;
 import app.databinding2.ProfileShareHeaderBinding;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileShareSelectFeedPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
-import app.main.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.widget.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.CommentListBinding2;

@@ -16,7 +16,7 @@ import app.aspect.SingleClick;
 import app.main.base.common.tools.DisplayUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
-import app.main.base.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.base.common.ui.widget.util.ViewUtils;
 import app.databinding2.TitleBarLayoutBinding4;
 import app.list.presenter.PageView;

@@ -21,7 +21,7 @@ import app.list.presenter.PageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.main.core.common.tools.UiUtils;
-import app.main.core.common.ui.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.view.utils.ViewUtils;
 import app.databinding2.PhoneInputBinding;
 

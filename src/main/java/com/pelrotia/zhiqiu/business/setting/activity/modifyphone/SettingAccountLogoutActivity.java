@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresente
 import app.list.presenter.PageView;
 import app.main.core.common.tools.UiUtils;
 import app.ui.dialog.BottomDialog;
-import app.main.core.common.ui.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.view.utils.ViewUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresenter;
 
 import app.login.view.MessageView;
-import app.core.base.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.base.common.ui.widget.util.ViewUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.Inte
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.base.BaseInterestLevelTwoSelectActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLevelOneButton;
 
-import app.main.core.common.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.widget.util.ViewUtils;
 import app.databinding2.InterestTagBinding;
 

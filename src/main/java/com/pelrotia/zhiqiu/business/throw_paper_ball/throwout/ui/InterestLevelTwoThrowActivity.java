@@ -22,7 +22,7 @@ import app.ui.commentinput.CommentPanel;
 import app.ui.commentinput.InputTextWatcher;
 import app.core.SingleCallback;
 import app.keyboard.KeyboardLayoutListener;
-import app.main.core.common.ui.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.view.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.InterestButtonBinding;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLeverTwoButt
 import com.pelrotia.zhiqiu.common.dragflowpage.BaseDragFlowActivity;
 
 import app.throwout.match.InterestMatchListener;
-import app.main.core.common.ui.view.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.core.common.ui.view.util.ViewUtils;
 import app.databinding2.PublishInterestBinding;
 

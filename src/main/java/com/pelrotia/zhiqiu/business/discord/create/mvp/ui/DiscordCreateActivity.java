@@ -22,7 +22,7 @@ import app.media.url.BucketType;
 import app.ui.feed.items.TextBlockItem;
 import app.core.base.lib.net.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
-import app.core.base.lib.ui.widget.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.base.lib.ui.widget.util.ViewUtils;
 import app.list.presenter.PageStateHelper;
 

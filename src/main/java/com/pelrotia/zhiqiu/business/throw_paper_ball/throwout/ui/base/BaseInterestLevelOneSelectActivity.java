@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.dragflowpage.BaseDragFlowActivity;
 
 import app.helper.dialog.support.DialogManager;
 import app.itemview.ItemRenderer;
-import app.core.base.common.ui.dialog.titlebar.TitleBarListener;
+import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.dialog.BasicAlertDialog;
 import app.core.base.common.ui.dialog.utils.ViewUtils;
 import app.databinding2.DragFlowBinding;
