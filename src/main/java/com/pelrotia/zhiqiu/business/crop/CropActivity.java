@@ -71,7 +71,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, ActivityCropBin
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return com.pelrotia.zhiqiu.R.layout.activity_crop_page;
     }
 
     /**

@@ -69,7 +69,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, ActivityC
 
     @Override
     public int getLayoutId() {
-        return 2131492894;
+        return R.layout.view_face_cup;
     }
 
     @Override

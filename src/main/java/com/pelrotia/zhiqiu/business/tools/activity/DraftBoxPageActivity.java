@@ -19,7 +19,7 @@ public class DraftBoxPageActivity extends BaseMVPActivity<DraftBoxPresenter, Act
 
     @Override
     public int getPageMode() {
-        return 2131492900;
+        return com.pelrotia.zhiqiu.R.layout.activity_draft_box_page;
     }
 
     @Override

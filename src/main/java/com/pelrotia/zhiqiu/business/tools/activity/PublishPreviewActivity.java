@@ -93,9 +93,9 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
         // gets a listener here, and it saves and exits.
         DialogHelper.Builder builder = new DialogHelper.Builder(this, DialogHelper.Style.NORMAL);
         builder.cancelable = false;
-        builder.setContent(2131821118);
-        builder.setPositive(2131820972);
-        builder.setNegative(2131820987);
+        builder.setContent(com.pelrotia.zhiqiu.R.string.string_7f11023e);
+        builder.setPositive(com.pelrotia.zhiqiu.R.string.text_confirm);
+        builder.setNegative(com.pelrotia.zhiqiu.R.string.text_cancel);
         builder.positiveClickListener = (dialog, which) -> {
             dialog.dismiss();
             saveDraftAndExit(draftDataId);
@@ -105,7 +105,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
 
     @Override
     public int getPageMode() {
-        return 2131492925;
+        return com.pelrotia.zhiqiu.R.layout.activity_publish_preview;
     }
 
     @Override
@@ -261,10 +261,10 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
         if (this.editFeedEntity != null) {
             DialogHelper.Builder builder = new DialogHelper.Builder(this, DialogHelper.Style.NORMAL);
             builder.cancelable = false;
-            builder.setContent(2131821125);
+            builder.setContent(com.pelrotia.zhiqiu.R.string.string_7f110245);
             builder.contentGravity = 16;
-            builder.setPositive(2131820972);
-            builder.setNegative(2131820987);
+            builder.setPositive(com.pelrotia.zhiqiu.R.string.text_confirm);
+            builder.setNegative(com.pelrotia.zhiqiu.R.string.text_cancel);
             builder.positiveClickListener = (dialog, which) -> {
                 dialog.dismiss();
                 // 二次编辑内容退出，不需要做草稿操作
@@ -278,7 +278,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
                     presenter.getDraftFeedDataProvider().getDraft(presenter.getDraftId()).isFromQuickPublish();
             long draftId = presenter.getDraftId();
 
-            final View view = UiUtils.inflate(2131493096);
+            final View view = UiUtils.inflate(com.pelrotia.zhiqiu.R.layout.dialog_save_draft);
             final DialogSaveDraftBinding dialogSaveDraftBinding = DataBindingUtil.bind(view);
             // If binding fails, the back press does nothing and the page stays open.
             if (dialogSaveDraftBinding == null) return;
@@ -292,7 +292,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
 
             // 如果当前是快捷发帖，则弹框按钮是 不保存并退出
             boolean isValidDraft = presenter.getDraftFeedDataProvider().getDraft(draftId).isValidDraft();
-            dialogSaveDraftBinding.exitButton.setText(UiUtils.getString(isValidDraftData && !isValidDraft ? 2131821073 : 2131820968));
+            dialogSaveDraftBinding.exitButton.setText(UiUtils.getString(isValidDraftData && !isValidDraft ? com.pelrotia.zhiqiu.R.string.string_7f110211 : com.pelrotia.zhiqiu.R.string.string_7f1101a8));
             CommonUtils.setClickListener(dialogSaveDraftBinding.exitButton, (v) -> {
                 popup.dismiss();
                 if (isValidDraftData && !isValidDraft) {

@@ -132,7 +132,7 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
             // field.
             ShareDataEntity entity = shareDataEntity;
             Callback<Void> onShareFinished = v -> UiUtils.finishActivity(this);
-            View dialogView = UiUtils.inflate(2131493106);
+            View dialogView = UiUtils.inflate(R.layout.dialog_share_to_friend);
             DialogShareToFriendBinding shareBinding = DataBindingUtil.bind(dialogView);
             // Without a binding no dialog appears and the activity stays open.
             if (shareBinding == null) {
@@ -141,8 +141,8 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
             CommonDialog.Builder builder = new CommonDialog.Builder(friendShareDialogHelper.activity, CommonDialog.Style.CUSTOM);
             builder.customView = dialogView;
             builder.contentMargin = UiUtils.dpToPx(22);
-            builder = builder.setConfirmText(2131820972);
-            builder.setCancelText(2131820987);
+            builder = builder.setConfirmText(R.string.text_confirm);
+            builder.setCancelText(R.string.text_cancel);
             builder.buttonClickListener = (shownDialog, which) -> friendShareDialogHelper.onDialogButtonClick(
                     shareBinding, entity, userInfos, onShareFinished, shownDialog, which);
             CommonDialog dialog = builder.build();

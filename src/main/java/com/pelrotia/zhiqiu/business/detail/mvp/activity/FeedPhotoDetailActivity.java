@@ -78,7 +78,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return com.pelrotia.zhiqiu.R.layout.activity_feed_photo_detail;
     }
 
     @Override

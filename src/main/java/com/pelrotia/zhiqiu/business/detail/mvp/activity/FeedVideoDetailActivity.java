@@ -70,7 +70,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return com.pelrotia.zhiqiu.R.layout.activity_feed_video_detail;
     }
 
 

@@ -191,8 +191,8 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             };
             CutRangeController controller = rangeController;
             Context context = getContext();
-            controller.rangeBar = LayoutInflater.from(context).inflate(2131493099, binding.rangeBarContainer, true)
-                    .findViewById(2131297279);
+            controller.rangeBar = LayoutInflater.from(context).inflate(R.layout.layout_video_range_bar, binding.rangeBarContainer, true)
+                    .findViewById(R.id.video_range_bar);
             controller.video = video;
             // The selectable range never exceeds the video itself.
             controller.maxDuration = Math.min(MediaSessionManager.getMaxCutDuration(), video.length);
