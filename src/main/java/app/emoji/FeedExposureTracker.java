@@ -22,7 +22,7 @@ import app.page.tracking.event.PagePosition;
 import app.ui.dialog.ViewUtils;
 import app.util.CommonUtils;
 import app.util.ThreadUtils;
-import g.y.e.a.e;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class FeedExposureTracker {
     }
 
     public final void trackVisibleItems() {
-        if (recyclerView == null || adapter == null || ViewUtils.isEmpty(adapter.a_4)) {
+        if (recyclerView == null || adapter == null || ViewUtils.isEmpty(adapter.models)) {
             return;
         }
 
@@ -90,7 +90,7 @@ public class FeedExposureTracker {
         // This is stored before the list is checked, so an empty or out-of-bounds range still
         // becomes the baseline that clampRange compares against next time.
         visibleRange = fp;
-        List<FeedExposureEntity> exposureList = findExposureList(adapter.a_4, fp.first, fp.second);
+        List<FeedExposureEntity> exposureList = findExposureList(adapter.models, fp.first, fp.second);
         if (ViewUtils.isEmpty(exposureList)) {
             return;
         }
@@ -227,7 +227,7 @@ public class FeedExposureTracker {
         for (int i = start; i <= end; i++) {
             // Every element is cast to e. Any other element type throws ClassCastException, which
             // the scroll listener catches.
-            e item = (e) items.get(i);
+            ListItem item = (ListItem) items.get(i);
             FeedExposureEntity extra = null;
             if (item instanceof SmallFeedCell) {
                 SmallFeedCell ai = (SmallFeedCell) item;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.widget.CustomVideoPlayer;
 import app.home.cell.FeedItem;
 import app.list.ModelAdapter;
 import app.ui.dialog.ViewUtils;
-import g.y.e.a.e;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,11 +67,11 @@ public class VideoScrollHelper extends RecyclerView.OnScrollListener {
             if (i < 0) {
                 continue;
             }
-            if (i >= adapter.a_4.size()) {
+            if (i >= adapter.models.size()) {
                 break;
             }
 
-            e item = (e) adapter.a_4.get(i);
+            ListItem item = (ListItem) adapter.models.get(i);
             if (item instanceof FeedItem) {
                 FeedItem feedItem = (FeedItem) item;
                 FrameLayout player = feedItem.getVideoPlayer();

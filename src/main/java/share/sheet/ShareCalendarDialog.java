@@ -16,8 +16,8 @@ import app.image.ImageLoader;
 import app.databinding2.ViewImageTextBinding;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
-import app.core.main.list.presenter.holder.BaseViewHolder;
-import g.y.e.a.f_2;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import java.io.File;
 
@@ -63,12 +63,12 @@ public class ShareCalendarDialog extends ShareDialogBase {
 
         @NonNull
         @Override
-        public g.y.e.a.a.b<CalendarItemHolder> getViewHolderCreator() {
+        public app.recycler.BaseAdapter.ViewHolderCreator<CalendarItemHolder> getViewHolderCreator() {
             return CalendarItemHolder::new;
         }
 
         @Override
-        public void bindData(@NonNull f_2 holder) {
+        public void bindData(@NonNull RecyclerViewHolder holder) {
             ViewImageTextBinding binding = ((CalendarItemHolder) holder).binding;
             binding.textView.setText(ViewUtils.formatCount(data.getFeedNum()));
             ImageLoader.displayImage(data.getIcon(), binding.imageView, null);

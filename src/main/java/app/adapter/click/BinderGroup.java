@@ -2,8 +2,8 @@ package app.adapter.click;
 
 import androidx.annotation.NonNull;
 
-import app.core.ui.adapter.BaseAdapter;
-import app.core.ui.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

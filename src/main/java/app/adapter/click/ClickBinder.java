@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.core.ui.adapter.AdapterImpl;
-import app.core.ui.adapter.BaseAdapter;
-import app.core.ui.adapter.ListItem;
-import app.core.ui.adapter.RecyclerViewHolder;
+import app.recycler.AdapterImpl;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * 子项点击事件分发者

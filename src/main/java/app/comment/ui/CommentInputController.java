@@ -35,7 +35,7 @@ import app.ui.feed.items.MediaItemCell;
 import app.util.AppUtils;
 import app.util.ThreadUtils;
 
-import g.y.e.a.e;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -129,7 +129,7 @@ public class CommentInputController implements SingleCallback<CommentReplyReques
             for (ItemCommonFeedEntity.ItemMedia media : ViewUtils.safeList(list)) {
                 boolean alreadyAdded = false;
                 if (communityKeyboard.adapter.getItemCount() != 0) {
-                    for (e listItem : communityKeyboard.adapter.items) {
+                    for (ListItem listItem : communityKeyboard.adapter.items) {
                         if (!(listItem instanceof MediaItemCell))
                             continue;
                         MediaItemCell mediaItemCell = (MediaItemCell) listItem;
@@ -158,7 +158,7 @@ public class CommentInputController implements SingleCallback<CommentReplyReques
             // Second pass: cells whose guid is no longer in the list are removed. Non-media items
             // are left as they are.
             for (Iterator<e> iterator = communityKeyboard.adapter.items.iterator(); iterator.hasNext(); ) {
-                e listItem = iterator.next();
+                ListItem listItem = iterator.next();
                 if (!(listItem instanceof MediaItemCell))
                     continue;
                 ItemCommonFeedEntity.ItemMedia adapterItemMedia = ((MediaItemCell) listItem).media;

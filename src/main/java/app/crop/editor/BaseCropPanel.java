@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
 
 import app.list.presenter.PresenterModel;
-import common.ui.list.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Shared base for the crop and frame-edit panels. Both inflate into the same container, and
  * `cleared` records whether that container was emptied by this panel.
  */
-public abstract class BaseCropPanel<T extends RecyclerViewHolder> extends PresenterModel<CropImagePresenter, T> {
+public abstract class BaseCropPanel<T extends ListItem.Holder> extends PresenterModel<CropImagePresenter, T> {
 
     public FrameLayout container;
     public boolean cleared;

@@ -25,7 +25,7 @@ import app.ui.dialog.ProgressDialog;
 import app.ui.dialog.view.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.UiUtils;
-import common.ui.list.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 import g.p0.a.j.a;
 import g.p0.a.n.n_2;
 import g.p0.a.n.o_2;

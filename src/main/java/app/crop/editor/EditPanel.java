@@ -25,7 +25,7 @@ import app.media.save.ScaleRatio;
 import app.ui.dialog.view.ViewUtils;
 import app.util.UiUtils;
 import common.support.OutlineSupport;
-import common.ui.list.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Arrays;
 

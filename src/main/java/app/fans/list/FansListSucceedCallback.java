@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.FansListPresenter;
 
 import app.net.config.ResponseCallback;
-import listkit.adapter.BaseAdapter;
+import app.recycler.BaseAdapter;
 
 /**
  * 请求成功后刷新对应位置的条目

@@ -14,9 +14,9 @@ import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.client.core.common.util.DisplayUtils;
 import app.client.core.databinding.BannerBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Activity banner on the home find page.

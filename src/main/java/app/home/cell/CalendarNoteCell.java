@@ -14,7 +14,7 @@ import app.databinding2.ButtonCardBinding;
 import app.databinding2.ContainedStatsBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.text.MessageFormat;
 
@@ -39,7 +39,7 @@ public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarP
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<CalendarNoteHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<CalendarNoteHolder> getViewHolderCreator() {
         return CalendarNoteHolder::new;
     }
 
@@ -60,7 +60,7 @@ public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarP
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         final CalendarNoteHolder viewHolder = (CalendarNoteHolder) holder;
         // The superclass binding runs first, then the calendar-specific fields are filled on top
         // of it.

@@ -15,8 +15,8 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFollowPagePresenter;
 
 import app.core.SingleCallback;
 import app.databinding2.ImageSpaceBinding;
-import app.list.adapter.BaseAdapter;
-import app.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.image.ImageLoader;

@@ -19,7 +19,7 @@ import app.databinding2.ExpandableTextBinding3;
 import app.databinding2.ThreeTextBinding7;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.util.UiUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 import g.y.f.f0.a.a.d_2;
 
 public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoTextCell.EmoTextHolder> {
@@ -45,12 +45,12 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<EmoTextHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<EmoTextHolder> getViewHolderCreator() {
         return EmoTextHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         final EmoTextHolder viewHolder = (EmoTextHolder) holder;
         final ExpandableTextBinding3 binding = viewHolder.binding;
 

@@ -19,10 +19,10 @@ import app.client.core.common.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageRowBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.TrackEvent;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Collections;
 

@@ -19,8 +19,8 @@ import app.main.core.base.util.CommonUtils;
 import app.databinding2.RecyclerListBinding4;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenterModel;
-import app.main.core.list.presenter.holder.BaseViewHolder;
-import g.y.e.a.f_2;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FollowFilterBannerItem extends BasePresenterModel<HomeFollowPagePre
     public ModelAdapter adapter = new ModelAdapter();
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         RecyclerListBinding4 binding = ((FollowFilterBannerHolder) holder).binding;
         // Clearing first keeps a rebind from adding a second set of banners.
         adapter.clearModels();
@@ -149,7 +149,7 @@ public class FollowFilterBannerItem extends BasePresenterModel<HomeFollowPagePre
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<FollowFilterBannerHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<FollowFilterBannerHolder> getViewHolderCreator() {
         return FollowFilterBannerHolder::new;
     }
 

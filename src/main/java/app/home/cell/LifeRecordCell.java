@@ -8,9 +8,9 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalen
 
 import app.databinding2.ShareCardTitleBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.List;
 

@@ -22,8 +22,8 @@ import app.ui.dialog.ViewUtils;
 import app.ui.feed.items.BaseFeedItem;
 import app.ui.shape.CornerDrawer;
 import app.util.AppUtils;
-import lib.recycler.BaseAdapter;
-import lib.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Feed cell showing a mood post in the small feed style, with the card's top corners rounded and a

@@ -32,10 +32,10 @@ import app.client.core.databinding.ShareMoodBinding;
 import app.client.core.databinding.ShareMoodBindingImpl;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.SessionUtils;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.page.tracking.event.PagePosition;
 import app.image.ImageLoader;
 import app.util.ViewUtils;
 import app.ui.dialog.util.UiUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Collections;
 
@@ -44,12 +44,12 @@ public class ProfileNoteCell extends BasePresenterModel<ProfileNoteSubTimePagePr
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<ProfileNoteHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<ProfileNoteHolder> getViewHolderCreator() {
         return ProfileNoteHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         final ProfileNoteHolder viewHolder = (ProfileNoteHolder) holder;
         final TwoImageTextBinding binding = viewHolder.binding;
         binding.c.setText(itemEntity.getDesc());

@@ -36,8 +36,8 @@ import app.ui.dialog.ViewUtils;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ThreadUtils;
-import lib.recycler.BaseAdapter;
-import lib.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import app.common.misc.TrackEvent;
 import app.common.util.AppUtils;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.util.UiUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -90,12 +90,12 @@ public class SmallFeedCell extends BaseFeedItem<HomeFindPagePresenter, SmallFeed
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<SmallFeedHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<SmallFeedHolder> getViewHolderCreator() {
         return SmallFeedHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         final SmallFeedHolder viewHolder = (SmallFeedHolder) holder;
         final SmallFeedBinding binding = viewHolder.binding;
         // 格子作品尺寸设定

@@ -15,9 +15,9 @@ import app.client.core.common.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.ContainedItemBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.support.helper.math.DialogManager;
 
 /**

@@ -13,9 +13,9 @@ import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.util.DateUtils2;
 import app.databinding2.LinearTextsBinding2;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Locale;
 

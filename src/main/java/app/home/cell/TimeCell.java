@@ -11,7 +11,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.DateUtils2;
 import app.databinding2.SingleTextBinding2;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * This cell shows only the entry's time of day, formatted with AM/PM.
@@ -37,12 +37,12 @@ public class TimeCell extends BasePresenterModel<ProfileNoteSubTimePagePresenter
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<TimeHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<TimeHolder> getViewHolderCreator() {
         return TimeHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         final TimeHolder viewHolder = (TimeHolder) holder;
         final SingleTextBinding2 binding = viewHolder.binding;
         // The time is in seconds. The long multiply avoids overflow, since 1,600,000,000 × 1000 =

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoTaskActivity;
 import com.pelrotia.zhiqiu.business.valmeto.widget.TomatoProgressBar;
 
 import app.databinding2.TomatoBinding;
-import app.list.adapter.BaseAdapter;
-import app.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.tomato.timer.TomatoTaskStateMachine;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -29,7 +29,7 @@ public class ChatUserItem extends BasePresenterModel<BasePresenter<?>, ChatUserI
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<ChatUserViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<ChatUserViewHolder> getViewHolderCreator() {
         return ChatUserViewHolder::new;
     }
 

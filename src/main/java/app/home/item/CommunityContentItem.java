@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.search.mvp.entity.CommunityContentDescEntity;
@@ -41,7 +41,7 @@ public class CommunityContentItem extends BasePresenterModel<SearchCommunityCont
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<CommunityContentViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<CommunityContentViewHolder> getViewHolderCreator() {
         return CommunityContentViewHolder::new;
     }
 

@@ -14,8 +14,8 @@ import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.ViewUtils;
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * One list row for a DiscordInfoEntity. The button opens an entry that is already joined;

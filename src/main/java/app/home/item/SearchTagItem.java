@@ -12,8 +12,8 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import g.n0.b.q.tag.TagBean;
 import app.ui.dialog.ViewUtils;
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * A search row for one tag. A user-create entry starts tag creation, and any other entry selects

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
@@ -29,7 +29,7 @@ public class SmsInviteItem extends BasePresenterModel<BasePresenter<?>, SmsInvit
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<SmsInviteViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<SmsInviteViewHolder> getViewHolderCreator() {
         return SmsInviteViewHolder::new;
     }
 

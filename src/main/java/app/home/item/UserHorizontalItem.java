@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.simplepage.activity.InterestUserListActivity;
@@ -37,7 +37,7 @@ public class UserHorizontalItem extends BasePresenterModel<BasePresenter<?>, Use
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<UserHorizontalViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<UserHorizontalViewHolder> getViewHolderCreator() {
         return UserHorizontalViewHolder::new;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -31,7 +31,7 @@ public class UserItem extends BasePresenterModel<BasePresenter<?>, UserItem.User
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<UserItemViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<UserItemViewHolder> getViewHolderCreator() {
         return UserItemViewHolder::new;
     }
 

@@ -20,7 +20,7 @@ import app.home.notify.item.BaseNotifyItem;
 import app.home.notify.item.IMSessionItem;
 import app.im.chat.session.PaperBallSessionManager;
 import app.list.ModelAdapter;
-import app.list.base.ListItem;
+import app.recycler.ListItem;
 import app.notify.cache.NotifyCache;
 import app.ui.dialog.view.ViewUtils;
 

@@ -12,7 +12,7 @@ import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.databinding2.TwoImageBinding2;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 /**
  * 描述：兴趣标签item
@@ -49,7 +49,7 @@ public class InterestItem extends BasePresenterModel<InterestPresenter, Interest
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<InterestItemHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<InterestItemHolder> getViewHolderCreator() {
         return InterestItemHolder::new;
     }
 

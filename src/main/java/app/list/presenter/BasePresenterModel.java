@@ -6,13 +6,14 @@ import app.recycler.RecyclerViewHolder;
 /**
  * A list item that carries its presenter. setPresenter returns this so calls can be chained.
  */
-public abstract class BasePresenterModel<Presenter extends BasePresenter, T extends RecyclerViewHolder> extends ListItem<T> {
+public abstract class BasePresenterModel<Presenter extends BasePresenter, T extends ListItem.Holder> extends ListItem<T> {
 
     public Presenter presenter;
 
-    public BasePresenterModel setPresenter(Presenter presenter) {
+    @SuppressWarnings("unchecked")
+    public <M extends BasePresenterModel<Presenter, T>> M setPresenter(Presenter presenter) {
         this.presenter = presenter;
-        return this;
+        return (M) this;
     }
 
 }

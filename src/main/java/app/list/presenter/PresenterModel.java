@@ -10,7 +10,7 @@ import app.recycler.RecyclerViewHolder;
  * Returns layout 0 and a null holder creator. Any subclass that is actually rendered has to
  * override both.
  */
-public abstract class PresenterModel<Presenter extends BasePresenter, T extends RecyclerViewHolder>
+public abstract class PresenterModel<Presenter extends BasePresenter, T extends ListItem.Holder>
         extends ListItem<T> {
 
     public Presenter presenter;

@@ -18,7 +18,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 
 import app.helper.DialogManager;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PaperBallItemBinder extends BasePresenterModel<MyPaperBallPresenter
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         TagFlowBase binding = ((PaperBallViewHolder) holder).binding;
 
         boolean expired = item.isInvalid();
@@ -100,7 +100,7 @@ public class PaperBallItemBinder extends BasePresenterModel<MyPaperBallPresenter
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<PaperBallViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<PaperBallViewHolder> getViewHolderCreator() {
         return PaperBallViewHolder::new;
     }
 

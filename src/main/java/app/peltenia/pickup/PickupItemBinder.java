@@ -18,7 +18,7 @@ import app.databinding2.TextGridBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.text.MessageFormat;
 
@@ -39,7 +39,7 @@ public class PickupItemBinder extends BasePresenterModel<PickupPresenter, Pickup
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         PickupViewHolder viewHolder = (PickupViewHolder) holder;
 
         TextGridBinding binding = viewHolder.binding;
@@ -74,7 +74,7 @@ public class PickupItemBinder extends BasePresenterModel<PickupPresenter, Pickup
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<PickupViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<PickupViewHolder> getViewHolderCreator() {
         return PickupViewHolder::new;
     }
 

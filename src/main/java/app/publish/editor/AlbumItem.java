@@ -14,7 +14,7 @@ import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
-import app.recycler.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.ui.util.CommonUtils;
 
 /**

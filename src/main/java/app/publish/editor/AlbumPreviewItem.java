@@ -14,8 +14,8 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.util.ViewUtils;
 
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * List model for one media thumbnail; a click hands the bound ItemMedia back to clickListener.

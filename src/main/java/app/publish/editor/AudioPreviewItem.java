@@ -41,8 +41,8 @@ import app.util.ToastUtils;
 import app.util.ViewUtils;
 
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;

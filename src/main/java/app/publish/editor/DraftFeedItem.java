@@ -19,9 +19,9 @@ import app.client.main.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.databinding2.ContainedCardBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.main.framework.list.holder.BaseViewHolder;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.shared.helper.misc.DialogManager;
 
 import java.util.Arrays;

@@ -30,8 +30,8 @@ import app.ui.dialog.util.ViewUtils;
 import app.util.DateUtils2;
 
 import common.helper.DialogManager;
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;

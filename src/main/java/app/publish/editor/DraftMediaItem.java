@@ -21,9 +21,9 @@ import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.client.main.databinding.DraftMediaBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.main.framework.list.holder.BaseViewHolder;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.shared.helper.misc.DialogManager;
 
 import java.util.Date;

@@ -22,8 +22,8 @@ import app.util.TextFormatUtils;
 import app.util.ViewUtils;
 
 import common.helper.DialogManager;
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * Three-column grid cell for one local media entry; the click reports selectedMedia.

@@ -14,7 +14,7 @@ import app.media.transform.RoundedCorners;
 import app.databinding2.ImageOnlyBinding2;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
-import app.recycler.adapter.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * List item for images and gif media.

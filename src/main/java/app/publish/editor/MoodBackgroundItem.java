@@ -15,8 +15,8 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.util.ViewUtils;
 
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * One mood background option; a click on the icon hands the bound data to clickListener.

@@ -24,7 +24,7 @@ import app.databinding2.IncludedRecyclerBinding;
 import app.databinding2.ImageFrameCaptionBinding;
 import app.keyboard.KeyboardLayoutListener;
 import app.recycler.ListItem;
-import app.recycler.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.ui.input.TextChangeWatcher;
 import app.ui.refresh.ListDividerDecoration;
 import app.ui.util.CommonUtils;

@@ -20,9 +20,9 @@ import app.publish.ui.DragItemTouchCallback;
 import app.ui.refresh.ListDividerDecoration;
 import app.util.ViewUtils;
 
-import lib.recycler.ListItem;
-import lib.recycler.RecyclerViewHolder;
-import lib.recycler.creator.ViewHolderCreator;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import app.databinding2.IconPairTextBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
-import app.recycler.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.ui.util.CommonUtils;
 
 import java.util.Arrays;

@@ -39,9 +39,9 @@ import app.json.GsonUtils;
 import app.client.main.databinding.PublishToolPreviewBinding;
 import app.databinding2.TwoLabelBinding;
 import app.list.presenter.BasePresenterModel;
-import app.client.main.framework.list.holder.BaseViewHolder;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Iterator;
 import java.util.List;

@@ -30,10 +30,10 @@ import app.util.TextFormatUtils;
 import app.image.ImageLoader;
 import app.media.url.MediaFormat2;
 import app.databinding2.ButtonCardBinding;
-import app.client.main.framework.list.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.TrackEvent;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;

@@ -12,7 +12,7 @@ import app.util.view.ViewUtils;
 import app.databinding2.EditTextBinding3;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
-import app.recycler.adapter.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.list.presenter.BasePresenterModel;
 
 /**

@@ -31,7 +31,7 @@ import app.list.ModelAdapter;
 import app.publish.editor.MediaItemBinder;
 import app.ui.dialog.ViewUtils;
 
-import lib.list.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import app.databinding2.ImageCaptionBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 public class ContactFriendItem extends BasePresenterModel<RecommendUserPresenter, ContactFriendItem.ContactFriendHolder> {
 
@@ -26,7 +26,7 @@ public class ContactFriendItem extends BasePresenterModel<RecommendUserPresenter
   }
 
   @Override
-  public void bindData(@NonNull f_2 viewHolder) {
+  public void bindData(@NonNull RecyclerViewHolder viewHolder) {
     ContactFriendHolder holder = (ContactFriendHolder) viewHolder;
     super.bindData(holder);
 
@@ -53,7 +53,7 @@ public class ContactFriendItem extends BasePresenterModel<RecommendUserPresenter
 
   @NonNull
   @Override
-  public g.y.e.a.a.b<ContactFriendItem.ContactFriendHolder> getViewHolderCreator() {
+  public app.recycler.BaseAdapter.ViewHolderCreator<ContactFriendItem.ContactFriendHolder> getViewHolderCreator() {
     return ContactFriendHolder::new;
   }
 

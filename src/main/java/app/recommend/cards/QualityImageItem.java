@@ -20,7 +20,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.CommonUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class QualityImageItem extends BasePresenterModel<RecommendUserPresenter,
   }
 
   @Override
-  public void bindData(@NonNull f_2 viewHolder) {
+  public void bindData(@NonNull RecyclerViewHolder viewHolder) {
     QualityImageHolder holder = (QualityImageHolder) viewHolder;
     super.bindData(holder);
 
@@ -79,7 +79,7 @@ public class QualityImageItem extends BasePresenterModel<RecommendUserPresenter,
 
   @NonNull
   @Override
-  public g.y.e.a.a.b<QualityImageHolder> getViewHolderCreator() {
+  public app.recycler.BaseAdapter.ViewHolderCreator<QualityImageHolder> getViewHolderCreator() {
     return QualityImageHolder::new;
   }
 

@@ -22,7 +22,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.CommonUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class QualityRecommendItem extends BasePresenterModel<RecommendUserPresen
   }
 
   @Override
-  public void bindData(@NonNull f_2 viewHolder) {
+  public void bindData(@NonNull RecyclerViewHolder viewHolder) {
     QualityRecommendHolder holder = (QualityRecommendHolder) viewHolder;
     super.bindData(holder);
     // Forces the row visible on every bind, regardless of its earlier state.
@@ -90,7 +90,7 @@ public class QualityRecommendItem extends BasePresenterModel<RecommendUserPresen
 
   @NonNull
   @Override
-  public g.y.e.a.a.b<QualityRecommendHolder> getViewHolderCreator() {
+  public app.recycler.BaseAdapter.ViewHolderCreator<QualityRecommendHolder> getViewHolderCreator() {
     return QualityRecommendHolder::new;
   }
 

@@ -23,7 +23,7 @@ import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
 import app.util.CommonUtils;
 import g.d0.c.e;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * 推荐关注，头像及用户发布的图片
@@ -49,7 +49,7 @@ public class RecommendUserCell extends BasePresenterModel<RecommendUserPresenter
   }
 
   @Override
-  public void bindData(@NonNull f_2 viewHolder) {
+  public void bindData(@NonNull RecyclerViewHolder viewHolder) {
     RecommendUserHolder holder = (RecommendUserHolder) viewHolder;
     super.bindData(holder);
 
@@ -88,7 +88,7 @@ public class RecommendUserCell extends BasePresenterModel<RecommendUserPresenter
 
   @NonNull
   @Override
-  public g.y.e.a.a.b<RecommendUserCell.RecommendUserHolder> getViewHolderCreator() {
+  public app.recycler.BaseAdapter.ViewHolderCreator<RecommendUserCell.RecommendUserHolder> getViewHolderCreator() {
     return RecommendUserHolder::new;
   }
 

@@ -20,8 +20,8 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import recycler.RecyclerViewHolder;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.text.MessageFormat;
 

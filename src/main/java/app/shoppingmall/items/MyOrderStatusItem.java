@@ -18,8 +18,8 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import common.helper.DialogManager;
-import recycler.RecyclerViewHolder;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * 我的订单

@@ -15,11 +15,11 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.TaskStatus;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.ShoppingMallMainPresenter;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.framework.util.json.core.helper.JsonUtils;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.base.list.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.main.module.common.net.request.ApiRequest;

@@ -11,8 +11,8 @@ import app.databinding2.TextTripleBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.DateUtils2;
-import recycler.RecyclerViewHolder;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.text.MessageFormat;
 

@@ -23,8 +23,8 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.net.config.RequestFactory;
 import app.net.request.ApiRequest;
 import app.ui.util.ViewUtils;
-import recycler.RecyclerViewHolder;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * 积分title

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 import app.databinding2.TwoTextBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.RecyclerViewHolder;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * 地址

@@ -24,8 +24,8 @@ import app.ui.widget.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.DateUtils3;
 import g.g0.i.b;
-import lib.list.adapter.BaseAdapter.ViewHolderCreator;
-import lib.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

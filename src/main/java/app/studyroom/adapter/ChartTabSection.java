@@ -18,8 +18,8 @@ import app.common.util.AppUtils;
 import app.databinding2.SegmentTabBinding4;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import lib.list.adapter.BaseAdapter.ViewHolderCreator;
-import lib.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 

@@ -33,8 +33,8 @@ import app.ui.widget.pie.render.PieRenderable;
 import app.ui.widget.pie.render.PieSlice;
 import app.ui.widget.util.ViewUtils;
 import app.util.DateUtils2;
-import lib.list.adapter.BaseAdapter.ViewHolderCreator;
-import lib.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -17,8 +17,8 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.ui.widget.util.ViewUtils;
-import lib.list.adapter.BaseAdapter.ViewHolderCreator;
-import lib.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Row with two ranking frames, the left for study room and the right for tomato clock. Both avatar

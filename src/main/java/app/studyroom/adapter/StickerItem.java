@@ -11,8 +11,8 @@ import app.databinding2.ImageRelativeBinding4;
 import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.live.operate.LiveStickerParam;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Sticker picker cell. It shows the sticker's drawable and hands the sticker to the presenter when

@@ -15,8 +15,8 @@ import app.core.util.DateParseUtils;
 import app.databinding2.ViewLabelBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * One bar of the study chart. The label comes from the entry's time and the height from its study

@@ -11,8 +11,8 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import app.databinding2.LinearTextBinding4;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Study record row. The label header shows only when showLabel is set, and the subtitle shows only

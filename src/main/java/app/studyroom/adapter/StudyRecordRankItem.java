@@ -18,8 +18,8 @@ import app.image.ImageLoader;
 import app.databinding2.TextPairBinding4;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Ranking row showing avatar, nickname, study time as hours and minutes, and a rank number styled

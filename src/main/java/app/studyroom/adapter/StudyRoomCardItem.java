@@ -24,8 +24,8 @@ import app.databinding2.PostItemBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import outline.layout.helper.DialogManager;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import app.image.ImageLoader;
 import app.databinding2.FrameTextBinding2;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.list.adapter.BaseAdapter;
-import recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.text.MessageFormat;
 import java.util.List;

@@ -10,8 +10,8 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import app.databinding2.SingleIconBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import lib.list.adapter.BaseAdapter.ViewHolderCreator;
-import lib.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
 
 public class VisibilitySection extends BasePresenterModel<StudyRecordDetailPresenter, VisibilitySection.VisibilityHolder> {
     /**

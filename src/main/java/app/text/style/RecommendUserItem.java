@@ -12,10 +12,10 @@ import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresent
 import app.camera.resource.CameraResourceLoader;
 import app.databinding.ProgressImageBinding;
 import app.image.ImageLoader;
-import app.list.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.util.ThreadUtils;
-import recycler.creator.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 /**
  * Sticker list item showing the preview icon, a progress bar while loading and an image that

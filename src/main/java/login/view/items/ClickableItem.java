@@ -12,8 +12,8 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.click.ClickUtils;
 import app.util.ViewUtils;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Full-width row whose only behavior is opening the home tab screen on click.

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.CountrySelectPagePresent
 import app.databinding2.TextBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.text.MessageFormat;
 

@@ -18,8 +18,8 @@ import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.ViewUtils;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,8 +16,8 @@ import app.databinding2.TextLargerTextBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.click.ClickUtils;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 public class HighSchoolAddressItem extends BasePresenterModel<SelectHighSchoolPresenter, HighSchoolAddressItem.HighSchoolAddressHolder> {
 

@@ -11,8 +11,8 @@ import app.databinding2.EmptyViewBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.ViewUtils;
-import recycler.adapter.BaseAdapter;
-import recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Row with no bound data; its only work is spanning the full width.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.imagepreview.GPreviewActivity;
 import com.pelrotia.imagepreview.view.BasePhotoFragment;
 import com.pelrotia.zhiqiu.business.community.activity.CommentReplyListActivity;
@@ -26,7 +26,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity.ItemMedia;
 import com.pelrotia.zhiqiu.common.preview.entity.PhotoPreviewBean;
 import com.pelrotia.zhiqiu.common.ui.CommonVideoPlayerActivity;
 
-import app.base.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.comment.ui.SecondaryAuthorClickSpan;
 import app.common.misc.SessionUtils;
 import app.common.util.CommonUtils;
@@ -234,7 +234,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
 
     @Override
     @NonNull
-    public CementAdapter.IViewHolderCreator<CommentViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<CommentViewHolder> getViewHolderCreator() {
         return CommentViewHolder::new;
     }
 

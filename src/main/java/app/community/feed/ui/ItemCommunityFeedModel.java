@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.talvetra.framework.cement.CementAdapter;
+import app.recycler.BaseAdapter;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.entity.CommunityFeedPosition;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunityHotFeedPresenter;
@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.base.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.TextFormatUtils;
@@ -168,7 +168,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
 
     @Override
     @NonNull
-    public CementAdapter.IViewHolderCreator<FeedViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<FeedViewHolder> getViewHolderCreator() {
         return FeedViewHolder::new;
     }
 

@@ -30,7 +30,7 @@ import app.media.url.MediaFormat2;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
 import app.util.CommonUtils;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * 图片列表item
@@ -53,7 +53,7 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         ThreeImageBinding binding =  viewHolder.binding;
         // One scaled size is applied to both the GIF view and the first image view.
@@ -139,7 +139,7 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
 
     @Override
     @NonNull
-    public g.y.e.a.a.b<MediaViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<MediaViewHolder> getViewHolderCreator() {
         return MediaViewHolder::new;
     }
 

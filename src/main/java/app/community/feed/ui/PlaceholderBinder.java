@@ -8,19 +8,19 @@ import com.pelrotia.zhiqiu.R;
 
 import app.databinding2.ImageTextBinding3;
 import app.list.presenter.holder.BaseViewHolder;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * List cell with a fixed layout and no per-item data.
  */
-public class PlaceholderBinder extends e<PlaceholderBinder.PlaceholderViewHolder> {
+public class PlaceholderBinder extends ListItem<PlaceholderBinder.PlaceholderViewHolder> {
 
     public PlaceholderBinder() {
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         // Only casts the holder. There is no data to bind, so the layout content stays as
         // inflated.
         PlaceholderViewHolder viewHolder = (PlaceholderViewHolder) holder;
@@ -28,7 +28,7 @@ public class PlaceholderBinder extends e<PlaceholderBinder.PlaceholderViewHolder
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<PlaceholderViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<PlaceholderViewHolder> getViewHolderCreator() {
         return PlaceholderViewHolder::new;
     }
 

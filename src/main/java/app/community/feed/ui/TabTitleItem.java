@@ -11,8 +11,8 @@ import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunitySquarePrese
 
 import app.core.SingleCallback;
 import app.databinding2.ThreeImageTextBinding;
-import app.list.adapter.BaseAdapter;
-import app.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.util.ViewUtils;

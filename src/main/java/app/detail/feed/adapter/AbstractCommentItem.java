@@ -41,14 +41,14 @@ import app.list.presenter.PresenterModel;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
 import app.lib.common.util.DismissClickListener;
-import app.recycler.list.holder.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 import app.support.text.concat.DialogManager;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 /** 评论条目的公共绑定逻辑 */
-public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T extends RecyclerViewHolder> extends PresenterModel<P, T> {
+public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T extends ListItem.Holder> extends PresenterModel<P, T> {
 
     /**
      * Called with (level1Cid, clickItemCid, ReplyInfo) when a reply is requested; while null,

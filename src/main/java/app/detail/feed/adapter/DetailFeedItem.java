@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import app.ui.feed.items.BaseFeedItem;
 import app.page.tracking.event.BrowseTracker;
 import app.databinding2.ImageButtonRowBinding;
-import app.client.module.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel2Comment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.base.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.main.module.common.ui.dialog.utils.ViewUtils;
 import app.main.module.databinding.LoadFoldBinding;
 

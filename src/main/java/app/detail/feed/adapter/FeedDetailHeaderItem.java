@@ -32,7 +32,7 @@ import app.util.DateUtils2;
 import app.util.ThreadUtils;
 import s.a.a.d_2;
 
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.Date;
 
@@ -72,7 +72,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<FeedDetailHeaderHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<FeedDetailHeaderHolder> getViewHolderCreator() {
         return FeedDetailHeaderHolder::new;
     }
 
@@ -206,7 +206,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         // The holder always comes from getViewHolderCreator, so this cast holds.
         FeedPictureBinding binding = ((FeedDetailHeaderHolder) holder).binding;
         bindFeedDetail(binding);

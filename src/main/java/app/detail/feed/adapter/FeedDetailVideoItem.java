@@ -15,11 +15,11 @@ import com.pelrotia.zhiqiu.common.entity.FeedStyleType;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.widget.FeedDetailVideoPlayer;
 
-import app.framework.recycler.adapter.BaseAdapter;
-import app.framework.recycler.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.common.misc.SessionUtils;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.base.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.core.SingleCallback;
 import app.page.tracking.event.BrowseTracker;
 import app.main.module.common.ui.dialog.utils.ViewUtils;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 import app.databinding2.CommentItemBinding8;
 import app.list.presenter.holder.BaseViewHolder;
 
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * First-level comment row. Its id is the comment's cid, and the second id passed to the base calls
@@ -33,12 +33,12 @@ public class LevelOneCommentItem extends AbstractCommentItem<FeedDetailPresenter
 
    @Override
    @NonNull
-   public g.y.e.a.a.b<LevelOneCommentHolder> getViewHolderCreator() {
+   public app.recycler.BaseAdapter.ViewHolderCreator<LevelOneCommentHolder> getViewHolderCreator() {
       return LevelOneCommentHolder::new;
    }
 
    @Override
-   public void bindData(@NonNull f_2 holder) {
+   public void bindData(@NonNull RecyclerViewHolder holder) {
       CommentItemBinding8 binding = ((LevelOneCommentHolder) holder).binding;
       this.author = this.comment.getAuthor();
       this.bindUserInfo(binding.likeImage, binding.timeText);

@@ -12,7 +12,7 @@ import app.databinding2.CommentItemBinding10;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.CommonUtils;
 
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Second-level reply row under the comment parentCid. Actions and likes pass both the parent cid
@@ -36,12 +36,12 @@ public class LevelTwoCommentItem extends AbstractCommentItem<FeedDetailPresenter
 
    @Override
    @NonNull
-   public g.y.e.a.a.b<LevelTwoCommentHolder> getViewHolderCreator() {
+   public app.recycler.BaseAdapter.ViewHolderCreator<LevelTwoCommentHolder> getViewHolderCreator() {
       return LevelTwoCommentHolder::new;
    }
 
    @Override
-   public void bindData(@NonNull f_2 holder) {
+   public void bindData(@NonNull RecyclerViewHolder holder) {
       CommentItemBinding10 binding = ((LevelTwoCommentHolder) holder).binding;
       // This cast only holds while commentLayout is the item's root view inside the RecyclerView.
       RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)binding.commentLayout.getLayoutParams();

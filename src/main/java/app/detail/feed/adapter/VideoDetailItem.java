@@ -25,7 +25,7 @@ import app.image.ImageLoader;
 import app.media.url.MediaFormat2;
 import app.databinding2.TagBinding;
 import app.list.presenter.PresenterModel;
-import app.client.module.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.SessionUtils;
 import g.n0.b.q.tag.TagBean;
 import g.n0.b.q.tag.TagsViewGroupHelper;

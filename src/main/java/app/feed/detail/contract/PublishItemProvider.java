@@ -2,7 +2,7 @@ package app.feed.detail.contract;
 
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 
-import app.framework.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 import app.list.presenter.PageView;
 
 public interface PublishItemProvider extends PageView {

@@ -20,8 +20,8 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import calendar.painter.DatePointPainter;
 import calendar.util.CalendarUtils;
-import recycler.BaseAdapter;
-import recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

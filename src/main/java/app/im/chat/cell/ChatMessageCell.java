@@ -38,7 +38,7 @@ import app.ui.dialog.BottomDialog;
 import app.ui.dialog.util.ViewUtils;
 import app.util.ToastUtils;
 import app.util.UiUtils;
-import lib.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 import lib.dialog.Dialogs;
 import lib.network.NetworkUtils;
 
@@ -48,7 +48,7 @@ import java.util.Arrays;
  * Base list cell for one chat message. Binds avatars, nickname, timestamps, notices and send
  * status for itemMessage.
  */
-public abstract class ChatMessageCell<Presenter extends BaseIMChatMsgPresenter, VH extends RecyclerViewHolder> extends PresenterModel<Presenter, VH> {
+public abstract class ChatMessageCell<Presenter extends BaseIMChatMsgPresenter, VH extends ListItem.Holder> extends PresenterModel<Presenter, VH> {
 
     public PhotonIMMessage itemMessage;
     public boolean isReceive;

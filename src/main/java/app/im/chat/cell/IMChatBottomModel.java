@@ -37,7 +37,7 @@ import app.util.FileUtils;
 import app.util.ThreadUtils;
 import app.core.SingleCallback;
 import app.ui.EmojiPanelHelper;
-import app.list.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

@@ -19,8 +19,8 @@ import app.image.ImageLoader;
 import app.databinding2.CoverItemBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.BaseAdapter;
-import recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * One square grid cell for the picture at `position` in the shared cursor. The row is read at bind

@@ -27,8 +27,8 @@ import app.image.ImageLoader;
 import app.databinding2.ImageLinearBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.BaseAdapter;
-import recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.List;
 

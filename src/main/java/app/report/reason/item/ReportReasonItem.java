@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talvetra.framework.cement.CementAdapter;
-import com.talvetra.framework.cement.CementModel;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.report.entity.ReportReasonEntity;
 
@@ -17,7 +17,7 @@ import app.ui.util.ViewUtils;
 /**
  * List row for one report reason. Tapping the row passes that reason to the callback.
  */
-public class ReportReasonItem extends CementModel<ReportReasonItem.ReportReasonViewHolder> {
+public class ReportReasonItem extends ListItem<ReportReasonItem.ReportReasonViewHolder> {
     public ReportReasonEntity.ReasonBean reason;
     public SingleCallback<ReportReasonEntity.ReasonBean> callback;
 
@@ -42,7 +42,7 @@ public class ReportReasonItem extends CementModel<ReportReasonItem.ReportReasonV
 
     @NonNull
     @Override
-    public CementAdapter.IViewHolderCreator<ReportReasonViewHolder> getViewHolderCreator() {
+    public BaseAdapter.ViewHolderCreator<ReportReasonViewHolder> getViewHolderCreator() {
         return ReportReasonViewHolder::new;
     }
 

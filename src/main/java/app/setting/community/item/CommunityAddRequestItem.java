@@ -12,12 +12,12 @@ import com.pelrotia.zhiqiu.business.setting.entity.CommunityUserInfoEntity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddRequestListPresenter;
 
 import app.list.presenter.BasePresenterModel;
-import app.client.core.base.list.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.image.ImageLoader;
 import app.client.core.common.ui.widget.util.ViewUtils;
 import app.databinding2.StatsBinding;
-import app.ui.recycler.adapter.RecyclerViewHolder;
-import app.ui.recycler.adapter.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.text.MessageFormat;
 

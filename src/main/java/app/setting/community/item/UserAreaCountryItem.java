@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.pelrotia.zhiqiu.business.setting.entity.UserAreaDataEntity;
 
-import app.client.core.base.list.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.core.BiCallback;
 import app.client.core.common.ui.widget.util.ViewUtils;
 import app.databinding2.IconTextBinding3;
-import app.ui.recycler.adapter.ListItem;
-import app.ui.recycler.adapter.RecyclerViewHolder;
-import app.ui.recycler.adapter.creator.ViewHolderCreator;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;

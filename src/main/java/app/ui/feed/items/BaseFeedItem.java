@@ -47,7 +47,7 @@ import app.ui.FeedPreviewAdapter;
 import app.ui.input.TapGestureListener;
 import app.client.core.common.ui.dialog.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ import java.util.List;
  * Base for feed items. It binds itemFeedData's media pager and handles taps on it. It also applies
  * like and mark toggles to the entity locally before sending the request.
  */
-public abstract class BaseFeedItem<Presenter extends BasePresenter, T extends RecyclerViewHolder> extends PresenterModel<Presenter, T> {
+public abstract class BaseFeedItem<Presenter extends BasePresenter, T extends ListItem.Holder> extends PresenterModel<Presenter, T> {
 
     public ItemCommonFeedEntity itemFeedData;
 

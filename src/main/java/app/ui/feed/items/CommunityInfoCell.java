@@ -20,13 +20,13 @@ import app.ui.tools.ViewUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.ui.tools.route.GotoConverter;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * 标准社区样式行
  */
-public class CommunityInfoCell extends e<CommunityInfoCell.CommunityInfoViewHolder> {
+public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoViewHolder> {
     /**
      * When null, a row tap opens community detail; when set, it replaces that navigation.
      */
@@ -50,7 +50,7 @@ public class CommunityInfoCell extends e<CommunityInfoCell.CommunityInfoViewHold
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         CommunityInfoViewHolder viewHolder = (CommunityInfoViewHolder) holder;
         viewHolder.binding.textName.setText(community.getName());
 
@@ -126,7 +126,7 @@ public class CommunityInfoCell extends e<CommunityInfoCell.CommunityInfoViewHold
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<CommunityInfoViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<CommunityInfoViewHolder> getViewHolderCreator() {
         return CommunityInfoViewHolder::new;
     }
 

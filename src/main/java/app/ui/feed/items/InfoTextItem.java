@@ -12,12 +12,12 @@ import com.pelrotia.zhiqiu.R;
 import app.core.SingleCallback;
 import app.databinding2.ImageLargerTextBinding;
 import app.image.ImageLoader;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.client.core.common.ui.dialog.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.ListItem;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * List row with a cover image, a loaded image and a title/subtitle pair. The caller sets the

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import app.databinding2.ViewOnlyBinding;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.tools.ViewUtils;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * 列表空白占位, 可指定高度、边距以及背景色
  */
-public class ItemSpacerCell extends e<ItemSpacerCell.ItemSpacerViewHolder> {
+public class ItemSpacerCell extends ListItem<ItemSpacerCell.ItemSpacerViewHolder> {
     /**
      * All sizes are in dp and go through dp2px on bind; the top margin is always zero.
      */
@@ -25,7 +25,7 @@ public class ItemSpacerCell extends e<ItemSpacerCell.ItemSpacerViewHolder> {
     public int backgroundRes;
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         ItemSpacerViewHolder viewHolder = (ItemSpacerViewHolder) holder;
         // Marked full span so the spacer takes the whole row whatever the column count.
         ViewUtils.setFullSpan(viewHolder.itemView, true);
@@ -47,7 +47,7 @@ public class ItemSpacerCell extends e<ItemSpacerCell.ItemSpacerViewHolder> {
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<ItemSpacerViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<ItemSpacerViewHolder> getViewHolderCreator() {
         return ItemSpacerViewHolder::new;
     }
 

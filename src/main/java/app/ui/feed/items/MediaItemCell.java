@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 import app.media.url.BucketType;
 import app.media.transform.RoundedCorners;
 import app.upload.chunk.BaseUploader;
-import g.y.e.a.f_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * List cell for one attached media item with a remove button; binding may start its upload.
@@ -41,7 +41,7 @@ public class MediaItemCell extends BasePresenterModel<BasePresenter<?>, MediaIte
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         MediaItemViewHolder viewHolder = (MediaItemViewHolder) holder;
 
         viewHolder.binding.gifTag.setVisibility(ViewUtils.isGifExt(media.getExt()) ? View.VISIBLE : View.GONE);
@@ -87,7 +87,7 @@ public class MediaItemCell extends BasePresenterModel<BasePresenter<?>, MediaIte
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<MediaItemViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<MediaItemViewHolder> getViewHolderCreator() {
         return MediaItemViewHolder::new;
     }
 

@@ -31,14 +31,14 @@ import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.ui.tools.route.GotoConverter;
 import app.page.tracking.event.PagePosition;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Member row: avatar, name, texts and a right-side action area chosen by discordUser, join mode or
  * the follow state, in that order of priority.
  */
-public class MemberCell extends e<MemberCell.MemberViewHolder> {
+public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
     public SimpleUserInfo user;
     public long joinTimestamp;
     public GotoBean gotoBean;
@@ -88,7 +88,7 @@ public class MemberCell extends e<MemberCell.MemberViewHolder> {
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         MemberViewHolder viewHolder = (MemberViewHolder) holder;
 
         LinearLayout.LayoutParams leftParam = (LinearLayout.LayoutParams) viewHolder.binding.contentRow.getLayoutParams();
@@ -278,7 +278,7 @@ public class MemberCell extends e<MemberCell.MemberViewHolder> {
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<MemberViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<MemberViewHolder> getViewHolderCreator() {
         return MemberViewHolder::new;
     }
 

@@ -12,8 +12,8 @@ import app.home.item.SearchTagHolder;
 import app.list.presenter.BasePresenterModel;
 import app.client.core.common.ui.dialog.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Search result row for a tag. Tapping it opens goods detail.

@@ -13,10 +13,10 @@ import app.core.SingleCallback;
 import app.databinding2.ImageTextPairBinding4;
 import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.client.core.common.ui.dialog.util.ViewUtils;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.RecyclerViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Topic row in a topic search. A topic with an empty id does not exist yet and is created through

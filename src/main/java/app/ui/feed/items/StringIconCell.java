@@ -13,13 +13,13 @@ import app.core.SingleCallback;
 import app.ui.common.view.util.UiUtils;
 import app.emoji.EmojiManager;
 import app.ui.tools.ViewUtils;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Shows either a drawable looked up by name or plain text; a tap reports a string to the callback.
  */
-public class StringIconCell extends e<StringIconCell.StringIconViewHolder> {
+public class StringIconCell extends ListItem<StringIconCell.StringIconViewHolder> {
     public boolean isIconMode;
     public String value;
     public SingleCallback<String> callback;
@@ -30,7 +30,7 @@ public class StringIconCell extends e<StringIconCell.StringIconViewHolder> {
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         StringIconViewHolder viewHolder = (StringIconViewHolder) holder;
         if (isIconMode) {
             // In icon mode value is a drawable name; getIdentifier returns 0 when no such drawable
@@ -63,11 +63,11 @@ public class StringIconCell extends e<StringIconCell.StringIconViewHolder> {
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<StringIconCell.StringIconViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<StringIconCell.StringIconViewHolder> getViewHolderCreator() {
         return StringIconViewHolder::new;
     }
 
-    public static class StringIconViewHolder extends f_2 {
+    public static class StringIconViewHolder extends RecyclerViewHolder {
         public ImageView icon;
         public TextView text;
 

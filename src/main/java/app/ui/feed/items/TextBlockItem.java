@@ -11,10 +11,10 @@ import app.core.SingleCallback;
 import app.databinding2.TitleTextBinding4;
 import app.client.core.common.ui.dialog.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
-import app.recycler.list.adapter.BaseAdapter;
-import app.recycler.list.adapter.ListItem;
-import app.recycler.list.adapter.RecyclerViewHolder;
-import app.client.core.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.support.text.StringChecks;
 
 /**

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.databinding2.SpaceTextBinding;
 import app.list.presenter.holder.BaseViewHolder;
-import g.y.e.a.e;
-import g.y.e.a.f_2;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Row with a large title above a spacer of fixed height.
  */
-public class TitleSpacerCell extends e<TitleSpacerCell.TitleSpacerViewHolder> {
+public class TitleSpacerCell extends ListItem<TitleSpacerCell.TitleSpacerViewHolder> {
     public String title;
     public int heightDp;
 
@@ -23,7 +23,7 @@ public class TitleSpacerCell extends e<TitleSpacerCell.TitleSpacerViewHolder> {
     }
 
     @Override
-    public void bindData(@NonNull f_2 holder) {
+    public void bindData(@NonNull RecyclerViewHolder holder) {
         TitleSpacerViewHolder viewHolder = (TitleSpacerViewHolder) holder;
 
         viewHolder.binding.largeText.setText(title);
@@ -43,7 +43,7 @@ public class TitleSpacerCell extends e<TitleSpacerCell.TitleSpacerViewHolder> {
 
     @NonNull
     @Override
-    public g.y.e.a.a.b<TitleSpacerViewHolder> getViewHolderCreator() {
+    public app.recycler.BaseAdapter.ViewHolderCreator<TitleSpacerViewHolder> getViewHolderCreator() {
         return TitleSpacerViewHolder::new;
     }
 

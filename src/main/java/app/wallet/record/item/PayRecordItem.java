@@ -15,8 +15,8 @@ import app.core.util.FormatUtils;
 import app.databinding2.StatsTextBinding2;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import recycler.adapter.RecyclerViewHolder;
-import recycler.adapter.creator.ViewHolderCreator;
+import app.recycler.RecyclerViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.text.MessageFormat;
 

@@ -26,7 +26,7 @@ import app.ui.feed.items.MediaItemCell;
 import app.core.common.base.tools.CommonUtils;
 import app.util.ToastUtils;
 import app.core.common.base.ui.view.helper.ViewUtils;
-import app.widget.list.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Arrays;
 

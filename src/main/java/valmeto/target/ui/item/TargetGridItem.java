@@ -15,8 +15,8 @@ import app.main.module.core.ui.widget.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageFrameBinding6;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.list.presenter.holder.BaseViewHolder;
-import app.recycler.adapter.base.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 /**
  * Grid cell for one target. A fake item is drawn as a dashed "add" tile instead of a real target.

@@ -13,8 +13,8 @@ import app.main.module.core.ui.widget.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.IconDividerBinding;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.list.presenter.holder.BaseViewHolder;
-import app.recycler.adapter.base.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 /**
  * List cell for one target icon. The divider under the icon marks the currently selected icon.

@@ -19,8 +19,8 @@ import app.main.module.core.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.BadgeRowBinding;
 import app.list.presenter.BasePresenterModel;
-import app.main.module.list.presenter.holder.BaseViewHolder;
-import app.recycler.adapter.base.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 /**
  * Row for one existing target. Tapping the row offers to remove it through a confirmation dialog.

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.entity.SearchFindEntityList;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.shared.core.adapter.CommonAdapter;
+import app.list.ModelAdapter;
 import app.shared.core.common.model.IconTextItemModel;
 import app.shared.core.common.ui.decoration.SpacingItemDecoration;
 import app.shared.core.common.util.GotoUtils;
@@ -51,7 +51,7 @@ public class FindSearchContainer extends FrameLayout {
      * merged. data and its list must be non-null.
      */
     public void setFlowData(SearchFindEntityList data) {
-        CommonAdapter adapter = new CommonAdapter();
+        ModelAdapter adapter = new ModelAdapter();
         recyclerView.setAdapter(adapter);
         for (SearchFindEntityList.SearchFindEntity entity : data.getList()) {
             IconTextItemModel itemModel = new IconTextItemModel();

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemGroupOrChannelModel;
 import app.common.lang.util.DialogManager;
 import app.list.ModelAdapter;
 import app.main.base.ui.support.helper.utils.ViewUtils;
-import app.widget.list.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

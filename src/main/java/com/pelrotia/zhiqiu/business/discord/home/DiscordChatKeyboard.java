@@ -55,7 +55,7 @@ import app.util.ToastUtils;
 import app.databinding2.PanelChatBaseBinding;
 import app.cache.entity.PublishDraftCache;
 import lib.mention.util.MentionFormatter;
-import lib.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.common.entity.ClearStorageEvent;
 import com.pelrotia.zhiqiu.widget.FollowCommunityFilterView;
 
-import app.lib.list.adapter.ItemModel;
+import app.recycler.ListItem;
 import app.list.presenter.BasePresenter;
 import app.home.tabs.HomeTabPageListener;
 import app.home.misc.PublishListManager;
@@ -116,7 +116,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
             // never added twice.
             Iterator<?> iterator = publishController.adapter.models.iterator();
             while (iterator.hasNext()) {
-                ItemModel model = (ItemModel) iterator.next();
+                ListItem model = (ListItem) iterator.next();
                 if (model instanceof PublishFeedItem && ((PublishFeedItem) model).data.getId() == id) {
                     shown = true;
                     break;

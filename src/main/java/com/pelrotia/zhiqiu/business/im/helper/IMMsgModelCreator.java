@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.im.chat.cell.ChatMessageCell;
-import app.foundation.list.adapter.RecyclerViewHolder;
+import app.recycler.RecyclerViewHolder;
 
 public class IMMsgModelCreator {
     public static IMMsgModelCreator instance;

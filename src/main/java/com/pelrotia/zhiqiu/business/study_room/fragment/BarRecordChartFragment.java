@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager;
 
-import app.adapter.core.base.BaseAdapter;
+import app.recycler.BaseAdapter;
 import app.studyroom.adapter.StudyRecordChartItem;
 import app.net.config.RequestFactory;
 import app.base.module.common.net.callback.ResponseCallback;

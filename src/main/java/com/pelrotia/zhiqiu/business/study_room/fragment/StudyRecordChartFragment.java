@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager;
 
-import g.w.e.a.a_2;
+import app.recycler.BaseAdapter;
 import lib.app.core.business.study.room.model.StudyRecordChartModel;
 import lib.app.core.common.display.DisplayUtils;
 import lib.app.core.common.http.HttpManager;
@@ -25,7 +25,7 @@ import lib.app.core.common.http.request.BaseRequest;
 import lib.app.core.common.http.request.HttpRequest;
 import lib.app.core.common.util.ext.helper.AppUtils;
 import lib.app.core.databinding.FragmentStudyRecordChartBinding;
-import lib.app.core.frame.ModelAdapter;
+import app.list.ModelAdapter;
 import lib.helper.study.format.StudyTimeFormatter;
 
 import java.util.List;
@@ -102,10 +102,10 @@ public class StudyRecordChartFragment extends BaseMVPFragment<StudyRecordDetailP
     // 界面选中更换的是哪个position
     public void onChartPositionChanged(int position) {
         // 处理条目选中事件
-        a_2 adapter = (a_2) binding.chartView.getAdapter();
+        BaseAdapter adapter = (BaseAdapter) binding.chartView.getAdapter();
         if (adapter == null) { return; }
         // If there is no model at this position, the displayed time is left unchanged.
-        StudyRecordChartModel chart = (StudyRecordChartModel) adapter.b(position);
+        StudyRecordChartModel chart = (StudyRecordChartModel) adapter.getModel(position);
         if (chart == null) { return; }
         showTimeAndScroll(position, false, chart.item);
     }

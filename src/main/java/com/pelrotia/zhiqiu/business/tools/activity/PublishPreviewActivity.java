@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishPreviewPresenter;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
-import lib.app.core.base.mvp.holder.BindingViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import lib.app.core.common.ui.anim.PageTransition;
 import lib.app.core.common.ui.dialog.BottomPopup;
 import lib.app.core.common.ui.dialog.DialogHelper;
@@ -238,7 +238,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
                     AddressInfoEntity.class);
             ItemPreparePublishData publishData = settingsPresenter.presenter.getDraftFeedDataProvider()
                     .getDraft(settingsPresenter.presenter.getDraftId());
-            BindingViewHolder holder = settingsPresenter.holder;
+            BaseViewHolder holder = settingsPresenter.holder;
             // The address is written to the draft only when the settings view and the draft both
             // exist. Otherwise the result is dropped.
             if (holder != null && holder.binding != null && publishData != null) {

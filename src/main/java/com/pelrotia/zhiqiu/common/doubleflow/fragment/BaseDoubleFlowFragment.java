@@ -13,7 +13,7 @@ import app.paging.PageListView;
 import app.page.tracking.event.PagePosition;
 import app.client.core.common.ui.view.util.ViewUtils;
 import app.databinding2.SingleRecyclerBinding;
-import g.y.e.a.a.c_2;
+import app.recycler.BaseAdapter.ItemList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public abstract class BaseDoubleFlowFragment<P extends BaseDoubleFlowPagePresent
             if (presenter == null || presenter.getAdapter() == null) {
                 return null;
             }
-            c_2 models = presenter.getAdapter().a_4;
+            ItemList models = presenter.getAdapter().models;
             if(ViewUtils.isEmpty(models)){
                 return null;
             }

@@ -51,7 +51,7 @@ import app.databinding2.IncludedBarBinding;
 import app.common.misc.DownloadListener;
 import app.common.misc.MediaInfoUtils;
 import app.common.misc.TrackEvent;
-import app.ui.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.io.File;
 import java.util.ArrayList;

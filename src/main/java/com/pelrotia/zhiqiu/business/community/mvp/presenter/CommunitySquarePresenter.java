@@ -24,7 +24,7 @@ import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.common.misc.LocationHelper;
 import app.common.misc.SelectionCallback;
-import app.widget.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.momocv.R;
 
-import app.lib.recycler.adapter.ListItem;
-import app.lib.recycler.adapter.RecyclerViewHolder;
+import app.recycler.ListItem;
+import app.recycler.RecyclerViewHolder;
 import app.text.style.RecommendUserItem;
 import app.text.style.StickerParam;
 import app.main.core.common.ui.view.kit.UiUtils;

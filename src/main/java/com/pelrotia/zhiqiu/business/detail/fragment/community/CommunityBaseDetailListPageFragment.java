@@ -16,8 +16,8 @@ import app.feed.detail.contract.NamedItem;
 import app.community.feed.ui.HotFeedItem;
 import app.community.feed.ui.ItemCommunityFeedModel;
 import app.common.util.AppUtils;
-import shared.list.adapter.core.BaseAdapter;
-import shared.list.adapter.core.ListItem;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import app.publish.editor.DraftListItem;
 import app.core.main.common.utils.DeviceUtils;
 import app.core.main.common.view.ext.utils.ViewUtils;
-import app.widget.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 /**
  * Community drafts are shown as a single-column vertical list.

@@ -15,7 +15,7 @@ import app.publish.editor.DraftMediaItem;
 import app.core.main.common.utils.DeviceUtils;
 import app.ui.refresh.StaggeredSpacingDecoration;
 import app.core.main.common.view.ext.utils.ViewUtils;
-import app.widget.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Collections;
 

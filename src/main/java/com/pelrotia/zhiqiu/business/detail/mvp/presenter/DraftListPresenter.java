@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 
-import app.list.recycler.model.ListItem;
+import app.recycler.ListItem;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.main.core.common.util.CommonUtils;

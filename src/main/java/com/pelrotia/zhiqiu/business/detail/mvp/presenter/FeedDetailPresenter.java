@@ -23,8 +23,8 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.common.util.AppUtils;
 import app.list.ModelAdapter;
-import app.widgets.list.base.BaseAdapter;
-import app.widgets.list.base.ListItem;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.comment.ui.CommentInputController;
 import app.detail.feed.adapter.DetailFeedItem;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.home.entity.ImageTextButtonType;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import base.list.recycler.model.ListItem;
+import app.recycler.ListItem;
 import app.community.feed.ui.FeedDetailModel;
 import app.comment.ui.CommentInputController;
 import app.comment.ui.CommentPanelController;

@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.discord.entity.DiscordGroupEntity;
 import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordGroupManagePresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.kit.recycler.adapter.BaseAdapter.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.main.core.common.net.callback.ResponseCallback;
@@ -28,7 +28,7 @@ import app.main.core.common.util.ViewUtils;
 import app.databinding2.SingleImageBinding2;
 import app.discord.action.ClearFocusOnDialogClick;
 import app.list.presenter.BasePresenterModel;
-import app.main.core.list.model.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 import lombok.Builder;
 

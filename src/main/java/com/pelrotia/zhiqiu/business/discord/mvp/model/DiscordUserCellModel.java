@@ -9,15 +9,15 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordMemberListEntity;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 
-import app.kit.recycler.adapter.BaseAdapter.ViewHolderCreator;
-import app.kit.recycler.adapter.ListItem;
+import app.recycler.BaseAdapter.ViewHolderCreator;
+import app.recycler.ListItem;
 import app.lang.text.StringUtils;
 import app.core.SingleCallback;
 import app.main.core.common.ui.dialog.util.CommonUtils;
 import app.main.core.common.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.FollowItemBinding3;
-import app.main.core.list.model.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 /**
  * Member row. isForResult switches it between picking a user and browsing profiles.

@@ -14,14 +14,14 @@ import com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 
 import app.kit.data.json.core.util.JsonUtils;
-import app.kit.recycler.adapter.BaseAdapter.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.main.core.common.ui.dialog.util.CommonUtils;
 import app.main.core.common.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.DetailBinding;
 import app.deeplink.OpenPolicy;
 import app.im.chat.cell.ChatMessageCell;
-import app.main.core.list.model.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 /**
  * Chat cell for a discord invite. A tap joins the discord through DiscordHelper, then opens the

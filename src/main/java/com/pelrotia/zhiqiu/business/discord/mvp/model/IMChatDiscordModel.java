@@ -23,14 +23,14 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.preview.entity.PhotoPreviewBean;
 import com.pelrotia.zhiqiu.common.ui.CommonVideoPlayerActivity;
 
-import app.kit.recycler.adapter.BaseAdapter.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.main.core.common.ui.dialog.util.CommonUtils;
 import app.main.core.common.util.ViewUtils;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
 import app.databinding2.CommentGridBinding;
 import app.im.chat.cell.ChatMessageCell;
-import app.main.core.list.model.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.SessionUtils;
 import app.main.preview.DisplayType;
 import app.common.util.AppUtils;

@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
-import app.recycler.adapter.base.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.discord.action.DismissDialogCallback;
 import app.discord.action.JoinDiscordCallback;
 import app.core.SingleCallback;
@@ -33,7 +33,7 @@ import app.shared.base.core.ui.dialog.util.ViewUtils;
 import app.shared.base.databinding.DiscordMoreBinding;
 import app.databinding2.ImageInfoBinding;
 import app.list.presenter.BasePresenterModel;
-import app.shared.base.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 /**
  * Header row of a discord's home list. It shows the avatar, title, member info and description, a

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity;
 import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSelectPresenter;
 
-import app.recycler.adapter.base.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.image.ImageLoader;
 import app.shared.base.core.ui.dialog.util.ViewUtils;
 import app.databinding2.ItemInfoBinding;
 import app.list.presenter.BasePresenterModel;
-import app.shared.base.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 /**
  * Row in the discord selection list. Tapping anywhere on it asks the presenter to show the channel

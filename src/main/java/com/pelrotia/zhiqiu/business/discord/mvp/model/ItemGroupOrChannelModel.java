@@ -23,7 +23,7 @@ import com.pelrotia.zhiqiu.business.discord.setting.CreateChannelActivity;
 import com.pelrotia.zhiqiu.business.discord.setting.helper.DiscordSettingHelper;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.recycler.adapter.base.holder.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.discord.action.ClearFocusOnDialogAction;
 import app.discord.action.DeleteGroupOrChannelCallback;
 import app.core.BiCallback;
@@ -36,7 +36,7 @@ import app.ui.dialog.BasicAlertDialog;
 import app.shared.base.core.ui.dialog.util.ViewUtils;
 import app.databinding2.LinearTextBinding2;
 import app.list.presenter.BasePresenterModel;
-import app.shared.base.list.presenter.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 
 import lombok.Builder;
 

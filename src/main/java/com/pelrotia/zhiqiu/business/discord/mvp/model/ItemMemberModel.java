@@ -17,8 +17,8 @@ import app.main.base.common.util.UserUtils;
 import app.image.ImageLoader;
 import app.databinding2.StatsRowBinding;
 import app.list.presenter.BasePresenterModel;
-import app.main.base.list.presenter.holder.BaseViewHolder;
-import app.widget.recycler.adapter.BaseAdapter.ViewHolderCreator;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 
 import java.util.Arrays;
 import java.util.Locale;

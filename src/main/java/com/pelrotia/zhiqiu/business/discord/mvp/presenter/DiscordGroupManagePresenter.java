@@ -20,7 +20,7 @@ import app.main.base.common.ui.dialog.utils.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
-import app.widget.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Arrays;
 import java.util.List;

@@ -47,8 +47,8 @@ import app.main.base.common.util.ViewUtils;
 import app.media.url.BucketType;
 import app.list.ModelAdapter;
 
-import app.widget.recycler.adapter.BaseAdapter;
-import app.widget.recycler.adapter.ListItem;
+import app.recycler.BaseAdapter;
+import app.recycler.ListItem;
 
 import java.io.File;
 import java.util.List;

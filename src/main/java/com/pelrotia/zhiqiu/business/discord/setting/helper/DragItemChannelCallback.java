@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemGroupOrChannelModel;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.list.ModelAdapter;
-import app.recycler.adapter.model.ListItem;
+import app.recycler.ListItem;
 import app.net.config.RequestFactory;
 import app.core.base.common.net.callback.ResponseCallback;
 import app.core.base.common.net.request.ApiRequest;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.pelrotia.zhiqiu.base.CommonAdapter;
+import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi;
 import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
@@ -26,7 +26,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.GridSpaceItemDecoration;
 import com.pelrotia.zhiqiu.common.ui.widget.util.AppUtils;
 import com.pelrotia.zhiqiu.common.utils.ViewUtils;
 
-import g.y.e.a.e;
+import app.recycler.ListItem;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
     public boolean isTeenagerModel;
     public ExposureHelper exposureHelper;
 
-    public final CommonAdapter adapter = new CommonAdapter();
-    public CommonAdapter getAdapter() {
+    public final ModelAdapter adapter = new ModelAdapter();
+    public ModelAdapter getAdapter() {
         return adapter;
     }
 
@@ -159,7 +159,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
         final int limit = size > 200 ? size - 20 : 0;
         // With 250 models this scans indices 249 down to 230. With 200 or fewer it scans them all.
         for (int i = size - 1; i >= limit; i--) {
-            e<?> itemModel = adapter.models.get(i);
+            ListItem<?> itemModel = adapter.models.get(i);
             if (itemModel instanceof FeedFindBoardCellModel) {
                 FeedFindBoardCellModel itemCellView = (FeedFindBoardCellModel) itemModel;
                 if (TextUtils.isEmpty(compareEntity.getFeedId())) {

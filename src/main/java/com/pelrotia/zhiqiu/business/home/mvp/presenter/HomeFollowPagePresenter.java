@@ -37,7 +37,7 @@ import app.platform.shared.common.ui.support.util.ViewUtils;
 import app.json.GsonUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.list.ModelAdapter;
-import app.widget.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 import ext.media.playback.EventDispatcher;
 
 import java.util.Collections;

@@ -29,7 +29,7 @@ import app.util.ThreadUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
-import app.widget.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.home.cell.SmallFeedCell;
 import ui.profile.ProfilePageView;
 import app.publish.editor.SmallFeedItem;
 import app.json.GsonUtils;
-import app.recycler.list.base.ListItem;
+import app.recycler.ListItem;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import app.ui.feed.items.ItemSpacerCell;
 import app.ui.refresh.ListDividerDecoration;
 import app.main.base.common.ui.widget.util.ViewUtils;
 import app.common.util.AppUtils;
-import app.recycler.list.base.ListItem;
+import app.recycler.ListItem;
 import app.support.record.util.StudyRecordGroupUtils;
 
 import java.util.List;

@@ -24,9 +24,9 @@ import app.image.ImageLoader;
 import app.media.url.BucketType;
 import app.client.core.databinding.CommunityFeedItemBinding;
 import app.im.chat.cell.ChatMessageCell;
-import app.client.core.framework.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.util.AppUtils;
-import app.foundation.list.adapter.creator.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.foundation.tools.data.json.parser.JsonUtils;
 
 /**

@@ -29,9 +29,9 @@ import app.media.transform.RoundedCorners;
 import app.databinding2.MoodInfoBindingBase;
 import app.im.chat.cell.ChatMessageCell;
 import app.publish.ui.MoodCardBinder;
-import app.client.core.framework.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.common.util.AppUtils;
-import app.foundation.list.adapter.creator.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.foundation.tools.data.json.parser.JsonUtils;
 
 import java.util.Arrays;

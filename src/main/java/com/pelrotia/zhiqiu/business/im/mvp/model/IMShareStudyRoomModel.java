@@ -15,10 +15,10 @@ import app.client.core.common.ui.dialog.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.databinding2.ArticleDetailBinding;
 import app.im.chat.cell.ChatMessageCell;
-import app.client.core.framework.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.deeplink.OpenPolicy;
 import app.common.util.AppUtils;
-import app.foundation.list.adapter.creator.ViewHolderCreator;
+import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.foundation.tools.data.json.parser.JsonUtils;
 
 import java.util.ArrayList;

@@ -15,14 +15,14 @@ import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.client.core.base.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
 import app.client.core.common.ui.view.utils.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.databinding2.DetailInfoBinding2;
 import app.deeplink.OpenPolicy;
-import app.framework.list.adapter.BaseAdapter;
+import app.recycler.BaseAdapter;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 
 /**

@@ -16,13 +16,13 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.anim.svga.SvgaLoader;
 import app.anim.svga.SvgaVideoItem;
-import app.client.core.base.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
 import app.client.core.common.ui.view.utils.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.databinding2.SvgaDetailBinding;
-import app.framework.list.adapter.BaseAdapter;
+import app.recycler.BaseAdapter;
 import events.dispatch.core.EventDispatcher;
 
 import java.util.Arrays;

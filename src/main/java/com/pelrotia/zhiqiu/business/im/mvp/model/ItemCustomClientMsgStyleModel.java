@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.client.core.base.mvp.holder.BaseViewHolder;
+import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
 import app.client.core.common.ui.view.utils.ViewUtils;
 import app.client.core.common.util.CommonUtils;
@@ -24,7 +24,7 @@ import app.media.url.BucketType;
 import app.databinding2.ContentGridBindingBase;
 import app.deeplink.OpenPolicy;
 import app.common.misc.SessionUtils;
-import app.framework.list.adapter.BaseAdapter;
+import app.recycler.BaseAdapter;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.shared.helper.outline.DialogManager;
 

@@ -14,8 +14,8 @@ import app.im.chat.cell.ChatMessageCell;
 import app.core.main.common.support.extension.utils.CommonUtils;
 import app.core.main.common.tools.ViewUtils;
 import app.databinding2.SingleTextViewBinding;
-import app.core.main.framework.mvp.holder.BaseViewHolder;
-import app.sdk.recycler.adapter.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 /**
  * <p>

@@ -23,8 +23,8 @@ import app.image.ImageLoader;
 import app.databinding2.ProfileBinding;
 import app.common.misc.SessionUtils;
 import app.media.url.MediaFormat2;
-import app.core.main.framework.mvp.holder.BaseViewHolder;
-import app.sdk.recycler.adapter.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -17,8 +17,8 @@ import app.core.main.common.tools.ViewUtils;
 import app.databinding2.UnderlinedInfoBinding;
 import app.deeplink.OpenPolicy;
 import app.sdk.tools.json.common.util.JsonUtils;
-import app.core.main.framework.mvp.holder.BaseViewHolder;
-import app.sdk.recycler.adapter.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 import java.util.Arrays;
 

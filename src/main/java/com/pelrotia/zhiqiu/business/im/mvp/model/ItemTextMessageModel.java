@@ -14,8 +14,8 @@ import app.im.chat.cell.ChatMessageCell;
 import app.emoji.EmojiManager;
 import app.core.main.common.tools.ViewUtils;
 import app.databinding2.HtmlDetailBinding;
-import app.core.main.framework.mvp.holder.BaseViewHolder;
-import app.sdk.recycler.adapter.BaseAdapter;
+import app.list.presenter.holder.BaseViewHolder;
+import app.recycler.BaseAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -67,7 +67,7 @@ import app.databinding2.StudyRoomBinding3;
 import app.media.url.BucketType;
 import app.media.url.BucketUrlResolver;
 import app.media.url.MediaFormat2;
-import lib.recycler.ListItem;
+import app.recycler.ListItem;
 import media.audio.EventDispatcher;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import app.im.plan.TogetherPlanListView;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.common.misc.SessionUtils;
-import app.recycler.adapter.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -14,7 +14,7 @@ import app.core.main.common.net.callback.ResponseCallback;
 import app.core.main.common.net.request.ApiRequest;
 import app.core.main.common.net.request.RequestBuilder;
 import app.core.main.common.ui.widget.util.ViewUtils;
-import app.core.main.list.mvp.BaseItemModel;
+import app.list.presenter.BasePresenterModel;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class QualityRecommendPresenter extends BaseDoubleFlowPagePresenter<ListP
         }
         for (QualityRecommendEntity.QualityItemBean qualityItemBean : list) {
             // Half-screen items become image cards and all others become full recommend cards.
-            BaseItemModel model = qualityItemBean.isHalfScreen() ? new QualityImageItem(qualityItemBean) : new QualityRecommendItem(qualityItemBean);
+            BasePresenterModel model = qualityItemBean.isHalfScreen() ? new QualityImageItem(qualityItemBean) : new QualityRecommendItem(qualityItemBean);
             // Each model is announced at its own index. With 3 models already present, the next
             // one is inserted at position 3.
             int size = adapter.models.size();

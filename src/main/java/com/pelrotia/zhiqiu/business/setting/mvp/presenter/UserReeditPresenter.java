@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.entity.LocationBean;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
-import app.widget.recycler.model.ItemModel;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,7 +100,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
      */
     private boolean hasItemFromGpsModel() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ItemModel itemModel = adapter.getModel(i);
+            ListItem itemModel = adapter.getModel(i);
             // In this class only the location item is built with selected set to true, so a
             // selected province item means it is already shown.
             if (itemModel instanceof UserAreaProvinceItem && ((UserAreaProvinceItem) itemModel).selected) {
@@ -162,7 +162,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
                 }
             };
             // Appends straight to the adapter's models and notifies only the one new position.
-            final List<ItemModel> list = adapter1.models;
+            final List<ListItem> list = adapter1.models;
             int indexItemModel = list.size();
             list.add(itemModel);
             adapter1.notifyItemInserted(indexItemModel);
@@ -180,7 +180,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
             final ModelAdapter adapter1 = adapter;
             UserAreaProvinceItem itemModel = new UserAreaProvinceItem(province, false);
             itemModel.cityListener = (selectList, isOtherCountry) -> handleSelectItemCity(selectList);
-            final List<ItemModel> list = adapter1.models;
+            final List<ListItem> list = adapter1.models;
             int indexItemModel = list.size();
             list.add(itemModel);
             adapter1.notifyItemInserted(indexItemModel);
@@ -205,7 +205,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
                     UserEditInfoProvinceActivity.start(view.getActivity(), selectList);
                 }
             };
-            final List<ItemModel> list = adapter1.models;
+            final List<ListItem> list = adapter1.models;
             int indexItemModel = list.size();
             list.add(itemModel);
             adapter1.notifyItemInserted(indexItemModel);
@@ -229,7 +229,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
                     UserEditInfoCityActivity.start(view.getActivity(), province);
                 }
             };
-            final List<ItemModel> list = adapter1.models;
+            final List<ListItem> list = adapter1.models;
             int indexItemModel = list.size();
             list.add(itemModel);
             adapter1.notifyItemInserted(indexItemModel);

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
-import app.framework.recycler.model.ListItem;
+import app.recycler.ListItem;
 import app.shoppingmall.items.MyOrderItem;
 import app.main.module.business.shop.ui.view.ShoppingItem;
 import app.main.core.common.net.api.ApiRequest;

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.PointTaskEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.ShoppingMallTaskEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.framework.recycler.model.ListItem;
+import app.recycler.ListItem;
 import app.shoppingmall.items.PointTaskItem;
 import app.shoppingmall.items.PointsHeaderItem;
 import app.main.module.business.shop.ui.view.ItemListener;

@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.common.util.AppUtils;
 import app.list.ModelAdapter;
-import app.widget.recycler.base.ListItem;
+import app.recycler.ListItem;
 import app.list.presenter.BasePresenter;
 import app.home.cell.StudyRecordCell;
 import app.studyroom.adapter.StudyRecordTitleItem;

@@ -14,7 +14,7 @@ import lib.app.core.common.http.listener.HttpCallback;
 import lib.app.core.common.http.request.BaseRequest;
 import lib.app.core.common.http.request.HttpRequest;
 import lib.app.core.common.util.ext.helper.AppUtils;
-import lib.app.core.frame.ModelAdapter;
+import app.list.ModelAdapter;
 import lib.app.core.frame.mvp.BaseModel;
 import lib.app.core.frame.mvp.BasePresenter;
 import lib.helper.study.format.StudyTimeFormatter;

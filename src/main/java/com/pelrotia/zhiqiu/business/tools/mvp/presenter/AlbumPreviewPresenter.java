@@ -20,7 +20,7 @@ import publish.callback.MediaPreviewView;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 
-import lib.ext.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

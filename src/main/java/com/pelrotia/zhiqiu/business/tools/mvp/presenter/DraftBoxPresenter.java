@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 
-import lib.app.core.base.CommonAdapter;
+import app.list.ModelAdapter;
 import lib.app.core.base.mvp.BasePresenter;
 import lib.app.core.common.ui.decoration.SpacingItemDecoration;
 import lib.app.core.common.utils.UiUtils;
@@ -28,7 +28,7 @@ public class DraftBoxPresenter extends BasePresenter<Object> {
 
     public DraftManager dataProvider;
 
-    public CommonAdapter adapter = new CommonAdapter();
+    public ModelAdapter adapter = new ModelAdapter();
 
     /**
      * Clears the editing flag and saves it as soon as the draft box is built.

@@ -36,18 +36,18 @@ public class GuideSelectImagePresenter extends MediaSelectPresenter {
     public void bindHeadModel(int mediaCount) {
         FeedImageGridItem takePictureModel = new FeedImageGridItem(false);
         ModelAdapter adapter = getAdapter();
-        int size = adapter.a_4.size();
-        adapter.a_4.add(takePictureModel);
+        int size = adapter.models.size();
+        adapter.models.add(takePictureModel);
         adapter.notifyItemInserted(size);
         if (mediaCount > 0) {
             VisibleOnlyItem visibleOnlyItem = new VisibleOnlyItem();
-            int position = adapter.a_4.size();
-            adapter.a_4.add(visibleOnlyItem);
+            int position = adapter.models.size();
+            adapter.models.add(visibleOnlyItem);
             adapter.notifyItemInserted(position);
         } else {
             ClickableItem clickableItem = new ClickableItem();
-            int position = adapter.a_4.size();
-            adapter.a_4.add(clickableItem);
+            int position = adapter.models.size();
+            adapter.models.add(clickableItem);
             adapter.notifyItemInserted(position);
         }
     }
@@ -90,8 +90,8 @@ public class GuideSelectImagePresenter extends MediaSelectPresenter {
                 onAlbumSelect(media);
             };
             ModelAdapter adapter = getAdapter();
-            int size = adapter.a_4.size();
-            adapter.a_4.add(gridItem);
+            int size = adapter.models.size();
+            adapter.models.add(gridItem);
             adapter.notifyItemInserted(size);
         }
     }

@@ -89,8 +89,8 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
             }
         };
         ModelAdapter adapter = this.adapter;
-        int size = adapter.a_4.size();
-        adapter.a_4.add(mediaModel);
+        int size = adapter.models.size();
+        adapter.models.add(mediaModel);
         adapter.notifyItemInserted(size);
     }
 
@@ -131,7 +131,7 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
      */
     private void updateClickItemPhotoUI(ItemMedia itemMedia) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            g.y.e.a.e item = adapter.b(i);
+            app.recycler.ListItem item = adapter.getModel(i);
             if (!(item instanceof MediaSelectItem)) continue;
             MediaSelectItem selectItem = (MediaSelectItem) item;
             ItemMedia currentMedia = selectItem.currentMedia;
@@ -174,7 +174,7 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = draftFeedDataProvider.getMediaMap2();
         boolean shouldDisabledSelect = ViewUtils.isNotEmpty(mediaMap);
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            g.y.e.a.e item = adapter.b(i);
+            app.recycler.ListItem item = adapter.getModel(i);
             if (item instanceof MediaSelectItem) {
                 MediaSelectItem mediaSelectItem = (MediaSelectItem) item;
                 ItemMedia currentMedia = mediaSelectItem.currentMedia;
@@ -206,7 +206,7 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
             List<String> preparePublishMediaPathList = new ArrayList<>();
             //思路是：首先将当前界面上所有勾选的MediaSelectItem记录到list中，然后对缓存中的数据进行全部遍历删除
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                g.y.e.a.e item = adapter.b(i);
+                app.recycler.ListItem item = adapter.getModel(i);
                 if (!(item instanceof MediaSelectItem)) continue;
                 MediaSelectItem selectItem = (MediaSelectItem) item;
                 if (!selectItem.isMediaSelected) continue;
@@ -258,10 +258,10 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
     public void updatePictureSelectStatusWhenPageChange() {
         // Resets each row's flag from draft membership by path. Only rows whose state changed are
         // redrawn. Rows with no media count as unselected.
-        if (adapter == null || ViewUtils.isEmpty(adapter.a_4)) return;
+        if (adapter == null || ViewUtils.isEmpty(adapter.models)) return;
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = draftFeedDataProvider.getMediaMap2();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            g.y.e.a.e item = adapter.b(i);
+            app.recycler.ListItem item = adapter.getModel(i);
             if (item instanceof MediaSelectItem) {
                 MediaSelectItem selectItem = (MediaSelectItem) item;
                 ItemMedia itemMedia = selectItem.currentMedia;

@@ -12,7 +12,7 @@ import app.main.core.common.ui.dialog.helper.ViewUtils;
 import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
 import app.publish.editor.MoodCardItem;
-import g.y.e.a.e;
+import app.recycler.ListItem;
 
 public class MoodPublishPreviewPresenter extends PublishToolPreviewPresenter {
 
@@ -42,8 +42,8 @@ public class MoodPublishPreviewPresenter extends PublishToolPreviewPresenter {
                 .build());
         moodCardModel.setPresenter(this);
         ModelAdapter adapter = this.adapter;
-        int size = adapter.a_4.size();
-        adapter.a_4.add(moodCardModel);
+        int size = adapter.models.size();
+        adapter.models.add(moodCardModel);
         adapter.notifyItemInserted(size);
     }
 
@@ -57,14 +57,14 @@ public class MoodPublishPreviewPresenter extends PublishToolPreviewPresenter {
 
     public void notifyUI(long draftId) {
         // If the first row isn't a MoodCardItem, the call changes nothing.
-        e item = adapter.b(0);
+        ListItem item = adapter.getModel(0);
         if (!(item instanceof MoodCardItem)) return;
         ((MoodCardItem) item).moodCard.draftId = draftId;
         adapter.notifyItemChanged(0);
     }
 
     public void notifyUIWhenSelectPicture(String picture) {//刷新逻辑【有图片】
-        e item = adapter.b(0);
+        ListItem item = adapter.getModel(0);
         if (!(item instanceof MoodCardItem)) return;
         ((MoodCardItem) item).moodCard.picture = picture;
         adapter.notifyItemChanged(0);

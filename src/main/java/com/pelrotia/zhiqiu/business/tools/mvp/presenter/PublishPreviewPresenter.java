@@ -35,13 +35,13 @@ import framework.app.base.databinding.PublishPreviewBinding;
 import framework.app.base.feature.tools.drag.DragItemImageCallback;
 import framework.app.base.feature.tools.preview.callback.SearchAddressCallback;
 import framework.app.base.feature.tools.preview.model.PublishPreviewImageModel;
-import framework.app.base.mvp.ModelAdapter;
+import app.list.ModelAdapter;
 import framework.app.base.mvp.core.BasePresenter;
-import framework.app.base.mvp.core.PresenterItemModel;
+import app.list.presenter.BasePresenterModel;
 import framework.app.base.session.LocationHelper;
 import framework.app.base.session.MediaSessionManager;
 import framework.toolkit.core.CommonUtils;
-import framework.widget.recycler.adapter.ListItemModel;
+import app.recycler.ListItem;
 import support.permission.core.PermissionHelper;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = new LinkedHashMap<>();
         //遍历image adapter获取到当前的顺序,重新放入 mediaMap
         ItemPreparePublishData publishData = draftFeedDataProvider.getDraft(draftId);
-        for (ListItemModel iItem : adapter.models) {
+        for (ListItem iItem : adapter.models) {
             if (iItem instanceof PublishPreviewImageModel) {
                 PublishPreviewImageModel itemPhoto = (PublishPreviewImageModel) iItem;
                 ItemMedia itemMedia = itemPhoto.media;
@@ -230,7 +230,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
                 //视频
                 showDefaultEmpty = false;
             }
-            PresenterItemModel itemModel = new PublishPreviewImageModel(media, draftId, isFromSecondEdit);
+            BasePresenterModel itemModel = new PublishPreviewImageModel(media, draftId, isFromSecondEdit);
             itemModel.presenter = this;
             // The position is the size before adding, so it matches notifyItemInserted.
             int position = imageAdapter.models.size();
@@ -242,7 +242,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
             ItemMedia defaultEmpty = new ItemMedia();
             defaultEmpty.setMediaType(ItemMedia.MediaType.NONE);
             // The placeholder is always built as not second-edit.
-            PresenterItemModel emptyModel = new PublishPreviewImageModel(defaultEmpty, draftId, false);
+            BasePresenterModel emptyModel = new PublishPreviewImageModel(defaultEmpty, draftId, false);
             emptyModel.presenter = this;
             int position = imageAdapter.models.size();
             imageAdapter.models.add(emptyModel);

@@ -12,7 +12,7 @@ import app.core.main.common.net.api.ApiRequest;
 import app.core.main.common.net.callback.ResponseCallback;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.DateUtils2;
-import app.recycler.list.core.ListItem;
+import app.recycler.ListItem;
 
 import java.util.List;
 

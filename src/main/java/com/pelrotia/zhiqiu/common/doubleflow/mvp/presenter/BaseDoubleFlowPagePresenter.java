@@ -93,7 +93,7 @@ public abstract class BaseDoubleFlowPagePresenter<V extends PageListView> extend
                 // Refresh-only steps run before binding, so they act on the adapter before the new
                 // page's models are added.
                 if (isRefresh) {
-                    adapter.e();
+                    adapter.clearModels();
                     view.stopRefresh();
                     exposureHelper.schedule();
                 }
@@ -115,8 +115,8 @@ public abstract class BaseDoubleFlowPagePresenter<V extends PageListView> extend
             if(null == textBlockItem){
                 return;
             }
-            int size = adapter.a_4.size();
-            adapter.a_4.add(textBlockItem);
+            int size = adapter.models.size();
+            adapter.models.add(textBlockItem);
             adapter.notifyItemInserted(size);
             return;
         }
@@ -131,15 +131,15 @@ public abstract class BaseDoubleFlowPagePresenter<V extends PageListView> extend
                 SmallFeedCell cell = new SmallFeedCell(entity);
                 cell.traceSource = pagePosition;
                 // Insert and notify one position at a time, at the current end of the list.
-                int size = adapter.a_4.size();
-                adapter.a_4.add(cell);
+                int size = adapter.models.size();
+                adapter.models.add(cell);
                 adapter.notifyItemInserted(size);
             }else {
                 SmallFeedItem item = new SmallFeedItem(entity);
                 item.source = pagePosition;
                 item.setPresenter(new MoodPublishPreviewPresenter());
-                int size = adapter.a_4.size();
-                adapter.a_4.add(item);
+                int size = adapter.models.size();
+                adapter.models.add(item);
                 adapter.notifyItemInserted(size);
             }
         }

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 
 import app.im.chat.cell.SelectImageItem;
 import app.list.ModelAdapter;
-import app.widget.recycler.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import app.common.util.AppUtils;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
-import app.recycler.list.base.ListItem;
+import app.recycler.ListItem;
 
 import java.util.List;
 

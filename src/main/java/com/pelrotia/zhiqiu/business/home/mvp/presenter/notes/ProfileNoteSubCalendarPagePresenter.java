@@ -22,7 +22,7 @@ import app.net.config.RequestFactory;
 import app.main.base.common.http.listener.ResponseCallback;
 import app.main.base.common.http.request.ApiRequest;
 import app.main.base.common.ui.widget.util.ViewUtils;
-import app.recycler.list.base.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

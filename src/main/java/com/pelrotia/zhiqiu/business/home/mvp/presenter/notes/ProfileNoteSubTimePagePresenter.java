@@ -18,7 +18,7 @@ import app.ui.feed.items.InfoTextItem;
 import app.util.DateUtils2;
 import app.main.biz.common.ui.widget.util.ViewUtils;
 import ui.profile.UserProfileView;
-import app.ui.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 
 import java.util.Calendar;
 import java.util.Date;

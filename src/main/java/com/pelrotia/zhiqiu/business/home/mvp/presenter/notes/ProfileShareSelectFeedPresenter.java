@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import app.home.cell.ProfileShareSelectFeedItem;
 import app.main.biz.common.ui.widget.util.ViewUtils;
 import ui.profile.UserProfileView;
-import app.ui.recycler.adapter.ListItem;
+import app.recycler.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

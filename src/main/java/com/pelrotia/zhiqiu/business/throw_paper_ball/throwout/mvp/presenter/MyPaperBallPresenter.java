@@ -14,7 +14,7 @@ import app.core.base.common.net.callback.ResponseCallback;
 import app.core.base.common.net.request.HttpRequest;
 import app.core.base.common.net.request.RequestBuilder;
 import app.core.base.common.ui.view.util.ViewUtils;
-import app.widget.list.model.ListItem;
+import app.recycler.ListItem;
 
 import java.util.List;
 
