@@ -690,8 +690,8 @@ out = []
 for n in sorted(DEFS['style']):
     if n in ('AppTheme',):
         continue
-    parent = STYLE_PARENT.get(n) or ('Theme.AppCompat.Light.Dialog' if re.search('dialog|progress|bottom', n, re.I)
-                                     else 'Theme.AppCompat.Light.NoActionBar')
+    parent = STYLE_PARENT.get(n) or ('Theme.MaterialComponents.Light.Dialog' if re.search('dialog|progress|bottom', n, re.I)
+                                     else 'Theme.MaterialComponents.Light.NoActionBar')
     out.append('    <style name="%s" parent="%s">\n' % (n, parent))
     if 'Dialog' in parent or 'BottomSheet' in parent:
         out.append('        <item name="android:windowNoTitle">true</item>\n')
@@ -971,9 +971,16 @@ def plain_layout(name):
     return render('LinearLayout', None, {0: kids})
 
 
+FULL_SCREEN = re.compile(r'^(activity|fragment|fm|page|settings|abstract|dialog|popup|pop|layout_.*_dialog)_?')
+
+
 for n in sorted(DEFS['layout']):
     tag = LAYOUT_TAG.get(n)
     xml = binding_layout(tag) if tag else plain_layout(n)
+    if not FULL_SCREEN.match(n) and not (tag and FULL_SCREEN.match(tag)):
+        # list items, cells and pieces wrap their content instead of filling the parent
+        first, sep, rest = xml.partition('\n')
+        xml = first.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"', 1) + sep + rest
     write('%s/layout/%s.xml' % (RES, n), xml)
 
 # ---------------------------------------------------------------- report
