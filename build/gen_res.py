@@ -959,8 +959,15 @@ def plain_layout(name):
                 continue
             ty = m.group(1)
             if not ty:
-                d = DECL_RE.search(t[max(0, m.start() - 120):m.start()])
+                before = t[max(0, m.start() - 120):m.start()]
+                d = DECL_RE.search(before)
                 ty = d.group(1) if d else 'View'
+                a = re.search(r'(?:this\.)?(\w+)\s*=\s*$', before)
+                if not d and a:
+                    # assignment to a field: the field's declared type
+                    fd = re.search(r'\b([A-Z][\w.]*)(?:<[^>;]*>)?\s+' + a.group(1) + r'\s*[;=]', t)
+                    if fd:
+                        ty = fd.group(1)
             f = resolve(ty, p)
             if r not in views or base_simple(views[r]) == 'View':
                 views[r] = f
