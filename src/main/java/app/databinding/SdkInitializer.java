@@ -39,7 +39,7 @@ import app.push.notify.PushMessageHandler;
 import app.push.notify.PushNotifyHelper;
 import app.studyroom.live.LiveRoomController;
 import app.util.ProcessUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.toast.Toaster;
 import app.resource.model.ModelDownloadConfig;
 

@@ -58,7 +58,7 @@ public class PublishInterestBinding extends PaperBallBinding {
     // The local field count is 1 because the included keyboard binding is observed as local field
     // 0.
     super(bindingComponent, root, 1, (LargerSizeTextView) bindings[10], (EditText) bindings[9],
-        (DragFlowLayout) bindings[5], (LayoutInterestAddKeyboardBinding) bindings[2],
+        (DragFlowLayout) bindings[5], (MentionInputBinding2) bindings[2],
         (FrameLayout) bindings[1], (LinearLayout) bindings[4], (PaperLimitLayout) bindings[8],
         (PaperLimitLayout) bindings[6], (PaperLimitLayout) bindings[7], (TitleBar) bindings[3],
         (View) bindings[11]);
@@ -113,11 +113,11 @@ public class PublishInterestBinding extends PaperBallBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContainedBinding((LayoutInterestAddKeyboardBinding) object, fieldId);
+        return onChangeContainedBinding((MentionInputBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeContainedBinding(LayoutInterestAddKeyboardBinding object, int fieldId) {
+  private boolean onChangeContainedBinding(MentionInputBinding2 object, int fieldId) {
     // field id 0 means the whole included binding changed
     if (fieldId == 0) {
       synchronized(this) {

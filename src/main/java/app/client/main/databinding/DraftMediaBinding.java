@@ -1,0 +1,81 @@
+package app.client.main.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 5 (tag "binding_&lt;slot&gt;").
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class DraftMediaBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView coverImage;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView deleteButton;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final ImageView videoIcon;
+
+    public long mDirtyFlags = -1L;
+
+    public DraftMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private DraftMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.coverImage = (ImageView) bindings[1];
+        this.contentLayout = (LinearLayout) bindings[2];
+        this.deleteButton = (TextView) bindings[3];
+        this.timeText = (TextView) bindings[4];
+        this.videoIcon = (ImageView) bindings[5];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

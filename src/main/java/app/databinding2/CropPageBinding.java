@@ -1,0 +1,117 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.business.crop.widget.cover.CoverPanel;
+import com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel;
+import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.AnimCheckableGroupView;
+import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.MomentTextFlowerPanel;
+import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.MomentTextNormalPanel;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
+import com.pelrotia.zhiqiu.widget.CustomNotInterceptTouchEventViewPager;
+import com.yalantis.ucrop.view.TrsImageView;
+import com.yalantis.ucrop.view.UCropView;
+import project.android.imageprocessing.FastImageGLTextureView;
+
+/**
+ * Views of the layout bound by CropEditBinding3, passed in by its constructor in slot order.
+ */
+public abstract class CropPageBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final CoverPanel coverPanel;
+    @NonNull
+    public final FilterAndBeautyPanel filterAndBeautyPanel;
+    @NonNull
+    public final FastImageGLTextureView fastImageGLTextureView;
+    @NonNull
+    public final FrameLayout frameLayout2;
+    @NonNull
+    public final RelativeLayout relativeSecondary;
+    @NonNull
+    public final RelativeLayout relativeLayout;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final LinearLayout linearLayout2;
+    @NonNull
+    public final MomentTextNormalPanel momentTextNormalPanel;
+    @NonNull
+    public final AnimCheckableGroupView animCheckableGroupView;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final MomentTextFlowerPanel momentTextFlowerPanel;
+    @NonNull
+    public final LargerSizeTextView largerSizeTextView;
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final TrsImageView trsImageView;
+    @NonNull
+    public final UCropView uCropView;
+    @NonNull
+    public final FrameLayout frameLayout3;
+    @NonNull
+    public final RelativeLayout relativeLayout2;
+    @NonNull
+    public final CustomNotInterceptTouchEventViewPager customNotInterceptTouchEventViewPager;
+
+    public CropPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout frameLayout
+        , CoverPanel coverPanel
+        , FilterAndBeautyPanel filterAndBeautyPanel
+        , FastImageGLTextureView fastImageGLTextureView
+        , FrameLayout frameLayout2
+        , RelativeLayout relativeSecondary
+        , RelativeLayout relativeLayout
+        , LinearLayout linearLayout
+        , LinearLayout linearLayout2
+        , MomentTextNormalPanel momentTextNormalPanel
+        , AnimCheckableGroupView animCheckableGroupView
+        , EditText editText
+        , TextView textView
+        , MomentTextFlowerPanel momentTextFlowerPanel
+        , LargerSizeTextView largerSizeTextView
+        , TitleBar titleBar
+        , TrsImageView trsImageView
+        , UCropView uCropView
+        , FrameLayout frameLayout3
+        , RelativeLayout relativeLayout2
+        , CustomNotInterceptTouchEventViewPager customNotInterceptTouchEventViewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+        this.coverPanel = coverPanel;
+        this.filterAndBeautyPanel = filterAndBeautyPanel;
+        this.fastImageGLTextureView = fastImageGLTextureView;
+        this.frameLayout2 = frameLayout2;
+        this.relativeSecondary = relativeSecondary;
+        this.relativeLayout = relativeLayout;
+        this.linearLayout = linearLayout;
+        this.linearLayout2 = linearLayout2;
+        this.momentTextNormalPanel = momentTextNormalPanel;
+        this.animCheckableGroupView = animCheckableGroupView;
+        this.editText = editText;
+        this.textView = textView;
+        this.momentTextFlowerPanel = momentTextFlowerPanel;
+        this.largerSizeTextView = largerSizeTextView;
+        this.titleBar = titleBar;
+        this.trsImageView = trsImageView;
+        this.uCropView = uCropView;
+        this.frameLayout3 = frameLayout3;
+        this.relativeLayout2 = relativeLayout2;
+        this.customNotInterceptTouchEventViewPager = customNotInterceptTouchEventViewPager;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 6 (tag "binding_&lt;slot&gt;").
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class FeedTwoImageBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ImageView moodImage;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final TextView titleText;
+
+    public long mDirtyFlags = -1L;
+
+    public FeedTwoImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private FeedTwoImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.subtitleText = (TextView) bindings[1];
+        this.moodImage = (ImageView) bindings[2];
+        this.countText = (TextView) bindings[3];
+        this.firstImage = (ImageView) bindings[4];
+        this.secondImage = (ImageView) bindings[5];
+        this.titleText = (TextView) bindings[6];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the layout bound by ItemDiscordSearchBindingImpl, passed in by its constructor in slot order.
+ */
+public abstract class ItemDiscordSearchBinding extends ViewDataBinding {
+
+    public ItemDiscordSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

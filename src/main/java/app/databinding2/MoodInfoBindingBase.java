@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 10 (tag "binding_&lt;slot&gt;").
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class MoodInfoBindingBase extends ViewDataBinding {
+    @NonNull
+    public final ImageView coverImage;
+    @NonNull
+    public final LinearLayout moodCard;
+    @NonNull
+    public final LinearLayout bubbleLayout;
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final TextView normalContent;
+    @NonNull
+    public final LinearLayout avatarContainer;
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final TextView discordTimeText;
+    @NonNull
+    public final View dividerSpace;
+    @NonNull
+    public final LinearLayout nameContainer;
+
+    public long mDirtyFlags = -1L;
+
+    public MoodInfoBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+    }
+
+    private MoodInfoBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.coverImage = (ImageView) bindings[1];
+        this.moodCard = (LinearLayout) bindings[2];
+        this.bubbleLayout = (LinearLayout) bindings[3];
+        this.descriptionText = (TextView) bindings[4];
+        this.normalContent = (TextView) bindings[5];
+        this.avatarContainer = (LinearLayout) bindings[6];
+        this.avatarImage = (ImageView) bindings[7];
+        this.discordTimeText = (TextView) bindings[8];
+        this.dividerSpace = (View) bindings[9];
+        this.nameContainer = (LinearLayout) bindings[10];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
+/**
+ * Views of the layout bound by RecyclerViewBinding2, passed in by its constructor in slot order.
+ */
+public abstract class RecyclerViewBinding2Base extends ViewDataBinding {
+    @NonNull
+    public final CommonRecyclerView recyclerView;
+
+    public RecyclerViewBinding2Base(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

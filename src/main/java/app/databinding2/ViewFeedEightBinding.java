@@ -1,0 +1,95 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 10 (tag "binding_&lt;slot&gt;").
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class ViewFeedEightBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView moodIcon;
+    @NonNull
+    public final TextView descText;
+    @NonNull
+    public final ImageView image1;
+    @NonNull
+    public final ImageView image2;
+    @NonNull
+    public final ImageView image3;
+    @NonNull
+    public final ImageView image4;
+    @NonNull
+    public final ImageView image5;
+    @NonNull
+    public final ImageView image6;
+    @NonNull
+    public final ImageView image7;
+    @NonNull
+    public final ImageView image8;
+
+    public long mDirtyFlags = -1L;
+
+    public ViewFeedEightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+    }
+
+    private ViewFeedEightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.moodIcon = (ImageView) bindings[1];
+        this.descText = (TextView) bindings[2];
+        this.image1 = (ImageView) bindings[3];
+        this.image2 = (ImageView) bindings[4];
+        this.image3 = (ImageView) bindings[5];
+        this.image4 = (ImageView) bindings[6];
+        this.image5 = (ImageView) bindings[7];
+        this.image6 = (ImageView) bindings[8];
+        this.image7 = (ImageView) bindings[9];
+        this.image8 = (ImageView) bindings[10];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
