@@ -19,7 +19,7 @@ import app.ui.dialog.BottomDialog;
 import app.core.main.common.ui.dialog.util.ViewUtils;
 import app.core.main.common.util.AppUtils;
 import app.util.ToastUtils;
-import app.core.main.databinding.StudyShareCardBinding;
+import app.databinding2.StudyShareCardBinding;
 
 import java.util.Collections;
 import java.util.List;

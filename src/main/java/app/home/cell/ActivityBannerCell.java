@@ -12,7 +12,7 @@ import app.net.config.RequestFactory;
 import app.client.core.common.net.request.ApiRequest;
 import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.client.core.common.util.DisplayUtils;
-import app.client.core.databinding.BannerBinding;
+import app.databinding2.BannerBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;

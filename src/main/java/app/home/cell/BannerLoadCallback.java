@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.client.core.common.net.callback.ResponseCallback;
 import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.client.core.common.util.DisplayUtils;
-import app.client.core.databinding.BannerBinding;
+import app.databinding2.BannerBinding;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import app.main.module.common.net.request.ApiRequest;
 import app.main.module.common.net.request.RequestBuilder;
 import app.main.module.common.tools.CommonUtils;
 import app.main.module.common.ui.view.util.ViewUtils;
-import app.main.module.databinding.ImageLinearTextBinding;
+import app.databinding2.ImageLinearTextBinding;
 import app.databinding2.LinearStatsBinding;
 
 import java.util.List;

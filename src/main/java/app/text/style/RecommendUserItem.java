@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresenter;
 
 import app.camera.resource.CameraResourceLoader;
-import app.databinding.ProgressImageBinding;
+import app.databinding2.ProgressImageBinding;
 import app.image.ImageLoader;
 import app.list.presenter.holder.BaseViewHolder;
 import app.list.presenter.BasePresenterModel;

@@ -23,7 +23,7 @@ import shared.app.core.common.util.UiUtils;
 import shared.app.core.common.util.json.JsonUtils;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import shared.app.core.data.draft.DraftManager;
-import shared.app.core.databinding.ActivityCropBinding;
+import app.databinding2.CropEditBinding3;
 import shared.app.core.feature.crop.ImageOperateParams;
 import shared.app.core.feature.crop.view.helper.CropHelper;
 import shared.app.core.feature.crop.view.helper.CropPagerHelper;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Crop and rotate editor for the images of one draft, one pager page per image. Edits are kept per
  * page and written back into the draft when the right title button is pressed.
  */
-public class CropActivity extends BaseMVPActivity<CropPresenter, ActivityCropBinding> implements LayoutProvider, OnTitleBarListener {
+public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding3> implements LayoutProvider, OnTitleBarListener {
     public CropHelper cropAnimatorHelper;
     public CropPagerHelper cropAnimator;
     public ImageAdjustHelper imageAdapterHelper;

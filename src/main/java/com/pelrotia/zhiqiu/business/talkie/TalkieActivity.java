@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
-import app.shared.lib.databinding.FrameTitleBinding;
+import app.databinding2.FrameTitleBinding;
 import app.shared.lib.infra.support.ui.utils.ViewUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.discord.entity.DiscordChannelEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.IMOperatePresenter;
 
 import app.core.SingleCallback;
-import app.module.base.databinding.ImageLabelBinding;
+import app.databinding2.ImageLabelBinding;
 import app.databinding2.LinearLayoutBinding;
 import app.image.ImageLoader;
 import app.list.presenter.PageStateHelper;

@@ -25,7 +25,7 @@ import module.client.core.common.ui.widget.util.UiUtils;
 import module.client.core.common.utils.KeyboardUtils;
 import app.image.ImageLoader;
 import module.client.core.common.utils.json.JsonUtils;
-import module.client.core.databinding.ActivityPerfectInformationBinding;
+import app.databinding2.EditTitleBinding3;
 import module.client.core.feature.login.mvp.view.PerfectInfoView;
 import module.client.core.store.AppStateStore;
 import module.client.core.watcher.LengthLimitWatcher;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * desc   : 完善注册信息activity
  */
 public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPresenter,
-    ActivityPerfectInformationBinding> implements PerfectInfoView, OnTitleBarListener {
+    EditTitleBinding3> implements PerfectInfoView, OnTitleBarListener {
 
   public RegisterParams registerParams;
   public LoadingDialog loadingDialog;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PermissionReqPresenter;
 import module.client.core.common.ui.widget.util.UiUtils;
 import module.client.core.common.utils.ViewUtils;
 import module.client.core.config.AppConfigManager;
-import module.client.core.databinding.ActivityPermissionReqBinding;
+import app.databinding2.TitleBarTextBinding2;
 import module.client.core.databinding.ItemPermissionStateBinding;
 import module.client.core.framework.mvp.PermissionReqView;
 import module.client.core.store.AppStateStore;
@@ -27,7 +27,7 @@ import java.util.List;
  * desc : 权限请求界面
  */
 public class PermissionReqActivity extends
-    BaseMVPActivity<PermissionReqPresenter, ActivityPermissionReqBinding> implements PermissionReqView {
+    BaseMVPActivity<PermissionReqPresenter, TitleBarTextBinding2> implements PermissionReqView {
 
   /**
    * Entries marked isNotifyPermission carry no permissionName; only entries with a name take part

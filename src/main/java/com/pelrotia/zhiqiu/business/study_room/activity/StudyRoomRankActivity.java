@@ -14,11 +14,11 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomRankPresen
 import lib.app.core.business.study.room.view.StudyRoomRankView;
 import lib.app.core.common.display.image.ImageLoader;
 import lib.app.core.common.util.ext.helper.AppUtils;
-import lib.app.core.databinding.ActivityStudyRoomRankBinding;
+import app.databinding2.TabRecyclerBinding2;
 import lib.app.core.widget.font.FontUtils;
 import lib.text.util.strings.StringBuilders;
 
-public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresenter, ActivityStudyRoomRankBinding> implements StudyRoomRankView {
+public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresenter, TabRecyclerBinding2> implements StudyRoomRankView {
 
     public static void launch() {
         AppUtils.startActivity(StudyRoomRankActivity.class);

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.MoodSelectParams;
 import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.ui.base.BaseActivity;
 
-import support.app.base.databinding.FrameTitleBarBinding;
+import app.databinding2.FrameTitleBarBinding;
 import app.publish.ui.MoodCardBinder;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 import app.wallet.record.view.OrderListItem;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.main.common.ui.widget.util.ViewUtils;
-import app.core.main.databinding.TitleBarLayoutBinding;
+import app.databinding2.TitleBarLayoutBinding;
 
 /**
  *       解绑流程第二步

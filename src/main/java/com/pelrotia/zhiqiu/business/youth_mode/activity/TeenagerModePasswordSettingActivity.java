@@ -20,7 +20,7 @@ import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.core.common.ui.widget.util.AppGlobals;
 import app.util.SoftInputUtil;
 import app.shared.core.common.utils.ViewUtils;
-import app.shared.core.databinding.VerificationCodeBinding;
+import app.databinding2.VerificationCodeBinding;
 
 import java.lang.annotation.Annotation;
 

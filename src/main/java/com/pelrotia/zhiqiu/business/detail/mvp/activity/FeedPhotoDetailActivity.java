@@ -33,7 +33,7 @@ import lib.app.core.common.utils.UiUtils;
 import lib.app.core.common.utils.image.ImageLoader;
 import lib.app.core.common.utils.image.style.ImageStyle;
 import lib.app.core.common.utils.json.JsonUtils;
-import lib.app.core.databinding.FeedPhotoDetailBinding;
+import app.databinding2.FeedPhotoDetailBinding;
 import lib.app.core.stat.PageTracker;
 import lib.kit.view.ViewUtils;
 

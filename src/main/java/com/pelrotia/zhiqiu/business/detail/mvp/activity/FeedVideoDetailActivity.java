@@ -29,7 +29,7 @@ import lib.app.core.common.utils.video.VideoPlayerManager;
 import lib.app.core.common.utils.video.player.DefaultVideoPlayer;
 import lib.app.core.common.utils.video.player.VideoPlayer;
 import lib.app.core.common.utils.video.surface.VideoSurface;
-import lib.app.core.databinding.FeedVideoDetailBinding;
+import app.databinding2.FeedVideoDetailBinding;
 import lib.app.core.stat.PageTracker;
 import lib.kit.view.ViewUtils;
 

@@ -23,14 +23,14 @@ import app.main.core.common.ui.widget.titlebar.TitleBarClickListener;
 import app.main.core.common.utils.ToastUtils;
 import app.main.core.common.utils.UiUtils;
 import app.main.core.common.utils.json.JsonUtils;
-import app.main.core.databinding.ActivityLocationDetailBinding;
+import app.databinding2.MainTabsBinding2;
 import app.main.core.location.LocationHelper;
 
 /**
  * Shows one place with two feed tabs (newest and hottest) for it, plus the distance to it, a
  * navigation action and a post action.
  */
-public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresenter, ActivityLocationDetailBinding> implements View.OnClickListener {
+public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresenter, MainTabsBinding2> implements View.OnClickListener {
 
     public FragmentListAdapter pagerAdapter;
     public AddressInfoEntity addressInfo;
