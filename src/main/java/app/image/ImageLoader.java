@@ -19,22 +19,20 @@ import androidx.annotation.Nullable;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import g.h.a.c_2;
-import g.h.a.i_2;
-import g.h.a.s.a;
-import g.h.a.s.d_2;
-import g.h.a.s.f_2;
-import g.h.a.s.i.h_2;
-import g.h.a.s.j.b;
-import g.h.a.u.e;
-import app.common.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import app.common.util.AppUtils;
 import app.core.SingleCallback;
 import app.media.transform.CircleBorderTransformation;
 import app.media.transform.RoundedCorners;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,21 +55,21 @@ public class ImageLoader {
      * 内存不足
      */
     public static void trimLowMemory(Context context) {
-        c_2.b(context).onLowMemory();
+        Glide.get(context).onLowMemory();
     }
 
     /**
      * 内存不足
      */
     public static void trimMemory(Context context, int level) {
-        c_2.b(context).onTrimMemory(level);
+        Glide.get(context).onTrimMemory(level);
     }
 
     /**
      * Hands every result to callback on the main handler. A failure delivers null, so callers must
      * read null as a failed load. Both methods return false.
      */
-    public static class BitmapCallbackListener implements g.h.a.s.e<Bitmap> {
+    public static class BitmapCallbackListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
         public SingleCallback<Bitmap> callback;
 
         public BitmapCallbackListener(SingleCallback<Bitmap> callback) {
@@ -79,7 +77,7 @@ public class ImageLoader {
         }
 
         @Override
-        public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             // The callback field is read when the posted runnable runs, not when the result
             // arrives. Reassigning the public field in between redirects the result.
             ThreadUtils.mainHandler.post(() -> {
@@ -91,7 +89,7 @@ public class ImageLoader {
         }
 
         @Override
-        public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             ThreadUtils.mainHandler.post(() -> {
                 if (callback != null) {
                     callback.accept(resource);
@@ -102,8 +100,8 @@ public class ImageLoader {
     }
 
     @SuppressLint("CheckResult")
-    public static f_2 buildOptions(int placeHolderResource, boolean needPlaceHolder) {
-        a<f_2> options = new f_2();
+    public static RequestOptions buildOptions(int placeHolderResource, boolean needPlaceHolder) {
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // With needPlaceHolder false, no placeholder drawable is set, but the trailing h() and
         // g(...) calls still apply.
         if (needPlaceHolder) {
@@ -111,16 +109,16 @@ public class ImageLoader {
             // circular placeholder plus the extra transform. Any other value, such as the 3 used
             // by callers, selects the plain placeholder.
             if (Objects.equals(placeHolderResource, 1)) {
-                options.B(new g.h.a.o.x.c.k_2(), true).t(R.drawable.circular_place_holder)
-                        .j(R.drawable.circular_place_holder);
+                options.transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).placeholder(R.drawable.circular_place_holder)
+                        .error(R.drawable.circular_place_holder);
             } else {
-                options.t(R.drawable.place_holder).j(R.drawable.place_holder);
+                options.placeholder(R.drawable.place_holder).error(R.drawable.place_holder);
             }
         }
-        return options.h().g(g.h.a.o.v.k_2.c);
+        return options.dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
     }
 
-    public static f_2 optionsFor(int placeholder) {
+    public static RequestOptions optionsFor(int placeholder) {
         return buildOptions(placeholder, true);
     }
 
@@ -133,8 +131,8 @@ public class ImageLoader {
         return formats != null && formats.length > 0;
     }
 
-    public static i_2<Bitmap> buildRequest(Context context, Object url, @Nullable g.h.a.s.e<Bitmap> listener, boolean needPlaceHolder) {
-        RequestBuilder<Bitmap> builder = ViewUtils.requestManager(context).v();
+    public static com.bumptech.glide.RequestBuilder<Bitmap> buildRequest(Context context, Object url, @Nullable com.bumptech.glide.request.RequestListener<Bitmap> listener, boolean needPlaceHolder) {
+        RequestBuilder<Bitmap> builder = (RequestBuilder<Bitmap>) ViewUtils.requestManager(context).asBitmap();
         // An existing local file wins over a URL. exists() touches the file system on the calling
         // thread for every string model.
         if (url instanceof String && new File(url.toString()).exists()) {
@@ -142,34 +140,32 @@ public class ImageLoader {
         } else if (url instanceof String && !TextUtils.isEmpty(url.toString())) {
             url = new QueryStrippingUrl(url.toString());
         }
-        builder.G = url;
-        builder.J = true;
-        i_2<Bitmap> request = builder.T(g.h.a.o.v.k_2.c)
-                .t(needPlaceHolder ? R.drawable.place_holder : R.color.transparent);
+        builder.load(url);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(needPlaceHolder ? R.drawable.place_holder : R.color.transparent);
         // forwards the results to the given listener on the handler's thread
-        g.h.a.s.e<Bitmap> postingListener = new g.h.a.s.e<Bitmap>() {
+        com.bumptech.glide.request.RequestListener<Bitmap> postingListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     if (listener != null) {
-                        listener.e(e, model, target, isFirstResource);
+                        listener.onLoadFailed(e, model, target, isFirstResource);
                     }
                 });
                 return false;
             }
 
             @Override
-            public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     if (listener != null) {
-                        listener.g(resource, model, target, dataSource, isFirstResource);
+                        listener.onResourceReady(resource, model, target, dataSource, isFirstResource);
                     }
                 });
                 return false;
             }
         };
-        request.H = null;
-        request.G(postingListener);
+        request.listener(postingListener);
         return request;
     }
 
@@ -227,17 +223,17 @@ public class ImageLoader {
     public static void loadCircleWithBorder(String url, ImageView imageView, float borderWidth, int borderColor, MediaFormat2... mediaFormats) {
         MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
-        a<f_2> options = new f_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         if (Objects.equals(1, 1)) {
-            options.B(new g.h.a.o.x.c.k_2(), true).t(R.drawable.circular_place_holder)
-                    .j(R.drawable.circular_place_holder);
+            options.transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).placeholder(R.drawable.circular_place_holder)
+                    .error(R.drawable.circular_place_holder);
         } else {
-            options.t(R.drawable.place_holder).j(R.drawable.place_holder);
+            options.placeholder(R.drawable.place_holder).error(R.drawable.place_holder);
         }
         // borderWidth is given in dp and converted to pixels here. borderColor goes through
         // AppUtils.getColor before use.
-        options.B(new CircleBorderTransformation(ViewUtils.dpToPx(borderWidth), AppUtils.getColor(borderColor)), true);
-        loadInto(imageView, url, options.h().g(g.h.a.o.v.k_2.c), null);
+        options.transform(new CircleBorderTransformation(ViewUtils.dpToPx(borderWidth), AppUtils.getColor(borderColor)));
+        loadInto(imageView, url, options.dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), null);
     }
 
     /**
@@ -246,9 +242,9 @@ public class ImageLoader {
      * BitmapDrawable. A failed decode leaves the background unchanged.
      */
     public static void loadNinePatchBackground(String url, View target) {
-        c_2.d(AppUtils.appContext).m().Q(url).K(new g.h.a.s.i.c_2<File>() {
+        Glide.with(AppUtils.appContext).asFile().load(url).into(new com.bumptech.glide.request.target.CustomTarget<File>() {
             @Override
-            public void b(@NonNull File resource, @Nullable b<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 try {
                     FileInputStream fis = new FileInputStream(resource);
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
@@ -268,17 +264,17 @@ public class ImageLoader {
             }
 
             @Override
-            public void j(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
     }
 
     public static void loadUri(Context context, Uri uri, ImageView imageView) {
-        c_2.d(context).g()
-                .O(uri)
-                .H_2(new f_2().c())
-                .M(imageView);
+        Glide.with(context).asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().centerCrop())
+                .into(imageView);
     }
 
     public static String resolveUrl(String url, BucketType bucketType) {
@@ -288,7 +284,7 @@ public class ImageLoader {
     /**
      * MainThread
      */
-    public static void loadInto(ImageView imageView, @Nullable Object url, f_2 options, g.h.a.s.e<Bitmap> bitmapCallbackListener) {
+    public static void loadInto(ImageView imageView, @Nullable Object url, RequestOptions options, com.bumptech.glide.request.RequestListener<Bitmap> bitmapCallbackListener) {
         // A null view, a null url, or a url whose toString() is empty is a silent no-op, and no
         // listener is called.
         if (imageView == null || url == null || TextUtils.isEmpty(url.toString())) {
@@ -296,18 +292,17 @@ public class ImageLoader {
         }
         // Always requests the place_holder drawable. The options passed in are applied afterwards,
         // on top of it.
-        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, bitmapCallbackListener, true);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = buildRequest(AppUtils.appContext, url, bitmapCallbackListener, true);
         if (options != null) {
-            request.H_2(options);
+            request.apply(options);
         }
-        request.M(imageView);
+        request.into(imageView);
     }
 
     public static Bitmap loadOriginalBitmap(String url) {
         try {
-            i_2<Bitmap> request = c_2.d(AppUtils.appContext).g().H_2(new f_2().c()).Q(url);
-            d_2<Bitmap> futureTarget = new d_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.L(futureTarget, futureTarget, request, e.b);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(AppUtils.appContext).asBitmap().apply(new RequestOptions().centerCrop()).load(url);
+            FutureTarget<Bitmap> futureTarget = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             // Blocks the calling thread until the load ends. Any exception, including an
             // interrupt, is printed and turned into null.
             return futureTarget.get();
@@ -321,12 +316,11 @@ public class ImageLoader {
      * 同步方法,使用时注意判空以及去去线程处理
      */
     public static Bitmap loadBitmapSync(String url, int width, int height) throws Exception {
-        i_2<Bitmap> request = c_2.d(AppUtils.appContext)
-                .g()
-                .H_2(new f_2().c())
-                .Q(url);
-        d_2<Bitmap> futureTarget = new d_2<>(width, height);
-        request.L(futureTarget, futureTarget, request, e.b);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(AppUtils.appContext)
+                .asBitmap()
+                .apply(new RequestOptions().centerCrop())
+                .load(url);
+        FutureTarget<Bitmap> futureTarget = request.submit(width, height);
         // Exceptions from get() are not caught here and reach the caller.
         return futureTarget.get();
     }
@@ -353,16 +347,14 @@ public class ImageLoader {
     public static void loadWithTransform(int radiusInDp, Context context, String url, ImageView imageView, RoundedCorners.CornerType cornerType, SingleCallback<Boolean>... loadCallback) {
         // The URL is used as given, not resolved. Only loadCallback[0] is notified. With no
         // callbacks the load still runs.
-        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
-        builder.G = url;
-        builder.J = true;
-        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c)
-                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType), true);
-        request.G = url;
-        request.J = true;
-        g.h.a.s.e<g.h.a.o.x.g.c_2> resultListener = new g.h.a.s.e<g.h.a.o.x.g.c_2>() {
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> builder = (RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) ViewUtils.requestManager(context).asGif();
+        builder.load(url);
+        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> request = builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType));
+        request.load(url);
+        com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> resultListener = new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
             @Override
-            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<g.h.a.o.x.g.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     // false means failure and true means success. Both are posted to the main
                     // handler.
@@ -374,7 +366,7 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean g(g.h.a.o.x.g.c_2 resource, Object model, h_2<g.h.a.o.x.g.c_2> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     if (loadCallback != null && loadCallback.length > 0) {
                         loadCallback[0].accept(true);
@@ -383,34 +375,29 @@ public class ImageLoader {
                 return false;
             }
         };
-        request.H = null;
-        request.G(resultListener);
-        request.M(imageView);
+        request.listener(resultListener);
+        request.into(imageView);
     }
 
     @SuppressLint("CheckResult")
     public static void loadGif(Context context, String gifUrl, ImageView imageView) {
         // gifUrl skips urlResolver and QueryStrippingUrl.
-        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
-        builder.G = gifUrl;
-        builder.J = true;
-        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c);
-        request.G = gifUrl;
-        request.J = true;
-        request.M(imageView);
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> builder = (RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) ViewUtils.requestManager(context).asGif();
+        builder.load(gifUrl);
+        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> request = builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+        request.load(gifUrl);
+        request.into(imageView);
     }
 
     @SuppressLint("CheckResult")
     public static void loadGifWithCallback(Context context, String gifUrl, ImageView imageView, SingleCallback<Boolean> callback) {
-        RequestBuilder<g.h.a.o.x.g.c_2> builder = ViewUtils.requestManager(context).n();
-        builder.G = gifUrl;
-        builder.J = true;
-        i_2<g.h.a.o.x.g.c_2> request = builder.T(g.h.a.o.v.k_2.c);
-        request.G = gifUrl;
-        request.J = true;
-        g.h.a.s.e<g.h.a.o.x.g.c_2> resultListener = new g.h.a.s.e<g.h.a.o.x.g.c_2>() {
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> builder = (RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) ViewUtils.requestManager(context).asGif();
+        builder.load(gifUrl);
+        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> request = builder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+        request.load(gifUrl);
+        com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> resultListener = new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
             @Override
-            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<g.h.a.o.x.g.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     if (callback != null) {
                         callback.accept(false);
@@ -420,7 +407,7 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean g(g.h.a.o.x.g.c_2 resource, Object model, h_2<g.h.a.o.x.g.c_2> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 ThreadUtils.mainHandler.post(() -> {
                     if (callback != null) {
                         callback.accept(true);
@@ -429,9 +416,8 @@ public class ImageLoader {
                 return false;
             }
         };
-        request.H = null;
-        request.G(resultListener);
-        request.M(imageView);
+        request.listener(resultListener);
+        request.into(imageView);
     }
 
     /**
@@ -451,14 +437,14 @@ public class ImageLoader {
         }
         MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
-        f_2 requestOptions = new f_2()
-                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType), true)
-                .h()
-                .g(g.h.a.o.v.k_2.c);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType))
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
         // needCallBack only picks the placeholder. true gives place_holder and false gives a
         // transparent color. No callback is involved.
-        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, null, needCallBack);
-        request.H_2(requestOptions).M(imageView);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = buildRequest(AppUtils.appContext, url, null, needCallBack);
+        request.apply(requestOptions).into(imageView);
     }
 
     /**
@@ -486,12 +472,12 @@ public class ImageLoader {
         }
         MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
-        f_2 requestOptions = new f_2()
-                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)), true)
-                .h()
-                .g(g.h.a.o.v.k_2.c);
-        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, null, true);
-        request.H_2(requestOptions).M(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)))
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = buildRequest(AppUtils.appContext, url, null, true);
+        request.apply(requestOptions).into(imageView);
     }
 
     /**
@@ -509,15 +495,15 @@ public class ImageLoader {
         }
         MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
-        f_2 requestOptions = new f_2()
-                .B(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)), true)
-                .h()
-                .g(g.h.a.o.v.k_2.c);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)))
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
         // This listener calls loadCallback directly. buildRequest's wrapper already posts it to
         // the main handler, so it still runs there. Failure delivers null.
-        i_2<Bitmap> request = buildRequest(AppUtils.appContext, url, new g.h.a.s.e<Bitmap>() {
+        com.bumptech.glide.RequestBuilder<Bitmap> request = buildRequest(AppUtils.appContext, url, new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean e(@Nullable g.h.a.o.v.r e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (loadCallback != null) {
                     loadCallback.accept(null);
                 }
@@ -525,13 +511,13 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean g(Bitmap resource, Object model, h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 if (loadCallback != null) {
                     loadCallback.accept(resource);
                 }
                 return false;
             }
         }, needCallBack);
-        request.H_2(requestOptions).M(imageView);
+        request.apply(requestOptions).into(imageView);
     }
 }

@@ -1,19 +1,19 @@
 package app.image;
 
-import app.ui.dialog.util.ViewUtils;
-import g.h.a.o.w.g_2;
+import app.ui.util.ViewUtils;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * 删除url的query
  */
-public class QueryStrippingUrl extends g_2 {
+public class QueryStrippingUrl extends GlideUrl {
     public QueryStrippingUrl(String url) {
         super(url);
     }
 
     @Override
-    public String c() {
-        String url = super.c();
+    public String getCacheKey() {
+        String url = super.getCacheKey();
         try {
             // Only network URLs are cut, at the last '?': "x?a=1" and "x?a=2" both give "x", and
             // "a?b?c" gives "a?b".

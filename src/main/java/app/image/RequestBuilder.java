@@ -9,32 +9,30 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.a.c_2;
-import g.h.a.g_2;
-import g.h.a.i_2;
-import g.h.a.j_2;
-import g.h.a.o.b;
-import g.h.a.o.o_2;
-import g.h.a.o.x.c.m_2;
-import g.h.a.s.a;
-import g.h.a.s.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
- * Extension for {@link i_2} whose overrides return this type.
+ * Extension for {@link com.bumptech.glide.RequestBuilder} whose overrides return this type.
  *
- * @see i_2
+ * @see com.bumptech.glide.RequestBuilder
  *
- * @param <TranscodeType> See {@link i_2}.
+ * @param <TranscodeType> See {@link com.bumptech.glide.RequestBuilder}.
  */
-public class RequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Every override below casts to RequestBuilder. That holds only while the base returns this
      * builder or a copy of it.
      */
     public RequestBuilder(
-            @NonNull c_2 glide,
-            @NonNull j_2 requestManager,
+            @NonNull Glide glide,
+            @NonNull com.bumptech.glide.RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -43,75 +41,69 @@ public class RequestBuilder<TranscodeType> extends i_2<TranscodeType> implements
     @Override
     @CheckResult
     @NonNull
-    public a A(@NonNull g.h.a.o.t_2 transformation) {
+    public RequestBuilder transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
         // Calls B(transformation, true) directly instead of super.A.
-        return (RequestBuilder) B(transformation, true);
+        return (RequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a E(@NonNull g.h.a.o.t_2[] transformations) {
-        return (RequestBuilder) super.E(transformations);
+    public RequestBuilder transform(@NonNull com.bumptech.glide.load.Transformation[] transformations) {
+        return (RequestBuilder) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a F(boolean enabled) {
-        return (RequestBuilder) super.F(enabled);
+    public RequestBuilder useAnimationPool(boolean enabled) {
+        return (RequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 G(@Nullable e listener) {
+    public RequestBuilder listener(@Nullable RequestListener listener) {
         // Returns this whatever super.G returns, so chaining stays on this builder.
-        super.G(listener);
+        super.listener(listener);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 H_2(@NonNull a options) {
-        return (RequestBuilder) super.H_2(options);
+    public RequestBuilder apply(@NonNull BaseRequestOptions<?> options) {
+        return (RequestBuilder) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 N(@Nullable Drawable drawable) {
-        return (RequestBuilder) super.N(drawable);
+    public RequestBuilder load(@Nullable Drawable drawable) {
+        return (RequestBuilder) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 O(@Nullable Uri uri) {
+    public RequestBuilder load(@Nullable Uri uri) {
         // O, P and Q each assign G and set J without calling super, so any other work in the base
         // versions is skipped. Keep the three in step.
-        G = uri;
-        J = true;
-        return this;
+        return (RequestBuilder) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 P(@Nullable Object model) {
-        G = model;
-        J = true;
-        return this;
+    public RequestBuilder load(@Nullable Object model) {
+        return (RequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 Q(@Nullable String string) {
-        G = string;
-        J = true;
-        return this;
+    public RequestBuilder load(@Nullable String string) {
+        return (RequestBuilder) super.load(string);
     }
 
     @Override
@@ -123,150 +115,128 @@ public class RequestBuilder<TranscodeType> extends i_2<TranscodeType> implements
 
     @CheckResult
     @NonNull
-    public RequestBuilder<TranscodeType> diskCacheStrategy(@NonNull g.h.a.o.v.k_2 strategy) {
+    public RequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         // Named form of g(strategy) that keeps the generic type.
-        return (RequestBuilder) super.g(strategy);
+        return (RequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder<TranscodeType> t(@DrawableRes int resourceId) {
+    public RequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
         // Covariant return keeps TranscodeType for chained calls.
-        return (RequestBuilder) super.t(resourceId);
+        return (RequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a a(@NonNull a options) {
-        // a(options) goes through super.H_2, not super.a, so both entry points take the same path.
-        return (RequestBuilder) super.H_2(options);
+    public RequestBuilder centerCrop() {
+        return (RequestBuilder) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a c() {
-        return (RequestBuilder) super.c();
-    }
-
-    @Override
-    @CheckResult
-    public a d_4() {
-        // Goes through clone() so both copy methods stay identical.
-        return clone();
+    public RequestBuilder decode(@NonNull Class<?> resourceClass) {
+        return (RequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a f(@NonNull Class resourceClass) {
-        return (RequestBuilder) super.f(resourceClass);
+    public RequestBuilder dontAnimate() {
+        return (RequestBuilder) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a g(@NonNull g.h.a.o.v.k_2 strategy) {
-        return (RequestBuilder) super.g(strategy);
+    public RequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (RequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a h() {
-        return (RequestBuilder) super.h();
+    public RequestBuilder error(@DrawableRes int resourceId) {
+        return (RequestBuilder) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a i(@NonNull m_2 strategy) {
-        return (RequestBuilder) super.i(strategy);
+    public RequestBuilder fitCenter() {
+        return (RequestBuilder) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a j(@DrawableRes int resourceId) {
-        return (RequestBuilder) super.j(resourceId);
+    public RequestBuilder format(@NonNull DecodeFormat format) {
+        return (RequestBuilder) super.format(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a k() {
-        return (RequestBuilder) super.k();
+    public RequestBuilder optionalCenterCrop() {
+        return (RequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a l(@NonNull b format) {
-        return (RequestBuilder) super.l(format);
+    public RequestBuilder optionalCenterInside() {
+        return (RequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a o() {
-        return (RequestBuilder) super.o();
+    public RequestBuilder optionalFitCenter() {
+        return (RequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a p() {
-        return (RequestBuilder) super.p();
+    public RequestBuilder override(int width, int height) {
+        return (RequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a q() {
-        return (RequestBuilder) super.q();
+    public RequestBuilder placeholder(@Nullable Drawable drawable) {
+        return (RequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a s(int width, int height) {
-        return (RequestBuilder) super.s(width, height);
+    public RequestBuilder priority(@NonNull Priority priority) {
+        return (RequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a u(@Nullable Drawable drawable) {
-        return (RequestBuilder) super.u(drawable);
+    public RequestBuilder set(@NonNull Option option, @NonNull Object value) {
+        return (RequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a v(@NonNull g_2 priority) {
-        return (RequestBuilder) super.v(priority);
+    public RequestBuilder signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (RequestBuilder) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a x(@NonNull o_2 option, @NonNull Object value) {
-        return (RequestBuilder) super.x(option, value);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public a y(@NonNull g.h.a.o.m_2 key) {
-        return (RequestBuilder) super.y(key);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public a z(boolean skip) {
-        return (RequestBuilder) super.z(skip);
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        return (RequestBuilder) super.skipMemoryCache(skip);
     }
 }

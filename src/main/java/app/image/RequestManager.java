@@ -9,93 +9,84 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.a.c_2;
-import g.h.a.i_2;
-import g.h.a.j_2;
-import g.h.a.p.h_2;
-import g.h.a.p.l_2;
-import g.h.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * @see j_2
+ * @see com.bumptech.glide.RequestManager
  */
-public class RequestManager extends j_2 {
+public class RequestManager extends com.bumptech.glide.RequestManager {
 
-    public RequestManager(@NonNull c_2 glide, @NonNull h_2 lifecycle, @NonNull l_2 treeNode, @NonNull Context context) {
+    public RequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 e(@NonNull Class resourceClass) {
-        // Builders created here are always RequestBuilder. The casts in g(), l() and m() hold only
-        // while the base creates its builders through e().
-        return new RequestBuilder<>(a, this, resourceClass, b);
+    public RequestBuilder as(@NonNull Class resourceClass) {
+        // Builders created here are always RequestBuilder. The casts in asBitmap(), asDrawable() and asFile() hold only
+        // while the base creates its builders through as().
+        return new RequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 g() {
-        return (RequestBuilder) super.g();
+    public RequestBuilder asDrawable() {
+        return (RequestBuilder) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 l() {
-        return (RequestBuilder) super.l();
+    public RequestBuilder asFile() {
+        return (RequestBuilder) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 m() {
-        return (RequestBuilder) super.m();
+    public RequestBuilder load(@Nullable Drawable drawable) {
+        return (RequestBuilder) asDrawable().load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i_2 p(@Nullable Drawable drawable) {
-        return (RequestBuilder) l().N(drawable);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public i_2 q(@Nullable Uri uri) {
-        i_2 builder = l();
-        // O returns the same builder in RequestBuilder, so returning builder is the same as
-        // returning O's result.
-        builder.O(uri);
+    public RequestBuilder load(@Nullable Uri uri) {
+        RequestBuilder builder = asDrawable();
+        // load returns the same builder in RequestBuilder, so returning builder is the same as
+        // returning load's result.
+        builder.load(uri);
         return (RequestBuilder) builder;
     }
 
     @Override
-    public void t(@NonNull f_2 options) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Options of any other type are copied into a new RequestOptions first, so super.t always
         // receives a RequestOptions.
         if (options instanceof RequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new RequestOptions().applyOptions(options));
+            super.setRequestOptions(new RequestOptions().applyOptions(options));
         }
-    }
-
-    @CheckResult
-    @NonNull
-    public RequestBuilder<Bitmap> asBitmap() {
-        return (RequestBuilder<Bitmap>) super.g();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder<g.h.a.o.x.g.c_2> n() {
-        // Builds through e() for the c_2 class and then applies j_2.m.
+    public RequestBuilder<Bitmap> asBitmap() {
+        return (RequestBuilder<Bitmap>) super.asBitmap();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        // Builds through as() for the GifDrawable class and then applies the GIF decode options.
         return (RequestBuilder)
-                e(g.h.a.o.x.g.c_2.class).H_2(j_2.m);
+                super.asGif();
     }
 }

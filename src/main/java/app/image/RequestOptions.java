@@ -7,17 +7,16 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.a.g_2;
-import g.h.a.o.b;
-import g.h.a.o.o_2;
-import g.h.a.o.x.c.m_2;
-import g.h.a.s.a;
-import g.h.a.s.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * 请求选项，所有覆写方法都返回本类型
  */
-public final class RequestOptions extends f_2 implements Cloneable {
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     /**
      * Every cast in this class holds only while the base method returns a RequestOptions, either
@@ -27,190 +26,182 @@ public final class RequestOptions extends f_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public a A(@NonNull g.h.a.o.t_2 transformation) {
-        return (RequestOptions) B(transformation, true);
+    public RequestOptions transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
+        return (RequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final a E(@NonNull g.h.a.o.t_2... transformations) {
-        return (RequestOptions) super.E(transformations);
+    public final RequestOptions transform(@NonNull com.bumptech.glide.load.Transformation... transformations) {
+        return (RequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a F(boolean enabled) {
-        return (RequestOptions) super.F(enabled);
+    public RequestOptions useAnimationPool(boolean enabled) {
+        return (RequestOptions) super.useAnimationPool(enabled);
     }
 
     @CheckResult
     @NonNull
-    public RequestOptions applyOptions(@NonNull a<?> options) {
-        return (RequestOptions) super.a(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public a a(@NonNull a options) {
-        return (RequestOptions) super.a(options);
-    }
-
-    @Override
-    @NonNull
-    public a b() {
-        return (RequestOptions) super.b();
+    public RequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (RequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a c() {
-        return (RequestOptions) super.c();
+    public RequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (RequestOptions) super.apply(options);
     }
 
     @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Copies through d_4() rather than Object.clone, so both copy paths produce the same
-        // result.
-        return (RequestOptions) super.d_4();
-    }
-
-    @Override
-    @CheckResult
-    public a d_4() {
-        return (RequestOptions) super.d_4();
+    @NonNull
+    public RequestOptions autoClone() {
+        return (RequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a f(@NonNull Class resourceClass) {
-        return (RequestOptions) super.f(resourceClass);
+    public RequestOptions centerCrop() {
+        return (RequestOptions) super.centerCrop();
+    }
+
+    @Override
+    @CheckResult
+    public RequestOptions clone() {
+        return (RequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a g(@NonNull g.h.a.o.v.k_2 strategy) {
-        return (RequestOptions) super.g(strategy);
+    public RequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (RequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a h() {
-        return (RequestOptions) super.h();
+    public RequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (RequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a i(@NonNull m_2 strategy) {
-        return (RequestOptions) super.i(strategy);
+    public RequestOptions dontAnimate() {
+        return (RequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a j(@DrawableRes int resourceId) {
-        return (RequestOptions) super.j(resourceId);
+    public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (RequestOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a k() {
-        return (RequestOptions) super.k();
+    public RequestOptions error(@DrawableRes int resourceId) {
+        return (RequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a l(@NonNull b format) {
-        return (RequestOptions) super.l(format);
+    public RequestOptions fitCenter() {
+        return (RequestOptions) super.fitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestOptions format(@NonNull DecodeFormat format) {
+        return (RequestOptions) super.format(format);
     }
 
     @Override
     @NonNull
-    public a n() {
-        // Sets t and returns this without calling super.n(), so anything else super.n() does is
+    public RequestOptions lock() {
+        // Sets t and returns this without calling super.lock(), so anything else super.lock() does is
         // skipped. It mutates in place, which is why it has no @CheckResult.
-        t = true;
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a o() {
-        return (RequestOptions) super.o();
+    public RequestOptions optionalCenterCrop() {
+        return (RequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a p() {
-        return (RequestOptions) super.p();
+    public RequestOptions optionalCenterInside() {
+        return (RequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a q() {
-        return (RequestOptions) super.q();
+    public RequestOptions optionalFitCenter() {
+        return (RequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a s(int width, int height) {
-        return (RequestOptions) super.s(width, height);
+    public RequestOptions override(int width, int height) {
+        return (RequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a t(@DrawableRes int resourceId) {
-        return (RequestOptions) super.t(resourceId);
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
+        return (RequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a u(@Nullable Drawable drawable) {
-        return (RequestOptions) super.u(drawable);
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
+        return (RequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a v(@NonNull g_2 priority) {
-        return (RequestOptions) super.v(priority);
+    public RequestOptions priority(@NonNull Priority priority) {
+        return (RequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a x(@NonNull o_2 option, @NonNull Object value) {
-        return (RequestOptions) super.x(option, value);
+    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (RequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a y(@NonNull g.h.a.o.m_2 key) {
-        return (RequestOptions) super.y(key);
+    public RequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (RequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a z(boolean skip) {
-        return (RequestOptions) super.z(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (RequestOptions) super.skipMemoryCache(skip);
     }
 }

@@ -21,7 +21,7 @@ public class CropAnimationListener implements TransformImageView.TransformImageL
   }
 
   @Override
-  public void a(float v) {
+  public void onRotate(float v) {
 
   }
 
@@ -41,6 +41,6 @@ public class CropAnimationListener implements TransformImageView.TransformImageL
   }
 
   @Override
-  public void d(float v) {
+  public void onScale(float v) {
   }
 }

@@ -11,8 +11,8 @@ import com.yalantis.ucrop.model.AspectRatio;
 import com.yalantis.ucrop.view.OverlayView;
 
 import app.crop.editor.AspectRatioSelector;
-import app.main.base.common.ui.ext.util.ViewUtils;
-import app.main.base.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -49,29 +49,29 @@ public class CropViewInitializer {
         //初始化裁剪框
         {
             //override ucrop color
-            overlayView.m = overlayView.getResources().getColor(com.yalantis.ucrop.R.color.ucrop_color_default_dimmed);
-            overlayView.o.setColor(overlayView.m);
-            overlayView.o.setStyle(Paint.Style.STROKE);
-            overlayView.o.setStrokeWidth(1);
+            overlayView.mDimmedColor = overlayView.getResources().getColor(com.yalantis.ucrop.R.color.ucrop_color_default_dimmed);
+            overlayView.mDimmedStrokePaint.setColor(overlayView.mDimmedColor);
+            overlayView.mDimmedStrokePaint.setStyle(Paint.Style.STROKE);
+            overlayView.mDimmedStrokePaint.setStrokeWidth(1);
 
             int cropFrameStrokeSize = overlayView.getResources().getDimensionPixelSize(com.yalantis.ucrop.R.dimen.ucrop_default_crop_frame_stoke_width);
             int color = overlayView.getResources().getColor(com.yalantis.ucrop.R.color.ucrop_color_default_crop_frame);
-            overlayView.q.setStrokeWidth(cropFrameStrokeSize);
-            overlayView.q.setColor(color);
-            overlayView.q.setStyle(Paint.Style.STROKE);
-            overlayView.r.setStrokeWidth(cropFrameStrokeSize * 3);
-            overlayView.r.setColor(color);
-            overlayView.r.setStyle(Paint.Style.STROKE);
-            overlayView.j = true;
+            overlayView.mCropFramePaint.setStrokeWidth(cropFrameStrokeSize);
+            overlayView.mCropFramePaint.setColor(color);
+            overlayView.mCropFramePaint.setStyle(Paint.Style.STROKE);
+            overlayView.mCropFrameCornersPaint.setStrokeWidth(cropFrameStrokeSize * 3);
+            overlayView.mCropFrameCornersPaint.setColor(color);
+            overlayView.mCropFrameCornersPaint.setStyle(Paint.Style.STROKE);
+            overlayView.mShowCropFrame = true;
 
             int cropGridStrokeSize = overlayView.getResources().getDimensionPixelSize(com.yalantis.ucrop.R.dimen.ucrop_default_crop_grid_stoke_width);
             int cropGridColor = overlayView.getResources().getColor(com.yalantis.ucrop.R.color.ucrop_color_default_crop_grid);
-            overlayView.p.setStrokeWidth(cropGridStrokeSize);
-            overlayView.p.setColor(cropGridColor);
+            overlayView.mCropGridPaint.setStrokeWidth(cropGridStrokeSize);
+            overlayView.mCropGridPaint.setColor(cropGridColor);
 
-            overlayView.f = 2;
-            overlayView.g_4 = 2;
-            overlayView.k = true;
+            overlayView.mCropGridRowCount = 2;
+            overlayView.mCropGridColumnCount = 2;
+            overlayView.mShowCropGrid = true;
         }
 
         overlayView.setFreestyleCropEnabled(false);

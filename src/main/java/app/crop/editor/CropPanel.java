@@ -22,13 +22,11 @@ import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 import app.core.SingleCallback;
 import app.crop.edit.ImageCropParams;
 import app.ui.dialog.ProgressDialog;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.UiUtils;
 import app.recycler.RecyclerViewHolder;
-import g.p0.a.j.a;
-import g.p0.a.n.n_2;
-import g.p0.a.n.o_2;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,20 +57,20 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
     public void initCrop(@NonNull final Uri source,
             final Uri destination,
             final SingleCallback<View> cancel,
-            final SingleCallback<UCropActivity.d_2> cropSucceedListener) {
+            final SingleCallback<UCropActivity.CropResult> cropSucceedListener) {
         // Empty the container first so the freshly inflated layout is its only child and holder
         // lookups find this panel's views.
         removeViews();
         this.resultCallback = cropSucceedListener;
         // Replace the crop image view with a fresh instance and rewire its listeners
-        cropView.removeView(cropView.a);
-        cropView.a = new GestureCropImageView(cropView.getContext());
-        cropView.a.setCropBoundsChangeListener(new n_2(cropView));
-        cropView.b.setOverlayViewChangeListener(new o_2(cropView));
-        cropView.a.setCropRect(cropView.getOverlayView().getCropViewRect());
+        cropView.removeView(cropView.mGestureCropImageView);
+        cropView.mGestureCropImageView = new GestureCropImageView(cropView.getContext());
+        cropView.mGestureCropImageView.setCropBoundsChangeListener(cropRatio -> cropView.mViewOverlay.setTargetAspectRatio(cropRatio));
+        cropView.mViewOverlay.setOverlayViewChangeListener(cropRect -> cropView.mGestureCropImageView.setCropRect(cropRect));
+        cropView.mGestureCropImageView.setCropRect(cropView.getOverlayView().getCropViewRect());
         // Index 0 puts the new image view first among the children, so it is drawn underneath the
         // overlay.
-        cropView.addView(cropView.a, 0);
+        cropView.addView(cropView.mGestureCropImageView, 0);
         cropImageView = cropView.getCropImageView();
         overlayView = cropView.getOverlayView();
 
@@ -108,7 +106,7 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
         cropImageView.setRotateEnabled(true);
         // A failure here is only logged, and the rest of the setup still runs.
         try {
-            cropImageView.h(source, destination);
+            cropImageView.setImageUri(source, destination);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -163,11 +161,11 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
      */
     public void restoreAngle() {
         float angle = presenter.getCurrentImageOperateParams().rotate;
-        cropImageView.m(angle);
+        cropImageView.postRotate(angle);
         cropImageView.setImageToWrapCropBounds(true);
     }
 
-    public SingleCallback<UCropActivity.d_2> resultCallback;
+    public SingleCallback<UCropActivity.CropResult> resultCallback;
 
     /**
      * Only on success does this write angle, scale and ratio index back to the presenter's params,
@@ -181,20 +179,20 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
         dialog.show();
         VdsAgent.showDialog(dialog);
 
-        cropImageView.k(DEFAULT_FORMAT, 90,
-                new a() {
+        cropImageView.cropAndSaveImage(DEFAULT_FORMAT, 90,
+                new BitmapCropCallback() {
                     @Override
-                    public void a(@NonNull final Uri resultUri, final int imageWidth, final int imageHeight, final int offsetX, final int offsetY) {
+                    public void onBitmapCropped(@NonNull final Uri resultUri, final int imageWidth, final int imageHeight, final int offsetX, final int offsetY) {
                         ImageCropParams operateParams = presenter.getCurrentImageOperateParams();
                         operateParams.rotate = cropImageView.getCurrentAngle();
                         operateParams.scale = cropImageView.getCurrentScale();
                         operateParams.cropRatioIndex = ratioAdapter.selectedIndex;
-                        resultCallback.accept(new UCropActivity.d_2(resultUri, imageWidth, imageHeight, offsetX, offsetY));
+                        resultCallback.accept(new UCropActivity.CropResult(resultUri, imageWidth, imageHeight, offsetX, offsetY));
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void b(@NonNull final Throwable throwable) {
+                    public void onCropFailure(@NonNull final Throwable throwable) {
                         dialog.dismiss();
                     }
                 });

@@ -2,7 +2,7 @@ package app.crop.editor;
 
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-public class RotateWheelListener implements HorizontalProgressWheelView.a {
+public class RotateWheelListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final CropPanel panel;
 
@@ -11,19 +11,19 @@ public class RotateWheelListener implements HorizontalProgressWheelView.a {
     }
 
     @Override
-    public void a() {
+    public void onScrollEnd() {
         panel.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
-    public void b(float delta, float distance) {
+    public void onScroll(float delta, float distance) {
         // The scroll delta is divided by 42 before being passed on; for example, a delta of 84
         // gives 2.
-        panel.cropImageView.m(delta / 42);
+        panel.cropImageView.postRotate(delta / 42);
     }
 
     @Override
-    public void c() {
-        panel.cropImageView.j();
+    public void onScrollStart() {
+        panel.cropImageView.cancelAllAnimations();
     }
 }

@@ -6,15 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import g.h.a.o.v.c0.d_2;
-import g.h.a.o.x.c.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * This crops the image to a centred circle and can draw a stroke ring inside its edge.
  */
-public class CircleCrop extends f_2 {
+public class CircleCrop extends BitmapTransformation {
     public float strokeWidth;
 
     public CircleCrop(int strokeWidth, int strokeColor) {
@@ -31,7 +31,7 @@ public class CircleCrop extends f_2 {
     public Paint strokePaint;
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@androidx.annotation.NonNull BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // A null source gives a null result.
         if (toTransform == null) {
             return null;
@@ -45,7 +45,7 @@ public class CircleCrop extends f_2 {
 
         Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
 
-        Bitmap result = pool.b(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         // If this is null, a new ARGB_8888 bitmap of the same size is allocated.
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -67,7 +67,7 @@ public class CircleCrop extends f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
 
     }
 }

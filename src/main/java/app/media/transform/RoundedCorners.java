@@ -7,16 +7,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import g.h.a.o.v.c0.d_2;
-import g.h.a.o.x.c.b0;
-import g.h.a.o.x.c.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * This rounds the chosen corners of the image using one radius, and the other corners stay square.
  */
-public class RoundedCorners extends f_2 {
+public class RoundedCorners extends BitmapTransformation {
     public CornerType corners = CornerType.ALL;
     public float radius;
 
@@ -44,13 +44,13 @@ public class RoundedCorners extends f_2 {
     }
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap source = b0.b(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@androidx.annotation.NonNull BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         int width = source.getWidth();
         int height = source.getHeight();
 
-        Bitmap result = pool.b(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -111,7 +111,7 @@ public class RoundedCorners extends f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
 
     }
 }

@@ -15,7 +15,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.ui.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 /**
  * List row for one album: an image, the album's display name and a second line of text. A tap
@@ -48,9 +48,9 @@ public class AlbumItem extends BasePresenterModel<MediaSelectPresenter, AlbumIte
     @Override
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         AlbumHolder holder = (AlbumHolder) viewHolder;
-        ImageLoader.loadWithContext(context, album.b, holder.binding.imageView);
+        ImageLoader.loadWithContext(context, album.getCoverUri(), holder.binding.imageView);
         holder.binding.titleView.setText(album.getDisplayName(context));
-        holder.binding.subtitleView.setText(String.valueOf(album.d));
+        holder.binding.subtitleView.setText(String.valueOf(album.getCount()));
         CommonUtils.setClickListener(holder.itemView, view -> {
             if (albumClickListener != null) {
                 albumClickListener.accept(album);

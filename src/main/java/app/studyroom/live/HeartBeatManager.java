@@ -3,11 +3,11 @@ package app.studyroom.live;
 import com.pelrotia.zhiqiu.business.study_room.api.HeartBeatApi;
 
 import app.net.config.RequestFactory;
-import app.main.module.common.net.request.ApiRequest;
-import app.main.module.common.ui.view.util.ViewUtils;
+import app.net.config.request.ApiRequest;
+import app.ui.util.ViewUtils;
 
-import i.a.c_2;
-import i.a.n.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class HeartBeatManager {
     public String userId;
     public String roomId;
 
-    public b disposable;
+    public Disposable disposable;
 
     public void sendHeartBeat(Long aLong) throws Exception {
         // userId and roomId are read at send time, so the values from the latest start call are
@@ -38,8 +38,8 @@ public class HeartBeatManager {
         // Repeated start calls only replace the ids; the 30-second schedule is created once until
         // stop.
         if (disposable == null) {
-            c_2 interval = c_2.a(30L, TimeUnit.SECONDS);
-            disposable = new i.a.q.e.a.e<>(interval).b((i.a.p.d_2<Long>) this::sendHeartBeat);
+            Flowable<Long> interval = Flowable.interval(30L, TimeUnit.SECONDS);
+            disposable = interval.onBackpressureDrop().subscribe((io.reactivex.functions.Consumer<Long>) this::sendHeartBeat);
         }
     }
 

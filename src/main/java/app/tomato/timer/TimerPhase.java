@@ -4,8 +4,8 @@ import app.common.misc.SessionUtils;
 import app.common.misc.state.BaseState;
 import app.core.AppConfig;
 import app.util.ThreadUtils;
-import i.a.c_2;
-import i.a.n.b;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ public abstract class TimerPhase extends BaseState {
      */
     public static long elapsedSeconds;
 
-    public b timerSubscription;
+    public Disposable timerSubscription;
 
     public String title;
 
@@ -43,8 +43,8 @@ public abstract class TimerPhase extends BaseState {
         // A ticker that is already running is kept, so re-entering does not start a second one.
         if (timerSubscription == null) {
             // Tick once per second
-            c_2 tickClock = c_2.a(1L, TimeUnit.SECONDS);
-            timerSubscription = new i.a.q.e.a.e<>(tickClock).b((i.a.p.d_2<Long>) this::onTick);
+            Flowable<Long> tickClock = Flowable.interval(1L, TimeUnit.SECONDS);
+            timerSubscription = tickClock.onBackpressureDrop().subscribe((io.reactivex.functions.Consumer<Long>) this::onTick);
         }
     }
 

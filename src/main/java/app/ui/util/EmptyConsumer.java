@@ -4,7 +4,7 @@ package app.ui.util;
  * accept ignores every value it receives. The constructor is private, so all callers share
  * INSTANCE.
  */
-public final class EmptyConsumer implements i.a.p.d_2 {
+public final class EmptyConsumer implements io.reactivex.functions.Consumer {
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     private EmptyConsumer() {

@@ -1,5 +1,62 @@
 package app.ui.util;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo;
+import com.pelrotia.zhiqiu.common.entity.FeedStyleType;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+
+import app.common.misc.DiscordSession;
+import app.common.misc.SessionUtils;
+import app.deeplink.DeepLinkRequest;
+import app.deeplink.EmptyResultCallback;
+import app.deeplink.OpenPolicy;
+import app.deeplink.route.DeepLinkRouter;
+import app.media.url.BucketType;
+import app.media.url.MediaFormat2;
+
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -47,8 +104,8 @@ import app.util.ComponentChecker;
 import app.util.FileUtils;
 import app.util.ThrottledClickListener;
 
-import i.a.f_2;
-import i.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -443,7 +500,7 @@ public class ViewUtils {
     /**
      * A throwing callable emits nothing, but onComplete is always called.
      */
-    public static void emitCallResult(Callable callable, j_2 emitter) {
+    public static void emitCallResult(Callable callable, ObservableEmitter emitter) {
         try {
             emitter.onNext(callable.call());
         } catch (Exception e) {
@@ -461,14 +518,14 @@ public class ViewUtils {
      * EmptyConsumer.
      */
     public static void runInBackground(Runnable runnable) {
-        f_2.j(emitter -> {
+        Observable.create(emitter -> {
             try {
                 runnable.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             emitter.onComplete();
-        }).h(i.a.t.a.b_3).f(EmptyConsumer.INSTANCE, Throwable::printStackTrace, i.a.q.b.a.c, i.a.q.b.a.d);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(EmptyConsumer.INSTANCE, Throwable::printStackTrace, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     public static void setLongClickCallbacks(List<View> list, SingleCallback<View> callback) {
@@ -883,15 +940,1541 @@ public class ViewUtils {
      * If callable throws, the exception is printed, onNext is skipped and onComplete is still
      * called, so a failure delivers no value.
      */
-    public static <T> void runAsync(Callable<T> callable, i.a.p.d_2<T> consumer) {
-        f_2.j(emitter -> {
+    public static <T> void runAsync(Callable<T> callable, io.reactivex.functions.Consumer<T> consumer) {
+        Observable.<T>create(emitter -> {
             try {
                 emitter.onNext(callable.call());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             emitter.onComplete();
-        }).h(i.a.t.a.b_3).e(i.a.m.a.a.a()).f(consumer, Throwable::printStackTrace, i.a.q.b.a.c,
-                i.a.q.b.a.d);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer, Throwable::printStackTrace, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.emptyConsumer());
+    }
+
+    // ---- P1: members the callers use under the many ViewUtils names ----
+
+    public static Application application;
+    public static Application applicationRef;
+    @SuppressLint({"StaticFieldLeak"})
+    public static Context applicationContext;
+    @SuppressLint({"StaticFieldLeak"})
+    public static Context context;
+    public static String channel;
+    public static volatile ComponentChecker componentChecker;
+    public static WeakReference<FragmentActivity> currentActivity;
+    public static Dialog dialog;
+    public static ConcurrentHashMap<DiscordSession, Integer> discordData;
+    public static ResolveInfo homeResolveInfo;
+    public static NetWorkChangeReceiver netChangeReceiver;
+
+    /**
+     * Owner for requests that are not tied to a screen: it stays RESUMED for the life of the
+     * process, so such requests are never cancelled by a lifecycle event.
+     */
+    public static final LifecycleOwner lifecycleOwner = AppLifecycleOwner.INSTANCE;
+    public static final LifecycleOwner currentOwner = lifecycleOwner;
+    public static final LifecycleOwner appLifecycleOwner = lifecycleOwner;
+    public static final LifecycleOwner appLifecycle = lifecycleOwner;
+    public static final LifecycleOwner appOwner = lifecycleOwner;
+    public static final LifecycleOwner requestOwner = lifecycleOwner;
+    public static final LifecycleOwner globalLifecycle = lifecycleOwner;
+
+    public static final class AppLifecycleOwner implements LifecycleOwner {
+        public static final AppLifecycleOwner INSTANCE = new AppLifecycleOwner();
+        private final LifecycleRegistry registry;
+
+        private AppLifecycleOwner() {
+            registry = LifecycleRegistry.createUnsafe(this);
+            registry.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    /** Context for resources: the resource context when set, else the application context. */
+    public static Context res() {
+        if (resourceContext != null) {
+            return resourceContext;
+        }
+        if (appContext != null) {
+            return appContext;
+        }
+        if (application != null) {
+            return application;
+        }
+        return applicationContext != null ? applicationContext : context;
+    }
+
+    public static void init(Application app) {
+        application = app;
+        applicationRef = app;
+        appContext = app.getApplicationContext();
+        applicationContext = appContext;
+        context = appContext;
+    }
+
+    public static Context getAppContext() {
+        return res();
+    }
+
+    public static Context getCurrentContext() {
+        FragmentActivity activity = getTopActivity();
+        return activity != null ? activity : res();
+    }
+
+    public static LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    // ---- activities ----
+
+    public static FragmentActivity getTopActivity() {
+        if (currentActivity != null && currentActivity.get() != null) {
+            return currentActivity.get();
+        }
+        return activityRef != null ? activityRef.get() : null;
+    }
+
+    public static FragmentActivity currentActivity() {
+        return getTopActivity();
+    }
+
+    public static FragmentActivity topActivity() {
+        return getTopActivity();
+    }
+
+    public static FragmentActivity getActivity() {
+        return getTopActivity();
+    }
+
+    public static Activity getActivity(View view) {
+        if (view == null) {
+            return null;
+        }
+        Context ctx = view.getContext();
+        while (ctx instanceof ContextWrapper) {
+            if (ctx instanceof Activity) {
+                return (Activity) ctx;
+            }
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
+        return null;
+    }
+
+    public static void finishActivity(Activity activity) {
+        finishSafely(activity);
+    }
+
+    public static void finishPage(Activity activity) {
+        finishSafely(activity);
+    }
+
+    public static void closeActivity(Activity activity) {
+        finishSafely(activity);
+    }
+
+    public static void finishSplash(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+    }
+
+    /** Finishes the given activity and every other activity of the task. */
+    public static void exitApp(Activity activity) {
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+
+    public static boolean isAlive(Context ctx) {
+        if (ctx == null) {
+            return false;
+        }
+        if (ctx instanceof Activity) {
+            Activity activity = (Activity) ctx;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return true;
+    }
+
+    public static boolean isContextAlive(Context ctx) {
+        return isAlive(ctx);
+    }
+
+    public static void startActivity(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void startActivity(Context ctx, Class<?> cls) {
+        startActivityInternal(ctx, null, cls);
+    }
+
+    public static void startActivity(Class<?> cls) {
+        startActivityInternal(getCurrentContext(), null, cls);
+    }
+
+    public static void startActivity(Context ctx, Intent intent) {
+        if (ctx == null || intent == null) {
+            return;
+        }
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(ctx, intent);
+    }
+
+    public static void startActivitySafely(Context ctx, Intent intent) {
+        try {
+            startActivity(ctx, intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void startActivityNoExtras(Class<?> cls) {
+        startActivityInternal(getCurrentContext(), null, cls);
+    }
+
+    public static void startActivityNoCodes(Context ctx, Bundle bundle, Class<?> cls) {
+        startActivityInternal(ctx, bundle, cls);
+    }
+
+    public static void startActivityWithBundle(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void startActivityWithExtras(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void startActivityWithOptions(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void launchWithExtras(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void openPage(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void startPage(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void navigate(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void internalStarter(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivityInternal(ctx, bundle, cls, requestCodes);
+    }
+
+    public static void launch(Class<?> cls) {
+        startActivityNoExtras(cls);
+    }
+
+    public static void launchActivity(Class<?> cls) {
+        startActivityNoExtras(cls);
+    }
+
+    public static void openActivity(Class<?> cls) {
+        startActivityNoExtras(cls);
+    }
+
+    public static void startForResult(Activity activity, Class<?> cls, Intent intent, int requestCode) {
+        startActivityWithIntent(activity, cls, intent == null ? new Intent() : intent, requestCode);
+    }
+
+    public static void startActivityForResult(Activity activity, Class<?> cls, Intent intent, int requestCode) {
+        startForResult(activity, cls, intent, requestCode);
+    }
+
+    // ---- deep links ----
+
+    /**
+     * A goto JSON is {"a": action, "prm": {...}}; the action becomes the host of a genz:// link
+     * and prm the route parameters.
+     */
+    public static boolean openGoto(String gotoJson, OpenPolicy policy) {
+        if (TextUtils.isEmpty(gotoJson)) {
+            return false;
+        }
+        try {
+            JSONObject json = new JSONObject(gotoJson);
+            String action = json.optString("a");
+            JSONObject params = json.optJSONObject("prm");
+            return openSchema(action, params, policy);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean handleGoto(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    public static boolean dispatchGoto(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    public static boolean openDeepLink(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    public static boolean openScheme(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    public static boolean openWithPolicy(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    /**
+     * url is either a full genz:// link or a bare action name. Query parameters of the link are
+     * merged into params. Returns true when a route took the request.
+     */
+    public static boolean openSchema(String url, JSONObject params, OpenPolicy policy) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String link = url.contains("://") ? url : "genz://" + url;
+        JSONObject prm = params == null ? new JSONObject() : params;
+        try {
+            Uri uri = Uri.parse(link);
+            for (String name : uri.getQueryParameterNames()) {
+                if (!prm.has(name)) {
+                    prm.put(name, uri.getQueryParameter(name));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        DeepLinkRequest request = new DeepLinkRequest(link, prm, policy == null ? OpenPolicy.ALWAYS_NOT : policy,
+                EmptyResultCallback.instance);
+        try {
+            return new DeepLinkRouter().handle(getCurrentContext(), request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Push and outside intents carry a "goto" JSON extra, or a genz:// link as data.
+     */
+    public static void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        String gotoJson = intent.getStringExtra("goto");
+        if (!TextUtils.isEmpty(gotoJson)) {
+            openGoto(gotoJson, OpenPolicy.ALWAYS);
+            return;
+        }
+        Uri data = intent.getData();
+        if (data != null) {
+            String inner = data.getQueryParameter("goto");
+            if (!TextUtils.isEmpty(inner)) {
+                openGoto(inner, OpenPolicy.ALWAYS);
+            } else {
+                openSchema(data.toString(), null, OpenPolicy.ALWAYS);
+            }
+        }
+    }
+
+    /** Links from a web page are not followed while the page's activity is going away. */
+    public static boolean isSchemaBlocked(Context ctx) {
+        return !isAlive(ctx);
+    }
+
+    public static boolean isServiceRunning(Context ctx, String className) {
+        if (ctx == null || className == null) {
+            return false;
+        }
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return false;
+        }
+        List<ActivityManager.RunningServiceInfo> services = am.getRunningServices(Integer.MAX_VALUE);
+        if (services == null) {
+            return false;
+        }
+        for (ActivityManager.RunningServiceInfo info : services) {
+            if (info.service != null && className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- dimensions ----
+
+    public static float density() {
+        Context ctx = res();
+        return ctx != null ? ctx.getResources().getDisplayMetrics().density : Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static int dp(float dp) {
+        return (int) (dp * density() + 0.5f);
+    }
+
+    public static int dp2px(float dp) {
+        return dp(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return dp(dp);
+    }
+
+    public static int dpToPx(Context ctx, float dp) {
+        float d = ctx != null ? ctx.getResources().getDisplayMetrics().density : density();
+        return (int) (dp * d + 0.5f);
+    }
+
+    public static int dp2pxWithContext(Context ctx, float dp) {
+        return dpToPx(ctx, dp);
+    }
+
+    public static int dpToPxWithContext(Context ctx, float dp) {
+        return dpToPx(ctx, dp);
+    }
+
+    public static int getScreenWidth() {
+        Context ctx = res();
+        return (ctx != null ? ctx.getResources() : Resources.getSystem()).getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        Context ctx = res();
+        return (ctx != null ? ctx.getResources() : Resources.getSystem()).getDisplayMetrics().heightPixels;
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
+    public static int screenHeight() {
+        return getScreenHeight();
+    }
+
+    /** Full display height including system bars; 0 without an activity. */
+    public static int getRealScreenHeight(Activity activity) {
+        if (activity == null) {
+            return 0;
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context ctx) {
+        Context c = ctx != null ? ctx : res();
+        int id = c.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? c.getResources().getDimensionPixelSize(id) : dpToPx(c, 24);
+    }
+
+    public static int getStatusBarHeight() {
+        return getStatusBarHeight(res());
+    }
+
+    public static int getNavigationBarHeight() {
+        Context c = res();
+        int id = c.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? c.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    // ---- resources ----
+
+    public static String getString(@StringRes int resId) {
+        return res().getString(resId);
+    }
+
+    public static String getString(@StringRes int resId, Object... args) {
+        return res().getString(resId, args);
+    }
+
+    public static String getStringRes(@StringRes int resId) {
+        return getString(resId);
+    }
+
+    public static String formatString(@StringRes int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public static String getFormattedString(@StringRes int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public static String formatRes(@StringRes int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public static String format(@StringRes int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public static String concatString(@StringRes int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public static int getColor(@ColorRes int resId) {
+        return ContextCompat.getColor(res(), resId);
+    }
+
+    public static int color(@ColorRes int resId) {
+        return getColor(resId);
+    }
+
+    public static int colorOf(@ColorRes int resId) {
+        return getColor(resId);
+    }
+
+    public static Drawable getDrawable(@DrawableRes int resId) {
+        return ContextCompat.getDrawable(res(), resId);
+    }
+
+    public static String getPackageName() {
+        return res().getPackageName();
+    }
+
+    public static String getAppVersion() {
+        try {
+            Context c = res();
+            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Color from "#RRGGBB"/"#AARRGGBB" (the "#" may be missing); black when it cannot be parsed. */
+    public static int parseColor(String color) {
+        if (TextUtils.isEmpty(color)) {
+            return Color.BLACK;
+        }
+        String c = color.trim();
+        if (!c.startsWith("#")) {
+            c = "#" + c;
+        }
+        try {
+            return Color.parseColor(c);
+        } catch (IllegalArgumentException e) {
+            return Color.BLACK;
+        }
+    }
+
+    public static View inflate(@LayoutRes int layoutId) {
+        return LayoutInflater.from(res()).inflate(layoutId, null);
+    }
+
+    public static View inflate(@LayoutRes int layoutId, ViewGroup parent) {
+        return LayoutInflater.from(parent != null ? parent.getContext() : res()).inflate(layoutId, parent, false);
+    }
+
+    public static View inflate(Context ctx, @LayoutRes int layoutId) {
+        return LayoutInflater.from(ctx).inflate(layoutId, null);
+    }
+
+    public static View inflateLayout(@LayoutRes int layoutId) {
+        return inflate(layoutId);
+    }
+
+    public static View inflateLayout(@LayoutRes int layoutId, ViewGroup parent) {
+        return inflate(layoutId, parent);
+    }
+
+    public static View inflateView(@LayoutRes int layoutId) {
+        return inflate(layoutId);
+    }
+
+    public static View inflateView(@LayoutRes int layoutId, ViewGroup parent) {
+        return inflate(layoutId, parent);
+    }
+
+    public static View inflateLayoutWithContext(Context ctx, @LayoutRes int layoutId) {
+        return inflate(ctx, layoutId);
+    }
+
+    // ---- clicks ----
+
+    public static void setClickListener(View view, SingleCallback<View> callback) {
+        if (view != null) {
+            setClickCallback(view, callback);
+        }
+    }
+
+    public static void setOnClick(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void setOnClickListener(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void onClick(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void bindClick(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void setClick(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void setClickAction(View view, SingleCallback<View> callback) {
+        setClickListener(view, callback);
+    }
+
+    public static void setClickListeners(List<? extends View> views, SingleCallback<View> callback) {
+        if (views == null) {
+            return;
+        }
+        for (View view : views) {
+            setClickListener(view, callback);
+        }
+    }
+
+    public static void setOnClickAll(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setOnClickList(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setOnClickListeners(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setOnClickForAll(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setClickActions(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void bindClicks(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void onClickAll(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setOnLongClick(View view, SingleCallback<View> callback) {
+        if (view != null) {
+            setLongClickCallback(view, callback);
+        }
+    }
+
+    public static void setOnLongClickAll(List<? extends View> views, SingleCallback<View> callback) {
+        if (views == null) {
+            return;
+        }
+        for (View view : views) {
+            setOnLongClick(view, callback);
+        }
+    }
+
+    public static void forEachView(List<? extends View> views, SingleCallback<View> action) {
+        if (views == null) {
+            return;
+        }
+        for (View view : views) {
+            if (view != null) {
+                action.accept(view);
+            }
+        }
+    }
+
+    /** Makes a staggered-grid item span all columns. */
+    public static void setFullSpan(View itemView, boolean fullSpan) {
+        if (itemView != null && itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).setFullSpan(fullSpan);
+        }
+    }
+
+    // ---- keyboard / status bar ----
+
+    public static void hideSoftInput(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            focus = activity.getWindow().getDecorView();
+        }
+        hideKeyboard(focus);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        hideSoftInput(activity);
+    }
+
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        view.clearFocus();
+    }
+
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** True when the touch at (x, y) in screen coordinates falls outside the focused input view. */
+    public static boolean shouldHideInput(View view, MotionEvent event) {
+        if (!(view instanceof EditText)) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
+        return !(event.getX() > left && event.getX() < left + view.getWidth()
+                && event.getY() > top && event.getY() < top + view.getHeight());
+    }
+
+    /** Dark status bar icons when darkFont is true (light status bar). */
+    public static void setLightStatusBar(Activity activity, boolean darkFont) {
+        if (activity == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (darkFont) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+
+    public static void setStatusBarDarkFont(Activity activity, boolean darkFont) {
+        setLightStatusBar(activity, darkFont);
+    }
+
+    public static void setStatusBarLight(Activity activity, boolean darkFont) {
+        setLightStatusBar(activity, darkFont);
+    }
+
+    /** Transparent status bar drawn over the content, with dark or light icons. */
+    public static void initStatusBar(Activity activity, boolean darkFont) {
+        if (activity == null) {
+            return;
+        }
+        setStatusBar(activity.getWindow(), Color.TRANSPARENT, darkFont);
+    }
+
+    public static void setStatusBar(Window window, int color, boolean darkFont) {
+        if (window == null) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (darkFont) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+
+    // ---- strings ----
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static String emptyIfNull(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String orEmpty(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String safeString(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String safeText(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String getSafeText(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String textOrEmpty(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String nonNullText(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String nonNullString(String text) {
+        return nullToEmpty(text);
+    }
+
+    public static String toSafeString(Object obj) {
+        return obj == null ? "" : String.valueOf(obj);
+    }
+
+    public static String nullIfEmpty(String text) {
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+
+    /** Lower-case, trimmed, never null; used for schemes and date strings. */
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+    }
+
+    public static String trimSpaces(String text) {
+        return text == null ? "" : text.replace(" ", "");
+    }
+
+    public static String trimText(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** Text for display: null becomes "" and runs of blank lines are collapsed to one. */
+    public static String formatText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replaceAll("(\r?\n){3,}", "\n\n");
+    }
+
+    public static String toDisplayText(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String toDisplayText(long value) {
+        return String.valueOf(value);
+    }
+
+    /** 12345 becomes "1.2w"; smaller numbers are shown as they are. */
+    public static String formatCount(long count) {
+        if (count < 10000) {
+            return String.valueOf(Math.max(count, 0));
+        }
+        double w = count / 10000.0d;
+        String s = String.format(Locale.CHINA, "%.1f", Math.floor(w * 10) / 10);
+        if (s.endsWith(".0")) {
+            s = s.substring(0, s.length() - 2);
+        }
+        return s + "w";
+    }
+
+    public static String formatNumber(long count) {
+        return formatCount(count);
+    }
+
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
+    }
+
+    public static boolean containsUnderscore(String text) {
+        return text != null && text.contains("_");
+    }
+
+    public static int parseInt(String text) {
+        return parseInt(text, 0);
+    }
+
+    public static int parseInt(String text, int defaultValue) {
+        if (TextUtils.isEmpty(text)) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static double parseNumber(String text, double defaultValue) {
+        if (TextUtils.isEmpty(text)) {
+            return defaultValue;
+        }
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The digits at the start of the text ("12abc" gives 12); 0 when there are none. */
+    public static int parseLeadingInt(String text) {
+        if (text == null) {
+            return 0;
+        }
+        int i = 0;
+        String t = text.trim();
+        while (i < t.length() && Character.isDigit(t.charAt(i))) {
+            i++;
+        }
+        return i == 0 ? 0 : parseInt(t.substring(0, i), 0);
+    }
+
+    public static String join(List<String> parts) {
+        return parts == null ? "" : TextUtils.join(",", parts);
+    }
+
+    public static String extractHost(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        String host = Uri.parse(url).getHost();
+        return host == null ? "" : host;
+    }
+
+    /** The first http(s) URL inside the text, or the text itself when it holds none. */
+    public static String extractUrl(String text) {
+        if (text == null) {
+            return "";
+        }
+        Matcher m = Patterns.WEB_URL.matcher(text);
+        return m.find() ? m.group() : text;
+    }
+
+    public static boolean isUrl(String text) {
+        return text != null && (text.startsWith("http://") || text.startsWith("https://"));
+    }
+
+    public static boolean isNetworkUrl(String text) {
+        return isUrl(text);
+    }
+
+    public static boolean isAbsoluteUrl(String text) {
+        return isUrl(text);
+    }
+
+    public static boolean isRemoteUrl(String text) {
+        return isUrl(text);
+    }
+
+    public static boolean isLocalPath(String text) {
+        return !TextUtils.isEmpty(text) && (text.startsWith("/") || text.startsWith("file://") || text.startsWith("content://"));
+    }
+
+    public static String toFilePath(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.startsWith("file://") ? Uri.parse(text).getPath() : text;
+    }
+
+    public static Map<String, String> toMap(Map<String, String> map) {
+        return map == null ? new HashMap<>() : map;
+    }
+
+    public static Map<String, Object> parseJsonToMap(String json) {
+        Map<String, Object> map = new HashMap<>();
+        if (TextUtils.isEmpty(json)) {
+            return map;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.opt(key));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return map;
+    }
+
+    // ---- collections ----
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(Map<?, ?> map) {
+        return !isEmpty(map);
+    }
+
+    public static boolean isEmptyList(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isEmptyMap(Map<?, ?> map) {
+        return isEmpty(map);
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return isEmpty(map);
+    }
+
+    public static boolean isNotEmptyMap(Map<?, ?> map) {
+        return !isEmpty(map);
+    }
+
+    public static <T> List<T> safeList(List<T> list) {
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static <T> List<T> nonNull(List<T> list) {
+        return safeList(list);
+    }
+
+    public static <T> List<T> ensureList(List<T> list) {
+        return safeList(list);
+    }
+
+    public static <T> List<T> toList(List<T> list) {
+        return safeList(list);
+    }
+
+    public static <T> List<T> copyList(List<T> list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public static <T> List<T> copyOf(List<T> list) {
+        return copyList(list);
+    }
+
+    public static <K, V> Map<K, V> safeMap(Map<K, V> map) {
+        return map == null ? new HashMap<>() : map;
+    }
+
+    public static <K, V> Map<K, V> nullToEmptyMap(Map<K, V> map) {
+        return safeMap(map);
+    }
+
+    public static <T> T firstOrNull(List<T> list) {
+        return isEmpty(list) ? null : list.get(0);
+    }
+
+    public static <T> T getFirst(List<T> list) {
+        return firstOrNull(list);
+    }
+
+    public static <T> T firstItem(List<T> list) {
+        return firstOrNull(list);
+    }
+
+    public static <T> List<T> subList(List<T> list, int from, int to) {
+        if (list == null || from >= list.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(list.subList(Math.max(0, from), Math.min(to, list.size())));
+    }
+
+    public static <T> List<T> sliceList(List<T> list, int from, int to) {
+        return subList(list, from, to);
+    }
+
+    // ---- numbers ----
+
+    public static boolean floatEquals(float a, float b) {
+        return isFloatEqual(a, b);
+    }
+
+    public static boolean isZero(double value) {
+        return isDoubleZero(value);
+    }
+
+    public static boolean isEmptyValue(double value) {
+        return isDoubleZero(value);
+    }
+
+    /** A usable number: neither NaN nor infinite. */
+    public static boolean isValid(float value) {
+        return !Float.isNaN(value) && !Float.isInfinite(value);
+    }
+
+    // ---- animation ----
+
+    public static ValueAnimator animateInt(int from, int to, long duration, ValueAnimator.AnimatorUpdateListener listener) {
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.setDuration(duration);
+        animator.addUpdateListener(listener);
+        animator.start();
+        return animator;
+    }
+
+    public static ValueAnimator animateInt(int from, int to, long duration, ValueAnimator.AnimatorUpdateListener listener,
+                                           Animator.AnimatorListener endListener) {
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator.setDuration(duration);
+        animator.addUpdateListener(listener);
+        if (endListener != null) {
+            animator.addListener(endListener);
+        }
+        animator.start();
+        return animator;
+    }
+
+    public static ValueAnimator animateValue(int from, int to, long duration, ValueAnimator.AnimatorUpdateListener listener) {
+        return animateInt(from, to, duration, listener);
+    }
+
+    public static ValueAnimator startValueAnimator(int from, int to, long duration, ValueAnimator.AnimatorUpdateListener listener) {
+        return animateInt(from, to, duration, listener);
+    }
+
+    public static ValueAnimator startIntAnimator(int from, int to, long duration, ValueAnimator.AnimatorUpdateListener listener) {
+        return animateInt(from, to, duration, listener);
+    }
+
+    public static RotateAnimation rotateAnimation(float from, float to, long duration) {
+        RotateAnimation animation = new RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setDuration(duration);
+        animation.setFillAfter(true);
+        return animation;
+    }
+
+    public static RotateAnimation rotateAnimation(float from, float to) {
+        return rotateAnimation(from, to, 200L);
+    }
+
+    public static void vibrate(long millis) {
+        Vibrator vibrator = (Vibrator) res().getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
+            } else {
+                vibrator.vibrate(millis);
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // ---- threads ----
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void runOnMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
+    /** Runs once the main thread has nothing else to do. */
+    public static void runWhenIdle(Runnable runnable) {
+        runOnMainThread(() -> Looper.myQueue().addIdleHandler(() -> {
+            runnable.run();
+            return false;
+        }));
+    }
+
+    /** callable runs on a worker thread, callback gets the result on the main thread. */
+    public static <T> void runAsyncWithResult(Callable<T> callable, SingleCallback<T> callback) {
+        WORKER.execute(() -> {
+            T result = null;
+            try {
+                result = callable.call();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            T value = result;
+            MAIN.post(() -> {
+                if (callback != null) {
+                    callback.accept(value);
+                }
+            });
+        });
+    }
+
+    private static final ExecutorService WORKER = Executors.newCachedThreadPool();
+
+    // ---- system / permissions ----
+
+    public static boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(res(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean isNetworkAvailable(Context ctx) {
+        return isNetworkConnected(ctx != null ? ctx : res());
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isNetworkAvailable(res());
+    }
+
+    public static boolean isAvailable(Context ctx) {
+        return isNetworkAvailable(ctx);
+    }
+
+    public static String getDeviceBrand() {
+        return Build.BRAND == null ? "" : Build.BRAND.toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            res().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    // ---- files ----
+
+    /** App's external files root (internal files dir when there is no external storage). */
+    public static String getRootDir() {
+        File dir = res().getExternalFilesDir(null);
+        if (dir == null) {
+            dir = res().getFilesDir();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    public static String getBaseDir() {
+        return getRootDir();
+    }
+
+    private static String subDir(String name) {
+        File dir = new File(getRootDir(), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    public static String getCachePath() {
+        return getCacheDirPath();
+    }
+
+    public static String cacheDirPath() {
+        return getCacheDirPath();
+    }
+
+    public static String getSaveDir() {
+        return subDir("save");
+    }
+
+    public static String getImageDir() {
+        return subDir("image");
+    }
+
+    public static String getSharePhotoDir() {
+        return subDir("share");
+    }
+
+    public static String getStickerDir() {
+        return subDir("sticker");
+    }
+
+    public static String getRecordDir() {
+        return subDir("record");
+    }
+
+    public static String getDownloadPath() {
+        return subDir("download");
+    }
+
+    /** Last path segment of a URL or path, without the query. */
+    public static String getFileName(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        String path = url;
+        int q = path.indexOf('?');
+        if (q >= 0) {
+            path = path.substring(0, q);
+        }
+        int slash = path.lastIndexOf('/');
+        return slash >= 0 ? path.substring(slash + 1) : path;
+    }
+
+    public static String saveBitmap(Bitmap bitmap, File file, Bitmap.CompressFormat format) {
+        return saveBitmapToFile(bitmap, file, format);
+    }
+
+    /** Saves into the cache folder under the given file name as JPEG; returns the path. */
+    public static String saveBitmap(Bitmap bitmap, String fileName) {
+        return saveBitmapToFile(bitmap, new File(getCacheDirPath(), fileName), Bitmap.CompressFormat.JPEG);
+    }
+
+    public static byte[] bitmapToBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    public static Bitmap viewToBitmap(View view, int width, int height) {
+        return createBitmapFromView(view, width, height);
+    }
+
+    public static Bitmap captureBitmap(View view, int width, int height) {
+        return createBitmapFromView(view, width, height);
+    }
+
+    public static Bitmap captureView(View view, int width, int height) {
+        return createBitmapFromView(view, width, height);
+    }
+
+    public static Bitmap createViewBitmap(View view, int width, int height) {
+        return createBitmapFromView(view, width, height);
+    }
+
+    public static Bitmap captureView(View view) {
+        return captureDrawingCache(view);
+    }
+
+    public static Bitmap getViewBitmap(View view) {
+        return captureDrawingCache(view);
+    }
+
+    // ---- generics ----
+
+    /** The class given as type argument index of obj's generic superclass, instantiated. */
+    public static Object getTypeArgument(Object obj, int index) {
+        return createTypeArgInstance(obj, index);
+    }
+
+    public static Object getGenericArgument(Object obj, int index) {
+        return createTypeArgInstance(obj, index);
+    }
+
+    // ---- users, relations, media ----
+
+    public static boolean isCurrentUser(String uid) {
+        return !TextUtils.isEmpty(uid) && TextUtils.equals(uid, SessionUtils.getUid2());
+    }
+
+    public static boolean isSelf(String uid) {
+        return isCurrentUser(uid);
+    }
+
+    public static boolean isSelfUid(String uid) {
+        return isCurrentUser(uid);
+    }
+
+    public static boolean checkUid(String uid) {
+        return isCurrentUser(uid);
+    }
+
+    /** Follow relation codes: 1 followed, 2 followed by them, 3 friends, 4 none, 5 self. */
+    public static boolean isFollowed(int relation) {
+        return relation == 1 || relation == 3;
+    }
+
+    /** Community join codes: 1 joined, 3 in review, 4 not joined, 5 invited. */
+    public static boolean isJoined(int status) {
+        return status == 1;
+    }
+
+    public static boolean isChecking(int status) {
+        return status == 3;
+    }
+
+    public static boolean isUnJoined(int status) {
+        return status == 4 || status == 0;
+    }
+
+    public static boolean isJoinable(int status) {
+        return status == 4 || status == 5 || status == 0;
+    }
+
+    public static boolean isUnderReview(int status) {
+        return status == 3;
+    }
+
+    public static boolean isAtRisk(int status) {
+        return status == 1;
+    }
+
+    public static boolean isVideoExt(String ext) {
+        if (TextUtils.isEmpty(ext)) {
+            return false;
+        }
+        String e = ext.toLowerCase(Locale.ROOT);
+        return e.endsWith("mp4") || e.endsWith("mov") || e.endsWith("mpeg4") || e.endsWith("3gp")
+                || e.endsWith("avi") || e.endsWith("mkv") || e.endsWith("webm") || e.endsWith("m4v");
+    }
+
+    public static boolean isVideo(String pathOrExt) {
+        return isVideoExt(pathOrExt);
+    }
+
+    public static boolean isVideo(ItemCommonFeedEntity.ItemMedia media) {
+        return media != null && (isVideoExt(media.ext) || (media.duration > 0 && !isGifExt(media.ext)));
+    }
+
+    public static boolean isVideoMedia(ItemCommonFeedEntity.ItemMedia media) {
+        return isVideo(media);
+    }
+
+    public static boolean isGifExt(String ext) {
+        return ext != null && ext.toLowerCase(Locale.ROOT).endsWith("gif");
+    }
+
+    public static boolean isGif(String ext) {
+        return isGifExt(ext);
+    }
+
+    public static boolean isLivePhotoExt(String ext) {
+        return ext != null && ext.toLowerCase(Locale.ROOT).contains("live");
+    }
+
+    public static boolean isVideoFeed(ItemCommonFeedEntity feed) {
+        return feed != null && feed.getImages() != null && !feed.getImages().isEmpty() && isVideo(feed.getImages().get(0));
+    }
+
+    public static String getGifUrl(String guid) {
+        return SessionUtils.translateWith(guid, BucketType.FEED, MediaFormat2.GIF);
+    }
+
+    public static String getGifUrl(String guid, BucketType type) {
+        return SessionUtils.translateWith(guid, type, MediaFormat2.GIF);
+    }
+
+    public static String getVideoUrl(String guid) {
+        return SessionUtils.translateWith(guid, BucketType.FEED, MediaFormat2.VIDEO);
+    }
+
+    public static String getVideoUrl(String guid, BucketType type) {
+        return SessionUtils.translateWith(guid, type, MediaFormat2.VIDEO);
+    }
+
+    public static String getVideoCoverUrl(String guid, BucketType type) {
+        return SessionUtils.translateWith(guid, type, MediaFormat2.L);
+    }
+
+    public static String getImageUrl(String guid, BucketType type) {
+        return SessionUtils.translate(guid, type);
+    }
+
+    /** The original (largest) image of a guid. */
+    public static String originalUrl(String guid, BucketType type) {
+        return SessionUtils.translateWith(guid, type, MediaFormat2.L);
+    }
+
+    /** Video, GIF or image URL of a feed media item, by its extension. */
+    public static String getMediaUrl(ItemCommonFeedEntity.ItemMedia media) {
+        if (media == null) {
+            return "";
+        }
+        if (isVideo(media)) {
+            return getVideoUrl(media.guid);
+        }
+        if (isGifExt(media.ext)) {
+            return getGifUrl(media.guid);
+        }
+        return SessionUtils.translate(media.guid, BucketType.FEED);
+    }
+
+    public static String mediaUrl(ItemCommonFeedEntity.ItemMedia media) {
+        return getMediaUrl(media);
+    }
+
+    /**
+     * Display size of a feed media item for the style: the width is the screen width minus the
+     * style's margins, shared by the number of items per row, and the height follows the
+     * media's aspect ratio clamped to 3:4 .. 4:3.
+     */
+    public static MediaSizeInfo getMediaSize(ItemCommonFeedEntity.ItemMedia media, FeedStyleType styleType) {
+        FeedStyleType style = styleType == null ? FeedStyleType.DETAIL : styleType;
+        int count = Math.max(1, style.showFeedCount());
+        int width = (getScreenWidth() - style.margin() * (count + 1)) / count;
+        float ratio = 1.0f;
+        if (media != null && media.width > 0 && media.height > 0) {
+            ratio = media.width / (float) media.height;
+        }
+        ratio = Math.max(0.75f, Math.min(1.3333334f, ratio));
+        return new MediaSizeInfo(width, (int) (width / ratio));
+    }
+
+    public static MediaSizeInfo computeMediaSize(ItemCommonFeedEntity.ItemMedia media, FeedStyleType styleType) {
+        return getMediaSize(media, styleType);
+    }
+
+    /** Duration of a local video in milliseconds; 0 when it cannot be read. */
+    public static long getVideoDurationMillis(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return d == null ? 0 : Long.parseLong(d);
+        } catch (Exception e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static long getVideoDuration(String path) {
+        return getVideoDurationMillis(path);
+    }
+
+    public static RequestManager requestManager(Context ctx) {
+        return Glide.with(ctx != null ? ctx : res());
     }
 }

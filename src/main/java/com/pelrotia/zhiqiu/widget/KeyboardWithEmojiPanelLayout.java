@@ -35,7 +35,7 @@ import app.ui.input.TextChangeWatcher;
 import app.ui.feed.items.StringIconCell;
 import app.ui.refresh.ListDividerDecoration;
 import app.main.core.common.widget.view.helper.ViewHelper;
-import app.main.core.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.emoji.EmojiManager;
 import app.list.ModelAdapter;
 
@@ -400,7 +400,7 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		void onPanelVisibilityChanged(boolean visible);
 	}
 
-	public interface KeyEventInterceptor<T, R> extends i.a.p.e {
+	public interface KeyEventInterceptor<T, R> extends io.reactivex.functions.Function {
 		R intercept(T value);
 	}
 }

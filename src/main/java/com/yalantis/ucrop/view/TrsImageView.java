@@ -11,13 +11,12 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i.a.f_2;
-import i.a.h_2;
-import i.a.i_2;
-import i.a.p.e;
-import i.a.q.e.b.l_2;
-import i.a.q.e.b.m_2;
-import i.a.q.e.b.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,7 +46,7 @@ public class TrsImageView extends AppCompatImageView {
     setScaleType(ImageView.ScaleType.MATRIX);
     setImageMatrix(matrix);
 
-    h_2<TouchEvent> source = emitter -> this.setOnTouchListener((v, event) -> {
+    ObservableOnSubscribe<TouchEvent> source = emitter -> this.setOnTouchListener((v, event) -> {
       // Only one- and two-pointer events are emitted; with three or more fingers nothing is
       // emitted. Single-pointer events leave secondPoint null.
       switch (event.getPointerCount()) {
@@ -70,59 +69,56 @@ public class TrsImageView extends AppCompatImageView {
       // events.
       return true;
     });
-    i.a.q.b.b.a(source, "source is null");
+    ObjectHelper.requireNonNull(source, "source is null");
 
-    f_2<TouchEvent> touches = new i.a.q.e.b.c_2<>(source);
+    Observable<TouchEvent> touches = Observable.create(source);
     // One shared touch subscription for all derived streams.
-    AtomicReference reference = new AtomicReference<>();
-    l_2.c_2 publishSource = new l_2.c_2<>(reference);
-    l_2 published = new l_2(publishSource, touches, reference);
-    f_2<TouchEvent> multiTouch = new m_2<>(published);
-    f_2<TouchEvent> downs = multiTouch.c(event -> event.action == MotionEvent.ACTION_DOWN);
-    f_2<TouchEvent> pointerDowns = multiTouch.c(event -> event.action == MotionEvent.ACTION_POINTER_DOWN);
-    f_2<TouchEvent> moves = multiTouch.c(event -> event.action == MotionEvent.ACTION_MOVE);
-    f_2<TouchEvent> pointerUps = multiTouch.c(event -> event.action == MotionEvent.ACTION_POINTER_UP);
-    f_2<TouchEvent> ups = multiTouch.c(event -> event.action == MotionEvent.ACTION_UP);
+    Observable<TouchEvent> multiTouch = touches.publish().refCount();
+    Observable<TouchEvent> downs = multiTouch.filter(event -> event.action == MotionEvent.ACTION_DOWN);
+    Observable<TouchEvent> pointerDowns = multiTouch.filter(event -> event.action == MotionEvent.ACTION_POINTER_DOWN);
+    Observable<TouchEvent> moves = multiTouch.filter(event -> event.action == MotionEvent.ACTION_MOVE);
+    Observable<TouchEvent> pointerUps = multiTouch.filter(event -> event.action == MotionEvent.ACTION_POINTER_UP);
+    Observable<TouchEvent> ups = multiTouch.filter(event -> event.action == MotionEvent.ACTION_UP);
 
     // The combiner gets the earlier and later move. Delta is earlier minus later: x 100 then 110
     // gives x = -10.
-    f_2<Vector2> panDeltas = f_2.b(
-        moves, new p_2<>(moves, 1),
+    Observable<Vector2> panDeltas = Observable.zip(
+        moves, moves.skip(1),
         (prev, curr) -> prev.firstPoint.minus(curr.firstPoint)
     );
     // Each pair of consecutive moves becomes one transform; both events must carry two points.
-    f_2<GestureTransform> transforms = f_2.b(
-        moves, new p_2<>(moves, 1), GestureTransform::fromTouchEvents
+    Observable<GestureTransform> transforms = Observable.zip(
+        moves, moves.skip(1), GestureTransform::fromTouchEvents
     );
 
     // Panning starts on the first finger down or when the second finger lifts.
-    i.a.q.b.b.a(pointerUps, "other is null");
-    i.a.q.b.b.a(downs, "source1 is null");
-    i.a.q.b.b.a(pointerUps, "source2 is null");
-    i_2[] sources = {downs, pointerUps};
-    i.a.q.b.b.a(sources, "items is null");
-    f_2<TouchEvent> panStarts = new i.a.q.e.b.h_2<>(sources).d((e) i.a.q.b.a.a_4, false, 2);
+    ObjectHelper.requireNonNull(pointerUps, "other is null");
+    ObjectHelper.requireNonNull(downs, "source1 is null");
+    ObjectHelper.requireNonNull(pointerUps, "source2 is null");
+    ObservableSource[] sources = {downs, pointerUps};
+    ObjectHelper.requireNonNull(sources, "items is null");
+    Observable<TouchEvent> panStarts = Observable.fromArray(sources).flatMap((Function) Functions.identity(), false, 2);
 
     panStarts
-        .d(v -> panDeltas.i(ups).i(pointerDowns), false, Integer.MAX_VALUE)
-        .f(v -> {
+        .flatMap(v -> panDeltas.takeUntil(ups).takeUntil(pointerDowns), false, Integer.MAX_VALUE)
+        .subscribe(v -> {
               // postTranslate adds to the shared matrix, so deltas accumulate across moves and
               // gestures.
               matrix.postTranslate(v.x, v.y);
               setImageMatrix(matrix);
-            }, i.a.q.b.a.e, i.a.q.b.a.c, i.a.q.b.a.d
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
 
 
-    pointerDowns.d(v -> transforms.i(pointerUps), false, Integer.MAX_VALUE)
-        .f(v -> {
+    pointerDowns.flatMap(v -> transforms.takeUntil(pointerUps), false, Integer.MAX_VALUE)
+        .subscribe(v -> {
               // Order matters: shift by the centre's movement, then rotate and scale about the
               // current finger centre.
               matrix.postTranslate(v.pivot.x, v.pivot.y);
               matrix.postRotate(v.rotation, v.translation.x, v.translation.y);
               matrix.postScale(v.scale, v.scale, v.translation.x, v.translation.y);
               setImageMatrix(matrix);
-            }, i.a.q.b.a.e, i.a.q.b.a.c, i.a.q.b.a.d
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
   }
 

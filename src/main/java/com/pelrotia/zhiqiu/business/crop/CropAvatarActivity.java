@@ -27,14 +27,14 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import shared.app.core.common.aspect.NeedPermission;
 import shared.app.core.common.aspect.SingleClick;
 import shared.app.core.common.util.HandlerUtils;
-import shared.app.core.common.util.UiUtils;
+import app.util.UiUtils;
 import shared.app.core.databinding.ActivityCropAvatarBinding;
 import shared.app.core.feature.crop.CropTransformImageListener;
 import shared.app.core.feature.crop.view.helper.CropHelper;
 import shared.app.core.media.MediaSessionManager;
 import shared.app.core.mvp.base.LayoutProvider;
-import shared.image.util.FileUtils;
-import shared.text.util.StringUtils;
+import app.util.FileUtils;
+import app.util.text.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,48 +178,48 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, ActivityC
         Set<MimeType> mimeTypes = MimeType.ofImage();
 
         // Reset the shared selection spec, then configure a single image pick with capture
-        SelectionSpec spec = SelectionSpec.b.a;
-        spec.a = null;
-        spec.b = true;
-        spec.c = false;
-        spec.d = R.style.Matisse_Zhihu;
-        spec.e = 0;
-        spec.f = false;
-        spec.g = 1;
-        spec.h = 0;
-        spec.i = 0;
-        spec.j = null;
-        spec.k = false;
-        spec.l = null;
-        spec.m = 3;
-        spec.n = 0;
-        spec.o = new GlideEngine();
-        spec.p = true;
-        spec.r = false;
-        spec.s = false;
-        spec.t = Integer.MAX_VALUE;
-        spec.w = true;
-        spec.x = true;
-        spec.a = mimeTypes;
-        spec.b = false;
-        spec.e = -1;
-        spec.f = false;
-        spec.k = true;
-        spec.l = new CaptureStrategy(true, UiUtils.getAuthority(), "genz");
+        SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
+        spec.mimeTypeSet = null;
+        spec.mediaTypeExclusive = true;
+        spec.showSingleMediaType = false;
+        spec.themeId = R.style.Matisse_Zhihu;
+        spec.orientation = 0;
+        spec.countable = false;
+        spec.maxSelectable = 1;
+        spec.maxImageSelectable = 0;
+        spec.maxVideoSelectable = 0;
+        spec.filters = null;
+        spec.capture = false;
+        spec.captureStrategy = null;
+        spec.spanCount = 3;
+        spec.gridExpectedSize = 0;
+        spec.imageEngine = new GlideEngine();
+        spec.hasInited = true;
+        spec.originalable = false;
+        spec.autoHideToobar = false;
+        spec.originalMaxSize = Integer.MAX_VALUE;
+        spec.showPreview = true;
+        spec.cropEnabled = true;
+        spec.mimeTypeSet = mimeTypes;
+        spec.mediaTypeExclusive = false;
+        spec.orientation = -1;
+        spec.countable = false;
+        spec.capture = true;
+        spec.captureStrategy = new CaptureStrategy(true, UiUtils.getAuthority(), "genz");
         // Both fields were set to 0 just above, so this never throws here.
-        if (spec.h > 0 || spec.i > 0) {
+        if (spec.maxImageSelectable > 0 || spec.maxVideoSelectable > 0) {
             throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
         }
-        spec.g = 1;
-        spec.e = 1;
-        spec.o = new GlideEngine();
-        spec.r = false;
-        spec.v = cropListener;
-        spec.y = false;
-        spec.w = false;
-        spec.x = false;
-        spec.t = 10;
-        spec.q = selectedListener;
+        spec.maxSelectable = 1;
+        spec.orientation = 1;
+        spec.imageEngine = new GlideEngine();
+        spec.originalable = false;
+        spec.onCropListener = cropListener;
+        spec.cropCircle = false;
+        spec.showPreview = false;
+        spec.cropEnabled = false;
+        spec.originalMaxSize = 10;
+        spec.onSelectedListener = selectedListener;
 
         Activity context = activityReference.get();
         if (context != null) {

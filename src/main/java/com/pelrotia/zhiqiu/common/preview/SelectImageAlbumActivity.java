@@ -18,9 +18,9 @@ import com.zhihu.matisse.internal.entity.Album;
 import app.media.picker.ItemMediaListType;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
-import g.r0.a.d.c.AlbumCollection;
+import com.zhihu.matisse.internal.model.AlbumCollection;
 
 import java.util.List;
 
@@ -61,14 +61,14 @@ public class SelectImageAlbumActivity extends BaseActivity implements AlbumColle
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         albumCollection.onCreate(this, this);
-        albumCollection.d(savedInstanceState);
-        albumCollection.a();
+        albumCollection.onRestoreInstanceState(savedInstanceState);
+        albumCollection.loadAlbums();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        albumCollection.c();
+        albumCollection.onDestroy();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SelectImageAlbumActivity extends BaseActivity implements AlbumColle
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("state_current_selection", albumCollection.d);
+        outState.putInt("state_current_selection", albumCollection.mCurrentSelection);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.zhihu.matisse.internal.entity.Album;
 
 import app.publish.editor.AlbumItem;
 import publish.callback.PublishToolView;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.core.common.util.AnimUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
@@ -35,8 +35,8 @@ import app.json.GsonUtils;
 import app.databinding2.FeedDetailBinding2;
 import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
-import g.r0.a.MimeType;
-import g.r0.a.d.c.AlbumMediaCollection;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.model.AlbumMediaCollection;
 
 import java.util.List;
 import java.util.Set;
@@ -98,12 +98,12 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
         this.album = album;
         AlbumMediaCollection mediaCollection = loaderHelper;
         Set<MimeType> mimeTypes = MimeType.ofImage();
-        mediaCollection.c = this;
+        mediaCollection.mCallbacks = this;
         Bundle bundle = new Bundle();
         bundle.putParcelable("args_album", album);
         bundle.putBoolean("args_enable_capture", false);
         bundle.putString("args_enable_single", GsonUtils.toJson(mimeTypes));
-        mediaCollection.b_3.restartLoader(2, bundle, mediaCollection);
+        mediaCollection.mLoaderManager.restartLoader(2, bundle, mediaCollection);
     }
 
     public void previewSelected(View view) {

@@ -11,12 +11,12 @@ import com.pelrotia.zhiqiu.common.preview.mvp.presenter.SimplePhotoPreviewPresen
 
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.PreviewPagerBinding;
 import app.list.presenter.PageView;
 import app.main.core.preview.pager.PreviewPagerAdapter;
-import g.r0.a.e.c_2;
+import com.zhihu.matisse.listener.OnFragmentInteractionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Pager preview of a list of images that opens at a chosen one.
  */
-public class SimplePhotoPreviewActivity extends BaseMVPActivity<SimplePhotoPreviewPresenter, PreviewPagerBinding> implements PageView, c_2 {
+public class SimplePhotoPreviewActivity extends BaseMVPActivity<SimplePhotoPreviewPresenter, PreviewPagerBinding> implements PageView, OnFragmentInteractionListener {
 
     /**
      * 预览图片
@@ -92,7 +92,7 @@ public class SimplePhotoPreviewActivity extends BaseMVPActivity<SimplePhotoPrevi
     }
 
     @Override
-    public void i() {
+    public void onClick() {
         ViewUtils.finishPage(this);
     }
 }

@@ -19,18 +19,18 @@ import com.zhihu.matisse.internal.entity.Album;
 import app.common.util.AppUtils;
 import app.list.presenter.PageView;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding2;
-import g.r0.a.d.c.a;
+import com.zhihu.matisse.internal.model.AlbumCollection;
 import g.t.b.a.s2.t_2;
 
 /**
  * Post-registration guide that shows GuideSelectImageFragment, either with the first album from
  * albumHelper or with no album.
  */
-public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegisterPresenter, FrameTitleBarBinding2> implements PageView, a.a_2 {
+public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegisterPresenter, FrameTitleBarBinding2> implements PageView, AlbumCollection.AlbumCallbacks {
 
-    public final a albumHelper = new a();
+    public final AlbumCollection albumHelper = new AlbumCollection();
 
     @Override
     public boolean useDataBinding() {
@@ -54,9 +54,9 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
         // When this check on WRITE_EXTERNAL_STORAGE passes, albumHelper is set up and given the
         // saved state. Otherwise the fragment is added at once with a null album.
         if (t_2.b1(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            albumHelper.b(this, this);
-            albumHelper.d(savedInstanceState);
-            albumHelper.a();
+            albumHelper.onCreate(this, this);
+            albumHelper.onRestoreInstanceState(savedInstanceState);
+            albumHelper.loadAlbums();
         } else {
 
             BaseAlbumFragment fragment = new GuideSelectImageFragment();
@@ -80,7 +80,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
     }
 
     @Override
-    public void G() {
+    public void onAlbumReset() {
 
     }
 
@@ -89,7 +89,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
      * R.id.frame.
      */
     @Override
-    public void H0(Cursor cursor) {
+    public void onAlbumLoad(Cursor cursor) {
         cursor.moveToPosition(0);
 
         Album album = Album.valueOf(cursor);
@@ -106,7 +106,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
     public void onDestroy() {
         super.onDestroy();
         // albumHelper.c runs after super.onDestroy, on every destroy.
-        albumHelper.c();
+        albumHelper.onDestroy();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
         super.onSaveInstanceState(outState);
         // Saves albumHelper.d under "state_current_selection" in the bundle that onCreate later
         // passes to albumHelper.d.
-        outState.putInt("state_current_selection", albumHelper.d);
+        outState.putInt("state_current_selection", albumHelper.mCurrentSelection);
     }
 
     @Override

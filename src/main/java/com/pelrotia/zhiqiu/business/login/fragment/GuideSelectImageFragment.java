@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.GuideSelectImagePresente
 
 import app.databinding2.RecyclerBinding17;
 import publish.callback.PublishToolView;
-import g.r0.a.a;
+import com.zhihu.matisse.MimeType;
 import g.t.b.a.s2.t_2;
 
 import java.util.Set;
@@ -47,8 +47,8 @@ public class GuideSelectImageFragment extends BaseAlbumFragment<GuideSelectImage
     }
 
     @Override
-    public Set<a> getMediaTypes() {
-        return a.ofAll();
+    public Set<MimeType> getMediaTypes() {
+        return MimeType.ofAll();
     }
 
     @Override

@@ -18,11 +18,11 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.core.SingleCallback;
-import app.core.ui.ViewHelper;
-import app.util.ViewUtils;
+import app.main.core.common.widget.view.helper.ViewHelper;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.StudyRoomBinding2;
-import i.a.p.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

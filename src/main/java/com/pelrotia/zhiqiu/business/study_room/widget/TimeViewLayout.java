@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.a.Scheduler;
-import i.a.c_2;
-import i.a.m.a.AndroidSchedulers;
-import i.a.n.Disposable;
-import i.a.p.Consumer;
-import i.a.q.e.a.e;
+import io.reactivex.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,14 +43,14 @@ public class TimeViewLayout extends FrameLayout {
         // Only one subscription exists at a time. Later calls reuse it, and it keeps the callback
         // from the first call.
         if (disposable == null) {
-            c_2 interval = c_2.a(1L, TimeUnit.SECONDS);
-            e source = new e<>(interval);
+            Flowable<Long> interval = Flowable.interval(1L, TimeUnit.SECONDS);
+            Flowable<Long> source = interval.onBackpressureDrop();
             Scheduler scheduler = AndroidSchedulers.mainThread();
-            int bufferSize = c_2.a_4;
-            i.a.q.b.b.a(scheduler, "scheduler is null");
-            i.a.q.b.b.b(bufferSize, "bufferSize");
-            disposable = new i.a.q.e.a.d_2<>(source, scheduler, false, bufferSize)
-                    .b((Consumer<Long>) aLong -> {
+            int bufferSize = Flowable.bufferSize();
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            disposable = source.observeOn(scheduler, false, bufferSize)
+                    .subscribe((Consumer<Long>) aLong -> {
                         // Adds the parameter captured at start, not the field, so values don't
                         // compound: with base 120, the tick carrying 5 reports and stores 125.
                         aLong += baseTime;

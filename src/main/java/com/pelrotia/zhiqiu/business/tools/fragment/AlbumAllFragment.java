@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import publish.callback.PublishToolView;
 import app.databinding2.RecyclerViewBinding4;
-import g.r0.a.a;
+import com.zhihu.matisse.MimeType;
 
 import java.util.Set;
 
@@ -22,8 +22,8 @@ public class AlbumAllFragment extends BaseAlbumFragment<MediaSelectPresenter, Re
     }
 
     @Override
-    public Set<a> getMediaTypes() {
-        return a.ofAll();
+    public Set<MimeType> getMediaTypes() {
+        return MimeType.ofAll();
     }
 
     @Override

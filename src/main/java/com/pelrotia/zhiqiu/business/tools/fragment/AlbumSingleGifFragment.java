@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import app.databinding2.PlainRecyclerBinding3;
-import g.r0.a.a;
+import com.zhihu.matisse.MimeType;
 
 import java.util.Set;
 
@@ -20,8 +20,8 @@ public class AlbumSingleGifFragment extends BaseAlbumFragment<MediaSelectPresent
     }
 
     @Override
-    public Set<a> getMediaTypes() {
-        return a.ofGif();
+    public Set<MimeType> getMediaTypes() {
+        return MimeType.ofGif();
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import publish.callback.PublishToolView;
 import app.databinding2.ListBinding2;
-import g.r0.a.a;
-import g.r0.a.d.c.b;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.model.AlbumMediaCollection;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ import java.util.Set;
  * Image-only tab with single selection. It uses its own layout rather than the one shared by the
  * video and GIF tabs.
  */
-public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPresenter, ListBinding2> implements PublishToolView, b.b_2 {
+public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPresenter, ListBinding2> implements PublishToolView, AlbumMediaCollection.AlbumMediaCallbacks {
 
     @Override
     public RecyclerView getRecyclerView() {
@@ -23,8 +23,8 @@ public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPrese
     }
 
     @Override
-    public Set<a> getMediaTypes() {
-        return a.ofImage();
+    public Set<MimeType> getMediaTypes() {
+        return MimeType.ofImage();
     }
 
     @Override

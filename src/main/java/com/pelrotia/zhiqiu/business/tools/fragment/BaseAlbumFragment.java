@@ -20,8 +20,8 @@ import com.zhihu.matisse.internal.entity.Album;
 import publish.callback.PublishToolView;
 import app.core.BiCallback;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import g.r0.a.a;
-import g.r0.a.d.c.b;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.model.AlbumMediaCollection;
 
 import g.t.b.a.s2.t_2;
 
@@ -33,9 +33,9 @@ import java.util.Set;
  * fragment is created.
  */
 public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding extends ViewDataBinding> extends BaseMVPFragment<P, Binding> implements PublishToolView,
-        b.b_2 {
+        AlbumMediaCollection.AlbumMediaCallbacks {
 
-    public b loaderHelper = new b();
+    public AlbumMediaCollection loaderHelper = new AlbumMediaCollection();
     public Album album;
     public BiCallback<ItemMedia, Boolean> selectListener;
     public long draftId;
@@ -52,8 +52,8 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
 
         // 为媒体加载器绑定页面与 LoaderManager
         try {
-            loaderHelper.a_4 = new WeakReference<>(getActivity());
-            loaderHelper.b_3 = LoaderManager.getInstance(this);
+            loaderHelper.mContext = new WeakReference<>(getActivity());
+            loaderHelper.mLoaderManager = LoaderManager.getInstance(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        loaderHelper.c();
+        loaderHelper.onDestroy();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
     }
 
     @Override
-    public void G1(Cursor cursor) {
+    public void onAlbumMediaLoad(Cursor cursor) {
         // Each row index is passed along with the same cursor; the cursor is not moved here.
         int size = cursor.getCount();
         for (int i = 0; i < size; i++) {
@@ -98,7 +98,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
     }
 
     @Override
-    public void T0() {
+    public void onAlbumMediaReset() {
 
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
             return;
         }
         if (t_2.b1(getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            loaderHelper.a(album, allowsMultiSelect(), getMediaTypes(), this);
+            loaderHelper.load(album, allowsMultiSelect(), getMediaTypes(), this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
 
     public abstract RecyclerView getRecyclerView();
 
-    public abstract Set<a> getMediaTypes();
+    public abstract Set<MimeType> getMediaTypes();
 
     @Override
     public void showDraftPath(String draftPath) {

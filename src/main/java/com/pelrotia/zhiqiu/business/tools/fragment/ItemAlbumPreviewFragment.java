@@ -16,7 +16,7 @@ import app.media.url.MediaFormat2;
 import app.json.GsonUtils;
 import app.databinding2.ImageZoomBinding;
 import app.common.misc.SessionUtils;
-import g.r0.a.e.c_2;
+import com.zhihu.matisse.listener.OnFragmentInteractionListener;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
@@ -25,14 +25,14 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
  */
 public class ItemAlbumPreviewFragment extends BaseMVPFragment<AlbumPreviewPresenter, ImageZoomBinding> implements MediaPreviewView {
 
-    public c_2 listener;
+    public OnFragmentInteractionListener listener;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The tap callback only works when the host context implements c_2.
-        if (context instanceof c_2) {
-            listener = (c_2) context;
+        if (context instanceof OnFragmentInteractionListener) {
+            listener = (OnFragmentInteractionListener) context;
         }
     }
 
@@ -63,7 +63,7 @@ public class ItemAlbumPreviewFragment extends BaseMVPFragment<AlbumPreviewPresen
         }
         binding.imageView.setSingleTapListener(() -> {
             if (listener != null) {
-                listener.i();
+                listener.onClick();
             }
         });
     }

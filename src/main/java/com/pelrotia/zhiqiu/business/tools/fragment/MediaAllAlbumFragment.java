@@ -23,13 +23,13 @@ import publish.callback.PublishToolView;
 import app.core.BiCallback;
 import app.aspect.PermissionRequired;
 import app.ui.dialog.BasicAlertDialog;
-import g.app.core.common.ui.dialog.util.ViewUtils;
-import g.app.core.common.util.AnimUtils;
+import app.ui.util.ViewUtils;
+import app.main.core.common.util.AnimUtils;
 import app.util.ThreadUtils;
 import app.databinding2.TabPagerBinding6;
 import g.app.core.widget.adapter.TabPagerAdapter;
-import g.r0.a.d.c.a;
-import g.shared.ui.dialog.DialogManager;
+import com.zhihu.matisse.internal.model.AlbumCollection;
+import app.helper.DialogManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,10 +38,10 @@ import java.util.List;
 /**
  * Album picker with a folder drop-down and four tabs in a fixed order: all, photo, video, GIF.
  */
-public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter, TabPagerBinding6> implements PublishToolView, a.a_2 {
+public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter, TabPagerBinding6> implements PublishToolView, AlbumCollection.AlbumCallbacks {
 
     public RecyclerPopWindow popWindow;
-    public a selectionHelper = new a();
+    public AlbumCollection selectionHelper = new AlbumCollection();
     public List<String> tabTitles = new ArrayList<>();
     public List<BaseFragment> tabFragments = new ArrayList<>();
     public BiCallback<ItemMedia, Boolean> selectListener;
@@ -60,14 +60,14 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.setDraftId(draftId);
-        selectionHelper.b(getActivity(), this);
-        selectionHelper.d(savedInstanceState);
+        selectionHelper.onCreate(getActivity(), this);
+        selectionHelper.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        selectionHelper.c();
+        selectionHelper.onDestroy();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("state_current_selection", selectionHelper.d);
+        outState.putInt("state_current_selection", selectionHelper.mCurrentSelection);
     }
 
     @Override
     public void startLoadData() {
         super.startLoadData();
-        selectionHelper.a();
+        selectionHelper.loadAlbums();
     }
 
     // 读取相册需要存储权限，由权限切面在执行前检查
@@ -187,7 +187,7 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
     }
 
     @Override
-    public void G() {
+    public void onAlbumReset() {
 
     }
 

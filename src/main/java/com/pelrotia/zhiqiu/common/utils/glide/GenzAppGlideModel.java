@@ -68,7 +68,7 @@ public class GenzAppGlideModel extends AppGlideModule {
             clientBuilder.d.add(interceptor);
             ProgressInterceptor.okHttpClient = clientBuilder.build();
         }
-        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressInterceptor.okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressInterceptor.okHttpClient));
     }
 
 }

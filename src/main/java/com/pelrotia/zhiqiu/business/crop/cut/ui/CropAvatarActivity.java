@@ -31,12 +31,12 @@ import app.aspect.SingleClick;
 import app.aspect.SingleClickAspect;
 import app.core.SingleCallback;
 import app.databinding2.CropBinding;
-import app.ui.dialog.util.ViewUtils;
-import app.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ThreadUtils;
 import app.common.misc.SessionUtils;
-import lib.text.StringUtils;
+import app.util.text.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -130,7 +130,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
         cropImageView.setTransformImageListener(new CropAnimationListener(this));
 
         try {
-            cropImageView.h(sourceUri, outputUri);
+            cropImageView.setImageUri(sourceUri, outputUri);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,46 +197,46 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
 
         WeakReference weakReferenceActivity = new WeakReference<>(activity);
         WeakReference weakReferenceFragment = new WeakReference<>(null);
-        Set<g.r0.a.a> matisseTypeSelectParam = g.r0.a.a.ofImage();
-        g.r0.a.d.a.c_2 spec = g.r0.a.d.a.c_2.b.a;
-        spec.a = null;
-        spec.b = true;
-        spec.c = false;
-        spec.d = com.zhihu.matisse.R.style.Matisse_Zhihu;
-        spec.e = 0;
-        spec.f = false;
-        spec.g = 1;
-        spec.h = 0;
-        spec.i = 0;
-        spec.j = null;
-        spec.k = false;
-        spec.l = null;
-        spec.m = 3;
-        spec.n = 0;
-        spec.o = new g.r0.a.b.a.a();
-        spec.p = true;
-        spec.r = false;
-        spec.s = false;
-        spec.t = Integer.MAX_VALUE;
-        spec.w = true;
-        spec.a = matisseTypeSelectParam;
-        spec.b = false;
-        spec.e = -1;
-        spec.f = false;
-        spec.k = true;
-        spec.l = new g.r0.a.d.a.a(true, AppUtils.getFileProviderAuthority(), "");
-        if (spec.h > 0 || spec.i > 0) {
+        Set<com.zhihu.matisse.MimeType> matisseTypeSelectParam = com.zhihu.matisse.MimeType.ofImage();
+        com.zhihu.matisse.internal.entity.SelectionSpec spec = com.zhihu.matisse.internal.entity.SelectionSpec.InstanceHolder.INSTANCE;
+        spec.mimeTypeSet = null;
+        spec.mediaTypeExclusive = true;
+        spec.showSingleMediaType = false;
+        spec.themeId = com.zhihu.matisse.R.style.Matisse_Zhihu;
+        spec.orientation = 0;
+        spec.countable = false;
+        spec.maxSelectable = 1;
+        spec.maxImageSelectable = 0;
+        spec.maxVideoSelectable = 0;
+        spec.filters = null;
+        spec.capture = false;
+        spec.captureStrategy = null;
+        spec.spanCount = 3;
+        spec.gridExpectedSize = 0;
+        spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+        spec.hasInited = true;
+        spec.originalable = false;
+        spec.autoHideToobar = false;
+        spec.originalMaxSize = Integer.MAX_VALUE;
+        spec.showPreview = true;
+        spec.mimeTypeSet = matisseTypeSelectParam;
+        spec.mediaTypeExclusive = false;
+        spec.orientation = -1;
+        spec.countable = false;
+        spec.capture = true;
+        spec.captureStrategy = new com.zhihu.matisse.internal.entity.CaptureStrategy(true, AppUtils.getFileProviderAuthority(), "");
+        if (spec.maxImageSelectable > 0 || spec.maxVideoSelectable > 0) {
             throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
         }
-        spec.g = 1;
-        spec.e = 1;
-        spec.o = new g.r0.a.b.a.a();
-        spec.r = false;
-        spec.v = cropResultListener;
-        spec.x = false;
-        spec.w = false;
-        spec.t = 10;
-        spec.q = onSelectedListener;
+        spec.maxSelectable = 1;
+        spec.orientation = 1;
+        spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+        spec.originalable = false;
+        spec.onCropListener = cropResultListener;
+        spec.cropEnabled = false;
+        spec.showPreview = false;
+        spec.originalMaxSize = 10;
+        spec.onSelectedListener = onSelectedListener;
         Activity activity2 = (Activity) weakReferenceActivity.get();
         if (activity2 != null) {
             Intent intent = new Intent(activity2, MatisseActivity.class);
@@ -262,7 +262,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
         } else if (activity.binding.textSecond == view) {
             activity.showLoadingProgressDialog();
             ThreadUtils.postDelayedWithDelay(activity.finishRunnable, 10000L);
-            activity.cropImageView.k(CropPanel.DEFAULT_FORMAT, 90, new CropFinishListener(activity));
+            activity.cropImageView.cropAndSaveImage(CropPanel.DEFAULT_FORMAT, 90, new CropFinishListener(activity));
         }
     }
 

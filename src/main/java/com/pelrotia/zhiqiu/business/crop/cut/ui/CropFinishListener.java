@@ -7,9 +7,9 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.util.ThreadUtils;
-import g.p0.a.j.a;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 
-public class CropFinishListener implements a {
+public class CropFinishListener implements BitmapCropCallback {
     public final CropAvatarActivity activity;
 
     public CropFinishListener(CropAvatarActivity activity) {
@@ -17,7 +17,7 @@ public class CropFinishListener implements a {
     }
 
     @Override
-    public void a(@NonNull Uri resultUri, int cropOffsetX, int cropOffsetY, int cropImageWidth, int cropImageHeight) {
+    public void onBitmapCropped(@NonNull Uri resultUri, int cropOffsetX, int cropOffsetY, int cropImageWidth, int cropImageHeight) {
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("com.pelrotia.zhiqiu.OutputUri", resultUri));
         if (!activity.isFinishing()) {
             activity.dismissLoadingDialog();
@@ -27,6 +27,6 @@ public class CropFinishListener implements a {
     }
 
     @Override
-    public void b(@NonNull Throwable t) {
+    public void onCropFailure(@NonNull Throwable t) {
     }
 }

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.R;
 import com.zhihu.matisse.listener.OnCropListener;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 public final class CropResultListener implements OnCropListener {
@@ -18,7 +18,7 @@ public final class CropResultListener implements OnCropListener {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onSuccess(Uri uri) {
         if (uri == null) {
             return;
         }

@@ -36,7 +36,7 @@ import app.crop.editor.FlowerStickerPanel;
 import app.crop.editor.FilterBeautyController;
 import app.crop.editor.StickerOffsetHelper;
 import app.crop.callback.CropPanelProvider;
-import app.lib.core.common.support.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.util.FileUtils;
 import app.util.ThreadUtils;
@@ -107,16 +107,16 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
      * storeLast must run before the slot is overwritten, so the params are filed under the page's
      * original input path.
      */
-    public void onCropResult(UCropActivity.d_2 resultEvent) {
+    public void onCropResult(UCropActivity.CropResult resultEvent) {
         storeLast();
-        selectInputUri[getOperateIndex()] = resultEvent.a;
+        selectInputUri[getOperateIndex()] = resultEvent.uri;
         ImageCropParams params = getCurrentImageOperateParams();
         params.setFrameColor(0);
         params.setxInFrame(0);
         params.setyInFrame(0);
         clearFilterAndStickerParam(getOperateIndex());
-        showSelectBar(resultEvent.a);
-        frameBar.onImageChanged(getOperateIndex(), resultEvent.a);
+        showSelectBar(resultEvent.uri);
+        frameBar.onImageChanged(getOperateIndex(), resultEvent.uri);
         // Frame colour and offsets are zeroed a second time after the bar and frame panel are
         // refreshed, so they end at 0 whatever those calls did to the current params.
         ImageCropParams params2 = getCurrentImageOperateParams();
@@ -469,7 +469,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
     public void onStop() {
         CropImageView cropImageView = cropBar.cropImageView;
         if (cropImageView != null) {
-            cropImageView.j();
+            cropImageView.cancelAllAnimations();
         }
         StickerOffsetHelper textEditor = selectBar.editState.getTextEditor(selectBar.viewPager.getCurrentItem());
         if (textEditor != null) {

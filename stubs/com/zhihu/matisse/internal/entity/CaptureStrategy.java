@@ -1,0 +1,18 @@
+// Stand-in for Matisse (com.zhihu.android:matisse, not served by Maven Central): where captured photos are stored.
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority) {
+        this(isPublic, authority, null);
+    }
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
