@@ -674,8 +674,8 @@ out = []
 for a, f in app_attrs:
     out.append('    <attr name="%s" format="%s"/>\n' % (a, f))
 for s, attrs in STYLEABLES.items():
-    if aar_has('styleable', s) and not attrs:
-        continue
+    if aar_has('styleable', s):
+        continue   # the library's own declaration stays (its bytecode reads all of its indexes)
     out.append('    <declare-styleable name="%s">\n' % s)
     for a, f in attrs:
         out.append('        <attr name="%s"/>\n' % a)
@@ -713,9 +713,15 @@ for typ in ('drawable', 'mipmap'):
         if typ == 'mipmap' or (typ, n) in BITMAP_NAMES or n.startswith('em'):
             write('%s/%s/%s.png' % (RES, typ, n), png(16, 16, hexrgba(col)), binary=True)
         else:
+            low = n.lower()
+            shape = 'oval' if re.search('circle|oval|dot|point', low) else 'rectangle'
+            extra = '<corners android:radius="8dp"/>' if shape == 'rectangle' and 'round' in low else ''
+            if re.search('stoke|stroke|frame|dash|border', low):
+                extra += '<stroke android:width="1dp" android:color="%s"/>' % col
+                col = '#00000000'
             write('%s/%s/%s.xml' % (RES, typ, n),
-                  '<shape xmlns:android="%s" android:shape="rectangle"><solid android:color="%s"/>'
-                  '<size android:width="16dp" android:height="16dp"/></shape>\n' % (ANDROID, col))
+                  '<shape xmlns:android="%s" android:shape="%s"><solid android:color="%s"/>%s'
+                  '<size android:width="16dp" android:height="16dp"/></shape>\n' % (ANDROID, shape, col, extra))
 
 # arrays: typed arrays of drawable frames
 out = []
