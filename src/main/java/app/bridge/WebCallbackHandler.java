@@ -1,6 +1,6 @@
 package app.bridge;
 
-import web.bridge.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Receives a named result and its data, plus the callback used to answer it.

@@ -9,7 +9,7 @@ import app.error.HexUtils;
 import app.error.SimInfo;
 import app.error.ThrowableHandler;
 
-import app.sdk.device.net.HttpClient;
+import com.pelrotia.zhiqiu.common.http.HttpClient;
 
 import app.lib.base.text.StringDecoder;
 

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.login.entity.HighSchoolInfoEntity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.SelectHighSchoolPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.login.view.PagedListView;
 
 public class HighSchoolListCallback extends ResponseCallback {

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishToolPreviewPresen
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.http.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.util.ViewUtils;
 
 import java.util.List;

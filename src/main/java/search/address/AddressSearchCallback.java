@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.SearchAddressInfoEntity;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.SearchAddressInfoPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.http.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import publish.callback.AddressSearchView;
 
 /**

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordListEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.ui.feed.items.ItemSpacerCell;
-import app.main.core.base.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.main.core.base.util.CommonUtils;
 import app.home.cell.StudyRecordSummaryCell;
 import ui.profile.ProfilePageView;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.image.ImageLoader;
 import app.media.url.BucketType;
 import app.net.config.RequestFactory;
-import app.net.config.listener.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.net.config.request.ApiRequest;
 import app.picker.callback.CropCallback;
 import app.ui.dialog.util.ViewUtils;

@@ -5,8 +5,8 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.common.misc.SessionUtils;
-import app.net.config.listener.UploadCallback;
-import app.net.config.response.ResponseCallback;
+import app.net.config.upload.UploadCallback;
+import app.net.config.callback.ResponseCallback;
 import app.util.ToastUtils;
 
 /**

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * 评论请求回调：成功时回调 CommentEntity，失败时回调 null

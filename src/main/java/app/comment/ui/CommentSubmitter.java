@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.ReplyInfo;
 import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
 
 import app.net.config.RequestFactory;
-import app.net.config.api.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.ui.dialog.ViewUtils;
 import app.util.Md5Utils;
 

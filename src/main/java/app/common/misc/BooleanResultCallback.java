@@ -3,7 +3,7 @@ package app.common.misc;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.util.ViewUtils;
 import app.util.ToastUtils;
 

@@ -16,7 +16,7 @@ import app.databinding2.ImageDualTextBinding;
 import app.deeplink.OpenPolicy;
 import app.image.ImageLoader;
 import app.json.GsonUtils;
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.ImageAlertDialog;
 import app.ui.dialog.util.DialogUtils;
 import app.util.ViewUtils;

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Copies the returned join status onto the entity, then passes the same status to the listener if

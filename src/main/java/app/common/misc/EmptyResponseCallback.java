@@ -1,6 +1,6 @@
 package app.common.misc;
 
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * @pacage：app.common.misc

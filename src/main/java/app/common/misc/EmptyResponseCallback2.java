@@ -1,6 +1,6 @@
 package app.common.misc;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Success callback that does nothing with the result.

@@ -1,6 +1,6 @@
 package app.common.misc;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Records a FEED_LIKE tracking event on success. The response is not read.

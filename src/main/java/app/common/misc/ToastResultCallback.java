@@ -2,7 +2,7 @@ package app.common.misc;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.util.ToastUtils;
 
 public final class ToastResultCallback extends ResponseCallback {

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.callback.ResponseCallback;
-import app.net.config.error.MessageHelper;
+import app.net.config.exception.MessageHelper;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

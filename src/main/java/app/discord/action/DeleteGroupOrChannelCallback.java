@@ -3,7 +3,7 @@ package app.discord.action;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemGroupOrChannelModel;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public class DeleteGroupOrChannelCallback extends ResponseCallback {
     private final ItemGroupOrChannelModel model;

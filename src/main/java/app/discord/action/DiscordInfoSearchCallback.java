@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.model.IMChatDiscordTaskModel;
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public class DiscordInfoSearchCallback extends ResponseCallback {
     public DiscordInfoSearchCallback(IMChatDiscordTaskModel data) {

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordInfoHeadModel;
 import com.pelrotia.zhiqiu.business.home.entity.event.JoinDiscordEvent;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public class JoinDiscordCallback extends ResponseCallback {
     private final ItemDiscordInfoHeadModel model;

@@ -3,7 +3,7 @@ package app.fans.list;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.FansListPresenter;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.recycler.BaseAdapter;
 
 /**

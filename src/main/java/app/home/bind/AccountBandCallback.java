@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.cache.entity.AppConfigCache;
 import app.common.misc.SessionUtils;
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.util.ViewUtils;
 

@@ -3,7 +3,7 @@ package app.home.bind;
 import com.pelrotia.zhiqiu.business.home.entity.ActivityTopicIdListEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.main.core.base.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.main.core.base.ui.dialog.util.ViewUtils;
 import app.cache.entity.AppConfigCache;
 

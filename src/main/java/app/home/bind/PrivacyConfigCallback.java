@@ -3,7 +3,7 @@ package app.home.bind;
 import com.pelrotia.zhiqiu.business.setting.entity.PrivacyConfigEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.main.core.base.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.cache.entity.AppConfigCache;
 import app.common.misc.SessionUtils;
 

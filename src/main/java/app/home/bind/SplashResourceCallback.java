@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.pelrotia.zhiqiu.business.login.entity.SplashResourceEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.main.core.base.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.main.core.base.ui.dialog.util.ViewUtils;
 import app.cache.entity.AppConfigCache;
 

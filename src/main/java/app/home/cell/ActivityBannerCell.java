@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.home.api.ActivityBannerApi;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFindPagePresenter;
 
 import app.net.config.RequestFactory;
-import app.client.core.common.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.client.core.common.util.DisplayUtils;
 import app.databinding2.BannerBinding;

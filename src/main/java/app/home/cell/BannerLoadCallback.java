@@ -6,7 +6,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.business.home.entity.ActivityBannerEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.client.core.common.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.client.core.common.ui.dialog.helper.ViewUtils;
 import app.client.core.common.util.DisplayUtils;
 import app.databinding2.BannerBinding;

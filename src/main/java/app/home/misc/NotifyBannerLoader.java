@@ -3,7 +3,7 @@ package app.home.misc;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.view.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
 import app.common.misc.SessionUtils;
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * After the share request succeeds, opens the shared mood feed page in the web view.

@@ -10,7 +10,7 @@ import app.core.BiCallback;
 import app.media.url.BucketType;
 import app.net.config.transfer.ProgressDispatch;
 import app.net.config.transfer.TransferStateDispatch;
-import app.net.config.transfer.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.transfer.TransferTask;
 import app.ui.dialog.util.ViewUtils;
 import app.util.FileUtils;

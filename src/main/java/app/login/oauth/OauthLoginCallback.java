@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.cache.entity.LoginUserStore;
 import app.common.misc.SessionUtils;
 import app.json.GsonUtils;
-import app.net.callback.ResponseCallback;
-import app.net.exception.ApiResponseException;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.exception.ApiResponseException;
 
 import java.util.Collections;
 

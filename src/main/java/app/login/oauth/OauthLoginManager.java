@@ -23,7 +23,7 @@ import app.common.misc.SessionUtils;
 import app.core.AppConfig;
 import app.json.GsonUtils;
 import app.net.config.RequestFactory;
-import app.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.share.ShareChannel;
 import app.ui.util.AppUtils;
 import app.util.ToastUtils;

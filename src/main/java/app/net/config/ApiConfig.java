@@ -13,7 +13,7 @@ import app.net.config.source.ParamSource;
 import app.net.config.source.TypeSource;
 import app.net.config.type.ContentType;
 
-import n.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * 网络配置
@@ -38,7 +38,12 @@ public class ApiConfig implements DomainSource, TypeSource, ClientSource, ParamS
     //主站域名
     @Override
     public String getBaseUrl() {
-        String apiBaseUrl = appConfig.getApiDomain();
+        // A backend set by system property (e.g. a local stand-in) wins over the configured domain.
+        String override = getOverrideUrl();
+        if (!TextUtils.isEmpty(override)) {
+            return override;
+        }
+        String apiBaseUrl = appConfig == null ? null : appConfig.getApiDomain();
         // A null or empty domain falls back to the fixed default URL, so this never returns empty.
         if (TextUtils.isEmpty(apiBaseUrl)) {
             apiBaseUrl = AppConfig.apiBaseUrl;
@@ -55,8 +60,26 @@ public class ApiConfig implements DomainSource, TypeSource, ClientSource, ParamS
 
     //创建客户端
     @Override
-    public d0 createClient() {
+    public OkHttpClient createClient() {
         return ClientFactory.create(this);
     }
 
+    //主机地址
+    public String getHost() {
+        return getBaseUrl();
+    }
+
+    /**
+     * System property {@value #BACKEND_PROPERTY}, e.g. "http://127.0.0.1:8080/"; a slash is added
+     * when missing. Unset means the configured domain.
+     */
+    public static String getOverrideUrl() {
+        String url = System.getProperty(BACKEND_PROPERTY);
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static final String BACKEND_PROPERTY = "app.backend.url";
 }

@@ -23,4 +23,29 @@ public final class RequestFactory {
         }
         return new ApiRequest(owner);
     }
+
+    /**
+     * Same as {@link #requestFor(LifecycleOwner)} for any owner (a LifecycleOwner, a Context or
+     * null). Replies stop being delivered only when the owner is a LifecycleOwner that is destroyed.
+     */
+    public static ApiRequest requestFor(Object owner) {
+        NetConfig config = NetConfig.getInstance();
+        boolean uninited = config.client == null || TextUtils.isEmpty(config.apiConfig.getBaseUrl());
+        if (uninited) {
+            throw new IllegalStateException("请先在 application 进行初始化!!!");
+        }
+        return new ApiRequest(owner);
+    }
+
+    public static ApiRequest with(Object owner) {
+        return requestFor(owner);
+    }
+
+    public static ApiRequest create(Object owner) {
+        return requestFor(owner);
+    }
+
+    public static ApiRequest newRequest(Object owner) {
+        return requestFor(owner);
+    }
 }

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.OperationActivitySessionEntity
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.net.config.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

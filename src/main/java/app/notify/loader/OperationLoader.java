@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.SystemNotifyData;
 
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.net.config.api.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.notify.cache.NotifyCache;
 import app.ui.dialog.util.ViewUtils;
 

@@ -2,7 +2,7 @@ package app.peltenia.interest;
 
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public final class InterestSucceedCallback extends ResponseCallback {
 

@@ -3,7 +3,7 @@ package app.search.callback;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchContactFriendPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Passes the request's outcome on to the presenter's view.

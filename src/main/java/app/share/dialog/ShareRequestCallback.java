@@ -2,7 +2,7 @@ package app.share.dialog;
 
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Each successful result is cast to ResponseData; any other type throws ClassCastException.

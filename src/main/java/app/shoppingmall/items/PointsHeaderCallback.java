@@ -3,7 +3,7 @@ package app.shoppingmall.items;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.MallUserPointEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * 积分title

@@ -21,7 +21,7 @@ import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.net.config.RequestFactory;
-import app.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.ui.util.ViewUtils;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.callback.ResponseCallback;
-import app.net.config.message.MessageHelper;
+import app.net.config.exception.MessageHelper;
 
 /**
  * Passes the response payload to the callback, or null when the response or its payload is

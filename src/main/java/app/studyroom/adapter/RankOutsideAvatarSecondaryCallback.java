@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.study_room.entity.RankOutsideAvatarEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.core.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.core.ui.common.util.ViewUtils;
 import app.databinding2.FramePairBinding;
 import ui.avatar.layout.AvatarLayoutUtils;

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.studyroom.live.HeartBeatManager;
 import app.studyroom.live.LiveRoomController;
-import app.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.common.misc.SessionUtils;
 
 /**

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.RequestFactory;
-import g.n0.b.i.l.o.ResponseCallback;
-import g.n0.b.i.l.v.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
 import g.n0.b.i.s.e.u.ViewUtils;
 
 /**

@@ -27,8 +27,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import java.util.List;
 
 import app.net.config.RequestFactory;
-import g.n0.b.i.l.o.ResponseCallback;
-import g.n0.b.i.l.v.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
 import g.n0.b.i.s.e.u.ViewUtils;
 import app.util.CommonUtils;
 import app.common.misc.SessionUtils;

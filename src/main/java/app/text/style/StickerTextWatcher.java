@@ -10,10 +10,10 @@ import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerTextView
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.lifecycle.LifecycleHolder;
-import app.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.net.config.RequestFactory;
-import app.net.request.ApiRequest;
-import app.net.request.RequestBuilder;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 
 /**
  * Sends each edit to the translate API when the sticker has a translate setting, and writes the

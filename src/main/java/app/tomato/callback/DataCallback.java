@@ -3,7 +3,7 @@ package app.tomato.callback;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Reports the response payload, or null on failure or when the response or its data is missing.

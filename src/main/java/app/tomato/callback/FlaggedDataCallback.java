@@ -3,7 +3,7 @@ package app.tomato.callback;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Passes the flag to the base callback. Failures go through the base handling and then report

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.study_room.entity.RoomCreateEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Hands the created room entity to the listener, which may be null.

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.common.helper.TargetIconHelper;
 import app.common.util.ViewUtils;
 import app.core.SingleCallback;
-import app.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.list.ModelAdapter;
 import valmeto.target.ui.item.TargetIconItem;
 

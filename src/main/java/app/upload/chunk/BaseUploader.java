@@ -18,7 +18,7 @@ import app.media.url.BucketUrlResolver;
 import app.media.url.MediaFormat2;
 import app.net.config.exception.MessageException;
 import app.net.config.exception.MessageHelper;
-import app.net.config.listener.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.util.FileUtils;
 import app.util.ViewUtils;
 
@@ -273,5 +273,13 @@ public class BaseUploader {
      */
     public static final class InstanceHolder {
         public static final BaseUploader INSTANCE = new BaseUploader();
+    }
+
+    public static final class Holder {
+        public static final BaseUploader INSTANCE = InstanceHolder.INSTANCE;
+    }
+
+    public static BaseUploader getInstance() {
+        return InstanceHolder.INSTANCE;
     }
 }

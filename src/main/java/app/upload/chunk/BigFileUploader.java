@@ -15,7 +15,7 @@ import app.media.url.BucketType;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.exception.MessageHelper;
-import app.net.config.listener.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.net.config.request.ApiRequest;
 import app.util.FileUtils;
 import app.util.ThreadUtils;

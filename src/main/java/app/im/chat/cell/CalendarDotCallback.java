@@ -3,7 +3,7 @@ package app.im.chat.cell;
 import com.pelrotia.zhiqiu.business.im.entity.CalendarDotEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.core.net.response.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.core.ui.dialog.util.ViewUtils;
 import app.databinding2.CalendarBinding5;
 

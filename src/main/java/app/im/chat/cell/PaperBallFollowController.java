@@ -26,7 +26,7 @@ import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.net.config.listener.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.dialog.BasicAlertDialog;

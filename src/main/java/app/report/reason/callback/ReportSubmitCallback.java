@@ -3,7 +3,7 @@ package app.report.reason.callback;
 import com.pelrotia.zhiqiu.business.report.mvp.presenter.ReportPagePresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Response handler for report submission. The presenter passed in is not kept.

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingAccountInfoPage
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.setting.community.view.AccountInfoView;
-import app.client.core.common.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.client.core.share.ShareChannel;
 
 /**

@@ -40,7 +40,7 @@ import app.common.misc.FeedMarkCallback;
 import app.common.misc.SessionUtils;
 import app.common.misc.SilentResponseCallback;
 import app.net.config.RequestFactory;
-import app.client.core.common.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.FeedPreviewAdapter;

@@ -7,9 +7,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.databinding2.ImageProgressBinding;
-import app.client.core.common.net.transfer.ProgressDispatch;
-import app.client.core.common.net.transfer.TransferStateDispatch;
-import app.client.core.common.net.transfer.UploadListener;
+import app.net.config.transfer.ProgressDispatch;
+import app.net.config.transfer.TransferStateDispatch;
+import app.net.config.upload.UploadListener;
 import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import n.f_2;

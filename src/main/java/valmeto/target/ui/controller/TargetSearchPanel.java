@@ -21,7 +21,7 @@ import app.tomato.callback.TargetIconListCallback;
 import app.core.SingleCallback;
 import app.ui.input.TextChangeWatcher;
 import app.net.config.RequestFactory;
-import app.main.module.core.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.ui.refresh.ListDividerDecoration;
 import app.keyboard.KeyboardLayoutListener;
 import app.main.module.core.ui.widget.util.ViewUtils;

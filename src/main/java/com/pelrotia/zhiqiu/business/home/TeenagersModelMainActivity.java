@@ -20,7 +20,7 @@ import app.databinding2.RecyclerTitleBarBinding5;
 import app.emoji.RedPointCountLoader;
 import app.im.chat.session.ImManager;
 import app.list.presenter.BasePresenter;
-import app.module.base.common.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.module.base.common.ui.view.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.api;
 
-import app.client.core.common.http.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * The public fields id, type and channel are the values this request carries to the share

@@ -1,8 +1,8 @@
 package com.pelrotia.zhiqiu.common.api;
 
-import app.client.core.common.http.annotation.ParamFlag;
-import app.client.core.common.http.annotation.ParamName;
-import app.client.core.common.http.request.ApiRequest;
+import app.net.config.annotation.ParamFlag;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 public class BlackUserApi implements ApiRequest {
 

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.common.api;
 
-import app.client.core.common.http.annotation.ParamName;
-import app.client.core.common.http.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 public class FeedDismarkApi implements ApiRequest {
 

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.CommentAuthor;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMoodData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
 
-import app.main.module.base.net.config.ExcludeFromJson;
+import app.net.config.annotation.ExcludeFromJson;
 import app.main.module.base.ui.dialog.utils.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 

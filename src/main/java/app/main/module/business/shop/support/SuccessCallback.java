@@ -3,7 +3,7 @@ package app.main.module.business.shop.support;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
-import app.main.module.common.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public final class SuccessCallback extends ResponseCallback {
 

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.community.api;
 
 import androidx.annotation.NonNull;
 
-import app.main.lib.common.net.config.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * @description: 发布社区

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.crop.api;
 
-import app.core.common.net.http.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class LanguageTranslateApi implements ApiRequest {
 

@@ -1,8 +1,8 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.annotation.ApiFlag;
-import app.main.base.common.net.annotation.ApiParam;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiFlag;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * 评论点赞与取消点赞

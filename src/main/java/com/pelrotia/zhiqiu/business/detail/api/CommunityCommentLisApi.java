@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.detail.api;
 
 import com.pelrotia.zhiqiu.business.detail.entity.CommentSortType;
 
-import app.main.base.common.net.annotation.ApiParam;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * 获取评论列表

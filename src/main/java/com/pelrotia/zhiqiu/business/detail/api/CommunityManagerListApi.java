@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 获取小组管理员列表

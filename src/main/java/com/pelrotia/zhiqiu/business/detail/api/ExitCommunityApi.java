@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 退出当前加入的小组

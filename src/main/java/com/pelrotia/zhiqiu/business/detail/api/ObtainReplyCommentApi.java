@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.annotation.ApiParam;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * 评论列表的数据

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.annotation.ApiFlag;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiFlag;
+import app.net.config.api.ApiRequest;
 
 /**
  * 订阅，取消订阅话题

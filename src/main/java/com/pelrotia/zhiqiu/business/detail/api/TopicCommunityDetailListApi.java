@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 话题详情列表

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.detail.api;
 
 import app.detail.fragment.FeedKind;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 话题详情信息

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.discord.api;
 
 import android.text.TextUtils;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.discord.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 加入discord

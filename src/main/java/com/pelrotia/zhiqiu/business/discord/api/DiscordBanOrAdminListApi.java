@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.discord.api;
 
 import com.pelrotia.zhiqiu.business.discord.setting.helper.DiscordSettingHelper;
 
-import app.core.base.net.config.param.ApiParam;
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.discord.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Pages the joined list by a string start cursor, unlike the int start used by member search.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.discord.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Carries just the discord ID to the discordSendOneIm endpoint; nothing else about the message is

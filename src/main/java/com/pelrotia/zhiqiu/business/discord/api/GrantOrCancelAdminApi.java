@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.discord.api;
 
-import app.core.base.net.config.param.ApiParam;
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.discord.api;
 
 import androidx.annotation.NonNull;
 
-import app.core.base.lib.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 

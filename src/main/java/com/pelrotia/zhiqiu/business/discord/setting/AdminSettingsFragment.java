@@ -21,8 +21,8 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 import app.discord.view.defaults.DiscordSettingViewDefaults;
 import app.list.presenter.PageStateHelper;
 import app.net.config.RequestFactory;
-import app.net.config.builder.ApiRequest;
-import app.net.config.builder.RequestBuilder;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.TextBlockItem;
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Request for the activity banner list; it declares no parameters of its own.

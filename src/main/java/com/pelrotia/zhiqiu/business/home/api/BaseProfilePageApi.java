@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
-import app.module.base.common.net.annotation.ApiParam;
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * Shared base for profile list pages, where subclasses supply only the path. tUid is sent under

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Request for a community feed page. id and nextString are sent as given, with no null check here.

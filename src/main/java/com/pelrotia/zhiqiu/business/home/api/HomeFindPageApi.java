@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
 import app.common.misc.SessionUtils;
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class HomeFindPageApi implements ApiRequest {
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Deletes one emo entry. emoId is sent as given and is not checked here.

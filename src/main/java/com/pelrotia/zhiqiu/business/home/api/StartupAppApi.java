@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.talvetra.hdata.android.MDevice;
 
 import app.common.misc.SessionUtils;
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 import app.module.base.common.ui.view.util.ViewUtils;
 import app.module.base.common.util.CommonUtils;
 

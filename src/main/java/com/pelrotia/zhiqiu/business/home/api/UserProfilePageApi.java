@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
-import app.module.base.common.net.annotation.ApiParam;
-import app.module.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * Fetches one user profile. tUid is sent under the name t_uid through ApiParam.

@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.home.entity;
 import com.pelrotia.zhiqiu.business.home.api.CommunityFeedListApi;
 import com.pelrotia.zhiqiu.business.home.api.HomeFollowPageApi;
 
-import app.common.base.core.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 关注筛选 帖子 类型

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Carries only the plan id. Unlike add, complete and delete, it sends no t_uid.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Takes the plan id alone. No t_uid field is sent with this request.

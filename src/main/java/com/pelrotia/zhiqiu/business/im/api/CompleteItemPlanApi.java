@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.param.ApiParam;
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * Marks a plan complete at completeTime. targetUid is renamed to t_uid, while id and completeTime

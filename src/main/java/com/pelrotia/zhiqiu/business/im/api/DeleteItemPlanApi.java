@@ -1,8 +1,8 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.param.ApiFlag;
-import app.client.module.common.net.param.ApiParam;
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiFlag;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 public class DeleteItemPlanApi implements ApiRequest {
 

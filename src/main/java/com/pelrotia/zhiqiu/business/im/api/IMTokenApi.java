@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Requests an IM token for the given device id. No user id is part of this request.

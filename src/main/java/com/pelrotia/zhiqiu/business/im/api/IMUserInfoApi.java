@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.im.api;
 
-import app.client.module.common.net.param.ApiParam;
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * Fetches a short profile for one user. The field is named uid here but goes out as t_uid.

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.im.api;
 
 import com.pelrotia.zhiqiu.business.im.entity.ModifyItemPlan;
 
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 import app.json.GsonUtils;
 
 public class ModifyItemPlanApi implements ApiRequest {

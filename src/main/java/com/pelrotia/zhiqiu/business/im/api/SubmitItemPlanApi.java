@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.im.api;
 
 import com.pelrotia.zhiqiu.business.im.entity.ItemTogetherPlan;
 
-import app.client.module.common.net.param.ApiParam;
-import app.client.module.common.net.request.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 import app.json.GsonUtils;
 
 public class SubmitItemPlanApi implements ApiRequest {

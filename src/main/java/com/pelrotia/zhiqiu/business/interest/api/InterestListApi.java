@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.interest.api;
 
-import app.shared.core.common.http.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Request for the interest list used by InterestPresenter.getInterest.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.interest.api;
 
-import app.shared.core.common.http.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 import lombok.Setter;
 import lombok.experimental.Accessors;

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.login.api;
 
-import app.main.base.common.net.config.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * description：登录授权公共Api

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.login.api;
 
-import app.main.base.common.net.config.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Has no fields; only the endpoint and flags define this request.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.login.api;
 
-import app.main.base.common.net.config.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Does not extend BaseLoginApi, so endpoint and flags are declared here; deviceId stays null

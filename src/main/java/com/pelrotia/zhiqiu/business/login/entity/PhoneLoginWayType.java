@@ -22,11 +22,11 @@ import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.base.common.ResultCallback;
-import app.core.base.common.http.Http;
-import app.core.base.common.http.callback.HttpCallback;
-import app.core.base.common.http.exception.ResponseException;
-import app.core.base.common.http.request.HttpRequest;
-import app.core.base.common.http.request.IRequest;
+import com.pelrotia.zhiqiu.common.http.Http;
+import app.net.config.callback.HttpCallback;
+import app.net.config.exception.ResponseException;
+import app.net.config.request.HttpRequest;
+import app.net.config.request.IRequest;
 import app.core.base.common.tools.KeyboardUtils;
 import app.core.base.common.tools.PasswordEncoder;
 import app.core.base.common.widget.helper.util.AppUtils;

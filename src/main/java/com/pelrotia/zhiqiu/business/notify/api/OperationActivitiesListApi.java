@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.notify.api;
 
 import com.pelrotia.zhiqiu.business.notify.entity.OperationActivitySessionEntity;
 
-import app.shared.core.common.http.annotation.RequestParam;
-import app.shared.core.common.http.api.ApiRequest;
+import app.net.config.annotation.RequestParam;
+import app.net.config.api.ApiRequest;
 
 public class OperationActivitiesListApi implements ApiRequest {
 

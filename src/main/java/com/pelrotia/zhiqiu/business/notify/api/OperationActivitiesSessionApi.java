@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.notify.api;
 
-import app.shared.core.common.http.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class OperationActivitiesSessionApi implements ApiRequest {
 

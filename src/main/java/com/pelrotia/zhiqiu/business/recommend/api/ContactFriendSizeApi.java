@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.recommend.api;
 
-import app.main.module.common.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Takes no parameters. Only the path and the retry and visitor flags are defined.

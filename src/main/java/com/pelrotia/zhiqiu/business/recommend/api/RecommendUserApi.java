@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.recommend.api;
 
-import app.main.module.common.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class RecommendUserApi implements ApiRequest {
 

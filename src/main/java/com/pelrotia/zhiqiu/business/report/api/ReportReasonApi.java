@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.report.api;
 
-import app.common.core.base.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class ReportReasonApi implements ApiRequest {
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.report.api;
 
-import app.common.core.base.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.search.api;
 
-import app.core.common.infra.net.annotation.ApiParam;
-import app.core.common.infra.net.api.ApiRequest;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 
 /**
  * 关注列表

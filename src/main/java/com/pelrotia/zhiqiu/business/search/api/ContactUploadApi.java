@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.api;
 
-import app.core.common.infra.net.api.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class ContactUploadApi implements ApiRequest {
 

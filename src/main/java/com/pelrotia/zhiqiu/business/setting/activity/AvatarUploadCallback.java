@@ -9,9 +9,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.setting.click.UserBackgroundSaveCallback;
 import app.net.config.RequestFactory;
-import modules.app.core.infra.net.listener.UploadCallback;
-import modules.app.core.infra.net.request.ApiRequest;
-import modules.app.core.infra.net.upload.UploadManager;
+import app.net.config.upload.UploadCallback;
+import app.net.config.request.ApiRequest;
+import com.pelrotia.zhiqiu.common.http.uploader.UploadManager;
 import app.util.ToastUtils;
 import app.media.url.BucketType;
 import app.ui.util.ViewUtils;

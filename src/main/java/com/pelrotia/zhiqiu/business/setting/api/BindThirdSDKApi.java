@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.setting.api;
 
-import app.core.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 import app.core.base.share.ShareChannel;
 
 public final class BindThirdSDKApi implements ApiRequest {

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.setting.api;
 
-import app.core.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public final class CommunityInfoSettingApi implements ApiRequest {
 

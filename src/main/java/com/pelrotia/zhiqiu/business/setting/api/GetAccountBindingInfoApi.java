@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.setting.api;
 
-import app.core.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Has no fields, so every instance requests the same fixed path.

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.setting.api;
 
 import com.google.gson.JsonObject;
 
-import app.core.base.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public final class ModifyUserProfileApi implements ApiRequest {
 

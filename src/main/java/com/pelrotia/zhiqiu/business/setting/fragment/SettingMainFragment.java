@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.common.entity.RedPointCountEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.emoji.RedPointCountLoader;
-import app.base.core.common.net.config.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.base.core.common.ui.dialog.helper.ViewUtils;
 import app.util.ToastUtils;
 import app.common.misc.SessionUtils;

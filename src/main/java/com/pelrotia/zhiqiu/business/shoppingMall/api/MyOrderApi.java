@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.shoppingMall.api;
 
-import app.main.base.module.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Order list request. start is kept exactly as passed in.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.shoppingMall.api;
 
-import app.main.base.module.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Removes the order whose id is given.

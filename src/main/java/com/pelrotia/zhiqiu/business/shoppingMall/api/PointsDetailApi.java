@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.shoppingMall.api;
 
-import app.main.base.module.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Points detail request. type and start are both kept as passed in.

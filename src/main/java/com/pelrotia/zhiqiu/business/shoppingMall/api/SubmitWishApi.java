@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.shoppingMall.api;
 
-import app.main.base.module.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Adds a wish item. All three goods fields are kept as passed in.

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.study_room.api;
 
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class StudyRecordShareApi implements ApiRequest {
     public int type;

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.study_room.api;
 
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Study square room list; type and start are stored exactly as given, with no checks.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.study_room.api;
 
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Has no fields, so every instance makes the same request without parameters.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.study_room.api;
 
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 我的日历查询

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.study_room.api;
 
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Both values are kept as given; null or empty id and name are not rejected.

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.study_room.api;
 
 import lombok.Data;
-import app.base.common.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 @Data
 public class UserRestApi implements ApiRequest {

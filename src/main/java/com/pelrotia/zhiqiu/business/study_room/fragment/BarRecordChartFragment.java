@@ -19,9 +19,9 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager
 import app.recycler.BaseAdapter;
 import app.studyroom.adapter.StudyRecordChartItem;
 import app.net.config.RequestFactory;
-import app.base.module.common.net.callback.ResponseCallback;
-import app.base.module.common.net.request.ApiRequest;
-import app.base.module.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.base.module.common.ui.widget.util.GlobalUtils;
 import app.base.module.common.util.ViewUtils;
 import app.databinding2.LoadMoreBinding;

@@ -19,10 +19,10 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager
 import app.recycler.BaseAdapter;
 import lib.app.core.business.study.room.model.StudyRecordChartModel;
 import lib.app.core.common.display.DisplayUtils;
-import lib.app.core.common.http.HttpManager;
-import lib.app.core.common.http.listener.HttpCallback;
-import lib.app.core.common.http.request.BaseRequest;
-import lib.app.core.common.http.request.HttpRequest;
+import com.pelrotia.zhiqiu.common.http.HttpManager;
+import app.net.config.callback.HttpCallback;
+import app.net.config.request.BaseRequest;
+import app.net.config.request.HttpRequest;
 import lib.app.core.common.util.ext.helper.AppUtils;
 import lib.app.core.databinding.FragmentStudyRecordChartBinding;
 import app.list.ModelAdapter;

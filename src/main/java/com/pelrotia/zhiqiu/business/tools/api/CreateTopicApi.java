@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.tools.api;
 
-import support.app.base.infra.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Uses the same flags as the other requests here: interceptByVisitor is true and abandonFailTry is

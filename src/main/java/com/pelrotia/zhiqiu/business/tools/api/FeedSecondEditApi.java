@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.tools.api;
 
-import support.app.base.infra.net.annotation.ParamName;
-import support.app.base.infra.net.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 /**
  * Submits changes to an existing feed. params is passed on as the caller built it.

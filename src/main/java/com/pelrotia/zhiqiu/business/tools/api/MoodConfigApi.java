@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.tools.api;
 
-import support.app.base.infra.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Has no fields, so no request parameters are set here.

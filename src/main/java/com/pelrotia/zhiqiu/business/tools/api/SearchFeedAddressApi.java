@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.api;
 
 import lombok.Setter;
 import lombok.experimental.Accessors;
-import support.app.base.infra.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 @Setter
 @Accessors(chain = true)

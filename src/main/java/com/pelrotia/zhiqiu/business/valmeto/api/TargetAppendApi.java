@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.valmeto.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Request for adding a target; name and iconId are stored as given, with no null or empty check.

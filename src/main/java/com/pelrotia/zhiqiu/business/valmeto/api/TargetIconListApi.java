@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.valmeto.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Declares no fields, so only the endpoint path and the two flags define this request.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.valmeto.api;
 
-import app.core.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class TomatoTaskCommitApi implements ApiRequest {
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.wallet.api;
 
-import app.main.base.common.net.config.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 绑定支付宝

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.youth_mode.api;
 
-import app.shared.core.common.http.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 功能描述 : 未成年模式忘记密码

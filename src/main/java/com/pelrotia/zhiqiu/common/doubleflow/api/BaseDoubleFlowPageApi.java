@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.doubleflow.api;
 
-import app.client.core.common.http.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * Subclasses supply only the path; the retry and visitor flags are fixed here for every page

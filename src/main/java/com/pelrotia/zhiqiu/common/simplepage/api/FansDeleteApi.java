@@ -1,14 +1,14 @@
 package com.pelrotia.zhiqiu.common.simplepage.api;
 
-import app.main.base.net.config.annotation.GLThread;
-import app.main.base.net.config.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 public class FansDeleteApi  implements ApiRequest {
     /**
      * The Java name tUid differs from the annotation key t_uid, so a field rename leaves the key
      * unchanged.
      */
-    @GLThread("t_uid")
+    @ParamName("t_uid")
     public String tUid;
 
     public FansDeleteApi(String tUid) {

@@ -1,14 +1,14 @@
 package com.pelrotia.zhiqiu.common.simplepage.api;
 
-import app.main.base.net.config.annotation.GLThread;
-import app.main.base.net.config.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 public class FansListApi implements ApiRequest {
     public int start;
     /**
      * Unlike start, tUid carries the t_uid annotation. Keep that value if the field is renamed.
      */
-    @GLThread("t_uid")
+    @ParamName("t_uid")
     public String tUid;
 
     public FansListApi(int start, String tUid) {

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.simplepage.api;
 
-import app.main.base.net.config.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class TopicCommunityListApi implements ApiRequest {
     public String id;

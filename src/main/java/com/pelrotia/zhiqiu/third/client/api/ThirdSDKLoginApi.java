@@ -1,8 +1,8 @@
 package com.pelrotia.zhiqiu.third.client.api;
 
-import app.core.base.common.net.annotation.ParamName;
-import app.core.base.common.net.annotation.ApiParam;
-import app.core.base.common.net.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.annotation.ApiParam;
+import app.net.config.api.ApiRequest;
 import app.core.base.login.LoginSource;
 
 public class ThirdSDKLoginApi implements ApiRequest {

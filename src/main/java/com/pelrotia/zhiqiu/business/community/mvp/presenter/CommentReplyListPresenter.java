@@ -11,10 +11,10 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.module.core.common.http.HttpClient;
-import app.module.core.common.http.listener.HttpListener;
-import app.module.core.common.http.request.BodyRequest;
-import app.module.core.common.http.request.HttpRequest;
+import com.pelrotia.zhiqiu.common.http.HttpClient;
+import app.net.config.callback.HttpListener;
+import app.net.config.request.BodyRequest;
+import app.net.config.request.HttpRequest;
 import app.module.core.feature.community.mvp.model.CommentTitleModel;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.module.core.feature.community.mvp.model.ReplyListDividerModel;

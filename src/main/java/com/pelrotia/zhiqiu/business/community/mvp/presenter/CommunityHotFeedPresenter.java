@@ -13,10 +13,10 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import app.extension.list.helper.ListHelper;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
-import app.module.core.common.http.HttpClient;
-import app.module.core.common.http.listener.HttpListener;
-import app.module.core.common.http.request.BodyRequest;
-import app.module.core.common.http.request.HttpRequest;
+import com.pelrotia.zhiqiu.common.http.HttpClient;
+import app.net.config.callback.HttpListener;
+import app.net.config.request.BodyRequest;
+import app.net.config.request.HttpRequest;
 import app.module.core.common.ui.ext.util.CommonKit;
 import app.module.core.feature.community.mvp.view.CommunityTabView;
 

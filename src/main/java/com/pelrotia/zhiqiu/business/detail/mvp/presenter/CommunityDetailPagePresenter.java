@@ -7,9 +7,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.presenter.BasePresenter;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.main.core.common.http.callback.ResponseCallback;
-import app.main.core.common.http.request.HttpRequestBuilder;
-import app.main.core.common.http.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.HttpRequestBuilder;
+import app.net.config.request.RequestBuilder;
 import app.main.core.common.ui.widget.util.ViewUtils;
 
 /**

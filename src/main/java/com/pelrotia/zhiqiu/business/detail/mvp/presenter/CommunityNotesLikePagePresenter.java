@@ -7,8 +7,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
 import app.common.util.AppUtils;
-import app.main.core.common.http.api.ApiRequest;
-import app.main.core.common.http.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.feed.detail.contract.FeedItemContract;
 
 /**

@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.detail.mvp.presenter;
 import com.pelrotia.zhiqiu.business.detail.api.LocationCommunityDetailListApi;
 
 import app.feed.detail.contract.SubtitledItem;
-import base.module.app.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class LocationCommunityDetailListPagePresenter extends CommunityDetailListPagePresenter<SubtitledItem> {
 

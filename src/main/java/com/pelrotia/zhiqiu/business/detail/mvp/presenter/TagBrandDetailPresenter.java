@@ -10,9 +10,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.feed.detail.contract.NamedTypedItem;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import base.module.app.common.net.builder.RequestBuilder;
-import base.module.app.common.net.builder.RequestCall;
-import base.module.app.common.net.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.RequestCall;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * 标签品牌列表详情页

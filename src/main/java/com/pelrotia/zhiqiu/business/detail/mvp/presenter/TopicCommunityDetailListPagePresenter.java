@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.pelrotia.zhiqiu.business.detail.api.TopicCommunityDetailListApi;
 
 import app.feed.detail.contract.ExtraItem;
-import base.module.app.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 话题社区详情信息列表接口

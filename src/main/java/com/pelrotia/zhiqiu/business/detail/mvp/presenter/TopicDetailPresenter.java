@@ -18,9 +18,9 @@ import app.detail.fragment.FeedKind;
 import app.feed.detail.contract.IdentifiedItem;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.base.core.common.http.request.RequestBuilder;
-import app.base.core.common.http.request.HttpRequest;
-import app.base.core.common.http.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.HttpRequest;
+import app.net.config.callback.ResponseCallback;
 import app.base.core.common.ui.dialog.utils.ViewUtils;
 import app.util.ToastUtils;
 

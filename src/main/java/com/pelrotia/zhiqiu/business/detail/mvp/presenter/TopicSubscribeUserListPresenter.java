@@ -6,8 +6,8 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
-import app.base.core.common.http.api.ApiRequest;
-import app.base.core.common.http.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.MemberCell;
 import app.base.core.common.page.list.view.PageListView;

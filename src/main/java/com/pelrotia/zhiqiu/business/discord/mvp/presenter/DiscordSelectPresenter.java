@@ -14,8 +14,8 @@ import com.pelrotia.zhiqiu.business.discord.share.DiscordShareChannelSelectDialo
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
-import app.main.base.common.net.api.RequestApi;
-import app.main.base.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.main.base.common.ui.dialog.utils.ViewUtils;
 import app.util.ToastUtils;
 
@@ -46,7 +46,7 @@ public class DiscordSelectPresenter extends BaseSimpleListPresenter<DiscordSelec
     }
 
     @Override
-    public RequestApi getApi(String uid) {
+    public ApiRequest getApi(String uid) {
         return new DiscordJoinListApi(uid);
     }
 

@@ -19,9 +19,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.net.config.RequestFactory;
-import app.main.base.common.net.callback.ResponseCallback;
-import app.main.base.common.net.request.ApiRequest;
-import app.main.base.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.main.base.common.ui.dialog.utils.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;

@@ -14,9 +14,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.ModelAdapter;
 import app.recycler.ListItem;
 import app.net.config.RequestFactory;
-import app.core.base.common.net.callback.ResponseCallback;
-import app.core.base.common.net.request.ApiRequest;
-import app.core.base.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.publish.ui.DragItemTouchCallback;
 import app.core.base.common.ui.dialog.util.ViewUtils;
 

@@ -16,10 +16,10 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MoodPublishPreviewPresen
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.helper.ExposureHelper;
 import com.pelrotia.zhiqiu.common.http.Http;
-import com.pelrotia.zhiqiu.common.http.listener.HttpCallback;
+import app.net.config.callback.HttpCallback;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
-import com.pelrotia.zhiqiu.common.http.request.BaseRequest;
-import com.pelrotia.zhiqiu.common.http.request.BodyRequest;
+import app.net.config.request.BaseRequest;
+import app.net.config.request.BodyRequest;
 import com.pelrotia.zhiqiu.common.statistics.trace.TraceSource;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.GridSpaceItemDecoration;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 
 import ui.profile.TabSelectView;
-import app.platform.shared.common.http.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.emoji.RedPointCountLoader;
 import app.core.pager.ViewPagerAdapter;
 import app.list.presenter.BasePresenter;

@@ -9,9 +9,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.main.lib.common.net.callback.ResponseCallback;
-import app.main.lib.common.net.request.ApiRequest;
-import app.main.lib.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.main.lib.common.ui.widget.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 import app.main.lib.view.anim.FrameAnimation;

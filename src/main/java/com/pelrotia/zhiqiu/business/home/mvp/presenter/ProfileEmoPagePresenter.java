@@ -15,9 +15,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.net.config.RequestFactory;
-import app.main.lib.common.net.callback.ResponseCallback;
-import app.main.lib.common.net.request.ApiRequest;
-import app.main.lib.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.ui.refresh.ListDividerDecoration;
 import app.main.lib.common.ui.widget.util.ViewUtils;
 import app.main.lib.common.util.DisplayUtils;

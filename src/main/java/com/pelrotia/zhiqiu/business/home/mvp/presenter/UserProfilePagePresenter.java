@@ -6,8 +6,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import ui.profile.UserInfoView;
 import app.net.config.RequestFactory;
-import app.main.base.common.http.listener.ResponseCallback;
-import app.main.base.common.http.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
 import app.list.presenter.BasePresenter;
 
 public class UserProfilePagePresenter extends BasePresenter<UserInfoView> {

@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.common.misc.SessionUtils;
-import app.net.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.common.util.AppUtils;
 import app.core.SingleCallback;
 import app.dialog.dismiss.DismissCallbackHolder;

@@ -13,9 +13,9 @@ import app.list.presenter.BasePresenter;
 import app.interest.item.InterestItem;
 import app.interest.view.InterestLayoutView;
 import app.net.config.RequestFactory;
-import app.shared.core.common.http.listener.ResponseCallback;
-import app.shared.core.common.http.request.RequestBuilder;
-import app.shared.core.common.http.request.RequestCall;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.RequestCall;
 import app.json.GsonUtils;
 
 import java.util.HashSet;

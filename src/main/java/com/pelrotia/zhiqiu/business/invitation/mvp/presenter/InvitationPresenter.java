@@ -6,9 +6,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.list.presenter.BasePresenter;
 import app.net.config.RequestFactory;
-import app.shared.core.common.http.callback.ResponseCallback;
-import app.shared.core.common.http.request.ApiRequest;
-import app.shared.core.common.http.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.setting.account.AccountInfoView;
 
 /**

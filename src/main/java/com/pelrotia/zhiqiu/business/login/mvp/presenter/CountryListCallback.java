@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.cache.entity.CountryCodeCache;
-import app.net.config.listener.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import app.login.view.LoadingView;
 import app.media.url.BucketType;
 import app.net.config.RequestFactory;
 import app.net.config.exception.RequestException;
-import app.net.config.listener.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.net.config.upload.UploadCallback;
 import app.ui.util.ViewUtils;
 import app.upload.chunk.BaseUploader;

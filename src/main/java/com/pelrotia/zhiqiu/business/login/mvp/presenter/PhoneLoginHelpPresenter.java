@@ -7,7 +7,7 @@ import app.common.misc.SessionUtils;
 import app.list.presenter.BasePresenter;
 import app.login.view.ActionView;
 import app.net.config.RequestFactory;
-import app.net.config.listener.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 /**
  * Requests a voice verification code for the login help screen.

@@ -22,7 +22,7 @@ import app.json.GsonUtils;
 import app.list.presenter.BasePresenter;
 import app.login.view.MessageView;
 import app.net.config.RequestFactory;
-import app.net.config.listener.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 

@@ -15,7 +15,7 @@ import app.login.view.PagedListView;
 import app.net.config.RequestFactory;
 import login.callbacks.HighSchoolListCallback;
 import login.view.items.HighSchoolAddressItem;
-import app.shared.core.common.http.request.HttpRequest;
+import app.net.config.request.HttpRequest;
 import app.shared.core.common.ui.widget.util.ViewUtils;
 
 public class SelectHighSchoolPresenter extends BasePresenter<PagedListView> {

@@ -23,7 +23,7 @@ import app.cache.entity.AppConfigCache;
 import app.cache.entity.LoginUserStore;
 import app.common.misc.SessionUtils;
 import app.media.url.BucketType;
-import app.shared.core.common.http.listener.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.shared.core.common.ui.widget.util.ViewUtils;
 
 import java.util.List;

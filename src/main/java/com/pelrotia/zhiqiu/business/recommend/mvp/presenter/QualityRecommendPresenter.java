@@ -10,9 +10,9 @@ import app.list.contract.ListPageView;
 import app.recommend.cards.QualityImageItem;
 import app.recommend.cards.QualityRecommendItem;
 import app.net.config.RequestFactory;
-import app.core.main.common.net.callback.ResponseCallback;
-import app.core.main.common.net.request.ApiRequest;
-import app.core.main.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.list.presenter.BasePresenterModel;
 

@@ -6,8 +6,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.common.core.base.net.request.HttpRequest;
-import app.common.core.base.net.transfer.UploadCallback;
+import app.net.config.request.HttpRequest;
+import app.net.config.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
 import app.json.GsonUtils;
 import app.media.url.BucketType;

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.common.core.base.net.request.HttpRequest;
-import app.common.core.base.net.response.ResponseCallback;
+import app.net.config.request.HttpRequest;
+import app.net.config.callback.ResponseCallback;
 import app.report.reason.item.ReportReasonItem;
 import app.report.reason.listener.ReportReasonListener;
 import app.list.ModelAdapter;

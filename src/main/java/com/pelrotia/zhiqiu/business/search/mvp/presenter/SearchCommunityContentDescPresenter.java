@@ -14,8 +14,8 @@ import app.home.item.CommunityContentItem;
 import app.search.view.TypedSearchView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import lib.app.core.common.http.api.ApiRequest;
-import lib.app.core.common.http.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.InfoTextItem;
 import lib.app.core.common.ui.dialog.util.ViewUtils;
 

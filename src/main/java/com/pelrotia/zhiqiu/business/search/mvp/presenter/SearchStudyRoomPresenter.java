@@ -10,8 +10,8 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.search.view.SearchListView;
 import app.studyroom.adapter.StudyRoomMemberItem;
-import lib.app.core.common.http.api.ApiRequest;
-import lib.app.core.common.http.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.ui.refresh.ListDividerDecoration;
 import lib.app.core.common.ui.dialog.util.ViewUtils;
 import lib.app.core.common.utils.DisplayUtils;

@@ -13,8 +13,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.ui.feed.items.SearchTopicItem;
-import app.core.base.common.net.api.ApiRequest;
-import app.core.base.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.core.base.common.ui.widget.util.CommonUtils;
 import app.json.GsonUtils;
 import app.core.base.module.page.search.view.SearchTopicView;

@@ -10,8 +10,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.aspect.SingleClick;
 import app.net.config.RequestFactory;
-import app.main.base.common.net.callback.ResponseCallback;
-import app.main.base.common.net.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.main.base.common.ui.widget.util.ViewUtils;

@@ -10,12 +10,12 @@ import app.common.util.AppUtils;
 import app.list.presenter.BasePresenter;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.client.core.common.net.callback.ResponseCallback;
-import app.client.core.common.net.upload.UploadCallback;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
 import app.media.url.BucketType;
-import app.client.core.common.net.request.RequestBuilder;
-import app.client.core.common.net.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.ApiRequest;
 
 import java.util.List;
 

@@ -12,10 +12,9 @@ import app.setting.community.item.CommunityAddRequestItem;
 import app.setting.community.view.CommunityInfoView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.client.core.common.net.api.RequestApi;
-import app.client.core.common.net.callback.ResponseCallback;
-import app.client.core.common.net.request.ApiRequest;
-import app.client.core.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.client.core.common.ui.dialog.util.ViewUtils;
 import app.ui.feed.items.InfoTextItem;
 
@@ -39,7 +38,7 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
     }
 
     @Override
-    public RequestApi getApi(String nextStart) {
+    public app.net.config.api.ApiRequest getApi(String nextStart) {
         // nextStart is the cursor saved from the previous page.
         return new CommunityAddRequestListApi(view.getCommunity(), nextStart);
     }
@@ -150,7 +149,7 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
     /**
      * The request sends both the id and the applyId of the entry.
      */
-    public RequestApi getAgreeAddRequestApi(boolean isAgree, CommunityUserInfoEntity communityApplyRequestEntity) {
+    public app.net.config.api.ApiRequest getAgreeAddRequestApi(boolean isAgree, CommunityUserInfoEntity communityApplyRequestEntity) {
         return new CommunityAddRequestAgreeApi(isAgree, communityApplyRequestEntity.getId(),
                 communityApplyRequestEntity.getApplyId());
     }

@@ -8,12 +8,12 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.presenter.BasePresenter;
 import app.setting.community.view.PositionView;
 import app.net.config.RequestFactory;
-import app.client.core.common.net.callback.ResponseCallback;
-import app.client.core.common.net.request.ApiRequest;
-import app.client.core.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.cache.entity.AppConfigCache;
 import app.common.misc.SessionUtils;
-import app.client.core.common.net.exception.MessageHelper;
+import app.net.config.exception.MessageHelper;
 
 /**
  * 类描述: 设置 - 首页

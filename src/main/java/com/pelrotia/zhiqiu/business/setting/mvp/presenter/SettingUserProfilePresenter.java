@@ -6,9 +6,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.presenter.BasePresenter;
 import app.setting.community.view.ThirdPartyAuthView;
 import app.net.config.RequestFactory;
-import app.client.core.common.net.callback.ResponseCallback;
-import app.client.core.common.net.request.ApiRequest;
-import app.client.core.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 
 /**
  * 类描述: 设置 - 个人资料

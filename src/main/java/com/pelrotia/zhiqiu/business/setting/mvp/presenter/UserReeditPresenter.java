@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import app.common.misc.LocationHelper;
 import app.list.ModelAdapter;
-import app.main.base.support.net.callback.ResponseCallback;
-import app.main.base.support.net.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
 import app.setting.community.item.UserAreaCountryItem;
 import app.setting.community.item.UserAreaProvinceItem;
 import app.setting.community.view.ActivityProvider;

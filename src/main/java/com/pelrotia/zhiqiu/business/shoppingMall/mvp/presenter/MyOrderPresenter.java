@@ -8,8 +8,8 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.recycler.ListItem;
 import app.shoppingmall.items.MyOrderItem;
 import app.main.module.business.shop.ui.view.ShoppingItem;
-import app.main.core.common.net.api.ApiRequest;
-import app.main.core.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.main.core.common.ui.widget.util.ViewUtils;
 
 import java.util.List;

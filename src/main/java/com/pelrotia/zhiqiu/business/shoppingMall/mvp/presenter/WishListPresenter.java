@@ -13,10 +13,10 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.core.BiCallback;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.client.core.common.http.api.ApiRequest;
-import app.client.core.common.http.callback.ResponseCallback;
-import app.client.core.common.http.request.BodyRequest;
-import app.client.core.common.http.request.RequestBuilder;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.BodyRequest;
+import app.net.config.request.RequestBuilder;
 import app.client.core.common.ui.view.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;

@@ -8,9 +8,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.presenter.BasePresenter;
 import app.studyroom.share.StudyRecordShareView;
 import app.net.config.RequestFactory;
-import app.main.module.core.net.callback.ResponseCallback;
-import app.main.module.core.net.request.RequestBuilder;
-import app.main.module.core.net.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.ApiRequest;
 
 /**
  * Loads share-card data when a study-room session or a tomato clock session finishes, and passes

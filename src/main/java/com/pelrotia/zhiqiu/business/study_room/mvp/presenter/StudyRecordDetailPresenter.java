@@ -34,9 +34,9 @@ import app.studyroom.adapter.CalendarSection;
 import app.studyroom.share.ChartShareView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.main.module.core.net.callback.ResponseCallback;
-import app.main.module.core.net.request.RequestBuilder;
-import app.main.module.core.net.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.ApiRequest;
 import app.main.module.core.ui.dialog.util.ViewUtils;
 import app.common.misc.SessionUtils;
 

@@ -14,9 +14,9 @@ import app.list.presenter.BasePresenter;
 import app.studyroom.adapter.StudyRecordRankItem;
 import app.studyroom.share.StudyRecordRankView;
 import app.net.config.RequestFactory;
-import app.main.module.core.net.callback.ResponseCallback;
-import app.main.module.core.net.request.RequestBuilder;
-import app.main.module.core.net.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.ApiRequest;
 import app.main.module.core.ui.dialog.util.ViewUtils;
 
 /**

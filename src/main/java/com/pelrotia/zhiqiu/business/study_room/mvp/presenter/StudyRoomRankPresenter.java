@@ -9,10 +9,10 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import lib.app.core.business.study.room.model.StudyRecordRankModel;
 import lib.app.core.business.study.room.view.StudyRoomRankView;
-import lib.app.core.common.http.HttpManager;
-import lib.app.core.common.http.listener.HttpCallback;
-import lib.app.core.common.http.request.BaseRequest;
-import lib.app.core.common.http.request.HttpRequest;
+import com.pelrotia.zhiqiu.common.http.HttpManager;
+import app.net.config.callback.HttpCallback;
+import app.net.config.request.BaseRequest;
+import app.net.config.request.HttpRequest;
 import lib.app.core.common.util.ext.helper.AppUtils;
 import app.list.ModelAdapter;
 import lib.app.core.frame.mvp.BaseModel;

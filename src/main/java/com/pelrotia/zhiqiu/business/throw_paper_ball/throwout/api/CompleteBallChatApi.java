@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api;
 
-import app.shared.lib.infra.net.param.ParamName;
-import app.shared.lib.infra.net.request.ApiRequest;
+import app.net.config.annotation.ParamName;
+import app.net.config.api.ApiRequest;
 
 /**
  * Ends the pickup chat with the user given as uid.

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api;
 
-import app.shared.lib.infra.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 /**
  * 自定义标签 请求

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api;
 
-import app.shared.lib.infra.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class NotifyServerPickUpBallApi implements ApiRequest {
 

@@ -14,9 +14,9 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 
 import app.throwout.match.MatchTextProvider;
 import app.net.config.RequestFactory;
-import app.main.core.common.http.callback.ResponseCallback;
-import app.main.core.common.http.request.ApiRequest;
-import app.main.core.common.http.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.TextBlockItem;
 import app.main.core.common.ui.view.util.ViewUtils;
 import app.main.core.common.util.ScreenUtils;

@@ -23,10 +23,10 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
 import framework.app.base.common.ResultCallback;
-import framework.app.base.common.http.HttpRequests;
-import framework.app.base.common.http.listener.LoadingHttpCallback;
-import framework.app.base.common.http.request.PostRequest;
-import framework.app.base.common.http.request.RequestBuilder;
+import com.pelrotia.zhiqiu.common.http.HttpRequests;
+import app.net.config.callback.LoadingHttpCallback;
+import app.net.config.request.PostRequest;
+import app.net.config.request.RequestBuilder;
 import framework.app.base.common.utils.UiUtils;
 import framework.app.base.common.utils.json.GsonUtils;
 import framework.app.base.common.view.decoration.SpaceItemDecoration;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.entity.LocationBean;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.net.config.RequestFactory;
-import app.main.core.common.net.request.ApiRequest;
+import app.net.config.request.ApiRequest;
 import app.main.core.common.ui.dialog.helper.ViewUtils;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;

@@ -8,8 +8,8 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.wallet.record.item.PayRecordItem;
 import app.wallet.record.view.OrderTypeItem;
 import app.ui.feed.items.InfoTextItem;
-import app.core.main.common.net.api.ApiRequest;
-import app.core.main.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.core.main.common.ui.widget.util.ViewUtils;
 import app.util.DateUtils2;
 import app.recycler.ListItem;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.wallet.record.view.OrderListItem;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.core.main.common.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 import app.list.presenter.BasePresenter;
 
 public class WalletMainPresenter extends BasePresenter<OrderListItem> {

@@ -7,9 +7,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.list.presenter.BasePresenter;
 import app.teen.view.TeenagerModeView;
 import app.net.config.RequestFactory;
-import app.shared.core.common.http.builder.DefaultRequestBuilder;
-import app.shared.core.common.http.builder.RequestBuilder;
-import app.shared.core.common.http.callback.ResponseCallback;
+import app.net.config.request.DefaultRequestBuilder;
+import app.net.config.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
 import app.shared.core.common.ui.widget.util.AppGlobals;
 
 /**

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.page.statistics.api;
 
-import app.main.core.common.net.request.ApiRequest;
+import app.net.config.api.ApiRequest;
 
 public class StatisticsApi implements ApiRequest {
 

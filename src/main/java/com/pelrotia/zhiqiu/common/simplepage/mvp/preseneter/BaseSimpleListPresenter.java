@@ -10,10 +10,10 @@ import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.net.config.RequestFactory;
 import app.pagelist.view.PageListView;
-import app.core.common.lib.net.callback.ResponseCallback;
-import app.core.common.lib.net.api.ApiRequest;
-import app.core.common.lib.net.request.RequestBuilder;
-import app.core.common.lib.net.request.RequestExecutor;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.request.RequestBuilder;
+import app.net.config.request.RequestExecutor;
 
 /**
  * Shared paging for simple lists. E is the response payload type and Next is the cursor type

@@ -14,9 +14,9 @@ import app.pagelist.view.HasUid;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.feed.items.MemberCell;
 import app.shared.support.dialog.DialogManager;
-import app.core.common.lib.net.callback.ResponseCallback;
-import app.core.common.lib.net.api.ApiRequest;
-import app.core.common.lib.net.request.RequestExecutor;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.request.RequestExecutor;
 import app.core.common.lib.ui.dialog.util.ViewUtils;
 
 import java.util.List;

@@ -10,8 +10,8 @@ import app.ui.feed.items.SearchTagItem;
 import app.ui.refresh.ListDividerDecoration;
 import app.core.common.lib.util.DisplayUtils;
 import app.core.common.lib.ui.dialog.util.ViewUtils;
-import app.core.common.lib.net.callback.ResponseCallback;
-import app.core.common.lib.net.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
 import g.n0.b.q.tag.TagBean;
 
 import java.util.List;

@@ -7,8 +7,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.pagelist.view.RefreshablePageListView;
 import app.ui.feed.items.MemberCell;
-import app.core.common.lib.net.callback.ResponseCallback;
-import app.core.common.lib.net.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
 import app.core.common.lib.ui.dialog.util.ViewUtils;
 
 import java.util.List;

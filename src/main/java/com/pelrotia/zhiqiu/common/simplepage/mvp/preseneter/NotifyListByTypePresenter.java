@@ -9,8 +9,8 @@ import com.pelrotia.zhiqiu.common.simplepage.entity.NotifyListByTypeEntity;
 import app.pagelist.view.HasType;
 import app.ui.feed.items.MemberCell;
 import app.util.DateUtils2;
-import app.core.common.lib.net.callback.ResponseCallback;
-import app.core.common.lib.net.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
 import app.core.common.lib.ui.dialog.util.ViewUtils;
 
 import java.util.List;

@@ -9,8 +9,8 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.SearchTopicItem;
-import app.main.core.common.net.api.ApiRequest;
-import app.main.core.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.pagelist.view.PageListView;
 import app.main.core.common.ui.dialog.util.ViewUtils;
 import app.main.core.common.util.DensityUtils;

@@ -7,8 +7,8 @@ import com.pelrotia.zhiqiu.common.simplepage.api.TopicCommunityListApi;
 
 import app.ui.feed.items.CommunityInfoCell;
 import app.ui.feed.items.ItemSpacerCell;
-import app.main.core.common.net.api.ApiRequest;
-import app.main.core.common.net.callback.ResponseCallback;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
 import app.pagelist.view.PageListView;
 import app.main.core.common.ui.dialog.util.ViewUtils;
 

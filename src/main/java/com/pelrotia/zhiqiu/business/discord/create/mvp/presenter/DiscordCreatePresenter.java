@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.core.SingleCallback;
 import app.list.presenter.BasePresenter;
 import app.net.config.RequestFactory;
-import app.core.base.lib.net.callback.ResponseCallback;
+import app.net.config.callback.ResponseCallback;
 
 public class DiscordCreatePresenter extends BasePresenter<DiscordCreateView> {
 

@@ -20,7 +20,7 @@ import app.core.SingleCallback;
 import app.image.ImageLoader;
 import app.media.url.BucketType;
 import app.ui.feed.items.TextBlockItem;
-import app.core.base.lib.net.upload.UploadCallback;
+import app.net.config.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.core.base.lib.ui.widget.util.ViewUtils;

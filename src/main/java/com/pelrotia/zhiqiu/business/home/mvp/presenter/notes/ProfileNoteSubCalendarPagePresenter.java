@@ -19,8 +19,8 @@ import ui.profile.UserProfileView;
 import app.home.misc.CalendarMarkDecorator;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.main.base.common.http.listener.ResponseCallback;
-import app.main.base.common.http.request.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
 import app.main.base.common.ui.widget.util.ViewUtils;
 import app.recycler.ListItem;
 

@@ -9,9 +9,9 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.core.base.common.net.callback.ResponseCallback;
-import app.core.base.common.net.request.HttpRequest;
-import app.core.base.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.HttpRequest;
+import app.net.config.request.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

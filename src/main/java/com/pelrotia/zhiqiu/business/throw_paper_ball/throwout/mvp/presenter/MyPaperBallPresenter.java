@@ -9,10 +9,10 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.peltenia.pickup.PaperBallItemBinder;
 import app.throwout.match.MatchBaseView;
 import app.net.config.RequestFactory;
-import app.core.base.common.net.api.ApiRequest;
-import app.core.base.common.net.callback.ResponseCallback;
-import app.core.base.common.net.request.HttpRequest;
-import app.core.base.common.net.request.RequestBuilder;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.HttpRequest;
+import app.net.config.request.RequestBuilder;
 import app.core.base.common.ui.view.util.ViewUtils;
 import app.recycler.ListItem;
 

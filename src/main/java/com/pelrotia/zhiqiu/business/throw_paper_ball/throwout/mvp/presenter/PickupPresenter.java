@@ -11,10 +11,9 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.peltenia.pickup.PickupItemBinder;
 import app.throwout.match.MatchTextProvider;
 import app.net.config.RequestFactory;
-import app.main.core.common.http.api.HttpApi;
-import app.main.core.common.http.callback.ResponseCallback;
-import app.main.core.common.http.request.ApiRequest;
-import app.main.core.common.http.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.main.core.common.ui.widget.util.ViewUtils;
 
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
 public class PickupPresenter extends BaseSimpleListPresenter<MatchTextProvider, MyPaperBallEntity, String> {
 
     @Override
-    public HttpApi getApi(String param) {
+    public app.net.config.api.ApiRequest getApi(String param) {
         // Dereferences view without a check, so it must only be called while a view is attached.
         return new PickupListApi(param, view.getLeftText(), view.getSubmitText());
     }

@@ -11,9 +11,9 @@ import app.list.presenter.BasePresenter;
 import app.list.presenter.PageView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
-import app.main.module.common.net.callback.ResponseCallback;
-import app.main.module.common.net.request.ApiRequest;
-import app.main.module.common.net.request.RequestBuilder;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
 import app.main.module.common.ui.dialog.util.ViewUtils;
 import valmeto.target.ui.view.TargetListView;
 

@@ -1,0 +1,43 @@
+package app.net.config.request;
+
+import app.net.config.callback.ResponseCallback;
+
+/**
+ * 请求构建器: set the request definition, then send it with a callback. The only implementation
+ * is {@link ApiRequest}; the other request type names used by callers are this same builder.
+ */
+public interface RequestBuilder {
+
+    //设置接口
+    RequestBuilder setApi(app.net.config.api.ApiRequest api);
+
+    RequestBuilder api(app.net.config.api.ApiRequest api);
+
+    RequestBuilder withApi(app.net.config.api.ApiRequest api);
+
+    RequestBuilder setRequest(app.net.config.api.ApiRequest api);
+
+    RequestBuilder setBody(app.net.config.api.ApiRequest api);
+
+    RequestBuilder send(app.net.config.api.ApiRequest api);
+
+    RequestBuilder create(app.net.config.api.ApiRequest api);
+
+    RequestBuilder a(app.net.config.api.ApiRequest api);
+
+    //发起请求
+    void request(ResponseCallback<?> callback);
+
+    void execute(ResponseCallback<?> callback);
+
+    void enqueue(ResponseCallback<?> callback);
+
+    void setCallback(ResponseCallback<?> callback);
+
+    void setResponseCallback(ResponseCallback<?> callback);
+
+    void d(ResponseCallback<?> callback);
+
+    //当前接口
+    app.net.config.api.ApiRequest getApi();
+}

@@ -1,0 +1,7 @@
+package app.net.config.request;
+
+/**
+ * 请求构建器 (same as {@link RequestBuilder}; implemented by {@link ApiRequest}).
+ */
+public interface RequestExecutor extends RequestBuilder {
+}
