@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.support.DialogManager;
+import app.helper.DialogManager;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.annotation.Annotation;
 
@@ -99,6 +99,11 @@ public class NetworkCheckAspect {
         }
         // Reached only with a connection. The original method runs with its own arguments.
         joinPoint.proceed();
+    }
+
+    /** Around advice for methods annotated with {@link NetworkCheck}; same as checkNetwork. */
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+        checkNetwork(joinPoint);
     }
 
     /**

@@ -5,9 +5,9 @@ import android.os.Build;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.support.DialogManager;
+import app.helper.DialogManager;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

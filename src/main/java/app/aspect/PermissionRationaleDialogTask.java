@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.support.DialogManager;
+import app.helper.DialogManager;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.PermissionUtils;
 
 import java.util.List;

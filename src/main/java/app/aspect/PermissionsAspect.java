@@ -4,16 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.t.b.a.s2.t_2;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
 
-import p.a.a.a;
-import p.a.a.c_2;
-import p.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Runs permission checks before guarded calls and shows the rationale and settings dialogs. One
@@ -23,7 +24,7 @@ import p.a.b.b.b;
 public class PermissionsAspect {
     public static PermissionsAspect aspectOf() {
         if (instance == null) {
-            throw new p.a.a.b("com.pelrotia.zhiqiu.common.aop.PermissionsAspect", initError);
+            throw new NoAspectBoundException("com.pelrotia.zhiqiu.common.aop.PermissionsAspect", initError);
         }
         return instance;
     }
@@ -68,7 +69,7 @@ public class PermissionsAspect {
      * If the permissions are already granted, the guarded call proceeds, and anything it throws is
      * printed, not rethrown. Otherwise the first dialog is shown, throttled by SingleClickAspect.
      */
-    public void requestWithCheck(c_2 joinPoint, PermissionRequired permissionSource) {
+    public void requestWithCheck(ProceedingJoinPoint joinPoint, PermissionRequired permissionSource) {
         try {
             Activity topActivity = ViewUtils.getTopActivity();
             // A finishing or destroyed activity cannot host a dialog, so only the application
@@ -76,7 +77,7 @@ public class PermissionsAspect {
             if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed()) {
                 if (g.w.a.e.b(ViewUtils.appContext, permissionSource.value())) {
                     try {
-                        joinPoint.d();
+                        joinPoint.proceed();
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
@@ -87,7 +88,7 @@ public class PermissionsAspect {
             }
             if (g.w.a.e.b(topActivity, permissionSource.value())) {
                 try {
-                    joinPoint.d();
+                    joinPoint.proceed();
                     return;
                 } catch (Throwable throwable2) {
                     throwable2.printStackTrace();
@@ -95,14 +96,14 @@ public class PermissionsAspect {
                 }
             }
             List<String> asList = Arrays.asList(permissionSource.value());
-            a methodJoinPoint = b.d(showFirstDialogPoint, this, this, joinPoint, asList);
+            JoinPoint methodJoinPoint = Factory.makeJP(showFirstDialogPoint, this, this, joinPoint, asList);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            c_2 closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, asList, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, asList, methodJoinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = showFirstDialogAnnotation;
             if (annotation == null) {
                 // The name and parameter types must match f exactly. Otherwise
                 // NoSuchMethodException is thrown and rethrown below.
-                annotation = PermissionsAspect.class.getDeclaredMethod("f", c_2.class, List.class).getAnnotation(SingleClick.class);
+                annotation = PermissionsAspect.class.getDeclaredMethod("f", ProceedingJoinPoint.class, List.class).getAnnotation(SingleClick.class);
                 showFirstDialogAnnotation = annotation;
             }
             singleClickAspect.checkSingleClick(closure, (SingleClick) annotation);
@@ -114,7 +115,7 @@ public class PermissionsAspect {
     /**
      * The permissions are appended to any list the new request already holds.
      */
-    public void showRationaleDialog(Activity activity, List<String> permissions, c_2 joinPoint, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
+    public void showRationaleDialog(Activity activity, List<String> permissions, ProceedingJoinPoint joinPoint, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
         dialog.dismiss();
         g.w.a.e request = new g.w.a.e(activity);
         List<String> list = request.b;
@@ -139,14 +140,14 @@ public class PermissionsAspect {
      * reflection.
      */
     @SingleClick
-    public final void f(c_2 joinPoint, List<String> list) {
+    public final void f(ProceedingJoinPoint joinPoint, List<String> list) {
         try {
-            a methodJoinPoint = b.d(showFirstDialogPoint, this, this, joinPoint, list);
+            JoinPoint methodJoinPoint = Factory.makeJP(showFirstDialogPoint, this, this, joinPoint, list);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            c_2 closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new PermissionRationaleDialogTask(new Object[]{this, joinPoint, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = showFirstDialogAnnotation;
             if (annotation == null) {
-                annotation = PermissionsAspect.class.getDeclaredMethod("f", c_2.class, List.class).getAnnotation(SingleClick.class);
+                annotation = PermissionsAspect.class.getDeclaredMethod("f", ProceedingJoinPoint.class, List.class).getAnnotation(SingleClick.class);
                 showFirstDialogAnnotation = annotation;
             }
             singleClickAspect.checkSingleClick(closure, (SingleClick) annotation);
@@ -158,9 +159,9 @@ public class PermissionsAspect {
     @SingleClick
     public final void g(List<String> list) {
         try {
-            a methodJoinPoint = b.c(showPermissionDialogPoint, this, this, list);
+            JoinPoint methodJoinPoint = Factory.makeJP(showPermissionDialogPoint, this, this, list);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
-            c_2 closure = new PermissionFailDialogTask(new Object[]{this, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint closure = new PermissionFailDialogTask(new Object[]{this, list, methodJoinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = showPermissionDialogAnnotation;
             if (annotation == null) {
                 annotation = PermissionsAspect.class.getDeclaredMethod("g", List.class).getAnnotation(SingleClick.class);
@@ -172,6 +173,24 @@ public class PermissionsAspect {
         }
     }
 
+    /** Around advice for methods annotated with {@link PermissionRequired}; same as requestWithCheck. */
+    public void checkPermission(ProceedingJoinPoint joinPoint, PermissionRequired permissionSource) {
+        requestWithCheck(joinPoint, permissionSource);
+    }
+
+    public void aroundPermission(ProceedingJoinPoint joinPoint, PermissionRequired permissionSource) {
+        requestWithCheck(joinPoint, permissionSource);
+    }
+
+    public void requestPermissions(ProceedingJoinPoint joinPoint, PermissionRequired permissionSource) {
+        requestWithCheck(joinPoint, permissionSource);
+    }
+
+    /** Shows the dialog that sends the user to the permission settings (throttled like g). */
+    public void showPermissionDialog(List<String> permissions) {
+        g(permissions);
+    }
+
     /**
      * Filled on first use, so the reflective lookup runs once.
      */
@@ -179,23 +198,23 @@ public class PermissionsAspect {
 
     public static Annotation showFirstDialogAnnotation;
 
-    public static final a.a_2 showPermissionDialogPoint;
+    public static final JoinPoint.StaticPart showPermissionDialogPoint;
 
-    public static final a.a_2 showFirstDialogPoint;
+    public static final JoinPoint.StaticPart showFirstDialogPoint;
 
     public static PermissionsAspect instance;
 
     public static Throwable initError;
 
     static {
-        b factory = new b("PermissionsAspect.java", PermissionsAspect.class);
-        showPermissionDialogPoint = factory.f(
+        Factory factory = new Factory("PermissionsAspect.java", PermissionsAspect.class);
+        showPermissionDialogPoint = factory.makeSJP(
                 "method-execution",
-                factory.e("2", "showPermissionDialog", "com.pelrotia.zhiqiu.common.aop.PermissionsAspect", "java.util.List", "permissions", "", "void"),
+                factory.makeMethodSig("2", "showPermissionDialog", "com.pelrotia.zhiqiu.common.aop.PermissionsAspect", "java.util.List", "permissions", "", "void"),
                 78);
-        showFirstDialogPoint = factory.f(
+        showFirstDialogPoint = factory.makeSJP(
                 "method-execution",
-                factory.e(
+                factory.makeMethodSig(
                         "2",
                         "showFirstDialog",
                         "com.pelrotia.zhiqiu.common.aop.PermissionsAspect",

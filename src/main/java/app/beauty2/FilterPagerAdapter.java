@@ -18,7 +18,7 @@ import com.dorviria.mcamera.filtermanager.MMPresetFilter;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.widget.CustomHorizontalScrollView;
 
-import app.common.AppUtils;
+import app.common.util.AppUtils;
 import app.editor.ImageProcessor;
 import app.editor.ImageProcessorImpl;
 import app.editor.gl.GLThread;
@@ -27,7 +27,7 @@ import app.databinding2.ImageRelativeTextBinding2;
 import app.databinding2.RelativeTextBinding;
 import app.image.ImageLoader;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.cache.entity.LoginUserStore;
 import app.cache.entity.PublishDraftCache;
 import app.cache.entity.TomatoTaskStore;
 import app.cache.entity.UserSearchCache;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Each store is created lazily on the first getter call. The fields are public, so a direct read

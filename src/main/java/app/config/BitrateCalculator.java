@@ -1,6 +1,6 @@
 package app.config;
 
-import app.common.util.text.DialogManager;
+import app.helper.DialogManager;
 
 /**
  * Bitrate Calculator

@@ -2,7 +2,7 @@ package app.config;
 
 import com.talvetra.medialog.BatteryMetrics;
 
-import app.util.DialogManager;
+import app.helper.DialogManager;
 
 /**
  * cpuLimit and batteryCapacity are captured when the object is constructed, not when describeFull

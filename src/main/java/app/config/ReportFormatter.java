@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.talvetra.medialog.BatteryMetrics;
 
-import app.util.DialogManager;
+import app.helper.DialogManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;

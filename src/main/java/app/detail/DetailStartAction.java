@@ -2,7 +2,7 @@ package app.detail;
 
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 
-import app.ui.dialog.util.AppUtils;
+import app.common.util.AppUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * 手势缩放、旋转及调整位置的计算

@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 
-import app.ui.dialog.util.ViewUtils;
-import app.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -19,8 +19,8 @@ import app.home.cell.SmallFeedCell;
 import app.list.ModelAdapter;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
-import app.ui.dialog.ViewUtils;
-import app.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.recycler.ListItem;
 

@@ -8,7 +8,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.exception.MessageHelper;
 import app.net.config.request.ApiRequest;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class RedPointCountLoader {
     /**

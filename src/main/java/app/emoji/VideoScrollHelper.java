@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.widget.CustomVideoPlayer;
 
 import app.home.cell.FeedItem;
 import app.list.ModelAdapter;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.ArrayList;

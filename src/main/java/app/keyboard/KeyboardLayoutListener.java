@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.util.ActivityUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.context.AppContext;
+import app.common.util.AppContext;
 import app.log.Logger;
 
 /**

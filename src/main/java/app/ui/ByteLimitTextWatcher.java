@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.pelrotia.zhiqiu.R;
 
 import app.core.SingleCallback;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 import java.io.UnsupportedEncodingException;

@@ -24,7 +24,7 @@ import app.media.url.BucketType;
 import app.image.ImageSize;
 import app.media.url.MediaUrlHelper;
 import app.preview.DisplayType;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.TapGestureListener;
 import app.util.MediaUtils;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.pelrotia.zhiqiu.widget.ItemFeedPictureView;
 
 import app.databinding2.TwoFingerTagBinding;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Cleanup after the scale animation ends.

@@ -3,7 +3,7 @@ package app.ui;
 import com.pelrotia.zhiqiu.widget.DragChangeStatusTextView;
 
 import app.im.chat.cell.VoiceInputCell;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.DragStatusListener;
 
 import java.util.UUID;

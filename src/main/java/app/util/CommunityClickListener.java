@@ -1,4 +1,5 @@
 package app.util;
+import app.ui.util.ViewUtils;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.text.DialogManager;
+import app.helper.DialogManager;
 
 import java.text.DecimalFormat;
 import java.text.ParsePosition;

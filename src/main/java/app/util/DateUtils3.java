@@ -1,7 +1,7 @@
 package app.util;
 
 import app.helper.DialogManager;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

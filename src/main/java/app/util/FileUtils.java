@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 
 import app.helper.DialogManager;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

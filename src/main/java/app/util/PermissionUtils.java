@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.google.gson.reflect.TypeToken;
 
 import app.json.GsonUtils;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;

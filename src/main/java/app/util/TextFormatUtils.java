@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.helper.DialogManager;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

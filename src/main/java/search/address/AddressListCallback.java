@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.callback.ResponseCallback;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

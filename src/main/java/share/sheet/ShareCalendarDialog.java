@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
 
-import app.core.main.common.ui.dialog.util.ViewUtils;
-import app.core.main.common.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 import app.image.ImageLoader;
 import app.databinding2.ViewImageTextBinding;
 import app.list.presenter.BasePresenter;

@@ -16,8 +16,8 @@ import com.pelrotia.zhiqiu.common.R;
 
 import app.core.main.channel.ShareChannel;
 import app.ui.dialog.BottomDialog;
-import app.core.main.common.ui.dialog.util.ViewUtils;
-import app.core.main.common.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 import app.util.ToastUtils;
 import app.databinding2.StudyShareCardBinding;
 

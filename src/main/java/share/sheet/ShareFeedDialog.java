@@ -9,8 +9,8 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.page.tracking.event.PagePosition;
-import app.core.main.common.ui.dialog.util.ViewUtils;
-import app.core.main.common.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

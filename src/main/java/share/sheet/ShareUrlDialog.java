@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareUrlData;
 
-import app.core.main.common.util.AppUtils;
+import app.common.util.AppUtils;
 
 public class ShareUrlDialog extends ShareDialogBase {
 

@@ -1,7 +1,7 @@
 package ui.profile;
 
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.base.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public final class ProfileMessageHelper {
 

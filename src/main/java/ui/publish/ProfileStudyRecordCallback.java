@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.ui.feed.items.ItemSpacerCell;
 import app.net.config.callback.ResponseCallback;
-import app.main.core.base.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.home.cell.StudyRecordSummaryCell;
 import ui.profile.ProfilePageView;
 import app.list.ModelAdapter;

@@ -14,7 +14,7 @@ import app.net.config.RequestFactory;
 import app.net.config.upload.UploadCallback;
 import app.net.config.request.ApiRequest;
 import app.picker.callback.CropCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.upload.chunk.BaseUploader;
 import app.util.ToastUtils;
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import com.pelrotia.zhiqiu.launcherbadge.alive.service.DaemonService;
 
 import app.badge.BadgeHandler;
-import app.core.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.entity.LocationBean;
 import app.camera.resource.FilterUpdateResponse;
 import app.core.AppConfig;
 import app.prefs.PreferenceStore;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 
 import java.util.Iterator;

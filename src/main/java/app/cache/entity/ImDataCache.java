@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.im.entity.ChatWithData;
 
 import app.common.misc.DiscordSession;
 import app.prefs.PreferenceStore;
-import app.core.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 
 import java.util.Map;

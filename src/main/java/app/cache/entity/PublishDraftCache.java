@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemEmoEntity;
 import app.crop.edit.ImageCropParams;
 import app.common.misc.SessionUtils;
 import app.prefs.PreferenceStore;
-import app.core.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 
 import java.util.Iterator;
@@ -158,7 +158,7 @@ public class PublishDraftCache extends PreferenceStore {
 
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = draft.getMediaMap();
         // This uses a different ViewUtils from the one imported, so the name is fully qualified.
-        if (!app.core.ui.dialog.util.ViewUtils.isNotEmpty(mediaMap)) {
+        if (!app.ui.util.ViewUtils.isNotEmpty(mediaMap)) {
             return;
         }
 

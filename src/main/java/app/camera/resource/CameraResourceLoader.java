@@ -19,12 +19,12 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.util.DownloadUtils;
-import app.common.util.FileUtils;
+import app.util.FileUtils;
 import lib.archive.ZipUtils;
-import lib.support.util.Dialogs;
-import lib.support.util.JsonUtils;
+import app.config.dialog.Dialogs;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import g.a0.a.a;
 import g.a0.a.c_2;

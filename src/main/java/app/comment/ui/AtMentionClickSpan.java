@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.entity.AtBean;
 
 import app.common.misc.SessionUtils;
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public final class AtMentionClickSpan extends ClickableSpan {
     public final SingleCallback listener;

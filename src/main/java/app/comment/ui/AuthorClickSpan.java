@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentAuthor;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /** 评论作者可点击文字：高亮显示，点击时回调作者 uid */
 public final class AuthorClickSpan extends ClickableSpan {

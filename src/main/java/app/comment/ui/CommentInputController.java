@@ -30,9 +30,9 @@ import app.common.misc.SessionUtils;
 import app.core.SingleCallback;
 import app.list.ModelAdapter;
 import app.page.tracking.event.PagePosition;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.MediaItemCell;
-import app.util.AppUtils;
+import app.common.util.AppUtils;
 import app.util.ThreadUtils;
 
 import app.recycler.ListItem;

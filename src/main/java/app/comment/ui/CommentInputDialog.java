@@ -31,7 +31,7 @@ import app.core.SingleCallback;
 import app.databinding2.PanelLayoutBinding;
 import app.emoji.EmojiManager;
 import app.list.ModelAdapter;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.StringIconCell;
 import app.ui.input.NoopTransferListener;
 import app.ui.panel.KeyboardPanelHelper;
@@ -67,7 +67,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
         this.activityRef = new WeakReference<>(context);
         submitter = new CommentSubmitter(context);
         //创建父布局
-        View panel = app.util.ViewUtils.inflateLayout(R.layout.panel_layout);
+        View panel = app.ui.util.ViewUtils.inflateLayout(R.layout.panel_layout);
         //绑定父布局
         setContentView(panel);
         binding = Objects.requireNonNull(DataBindingUtil.bind(panel));
@@ -117,7 +117,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
         expandSep.setVisibility(View.GONE);
         ModelAdapter adapter = new ModelAdapter();
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new ListDividerDecoration(1, app.util.ViewUtils.dp2px(18.0F)));
+        recyclerView.addItemDecoration(new ListDividerDecoration(1, app.ui.util.ViewUtils.dp2px(18.0F)));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
         recyclerView.setAdapter(adapter);
         List<String> emojiList = EmojiManager.InstanceHolder.INSTANCE.getEmojiList(false);

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.R;
 
 import app.common.util.AppUtils;
 import app.databinding2.PanelLayoutBinding;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.TextChangeWatcher;
 import app.util.ToastUtils;
 

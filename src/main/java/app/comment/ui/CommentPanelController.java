@@ -29,7 +29,7 @@ import app.common.util.AppUtils;
 import app.databinding2.RecommendBinding;
 import app.list.ModelAdapter;
 import app.json.GsonUtils;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.util.ThreadUtils;
 
@@ -74,7 +74,7 @@ public class CommentPanelController {
         activityRef = new WeakReference<>(context);
         if (feedEntity.getCommentNum() > 0) {
             BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.TransparentBgDialogTheme);
-            View root = app.util.ViewUtils.inflateLayoutWithContext(context, R.layout.recommend);
+            View root = app.ui.util.ViewUtils.inflateLayoutWithContext(context, R.layout.recommend);
             bottomBinding = DataBindingUtil.bind(root);
             dialog.setContentView(root);
             dialog.setCanceledOnTouchOutside(true);
@@ -97,7 +97,7 @@ public class CommentPanelController {
                 ViewUtils.setOnClick(finalBinding.leftImage, v -> openAtFriendPage());
                 ViewGroup.LayoutParams layoutParams = finalBinding.recyclerView.getLayoutParams();
                 // The list is fixed at 60% of screen height, e.g. 1200 px on a 2000 px screen.
-                layoutParams.height = (int) (app.util.ViewUtils.getScreenHeight() * 0.6);
+                layoutParams.height = (int) (app.ui.util.ViewUtils.getScreenHeight() * 0.6);
                 finalBinding.recyclerView.setLayoutParams(layoutParams);
                 finalBinding.recyclerView.setCanRefresh(false);
                 finalBinding.recyclerView.setCanLoadMore(true);

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
 
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.Md5Utils;
 
 import java.util.UUID;
@@ -61,7 +61,7 @@ public class CommentSubmitter {
             request.api(new SubmitCommentApi(feed)
                     .setFeedId(sendData.getFeedId())
                     .setCid(sendData.getCid())
-                    .setImages(app.util.ViewUtils.convertImages(sendData.getImages()))
+                    .setImages(app.ui.util.ViewUtils.convertImages(sendData.getImages()))
                     .setContent(sendData.getContent()));
             request.request(new SubmitCommentCallback(this, true, sendData));
             return true;
@@ -75,7 +75,7 @@ public class CommentSubmitter {
                             : sendData.getBeReplyCid())
                     .setBeReplyUid(replyInfo == null ? null : replyInfo.getAuthor().getUid())
                     .setBeReplyReplyId(sendData.getBeReplyReplyId())
-                    .setImages(app.util.ViewUtils.convertImages(sendData.getImages()))
+                    .setImages(app.ui.util.ViewUtils.convertImages(sendData.getImages()))
                     .setContent(sendData.getContent()));
             request.request(new SubmitReplyCallback(this, true, sendData));
             return true;

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.widget.KeyboardWithEmojiPanelLayout;
 
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Connects the feed keyboard to CommentInputController: submits text and resets state after

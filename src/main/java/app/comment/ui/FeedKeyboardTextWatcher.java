@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.widget.FeedPhotoDetailKeyboard;
 
 import app.common.util.AppUtils;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.TextChangeWatcher;
 import app.util.ToastUtils;
 

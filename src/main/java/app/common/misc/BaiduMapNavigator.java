@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
 import app.core.SingleCallback;
-import app.ui.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Opens transit directions from the location given to accept to the fixed destination.

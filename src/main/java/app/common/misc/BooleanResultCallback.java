@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
 import app.net.config.callback.ResponseCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 public final class BooleanResultCallback extends ResponseCallback {

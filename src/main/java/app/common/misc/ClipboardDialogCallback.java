@@ -19,7 +19,7 @@ import app.json.GsonUtils;
 import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.ImageAlertDialog;
 import app.ui.dialog.util.DialogUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Shows the clipboard prompt only when the response carries a non-empty button text.

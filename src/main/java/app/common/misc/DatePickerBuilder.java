@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes;
 import com.pelrotia.zhiqiu.R;
 
 import app.core.SingleCallback;
-import app.ui.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import g.f.a.e.f_2;
 

@@ -12,7 +12,7 @@ import app.aspect.PermissionRequired;
 import app.aspect.PermissionsAspect;
 import app.cache.entity.AppConfigCache;
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

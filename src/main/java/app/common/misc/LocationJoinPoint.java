@@ -3,7 +3,7 @@ package app.common.misc;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

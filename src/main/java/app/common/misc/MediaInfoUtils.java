@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
-import app.ui.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.internal.NavigationMenuView;
 import com.pelrotia.zhiqiu.R;
 
-import app.ui.dialog.util.ViewUtils;
-import app.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 /**
  * Restyles the separator rows of a NavigationMenuView as they attach.

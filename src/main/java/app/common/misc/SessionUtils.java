@@ -39,7 +39,7 @@ import app.net.config.RequestFactory;
 import app.net.config.TokenUtils;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
-import app.ui.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import g.y.i.b;
 
@@ -423,4 +423,48 @@ public class SessionUtils {
     }
 
 
+
+    // ---- P1: accessors the callers use under other names ----
+
+    /** The current login session; its config is the persisted app configuration. */
+    public static final class Session {
+        public static final Session INSTANCE = new Session();
+
+        public AppConfigCache getConfig() {
+            return getCacheManager().getAppConfigCache();
+        }
+    }
+
+    public static Session getSession() {
+        return Session.INSTANCE;
+    }
+
+    /** All persisted caches (drafts, tasks, account, app config ...). */
+    public static CacheManager getConfig() {
+        return getCacheManager();
+    }
+
+    public static CacheManager getInstance() {
+        return getCacheManager();
+    }
+
+    public static String getUid() {
+        return getUid2();
+    }
+
+    public static String getCurrentUid() {
+        return getUid2();
+    }
+
+    public static String getWebBaseUrl() {
+        return getH5Domain2();
+    }
+
+    public static int getMaxVideoDuration() {
+        return getVideoMaxDuration();
+    }
+
+    public static boolean isForeignHost(String url) {
+        return isUntrustedHost(url);
+    }
 }

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.ItemTagEntity;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.u.a.a.d_2;
 
 public final class TagViewAdapter extends d_2 {

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.home.ui.HomeMineFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
 
 import app.databinding2.MainDrawerBinding;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

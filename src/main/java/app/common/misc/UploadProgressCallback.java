@@ -9,8 +9,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.core.BiCallback;
 import app.media.url.BucketType;
 import app.net.config.upload.UploadCallback;
-import app.ui.dialog.util.ViewUtils;
-import app.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import app.databinding2.ImageHolderBinding;
 import app.databinding2.RelativeTextBinding;
 import app.image.ImageLoader;
 import app.text.style.StickerParam;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
 
 import java.util.List;

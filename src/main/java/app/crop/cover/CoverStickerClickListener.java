@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerLayout;
 import app.drag.DragHelper;
 import app.drag.DragTransform;
 import app.text.style.StickerParam;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 public class CoverStickerClickListener implements

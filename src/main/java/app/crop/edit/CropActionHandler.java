@@ -16,7 +16,7 @@ import app.crop.editor.FilterPanel;
 import app.crop.editor.FlowerStickerPanel;
 import app.crop.editor.TextStickerPanel;
 import app.core.SingleCallback;
-import app.main.base.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import g.n0.b.q.tag.TagBean;
 

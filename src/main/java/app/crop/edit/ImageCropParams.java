@@ -2,7 +2,7 @@ package app.crop.edit;
 
 import app.beauty2.FilterParam;
 import app.text.style.StickerParam;
-import app.main.base.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 import lombok.Data;
 

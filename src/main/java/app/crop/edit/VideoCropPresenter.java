@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.pelrotia.zhiqiu.business.crop.cut.model.Video;
 import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeBar;
 
-import app.main.base.common.util.DisplayUtils;
+import app.util.DisplayUtils;
 import app.util.ThreadUtils;
 import app.main.base.common.util.media.video.frame.FrameExtractor;
 import app.common.misc.SessionUtils;

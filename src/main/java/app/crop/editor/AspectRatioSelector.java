@@ -11,8 +11,8 @@ import com.yalantis.ucrop.model.AspectRatio;
 
 import app.core.SingleCallback;
 import app.graphics.DrawableUtils;
-import app.ui.dialog.utils.UiUtils;
-import app.util.ViewUtils;
+import app.util.UiUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.crop.pager.CropImagePagerAdapter;
 import app.editor.ImageProcessor;
 import app.recycler.RecyclerViewHolder;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

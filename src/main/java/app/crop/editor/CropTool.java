@@ -7,7 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.widget.crop.CropControlView;
 
 import app.core.SingleCallback;
-import app.ui.dialog.utils.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Each constant builds one control view while the enum is loaded, so UiUtils.appContext is read at

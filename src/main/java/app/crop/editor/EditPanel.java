@@ -22,7 +22,7 @@ import com.yalantis.ucrop.view.TrsImageView;
 import app.core.SingleCallback;
 import app.crop.edit.ImageCropParams;
 import app.media.save.ScaleRatio;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.UiUtils;
 import common.support.OutlineSupport;
 import app.recycler.RecyclerViewHolder;

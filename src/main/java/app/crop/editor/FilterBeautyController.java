@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dorviria.mcamera.filtermanager.MMPresetFilter;
 import com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel;
 
-import lib.common.StringUtils;
+import app.util.text.StringUtils;
 import lib.common.executor.HandlerHolder;
 import app.beauty2.BeautyType;
 import app.beauty2.FilterCallback;
@@ -18,7 +18,7 @@ import app.beauty2.FilterPagerAdapter;
 import app.beauty2.FilterParam;
 import app.beauty2.IntensitySeekListener;
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabSeekBinding;
 import app.camera.resource.CameraResourceLoader;
 import app.util.DisplayUtils;

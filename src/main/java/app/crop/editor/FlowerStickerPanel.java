@@ -15,8 +15,8 @@ import app.common.misc.SessionUtils;
 import app.list.ModelAdapter;
 import app.text.style.RecommendUserItem;
 import app.text.style.StickerParam;
-import app.ui.dialog.utils.UiUtils;
-import app.util.ViewUtils;
+import app.util.UiUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerLayout;
 import app.drag.DragHelper;
 import app.drag.DragTransform;
 import app.text.style.StickerParam;
-import app.ui.dialog.utils.UiUtils;
+import app.util.UiUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import app.crop.editor.SkinBeautyPanel;
 import app.crop.editor.TextStickerPanel;
 import app.databinding2.StickerEditBinding;
 import app.image.ImageLoader;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
-import app.util.AppUtils;
+import app.common.util.AppUtils;
 import app.util.ThreadUtils;
 
 import io.reactivex.Observable;

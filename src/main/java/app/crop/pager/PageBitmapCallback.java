@@ -15,7 +15,7 @@ import app.databinding2.StickerEditBinding;
 import app.editor.ImageProcessor;
 import app.editor.ImageProcessorImpl;
 import app.editor.metrics.EditorMetrics;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.main.base.core.ui.widget.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.deeplink.DeepLinkHandler;
 import app.deeplink.DeepLinkRequest;
 

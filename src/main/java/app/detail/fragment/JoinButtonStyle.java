@@ -6,8 +6,8 @@ import cn.com.chinatelecom.account.sdk.R;
 
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 
-import app.ui.dialog.util.AppUtils;
-import app.util.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * The join button's status, text, and colour and background resources, derived from a community's

@@ -12,7 +12,7 @@ import app.cache.entity.AppConfigCache;
 import app.common.misc.SessionUtils;
 import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Response handler that caches the returned account info and, when the account is flagged as

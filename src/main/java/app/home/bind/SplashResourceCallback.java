@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.login.entity.SplashResourceEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.callback.ResponseCallback;
-import app.main.core.base.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.cache.entity.AppConfigCache;
 
 import java.util.ArrayList;

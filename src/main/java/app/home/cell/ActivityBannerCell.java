@@ -10,8 +10,8 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFindPagePresenter;
 
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.client.core.common.ui.dialog.helper.ViewUtils;
-import app.client.core.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.databinding2.BannerBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;

@@ -7,12 +7,12 @@ import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.client.core.common.ui.dialog.helper.ViewUtils;
-import app.client.core.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.deeplink.OpenPolicy;
-import app.framework.util.json.core.convert.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.pelrotia.zhiqiu.business.home.entity.ActivityBannerEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.callback.ResponseCallback;
-import app.client.core.common.ui.dialog.helper.ViewUtils;
-import app.client.core.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.databinding2.BannerBinding;
 
 import java.util.List;

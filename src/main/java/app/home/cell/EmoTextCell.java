@@ -14,11 +14,11 @@ import g.m.a.d.b;
 import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.DateUtils2;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ExpandableTextBinding3;
 import app.databinding2.ThreeTextBinding7;
 import app.ui.dialog.BottomDialog;
-import app.ui.dialog.util.UiUtils;
+import app.util.UiUtils;
 import app.recycler.RecyclerViewHolder;
 import g.y.f.f0.a.a.d_2;
 

@@ -13,9 +13,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import app.client.core.common.util.DisplayUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageRowBinding;
 import app.list.presenter.BasePresenterModel;

@@ -45,7 +45,7 @@ import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.publish.ui.AudioRecordHelper;
 import share.sheet.ShareFeedDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.BaseFeedItem;
 import app.util.DateUtils2;
 import app.util.TextFormatUtils;

@@ -14,8 +14,8 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFollowPagePresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 
 import app.core.SingleCallback;
-import app.main.core.base.ui.dialog.util.ViewUtils;
-import app.main.core.base.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.databinding2.RecyclerListBinding4;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenterModel;

@@ -18,10 +18,10 @@ import com.pelrotia.zhiqiu.common.ui.widget.roundCorner.RoundFrameLayout;
 import app.databinding2.ContainedCardBinding2;
 import app.list.presenter.holder.BaseViewHolder;
 import app.publish.ui.MoodCardBinder;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.BaseFeedItem;
 import app.ui.shape.CornerDrawer;
-import app.util.AppUtils;
+import app.common.util.AppUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

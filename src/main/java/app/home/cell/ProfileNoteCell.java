@@ -17,8 +17,8 @@ import app.common.misc.TrackEvent;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.image.ImageLoader;
-import app.util.ViewUtils;
-import app.ui.dialog.util.UiUtils;
+import app.ui.util.ViewUtils;
+import app.util.UiUtils;
 import app.recycler.RecyclerViewHolder;
 
 import java.util.Collections;

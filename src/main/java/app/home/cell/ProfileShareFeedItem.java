@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 import app.common.misc.TrackEvent;
-import app.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.databinding2.ItemCalendarNoteBinding;
 import app.databinding2.ItemChatProfileShareFeedBinding;
 import app.databinding2.ViewFeedEightBinding;
@@ -34,7 +34,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.click.ClickUtils;
 
 import java.text.MessageFormat;

@@ -22,14 +22,14 @@ import app.databinding2.FeedTwoImageBinding;
 import app.databinding2.ImageFrameBinding4;
 import app.databinding2.ImageFrameTextBinding;
 import app.databinding2.ImageTextPairBinding3;
-import app.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.image.ImageLoader;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.view.click.ClickUtils;
 
 import java.text.MessageFormat;

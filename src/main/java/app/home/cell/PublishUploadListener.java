@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.common.misc.DownloadListener;
 import app.core.SingleCallback;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 
 /**

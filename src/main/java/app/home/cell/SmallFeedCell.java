@@ -24,14 +24,14 @@ import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.media.url.MediaFormat2;
 import app.util.TextFormatUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.SmallFeedBinding;
 import app.deeplink.OpenPolicy;
 import app.common.misc.TrackEvent;
 import app.common.util.AppUtils;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.dialog.util.UiUtils;
+import app.util.UiUtils;
 import app.recycler.RecyclerViewHolder;
 
 import java.lang.ref.WeakReference;

@@ -9,16 +9,16 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.client.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import app.client.core.common.util.DisplayUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.ContainedItemBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.support.helper.math.DialogManager;
+import app.helper.DialogManager;
 
 /**
  * 自习室学习记录

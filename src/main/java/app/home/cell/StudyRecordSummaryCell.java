@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
 
-import app.client.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.databinding2.LinearTextsBinding2;
 import app.list.presenter.BasePresenterModel;

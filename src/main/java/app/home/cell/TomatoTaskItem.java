@@ -17,7 +17,7 @@ import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.tomato.timer.TomatoTaskStateMachine;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.UiUtils;
 
 /**

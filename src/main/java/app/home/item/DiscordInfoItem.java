@@ -13,7 +13,7 @@ import app.image.ImageLoader;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 

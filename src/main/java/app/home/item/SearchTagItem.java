@@ -11,7 +11,7 @@ import app.databinding2.ImageLargeTextBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import g.n0.b.q.tag.TagBean;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 

@@ -7,11 +7,11 @@ import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.config.json.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.deeplink.OpenPolicy;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ActivityBannerAdapter extends BannerImageAdapter<ActivityBann
             // The share button flag is forced on.
             prmBean.setShowShareBtn(true);
             // What gets opened is the re-serialised bean, not the original goto string.
-            app.util.ViewUtils.openGoto(JsonUtils.toJson(gotoBean), OpenPolicy.ALWAYS_NOT);
+            app.ui.util.ViewUtils.openGoto(JsonUtils.toJson(gotoBean), OpenPolicy.ALWAYS_NOT);
         } catch (Exception e) {
             e.printStackTrace();
         }

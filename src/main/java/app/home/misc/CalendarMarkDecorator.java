@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity;
 
 import app.image.ImageLoader;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import g.g0.b.f_2;
 import g.g0.h.d_2;
@@ -63,7 +63,7 @@ public class CalendarMarkDecorator extends d_2 {
         // Icons load inside the async block and are written into bitmaps from there. Times arrive
         // in seconds and are scaled to milliseconds. Days with an icon go only into bitmaps; the
         // rest are returned to this::a.
-        app.ui.dialog.view.ViewUtils.runAsync(() -> {
+        app.ui.util.ViewUtils.runAsync(() -> {
             List<s_2> days = new ArrayList<>();
             for (ProfileCalendarEntity.CalendarDataBean bean : calendarData) {
                 if (TextUtils.isEmpty(bean.getIcon())) {

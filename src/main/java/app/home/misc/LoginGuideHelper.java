@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 
 import app.common.misc.SessionUtils;
 import app.databinding2.SingleTextBinding;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class LoginGuideHelper {
     public static final class SingletonHolder {
@@ -32,7 +32,7 @@ public class LoginGuideHelper {
         if (bottomBinding == null) {
             return;
         }
-        app.ui.dialog.view.ViewUtils.setClickListener(bottomBinding.text, view -> goToWelcome());
+        app.ui.util.ViewUtils.setClickListener(bottomBinding.text, view -> goToWelcome());
         contentFrame.addView(bottomView);
     }
 
@@ -45,7 +45,7 @@ public class LoginGuideHelper {
         if (isNotLoggedIn()) {
             // The login state is cleared before the visitor login starts. For logged-in users
             // nothing happens and false is returned.
-            ViewUtils.clearLoginState(app.ui.dialog.view.ViewUtils.appContext);
+            ViewUtils.clearLoginState(app.ui.util.ViewUtils.appContext);
             WelcomePageActivity.startVisitorLogin();
             return true;
         }

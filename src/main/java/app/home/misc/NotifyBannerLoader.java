@@ -4,7 +4,7 @@ import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.api.HomeNotifyBannerApi;

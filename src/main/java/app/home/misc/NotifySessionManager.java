@@ -22,7 +22,7 @@ import app.im.chat.session.PaperBallSessionManager;
 import app.list.ModelAdapter;
 import app.recycler.ListItem;
 import app.notify.cache.NotifyCache;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

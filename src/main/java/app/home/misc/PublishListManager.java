@@ -22,7 +22,7 @@ import app.common.misc.SessionUtils;
 import app.home.cell.PublishFeedItem;
 import app.list.ModelAdapter;
 import app.media.save.MediaSaver;
-import app.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 
 import java.io.File;

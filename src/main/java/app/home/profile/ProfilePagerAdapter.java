@@ -37,7 +37,7 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter {
         List<Fragment> emptyList = fm.getFragments();
         if (emptyList.isEmpty()) {
             // Own profile: four pages, and only the mark page gets a visibility flag.
-            if (app.util.ViewUtils.isSelfUid(uid)) {
+            if (app.ui.util.ViewUtils.isSelfUid(uid)) {
                 fragments = new BaseProfileListFragment[4];
                 fragments[0] = new ProfileFeelingNotesFragment();
                 fragments[1] = new ProfileCommunityFragment();

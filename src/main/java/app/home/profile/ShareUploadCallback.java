@@ -12,7 +12,7 @@ import app.net.config.transfer.ProgressDispatch;
 import app.net.config.transfer.TransferStateDispatch;
 import app.net.config.upload.UploadCallback;
 import app.transfer.TransferTask;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.chinatelecom.account.sdk.R;
 
 import app.common.misc.SessionUtils;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabSort;
 import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeThrowBallFragment;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.widget.LiveOperateView;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Each constant builds its own LiveOperateView on the application context in its constructor. That

@@ -1,6 +1,6 @@
 package app.live.tx;
 
-import app.base.log.Logger;
+import app.log.Logger;
 import app.config.BitrateCalculator;
 import app.live.media.EngineSettings;
 import app.live.media.log.Log2;

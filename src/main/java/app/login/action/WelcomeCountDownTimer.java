@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ActivityWelcomePageBinding;
 
 public class WelcomeCountDownTimer extends CountDownTimer {

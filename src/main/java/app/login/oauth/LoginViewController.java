@@ -13,7 +13,7 @@ import app.core.SingleCallback;
 import app.databinding.SdkInitializer;
 import app.home.bind.AppStartupController;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.util.AppUtils;
+import app.common.util.AppUtils;
 
 /**
  * Handles privacy consent and the SDK setup that follows it, either towards login or towards

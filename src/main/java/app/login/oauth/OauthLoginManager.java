@@ -25,9 +25,9 @@ import app.json.GsonUtils;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.share.ShareChannel;
-import app.ui.util.AppUtils;
+import app.common.util.AppUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import auth.core.AuthConfig;
 
 import org.aspectj.lang.JoinPoint;

@@ -14,8 +14,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import app.core.AppConfig;
-import app.ui.util.AppUtils;
-import app.util.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Bold-looking link to the privacy policy. The controller argument is not kept.

@@ -12,8 +12,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import app.core.AppConfig;
-import app.ui.util.AppUtils;
-import app.util.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Clickable text that opens the user agreement page. The controller argument is not kept.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.misc.SessionUtils;
 import app.core.BiCallback;
 import app.ui.dialog.ProgressDialog;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.login.LoginSource;
 import com.growingio.android.sdk.autoburry.VdsAgent;

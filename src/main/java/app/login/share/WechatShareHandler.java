@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import app.core.ui.dialog.util.ViewUtils;
-import app.core.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.login.ShareChannel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;

@@ -15,7 +15,7 @@ import com.galravan.authbase.UIConfig;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import common.android.ui.display.DeviceUtils;
+import app.core.main.common.utils.DeviceUtils;
 import auth.core.AuthConfig;
 import auth.core.AuthManagerBase;
 import auth.core.NumberCallback;

@@ -1,7 +1,7 @@
 package app.media.save;
 
 import app.common.misc.DownloadListener;
-import base.util.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

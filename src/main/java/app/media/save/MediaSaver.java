@@ -28,9 +28,9 @@ import app.databinding2.SingleTextBinding;
 import app.image.ImageUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
-import base.util.FileUtils;
-import base.util.context.AppContext;
+import app.ui.util.ViewUtils;
+import app.util.FileUtils;
+import app.common.util.AppContext;
 import app.executor.TaskHelper;
 import lombok.SneakyThrows;
 

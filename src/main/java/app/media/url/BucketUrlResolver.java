@@ -1,7 +1,7 @@
 package app.media.url;
 
 import app.image.ImageUrlResolver;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.text.MessageFormat;

@@ -10,7 +10,7 @@ import app.common.util.AppUtils;
 import app.json.GsonUtils;
 import app.security.DeviceIdStore;
 import app.security.KeyCodec;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.reflect.Type;
 

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.IMChatSessionData;
 
 import app.core.SingleCallback;
 import app.notify.cache.NotifyCache;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.BaseNotifyData;
 
 import app.core.SingleCallback;
 import app.notify.cache.NotifyCache;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.notify.cache.NotifyCache;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.PaperBallMsgNotifyData;
 
 import app.core.SingleCallback;
 import app.notify.cache.NotifyCache;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

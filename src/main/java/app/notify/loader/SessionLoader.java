@@ -5,7 +5,7 @@ import com.galravan.photon.im.PhotonIMSession;
 import com.pelrotia.zhiqiu.business.im.entity.IMBusinessExtra;
 import com.pelrotia.zhiqiu.business.notify.entity.BaseNotifyData;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

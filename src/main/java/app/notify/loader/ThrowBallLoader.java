@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.im.entity.PaperBallFollowStatus;
 import com.pelrotia.zhiqiu.business.notify.entity.BaseNotifyData;
 
 import app.common.util.AppUtils;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

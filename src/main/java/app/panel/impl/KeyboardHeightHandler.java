@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import widget.keyboard.panel.ManagedPanel;
-import widget.keyboard.panel.util.DeviceUtils;
+import app.core.main.common.utils.DeviceUtils;
 import widget.keyboard.panel.util.PanelUtils;
 import widget.keyboard.panel.util.StatusBarUtils;
 

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MyPaperBall
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.MyPaperBallPresenter;
 
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.UiUtils;
 import app.databinding2.TagFlowBase;

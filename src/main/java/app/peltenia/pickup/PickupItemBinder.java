@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MyPaperBallEntity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.PickupPresenter;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.TextGridBinding;
 import app.list.presenter.BasePresenterModel;

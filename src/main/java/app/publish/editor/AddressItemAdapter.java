@@ -16,7 +16,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.databinding2.TextPairBinding3;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Row for one address result, with the name in valueText and the address in labelText.

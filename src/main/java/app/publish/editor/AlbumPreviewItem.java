@@ -12,7 +12,7 @@ import app.databinding2.ImageBinding;
 import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;

@@ -33,12 +33,12 @@ import app.list.presenter.BasePresenterModel;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
 import app.publish.ui.AudioRecordHelper;
-import app.ui.dialog.util.UiUtils;
+import app.util.UiUtils;
 import app.util.FileUtils;
 import app.util.SoftInputUtil;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;

@@ -14,15 +14,15 @@ import app.publish.ui.MoodCardBinder;
 import app.core.BiCallback;
 import app.core.SingleCallback;
 import app.ui.dialog.BasicAlertDialog;
-import app.client.main.common.ui.dialog.util.ViewUtils;
-import app.client.main.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.databinding2.ContainedCardBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.shared.helper.misc.DialogManager;
+import app.helper.DialogManager;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -26,10 +26,10 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.media.save.VideoCutParams;
 import app.media.url.BucketType;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 
-import common.helper.DialogManager;
+import app.helper.DialogManager;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 
@@ -134,13 +134,13 @@ public class DraftListItem extends BasePresenterModel<DraftListPresenter, DraftL
             media.setExt(item.getMediaType().getExt());
             // Integer division truncates: 61500 ms gives 61. This is computed for every media
             // type.
-            media.setDuration((int) (app.util.ViewUtils.getVideoDurationMillis(item.getMediaPath()) / 1000));
+            media.setDuration((int) (app.ui.util.ViewUtils.getVideoDurationMillis(item.getMediaPath()) / 1000));
             media.setWidth(sizeInfo.getWidth());
             media.setHeight(sizeInfo.getHeight());
             mediaList.add(media);
         }
         AppUtils.setupMediaGrid(binding.gridLayout, mediaList,
-                70, app.util.ViewUtils.getScreenWidth(), BucketType.FEED, null);
+                70, app.ui.util.ViewUtils.getScreenWidth(), BucketType.FEED, null);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
 import app.keyboard.KeyboardLayoutListener;
-import app.util.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class KeyboardShowListener
         implements KeyboardLayoutListener.KeyboardListener {

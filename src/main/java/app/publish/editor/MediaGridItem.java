@@ -19,9 +19,9 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.FileUtils;
 import app.util.TextFormatUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
-import common.helper.DialogManager;
+import app.helper.DialogManager;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 
@@ -73,7 +73,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
         // Every cell is 3dp taller than itemSize.
         layoutParams.height = itemSize + ViewUtils.dp2px(3);
         vh.itemView.setLayoutParams(layoutParams);
-        app.ui.dialog.util.ViewUtils.setOnClick(vh.itemView, view -> {
+        app.ui.util.ViewUtils.setOnClick(vh.itemView, view -> {
             if (clickListener != null) {
                 clickListener.accept(selectedMedia);
             }
@@ -105,7 +105,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
             binding.imageView.setVisibility(mediaType == ItemMedia.MediaType.GIF ? View.VISIBLE : View.GONE);
             // videoDuration is in milliseconds and is truncated to whole seconds.
             String time = TextFormatUtils.formatDuration((int) (source.videoDuration / 1000));
-            binding.titleView.setText(app.ui.dialog.util.ViewUtils.formatText(time));
+            binding.titleView.setText(app.ui.util.ViewUtils.formatText(time));
             // NONE shows a fixed resource instead of loading the file.
             if (mediaType == ItemMedia.MediaType.NONE) {
                 binding.badgeView.setImageResource(2131689520);

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.databinding2.ImageOnlyBinding2;

@@ -34,8 +34,8 @@ import app.cache.entity.PublishDraftCache;
 import app.common.misc.SessionUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.util.CommonUtils;
-import app.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Cell for one media slot in the publish preview. A NONE media type marks the add tile rather than

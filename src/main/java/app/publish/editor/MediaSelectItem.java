@@ -24,10 +24,10 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.ui.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.TextFormatUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

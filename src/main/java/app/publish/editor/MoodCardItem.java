@@ -27,11 +27,11 @@ import app.recycler.ListItem;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.ui.input.TextChangeWatcher;
 import app.ui.refresh.ListDividerDecoration;
-import app.ui.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.SoftInputUtil;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 
 import cn.com.chinatelecom.account.sdk.R;

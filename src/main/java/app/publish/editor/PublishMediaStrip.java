@@ -18,7 +18,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.databinding2.RecyclerBinding15;
 import app.publish.ui.DragItemTouchCallback;
 import app.ui.refresh.ListDividerDecoration;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
@@ -78,7 +78,7 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
         }
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = draftData.getMediaMap();
         // For NOTES with an empty map nothing is added, not even the add placeholder.
-        if (!app.ui.dialog.util.ViewUtils.isNotEmpty(mediaMap) && publishType == PublishType.NOTES) {
+        if (!app.ui.util.ViewUtils.isNotEmpty(mediaMap) && publishType == PublishType.NOTES) {
             return;
         }
         for (Map.Entry<MediaKey, ItemMedia> entry : mediaMap.entrySet()) {
@@ -115,7 +115,7 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
         RecyclerBinding15 binding = ((ViewHolder) holder).binding;
         binding.recyclerView.setItemAnimator(null);
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(0, ViewUtils.dp2px(7)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(app.ui.dialog.util.ViewUtils.appContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(app.ui.util.ViewUtils.appContext, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOutlineProvider(new MediaStripOutlineProvider(this));
         binding.recyclerView.setClipToOutline(true);

@@ -12,7 +12,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.ui.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.Arrays;
 

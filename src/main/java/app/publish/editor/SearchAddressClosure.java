@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.business.tools.activity.SearchAddressInfoActivity;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishToolPreviewPresenter;
 
 import app.core.SingleCallback;
-import app.util.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.EditTextBinding3;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.TakePicturePresenter;
 import com.pelrotia.zhiqiu.widget.record.MomentRecordProgressView;
 
 import app.list.presenter.PresenterModel;
-import app.util.view.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.VideoRecordBinding;
 import app.list.presenter.holder.BaseViewHolder;
 

@@ -25,11 +25,11 @@ import app.aspect.PermissionRequired;
 import app.cache.entity.PublishDraftCache;
 import app.common.misc.MediaInfoUtils;
 import app.common.misc.SessionUtils;
-import app.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.core.SingleCallback;
 import app.list.ModelAdapter;
 import app.publish.editor.MediaItemBinder;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.recycler.ListItem;
 

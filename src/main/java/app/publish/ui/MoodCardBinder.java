@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.widget.ImageLoad9PatchWithBorderRadius;
 import app.cache.entity.AppConfigCache;
 import app.calendar.WeekdayNames;
 import app.common.misc.SessionUtils;
-import app.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.core.SingleCallback;
 import app.databinding2.FeedItemBinding;
 import app.databinding2.ImageRowBinding2;
@@ -32,7 +32,7 @@ import app.image.ImageLoader;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.shape.CornerDrawer;
 
 import common.text.StringConcat;

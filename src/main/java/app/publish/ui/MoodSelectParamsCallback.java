@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.tools.entity.MoodSelectParams;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.AppUtils;
+import app.common.util.AppUtils;
 
 /**
  * 心情选择点击回调：以参数中的 activity 调用 AppUtils.showDialog

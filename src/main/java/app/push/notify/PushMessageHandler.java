@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.badge.BadgeManager;
 import app.page.tracking.PageState;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import com.galravan.photon.push.PhotonPushManager;
 import com.galravan.photon.push.PushMessageReceiver;
 import com.galravan.photon.push.notification.MoNotify;

@@ -1,6 +1,6 @@
 package app.push.notify;
 
-import app.core.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 public class PushNotifyHelper {
     /**

@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.text.TextUtils;
 
-import app.base.log.Logger;
+import app.log.Logger;
 import app.config.DeviceStats;
 import app.config.PlayerState;
 import app.config.ReportFormatter;

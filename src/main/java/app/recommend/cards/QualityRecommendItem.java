@@ -21,7 +21,7 @@ import app.json.GsonUtils;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.recycler.RecyclerViewHolder;
 
 import java.util.List;

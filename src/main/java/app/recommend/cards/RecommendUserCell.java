@@ -21,7 +21,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.media.transform.RoundedCorners;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import g.d0.c.e;
 import app.recycler.RecyclerViewHolder;
 

@@ -26,10 +26,10 @@ import app.media.save.MediaSaver;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
 import app.ui.dialog.ProgressDialog;
-import app.ui.dialog.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.util.List;

@@ -38,9 +38,9 @@ import app.keyboard.KeyboardLayoutListener;
 import app.network.NetworkUtils;
 import app.page.tracking.event.BrowseTracker;
 import app.ui.dialog.BasicAlertDialog;
-import app.ui.dialog.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.keyboard.KeyboardLayoutListener;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Moves the share dialog up while the keyboard is shown.

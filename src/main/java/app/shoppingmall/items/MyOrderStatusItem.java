@@ -17,7 +17,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
-import common.helper.DialogManager;
+import app.helper.DialogManager;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 

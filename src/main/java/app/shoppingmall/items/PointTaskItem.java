@@ -17,15 +17,15 @@ import com.pelrotia.zhiqiu.common.entity.GotoBean;
 
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.framework.util.json.core.helper.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.main.module.common.tools.CommonUtils;
-import app.main.module.common.ui.view.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ImageLinearTextBinding;
 import app.databinding2.LinearStatsBinding;
 

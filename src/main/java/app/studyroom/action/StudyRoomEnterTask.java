@@ -6,7 +6,7 @@ import com.talvetra.momomediaext.utils.MMLiveRoomParams;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.core.ui.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 
 import org.aspectj.lang.JoinPoint;

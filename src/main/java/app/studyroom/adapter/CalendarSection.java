@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import app.databinding2.CalendarBinding3;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.DateUtils3;
 import g.g0.i.b;
@@ -119,10 +119,10 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
                         popup.dismiss();
                         popup = null;
                     }
-                    View displayView = app.util.ViewUtils.inflate(R.layout.popup_target_calendar);
+                    View displayView = app.ui.util.ViewUtils.inflate(R.layout.popup_target_calendar);
                     int[] clickDataLocation = baseCalendar.getClickDataLocation();
                     int xPos = clickDataLocation[0];
-                    int xTranslate = app.util.ViewUtils.dpToPx(50);
+                    int xTranslate = app.ui.util.ViewUtils.dpToPx(50);
                     popup = new PopupWindow(displayView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popup.setTouchable(true);
                     popup.setOutsideTouchable(true);
@@ -166,7 +166,7 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
                         textView.setTextColor(ViewUtils.getColor(R.color.black_a30));
                         textView.setTextSize(13);
                         textView.setSingleLine();
-                        textView.setPadding(0, 0, app.util.ViewUtils.dpToPx(10), app.util.ViewUtils.dpToPx(5));
+                        textView.setPadding(0, 0, app.ui.util.ViewUtils.dpToPx(10), app.ui.util.ViewUtils.dpToPx(5));
                         layout.addView(textView);
                     }
                 }

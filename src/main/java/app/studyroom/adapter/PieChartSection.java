@@ -31,7 +31,7 @@ import app.ui.widget.pie.PieConfig;
 import app.ui.widget.pie.render.PieChartRender;
 import app.ui.widget.pie.render.PieRenderable;
 import app.ui.widget.pie.render.PieSlice;
-import app.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.RecyclerViewHolder;
@@ -129,9 +129,9 @@ public class PieChartSection extends BasePresenterModel<StudyRecordDetailPresent
         PieConfig config = new PieConfig();
         config.animate = animate;
         // 外环半径
-        config.doubleHeightRatio = (config.radius = app.util.ViewUtils.dpToPx(85)) <= 0;
+        config.doubleHeightRatio = (config.radius = app.ui.util.ViewUtils.dpToPx(85)) <= 0;
         // 饼图的环宽
-        config.lineWidth = app.util.ViewUtils.dpToPx(23);
+        config.lineWidth = app.ui.util.ViewUtils.dpToPx(23);
         config.doubleHeightRatio = false;
         // 饼图标题的显示
         config.showLabels = true;
@@ -141,9 +141,9 @@ public class PieChartSection extends BasePresenterModel<StudyRecordDetailPresent
         config.duration = Math.max(perSliceDuration, 500);
         config.startAngle = 0;
         config.rotation = 0f;
-        config.sliceSpacing = app.util.ViewUtils.dpToPx(1);
+        config.sliceSpacing = app.ui.util.ViewUtils.dpToPx(1);
         config.shadow = 0;
-        config.outlineWidth = app.util.ViewUtils.dpToPx(1);
+        config.outlineWidth = app.ui.util.ViewUtils.dpToPx(1);
         config.textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, Resources.getSystem().getDisplayMetrics());
         config.textColor = ViewUtils.getColor(R.color.black);
         config.labelPadding = 35;
@@ -280,7 +280,7 @@ public class PieChartSection extends BasePresenterModel<StudyRecordDetailPresent
         binding.rightLayout.removeAllViews();
         // One legend row per drawn slice, in the same order, including "other".
         for (StudyPieChartEntity.ItemPieChart x : realItems ) {
-            final View rooView = app.util.ViewUtils.inflate(com.pelrotia.zhiqiu.R.layout.three_text6);
+            final View rooView = app.ui.util.ViewUtils.inflate(com.pelrotia.zhiqiu.R.layout.three_text6);
             ThreeTextBinding6 bind = DataBindingUtil.bind(rooView);
             // DataBindingUtil.bind returns null when the view has no binding, and that row is
             // skipped.

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.callback.ResponseCallback;
-import app.core.ui.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FramePairBinding;
 import ui.avatar.layout.AvatarLayoutUtils;
 

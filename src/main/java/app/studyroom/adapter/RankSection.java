@@ -16,7 +16,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.RecyclerViewHolder;
 

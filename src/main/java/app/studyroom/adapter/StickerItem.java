@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomPresenter;
 
-import app.core.ui.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ImageRelativeBinding4;
 import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordChartEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 
 import app.core.BiCallback;
-import app.core.ui.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.util.DateParseUtils;
 import app.databinding2.ViewLabelBinding;
 import app.list.presenter.BasePresenterModel;

@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordRankEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordRankPresenter;
 
 import app.camera.resource.CameraResourceLoader;
-import app.core.ui.common.util.ViewUtils;
-import app.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.TextPairBinding4;
 import app.list.presenter.BasePresenterModel;

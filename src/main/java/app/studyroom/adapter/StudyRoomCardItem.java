@@ -15,15 +15,15 @@ import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.common.misc.SessionUtils;
-import app.core.ui.common.util.ViewUtils;
-import app.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.media.url.BucketType;
 import app.databinding2.PostItemBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import outline.layout.helper.DialogManager;
+import app.helper.DialogManager;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

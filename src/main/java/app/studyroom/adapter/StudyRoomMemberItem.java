@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.ui.widget.CircleImageView;
 
-import app.core.ui.common.util.ViewUtils;
-import app.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.core.util.DurationUtils;
 import app.image.ImageLoader;
 import app.databinding2.FrameTextBinding2;

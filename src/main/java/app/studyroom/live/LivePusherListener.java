@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
-import g.n0.b.i.s.e.u.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Several handlers use controller.logView and viewContainer before checking engine, so both must

@@ -3,7 +3,7 @@ package app.text.style;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 

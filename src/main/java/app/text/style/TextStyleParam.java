@@ -1,7 +1,7 @@
 package app.text.style;
 
 import app.drag.BaseDragParam;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 

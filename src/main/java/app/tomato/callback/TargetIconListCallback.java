@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetIconListEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.common.helper.TargetIconHelper;
-import app.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.SingleCallback;
 import app.net.config.callback.ResponseCallback;
 import app.list.ModelAdapter;

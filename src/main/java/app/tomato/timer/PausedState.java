@@ -2,7 +2,7 @@ package app.tomato.timer;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class PausedState extends TimerPhase {
     public long startSeconds;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class ReadyState extends TimerPhase {
     public ReadyState(TomatoTaskStateMachine host) {

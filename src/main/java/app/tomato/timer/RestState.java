@@ -3,7 +3,7 @@ package app.tomato.timer;
 import com.pelrotia.zhiqiu.R;
 
 import app.cache.CacheManager;
-import app.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.AppConfig;
 
 public class RestState extends TimerPhase {

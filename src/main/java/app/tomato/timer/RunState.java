@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.R;
 
 import app.cache.entity.TomatoTaskStore;
 import app.common.misc.SessionUtils;
-import app.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.AppConfig;
 
 public class RunState extends TimerPhase {

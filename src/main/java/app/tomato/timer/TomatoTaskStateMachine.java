@@ -31,7 +31,7 @@ import app.common.misc.SessionUtils;
 import app.common.misc.statemachine.StateMachine;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
-import app.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 

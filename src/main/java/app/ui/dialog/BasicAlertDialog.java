@@ -22,8 +22,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.core.SingleCallback;
-import app.common.dialog.DialogManager;
-import app.ui.dialog.util.ViewUtils;
+import app.helper.DialogManager;
+import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
 
 /**

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.common.R;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Adds a dividerSize-pixel gap after every item and paints a strip with dividerPaint below each

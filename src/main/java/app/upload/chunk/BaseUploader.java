@@ -20,7 +20,7 @@ import app.net.config.exception.MessageException;
 import app.net.config.exception.MessageHelper;
 import app.net.config.upload.UploadCallback;
 import app.util.FileUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,7 +143,7 @@ public class BaseUploader {
         // The path is converted before the record lookup, so resume records are keyed by the
         // converted path.
         if (SessionUtils.isJpeg(filePath)) {
-            filePath = app.ui.dialog.util.ViewUtils.convertImagePath(filePath);
+            filePath = app.ui.util.ViewUtils.convertImagePath(filePath);
         }
         File file = new File(filePath);
         String uuid = UUID.randomUUID().toString().replaceAll("-", "");
@@ -241,7 +241,7 @@ public class BaseUploader {
     }
     
     public void uploadAsync(String filePath, BucketType bucketType, UploadCallback<ResponseData<UploadResourceEntity>> callback) {
-        app.ui.dialog.util.ViewUtils.runAsync(()->upload2(filePath,callback,bucketType));
+        app.ui.util.ViewUtils.runAsync(()->upload2(filePath,callback,bucketType));
     }
 
     

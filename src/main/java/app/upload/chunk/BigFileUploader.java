@@ -19,7 +19,7 @@ import app.net.config.upload.UploadCallback;
 import app.net.config.request.ApiRequest;
 import app.util.FileUtils;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,10 +67,10 @@ public class BigFileUploader extends BaseUploader {
             // The stored offset is the last part the server accepted, so resuming starts at the
             // next part and skips the init request.
             initUploadEntity.setPartNum(itemRecordByFilePath.getOffset() + 1);
-            app.ui.dialog.util.ViewUtils.runAsync(()->uploadChunks(filePath, callback, initUploadEntity, bucketType));
+            app.ui.util.ViewUtils.runAsync(()->uploadChunks(filePath, callback, initUploadEntity, bucketType));
             return;
         }
-        ApiRequest request = RequestFactory.requestFor(app.ui.dialog.util.ViewUtils.requestOwner);
+        ApiRequest request = RequestFactory.requestFor(app.ui.util.ViewUtils.requestOwner);
         // The server is told only "mp4" for video paths or "jpg" for anything else.
         request.api(new InitBigFileUploadApi(ViewUtils.isVideo(filePath) ? "mp4" : "jpg"));
         request.request(new ResponseCallback<ResponseData<InitUploadEntity>>() {
@@ -88,7 +88,7 @@ public class BigFileUploader extends BaseUploader {
                             return;
                         }
                         InitUploadEntity initUploadEntity = data.getData();
-                        app.ui.dialog.util.ViewUtils.runAsync(()->uploadChunks(filePath, callback, initUploadEntity, bucketType));
+                        app.ui.util.ViewUtils.runAsync(()->uploadChunks(filePath, callback, initUploadEntity, bucketType));
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class BigFileUploader extends BaseUploader {
 
     
     public final void finishUpload(final String filePath, final InitUploadEntity initUploadEntity, final UploadCallback<ResponseData<UploadResourceEntity>> callback) {
-        ApiRequest request = RequestFactory.requestFor(app.ui.dialog.util.ViewUtils.requestOwner);
+        ApiRequest request = RequestFactory.requestFor(app.ui.util.ViewUtils.requestOwner);
         request.api(new BigFileUploadFinishApi(initUploadEntity.getGuid(), initUploadEntity.getUploadId(), ViewUtils.isVideo(filePath) ? "mp4" : "jpg"));
         request.request(new ResponseCallback<ResponseData<UploadResourceEntity>>() {
                     @Override
@@ -118,7 +118,7 @@ public class BigFileUploader extends BaseUploader {
         ChunkUploadDaoManager dbManager = ViewUtils.getChunkUploadDaoManager();
         // Each part runs as its own async task, and a successful part schedules the next one. The
         // chain ends when readChunk returns null or a request fails.
-        app.ui.dialog.util.ViewUtils.runAsync(()->uploadChunk(file, initUploadEntity,callback,dbManager,bucketType));
+        app.ui.util.ViewUtils.runAsync(()->uploadChunk(file, initUploadEntity,callback,dbManager,bucketType));
     }
 
 

@@ -3,7 +3,7 @@ package app.wallet.transfer;
 import com.pelrotia.zhiqiu.business.wallet.ui.BalanceTransferOutActivity;
 
 import app.core.SingleCallback;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 /**

@@ -8,7 +8,7 @@ import app.core.CdnDomainSource;
 import app.main.core.common.base.application.BaseApplication;
 import app.media.picker.callback.PhotoCallbackHelper;
 import app.page.tracking.PageTracker;
-import app.main.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.core.common.util.MediaConfig;
 import app.util.ToastUtils;
 import app.download.DownloadManager;

@@ -23,7 +23,7 @@ import gl.image.processing.output.RenderFilter;
 import lib.camera.core.config.CameraParams;
 import lib.camera.core.config.Size2;
 import app.config.AdaptConfig;
-import lib.common.log.Logger;
+import app.log.Logger;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
 import lib.engine.audio.mixer.surround.MusicTrack;
@@ -52,7 +52,7 @@ import player.control.rtc.RtcCore;
 import lib.engine.pipeline.PipelineContext;
 import lib.engine.pipeline.PipelineContextImpl;
 import lib.engine.pipeline.params.CodecParams;
-import lib.shared.base.app.context.AppContext;
+import app.common.util.AppContext;
 
 import java.lang.ref.WeakReference;
 import java.security.InvalidParameterException;

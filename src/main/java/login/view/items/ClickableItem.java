@@ -11,7 +11,7 @@ import app.databinding2.EmptyBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.click.ClickUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

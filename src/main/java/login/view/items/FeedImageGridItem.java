@@ -17,7 +17,7 @@ import app.databinding2.ThreeImageBinding4;
 import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

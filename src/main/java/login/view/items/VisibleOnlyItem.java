@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.CountrySelectPagePresent
 import app.databinding2.EmptyViewBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

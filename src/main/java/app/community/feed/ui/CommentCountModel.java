@@ -11,9 +11,9 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
-import app.ui.dialog.util.UiUtils;
+import app.util.UiUtils;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class CommentCountModel extends ListItem<CommentCountModel.CommentCountHolder> {
   public int commentCount;

@@ -45,11 +45,11 @@ import app.page.tracking.event.BrowseTracker;
 import app.preview.DisplayType;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.RecyclerViewHolder;
-import app.ui.dialog.util.UiUtils;
+import app.util.UiUtils;
 import app.ui.feed.items.BaseFeedItem;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -26,7 +26,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.media.transform.RoundedCorners;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.BaseFeedItem;
 import app.util.DateUtils2;
 
@@ -103,7 +103,7 @@ public class HotFeedItem extends BaseFeedItem<CommunityHotFeedPresenter, HotFeed
         VdsAgent.onSetViewVisibility(binding.commentText, commentVisibility);
         // Available width in px is screen width minus 120dp, for example 1080 - 360 = 720 on a
         // density-3 screen.
-        binding.commentText.currentWidth = app.util.ViewUtils.getScreenWidth() - app.util.ViewUtils.dp2px(120.0F);
+        binding.commentText.currentWidth = app.ui.util.ViewUtils.getScreenWidth() - app.ui.util.ViewUtils.dp2px(120.0F);
         binding.commentText.setCloseSuffix("");
         binding.commentText.setOpenSuffix("");
         binding.commentText.setMaxLines(2);
@@ -121,8 +121,8 @@ public class HotFeedItem extends BaseFeedItem<CommunityHotFeedPresenter, HotFeed
         // The cast holds only while the divider's parent is a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.divider.getLayoutParams();
         // Non-FOLLOW positions inset the divider 9dp on each side.
-        layoutParams.leftMargin = app.util.ViewUtils.dp2px(position == CommunityFeedPosition.FOLLOW ? 0.0F : 9.0F);
-        layoutParams.rightMargin = app.util.ViewUtils.dp2px(position == CommunityFeedPosition.FOLLOW ? 0.0F : 9.0F);
+        layoutParams.leftMargin = app.ui.util.ViewUtils.dp2px(position == CommunityFeedPosition.FOLLOW ? 0.0F : 9.0F);
+        layoutParams.rightMargin = app.ui.util.ViewUtils.dp2px(position == CommunityFeedPosition.FOLLOW ? 0.0F : 9.0F);
         binding.divider.setLayoutParams(layoutParams);
 
 
@@ -135,7 +135,7 @@ public class HotFeedItem extends BaseFeedItem<CommunityHotFeedPresenter, HotFeed
         VdsAgent.onSetViewVisibility(binding.avatarFrame, mediaVisibility);
         if(media != null){
             ImageLoader.loadRoundedBitmapDefault(6, binding.badgeImage, media.getGuid(), RoundedCorners.CornerType.ALL);
-            binding.vipImage.setImageResource(app.util.ViewUtils.isGif(media.getExt()) ? 2131689632 : app.util.ViewUtils.isVideo(media) ? 2131689930 :
+            binding.vipImage.setImageResource(app.ui.util.ViewUtils.isGif(media.getExt()) ? 2131689632 : app.ui.util.ViewUtils.isVideo(media) ? 2131689930 :
                     2131100037);
         }
 

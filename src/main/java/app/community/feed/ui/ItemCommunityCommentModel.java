@@ -29,7 +29,7 @@ import com.pelrotia.zhiqiu.common.ui.CommonVideoPlayerActivity;
 import app.list.presenter.holder.BaseViewHolder;
 import app.comment.ui.SecondaryAuthorClickSpan;
 import app.common.misc.SessionUtils;
-import app.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.TextFormatUtils;
 import app.core.SingleCallback;
@@ -37,7 +37,7 @@ import app.databinding2.CommentDetailBinding;
 import app.detail.feed.adapter.AbstractCommentItem;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import preview.DisplayType;
 

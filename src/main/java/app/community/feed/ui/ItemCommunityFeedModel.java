@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.list.presenter.holder.BaseViewHolder;
-import app.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.TextFormatUtils;
 import app.databinding2.ProfileDetailBinding;
@@ -32,7 +32,7 @@ import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import share.sheet.ShareFeedDialog;
 import app.ui.feed.items.BaseFeedItem;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import app.common.util.AppUtils;
 

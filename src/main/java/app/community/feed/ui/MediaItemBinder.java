@@ -29,7 +29,7 @@ import app.media.transform.RoundedCorners;
 import app.media.url.MediaFormat2;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.recycler.RecyclerViewHolder;
 
 /**

@@ -32,7 +32,7 @@ import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;

@@ -6,15 +6,16 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.tools.activity.SearchAddressInfoActivity;
 
 import app.core.SingleCallback;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Reads a callback and an anchor from state. It opens address search for a result only on a live
  * top activity, and always returns null.
  */
-public class SearchAddressCommand extends a {
+public class SearchAddressCommand extends AroundClosure {
 
     public SearchAddressCommand(Object[] state) {
         super(state);
@@ -25,7 +26,7 @@ public class SearchAddressCommand extends a {
         Object[] state = this.state;
         SingleCallback callback = (SingleCallback) state[0];
         View anchor = (View) state[1];
-        p.a.a.a joinPoint = (p.a.a.a) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         Activity activity = ViewUtils.getTopActivity();
         // With no activity, or one already finishing, nothing is launched.
         if (activity != null && !activity.isFinishing()) {

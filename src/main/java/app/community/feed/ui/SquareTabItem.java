@@ -27,7 +27,7 @@ import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, SquareTabItem.SquareTabHolder> {
@@ -90,7 +90,7 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
         // A non-school tab, or a school tab with location permission, only shows a toast.
         // Otherwise it runs the empty-state action.
         ViewUtils.setClickListeners(Arrays.asList(binding.subtitleText, binding.iconImage), anchor -> {
-            if (!isSchoolTab || app.util.ViewUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!isSchoolTab || app.ui.util.ViewUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ToastUtils.show("去选择城市");
             } else {
                 emptyType.launch();
@@ -105,7 +105,7 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
 
         // Branch order matters. A school tab without location permission shows OPEN_LOCATION even
         // when its list has items.
-        if (isSchool && !app.util.ViewUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (isSchool && !app.ui.util.ViewUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             emptyType = CommunityTabEmptyType.OPEN_LOCATION;
             showEmptyState(binding);
         } else if (isSchool && ViewUtils.isEmpty(tabEntity.getList())) {
@@ -121,7 +121,7 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
             VdsAgent.onSetViewVisibility(binding.infoLayout, View.VISIBLE);
             ViewGroup.LayoutParams params = binding.infoLayout.getLayoutParams();
             // An empty follow tab uses a fixed 112dp info block with no action button.
-            params.height = app.util.ViewUtils.dp2px(112.0F);
+            params.height = app.ui.util.ViewUtils.dp2px(112.0F);
             binding.infoLayout.setLayoutParams(params);
             binding.titleText.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(binding.titleText, View.GONE);
@@ -143,17 +143,17 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
                 // For example, 7 items give 3 columns and 3 rows, and 2 items give a width of 2 *
                 // maxWidth + 5dp with 1 row.
                 int count = Math.min(itemTab.getList().size(), 3);
-                int maxWidth = (app.util.ViewUtils.getScreenWidth() - app.util.ViewUtils.dp2px(124.0F)) / 3;
+                int maxWidth = (app.ui.util.ViewUtils.getScreenWidth() - app.ui.util.ViewUtils.dp2px(124.0F)) / 3;
                 int row = itemTab.getList().size() % 3 == 0 ? itemTab.getList().size() / 3 : (itemTab.getList().size() / 3 + 1);
                 ViewGroup.LayoutParams params = binding.gridLayout.getLayoutParams();
-                params.width = maxWidth * count + app.util.ViewUtils.dp2px(5*(count - 1));
+                params.width = maxWidth * count + app.ui.util.ViewUtils.dp2px(5*(count - 1));
                 // Each row is 95dp high.
-                params.height = app.util.ViewUtils.dp2px(95.0F)*row;
+                params.height = app.ui.util.ViewUtils.dp2px(95.0F)*row;
                 binding.gridLayout.setLayoutParams(params);
                 // Every item is added, not only the first count, and later rows wrap below.
                 for (int i = 0; i < itemTab.getList().size(); i++) {
                     final ItemCommunityDataEntity item = itemTab.getList().get(i);
-                    View gridItemView = app.util.ViewUtils.inflate(2131558679);
+                    View gridItemView = app.ui.util.ViewUtils.inflate(2131558679);
                     ImageView imageView = gridItemView.findViewById(R.id.icon_image);
                     TextView textView = gridItemView.findViewById(R.id.title_text);
                     TextView descText = gridItemView.findViewById(R.id.desc_text);
@@ -172,8 +172,8 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
                     // Only the middle column gets margins. That 5dp each side equals the gap space
                     // added to params.width for three columns.
                     if((i % 3) == 1) {
-                        param.leftMargin = app.util.ViewUtils.dp2px(5.0F);
-                        param.rightMargin = app.util.ViewUtils.dp2px(5.0F);
+                        param.leftMargin = app.ui.util.ViewUtils.dp2px(5.0F);
+                        param.rightMargin = app.ui.util.ViewUtils.dp2px(5.0F);
                     }
                     binding.gridLayout.addView(gridItemView, param);
                 }

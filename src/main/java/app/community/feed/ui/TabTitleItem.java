@@ -15,7 +15,7 @@ import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Tab header cell. The selected tab gets bold dark text, and firstImage is shown only when

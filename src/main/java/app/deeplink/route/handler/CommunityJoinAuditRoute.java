@@ -2,7 +2,7 @@ package app.deeplink.route.handler;
 
 import android.net.Uri;
 
-import app.main.base.core.ui.widget.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.deeplink.DeepLinkRequest;
 import app.deeplink.route.UriHostRouteHandler;
 

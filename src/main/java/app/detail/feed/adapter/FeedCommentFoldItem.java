@@ -11,7 +11,7 @@ import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.main.module.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.module.databinding.LoadFoldBinding;
 
 /**

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 
 import app.databinding2.CommentItemBinding10;
 import app.list.presenter.holder.BaseViewHolder;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import app.recycler.RecyclerViewHolder;
 

@@ -13,8 +13,8 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.listener.SimpleSeekBarChangeListener;
 import com.pelrotia.zhiqiu.widget.FeedDetailVideoPlayer;
 
-import app.client.module.core.ui.dialog.helper.ViewUtils;
-import app.client.module.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.util.TextFormatUtils;
 import app.pool.ImageManager;
 import app.client.module.core.util.frames.cache.FrameCache;

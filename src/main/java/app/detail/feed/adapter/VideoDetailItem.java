@@ -17,9 +17,9 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.widget.tag.TagsViewGroup;
 
 import app.page.tracking.event.PagePosition;
-import app.client.module.core.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import app.client.module.core.util.DisplayUtils;
+import app.util.DisplayUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
 import app.media.url.MediaFormat2;

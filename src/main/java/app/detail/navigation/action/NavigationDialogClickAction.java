@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import app.common.misc.BaiduMapNavigator;
 import app.common.misc.LocationHelper;
 import app.databinding2.ThreeTextBinding2;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 

@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.im.entity.CalendarDotEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.callback.ResponseCallback;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.CalendarBinding5;
 
 import java.util.List;

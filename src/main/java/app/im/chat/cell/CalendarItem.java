@@ -14,7 +14,7 @@ import org.joda.time.LocalDate;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.CalendarBinding5;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;

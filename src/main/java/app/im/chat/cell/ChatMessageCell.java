@@ -35,12 +35,13 @@ import app.image.ImageLoader;
 import app.list.presenter.PresenterModel;
 import app.media.url.MediaFormat2;
 import app.ui.dialog.BottomDialog;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.util.UiUtils;
+import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
-import lib.dialog.Dialogs;
-import lib.network.NetworkUtils;
+import app.config.dialog.Dialogs;
+import app.network.NetworkUtils;
 
 import java.util.Arrays;
 

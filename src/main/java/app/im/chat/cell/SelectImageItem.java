@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.common.preview.mvp.presenter.SelectImageAlbumPresenter;
 
 import app.common.misc.MediaInfoUtils;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.core.util.ScreenUtils;
 import app.util.ToastUtils;

@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import app.common.misc.SessionUtils;
 import app.core.BiCallback;
 import app.core.SingleCallback;
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.util.ScreenUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageLinearBinding;

@@ -25,7 +25,7 @@ import app.emoji.EmojiManager;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.UiUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddRequestLis
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.image.ImageLoader;
-import app.client.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.StatsBinding;
 import app.recycler.RecyclerViewHolder;
 import app.recycler.BaseAdapter.ViewHolderCreator;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.setting.entity.UserAreaDataEntity;
 
 import app.list.presenter.holder.BaseViewHolder;
 import app.core.BiCallback;
-import app.client.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.IconTextBinding3;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;

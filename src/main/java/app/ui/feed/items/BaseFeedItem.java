@@ -45,8 +45,9 @@ import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.FeedPreviewAdapter;
 import app.ui.input.TapGestureListener;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
+import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;

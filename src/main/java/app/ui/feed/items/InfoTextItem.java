@@ -13,7 +13,7 @@ import app.core.SingleCallback;
 import app.databinding2.ImageLargerTextBinding;
 import app.image.ImageLoader;
 import app.list.presenter.holder.BaseViewHolder;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.ListItem;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.databinding2.ViewOnlyBinding;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.tools.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTagPresenter;
 import app.image.ImageLoader;
 import app.home.item.SearchTagHolder;
 import app.list.presenter.BasePresenterModel;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;

@@ -14,7 +14,7 @@ import app.databinding2.ImageTextPairBinding4;
 import app.image.ImageLoader;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.RecyclerViewHolder;
 

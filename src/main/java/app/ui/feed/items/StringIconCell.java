@@ -10,9 +10,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.R;
 
 import app.core.SingleCallback;
-import app.ui.common.view.util.UiUtils;
+import app.util.UiUtils;
 import app.emoji.EmojiManager;
-import app.ui.tools.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.R;
 
 import app.core.SingleCallback;
 import app.databinding2.TitleTextBinding4;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.recycler.BaseAdapter;
 import app.recycler.ListItem;

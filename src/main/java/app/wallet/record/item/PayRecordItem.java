@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 import com.pelrotia.zhiqiu.business.wallet.entity.PayRecordsEntity;
 import com.pelrotia.zhiqiu.business.wallet.entity.PaySymbolEnum;
 
-import app.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.util.FormatUtils;
 import app.databinding2.StatsTextBinding2;
 import app.list.presenter.BasePresenterModel;

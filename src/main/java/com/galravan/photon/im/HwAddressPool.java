@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import generated.outline.support.util.DialogManager;
+import app.helper.DialogManager;
 
 //使用amazon服务器的地址池
 public final class HwAddressPool extends BaseAddressPool {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galravan.photon.im.util.PimLog;
 import com.galravan.photon.im.util.TaskExecutor;
 
-import generated.outline.support.util.DialogManager;
+import app.helper.DialogManager;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;

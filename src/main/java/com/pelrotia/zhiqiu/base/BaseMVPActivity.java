@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.ui.base.BaseActivity;
 
 import app.ui.feed.items.TextBlockItem;
 import app.ui.dialog.ProgressDialog;
-import app.main.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;

@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.ui.base.BaseFragment;
 
 import app.ui.feed.items.TextBlockItem;
 import app.ui.dialog.ProgressDialog;
-import app.main.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.detail.fragment.RightMenuType;
 import app.list.presenter.BasePresenter;

@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.R;
 
 import app.shared.core.common.ui.widget.util.AppGlobals;
 import app.util.FileUtils;
-import app.shared.core.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.badge.audio.SilentPlayer;
 
 /**

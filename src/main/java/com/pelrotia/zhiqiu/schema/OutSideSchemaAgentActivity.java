@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 
 import app.core.base.common.support.ext.misc.MiscUtils;
 import app.util.ThreadUtils;
-import app.core.base.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 
 public class OutSideSchemaAgentActivity extends AppCompatActivity {

@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.webview.entity.H5InviteLearnTeamEntity;
 import com.pelrotia.zhiqiu.webview.entity.H5SharePanelEntity;
 
 import app.core.base.common.support.ext.misc.MiscUtils;
-import app.core.base.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.json.GsonUtils;
 import app.deeplink.OpenPolicy;

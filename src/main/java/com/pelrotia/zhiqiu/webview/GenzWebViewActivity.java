@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.webview.entity.H5UserAgentEntity;
 import share.sheet.ShareImageDialog;
 import share.sheet.ShareUrlDialog;
 import app.core.base.common.support.ext.misc.MiscUtils;
-import app.core.base.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.WebTitleBarBinding;
 import app.bridge.WebViewBridge;

@@ -15,9 +15,9 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 
 import app.core.SingleCallback;
-import app.core.common.base.tools.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.json.GsonUtils;
-import app.core.common.base.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TextOnlyBinding;
 import app.common.util.AppUtils;
 

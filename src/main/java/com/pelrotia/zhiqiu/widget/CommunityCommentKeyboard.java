@@ -23,9 +23,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import app.list.ModelAdapter;
 import app.core.SingleCallback;
 import app.ui.feed.items.MediaItemCell;
-import app.core.common.base.tools.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
-import app.core.common.base.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.Arrays;

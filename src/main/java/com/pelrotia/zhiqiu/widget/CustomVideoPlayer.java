@@ -18,7 +18,7 @@ import app.core.SingleCallback;
 import app.util.TextFormatUtils;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
-import app.core.common.base.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.emoji.VideoManager;
 import g.j0.a.b;
 

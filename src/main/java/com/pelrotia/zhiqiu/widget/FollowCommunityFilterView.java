@@ -23,7 +23,7 @@ import app.list.ModelAdapter;
 import app.home.cell.CommunityBannerItem;
 import app.core.SingleCallback;
 import app.main.module.common.ui.view.click.ClickUtils;
-import app.main.module.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

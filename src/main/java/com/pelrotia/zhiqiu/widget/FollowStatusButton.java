@@ -15,8 +15,8 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 import app.page.tracking.event.PagePosition;
-import base.app.core.common.ui.dialog.util.ViewUtils;
-import base.app.core.common.utils.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 /**
  * 带有状态更新的关注按钮

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.pelrotia.zhiqiu.R;
 
-import base.app.core.common.ui.dialog.util.ViewUtils;
-import base.app.core.common.utils.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 /**
  * 邀请码展示view

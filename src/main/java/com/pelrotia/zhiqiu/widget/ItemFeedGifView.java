@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import app.databinding2.ProgressImageBinding2;
 import app.image.ImageLoader;
 import app.ui.input.TapGestureListener;
-import base.app.core.common.utils.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.core.SingleCallback;
 import app.ui.input.TapGestureListener;
-import base.app.core.common.utils.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.databinding2.RelativeContainerBinding;
 import app.publish.ui.MoodCardBinder;
-import base.app.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.TapGestureListener;
 
 /**

@@ -24,7 +24,7 @@ import app.ui.input.TapGestureListener;
 import app.image.ImageLoader;
 import app.image.ImageUrlResolver;
 import app.media.url.MediaFormat2;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TwoFingerTagBinding;
 import g.n0.b.q.tag.TagBean;
 

@@ -20,9 +20,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.ui.input.TapGestureListener;
 import app.page.tracking.event.PagePosition;
-import app.main.core.common.tools.AppUtils;
+import app.common.util.AppUtils;
 import app.image.ImageLoader;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.emoji.VideoManager;
 import app.databinding2.VideoTagsBinding;
 import g.n0.b.q.tag.TagBean;

@@ -18,8 +18,8 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 import app.detail.fragment.JoinButtonStyle;
 import app.page.tracking.event.PagePosition;
-import app.main.core.common.tools.AppUtils;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Join button for a community. It redraws whenever a JoinButtonStyle is posted on the channel

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.com.chinatelecom.account.sdk.R;
 
-import app.main.core.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.main.core.common.widget.view.helper.ViewHelper;
 import app.databinding2.TextPairBinding2;

@@ -16,8 +16,8 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 import app.core.SingleCallback;
-import app.core.base.common.support.ext.util.UiUtils;
-import app.core.base.common.tools.ViewUtils;
+import app.util.UiUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Horizontal row of an empty FrameLayout slot followed by a vertical title/subtitle column. Both

@@ -21,7 +21,7 @@ import com.dorviria.mcamera.mask.StickerBlendFilter;
 import com.dorviria.mcamera.mask.facewarp.BeautyFaceWarpFilter;
 import com.dorviria.mcamera.util.fft.AudioRecordThread;
 
-import app.base.util.helper.DialogManager;
+import app.helper.DialogManager;
 import app.text.util.TextChecker;
 import app.media.engine.AdaptPipeline;
 import app.player.callback.PlayerControl;

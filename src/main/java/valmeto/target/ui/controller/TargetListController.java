@@ -9,8 +9,8 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity.ItemTarget;
 import valmeto.target.ui.item.TargetGridItem;
 import app.core.SingleCallback;
 import app.ui.refresh.ListDividerDecoration;
-import app.main.module.core.ui.widget.util.ViewUtils;
-import app.main.module.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.list.ModelAdapter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter.TomatoTaskPresenter;
 
 import app.core.SingleCallback;
-import app.main.module.core.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageFrameBinding6;
 import app.list.presenter.BasePresenterModel;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetIconListEntity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter.TargetManagePresenter;
 
 import app.core.SingleCallback;
-import app.main.module.core.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.IconDividerBinding;
 import app.list.presenter.BasePresenterModel;

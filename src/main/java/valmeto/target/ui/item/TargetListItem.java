@@ -11,11 +11,11 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter.TargetManagePresenter;
 
-import app.helper.dialog.builder.DialogManager;
+import app.helper.DialogManager;
 import app.core.BiCallback;
 import app.ui.dialog.BasicAlertDialog;
-import app.main.module.core.ui.widget.util.ViewUtils;
-import app.main.module.core.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
 import app.databinding2.BadgeRowBinding;
 import app.list.presenter.BasePresenterModel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import generated.code.outline.support.DialogManager;
+import app.helper.DialogManager;
 
 import java.util.Locale;
 

@@ -8,7 +8,7 @@ import com.galravan.photon.im.statistic.IMPeriodicReport;
 import com.galravan.photon.im.statistic.IMRealTimeReport;
 import com.google.gson.Gson;
 
-import generated.code.outline.support.DialogManager;
+import app.helper.DialogManager;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

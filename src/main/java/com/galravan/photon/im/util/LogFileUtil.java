@@ -3,7 +3,7 @@ package com.galravan.photon.im.util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import generated.code.outline.support.DialogManager;
+import app.helper.DialogManager;
 
 import java.io.File;
 import java.security.MessageDigest;

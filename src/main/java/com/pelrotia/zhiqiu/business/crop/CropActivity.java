@@ -19,8 +19,8 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
 import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 
-import shared.app.core.common.util.UiUtils;
-import shared.app.core.common.util.json.JsonUtils;
+import app.util.UiUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import shared.app.core.data.draft.DraftManager;
 import app.databinding2.CropEditBinding3;
@@ -30,7 +30,7 @@ import shared.app.core.feature.crop.view.helper.CropPagerHelper;
 import shared.app.core.feature.crop.view.helper.ImageAdjustHelper;
 import shared.app.core.media.MediaSessionManager;
 import shared.app.core.mvp.base.LayoutProvider;
-import shared.image.util.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -21,7 +21,7 @@ import app.emoji.RedPointCountLoader;
 import app.im.chat.session.ImManager;
 import app.list.presenter.BasePresenter;
 import app.net.config.callback.ResponseCallback;
-import app.module.base.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 import ui.profile.ProfileMvpView;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.ThrowBallRespondPresenter;
 
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerTitleBarBinding8;
 import app.im.plan.PlanBaseView;
 

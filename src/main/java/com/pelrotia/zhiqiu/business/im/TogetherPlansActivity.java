@@ -17,7 +17,7 @@ import app.im.plan.PlanViewActions;
 import app.im.plan.TogetherPlanEditor;
 import app.im.plan.TogetherPlanListView;
 import app.core.pager.ViewPagerAdapter;
-import app.client.module.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabbedViewPagerBinding;
 import app.common.misc.KeyboardVisibilityObserver;
 

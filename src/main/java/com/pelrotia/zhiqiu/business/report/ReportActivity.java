@@ -19,7 +19,7 @@ import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 import app.report.ui.ReportTextWatcher;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.main.common.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
@@ -27,7 +27,7 @@ import app.json.GsonUtils;
 import app.databinding2.EditCommentBinding;
 import app.list.presenter.PageView;
 
-import app.support.tools.helper.DialogManager;
+import app.helper.DialogManager;
 
 import java.text.MessageFormat;
 

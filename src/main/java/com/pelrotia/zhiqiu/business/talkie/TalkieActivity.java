@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.databinding2.FrameTitleBinding;
-import app.shared.lib.infra.support.ui.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Settings-style screen titled "TALKIE" whose only content is the fragment returned by

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.pelrotia.zhiqiu.business.setting.entity.GradeEntity;
 
 import app.core.AppConfig;
-import app.base.lib.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.common.entity;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.base.lib.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.base.lib.common.ui.view.text.span.GLThread;
 import app.base.lib.common.ui.view.text.span.format.MentionFormatData;
 

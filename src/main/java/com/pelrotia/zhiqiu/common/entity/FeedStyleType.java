@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.entity;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public enum FeedStyleType {
     /**

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMoodData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
 
 import app.net.config.annotation.ExcludeFromJson;
-import app.main.module.base.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 
 import java.io.Serializable;

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.setting.entity.GradeEntity;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 
-import app.core.base.common.ui.widget.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.core.base.common.util.ViewUtilsHolder;
 import app.common.misc.SessionUtils;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedVideoDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.emoji.VideoManager;
 import app.databinding2.RecyclerTitleBarBinding6;

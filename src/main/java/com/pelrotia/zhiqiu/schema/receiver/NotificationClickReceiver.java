@@ -8,7 +8,7 @@ import com.galravan.photon.push.PhotonPushManager;
 import com.galravan.photon.push.notification.MoNotify;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.core.base.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.badge.BadgeManager;
 
 public class NotificationClickReceiver extends BroadcastReceiver {

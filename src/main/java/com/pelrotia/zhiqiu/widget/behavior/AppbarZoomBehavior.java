@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.widget.NapBgImageView;
 
-import app.core.base.common.tools.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.base.view.behavior.ZoomRestoreListener;
 
 /**

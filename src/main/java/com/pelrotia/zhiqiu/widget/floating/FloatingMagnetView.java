@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ui.floating.MagnetViewListener;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Draggable view that follows the finger and snaps to the left or right edge when released or when

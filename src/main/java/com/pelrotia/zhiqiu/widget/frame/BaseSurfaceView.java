@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public abstract class BaseSurfaceView  extends SurfaceView implements SurfaceHolder.Callback{
 

@@ -17,7 +17,7 @@ import app.list.ModelAdapter;
 import app.shared.core.common.model.IconTextItemModel;
 import app.shared.core.common.ui.decoration.SpacingItemDecoration;
 import app.shared.core.common.util.GotoUtils;
-import app.shared.core.common.util.json.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import g.n0.b.q.search.RecentSearchListener;
 
 public class FindSearchContainer extends FrameLayout {

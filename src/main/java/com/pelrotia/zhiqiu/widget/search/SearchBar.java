@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.R;
 
-import lib.keyboard.panel.util.KeyboardUtils;
+import shared.app.core.ui.util.KeyboardUtils;
 
 import app.search.ui.SearchLauncher;
 import app.core.SingleCallback;

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.com.chinatelecom.account.sdk.R;
 
-import main.app.core.common.support.ext.ui.ViewHelper;
-import main.app.core.common.util.ViewUtils;
+import app.main.core.common.widget.view.helper.ViewHelper;
+import app.ui.util.ViewUtils;
 import app.databinding2.BreatheBinding;
 import g.n0.b.q.tag.TagBean;
 import g.n0.b.q.tag.TagDirection;

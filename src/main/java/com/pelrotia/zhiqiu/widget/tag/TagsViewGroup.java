@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import cn.com.chinatelecom.account.sdk.R;
 
 import app.core.SingleCallback;
-import main.app.core.common.support.ext.ui.ViewHelper;
+import app.main.core.common.widget.view.helper.ViewHelper;
 import app.util.ToastUtils;
-import main.app.core.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 import g.n0.b.q.tag.TagDirection;
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Tip that bounces up 80 dp the first time it is shown for a key.

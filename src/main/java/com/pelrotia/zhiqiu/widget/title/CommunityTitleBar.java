@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ImageLargeTextBinding2;
 
 public class CommunityTitleBar extends FrameLayout {

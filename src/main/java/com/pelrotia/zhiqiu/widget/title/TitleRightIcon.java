@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Title-bar icon with a fixed padding. Subclasses choose the drawable for each state.

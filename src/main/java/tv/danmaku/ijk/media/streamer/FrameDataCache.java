@@ -1,7 +1,7 @@
 package tv.danmaku.ijk.media.streamer;
 
-import support.common.app.dialog.DialogManager;
-import support.logging.core.Logger;
+import app.helper.DialogManager;
+import app.log.Logger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

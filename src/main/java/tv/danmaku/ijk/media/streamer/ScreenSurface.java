@@ -9,7 +9,7 @@ import android.view.Surface;
 
 import com.talvetra.mediacore.strinf.VideoQuality;
 
-import lib.text.outline.builder.DialogManager;
+import app.helper.DialogManager;
 import lib.face.detect.filter.FaceDetectFilter;
 import lib.core.base.Logger;
 import lib.core.base.VideoFrame;

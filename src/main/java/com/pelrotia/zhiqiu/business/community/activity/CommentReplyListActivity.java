@@ -31,7 +31,7 @@ import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.json.GsonUtils;
 import app.databinding2.CommunityCommentKeyboardBinding;

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunitySquarePresenter;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TextTitleBarBinding;
 
 /**

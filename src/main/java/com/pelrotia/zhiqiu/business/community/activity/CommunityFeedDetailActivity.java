@@ -30,7 +30,7 @@ import app.feed.detail.contract.FeedDetailViewHelper;
 import share.sheet.ShareFeedDialog;
 import app.emoji.VideoManager;
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.databinding2.CommunityCommentBinding;
 import app.common.misc.SessionUtils;

@@ -20,11 +20,11 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 
-import app.core.dialog.helper.DialogManager;
+import app.helper.DialogManager;
 import app.cache.entity.PublishDraftCache;
 import app.ui.dialog.BasicAlertDialog;
-import app.main.lib.common.ui.dialog.util.ViewUtils;
-import app.main.lib.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.json.GsonUtils;
 import app.publish.editor.AudioPreviewItem;
 import app.common.misc.SessionUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityCreateActivity;
 
-import app.main.lib.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public enum CommunityTabEmptyType {
 

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.community.entity;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.main.lib.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public enum  TabType {
     /**

@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.ScrollCenterLayoutManager;
 
 import app.extension.list.helper.ListHelper;
-import app.module.core.common.tools.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.module.core.common.ui.ext.util.CommonKit;
 import app.module.core.databinding.FragmentCommunitySquareLayoutBinding;
 import app.module.core.feature.community.mvp.view.CommunityTabView;

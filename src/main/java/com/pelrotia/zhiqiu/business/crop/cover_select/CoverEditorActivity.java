@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.crop.mvp.presenter.SelectMomentPresenter;
 
 import app.databinding2.CoverEditPanelBinding;
 import app.list.presenter.PageView;
-import app.core.base.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

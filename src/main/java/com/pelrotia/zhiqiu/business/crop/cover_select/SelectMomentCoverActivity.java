@@ -21,12 +21,12 @@ import app.databinding2.ListTitleBinding;
 import app.databinding2.LinearTextsBinding4;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.base.common.ui.dialog.util.ViewUtils;
-import app.core.base.common.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 
-import app.support.helper.util.DialogManager;
+import app.helper.DialogManager;
 
 public class SelectMomentCoverActivity extends BaseMVPActivity<SelectMomentPresenter, ListTitleBinding> implements
         CropBitmapView, TitleBarListener {

@@ -18,9 +18,9 @@ import shared.app.core.feature.crop.ImageOperateParams;
 import shared.app.core.feature.crop.listener.DismissDialogClickListener;
 import shared.app.core.framework.mvp.BasePresenter;
 import shared.app.core.media.MediaSessionManager;
-import shared.app.core.ui.util.UiUtils;
+import app.util.UiUtils;
 import shared.app.core.ui.widget.dialog.ActionTipDialog;
-import shared.kit.core.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import app.share.dialog.FriendShareDialog;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
 import app.ui.input.TextChangeWatcher;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 
 import java.util.List;

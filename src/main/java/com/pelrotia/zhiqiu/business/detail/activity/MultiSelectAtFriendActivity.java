@@ -13,7 +13,7 @@ import app.share.dialog.FriendShareDialog;
 import app.ui.input.TextChangeWatcher;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.core.module.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.util.ToastUtils;
 import app.databinding2.EditListTitleBinding;

@@ -22,7 +22,7 @@ import app.core.SingleCallback;
 import app.aspect.SingleClick;
 import app.core.pager.BasePagerAdapter;
 import lib.app.core.common.support.data.utils.CollectionUtils;
-import lib.app.core.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.ProfileHeaderBinding;
 import app.list.presenter.BasePresenter;

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.discord.entity;
 
 import app.common.misc.SessionUtils;
 import app.media.url.BucketType;
-import app.lib.common.module.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.R;
 
 import java.io.Serializable;

@@ -2,9 +2,9 @@ package com.pelrotia.zhiqiu.business.discord.entity;
 
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemGroupOrChannelModel;
 
-import app.common.lang.util.DialogManager;
+import app.helper.DialogManager;
 import app.list.ModelAdapter;
-import app.main.base.ui.support.helper.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import app.ui.input.NoopTransferListener;
 import app.ui.input.TextChangeWatcher;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
-import app.base.widget.support.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.PanelChatBaseBinding;
 import app.cache.entity.PublishDraftCache;

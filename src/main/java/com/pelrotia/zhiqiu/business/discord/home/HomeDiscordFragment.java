@@ -19,7 +19,7 @@ import com.pelrotia.zhiqiu.business.home.entity.event.HomeTabShowEvent;
 import app.databinding2.ViewPagerBinding;
 import app.list.presenter.PageStateHelper;
 import app.ui.feed.items.TextBlockItem;
-import app.lib.base.ui.common.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Hosts the discord sub-pages in a ViewPager and forwards page switches, discord and channel

@@ -34,7 +34,7 @@ import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.lib.base.ui.common.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.lib.base.ui.util.PublishMediaUtils;
 import app.util.ThreadUtils;
 

@@ -28,8 +28,8 @@ import app.list.presenter.PageStateHelper;
 import app.common.misc.DiscordSession;
 import app.common.misc.SessionUtils;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.ui.tools.CommonUtils;
-import app.main.core.ui.widget.dialog.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * discord第一页，显示频道列表

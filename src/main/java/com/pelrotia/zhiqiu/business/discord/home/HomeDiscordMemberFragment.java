@@ -24,7 +24,7 @@ import app.list.presenter.PageStateHelper;
 import app.common.misc.SessionUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.image.ImageLoader;
-import app.main.core.ui.widget.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * 房间角色列表

@@ -16,8 +16,8 @@ import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;
 import app.core.SingleCallback;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.ui.tools.CommonUtils;
-import app.main.core.ui.widget.dialog.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * 讨论房间内容长按弹窗

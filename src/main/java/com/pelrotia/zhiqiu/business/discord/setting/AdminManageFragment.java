@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSettingPresente
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.list.presenter.PageStateHelper;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.databinding2.BodyContainerBinding;
 

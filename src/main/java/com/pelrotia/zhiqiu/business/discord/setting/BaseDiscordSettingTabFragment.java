@@ -18,7 +18,7 @@ import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.core.pager.ViewPagerAdapter;
 import app.search.ui.SearchButtonType;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import g.n0.b.q.search.SearchBarListener;
 

@@ -25,7 +25,7 @@ import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.net.config.callback.ResponseCallback;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.input.TextChangeWatcher;
 import app.util.ScreenUtils;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 import app.list.presenter.PageStateHelper;
 import app.ui.feed.items.TextBlockItem;
 import app.page.tracking.event.PagePosition;
-import app.module.base.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * List screen for choosing a share target; the presenter reads the share payload through

@@ -16,8 +16,8 @@ import app.image.ImageLoader;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;
 import app.ui.feed.items.TextBlockItem;
-import app.module.base.common.ui.view.util.ViewUtils;
-import app.module.base.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.List;
 

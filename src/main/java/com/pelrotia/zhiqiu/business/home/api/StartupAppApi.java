@@ -7,8 +7,8 @@ import com.talvetra.hdata.android.MDevice;
 
 import app.common.misc.SessionUtils;
 import app.net.config.api.ApiRequest;
-import app.module.base.common.ui.view.util.ViewUtils;
-import app.module.base.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 public class StartupAppApi implements ApiRequest {
 

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.home.api;
 
 import app.net.config.api.ApiRequest;
-import app.module.base.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.entity;
 
-import app.common.base.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.widget.ImageTextButtonView;
 
-import app.core.base.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.TextFormatUtils;
 
 import java.lang.ref.WeakReference;

@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunitySquarePrese
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 
 import app.core.pager.ViewPagerAdapter;
-import app.main.biz.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabHeaderBinding;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFindPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 
 import ui.profile.ProfileMvpView;
-import app.main.biz.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.SingleRecyclerBinding2;
 
 /**

@@ -21,10 +21,10 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeNotificationPresenter
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 
 import ui.profile.NotifyBannerListView;
-import app.main.module.common.tools.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.module.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.cache.entity.AppConfigCache;
 import app.databinding2.ListTitleBinding2;
 import app.common.misc.SessionUtils;

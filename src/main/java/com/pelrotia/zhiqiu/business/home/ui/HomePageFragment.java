@@ -35,10 +35,10 @@ import app.main.module.business.timer.state.TimerAdapter;
 import app.tomato.timer.TomatoTaskBean;
 import app.tomato.timer.TomatoTaskStateMachine;
 import app.core.pager.ViewPagerAdapter;
-import app.main.module.common.tools.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.main.module.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FollowCommunityBinding;
 import app.common.misc.SessionUtils;
 

@@ -26,9 +26,9 @@ import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 
 import app.common.util.AppUtils;
 import app.core.pager.ViewPagerAdapter;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
-import app.main.base.common.util.UiUtils;
+import app.util.UiUtils;
 import app.databinding2.FrameGridBinding;
 import app.databinding2.LargerTextBinding2;
 import app.databinding2.StudyRecordBinding;

@@ -23,9 +23,9 @@ import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 
 import app.list.presenter.PageView;
 import app.ui.dialog.ImageAlertDialog;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
-import app.main.base.common.util.UiUtils;
+import app.util.UiUtils;
 import app.common.misc.TrackEvent;
 import app.common.misc.SessionUtils;
 import app.databinding2.ImageLinearTextBinding;

@@ -26,9 +26,9 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.ItemTogetherPlanTipModel;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 
 import app.im.chat.cell.ChatMessageCell;
-import app.main.base.ui.dialog.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
-import app.config.json.parser.core.util.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.im.entity;
 
 import android.text.TextUtils;
 
-import app.main.base.ui.dialog.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public enum CustomNoticeExtraType
 {

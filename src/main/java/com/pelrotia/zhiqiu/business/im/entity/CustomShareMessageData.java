@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
-import app.lib.base.util.core.ext.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import lombok.Data;
 

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.im.entity;
 
 import android.text.TextUtils;
 
-import app.lib.base.util.core.ext.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerBinding2;
 
 /**

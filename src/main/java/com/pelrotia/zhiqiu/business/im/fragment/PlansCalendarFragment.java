@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.calendar.util.CalendarUtils;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ImageRecyclerBinding2;
 
 import lib.calendar.model.CalendarDay;

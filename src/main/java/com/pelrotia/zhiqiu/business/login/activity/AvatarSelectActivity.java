@@ -17,7 +17,7 @@ import app.list.presenter.PageView;
 import app.aspect.PermissionRequired;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.json.GsonUtils;
 import app.shared.core.databinding.AvatarSelectBinding;

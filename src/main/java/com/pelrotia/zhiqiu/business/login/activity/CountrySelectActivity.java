@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.CountrySelectPagePresenter;
 
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerSideBarBinding;
 import app.login.view.CountryCodeCallback;
 

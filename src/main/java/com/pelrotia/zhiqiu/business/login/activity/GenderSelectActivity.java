@@ -13,7 +13,7 @@ import app.common.util.AppUtils;
 import app.list.presenter.PageView;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.ImageTitleBinding;
 

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.WelcomePagePresenter;
 import com.pelrotia.zhiqiu.common.ui.widget.VerificationCodeInputView;
 
 import app.common.util.AppUtils;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.json.GsonUtils;
 import app.databinding2.VerificationCodeBinding2;

@@ -11,8 +11,8 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.entity.PermissionStateBean;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PermissionReqPresenter;
 
-import module.client.core.common.ui.widget.util.UiUtils;
-import module.client.core.common.utils.ViewUtils;
+import app.util.UiUtils;
+import app.ui.util.ViewUtils;
 import module.client.core.config.AppConfigManager;
 import app.databinding2.TitleBarTextBinding2;
 import module.client.core.databinding.ItemPermissionStateBinding;

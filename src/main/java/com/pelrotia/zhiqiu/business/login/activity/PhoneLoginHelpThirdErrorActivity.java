@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
-import module.client.core.common.ui.widget.util.UiUtils;
+import app.util.UiUtils;
 import module.client.core.databinding.ActivityPhoneLoginHelpThirdErrorBinding;
 import module.client.core.feature.login.mvp.view.PhoneLoginHelpView;
 

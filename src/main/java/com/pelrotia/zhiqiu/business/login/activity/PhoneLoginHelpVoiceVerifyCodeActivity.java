@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 import app.aspect.SingleClick;
 import module.client.core.common.ui.widget.CommonDialog;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
-import module.client.core.common.ui.widget.util.UiUtils;
+import app.util.UiUtils;
 import module.client.core.databinding.ActivityPhoneLoginHelpVoiceVerifyCodeBinding;
 import module.client.core.feature.login.mvp.view.PhoneLoginHelpView;
 

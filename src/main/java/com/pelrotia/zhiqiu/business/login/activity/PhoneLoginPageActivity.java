@@ -25,7 +25,7 @@ import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.lib.base.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.shared.lib.base.util.LayoutUtils;
 import app.util.SoftInputUtil;
 import app.json.GsonUtils;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.SelectHighSchoolPresente
 import app.ui.input.TextChangeWatcher;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.shared.lib.base.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.databinding2.EditTextRecyclerBinding;
 import app.login.view.PagedListView;

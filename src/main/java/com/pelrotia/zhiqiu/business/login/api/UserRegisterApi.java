@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
 import app.net.config.api.ApiRequest;
-import app.main.base.common.support.env.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.base.common.tool.DeviceInfoUtils;
 import app.cache.CacheManager;
 import app.common.misc.SessionUtils;

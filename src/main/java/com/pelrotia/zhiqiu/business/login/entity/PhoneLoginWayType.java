@@ -27,9 +27,9 @@ import app.net.config.callback.HttpCallback;
 import app.net.config.exception.ResponseException;
 import app.net.config.request.HttpRequest;
 import app.net.config.request.IRequest;
-import app.core.base.common.tools.KeyboardUtils;
+import shared.app.core.ui.util.KeyboardUtils;
 import app.core.base.common.tools.PasswordEncoder;
-import app.core.base.common.widget.helper.util.AppUtils;
+import app.common.util.AppUtils;
 import app.core.base.databinding.PhoneLoginInputBinding;
 
 /**

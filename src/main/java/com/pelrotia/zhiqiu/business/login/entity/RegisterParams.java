@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.login.entity;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.core.base.common.widget.helper.util.AppUtils;
-import app.core.base.utils.DeviceUtils;
+import app.common.util.AppUtils;
+import app.core.main.common.utils.DeviceUtils;
 
 import java.io.Serializable;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.OperationActivitySessionEntity
 
 import ui.profile.NotifyBannerListView;
 import ui.profile.NotifyBannerViewHelper;
-import app.main.module.common.ui.widget.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerTitleBinding2;
 
 public class OperationActivitiesListActivity extends BaseMVPActivity<OperationActivitiesListPresenter, RecyclerTitleBinding2>

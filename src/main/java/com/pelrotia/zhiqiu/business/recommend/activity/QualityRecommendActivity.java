@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPres
 import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
-import app.main.module.common.ui.widget.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TitleBarFrameBinding;
 
 /**

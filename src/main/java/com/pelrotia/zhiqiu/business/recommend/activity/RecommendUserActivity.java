@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresent
 
 import app.list.contract.ListRefreshView;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.module.common.ui.widget.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerTitleBarBinding9;
 
 public class RecommendUserActivity extends BaseMVPActivity<RecommendUserPresenter, RecyclerTitleBarBinding9> implements ListRefreshView, TitleBarListener {

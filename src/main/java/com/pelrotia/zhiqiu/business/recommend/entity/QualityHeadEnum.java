@@ -9,7 +9,7 @@ import cn.com.chinatelecom.account.sdk.R;
 
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.main.module.common.ui.widget.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.module.common.util.InflateUtils;
 import app.image.ImageLoader;
 import app.databinding2.IconTextStatBinding;

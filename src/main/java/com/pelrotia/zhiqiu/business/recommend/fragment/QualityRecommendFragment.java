@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPres
 import com.pelrotia.zhiqiu.common.doubleflow.fragment.BaseDoubleFlowFragment;
 
 import app.list.contract.ListPageView;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Single-page list. loadPage does nothing and hasMoreData is always false, so paging never comes

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.report.entity;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.common.core.base.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public enum ReportType {
 

@@ -42,14 +42,14 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import f.a.a.d.e;
 
-import app.base.util.EmptyUtils;
+import app.lib.text.EmptyUtils;
 import app.cache.CacheManager;
 import app.cache.entity.UserSearchCache;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.module.common.ui.widget.util.ViewUtils;
-import app.core.module.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.databinding2.SearchTabsBinding;
 import app.search.ui.SearchLauncher;

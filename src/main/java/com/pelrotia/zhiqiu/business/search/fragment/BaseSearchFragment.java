@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.presenter.BasePresenter;
-import lib.panel.keyboard.util.PanelUtils;
+import widget.keyboard.panel.util.PanelUtils;
 import app.databinding2.SearchTabsBinding;
 import app.search.ui.SearchLauncher.SearchConfig;
 import app.search.view.SearchBaseView;
-import app.core.common.infra.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 
 import com.pelrotia.zhiqiu.R;

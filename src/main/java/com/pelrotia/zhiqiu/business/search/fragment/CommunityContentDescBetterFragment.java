@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
 import app.search.view.SearchEmptyView;
-import app.core.common.infra.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchCommunityContentDescPresenter;

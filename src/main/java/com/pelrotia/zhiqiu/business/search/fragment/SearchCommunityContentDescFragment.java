@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding2.RecyclerBinding14;
 import app.search.view.TypedSearchView;
-import app.core.common.infra.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchCommunityContentDescPresenter;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding2.RecyclerBinding14;
 import app.search.view.SelectableSearchView;
-import app.core.common.infra.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 
 import com.pelrotia.zhiqiu.R;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import app.lib.util.TextHelper;
 import app.search.pager.SearchNotesPagerAdapter;
 import app.search.pager.SearchOrder;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.MediaTabBinding;
 
 import java.util.ArrayList;

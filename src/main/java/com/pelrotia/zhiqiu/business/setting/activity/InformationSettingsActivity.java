@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.avatar.upload.AvatarUploader;
 import app.aspect.SingleClick;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageFrameTitleBinding;
 import app.common.misc.SessionUtils;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.setting.fragment.SettingAboutFragment;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.main.common.util.AppInfoUtils;
 import app.databinding2.TitleContentBinding;
 

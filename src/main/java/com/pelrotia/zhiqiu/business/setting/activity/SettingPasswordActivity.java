@@ -12,7 +12,7 @@ import app.lib.text.EmptyUtils;
 import app.setting.community.view.ThirdPartyAuthView;
 import app.setting.community.view.ViewHolderHelper;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.util.ToastUtils;
 import app.util.Md5Utils;

@@ -19,7 +19,7 @@ import app.setting.community.view.ThirdPartyAuthView;
 import app.setting.community.view.ViewHolderHelper;
 import app.core.SingleCallback;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.TextTitleBinding;
 import app.cache.CacheManager;

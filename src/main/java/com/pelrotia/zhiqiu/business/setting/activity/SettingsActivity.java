@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.setting.fragment.SettingMainFragment;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding;
 
 public class SettingsActivity extends BaseSettingsActivity<SettingMainPagePresenter, FrameTitleBarBinding> {

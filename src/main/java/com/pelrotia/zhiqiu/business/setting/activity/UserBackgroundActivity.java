@@ -15,7 +15,7 @@ import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
 import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
-import modules.common.text.EmptyUtils;
+import app.lib.text.EmptyUtils;
 
 /**
  * Shows the current user's background image. Tapping the surrounding container closes the screen,

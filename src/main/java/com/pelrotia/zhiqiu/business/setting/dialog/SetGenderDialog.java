@@ -17,7 +17,7 @@ import app.setting.community.view.ViewHolderHelper;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Bottom sheet for choosing a gender. The choice is kept only as which check image is visible;

@@ -16,7 +16,7 @@ import app.setting.community.view.ViewHolderHelper;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.input.TextChangeWatcher;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.MessageFormat;
 

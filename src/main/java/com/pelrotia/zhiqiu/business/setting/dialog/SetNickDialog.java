@@ -13,7 +13,7 @@ import app.setting.community.view.ThirdPartyAuthView;
 import app.ui.ByteLimitTextWatcher;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.MessageFormat;
 

@@ -23,11 +23,11 @@ import app.setting.community.view.ThirdPartyAuthView;
 import app.setting.community.view.ViewHolderHelper;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.ui.dialog.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import picker.view.DatePickerPanel;
-import text.util.StringUtils;
+import app.util.text.StringUtils;
 
 import java.util.Locale;
 

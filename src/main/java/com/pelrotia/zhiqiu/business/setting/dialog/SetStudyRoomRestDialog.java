@@ -8,10 +8,10 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePres
 import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoTaskActivity;
 
 import app.core.SingleCallback;
-import app.core.ui.UiUtils;
+import app.util.UiUtils;
 import app.databinding2.WheelPickerBinding;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 import app.wheel.ListWheelAdapter;
 

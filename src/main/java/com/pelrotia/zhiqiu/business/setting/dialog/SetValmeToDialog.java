@@ -14,11 +14,11 @@ import app.cache.entity.TomatoTaskStore;
 import app.common.misc.SessionUtils;
 import app.core.AppConfig;
 import app.core.SingleCallback;
-import app.core.ui.UiUtils;
+import app.util.UiUtils;
 import app.databinding2.ContainedSwitchTitleBinding;
-import app.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.ui.dialog.BasicAlertDialog;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.wheel.ListWheelAdapter;
 
 import java.util.ArrayList;

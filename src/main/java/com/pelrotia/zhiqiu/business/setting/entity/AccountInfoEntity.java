@@ -2,8 +2,8 @@ package com.pelrotia.zhiqiu.business.setting.entity;
 
 import android.text.TextUtils;
 
-import app.dialog.DialogManager;
-import app.text.StringUtils;
+import app.helper.DialogManager;
+import app.util.text.StringUtils;
 
 import java.io.Serializable;
 

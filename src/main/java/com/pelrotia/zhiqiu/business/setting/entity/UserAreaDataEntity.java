@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.setting.entity;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.R;
 import lombok.Data;
 

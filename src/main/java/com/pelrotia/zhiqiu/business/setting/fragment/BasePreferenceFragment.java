@@ -10,11 +10,11 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;
-import app.toolkit.text.StringUtils;
+import app.util.text.StringUtils;
 
 /**
  * Base for settings screens built from a preference XML. The Presenter type argument is resolved

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 
 import app.core.AppConfig;
 import app.main.core.common.helper.PageRouter;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Links screen where each known key opens its configured URL as a web page with a titled header.

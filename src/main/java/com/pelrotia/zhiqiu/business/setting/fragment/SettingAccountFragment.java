@@ -15,7 +15,7 @@ import app.setting.community.view.AccountInfoView;
 import app.aspect.NetworkCheck;
 import app.aspect.NetworkCheckAspect;
 import app.main.core.common.helper.PageRouter;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.core.share.ShareChannel;
 
 import java.lang.annotation.Annotation;

@@ -25,11 +25,11 @@ import app.setting.community.view.ViewHolderHelper;
 import app.cache.CacheManager;
 import app.core.SingleCallback;
 import app.util.ToastUtils;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.DatePickerBuilder;
 import app.common.misc.SessionUtils;
 import app.picker.widget.view.DatePickerPopup;
-import app.toolkit.text.StringUtils;
+import app.util.text.StringUtils;
 
 /**
  * 设置页：编辑资料

@@ -19,7 +19,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.emoji.RedPointCountLoader;
 import app.net.config.callback.ResponseCallback;
-import app.base.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.common.misc.SessionUtils;
 

@@ -15,11 +15,11 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.common.entity.ClearStorageEvent;
 
 import app.ui.dialog.BasicAlertDialog;
-import app.base.core.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.common.misc.SessionUtils;
 import app.setting.community.view.PrivacyConfigView;
-import app.shared.ui.dialog.DialogManager;
+import app.helper.DialogManager;
 
 public class SettingStorageFragment extends BasePreferenceFragment<SettingPrivacyPagePresenter> implements PrivacyConfigView {
 

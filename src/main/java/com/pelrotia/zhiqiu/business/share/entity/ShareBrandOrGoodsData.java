@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 
-import app.main.base.support.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.SingleCallback;
 import app.media.save.MediaSaver;
 import app.page.tracking.event.PagePosition;
-import app.main.base.support.ui.dialog.helper.ViewUtils;
-import app.main.base.support.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.main.base.share.ShareChannel;
 
 import java.io.File;

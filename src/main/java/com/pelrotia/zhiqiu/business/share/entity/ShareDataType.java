@@ -2,12 +2,12 @@ package com.pelrotia.zhiqiu.business.share.entity;
 
 import android.util.Pair;
 
-import app.outline.generated.strings.DialogManager;
+import app.helper.DialogManager;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
 import app.json.GsonUtils;
 import app.media.url.BucketType;
-import app.base.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.entity.CustomMessageType;

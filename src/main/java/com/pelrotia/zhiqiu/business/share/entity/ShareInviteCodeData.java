@@ -11,7 +11,7 @@ import app.databinding2.PostItemBinding2;
 import app.image.ImageLoader;
 import app.util.ThreadUtils;
 import app.base.core.common.tools.LayoutUtils;
-import app.base.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.TopicDetailInfoEntity;
 import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 
-import app.main.base.module.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.media.url.BucketType;
 import app.common.misc.SessionUtils;
 

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 
 import app.ui.feed.items.TextBlockItem;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.module.business.shop.ui.view.ShoppingItem;
 
 /**

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.OrderDeleteEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.OrderStateType;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.OrderDetailPresenter;
 
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.RecyclerLargerTitleBinding;
 import app.list.presenter.PageView;

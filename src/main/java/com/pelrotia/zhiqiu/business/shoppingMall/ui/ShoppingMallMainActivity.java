@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
 import app.core.AppConfig;
 import app.ui.refresh.ListDividerDecoration;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.databinding2.RecyclerTitleBinding5;
 import app.main.module.business.shop.ui.view.ItemListener;

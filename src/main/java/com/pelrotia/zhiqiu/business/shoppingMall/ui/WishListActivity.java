@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.WishListPresenter
 import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 
 import app.ui.feed.items.TextBlockItem;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.main.module.business.shop.ui.view.ToggleListener;
 

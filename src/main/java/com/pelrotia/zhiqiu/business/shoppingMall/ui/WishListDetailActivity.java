@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.WishListEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.WishListPresenter;
 
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.media.url.BucketType;

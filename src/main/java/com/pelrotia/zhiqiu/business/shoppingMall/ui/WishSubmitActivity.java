@@ -24,12 +24,12 @@ import app.main.module.business.shop.support.RoundedOutlineProvider;
 import app.ui.input.TextChangeWatcher;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.main.module.common.tools.UiUtils;
+import app.util.UiUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.ui.dialog.BottomDialog;
 import app.main.module.common.ui.widget.ProgressDialog;
-import app.main.module.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.EditTextScrollBinding;
 
 import java.util.List;

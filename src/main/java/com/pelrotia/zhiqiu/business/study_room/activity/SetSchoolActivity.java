@@ -23,7 +23,7 @@ import app.aspect.SingleClick;
 import app.util.ToastUtils;
 import app.json.GsonUtils;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.module.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.cache.CacheManager;
 import app.databinding2.InputFormBinding;
 import app.common.misc.DatePickerBuilder;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyFinishPresente
 import app.studyroom.share.StudyRecordShareView;
 import app.util.DateUtils2;
 import app.image.ImageLoader;
-import app.main.module.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.StatsBinding2;
 import app.common.misc.SessionUtils;
 

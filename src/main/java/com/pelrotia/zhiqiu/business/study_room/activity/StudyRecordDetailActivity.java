@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 import app.studyroom.share.ChartShareUtil;
 import app.studyroom.share.ChartShareView;
 import app.json.GsonUtils;
-import app.main.module.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerTitleBinding;
 import app.common.misc.SessionUtils;
 

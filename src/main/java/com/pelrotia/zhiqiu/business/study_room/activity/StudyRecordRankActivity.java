@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordRankPres
 
 import app.studyroom.share.StudyRecordRankView;
 import app.image.ImageLoader;
-import app.main.module.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabRecyclerBinding;
 import app.camera.resource.CameraResourceLoader;
 

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordShareEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 
 import app.studyroom.share.ChartShareView;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
 import app.client.core.common.util.CommonUtils;

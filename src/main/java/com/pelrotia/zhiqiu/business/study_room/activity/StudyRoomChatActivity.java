@@ -31,7 +31,7 @@ import app.im.chat.session.PaperBallSessionManager;
 import app.studyroom.live.LiveRoomController;
 import app.ui.input.DragStatusListener;
 import app.ui.feed.items.TextBlockItem;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
 import app.client.core.common.util.CommonUtils;

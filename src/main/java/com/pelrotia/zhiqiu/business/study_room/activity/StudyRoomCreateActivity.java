@@ -20,7 +20,7 @@ import app.aspect.PermissionRequired;
 import app.aspect.PermissionsAspect;
 import app.ui.input.TextChangeWatcher;
 import app.ui.dialog.BasicAlertDialog;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.AbstractSettingsBinding;
 import app.list.presenter.PageView;
 

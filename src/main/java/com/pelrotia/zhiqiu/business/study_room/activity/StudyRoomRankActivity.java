@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordRankEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomRankPresenter;
 
 import lib.app.core.business.study.room.view.StudyRoomRankView;
-import lib.app.core.common.display.image.ImageLoader;
-import lib.app.core.common.util.ext.helper.AppUtils;
+import app.image.ImageLoader;
+import app.common.util.AppUtils;
 import app.databinding2.TabRecyclerBinding2;
 import lib.app.core.widget.font.FontUtils;
 import lib.text.util.strings.StringBuilders;

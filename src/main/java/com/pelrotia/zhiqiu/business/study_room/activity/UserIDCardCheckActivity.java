@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 
 import app.common.misc.SessionUtils;
 import app.setting.community.view.PositionView;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.EditTitleBinding4;
 

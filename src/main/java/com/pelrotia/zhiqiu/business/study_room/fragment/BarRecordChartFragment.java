@@ -23,7 +23,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.base.module.common.ui.widget.util.GlobalUtils;
-import app.base.module.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.LoadMoreBinding;
 import app.list.ModelAdapter;
 import app.common.util.AppUtils;

@@ -18,12 +18,12 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager
 
 import app.recycler.BaseAdapter;
 import lib.app.core.business.study.room.model.StudyRecordChartModel;
-import lib.app.core.common.display.DisplayUtils;
+import app.util.DisplayUtils;
 import com.pelrotia.zhiqiu.common.http.HttpManager;
 import app.net.config.callback.HttpCallback;
 import app.net.config.request.BaseRequest;
 import app.net.config.request.HttpRequest;
-import lib.app.core.common.util.ext.helper.AppUtils;
+import app.common.util.AppUtils;
 import lib.app.core.databinding.FragmentStudyRecordChartBinding;
 import app.list.ModelAdapter;
 import lib.helper.study.format.StudyTimeFormatter;

@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 
 import app.core.BiCallback;
 import app.core.SingleCallback;
-import app.base.common.core.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.OrientationManager;
 import app.common.misc.SessionUtils;
 
@@ -110,7 +110,7 @@ public class LiveViewContainer extends FrameLayout {
             subView.setColorIndex(SubView.getNewColorIndex());
         }
         subView.set(v);
-        app.base.common.core.ui.dialog.view.ViewUtils.setClickCallback(subView, userInfoClickCallback);
+        app.ui.util.ViewUtils.setClickCallback(subView, userInfoClickCallback);
 
 
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.base.common.core.ui.dialog.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.common.core.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.SixTextBindingBase;
 
 import java.text.MessageFormat;

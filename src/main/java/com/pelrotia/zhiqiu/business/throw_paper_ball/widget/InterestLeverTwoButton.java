@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
-import app.core.base.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.base.common.util.DensityUtils;
 
 public class InterestLeverTwoButton extends LargerSizeTextView {

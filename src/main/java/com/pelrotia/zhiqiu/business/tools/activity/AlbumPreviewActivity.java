@@ -21,7 +21,7 @@ import com.zhihu.matisse.internal.entity.Album;
 
 import app.core.common.view.adapter.ImagePagerAdapter;
 import app.json.GsonUtils;
-import app.core.common.infra.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.ImagePreviewBinding;
 import app.common.misc.MediaInfoUtils;

@@ -6,9 +6,9 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.DraftBoxPresenter;
 
 import lib.app.core.base.mvp.LayoutProvider;
-import lib.app.core.common.utils.UiUtils;
+import app.util.UiUtils;
 import lib.app.core.databinding.ActivityDraftBoxPageBinding;
-import lib.helper.core.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 public class DraftBoxPageActivity extends BaseMVPActivity<DraftBoxPresenter, ActivityDraftBoxPageBinding>
         implements LayoutProvider {

@@ -37,7 +37,7 @@ import app.aspect.PermissionRequired;
 import app.aspect.PermissionsAspect;
 import app.aspect.SingleClick;
 import app.aspect.SingleClickAspect;
-import app.core.common.infra.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.ViewPagerTabBinding;
 import app.transition.anim.EnterAnimation;

@@ -19,8 +19,8 @@ import lib.app.core.common.ui.anim.PageTransition;
 import lib.app.core.common.ui.dialog.BottomPopup;
 import lib.app.core.common.ui.dialog.DialogHelper;
 import lib.app.core.common.ui.input.EditTextHolder;
-import lib.app.core.common.utils.UiUtils;
-import lib.app.core.common.utils.json.JsonUtils;
+import app.util.UiUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import lib.app.core.data.draft.DraftManager;
 import lib.app.core.databinding.ActivityPublishPreviewBinding;
 import lib.app.core.databinding.DialogSaveDraftBinding;
@@ -30,8 +30,8 @@ import lib.app.core.module.tools.mvp.item.SettingsClickListener;
 import lib.app.core.module.tools.mvp.item.SettingsPresenter;
 import lib.app.core.module.tools.mvp.item.TitleDescListener;
 import lib.app.core.module.tools.mvp.item.TitleDescPresenter;
-import lib.helper.core.CommonUtils;
-import lib.ui.dialog.helper.DialogUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.dialog.util.DialogUtils;
 
 import java.util.Arrays;
 

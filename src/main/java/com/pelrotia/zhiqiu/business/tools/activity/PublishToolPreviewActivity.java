@@ -43,13 +43,13 @@ import app.publish.editor.PublishMediaStrip;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.ProgressDialog;
-import app.ui.dialog.util.ViewUtils;
-import app.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 import app.json.GsonUtils;
-import outline.support.DialogManager;
+import app.helper.DialogManager;
 
 import java.util.Arrays;
 import java.util.List;

@@ -13,8 +13,8 @@ import app.common.misc.SessionUtils;
 import app.databinding2.ImagePairBinding4;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.ui.dialog.util.ViewUtils;
-import app.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 public class PublisherSelectActivity extends BaseActivity {
     public static void launch() {

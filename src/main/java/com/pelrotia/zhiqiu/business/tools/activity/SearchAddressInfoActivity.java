@@ -14,7 +14,7 @@ import app.list.presenter.BasePresenter;
 import publish.callback.AddressSearchView;
 import app.transition.anim.EnterAnimation;
 import app.transition.anim.ExitAnimation;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.input.EditTextWatcherHelper;
 import app.ui.input.TextChangeWatcher;
 

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import g.n0.b.i.s.e.u.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.util.MediaTypeUtils;
 import app.cache.entity.PublishDraftCache;

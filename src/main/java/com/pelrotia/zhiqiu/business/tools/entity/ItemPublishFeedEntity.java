@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 
 import app.common.util.AppUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 import lombok.Data;
 import lombok.Getter;

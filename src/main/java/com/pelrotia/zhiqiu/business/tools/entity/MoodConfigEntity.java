@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.business.tools.entity;
 
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import lombok.Data;
 
 import java.io.Serializable;

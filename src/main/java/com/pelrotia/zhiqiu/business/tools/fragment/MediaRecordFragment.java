@@ -21,9 +21,9 @@ import com.pelrotia.zhiqiu.widget.record.VideoAdvancedRecordButton;
 
 import app.cache.entity.PublishDraftCache;
 import app.aspect.SingleClick;
-import lib.app.core.common.ui.ext.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
-import lib.app.core.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FilterPanelBinding;
 import lib.app.core.feature.beauty.camera.ratio.AspectRatio;
 import app.beauty2.FilterParam;

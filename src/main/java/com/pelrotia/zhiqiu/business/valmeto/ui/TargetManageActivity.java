@@ -11,7 +11,7 @@ import app.list.presenter.PageView;
 import valmeto.target.ui.controller.TargetSearchPanel;
 import app.databinding2.AbstractRecyclerBinding;
 import app.common.misc.KeyboardVisibilityObserver;
-import app.main.common.core.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class TargetManageActivity extends BaseMVPActivity<TargetManagePresenter, AbstractRecyclerBinding> implements
         PageView {

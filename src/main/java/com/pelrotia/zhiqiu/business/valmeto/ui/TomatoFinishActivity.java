@@ -18,14 +18,14 @@ import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordShareEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyFinishPresenter;
 
 import app.studyroom.share.StudyRecordShareView;
-import app.main.common.core.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.main.common.core.tools.InflateUtils;
 import app.image.ImageLoader;
 import app.databinding2.InfoPanelBinding;
 import app.databinding2.TwoLargeTextBinding;
 import app.common.misc.SessionUtils;
-import app.shared.bundle.util.DialogManager;
+import app.helper.DialogManager;
 
 import java.text.MessageFormat;
 

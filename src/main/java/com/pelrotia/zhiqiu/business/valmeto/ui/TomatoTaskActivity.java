@@ -39,7 +39,7 @@ import app.common.misc.SessionUtils;
 import app.core.AppConfig;
 import app.cache.CacheManager;
 import app.cache.entity.TomatoTaskStore;
-import app.main.common.core.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.annotation.Annotation;
 import java.text.MessageFormat;

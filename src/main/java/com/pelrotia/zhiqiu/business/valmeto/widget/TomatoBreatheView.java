@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.main.module.common.ui.dialog.util.ViewUtils;
-import app.main.module.common.util.ViewHelper;
+import app.ui.util.ViewUtils;
+import app.main.core.common.widget.view.helper.ViewHelper;
 
 /**
  * Ring whose radius shrinks as the paint alpha rises, driven by a ValueAnimator.

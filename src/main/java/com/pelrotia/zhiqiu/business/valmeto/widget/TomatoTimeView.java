@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.main.module.common.util.ViewHelper;
+import app.main.core.common.widget.view.helper.ViewHelper;
 import app.databinding2.FourTextBinding;
 
 /**

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 import app.wallet.record.view.OrderListItem;
 import app.cache.entity.AppConfigCache;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.WalletCommitBinding2;
 import app.common.misc.SessionUtils;

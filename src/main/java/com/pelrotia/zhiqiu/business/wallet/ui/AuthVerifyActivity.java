@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 
 import app.setting.community.view.PositionView;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.WalletCommitBinding;
 

@@ -15,11 +15,11 @@ import app.wallet.transfer.WithdrawCallback;
 import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.main.common.utils.FormatUtils;
 import app.databinding2.WalletEditBinding;
 import app.common.misc.SessionUtils;
-import app.helper.internal.shared.DialogManager;
+import app.helper.DialogManager;
 
 import java.text.MessageFormat;
 

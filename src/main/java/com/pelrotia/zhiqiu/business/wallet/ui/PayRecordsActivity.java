@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.wallet.ui.fragment.PayRecordsFragment;
 import app.wallet.record.view.OrderListItem;
 import app.wallet.transfer.pager.TransferPagerAdapter;
 import app.ui.dialog.titlebar.TitleBarListener;
-import lib.app.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabPagerBinding;
 
 /**

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 
 import app.wallet.record.view.OrderListItem;
 import app.ui.dialog.titlebar.TitleBarListener;
-import lib.app.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.LinearTitleBarBinding;
 
 /**

@@ -15,12 +15,12 @@ import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
-import lib.app.main.common.ui.widget.util.ViewUtils;
-import lib.app.main.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.databinding2.LinearTextsBinding;
 import app.databinding2.WalletCommitBinding3;
 import app.common.misc.SessionUtils;
-import lib.build.outline.helper.DialogManager;
+import app.helper.DialogManager;
 
 /**
  * Wallet home: shows the balance and allows withdrawal only after ID authentication and Alipay

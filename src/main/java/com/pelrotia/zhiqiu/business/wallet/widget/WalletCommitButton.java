@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.com.chinatelecom.account.sdk.R;
 
-import lib.app.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Text button that styles itself in every constructor. Its enabled state sets the text color and

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 import app.core.AppConfig;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarListener;
-import lib.app.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FourTextTitleBinding;
 import app.common.util.AppUtils;
 

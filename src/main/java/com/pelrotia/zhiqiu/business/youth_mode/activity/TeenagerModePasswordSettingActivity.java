@@ -19,7 +19,7 @@ import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.shared.core.common.ui.widget.util.AppGlobals;
 import app.util.SoftInputUtil;
-import app.shared.core.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.VerificationCodeBinding;
 
 import java.lang.annotation.Annotation;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import app.home.cell.SmallFeedCell;
 import app.paging.PageListView;
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.SingleRecyclerBinding;
 import app.recycler.BaseAdapter.ItemList;
 

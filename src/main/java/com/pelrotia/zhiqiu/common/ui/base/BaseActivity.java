@@ -16,7 +16,7 @@ import app.transition.anim.ExitAnimation;
 import app.main.core.common.ui.dialog.statusbar.GlobalLayoutListener;
 import app.main.core.common.ui.dialog.statusbar.StatusBarConfig;
 import app.main.core.common.ui.dialog.statusbar.StatusBarHelper;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.core.base.infra.support.ext.res.ResUtils;
-import app.core.base.infra.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class ImageTextButtonView extends FrameLayout {
 

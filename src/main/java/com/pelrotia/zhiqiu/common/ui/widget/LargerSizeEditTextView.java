@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.base.infra.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class LargerSizeEditTextView extends AppCompatEditText {
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.base.infra.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class LargerSizeTextView extends AppCompatTextView {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.base.infra.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Pairs a number label with a caption label. By default they are stacked vertically with the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import app.core.base.common.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.badge.audio.SilentPlayer;
 
 public class DaemonService extends Service {

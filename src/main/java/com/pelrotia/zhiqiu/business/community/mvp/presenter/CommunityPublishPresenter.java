@@ -46,7 +46,7 @@ import app.util.ThreadUtils;
 import app.util.ToastUtils;
 import app.json.GsonUtils;
 import app.media.url.BucketType;
-import app.main.lib.common.widget.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.IncludedBarBinding;
 import app.common.misc.DownloadListener;
 import app.common.misc.MediaInfoUtils;

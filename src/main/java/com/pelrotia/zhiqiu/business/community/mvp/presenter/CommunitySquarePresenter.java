@@ -19,7 +19,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.main.core.common.permission.PermissionUtils;
-import app.main.core.common.support.tools.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.common.misc.LocationHelper;

@@ -32,7 +32,7 @@ import app.crop.editor.CropPanel;
 import app.crop.editor.EditPanel;
 import app.crop.callback.CropPanelProvider;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.CropPageBinding;
 import app.common.misc.SessionUtils;

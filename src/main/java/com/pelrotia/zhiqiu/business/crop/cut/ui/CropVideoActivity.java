@@ -25,10 +25,10 @@ import app.crop.edit.VideoCropPresenter;
 import app.databinding2.CropEditBinding;
 import g.n0.b.q.tag.TagBean;
 import app.json.GsonUtils;
-import app.outline.DialogManager;
+import app.helper.DialogManager;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.ui.dialog.util.ViewUtils;
-import app.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 

@@ -21,8 +21,8 @@ import app.crop.edit.ImageCropParams;
 import app.databinding2.ThreeTextBinding;
 import app.list.presenter.BasePresenter;
 import app.ui.dialog.BottomDialog;
-import app.ui.dialog.util.ViewUtils;
-import app.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

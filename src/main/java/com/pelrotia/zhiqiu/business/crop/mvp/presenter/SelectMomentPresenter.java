@@ -16,9 +16,9 @@ import app.crop.callback.CropBitmapView;
 import app.list.presenter.BasePresenter;
 import app.pool.FrameExtractor;
 import app.support.StringDecoder;
-import app.ui.helper.AppUtils;
+import app.common.util.AppUtils;
 import app.util.ThreadUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -34,8 +34,8 @@ import app.image.ImageLoader;
 import app.text.style.StickerParam;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.ui.helper.AppUtils;
-import app.util.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

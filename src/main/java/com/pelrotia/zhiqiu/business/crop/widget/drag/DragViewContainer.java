@@ -28,7 +28,7 @@ import app.drag.BaseDragParam;
 import app.drag.DragTarget;
 import app.drag.DragTransform;
 import app.core.main.common.ui.skin.color.ColorUtils;
-import app.core.main.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ImageLayoutBinding2;
 
 /**

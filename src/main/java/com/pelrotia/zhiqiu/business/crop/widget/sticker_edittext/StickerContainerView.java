@@ -20,8 +20,8 @@ import app.drag.DragTransform;
 import app.text.style.StickerParam;
 import app.text.style.StickerTextWatcher;
 import app.core.SingleCallback;
-import app.main.core.common.ui.view.kit.UiUtils;
-import app.main.core.common.util.ViewUtils;
+import app.util.UiUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 
 import java.util.ArrayList;

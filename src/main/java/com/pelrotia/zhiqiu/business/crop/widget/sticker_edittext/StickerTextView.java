@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 import app.camera.resource.CameraResourceLoader;
 import app.text.style.StickerParam.StickerType;
 import app.text.style.TextStyleParam;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.main.common.util.ColorUtils;
 
 /**

@@ -16,7 +16,7 @@ import app.detail.fragment.RightMenuType;
 import share.sheet.ShareDialogBase;
 import share.sheet.ShareSingleChannelDialog;
 import app.image.ImageLoader;
-import app.core.kit.common.utils.ext.ui.ViewUtils;
+import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;
 import app.databinding2.ExpandableItemBinding;
 

@@ -26,9 +26,9 @@ import app.detail.fragment.RightMenuType;
 import share.sheet.ShareDialogBase;
 import share.sheet.ShareSingleChannelDialog;
 import app.aspect.SingleClick;
-import app.core.kit.common.tools.DisplayUtils;
+import app.util.DisplayUtils;
 import app.image.ImageLoader;
-import app.core.kit.common.utils.ext.ui.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ExpandableBinding;
 import app.databinding2.ImageLabelBinding;
 

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.simplepage.fragment.BaseSimpleListFragment;
 
 import app.ui.feed.items.TextBlockItem;
-import shared.app.core.common.support.extension.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.feed.detail.contract.NamedItem;
 import app.community.feed.ui.HotFeedItem;
 import app.community.feed.ui.ItemCommunityFeedModel;

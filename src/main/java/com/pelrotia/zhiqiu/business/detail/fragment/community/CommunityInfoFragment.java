@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.business.detail.fragment.sublist.CommunityInfoListPag
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.CommunityInfoListPagePresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 
-import shared.app.core.common.support.extension.util.ViewUtils;
-import shared.app.core.common.tool.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.databinding2.ExpandableTextBinding;
 

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 
 import app.publish.editor.DraftListItem;
 import app.core.main.common.utils.DeviceUtils;
-import app.core.main.common.view.ext.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 /**

@@ -14,7 +14,7 @@ import app.publish.editor.DraftFeedItem;
 import app.publish.editor.DraftMediaItem;
 import app.core.main.common.utils.DeviceUtils;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import app.core.main.common.view.ext.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.Collections;

@@ -18,7 +18,7 @@ import app.common.misc.LocationHelper;
 import app.databinding2.LinearTextBinding3;
 import app.core.main.common.utils.DeviceUtils;
 import app.util.ToastUtils;
-import app.core.main.common.view.ext.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Location detail header that shows the address, the distance from the user and a navigate action.

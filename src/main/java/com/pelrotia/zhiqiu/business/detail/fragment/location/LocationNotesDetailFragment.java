@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.LocationNotesDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 
-import app.core.main.common.view.ext.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class LocationNotesDetailFragment extends LocationBaseDetailFragment<LocationNotesDetailPresenter> {
 

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.business.detail.mvp.presenter.CommunityNotesLikePageP
 import com.pelrotia.zhiqiu.common.simplepage.fragment.BaseSimpleListFragment;
 
 import app.feed.detail.contract.FeedItemContract;
-import app.client.core.common.ui.widget.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Likes tab of a community detail. Its title comes from a string resource.

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
 import app.aspect.SingleClick;
 import app.aspect.SingleClickAspect;
-import app.client.core.common.util.AppUtils;
+import app.common.util.AppUtils;
 import app.databinding2.ThreeTextBinding2;
 import app.detail.navigation.action.NavigationDialogClickAction;
 

@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.doubleflow.fragment.BaseDoubleFlowFragment;
 import app.feed.detail.contract.NamedTypedItem;
 import app.ui.feed.items.TextBlockItem;
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.widget.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.search.pager.SearchOrder;
 
 /**

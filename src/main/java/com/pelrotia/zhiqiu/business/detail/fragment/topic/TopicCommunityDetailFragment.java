@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.detail.mvp.presenter.TopicDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 
 import app.detail.fragment.FeedKind;
-import app.client.core.common.ui.widget.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * 话题详情页-社区

@@ -27,14 +27,14 @@ import shared.app.core.feature.social.friend.view.ICommonAtFriendView;
 import shared.app.core.ui.Callback;
 import shared.app.core.ui.text.SimpleTextWatcher;
 import shared.app.core.ui.util.KeyboardUtils;
-import shared.app.core.ui.util.UiUtils;
-import shared.app.core.ui.util.image.ImageLoader;
-import shared.app.core.ui.util.json.JsonUtils;
+import app.util.UiUtils;
+import app.image.ImageLoader;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import shared.app.core.ui.widget.anim.EnterAnimation;
 import shared.app.core.ui.widget.anim.ExitAnimation;
 import shared.app.core.ui.widget.dialog.CommonDialog;
 import shared.app.core.ui.widget.layout.LayoutObserver;
-import shared.kit.core.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.List;
 

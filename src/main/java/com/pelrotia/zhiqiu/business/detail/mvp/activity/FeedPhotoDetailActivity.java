@@ -29,13 +29,13 @@ import lib.app.core.business.share.ShareManager;
 import lib.app.core.common.ResultCallback;
 import com.pelrotia.zhiqiu.common.http.HttpClient;
 import app.net.config.request.RequestBuilder;
-import lib.app.core.common.utils.UiUtils;
-import lib.app.core.common.utils.image.ImageLoader;
+import app.util.UiUtils;
+import app.image.ImageLoader;
 import lib.app.core.common.utils.image.style.ImageStyle;
-import lib.app.core.common.utils.json.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.FeedPhotoDetailBinding;
 import lib.app.core.stat.PageTracker;
-import lib.kit.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.Arrays;
 import java.util.List;

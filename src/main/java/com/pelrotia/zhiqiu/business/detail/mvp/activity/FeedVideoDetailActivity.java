@@ -23,15 +23,15 @@ import lib.app.core.business.detail.mvp.view.FeedDetailView;
 import lib.app.core.business.detail.mvp.view.FeedDetailViewHelper;
 import lib.app.core.business.share.ShareManager;
 import lib.app.core.common.media.MediaPlayerHelper;
-import lib.app.core.common.utils.UiUtils;
-import lib.app.core.common.utils.json.JsonUtils;
+import app.util.UiUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import lib.app.core.common.utils.video.VideoPlayerManager;
 import lib.app.core.common.utils.video.player.DefaultVideoPlayer;
 import lib.app.core.common.utils.video.player.VideoPlayer;
 import lib.app.core.common.utils.video.surface.VideoSurface;
 import app.databinding2.FeedVideoDetailBinding;
 import lib.app.core.stat.PageTracker;
-import lib.kit.view.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Video feed detail screen. When launched with a full entity it binds that data at once, before

@@ -20,9 +20,9 @@ import app.main.core.business.feed.type.SortType;
 import app.main.core.common.adapter.FragmentListAdapter;
 import app.main.core.common.aspect.ClickAdvice;
 import app.main.core.common.ui.widget.titlebar.TitleBarClickListener;
-import app.main.core.common.utils.ToastUtils;
-import app.main.core.common.utils.UiUtils;
-import app.main.core.common.utils.json.JsonUtils;
+import app.util.ToastUtils;
+import app.util.UiUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.MainTabsBinding2;
 import app.main.core.location.LocationHelper;
 

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.detail.mvp.presenter.SelectNavigationPresent
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
 import app.main.core.common.aspect.ClickAdvice;
-import app.main.core.common.utils.UiUtils;
+import app.util.UiUtils;
 import app.main.core.databinding.DialogFragmentSelectNavsBinding;
 import app.main.core.location.LocationHelper;
 

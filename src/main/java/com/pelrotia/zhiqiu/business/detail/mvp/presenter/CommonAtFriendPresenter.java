@@ -20,8 +20,8 @@ import app.net.config.request.HttpRequestBuilder;
 import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.MemberCell;
 import app.ui.feed.items.TitleSpacerCell;
-import app.main.core.common.ui.widget.util.ViewUtils;
-import app.main.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.feed.detail.contract.LikeUserListView;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.HttpRequestBuilder;
 import app.net.config.request.RequestBuilder;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Loads community info without a view; the result goes only to the caller's callback.

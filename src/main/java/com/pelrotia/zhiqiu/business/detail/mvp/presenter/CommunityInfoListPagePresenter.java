@@ -20,7 +20,7 @@ import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.InfoTextItem;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.MemberCell;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.feed.detail.contract.TitledItem;
 
 import java.util.List;

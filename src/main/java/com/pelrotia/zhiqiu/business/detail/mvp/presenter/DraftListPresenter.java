@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import app.recycler.ListItem;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
-import app.main.core.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.cache.entity.PublishDraftCache;
 import app.feed.detail.contract.PublishItemProvider;
 import app.common.misc.SessionUtils;

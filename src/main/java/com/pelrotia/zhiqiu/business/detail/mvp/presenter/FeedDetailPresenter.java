@@ -39,7 +39,7 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.net.config.callback.ResponseCallback;
 import app.page.tracking.event.PagePosition;
-import app.client.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.TextFormatUtils;
 import app.databinding2.ImageButtonRowBinding;
 

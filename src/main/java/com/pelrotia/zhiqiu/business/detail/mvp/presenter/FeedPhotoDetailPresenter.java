@@ -24,7 +24,7 @@ import app.feed.detail.contract.FeedDetailView;
 import share.sheet.ShareFeedDialog;
 import app.ui.feed.items.BaseFeedItem;
 import app.ui.feed.items.TextBlockItem;
-import base.module.app.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.common.misc.SessionUtils;
 import ext.event.dispatch.EventDispatcher;

@@ -25,7 +25,7 @@ import app.detail.feed.adapter.VideoDetailItem;
 import app.feed.detail.contract.FeedDetailView;
 import share.sheet.ShareFeedDialog;
 import app.ui.input.ActionMarker;
-import base.module.app.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.emoji.VideoManager;
 import app.databinding2.ListPageBinding;
 

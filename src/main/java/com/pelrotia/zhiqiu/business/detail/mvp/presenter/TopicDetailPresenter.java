@@ -21,7 +21,7 @@ import app.net.config.RequestFactory;
 import app.net.config.request.RequestBuilder;
 import app.net.config.request.HttpRequest;
 import app.net.config.callback.ResponseCallback;
-import app.base.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 /**

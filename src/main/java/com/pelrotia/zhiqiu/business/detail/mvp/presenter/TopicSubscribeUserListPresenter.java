@@ -11,7 +11,7 @@ import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.MemberCell;
 import app.base.core.common.page.list.view.PageListView;
-import app.base.core.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

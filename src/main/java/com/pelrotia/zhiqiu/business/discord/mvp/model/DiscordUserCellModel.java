@@ -11,10 +11,10 @@ import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.ListItem;
-import app.lang.text.StringUtils;
+import app.util.text.StringUtils;
 import app.core.SingleCallback;
-import app.main.core.common.ui.dialog.util.CommonUtils;
-import app.main.core.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.FollowItemBinding3;
 import app.list.presenter.holder.BaseViewHolder;

@@ -13,10 +13,10 @@ import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 
-import app.kit.data.json.core.util.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.main.core.common.ui.dialog.util.CommonUtils;
-import app.main.core.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.DetailBinding;
 import app.deeplink.OpenPolicy;

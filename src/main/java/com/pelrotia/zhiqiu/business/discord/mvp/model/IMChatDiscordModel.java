@@ -24,8 +24,8 @@ import com.pelrotia.zhiqiu.common.preview.entity.PhotoPreviewBean;
 import com.pelrotia.zhiqiu.common.ui.CommonVideoPlayerActivity;
 
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.main.core.common.ui.dialog.util.CommonUtils;
-import app.main.core.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
 import app.databinding2.CommentGridBinding;

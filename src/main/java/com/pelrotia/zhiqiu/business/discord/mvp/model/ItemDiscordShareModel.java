@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSelectPresenter
 
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.image.ImageLoader;
-import app.shared.base.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.ItemInfoBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSettingPresente
 import com.pelrotia.zhiqiu.business.discord.setting.helper.DiscordSettingHelper;
 
 import app.core.SingleCallback;
-import app.main.base.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.base.common.util.UserUtils;
 import app.image.ImageLoader;
 import app.databinding2.StatsRowBinding;

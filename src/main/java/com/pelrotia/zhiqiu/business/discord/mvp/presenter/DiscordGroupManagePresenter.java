@@ -16,7 +16,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.main.base.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;

@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.main.base.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 import java.util.List;

@@ -43,7 +43,7 @@ import app.net.config.request.RequestBuilder;
 import app.main.base.common.support.env.utils.ContextUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.main.base.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.media.url.BucketType;
 import app.list.ModelAdapter;
 

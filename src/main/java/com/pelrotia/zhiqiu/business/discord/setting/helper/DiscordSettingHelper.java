@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.discord.entity.AfterButtonClickData;
 import com.pelrotia.zhiqiu.business.discord.entity.ButtonActionData;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.shared.dialog.helper.DialogManager;
+import app.helper.DialogManager;
 import app.core.SingleCallback;
 import app.databinding2.ViewTextTripleBinding;
 import app.net.config.RequestFactory;
@@ -25,7 +25,7 @@ import app.net.config.request.RequestBuilder;
 import app.core.base.common.tools.LayoutUtils;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
-import app.core.base.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.Arrays;
 

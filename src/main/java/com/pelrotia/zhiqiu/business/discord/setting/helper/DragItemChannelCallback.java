@@ -18,7 +18,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.publish.ui.DragItemTouchCallback;
-import app.core.base.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

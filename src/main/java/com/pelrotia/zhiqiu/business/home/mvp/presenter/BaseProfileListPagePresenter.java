@@ -23,8 +23,8 @@ import app.net.config.request.ApiRequestBuilder;
 import app.net.config.request.RequestBuilder;
 import app.page.tracking.event.PagePosition;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import app.core.main.common.ui.helper.util.ViewUtils;
-import app.core.main.common.util.AppUtils;
+import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 import java.util.List;
 

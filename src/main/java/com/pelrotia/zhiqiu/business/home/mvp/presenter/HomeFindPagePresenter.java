@@ -23,8 +23,8 @@ import app.net.config.request.BodyRequest;
 import com.pelrotia.zhiqiu.common.statistics.trace.TraceSource;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.GridSpaceItemDecoration;
-import com.pelrotia.zhiqiu.common.ui.widget.util.AppUtils;
-import com.pelrotia.zhiqiu.common.utils.ViewUtils;
+import app.common.util.AppUtils;
+import app.ui.util.ViewUtils;
 
 import app.recycler.ListItem;
 

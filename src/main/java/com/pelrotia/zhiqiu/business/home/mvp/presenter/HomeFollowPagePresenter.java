@@ -33,7 +33,7 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.emoji.FeedExposureTracker;
 import app.page.tracking.event.PagePosition;
-import app.platform.shared.common.ui.support.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.list.ModelAdapter;

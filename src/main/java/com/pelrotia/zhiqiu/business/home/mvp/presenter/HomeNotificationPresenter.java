@@ -24,7 +24,7 @@ import app.notify.loader.SessionLoader;
 import app.home.notify.item.HomeBannerItem;
 import app.home.notify.item.OperationSessionItem;
 import app.home.notify.item.PaperBallItem;
-import app.platform.shared.common.ui.support.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;

@@ -12,7 +12,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.main.lib.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 import app.main.lib.view.anim.FrameAnimation;
 

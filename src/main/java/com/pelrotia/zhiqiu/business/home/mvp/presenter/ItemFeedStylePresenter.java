@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.home.mvp.presenter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.lib.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import ui.profile.ActivityView;
 import app.list.presenter.BasePresenter;
 

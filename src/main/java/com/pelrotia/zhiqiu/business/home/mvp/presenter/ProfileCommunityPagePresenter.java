@@ -12,8 +12,8 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.common.util.AppUtils;
 import app.ui.refresh.ListDividerDecoration;
-import app.main.lib.common.ui.widget.util.ViewUtils;
-import app.main.lib.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import ui.profile.ProfilePageView;
 import app.list.ModelAdapter;
 

@@ -24,7 +24,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.refresh.ListDividerDecoration;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.util.AppUtils;
 import app.recycler.ListItem;
 import app.support.record.util.StudyRecordGroupUtils;

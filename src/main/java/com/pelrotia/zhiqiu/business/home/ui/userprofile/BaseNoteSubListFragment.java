@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import ui.profile.UserProfileView;
 import ui.profile.UserProfileViewHelper;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 /**
  * Base for a profile sub-list of notes. Subclasses supply the recycler view and the presenter.

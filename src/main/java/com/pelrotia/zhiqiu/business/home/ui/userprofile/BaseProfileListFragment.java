@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import ui.profile.ProfileMessageHelper;
 import ui.profile.ProfilePageView;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 /**
  * Base for profile list tabs. It tracks tab visibility so that a visibility change can trigger a

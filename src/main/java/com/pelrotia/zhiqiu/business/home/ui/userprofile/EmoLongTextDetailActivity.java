@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 
-import app.kit.helper.bundle.DialogManager;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.helper.DialogManager;
+import app.ui.util.ViewUtils;
 import app.databinding2.LargerTextTitleBinding;
 
 public class EmoLongTextDetailActivity extends BaseMVPActivity<ProfileEmoPagePresenter, LargerTextTitleBinding> {

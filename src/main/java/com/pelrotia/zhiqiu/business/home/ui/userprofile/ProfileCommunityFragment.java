@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.common.util.AppUtils;
 import app.databinding2.CommonRecyclerListBinding;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 
 /**

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.databinding2.ImageRecyclerBinding3;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 
 /**

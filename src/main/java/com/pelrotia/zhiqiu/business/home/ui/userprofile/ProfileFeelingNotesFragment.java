@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.home.profile.ProfileNotePagerAdapter;
-import app.base.core.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TabViewPagerBinding;
 
 /**

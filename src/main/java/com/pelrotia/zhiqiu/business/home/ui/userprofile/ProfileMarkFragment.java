@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileMarkPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.ui.feed.items.TextBlockItem;
-import app.base.core.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.PlainRecyclerBinding2;
 
 /**

@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubShare
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import ui.profile.UserProfileView;
-import app.base.core.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.base.core.common.tools.MediaUtils;
 import app.databinding2.ListHeaderBinding;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.ui.feed.items.TextBlockItem;
-import app.base.core.common.ui.ext.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerPageBinding2;
 
 /**

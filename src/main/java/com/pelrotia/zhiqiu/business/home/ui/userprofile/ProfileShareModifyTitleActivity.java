@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileShareSelectF
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
-import app.extra.widget.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.core.BiCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
@@ -22,7 +22,7 @@ import app.net.config.request.RequestBuilder;
 import app.net.config.request.RequestCall;
 import app.upload.chunk.BaseUploader;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.media.url.BucketType;
 import app.databinding2.ProfileShareHeaderBinding;
 import app.home.profile.ShareSuccessCallback;

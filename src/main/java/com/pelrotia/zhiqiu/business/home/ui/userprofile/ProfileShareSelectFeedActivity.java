@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileShareSelectF
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.CommentListBinding2;
 import ui.profile.UserProfileView;

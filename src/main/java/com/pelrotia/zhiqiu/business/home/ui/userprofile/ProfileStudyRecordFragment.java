@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileStudyRecordPresent
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerPanelBinding;
 
 /**

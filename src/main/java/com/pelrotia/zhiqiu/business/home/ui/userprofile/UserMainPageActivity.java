@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
 
 /**

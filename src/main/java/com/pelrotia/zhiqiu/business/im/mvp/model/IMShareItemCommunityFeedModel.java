@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.media.url.BucketType;
@@ -27,7 +27,7 @@ import app.im.chat.cell.ChatMessageCell;
 import app.list.presenter.holder.BaseViewHolder;
 import app.common.util.AppUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.foundation.tools.data.json.parser.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 /**
  * Chat cell for a shared community feed. The feed JSON in the custom message body is parsed again

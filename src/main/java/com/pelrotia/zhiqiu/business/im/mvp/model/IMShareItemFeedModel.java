@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.ui.widget.roundCorner.RoundFrameLayout;
 
 import app.page.tracking.event.PagePosition;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
@@ -32,7 +32,7 @@ import app.publish.ui.MoodCardBinder;
 import app.list.presenter.holder.BaseViewHolder;
 import app.common.util.AppUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.foundation.tools.data.json.parser.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import java.util.Arrays;
 

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.databinding2.ArticleDetailBinding;
 import app.im.chat.cell.ChatMessageCell;
@@ -19,7 +19,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.deeplink.OpenPolicy;
 import app.common.util.AppUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
-import app.foundation.tools.data.json.parser.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.anim.svga.SvgaLoader;
 import app.anim.svga.SvgaVideoItem;
 import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
-import app.client.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.databinding2.SvgaDetailBinding;

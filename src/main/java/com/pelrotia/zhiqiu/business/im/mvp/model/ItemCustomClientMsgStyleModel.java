@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
-import app.client.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.media.url.BucketType;
@@ -26,7 +26,7 @@ import app.deeplink.OpenPolicy;
 import app.common.misc.SessionUtils;
 import app.recycler.BaseAdapter;
 import app.framework.toolkit.util.json.codec.JsonUtils;
-import app.shared.helper.outline.DialogManager;
+import app.helper.DialogManager;
 
 /**
  * 自定义的用户消息 -- 不经过服务器

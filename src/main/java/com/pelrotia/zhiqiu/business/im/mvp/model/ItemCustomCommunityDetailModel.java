@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
-import app.client.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.image.ImageLoader;
 import app.databinding2.ArticleDetailBinding2;

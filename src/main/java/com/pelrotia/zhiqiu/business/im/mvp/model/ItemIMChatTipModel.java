@@ -11,8 +11,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 
 import app.im.chat.cell.ChatMessageCell;
-import app.core.main.common.support.extension.utils.CommonUtils;
-import app.core.main.common.tools.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.SingleTextViewBinding;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;

@@ -17,8 +17,8 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.core.preview.DisplayType;
 import app.im.chat.cell.ChatMessageCell;
-import app.core.main.common.support.extension.utils.CommonUtils;
-import app.core.main.common.tools.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.image.ImageLoader;
 import app.databinding2.ProfileBinding;
 import app.common.misc.SessionUtils;

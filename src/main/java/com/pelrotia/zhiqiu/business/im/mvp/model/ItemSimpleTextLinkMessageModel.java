@@ -12,11 +12,11 @@ import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.im.chat.cell.ChatMessageCell;
-import app.core.main.common.support.extension.utils.CommonUtils;
-import app.core.main.common.tools.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.UnderlinedInfoBinding;
 import app.deeplink.OpenPolicy;
-import app.sdk.tools.json.common.util.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;
 

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.im.chat.cell.ChatMessageCell;
 import app.emoji.EmojiManager;
-import app.core.main.common.tools.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.HtmlDetailBinding;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;

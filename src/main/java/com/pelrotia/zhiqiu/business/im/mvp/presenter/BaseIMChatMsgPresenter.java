@@ -54,7 +54,7 @@ import app.im.plan.TogetherChatView;
 import app.core.SingleCallback;
 import app.core.CdnDomainSource;
 import app.ui.feed.items.TextBlockItem;
-import app.ui.dialog.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.ThreadUtils;
 import app.util.UiUtils;

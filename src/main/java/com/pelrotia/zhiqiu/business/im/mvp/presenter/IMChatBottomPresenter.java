@@ -31,7 +31,7 @@ import app.im.plan.TogetherChatView;
 import app.json.GsonUtils;
 import app.list.presenter.BasePresenter;
 import app.media.url.MediaFormat2;
-import app.main.base.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.upload.chunk.BaseUploader;
 import app.util.FileUtils;
 import app.util.PeriodicTaskRunner;

@@ -16,7 +16,7 @@ import app.list.presenter.BasePresenter;
 import app.notify.cache.NotifyCache;
 import app.notify.loader.NotifyLoaderDispatcher;
 import app.notify.loader.ThrowBallLoader;
-import app.main.base.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 
 import java.util.List;

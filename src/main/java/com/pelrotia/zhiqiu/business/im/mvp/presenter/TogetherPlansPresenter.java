@@ -26,7 +26,7 @@ import app.net.config.callback.ResponseCallback;
 import app.client.core.common.tools.InflateUtils;
 import app.util.ToastUtils;
 import app.ui.dialog.BottomDialog;
-import app.client.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.QuadTextBinding;
 import app.dialog.dismiss.DismissDialogAction;
 import app.im.chat.cell.CalendarItem;

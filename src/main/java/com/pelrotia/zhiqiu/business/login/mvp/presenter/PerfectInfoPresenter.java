@@ -27,7 +27,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.upload.UploadCallback;
 import app.ui.util.ViewUtils;
 import app.upload.chunk.BaseUploader;
-import app.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 import g.f.a.e.f_2;

@@ -16,7 +16,7 @@ import app.net.config.RequestFactory;
 import login.callbacks.HighSchoolListCallback;
 import login.view.items.HighSchoolAddressItem;
 import app.net.config.request.HttpRequest;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class SelectHighSchoolPresenter extends BasePresenter<PagedListView> {
 

@@ -16,7 +16,7 @@ import app.list.presenter.BasePresenter;
 import app.login.view.SplashView;
 import app.tomato.timer.TomatoTaskStateMachine;
 import app.upload.chunk.BaseUploader;
-import app.shared.core.common.util.FileUtils;
+import app.util.FileUtils;
 import app.util.ThreadUtils;
 import app.badge.BadgeManager;
 import app.cache.entity.AppConfigCache;
@@ -24,7 +24,7 @@ import app.cache.entity.LoginUserStore;
 import app.common.misc.SessionUtils;
 import app.media.url.BucketType;
 import app.net.config.upload.UploadCallback;
-import app.shared.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

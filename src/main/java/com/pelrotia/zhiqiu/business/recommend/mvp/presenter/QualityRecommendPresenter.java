@@ -13,7 +13,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenterModel;
 
 import java.util.List;

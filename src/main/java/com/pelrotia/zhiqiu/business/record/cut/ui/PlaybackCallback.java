@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.record.cut.ui;
 
 import core.app.main.business.record.cut.helper.CutRangeController;
-import core.app.main.common.util.HandlerUtils;
+import shared.app.core.common.util.HandlerUtils;
 import core.media.engine.listener.PlayingStatusListener;
 
 /**

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.record.cut.model.Video;
 import com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity;
 import com.pelrotia.zhiqiu.common.ui.base.BaseActivity;
 
-import app.core.common.helpers.util.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Hosts one VideoCutFragment in a container built in code. The fragment gets the launching

@@ -11,7 +11,7 @@ import app.net.config.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
 import app.json.GsonUtils;
 import app.media.url.BucketType;
-import app.common.core.base.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.report.reason.callback.ReportSubmitCallback;
 import app.list.presenter.BasePresenter;
 

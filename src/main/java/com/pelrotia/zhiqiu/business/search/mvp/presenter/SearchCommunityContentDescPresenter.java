@@ -17,7 +17,7 @@ import app.net.config.RequestFactory;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.InfoTextItem;
-import lib.app.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.CommunityInfoCell;
 import app.ui.refresh.ListDividerDecoration;
-import lib.app.core.common.ui.dialog.util.ViewUtils;
-import lib.app.core.common.utils.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.json.GsonUtils;
 
 import java.util.List;

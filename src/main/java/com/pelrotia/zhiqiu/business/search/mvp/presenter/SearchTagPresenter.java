@@ -19,8 +19,8 @@ import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.TitleSpacerCell;
 import app.ui.refresh.ListDividerDecoration;
-import lib.app.core.common.ui.dialog.util.ViewUtils;
-import lib.app.core.common.utils.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 import app.json.GsonUtils;
 import g.n0.b.q.tag.TagBean;
 

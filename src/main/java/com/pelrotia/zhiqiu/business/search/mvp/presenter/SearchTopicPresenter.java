@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import app.ui.feed.items.SearchTopicItem;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.core.base.common.ui.widget.util.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 import app.json.GsonUtils;
 import app.core.base.module.page.search.view.SearchTopicView;
 

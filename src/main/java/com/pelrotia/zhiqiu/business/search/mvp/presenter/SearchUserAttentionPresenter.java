@@ -18,8 +18,8 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ExecutableRequest;
 import app.net.config.request.RequestBuilder;
-import app.core.base.common.ui.widget.util.CommonUtils;
-import app.core.base.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.home.item.UserHorizontalItem;
 import app.search.view.UserSearchView;
 

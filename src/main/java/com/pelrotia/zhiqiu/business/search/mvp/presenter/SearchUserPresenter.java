@@ -12,8 +12,8 @@ import app.ui.feed.items.MemberCell;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.ui.refresh.ListDividerDecoration;
-import app.core.base.common.ui.widget.util.CommonUtils;
-import app.core.base.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.search.view.SearchEmptyView;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 import app.setting.community.view.ActivityProvider;
 import app.ui.util.ViewUtils;
 
-import modules.support.data.parse.json.gson.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 /**
  * Lists the cities of one province. The province arrives as JSON in the launch extras.

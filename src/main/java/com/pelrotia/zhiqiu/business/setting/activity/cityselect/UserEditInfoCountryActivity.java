@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 import app.setting.community.view.ActivityProvider;
 import app.ui.util.ViewUtils;
 
-import modules.support.data.parse.json.gson.JsonUtils;
+import app.framework.toolkit.util.json.codec.JsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;

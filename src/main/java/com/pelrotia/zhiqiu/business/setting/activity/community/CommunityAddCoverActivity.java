@@ -13,11 +13,11 @@ import com.pelrotia.zhiqiu.business.setting.entity.CommunityExampleCoverEntity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddCoverPresenter;
 
 import app.aspect.SingleClick;
-import app.main.base.common.tools.DisplayUtils;
+import app.util.DisplayUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.TitleBarLayoutBinding4;
 import app.list.presenter.PageView;
 import app.picker.core.callback.PickResultCallback;

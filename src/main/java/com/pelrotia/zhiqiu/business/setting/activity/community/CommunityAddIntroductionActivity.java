@@ -14,7 +14,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.EditTitleBaseBinding;
 import app.list.presenter.PageView;
 

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding;
 import app.shared.base.util.StringDecoder;
 

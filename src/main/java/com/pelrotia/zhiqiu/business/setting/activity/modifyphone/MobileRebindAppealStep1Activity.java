@@ -17,9 +17,9 @@ import app.login.view.PageHelper;
 import app.list.presenter.PageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
-import app.main.core.common.tools.UiUtils;
+import app.util.UiUtils;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.PhoneNumberInputBinding;
 
 /**

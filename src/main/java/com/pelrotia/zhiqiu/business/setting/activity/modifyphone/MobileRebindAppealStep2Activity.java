@@ -8,14 +8,14 @@ import cn.com.chinatelecom.account.sdk.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresenter;
 
-import app.lib.utils.StringUtils;
+import app.util.text.StringUtils;
 import app.login.view.PageHelper;
 import app.list.presenter.PageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
-import app.main.core.common.tools.UiUtils;
+import app.util.UiUtils;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.PhoneLoginBinding;
 
 public class MobileRebindAppealStep2Activity extends BaseMVPActivity<PhoneOperatePagePresenter, PhoneLoginBinding>

@@ -13,10 +13,10 @@ import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCode
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresenter;
 
 import app.list.presenter.PageView;
-import app.main.core.common.tools.UiUtils;
+import app.util.UiUtils;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.view.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Account deletion page. The base class supplies the code entry, countdown and submit gating.

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresente
 
 import app.login.view.MessageView;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Screen that verifies the current mobile number through the presenter before a change.

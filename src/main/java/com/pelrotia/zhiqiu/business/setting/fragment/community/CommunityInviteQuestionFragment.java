@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.setting.dialog.SetInviteQuestionDialog;
 import com.pelrotia.zhiqiu.business.setting.fragment.BasePreferenceFragment;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 
-import app.core.common.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Edits the join question of the shared currentCommunity. The same static object is both read and

@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.business.setting.dialog.SetInviteQuestionDialog;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 import com.pelrotia.zhiqiu.common.simplepage.activity.ManageRecordsActivity;
 
-import app.core.common.ui.view.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Main manage screen for currentCommunity. Each row key opens its own editor.

@@ -23,8 +23,8 @@ import app.json.GsonUtils;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;
 import app.ui.feed.items.TextBlockItem;
-import app.core.common.ui.view.helper.ViewUtils;
-import app.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.client.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.ui.feed.items.InfoTextItem;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import app.net.config.api.ApiRequest;
 import app.setting.community.item.UserAreaCountryItem;
 import app.setting.community.item.UserAreaProvinceItem;
 import app.setting.community.view.ActivityProvider;
-import app.main.base.support.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.business.setting.activity.cityselect.UserEditInfoCityActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.cityselect.UserEditInfoCountryActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.cityselect.UserEditInfoProvinceActivity;

@@ -10,7 +10,7 @@ import app.shoppingmall.items.MyOrderItem;
 import app.main.module.business.shop.ui.view.ShoppingItem;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.RequestBuilder;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 

@@ -17,7 +17,7 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.BodyRequest;
 import app.net.config.request.RequestBuilder;
-import app.client.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.ThreadUtils;

@@ -37,7 +37,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.RequestBuilder;
 import app.net.config.request.ApiRequest;
-import app.main.module.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.RequestBuilder;
 import app.net.config.request.ApiRequest;
-import app.main.module.core.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Paged study ranking for rankType. New pages are appended to the adapter, and nextString is the

@@ -68,7 +68,7 @@ import app.databinding2.LargerTextBinding;
 import app.databinding2.RecyclerTextBinding;
 import app.databinding2.RecyclerTitleBinding;
 import app.databinding2.UserCardBinding;
-import app.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.image.ImageLoader;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;
@@ -90,7 +90,7 @@ import app.ui.feed.items.MemberCell;
 import app.ui.floating.FloatingWindowManager;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import share.sheet.ShareDefaultDialog;
 import share.sheet.ShareDialogBase;
 

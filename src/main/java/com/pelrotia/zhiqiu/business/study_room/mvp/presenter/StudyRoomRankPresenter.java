@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.common.http.HttpManager;
 import app.net.config.callback.HttpCallback;
 import app.net.config.request.BaseRequest;
 import app.net.config.request.HttpRequest;
-import lib.app.core.common.util.ext.helper.AppUtils;
+import app.common.util.AppUtils;
 import app.list.ModelAdapter;
 import lib.app.core.frame.mvp.BaseModel;
 import lib.app.core.frame.mvp.BasePresenter;

@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity;
 
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEntity.ItemInterestBean;
-import app.core.base.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEnt
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.base.BaseInterestLevelOneSelectActivity;
 
 import app.ui.dialog.BasicAlertDialog;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.common.misc.SessionUtils;
 

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeThrowBallPresenter;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.InterestSelectPresenter;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.base.BaseInterestLevelOneSelectActivity;
 
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 
 public class InterestLevelOneThrowActivity extends BaseInterestLevelOneSelectActivity<InterestSelectPresenter> {

@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.base.BaseIntere
 import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLevelOneButton;
 
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.InterestTagBinding;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import app.ui.commentinput.InputTextWatcher;
 import app.core.SingleCallback;
 import app.keyboard.KeyboardLayoutListener;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.InterestButtonBinding;
 import app.databinding2.MentionInputBinding;

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 
 import app.main.core.business.throwball.mvp.throwout.view.MyPaperBallView;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * This screen lists the user's paper balls. It starts without extras, so callers pass nothing.

@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.dragflowpage.BaseDragFlowActivity;
 
 import app.throwout.match.InterestMatchListener;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.PublishInterestBinding;
 
 import java.util.ArrayList;

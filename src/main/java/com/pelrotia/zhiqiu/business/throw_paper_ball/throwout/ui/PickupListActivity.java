@@ -18,7 +18,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.TextBlockItem;
-import app.main.core.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.core.common.util.ScreenUtils;
 import app.databinding2.RecyclerPageBinding4;
 

@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 
 import app.ui.refresh.ListDividerDecoration;
-import lib.app.core.common.ui.ext.util.CommonUtils;
-import lib.app.core.common.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.publish.ui.DragItemTouchCallback;
 import app.publish.editor.AlbumPreviewItem;

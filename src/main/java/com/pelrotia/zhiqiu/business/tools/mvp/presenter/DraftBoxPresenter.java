@@ -12,11 +12,11 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 import app.list.ModelAdapter;
 import lib.app.core.base.mvp.BasePresenter;
 import lib.app.core.common.ui.decoration.SpacingItemDecoration;
-import lib.app.core.common.utils.UiUtils;
+import app.util.UiUtils;
 import lib.app.core.data.draft.DraftManager;
 import lib.app.core.manager.MediaSessionManager;
 import lib.app.core.module.tools.mvp.item.DraftMediaItem;
-import lib.helper.core.CommonUtils;
+import app.client.core.common.util.CommonUtils;
 
 import java.util.LinkedList;
 import java.util.Map;

@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo;
 import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 
 import app.cache.entity.PublishDraftCache;
-import app.main.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.main.core.common.util.MediaUtils;
 import app.util.ToastUtils;

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMoodData;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MoodCardData;
 
-import app.main.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
 import app.publish.editor.MoodCardItem;

@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.mvp.presenter;
 
 import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 
-import app.main.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.FrameImageBinding2;
 import app.publish.ui.AudioRecordHelper;
 import app.publish.editor.AudioPreviewItem;

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.main.core.common.ui.dialog.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;

@@ -10,7 +10,7 @@ import app.wallet.record.view.OrderTypeItem;
 import app.ui.feed.items.InfoTextItem;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.core.main.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.recycler.ListItem;
 

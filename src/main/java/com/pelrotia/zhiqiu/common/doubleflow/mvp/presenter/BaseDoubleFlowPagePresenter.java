@@ -22,8 +22,8 @@ import app.ui.feed.items.TextBlockItem;
 import app.paging.PageListView;
 import app.page.tracking.event.PagePosition;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import app.client.core.common.ui.view.util.ViewUtils;
-import app.client.core.common.util.DisplayUtils;
+import app.ui.util.ViewUtils;
+import app.util.DisplayUtils;
 
 import java.util.List;
 

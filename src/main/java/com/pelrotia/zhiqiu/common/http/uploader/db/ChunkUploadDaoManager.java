@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.common.http.uploader.data.ChunkUploadRecordDao;
 import com.pelrotia.zhiqiu.common.http.uploader.data.DaoMaster;
 import com.pelrotia.zhiqiu.common.http.uploader.data.DaoSession;
 
-import app.common.base.ui.view.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -13,11 +13,11 @@ import app.net.config.RequestFactory;
 import app.pagelist.view.HasUid;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.feed.items.MemberCell;
-import app.shared.support.dialog.DialogManager;
+import app.helper.DialogManager;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.api.ApiRequest;
 import app.net.config.request.RequestExecutor;
-import app.core.common.lib.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.pagelist.view.RefreshablePageListView;
 import app.ui.feed.items.MemberCell;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.api.ApiRequest;
-import app.core.common.lib.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

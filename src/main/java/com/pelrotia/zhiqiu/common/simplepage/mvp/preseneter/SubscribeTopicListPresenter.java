@@ -12,7 +12,7 @@ import app.ui.feed.items.SearchTopicItem;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.pagelist.view.PageListView;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.main.core.common.util.DensityUtils;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import app.ui.feed.items.ItemSpacerCell;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.pagelist.view.PageListView;
-import app.main.core.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.base.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Shows a pull arrow that turns up past 65dp and back below it. In ROTATE state it shows a

@@ -15,7 +15,7 @@ import android.view.View;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.core.base.common.ui.view.helper.ResourceHelper;
-import app.core.base.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Draws a hint line with an icon to its left. Past 85dp of upward pull the text and icon switch.

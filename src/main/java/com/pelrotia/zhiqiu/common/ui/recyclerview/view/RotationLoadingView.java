@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.base.common.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Draws the loading image spinning while isRotating is true, and standing still otherwise.

@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.R;
 
 import app.ui.shape.CornerShape;
 import app.ui.shape.CornerDrawer;
-import app.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 public class RoundFrameLayout extends FrameLayout {
     public final CornerShape delegate = new CornerDrawer();

@@ -23,7 +23,7 @@ import app.ui.feed.items.TextBlockItem;
 import app.net.config.upload.UploadCallback;
 import app.upload.chunk.BaseUploader;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.core.base.lib.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.list.presenter.PageStateHelper;
 
 /**

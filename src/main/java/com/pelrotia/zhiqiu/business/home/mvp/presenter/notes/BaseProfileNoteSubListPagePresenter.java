@@ -25,7 +25,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.page.tracking.event.PagePosition;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.common.util.AppUtils;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;

@@ -21,7 +21,7 @@ import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
-import app.main.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.home.cell.ProfileShareFeedItem;
 import app.home.cell.LifeRecordCell;
-import app.main.biz.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import ui.profile.UserProfileView;
 
 import java.util.List;

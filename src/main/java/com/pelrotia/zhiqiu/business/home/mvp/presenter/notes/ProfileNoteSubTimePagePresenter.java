@@ -16,7 +16,7 @@ import app.home.cell.TimeCell;
 import app.publish.editor.SmallFeedItem;
 import app.ui.feed.items.InfoTextItem;
 import app.util.DateUtils2;
-import app.main.biz.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import ui.profile.UserProfileView;
 import app.recycler.ListItem;
 

@@ -6,7 +6,7 @@ import com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.home.cell.ProfileShareSelectFeedItem;
-import app.main.biz.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import ui.profile.UserProfileView;
 import app.recycler.ListItem;
 

@@ -13,7 +13,7 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.HttpRequest;
 import app.net.config.request.RequestBuilder;
-import app.core.base.common.ui.view.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 
 import java.util.List;

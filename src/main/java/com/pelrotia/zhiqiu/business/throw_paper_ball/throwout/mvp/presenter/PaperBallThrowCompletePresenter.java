@@ -21,8 +21,8 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.dialog.BasicAlertDialog;
-import app.main.core.common.ui.widget.util.ViewUtils;
-import app.main.core.common.util.CommonUtils;
+import app.ui.util.ViewUtils;
+import app.client.core.common.util.CommonUtils;
 import app.json.GsonUtils;
 
 import java.util.ArrayList;

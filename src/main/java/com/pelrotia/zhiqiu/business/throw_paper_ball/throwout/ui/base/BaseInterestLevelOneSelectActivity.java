@@ -12,11 +12,11 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLevelOneButt
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
 import com.pelrotia.zhiqiu.common.dragflowpage.BaseDragFlowActivity;
 
-import app.helper.dialog.support.DialogManager;
+import app.helper.DialogManager;
 import app.itemview.ItemRenderer;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.dialog.BasicAlertDialog;
-import app.core.base.common.ui.dialog.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.DragFlowBinding;
 
 /**

@@ -15,7 +15,7 @@ import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.TextBlockItem;
-import app.main.module.common.ui.dialog.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import valmeto.target.ui.item.TargetListItem;
 
 /**

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.publish.editor.MentionCallback;
-import app.core.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.base.common.ui.widget.mention.input.DeleteHashTagListener;
 import app.core.base.common.ui.widget.mention.input.MentionInputConnection;
 import app.core.base.common.ui.widget.mention.input.MentionTextWatcher;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.pelrotia.zhiqiu.common.R;
 
 import app.core.SingleCallback;
-import app.core.base.common.ui.widget.util.ViewUtils;
+import app.ui.util.ViewUtils;
 import app.core.base.common.ui.widget.html.HtmlTagHandler;
 import app.core.base.common.ui.widget.html.SpanAppender;
 

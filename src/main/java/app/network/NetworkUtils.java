@@ -1,0 +1,17 @@
+package app.network;
+
+import app.ui.util.ViewUtils;
+
+/**
+ * Connectivity checks against the application context.
+ */
+public class NetworkUtils {
+
+    public static boolean isNetworkAvailable() {
+        return ViewUtils.isNetworkAvailable(ViewUtils.res());
+    }
+
+    public static boolean isConnected() {
+        return isNetworkAvailable();
+    }
+}
