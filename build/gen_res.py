@@ -710,6 +710,9 @@ for p, t in CODE.items():
 for typ in ('drawable', 'mipmap'):
     for n in sorted(DEFS[typ]):
         col = name_colour(typ + n)
+        hm = re.search(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:$|_)', n)
+        if hm:
+            col = colour_value(hm.group(1))
         if typ == 'mipmap' or (typ, n) in BITMAP_NAMES or n.startswith('em'):
             write('%s/%s/%s.png' % (RES, typ, n), png(16, 16, hexrgba(col)), binary=True)
         else:
