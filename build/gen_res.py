@@ -214,6 +214,9 @@ def scan_aars():
                         AAR[tag].add(name)
 
 
+if not os.path.isdir('target/aar'):
+    sys.exit('gen_res.py: target/aar is missing; run build/resources.sh once first (it unpacks the AARs, '
+             'whose resource names must not be redefined here)')
 scan_aars()
 
 
