@@ -1,6 +1,6 @@
 package app.feed.detail.contract;
 
-import app.main.module.common.page.list.view.PageListView;
+import app.pagelist.view.PageListView;
 
 /**
  * List view contract that exposes a single title string.

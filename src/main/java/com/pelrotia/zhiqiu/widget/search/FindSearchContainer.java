@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.list.ModelAdapter;
 import app.shared.core.common.model.IconTextItemModel;
-import app.shared.core.common.ui.decoration.SpacingItemDecoration;
+import app.ui.refresh.StaggeredSpacingDecoration;
 import app.shared.core.common.util.GotoUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import g.n0.b.q.search.RecentSearchListener;
@@ -42,7 +42,7 @@ public class FindSearchContainer extends FrameLayout {
         // Two-column vertical staggered grid, so items of unequal height pack into both columns.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-        SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(2, 0, 15, 0);
+        StaggeredSpacingDecoration dividerItemDecoration = new StaggeredSpacingDecoration(2, 0, 15, 0);
         recyclerView.getRecyclerView().addItemDecoration(dividerItemDecoration);
     }
 

@@ -27,7 +27,7 @@ import app.ui.util.ViewUtils;
 import app.main.core.common.util.AnimUtils;
 import app.util.ThreadUtils;
 import app.databinding2.TabPagerBinding6;
-import g.app.core.widget.adapter.TabPagerAdapter;
+import app.core.common.view.adapter.TabPagerAdapter;
 import com.zhihu.matisse.internal.model.AlbumCollection;
 import app.helper.DialogManager;
 

@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.doubleflow.mvp.presenter.BaseDoubleFlowPagePre
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
 import app.main.core.business.feed.type.SortType;
-import app.main.core.common.adapter.FragmentListAdapter;
+import app.main.module.business.shop.support.TabPagerAdapter;
 import app.main.core.common.aspect.ClickAdvice;
 import app.main.core.common.ui.widget.titlebar.TitleBarClickListener;
 import app.util.ToastUtils;
@@ -32,7 +32,7 @@ import app.main.core.location.LocationHelper;
  */
 public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresenter, MainTabsBinding2> implements View.OnClickListener {
 
-    public FragmentListAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     public AddressInfoEntity addressInfo;
 
     /**
@@ -58,7 +58,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
         addressInfo = JsonUtils.fromJson(getIntent().getStringExtra("key_entity"), AddressInfoEntity.class);
         if (addressInfo == null) return;
         ViewPager vp = binding.viewPager;
-        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // Tab order matters. Index 0 is the NEW list and index 1 the HOT list, and refreshPages
         // picks the fragment by the pager's current index.
         LocationDetailFragment newFragment = new LocationDetailFragment();

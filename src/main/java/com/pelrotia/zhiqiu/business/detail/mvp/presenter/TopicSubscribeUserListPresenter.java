@@ -10,7 +10,7 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.ui.feed.items.ItemSpacerCell;
 import app.ui.feed.items.MemberCell;
-import app.base.core.common.page.list.view.PageListView;
+import app.pagelist.view.PageListView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import app.net.config.request.BaseRequest;
 import app.net.config.request.BodyRequest;
 import com.pelrotia.zhiqiu.common.statistics.trace.TraceSource;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
-import com.pelrotia.zhiqiu.common.ui.recyclerview.GridSpaceItemDecoration;
+import app.ui.refresh.StaggeredSpacingDecoration;
 import app.common.util.AppUtils;
 import app.ui.util.ViewUtils;
 
@@ -60,7 +60,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
         exposureHelper.attach(recyclerView.getRecyclerView(), adapter, TraceSource.discovery);
         recyclerView.setCanRefresh(true);
         recyclerView.setCanLoadMore(true);
-        GridSpaceItemDecoration addItemDecoration = new GridSpaceItemDecoration(SPAN_COUNT, 7, 7, 0);
+        StaggeredSpacingDecoration addItemDecoration = new StaggeredSpacingDecoration(SPAN_COUNT, 7, 7, 0);
         int dp = ViewUtils.dp2px(7f);
         // The 7dp side padding on the recycler works together with the grid spacing decoration.
         recyclerView.setRecyclerPadding(dp, 0, dp, 0);

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 
 import app.list.ModelAdapter;
 import lib.app.core.base.mvp.BasePresenter;
-import lib.app.core.common.ui.decoration.SpacingItemDecoration;
+import app.ui.refresh.StaggeredSpacingDecoration;
 import app.util.UiUtils;
 import lib.app.core.data.draft.DraftManager;
 import lib.app.core.manager.MediaSessionManager;
@@ -99,7 +99,7 @@ public class DraftBoxPresenter extends BasePresenter<Object> {
     public void bindDraftBoxDataModels(RecyclerView recyclerView) {
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(2, 7, 24, 0));
+        recyclerView.addItemDecoration(new StaggeredSpacingDecoration(2, 7, 24, 0));
         recyclerView.setAdapter(adapter);
 
         LinkedList<ItemPreparePublishData> listData = dataProvider.drafts;

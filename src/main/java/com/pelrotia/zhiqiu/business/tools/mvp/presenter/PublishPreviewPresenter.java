@@ -29,7 +29,7 @@ import app.net.config.request.PostRequest;
 import app.net.config.request.RequestBuilder;
 import app.util.UiUtils;
 import app.json.GsonUtils;
-import framework.app.base.common.view.decoration.SpaceItemDecoration;
+import app.ui.refresh.ListDividerDecoration;
 import framework.app.base.data.draft.DraftManager;
 import framework.app.base.databinding.PublishPreviewBinding;
 import framework.app.base.feature.tools.drag.DragItemImageCallback;
@@ -106,7 +106,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
         RecyclerView recyclerView = binding.previewRecyclerView;
         recyclerView.setItemAnimator(null);
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, UiUtils.dp2px(7)));
+        recyclerView.addItemDecoration(new ListDividerDecoration(0, UiUtils.dp2px(7)));
         recyclerView.setLayoutManager(new LinearLayoutManager(UiUtils.appContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(imageAdapter);
 
