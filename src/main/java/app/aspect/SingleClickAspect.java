@@ -1,18 +1,18 @@
 package app.aspect;
 
-import p.a.a.b;
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.e.a;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 //防止快速点击
 public class SingleClickAspect {
     public long lastClickTime;
-    public String lastClickKey;
+    public String lastClickMethod;
 
     public static SingleClickAspect aspectOf() {
         if (instance == null) {
-            throw new b("com.pelrotia.zhiqiu.common.aop.SingleClickAspect", initError);
+            throw new NoAspectBoundException("com.pelrotia.zhiqiu.common.aop.SingleClickAspect", initError);
         }
         return instance;
     }
@@ -22,13 +22,13 @@ public class SingleClickAspect {
      * b])". Only the last key is kept, so two calls that alternate are never throttled. Because
      * there is one shared instance, all callers share this state.
      */
-    public void checkSingleClick(c_2 closureJoinPoint, SingleClick singleClick) throws Throwable {
-        d_2 signature = (a) closureJoinPoint.c();
-        String name = signature.a().getName();
+    public void checkSingleClick(ProceedingJoinPoint closureJoinPoint, SingleClick singleClick) throws Throwable {
+        Signature signature = (MethodSignature) closureJoinPoint.getSignature();
+        String name = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         StringBuilder builder = new StringBuilder(g.c.a.a.a.A(name, ".", methodName));
         builder.append("(");
-        Object[] args = closureJoinPoint.a();
+        Object[] args = closureJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
             if (i == 0) {
@@ -41,13 +41,22 @@ public class SingleClickAspect {
         String key = builder.append(")").toString();
         long currentTimeMillis = System.currentTimeMillis();
         // A clock set backwards gives a negative gap, which also counts as inside the window.
-        if (currentTimeMillis - this.lastClickTime < singleClick.value() && key.equals(this.lastClickKey)) {
+        if (currentTimeMillis - this.lastClickTime < singleClick.value() && key.equals(this.lastClickMethod)) {
             return;
         }
         // Recorded before proceeding, so a call that throws still starts the window.
         this.lastClickTime = currentTimeMillis;
-        this.lastClickKey = key;
-        closureJoinPoint.d();
+        this.lastClickMethod = key;
+        closureJoinPoint.proceed();
+    }
+
+    /** Around advice for methods annotated with {@link SingleClick}. */
+    public void aroundSingleClick(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
+        checkSingleClick(joinPoint, singleClick);
+    }
+
+    public void aroundClick(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
+        checkSingleClick(joinPoint, singleClick);
     }
 
     public static SingleClickAspect instance;

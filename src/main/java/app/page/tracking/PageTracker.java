@@ -7,6 +7,7 @@ import app.home.bind.AppStartupController;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Keeps PageState in step with activity resume and stop, recording each page and the page it was
@@ -14,6 +15,21 @@ import java.util.Map;
  */
 @SuppressWarnings("unused")
 public final class PageTracker extends ActivityLifecycleAdapter {
+
+    /** Page names set by activities that track under a custom name. */
+    public static final Map<Activity, String> pageNames = new WeakHashMap<>();
+
+    public static void setPageName(Activity activity, String pageName) {
+        if (activity != null) {
+            pageNames.put(activity, pageName);
+        }
+    }
+
+    /** The custom name of the page, else the activity's simple class name. */
+    public static String getPageName(Activity activity) {
+        String name = pageNames.get(activity);
+        return name != null ? name : activity.getClass().getSimpleName();
+    }
 
     @Override
     public void onActivityResumed(Activity activity) {

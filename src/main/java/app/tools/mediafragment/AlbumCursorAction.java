@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 媒体选择组件：环绕调用 populateAlbums 的闭包
  */
-public class AlbumCursorAction extends a {
+public class AlbumCursorAction extends AroundClosure {
 
     public AlbumCursorAction(Object[] object) {
         super(object);
@@ -23,7 +24,7 @@ public class AlbumCursorAction extends a {
         Object[] args = this.state;
         MediaAllAlbumFragment fragment = (MediaAllAlbumFragment) args[0];
         Cursor cursor = (Cursor) args[1];
-        p.a.a.a actionContext = (p.a.a.a) args[2];
+        JoinPoint actionContext = (JoinPoint) args[2];
         MediaAllAlbumFragment.populateAlbums(fragment, cursor);
         return null;
     }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 媒体选择器：环绕调用 onButtonClick 的闭包
  */
-public class RecordViewClickAction extends a {
+public class RecordViewClickAction extends AroundClosure {
 
     public RecordViewClickAction(Object[] object) {
         super(object);
@@ -23,7 +24,7 @@ public class RecordViewClickAction extends a {
         Object[] args = this.state;
         MediaRecordFragment fragment = (MediaRecordFragment) args[0];
         View view = (View) args[1];
-        p.a.a.a actionContext = (p.a.a.a) args[2];
+        JoinPoint actionContext = (JoinPoint) args[2];
         MediaRecordFragment.onButtonClick(fragment, view);
         return null;
     }

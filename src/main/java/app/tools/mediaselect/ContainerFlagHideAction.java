@@ -2,12 +2,13 @@ package app.tools.mediaselect;
 
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 媒体选择器：环绕调用 selectVideoTab 的闭包
  */
-public class ContainerFlagHideAction extends a {
+public class ContainerFlagHideAction extends AroundClosure {
 
     public ContainerFlagHideAction(Object[] object) {
         super(object);
@@ -21,7 +22,7 @@ public class ContainerFlagHideAction extends a {
         Object[] args = this.state;
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
         boolean isSelect = g.o0.d.e0.q0(args[1]);
-        p.a.a.a actionContext = (p.a.a.a) args[2];
+        JoinPoint actionContext = (JoinPoint) args[2];
         MediaSelectContainerActivity.selectVideoTab(activity, isSelect);
         return null;
     }

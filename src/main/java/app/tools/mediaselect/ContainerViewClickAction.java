@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 媒体选择器：环绕调用 onTabClick 的闭包
  */
-public class ContainerViewClickAction extends a {
+public class ContainerViewClickAction extends AroundClosure {
 
     public ContainerViewClickAction(Object[] object) {
         super(object);
@@ -23,7 +24,7 @@ public class ContainerViewClickAction extends a {
         Object[] args = this.state;
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
         View view = (View) args[1];
-        p.a.a.a actionContext = (p.a.a.a) args[2];
+        JoinPoint actionContext = (JoinPoint) args[2];
         MediaSelectContainerActivity.onTabClick(activity, view);
         return null;
     }

@@ -5,9 +5,10 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.community.activity.CommentReplyListActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.ReplyInfo;
 
-import p.a.b.a.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReplyJumpTask extends a {
+public class ReplyJumpTask extends AroundClosure {
 
   public ReplyJumpTask(Object[] objects) {
     super(objects);
@@ -17,7 +18,7 @@ public class ReplyJumpTask extends a {
   public Object run(Object[] objects) {
     CommentClickListener listener = (CommentClickListener) ((Object[]) this.state)[0];
     View view = (View) ((Object[]) this.state)[1];
-    p.a.a.a actionContext = (p.a.a.a) ((Object[]) this.state)[2];
+    JoinPoint actionContext = (JoinPoint) ((Object[]) this.state)[2];
     if (!listener.deletedReply) {
       ReplyInfo replyInfo = listener.replyInfo;
       if (replyInfo != null) {

@@ -18,21 +18,21 @@ import app.ui.NotifyBannerClickTask;
 
 import java.lang.annotation.Annotation;
 
-import p.a.a.a;
-import p.a.a.c_2;
-import p.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class NotifyBannerItem extends FrameLayout implements View.OnClickListener {
 	public static Annotation clickAnnotation;
-	public static final a.a_2 clickStaticPart;
+	public static final JoinPoint.StaticPart clickStaticPart;
 	public ImageView imageView;
 	public TextView textView;
 
 	static {
-		b factory;
-		clickStaticPart = (factory = new b("NotifyBannerItem.java", NotifyBannerItem.class))
-				.f("method-execution",
-				factory.e("1", "onClick", "com.pelrotia.zhiqiu.widget.NotifyBannerItem", "android.view.View", "v", "", "void"),
+		Factory factory;
+		clickStaticPart = (factory = new Factory("NotifyBannerItem.java", NotifyBannerItem.class))
+				.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick", "com.pelrotia.zhiqiu.widget.NotifyBannerItem", "android.view.View", "v", "", "void"),
 				50);
 	}
 
@@ -70,10 +70,10 @@ public class NotifyBannerItem extends FrameLayout implements View.OnClickListene
 	public void onClick(View v) {
 		try {
 			VdsAgent.onClick(this, v);
-			a joinPoint = b.c(clickStaticPart, this, this, v);
+			JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
 			SingleClickAspect aspect = SingleClickAspect.aspectOf();
 			Object[] args = {this, v, joinPoint};
-			c_2 closure = new NotifyBannerClickTask(args).linkClosureAndJoinPoint(69648);
+			ProceedingJoinPoint closure = new NotifyBannerClickTask(args).linkClosureAndJoinPoint(69648);
 			Annotation annotation = clickAnnotation;
 			// The annotation is read by reflection on the first click and then cached. Renaming
 			// onClick or changing its parameter breaks this lookup and the signature strings
@@ -89,6 +89,10 @@ public class NotifyBannerItem extends FrameLayout implements View.OnClickListene
 	}
 
 	public static final void onClickAroundBody() {}
+
+	public static void handleClick() {
+		onClickAroundBody();
+	}
 
 	/**
 	 * Rethrows any throwable unchanged, checked ones included, without wrapping. The generic cast

@@ -25,7 +25,7 @@ import com.zhihu.matisse.listener.OnSelectedListener;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import shared.app.core.common.aspect.NeedPermission;
-import shared.app.core.common.aspect.SingleClick;
+import app.aspect.SingleClick;
 import shared.app.core.common.util.HandlerUtils;
 import app.util.UiUtils;
 import shared.app.core.databinding.ActivityCropAvatarBinding;

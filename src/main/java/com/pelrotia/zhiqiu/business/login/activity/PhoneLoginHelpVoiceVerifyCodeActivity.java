@@ -7,7 +7,7 @@ import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 
 import app.aspect.SingleClick;
-import module.client.core.common.ui.widget.CommonDialog;
+import com.pelrotia.zhiqiu.common.ui.widget.CommonDialog;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import app.util.UiUtils;
 import module.client.core.databinding.ActivityPhoneLoginHelpVoiceVerifyCodeBinding;

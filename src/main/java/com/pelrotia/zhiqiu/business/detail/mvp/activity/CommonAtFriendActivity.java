@@ -32,7 +32,7 @@ import app.image.ImageLoader;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import shared.app.core.ui.widget.anim.EnterAnimation;
 import shared.app.core.ui.widget.anim.ExitAnimation;
-import shared.app.core.ui.widget.dialog.CommonDialog;
+import com.pelrotia.zhiqiu.common.ui.widget.CommonDialog;
 import shared.app.core.ui.widget.layout.LayoutObserver;
 import app.client.core.common.util.CommonUtils;
 

@@ -34,7 +34,7 @@ import app.image.ImageLoader;
 import lib.app.core.common.utils.image.style.ImageStyle;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.FeedPhotoDetailBinding;
-import lib.app.core.stat.PageTracker;
+import app.page.tracking.PageTracker;
 import app.ui.util.ViewUtils;
 
 import java.util.Arrays;

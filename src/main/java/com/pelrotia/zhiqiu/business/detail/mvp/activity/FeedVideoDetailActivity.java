@@ -30,7 +30,7 @@ import lib.app.core.common.utils.video.player.DefaultVideoPlayer;
 import lib.app.core.common.utils.video.player.VideoPlayer;
 import lib.app.core.common.utils.video.surface.VideoSurface;
 import app.databinding2.FeedVideoDetailBinding;
-import lib.app.core.stat.PageTracker;
+import app.page.tracking.PageTracker;
 import app.ui.util.ViewUtils;
 
 /**
