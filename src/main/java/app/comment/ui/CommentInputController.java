@@ -262,7 +262,7 @@ public class CommentInputController implements SingleCallback<CommentReplyReques
         bottomBar.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(bottomBar, View.GONE);
         keyboard.setInputFocus(true);
-        f.a.a.d.e.d(keyboard.getEditInputMessage());
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(keyboard.getEditInputMessage());
     }
 
     /**

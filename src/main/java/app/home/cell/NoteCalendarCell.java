@@ -40,7 +40,7 @@ import app.recycler.RecyclerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 /**
  * 笔记日历
@@ -59,7 +59,7 @@ public class NoteCalendarCell
     /**
      * Receives the first checked date of the page each time the calendar page changes.
      */
-    public SingleCallback<s_2> dateListener;
+    public SingleCallback<LocalDate> dateListener;
 
     @Override
     public @NonNull BaseAdapter.ViewHolderCreator<CalendarHolder> getViewHolderCreator() {
@@ -186,7 +186,7 @@ public class NoteCalendarCell
         }
         binding.rightLabel.setText(CalendarHelper.formatMonth(index));
 
-        List<s_2> dateList = calendar.getCurrPagerCheckDateList();
+        List<LocalDate> dateList = calendar.getCurrPagerCheckDateList();
         // No checked date means the listener is not called.
         if (ViewUtils.isEmpty(dateList)) {
             return;
@@ -201,13 +201,13 @@ public class NoteCalendarCell
      * and the label agree.
      */
     public final void bindCalendarPage(CalendarBinding binding, int index) {
-        List<s_2> dateList = CalendarHelper.getMonthDates(binding.monthCalendar, pageIndex);
+        List<LocalDate> dateList = CalendarHelper.getMonthDates(binding.monthCalendar, pageIndex);
         // At least a first and a last date are needed to form the range.
         if (ViewUtils.nonNullList(dateList).size() < 2) {
             return;
         }
         // Throws ClassCastException if the helper returns any other List type.
-        ArrayList<s_2> dates = (ArrayList<s_2>) dateList;
+        ArrayList<LocalDate> dates = (ArrayList<LocalDate>) dateList;
         // Millisecond times become seconds. Example: 1,700,000,000,000 ms gives 1,700,000,000 s.
         long start = dates.get(0).toDate().getTime() / 1000L;
         long end = dates.get(dates.size() - 1).toDate().getTime() / 1000L;

@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 /**
  * 类描述：自定义日历角标
  */
 public class CalendarMarkDecorator extends d_2 {
-    public Map<s_2, Bitmap> bitmaps = new HashMap<>();
+    public Map<LocalDate, Bitmap> bitmaps = new HashMap<>();
     public int month;
     public final Paint paint = new Paint();
 
@@ -39,7 +39,7 @@ public class CalendarMarkDecorator extends d_2 {
     }
 
     @Override
-    public void f(Canvas canvas, RectF r2, s_2 day, int textColor, int scale) {
+    public void f(Canvas canvas, RectF r2, LocalDate day, int textColor, int scale) {
         // Days outside the current month draw nothing at all, not even the base drawing.
         if (month != day.getMonthOfYear()) return;
         Bitmap bitmap = bitmaps.get(day);
@@ -64,12 +64,12 @@ public class CalendarMarkDecorator extends d_2 {
         // in seconds and are scaled to milliseconds. Days with an icon go only into bitmaps; the
         // rest are returned to this::a.
         app.ui.util.ViewUtils.runAsync(() -> {
-            List<s_2> days = new ArrayList<>();
+            List<LocalDate> days = new ArrayList<>();
             for (ProfileCalendarEntity.CalendarDataBean bean : calendarData) {
                 if (TextUtils.isEmpty(bean.getIcon())) {
-                    days.add(new s_2(bean.getTime() * 1000L));
+                    days.add(new LocalDate(bean.getTime() * 1000L));
                 } else {
-                    bitmaps.put(new s_2(bean.getTime() * 1000L), ImageLoader.loadBitmap(bean.getIcon()));
+                    bitmaps.put(new LocalDate(bean.getTime() * 1000L), ImageLoader.loadBitmap(bean.getIcon()));
                 }
             }
             return days;

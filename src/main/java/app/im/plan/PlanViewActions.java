@@ -1,6 +1,6 @@
 package app.im.plan;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 public final class PlanViewActions {
 
@@ -10,6 +10,6 @@ public final class PlanViewActions {
     public static void notifyError(TogetherPlanListView view, String error) {
     }
 
-    public static void notifyDate(TogetherPlanListView view, s_2 date, boolean calendarShowing) {
+    public static void notifyDate(TogetherPlanListView view, LocalDate date, boolean calendarShowing) {
     }
 }

@@ -65,7 +65,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 /**
  * 管理与协调各种与编辑视口及相互作用
@@ -110,7 +110,7 @@ public class TogetherPlanEditor {
                     firstSelectedDate,
                     DateUtils3.isSameMonth(days.get(0), days.get(days.size() - 1))
                             ? nth.get(DAY_OF_MONTH) + getString(R.string.app_day)
-                            : new s_2(time).getMonthOfYear() + getString(R.string.app_month) + nth.get(DAY_OF_MONTH) + getString(R.string.app_day)));
+                            : new LocalDate(time).getMonthOfYear() + getString(R.string.app_month) + nth.get(DAY_OF_MONTH) + getString(R.string.app_day)));
         } else {
             // With zero or one day, the label is empty when no day is set. Otherwise it is the
             // first date, a space and the hour text. The hour text is empty when no specific time
@@ -268,7 +268,7 @@ public class TogetherPlanEditor {
             binding.calendar.getTotalCheckedDateList().clear();
             for (Long day : days) {
                 // Stored seconds go back to milliseconds for the calendar's date objects.
-                binding.calendar.getTotalCheckedDateList().add(new s_2(day * 1000));
+                binding.calendar.getTotalCheckedDateList().add(new LocalDate(day * 1000));
             }
         } else {
             binding.topInclude.getRoot().setVisibility(VISIBLE);
@@ -277,10 +277,10 @@ public class TogetherPlanEditor {
             if (isEmpty(days)) {
                 // With no stored day, today is checked for display only; the plan's days are left
                 // empty here.
-                binding.calendar.getTotalCheckedDateList().add(s_2.now());
+                binding.calendar.getTotalCheckedDateList().add(LocalDate.now());
                 binding.topInclude.timeText.setText(R.string.app_none);
             } else {
-                binding.calendar.getTotalCheckedDateList().add(new s_2(days.get(0) * 1000));
+                binding.calendar.getTotalCheckedDateList().add(new LocalDate(days.get(0) * 1000));
                 final Integer time = plan.getSpecificTime();
                 int simpleHour = time == null ? 0 : time;
 
@@ -310,10 +310,10 @@ public class TogetherPlanEditor {
             binding.calendar.setCheckMode(isChecked ? g.g0.e.d_2.MULTIPLE_RANGE : g.g0.e.d_2.SINGLE_DEFAULT_CHECKED);
             if (!isChecked) {
                 binding.calendar.getTotalCheckedDateList().clear();
-                binding.calendar.getTotalCheckedDateList().add(s_2.now());
+                binding.calendar.getTotalCheckedDateList().add(LocalDate.now());
                 binding.calendar.a();
 
-                plan.setSelectDays(Collections.singletonList(s_2.now().toDate().getTime() / 1000));
+                plan.setSelectDays(Collections.singletonList(LocalDate.now().toDate().getTime() / 1000));
             }
         });
         // 滑动选择重复天数
@@ -395,7 +395,7 @@ public class TogetherPlanEditor {
 
         final Integer time = plan.getSpecificTime();
         binding.topInclude.timeText.setText(time == null ? getString(R.string.app_none) : String.format(Locale.CHINA, "%d%s", time, getString(R.string.text_hour_with_unit)));
-        final List<s_2> days = nonNullList(binding.calendar.getTotalCheckedDateList());
+        final List<LocalDate> days = nonNullList(binding.calendar.getTotalCheckedDateList());
         // The repeat row is hidden once more than 7 dates are checked, e.g. 8 dates hides it and 7
         // shows it.
         binding.bottomInclude.getRoot().setVisibility(days.size() > 7 ? GONE : VISIBLE);
@@ -410,7 +410,7 @@ public class TogetherPlanEditor {
 
         if (switchView.isChecked() && days.size() < 2) {
             if (days.size() == 0) {
-                plan.setSelectDays(Collections.singletonList(s_2.now().toDate().getTime() / 1000));
+                plan.setSelectDays(Collections.singletonList(LocalDate.now().toDate().getTime() / 1000));
             } else {
                 plan.setSelectDays(Collections.singletonList(days.get(0)));
             }
@@ -424,9 +424,9 @@ public class TogetherPlanEditor {
     public final void onCalendarChanged(CalendarPageBinding binding, BaseCalendar calendar, int month) {
         // 每次监听选择, 都把时间保存到对象
         binding.subtitleText.setText(g.g0.i.b.b(month));
-        final List<s_2> days = calendar.getTotalCheckedDateList();
+        final List<LocalDate> days = calendar.getTotalCheckedDateList();
         List<Long> selectDays = new ArrayList<>();
-        for (s_2 day : nonNullList(days)) {
+        for (LocalDate day : nonNullList(days)) {
             selectDays.add(day.toDate().getTime() / 1000);
         }
         plan.setSelectDays(selectDays);

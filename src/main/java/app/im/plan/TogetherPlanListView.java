@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.business.im.entity.TogetherPlanListEntity;
 
 import app.list.presenter.PageView;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 /**
  * Receives errors, plan updates and date selections for the plan list.
@@ -14,5 +14,5 @@ public interface TogetherPlanListView extends PageView {
 
     void onPlanUpdated(boolean force, TogetherPlanListEntity.Item newPlan);
 
-    void onDateSelected(s_2 date, boolean calendarShowing);
+    void onDateSelected(LocalDate date, boolean calendarShowing);
 }

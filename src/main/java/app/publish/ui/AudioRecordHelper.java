@@ -17,8 +17,8 @@ import com.pelrotia.zhiqiu.business.tools.entity.event.PublishAudioRecordStatusE
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
-import g.h0.a.h_2;
-import g.h0.a.n_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.list.ModelAdapter;
 import app.emoji.EmojiManager;
 import app.common.util.AppUtils;
@@ -73,7 +73,7 @@ public class AudioRecordHelper {
     public static void postRecordingFinish(SvgaGiftBinding binding) {
 
         // mainHandler runs this on the main thread, whatever thread calls this method.
-        Runnable runnable = binding.svgaView::b;
+        Runnable runnable = binding.svgaView::stopAnimation;
         ThreadUtils.mainHandler.post(runnable);
     }
 
@@ -137,20 +137,20 @@ public class AudioRecordHelper {
         // the last frame visible after a stop.
         imageView.setLoops(Integer.MAX_VALUE);
         imageView.setClearsAfterStop(false);
-        imageView.setFillMode(SVGAImageView.a.Backward);
+        imageView.setFillMode(SVGAImageView.FillMode.Backward);
 
-        h_2.a companion = h_2.e;
-        h_2.d.j(svgaUrl, new h_2.c_2() {
+        SVGAParser.Companion companion = SVGAParser.Companion;
+        companion.shareParser().decodeFromAssets(svgaUrl, new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a(@NonNull n_2 mVideoItem) {
+            public void onComplete(@NonNull SVGAVideoEntity mVideoItem) {
 
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                layoutParams.width = (int) mVideoItem.b.a;
-                layoutParams.height = (int) mVideoItem.b.b;
+                layoutParams.width = (int) mVideoItem.getVideoSize().getWidth();
+                layoutParams.height = (int) mVideoItem.getVideoSize().getHeight();
                 imageView.setLayoutParams(layoutParams);
                 imageView.setVideoItem(mVideoItem);
-                imageView.c(0, false);
+                imageView.stepToFrame(0, false);
             }
 
             @Override
@@ -206,7 +206,7 @@ public class AudioRecordHelper {
         s.a.a.e.a().c();
         isRecording = false;
         SVGAImageView imageView = binding.svgaView;
-        imageView.e(imageView.c);
+        imageView.stopAnimation(imageView.getClearsAfterStop());
         LiveEventBus.get(PublishAudioRecordStatusEvent.class.getSimpleName())
                 .post(new PublishAudioRecordStatusEvent(isRecording));
 

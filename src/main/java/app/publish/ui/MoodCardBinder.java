@@ -37,7 +37,7 @@ import app.ui.shape.CornerDrawer;
 
 import common.text.StringConcat;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -102,7 +102,7 @@ public class MoodCardBinder {
         // The description field stays visible while editing, even when it is empty.
         postEditBinding.titleEdit.setVisibility(isEditing || !TextUtils.isEmpty(moodCardData.moodDesc) ? View.VISIBLE : View.GONE);
         // The time is scaled by 1000, so 1700000000 becomes 1700000000000.
-        s_2 dateTime = new s_2(moodData.getServerTime() * 1000L);
+        LocalDate dateTime = new LocalDate(moodData.getServerTime() * 1000L);
         postEditBinding.rightText.setText(CommonUtils.stringOf(dateTime.getYear()));
         int monthOfYear = dateTime.getMonthOfYear();
         int dayOfMonth = dateTime.getDayOfMonth();
@@ -130,7 +130,7 @@ public class MoodCardBinder {
         feedItemBinding.subtitleText.setText(TextUtils.isEmpty(moodInfo.getMoodText()) ? moodInfo.getName() : moodInfo.getMoodText());
         feedItemBinding.titleText.setText(CommonUtils.nullToEmpty(itemCommonFeedEntity.getDesc()));
         feedItemBinding.titleText.setVisibility(TextUtils.isEmpty(itemCommonFeedEntity.getDesc()) ? View.GONE : View.VISIBLE);
-        s_2 dateTime = new s_2(itemCommonFeedEntity.getTime() * 1000L);
+        LocalDate dateTime = new LocalDate(itemCommonFeedEntity.getTime() * 1000L);
         feedItemBinding.secondText.setText(CommonUtils.stringOf(dateTime.getYear()));
         int monthOfYear = dateTime.getMonthOfYear();
         int dayOfMonth = dateTime.getDayOfMonth();

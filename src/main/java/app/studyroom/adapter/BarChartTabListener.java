@@ -2,9 +2,9 @@ package app.studyroom.adapter;
 
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 
-import g.q.a.d.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class BarChartTabListener implements b {
+public class BarChartTabListener implements OnTabSelectListener {
     public final ChartTabSection section;
 
     public BarChartTabListener(ChartTabSection section) {
@@ -12,12 +12,12 @@ public class BarChartTabListener implements b {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // Position 0 selects ChartTabType.get(1). Only the stored tab changes; nothing is redrawn
         // here.
         section.selectedTab = ChartTabType.get(position + 1);

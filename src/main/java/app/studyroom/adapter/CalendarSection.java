@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import p.c.a.s_2;
+import org.joda.time.LocalDate;
 
 /**
  * 只有一个日历的模块
@@ -94,7 +94,7 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
      * On the same page, repaints the marks and, if the chosen day has records, shows a popup with
      * its details. On a new page, updates the title and fetches that page's data.
      */
-    public final void handleCalendarChange(CalendarBinding3 binding, BaseCalendar baseCalendar, int year, int part, s_2 localDate) {
+    public final void handleCalendarChange(CalendarBinding3 binding, BaseCalendar baseCalendar, int year, int part, LocalDate localDate) {
         if (currentPage == part) {
             markCheckedDates(baseCalendar);
 
@@ -178,9 +178,9 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
         // targetTimes.
         currentPage = part;
         binding.titleView.setText(String.format(Locale.CHINA, "%d%s%s", year, ViewUtils.getString(R.string.calendar_unit), b.b(part)));
-        List<s_2> partDates = b.a(binding.calendarView, part);
+        List<LocalDate> partDates = b.a(binding.calendarView, part);
 
-        s_2 firstDay = partDates.get(0);
+        LocalDate firstDay = partDates.get(0);
         // The request covers partDates.size() days, starting at the page's first date in seconds.
         long firstDaySecond = firstDay.toDate().getTime() / 1000;
         ((StudyRecordDetailPresenter) this.presenter).fetchStudyTargetCalendarData(firstDaySecond, partDates.size(), out -> {
@@ -208,7 +208,7 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
             if (!ViewUtils.isEmpty(targetTimes)) {
                 for (StudyTargetCalendarEntity.TargetTimeCalendar i : targetTimes) {
                     // The 1000L literal makes the seconds-to-milliseconds product a long.
-                    baseCalendar.getTotalCheckedDateList().add(new s_2(i.getDateTimeSecond() * 1000L));
+                    baseCalendar.getTotalCheckedDateList().add(new LocalDate(i.getDateTimeSecond() * 1000L));
                 }
             }
             baseCalendar.a();

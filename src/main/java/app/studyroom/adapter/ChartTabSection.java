@@ -64,8 +64,7 @@ public class ChartTabSection extends BasePresenterModel<StudyRecordDetailPresent
             SegmentTabLayout tabLayout = binding.tabLayout;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // 标签页切换时在该容器里切换对应的图表 Fragment
-            tabLayout.L = new g.q.a.e.a(supportFragmentManager, 2131362743, titlesAndFragments.second);
-            tabLayout.setTabData(titlesAndFragments.first);
+            tabLayout.setTabData(titlesAndFragments.first, activity, 2131362743, titlesAndFragments.second);
             binding.tabLayout.setOnTabSelectListener(new BarChartTabListener(this));
         }
     }

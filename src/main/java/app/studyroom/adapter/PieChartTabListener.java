@@ -3,9 +3,9 @@ package app.studyroom.adapter;
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 
 import app.databinding2.SegmentTabBinding2;
-import g.q.a.d.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class PieChartTabListener implements b {
+public class PieChartTabListener implements OnTabSelectListener {
     public final PieChartSection section;
     public final SegmentTabBinding2 binding;
 
@@ -15,12 +15,12 @@ public class PieChartTabListener implements b {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // Position 0 selects ChartTabType.get(1). The pie is then refetched and redrawn with
         // animation.
         section.selectedTab = ChartTabType.get(position + 1);

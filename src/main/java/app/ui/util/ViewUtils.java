@@ -1,5 +1,25 @@
 package app.ui.util;
 
+import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
+import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
+import com.pelrotia.zhiqiu.common.http.uploader.db.ChunkUploadDaoManager;
+
+import app.cache.entity.AppConfigCache;
+import app.page.tracking.PageInfo;
+import app.util.ToastUtils;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.SecureRandom;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
@@ -2476,5 +2496,410 @@ public class ViewUtils {
 
     public static RequestManager requestManager(Context ctx) {
         return Glide.with(ctx != null ? ctx : res());
+    }
+
+    // ---- P1 batch 2 ----
+
+    public static void startActivityWithIntent(Context ctx, Intent intent) {
+        startActivity(ctx, intent);
+    }
+
+    public static Bitmap clipRoundCorner(Bitmap bitmap, int radius, int cornerMask) {
+        return roundCorners(bitmap, radius, cornerMask);
+    }
+
+    public static Bitmap roundBitmap(Bitmap bitmap, int radius, int cornerMask) {
+        return roundCorners(bitmap, radius, cornerMask);
+    }
+
+    /** Rounded rectangle filled with fillColor and outlined (1dp) with strokeColor; colors are ARGB values. */
+    public static GradientDrawable createShapeDrawable(int fillColor, int strokeColor, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(fillColor);
+        drawable.setStroke(dp(1), strokeColor);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** Same as createShapeDrawable with color resources and an explicit stroke width. */
+    public static GradientDrawable createShapeDrawableRes(@ColorRes int fillColorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(getColor(fillColorRes));
+        if (strokeWidth > 0) {
+            drawable.setStroke(strokeWidth, getColor(strokeColorRes));
+        }
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** Rounded rectangle of a color resource; a stroke is drawn only when strokeWidth > 0. */
+    public static GradientDrawable createRoundDrawable(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(getColor(colorRes));
+        if (strokeWidth > 0 && strokeColorRes != 0) {
+            drawable.setStroke(strokeWidth, getColor(strokeColorRes));
+        }
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /**
+     * Re-encodes an image that is not a JPEG (PNG, WebP ...) as a JPEG in the cache folder and
+     * returns the new path; the original path when it cannot be decoded.
+     */
+    public static String convertImagePath(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return path;
+        }
+        return saveBitmapToFile(bitmap, new File(getCacheDirPath(), UUID.randomUUID().toString() + ".jpg"), Bitmap.CompressFormat.JPEG);
+    }
+
+    /** Media list as the JSON array the comment API takes; "" for no media. */
+    public static String convertImages(List<ItemCommonFeedEntity.ItemMedia> images) {
+        return isEmpty(images) ? "" : new Gson().toJson(images);
+    }
+
+    public static <T> List<T> getValidItems(List<T> list) {
+        List<T> out = new ArrayList<>();
+        if (list != null) {
+            for (T t : list) {
+                if (t != null) {
+                    out.add(t);
+                }
+            }
+        }
+        return out;
+    }
+
+    public static <T> List<T> filterValid(List<T> list) {
+        return getValidItems(list);
+    }
+
+    /** Names stored as string resource names ("@string/x" or "x") are shown localized; other text as is. */
+    public static String localize(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return "";
+        }
+        String key = name.startsWith("@string/") ? name.substring(8) : name;
+        int id = res().getResources().getIdentifier(key, "string", res().getPackageName());
+        return id != 0 ? res().getString(id) : name;
+    }
+
+    public static String parseDesc(String desc) {
+        return formatText(desc);
+    }
+
+    public static ItemCommonFeedEntity.ItemMedia parseVoiceMedia(List<ItemCommonFeedEntity.ItemMedia> voices) {
+        return firstOrNull(voices);
+    }
+
+    /**
+     * Downloads url into the cache folder on a worker thread and hands the local path to callback
+     * on the main thread; a file already downloaded is reused. null on failure.
+     */
+    public static void download(String url, SingleCallback<String> callback) {
+        runAsyncWithResult(() -> downloadFile(url), callback);
+    }
+
+    public static String downloadFile(String url) throws IOException {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        File target = new File(getCacheDirPath(), Integer.toHexString(url.hashCode()) + "_" + getFileName(url));
+        if (target.exists() && target.length() > 0) {
+            return target.getAbsolutePath();
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(30000);
+        try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            connection.disconnect();
+        }
+        return target.getAbsolutePath();
+    }
+
+    private static volatile ChunkUploadDaoManager chunkUploadDaoManager;
+
+    public static ChunkUploadDaoManager getChunkUploadDaoManager() {
+        if (chunkUploadDaoManager == null) {
+            synchronized (ViewUtils.class) {
+                if (chunkUploadDaoManager == null) {
+                    chunkUploadDaoManager = new ChunkUploadDaoManager(res());
+                }
+            }
+        }
+        return chunkUploadDaoManager;
+    }
+
+    public static String getFileProviderAuthority() {
+        return res().getPackageName() + ".fileprovider";
+    }
+
+    public static String getAuthority() {
+        return getFileProviderAuthority();
+    }
+
+    /** file:// URI string of a local path; remote URLs are returned as they are. */
+    public static String getFileUrl(String path) {
+        if (TextUtils.isEmpty(path) || path.contains("://")) {
+            return nullToEmpty(path);
+        }
+        return Uri.fromFile(new File(path)).toString();
+    }
+
+    public static Uri toUri(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return Uri.EMPTY;
+        }
+        return path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+    }
+
+    /** Image URL of a guid, or the path itself when it is already a URL or a local file. */
+    public static String getMediaPath(String guidOrPath) {
+        if (isUrl(guidOrPath) || isLocalPath(guidOrPath)) {
+            return guidOrPath;
+        }
+        return SessionUtils.translate(guidOrPath, BucketType.FEED);
+    }
+
+    /** Share of the view's area visible on screen, 0..1. */
+    public static float getVisibleRatio(View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0 || !view.isShown()) {
+            return 0f;
+        }
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            return 0f;
+        }
+        return (rect.width() * (float) rect.height()) / (view.getWidth() * (float) view.getHeight());
+    }
+
+    public static String mediaToJson(List<ItemCommonFeedEntity.ItemMedia> media) {
+        return convertImages(media);
+    }
+
+    public static <T> List<List<T>> partition(List<T> list, int size) {
+        return partitionList(list == null ? new ArrayList<>() : list, size);
+    }
+
+    /** Key under which a media guid is stored: the guid without its size suffix and extension. */
+    public static String resolveMediaKey(String guid) {
+        if (guid == null) {
+            return "";
+        }
+        String key = guid;
+        int dot = key.lastIndexOf('.');
+        if (dot > 0) {
+            key = key.substring(0, dot);
+        }
+        int underscore = key.lastIndexOf('_');
+        return underscore > 0 ? key.substring(0, underscore) : key;
+    }
+
+    public static <T> void runOnBackground(Callable<T> callable, SingleCallback<T> callback) {
+        runAsyncWithResult(callable, callback);
+    }
+
+    public static <T> void callAsync(Callable<T> callable, SingleCallback<T> callback) {
+        runAsyncWithResult(callable, callback);
+    }
+
+    public static void runOnWorker(Runnable runnable) {
+        WORKER.execute(runnable);
+    }
+
+    /** Two-digit text of a number below 100 ("7" for 7; month and day pickers add their own 0). */
+    public static String stringOf(int value) {
+        return String.valueOf(value);
+    }
+
+    public static boolean fileExists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    /** Status bar color and icon shade of a window. */
+    public static void applyWindowColor(Window window, int color, boolean darkFont) {
+        setStatusBar(window, color, darkFont);
+    }
+
+    public static boolean isNetworkConnected() {
+        return isNetworkAvailable(res());
+    }
+
+    /** Text without its mention markup: "@name" links stored as [name](uid) become "@name". */
+    public static String toPlainText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replaceAll("\\[(@[^\\]]*)\\]\\([^)]*\\)", "$1");
+    }
+
+    public static String formatContent(String text) {
+        return formatText(text);
+    }
+
+    /** Touch outside the focused input: the soft keyboard should close. */
+    public static boolean isTouchOutsideKeyboard(Activity activity, MotionEvent event) {
+        return activity != null && shouldHideInput(activity.getCurrentFocus(), event);
+    }
+
+    public static boolean isTouchOutsideView(Activity activity, MotionEvent event) {
+        return isTouchOutsideKeyboard(activity, event);
+    }
+
+    public static boolean isOutsideTouch(Activity activity, MotionEvent event) {
+        return isTouchOutsideKeyboard(activity, event);
+    }
+
+    public static boolean shouldHideKeyboard(Activity activity, MotionEvent event) {
+        return isTouchOutsideKeyboard(activity, event);
+    }
+
+    public static int contentWidth() {
+        return getScreenWidth() - dp(30);
+    }
+
+    public static void logDebug(String message) {
+        Log.d("App", nullToEmpty(message));
+    }
+
+    public static void logJson(String json) {
+        Log.d("App", nullToEmpty(json));
+    }
+
+    public static void showToast(CharSequence text) {
+        ToastUtils.show(text);
+    }
+
+    private static final String CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
+
+    public static String randomString(int length) {
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(CHARS.charAt(random.nextInt(CHARS.length())));
+        }
+        return sb.toString();
+    }
+
+    public static String getPref(String store, String key) {
+        return res().getSharedPreferences(store, Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    public static void setPref(String store, String key, String value) {
+        res().getSharedPreferences(store, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** 1 wifi, 2 mobile, 0 none or other. */
+    public static int getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) res().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return 1;
+        }
+        return info.getType() == ConnectivityManager.TYPE_MOBILE ? 2 : 0;
+    }
+
+    public static int getNetworkType(Context ctx) {
+        return getNetworkType();
+    }
+
+    /** Tracking info of a screen: its class name as the page name. */
+    public static PageInfo getPageInfo(Activity activity) {
+        return new PageInfo(activity == null ? "" : activity.getClass().getSimpleName());
+    }
+
+    public static void setTeenagerMode(boolean enabled) {
+        AppConfigCache cache = SessionUtils.getCacheManager().getAppConfigCache();
+        cache.teenagerMode = enabled;
+        cache.saveSettings();
+    }
+
+    public static void setTeenagerModeEnabled(boolean enabled) {
+        setTeenagerMode(enabled);
+    }
+
+    // ---- main screen ----
+
+    /** Intent for the main screen; clearTask starts it as the only activity of a new task. */
+    public static Intent createMainIntent(boolean clearTask) {
+        Intent intent = new Intent(res(), HomeBottomTabActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
+    public static Intent getMainIntent(boolean clearTask) {
+        return createMainIntent(clearTask);
+    }
+
+    public static void launchHome(boolean clearTask) {
+        startActivity(res(), createMainIntent(clearTask));
+    }
+
+    public static void launchMainPage(boolean clearTask) {
+        launchHome(clearTask);
+    }
+
+    public static void openMainFrame(boolean clearTask) {
+        launchHome(clearTask);
+    }
+
+    /** Brings the main screen forward on the given bottom tab (0 home, 1 discord, 2 notify, 3 mine). */
+    public static void switchHomeTab(int tabIndex, boolean clearTask) {
+        Intent intent = createMainIntent(clearTask);
+        if (!clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        intent.putExtra("key_tab_index", tabIndex);
+        startActivity(res(), intent);
+    }
+
+    /** Follows the link the main screen was started with ("intentKeyGoto" + "intentKeyParameter"). */
+    public static void handleGotoIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        String url = intent.getStringExtra("intentKeyGoto");
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        JSONObject params = null;
+        String parameter = intent.getStringExtra("intentKeyParameter");
+        if (!TextUtils.isEmpty(parameter)) {
+            try {
+                params = new JSONObject(parameter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        intent.removeExtra("intentKeyGoto");
+        openSchema(url, params, OpenPolicy.ALWAYS_NOT);
+    }
+
+    /**
+     * Registration runs avatar, gender, invitation code, then the profile page that sends the
+     * registration request.
+     */
+    public static void nextRegisterStep(Activity current, RegisterParams params) {
+        if (current instanceof AvatarSelectActivity) {
+            GenderSelectActivity.start(params);
+        } else if (current instanceof GenderSelectActivity) {
+            InvitationCodeActivity.start(params);
+        } else {
+            PerfectInformationActivity.launchWithParams(params);
+        }
     }
 }

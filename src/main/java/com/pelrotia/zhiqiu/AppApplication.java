@@ -19,7 +19,7 @@ import app.databinding.SdkInitializer;
 import app.cache.entity.AppConfigCache;
 import app.main.lib.media.callback.CallbackHolder;
 
-import g.h0.a.h_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class AppApplication extends BaseApplication {
         MediaConfig.gifResolver = gifResolver;
 
         // 向单例注入 Application Context
-        h_2.d.b = this;
+        SVGAParser.Companion.shareParser().init(this);
         CallbackHolder.callback = new PhotoCallbackHelper();
         AppConfigCache config = SessionUtils.getSession().getConfig();
         // The visitor flag is read before the early return below, but it is only used when the SDK

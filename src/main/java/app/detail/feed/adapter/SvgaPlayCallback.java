@@ -2,8 +2,8 @@ package app.detail.feed.adapter;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.svga.parser.SVGAParser;
-import app.svga.parser.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * When parsing completes, the animation is set on the view, which jumps to frame 0 with the play

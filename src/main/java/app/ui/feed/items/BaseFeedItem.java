@@ -30,8 +30,8 @@ import com.pelrotia.zhiqiu.widget.ItemFeedMoodView;
 import com.pelrotia.zhiqiu.widget.ItemFeedPictureView;
 import com.pelrotia.zhiqiu.widget.ItemFeedVideoView;
 
-import g.h0.a.h_2;
-import g.h0.a.n_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.core.SingleCallback;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.PresenterModel;
@@ -205,16 +205,16 @@ public abstract class BaseFeedItem<Presenter extends BasePresenter, T extends Li
         animation.setLayoutParams(params);
         currentMediaView.getContainer().addView(animation);
         animation.setLoops(1);
-        h_2.a parserCompanion = h_2.e;
-        h_2.d.j("doubleLike.svga", new h_2.c_2() {
+        SVGAParser.Companion parserCompanion = SVGAParser.Companion;
+        parserCompanion.shareParser().decodeFromAssets("doubleLike.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
             }
 
             @Override
-            public void a(n_2 videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 animation.setVideoItem(videoItem);
-                animation.c(0, true);
+                animation.stepToFrame(0, true);
             }
         });
     }

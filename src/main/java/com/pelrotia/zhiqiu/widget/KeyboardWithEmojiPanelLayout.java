@@ -28,8 +28,10 @@ import com.pelrotia.zhiqiu.business.detail.entity.CommentAuthor;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
-import f.a.a.d.a;
-import f.a.a.d.e;
+import cn.dreamtobe.kpswitch.IPanelHeightTarget;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.ViewUtil;
 
 import app.ui.input.TextChangeWatcher;
 import app.ui.feed.items.StringIconCell;
@@ -163,7 +165,7 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		panelRoot.setVisibility(View.GONE);
 		VdsAgent.onSetViewVisibility(panelRoot, View.GONE);
 		setEmojiIconState(false);
-		e.c(panelRoot);
+		KeyboardUtil.hideKeyboard(panelRoot);
 		if (sendListener != null) {
 			panelState = 4;
 			sendListener.onPanelVisibilityChanged(false);
@@ -234,11 +236,11 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 
 	public void bindPanel(Activity activity, SendListener sendListener, boolean hidePanel) {
 		this.sendListener = sendListener;
-		final f.a.a.b panel = (f.a.a.b) panelRoot;
+		final IPanelHeightTarget panel = (IPanelHeightTarget) panelRoot;
 		// When shown, states 1 and 2 become 3, and 4 becomes 3 with a notification only if a
 		// listener is bound. When hidden, 0 becomes 2, and 2 or 3 become 4 with a notification.
 		// Other states stay as they are.
-		e.b listener = visible -> {
+		KeyboardUtil.OnKeyboardShowingListener listener = visible -> {
 			if (visible) {
 				switch (panelState) {
 					case 1:
@@ -270,8 +272,8 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		};
 
 		ViewGroup contentView = activity.findViewById(android.R.id.content);
-		boolean hasNavigationBar = f.a.a.d.c_2.l0(activity);
-		boolean fullScreen = f.a.a.d.c_2.q0(activity);
+		boolean hasNavigationBar = ViewUtil.isFullScreen(activity);
+		boolean fullScreen = ViewUtil.isTranslucentStatus(activity);
 		// The content view must already have a first child, or this throws.
 		boolean fitChild = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows();
 		Display display = activity.getWindowManager().getDefaultDisplay();
@@ -279,39 +281,32 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		Point realSize = new Point();
 		display.getSize(realSize);
 		int height = realSize.y;
-		e.a mainContentListener = new e.a(hasNavigationBar, fullScreen, fitChild, contentView, panel, listener, height);
-		// Each call adds another global layout listener and nothing here removes it, so bind once
-		// per view.
-		contentView.getViewTreeObserver().addOnGlobalLayoutListener(mainContentListener);
-		f.a.a.d.c_2.a[] items;
+		// Each call adds another global layout listener (KeyboardUtil.attach, the same flags as
+		// above) and nothing here removes it, so bind once per view.
+		KeyboardUtil.attach(activity, panel, listener);
+		KPSwitchConflictUtil.SubPanelAndTrigger[] items;
 		// The extra button joins the switch group only when both it and its container exist.
 		if (extraButton != null && extraButtonContainer != null) {
-			items = new f.a.a.d.c_2.a[]{new f.a.a.d.c_2.a(emojiButtonContainer, emojiButton),
-					new f.a.a.d.c_2.a(extraButtonContainer, extraButton)};
+			items = new KPSwitchConflictUtil.SubPanelAndTrigger[]{new KPSwitchConflictUtil.SubPanelAndTrigger(emojiButtonContainer, emojiButton),
+					new KPSwitchConflictUtil.SubPanelAndTrigger(extraButtonContainer, extraButton)};
 		} else {
-			items = new f.a.a.d.c_2.a[]{new f.a.a.d.c_2.a(emojiButtonContainer, emojiButton)};
+			items = new KPSwitchConflictUtil.SubPanelAndTrigger[]{new KPSwitchConflictUtil.SubPanelAndTrigger(emojiButtonContainer, emojiButton)};
 		}
 
 		View panelView = panelRoot;
 		View focusView = inputEditText;
 		// A trigger click sets 0 when its panel shows and 1 when it hides. The listener is told
 		// true in both cases.
-		f.a.a.d.c_2.b switchListener = (view, visible) -> {
+		KPSwitchConflictUtil.SwitchClickListener switchListener = (view, visible) -> {
 			panelState = !visible ? 1 : 0;
 			setEmojiIconState(visible);
 			if (sendListener != null) {
 				sendListener.onPanelVisibilityChanged(true);
 			}
 		};
-		Activity panelActivity = ViewHelper.getActivity(panelView);
-		for (f.a.a.d.c_2.a item : items) {
-			View trigger = item.b;
-			View subPanel = item.a;
-			trigger.setOnClickListener(new f.a.a.d.b(panelView, subPanel, focusView, items, switchListener));
-		}
-		if (f.a.a.d.c_2.m0(panelActivity)) {
-			focusView.setOnTouchListener(new a(panelView));
-		}
+		// Each trigger switches its sub panel; with a placeholder-handled window the focus view's
+		// touch also shows the keyboard.
+		KPSwitchConflictUtil.attach(panelView, focusView, switchListener, items);
 
 		inputEditText.setOnKeyListener((view, keyCode, event) -> {
 			// Only key down sends. Returning true keeps Enter from inserting a newline.

@@ -148,16 +148,19 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
             public void onSnapshot(TomatoTaskBean task) {
                 SlidingTabLayout tabLayout = binding.tabLayout;
                 // position 1 is the HomeTabSort.STUDY_ROOM tab
-                Integer badge = tabLayout.S.get(1);
+                // The tab's badge icon id is kept as the title view's tag (0 or null = none).
+                Integer badge = (Integer) tabLayout.getTitleView(1).getTag();
                 // A null or zero value counts as no badge. The tab is rewritten only when the
                 // badge and the task state disagree: clear it once READY, set it once not READY.
                 if (badge != null && badge != 0) {
                     if (task.getState() == PhaseType.READY) {
-                        binding.tabLayout.g(1, 0);
+                        binding.tabLayout.getTitleView(1).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        binding.tabLayout.getTitleView(1).setTag(0);
                     }
                 } else {
                     if (task.getState() != PhaseType.READY) {
-                        binding.tabLayout.g(1, 2131689908);
+                        binding.tabLayout.getTitleView(1).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131689908, 0);
+                        binding.tabLayout.getTitleView(1).setTag(2131689908);
                     }
                 }
             }

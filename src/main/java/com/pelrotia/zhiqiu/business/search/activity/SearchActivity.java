@@ -40,7 +40,7 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDiscordInviteData;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import f.a.a.d.e;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import app.lib.text.EmptyUtils;
 import app.cache.CacheManager;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     }
 
     public void hideSearchKeyboard() {
-        e.d(binding.searchBar.editText);
+        KeyboardUtil.showKeyboard(binding.searchBar.editText);
     }
 
     /**
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     }
 
     public void showSearchKeyboard() {
-        e.c(binding.searchBar.editText);
+        KeyboardUtil.hideKeyboard(binding.searchBar.editText);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public void onItemSelected(String key) {
         binding.searchBar.setSearchText(key);
         performSearch(key);
-        e.c(binding.searchBar.editText);
+        KeyboardUtil.hideKeyboard(binding.searchBar.editText);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
             ViewUtils.finishSafely(this);
             return;
         }
-        e.c(binding.searchBar.editText);
+        KeyboardUtil.hideKeyboard(binding.searchBar.editText);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
         if (searchParams.realTime) {
             ThreadUtils.postDelayedWithDelay(this::hideSearchKeyboard, 500L);
         } else {
-            e.c(binding.searchBar.editText);
+            KeyboardUtil.hideKeyboard(binding.searchBar.editText);
         }
 
         binding.titleBar.setVisibility(EmptyUtils.isEmpty(searchParams.title) ? View.GONE : View.VISIBLE);

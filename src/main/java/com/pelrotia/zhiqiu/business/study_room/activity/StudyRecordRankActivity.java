@@ -36,9 +36,9 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
         ViewUtils.setClickCallback(binding.titleBar.getLeftView(), v -> ViewUtils.finishSafely(this));
 
         binding.tabLayout.setTabData(presenter.getTitles());
-        binding.tabLayout.setOnTabSelectListener(new g.q.a.d.b() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab positions start at 0 while ChartTabType ids start at 1, so position 0 maps
                 // to 1. Selecting a tab reloads from the first page.
                 ChartTabType tab = ChartTabType.get(position + 1);
@@ -47,7 +47,7 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -58,13 +58,13 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
         this.selectedTab = ChartTabType.get(getIntent().getIntExtra("key_current_select_tab", 1));
         ViewUtils.setClickListener(((SegmentTabBinding) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
         ((SegmentTabBinding) this.binding).tabLayout.setTabData(AppUtils.getChartTabs());
-        ((SegmentTabBinding) this.binding).tabLayout.setOnTabSelectListener(new g.q.a.d.b() {
+        ((SegmentTabBinding) this.binding).tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int i2) {
+            public void onTabReselect(int i2) {
             }
 
             @Override
-            public void b(int i2) {
+            public void onTabSelect(int i2) {
                 // Tab positions start at 0 and types start at 1, so position 0 is type 1 and
                 // position 2 is type 3.
                 StudyRecordShareActivity.this.selectedTab = ChartTabType.get(i2 + 1);

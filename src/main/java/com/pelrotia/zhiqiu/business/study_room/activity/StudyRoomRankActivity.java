@@ -36,8 +36,8 @@ public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresente
         AppUtils.onClick(binding.titleBar.getLeftView(), v -> AppUtils.finishActivity(this));
 
         binding.tabLayout.setTabData(presenter.getTitles());
-        binding.tabLayout.setOnTabSelectListener(new g.o.a.d.b() {
-            @Override public void b(int position) {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
+            @Override public void onTabSelect(int position) {
                 // Tab positions start at 0, but ChartTabType.get is called with position + 1, so
                 // the first tab maps to 1.
                 int tabPos = position + 1;
@@ -48,7 +48,7 @@ public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresente
                 presenter.loadStudyRecordRankData(presenter.getChartTabType(), "");
             }
 
-            @Override public void a(int position) { }
+            @Override public void onTabReselect(int position) { }
         });
 
         binding.rankListView.setCanRefresh(false);

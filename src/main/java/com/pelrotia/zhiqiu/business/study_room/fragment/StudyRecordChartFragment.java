@@ -122,8 +122,8 @@ public class StudyRecordChartFragment extends BaseMVPFragment<StudyRecordDetailP
         binding.chartView.setPadding(padding, 0, padding, 0);
 
         // 监听滚动停止
-        g.q.b.a.a_2 mSnapHelper = new g.q.b.a.a_2(Gravity.CENTER, false, this::onChartPositionChanged);
-        mSnapHelper.f = true;
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper mSnapHelper = new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.CENTER, false, this::onChartPositionChanged);
+        mSnapHelper.setSnapToPadding(true);
         mSnapHelper.attachToRecyclerView(binding.chartView);
 
         binding.chartView.setLoadMoreListener(() -> {

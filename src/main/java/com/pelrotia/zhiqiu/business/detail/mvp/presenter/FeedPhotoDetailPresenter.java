@@ -285,7 +285,7 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         EventDispatcher.getInstance().dispatchPause();
         SVGAImageView svgaImageView = photoDetailInfoModel.svgaImageView;
         if (svgaImageView != null) {
-            svgaImageView.e(svgaImageView.c);
+            svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
         }
     }
 

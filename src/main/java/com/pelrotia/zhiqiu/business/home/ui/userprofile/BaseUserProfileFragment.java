@@ -393,7 +393,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
      */
     public final void updateTabDrawable(SimpleUserInfo simpleUserInfo, ProfileTabType type, int index) {
         int tabIndex = type.getTabIndex(pagerAdapter, type);
-        TextView textView = headerViews.tabLayout.getTabView(tabIndex);
+        TextView textView = headerViews.tabLayout.getTitleView(tabIndex);
         if (textView == null) {
             return;
         }

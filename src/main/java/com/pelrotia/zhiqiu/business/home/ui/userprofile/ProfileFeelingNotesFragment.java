@@ -90,7 +90,8 @@ public class ProfileFeelingNotesFragment extends BaseProfileListFragment {
         if (pagerAdapter == null) {
             pagerAdapter = new ProfileNotePagerAdapter(getChildFragmentManager(), uid);
             ((TabViewPagerBinding) binding).viewPager.setOffscreenPageLimit(pagerAdapter.fragments.length);
-            ((TabViewPagerBinding) binding).tabLayout.setTabViewResId(2131559119);
+            // The forked tab layout's custom tab view (layout 2131559119, setTabViewResId) does not exist in
+            // FlycoTabLayout 3.0.0; tabs use the library's own tab view, icons go on its title view below.
             ((TabViewPagerBinding) binding).viewPager.setAdapter(pagerAdapter);
             ((TabViewPagerBinding) binding).tabLayout.setViewPager(((TabViewPagerBinding) binding).viewPager);
             ((TabViewPagerBinding) binding).tabLayout.onPageSelected(0);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.base.common.ui.widget.html.HtmlRenderer;
 
-import p.b.z;
+import org.htmlcleaner.TagNode;
 
 public class HtmlTextView extends AppCompatTextView {
     public HtmlRenderer renderer;
@@ -41,7 +41,7 @@ public class HtmlTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(html)) {
             return;
         }
-        z document = renderer.parse(html);
+        TagNode document = renderer.parse(html);
         CharSequence text = renderer.render(document, null);
         setText(text);
     }

@@ -13,15 +13,15 @@ import app.ui.util.ViewUtils;
 import app.core.base.common.ui.widget.html.HtmlTagHandler;
 import app.core.base.common.ui.widget.html.SpanAppender;
 
-import p.b.z;
+import org.htmlcleaner.TagNode;
 
 public class LinkHandler extends HtmlTagHandler {
     public SingleCallback<String> clickCallback;
 
     @Override
-    public void handleTag(z e, SpannableStringBuilder builder, int start, int end, SpanAppender appender) {
-        String href = e.g("href");
-        String style = e.g("style");
+    public void handleTag(TagNode e, SpannableStringBuilder builder, int start, int end, SpanAppender appender) {
+        String href = e.getAttributeByName("href");
+        String style = e.getAttributeByName("style");
         if (!TextUtils.isEmpty(style)) {
             style = style.replaceAll("color:", "");
         }
