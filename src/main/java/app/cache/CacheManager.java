@@ -39,7 +39,18 @@ public class CacheManager {
      */
     public static class Holder {
         public static final CacheManager instance = new CacheManager();
+        public static final CacheManager INSTANCE = instance;
+        public static final CacheManager shared = instance;
     }
+
+    public static class SingletonHolder {
+        public static final CacheManager INSTANCE = Holder.instance;
+    }
+
+    /** The same single instance under the names callers use. */
+    public static final CacheManager instance = Holder.instance;
+    public static final CacheManager INSTANCE = Holder.instance;
+    public static final CacheManager store = Holder.instance;
 
     /**
      * Each getter is synchronized, so concurrent first calls build only one store.
@@ -92,5 +103,24 @@ public class CacheManager {
             loginUserStore = new LoginUserStore(ViewUtils.appContext);
         }
         return loginUserStore;
+    }
+
+    public synchronized CountryCodeCache getCountryCodeCache() {
+        if (countryCodeCache == null) {
+            countryCodeCache = new CountryCodeCache(ViewUtils.appContext);
+        }
+        return countryCodeCache;
+    }
+
+    public UserSearchCache getSearchCache() {
+        return getUserSearchCache();
+    }
+
+    public TomatoTaskStore getTaskStore() {
+        return getTomatoTaskStore();
+    }
+
+    public LoginUserStore getUserCache() {
+        return getAccountCache();
     }
 }

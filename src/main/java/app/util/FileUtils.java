@@ -184,4 +184,26 @@ public class FileUtils {
         return path.startsWith(ViewUtils.appContext.getCacheDir().getAbsolutePath());
     }
 
+
+    /** Copies src over dst; errors are printed and leave dst incomplete. */
+    public static void copyFile(File src, File dst) {
+        try (java.io.FileInputStream in = new java.io.FileInputStream(src); FileOutputStream out = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Cache folder path ending with a separator, so file names can be appended. */
+    public static String getCacheDirPath() {
+        return ViewUtils.getCacheDirPath() + "/";
+    }
+
+    public static boolean isInCacheDir(String path) {
+        return isInAppCache(path);
+    }
 }

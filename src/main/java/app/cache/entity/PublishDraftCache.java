@@ -237,4 +237,86 @@ public class PublishDraftCache extends PreferenceStore {
 
         return add;
     }
+
+    public ItemPreparePublishData getDraftData(long draftId) {
+        return findDraft(draftId);
+    }
+
+    public ItemPreparePublishData l(long draftId) {
+        return findDraft(draftId);
+    }
+
+    /** The draft being edited now (the current user's latest). */
+    public ItemPreparePublishData getPublishData() {
+        return findValidDraft();
+    }
+
+    public LinkedHashMap<MediaKey, ItemMedia> getMediaMap2() {
+        return getMediaMap();
+    }
+
+    public LinkedHashMap<MediaKey, ItemMedia> getMediaKeyMap() {
+        return getMediaMap();
+    }
+
+    public void saveMedia(ItemMedia entity, long draftId) {
+        addMedia(entity, draftId);
+    }
+
+    /** Drops a draft once it has been published. */
+    public void j(long draftId) {
+        removeDraft(draftId);
+    }
+
+    /** Writes the drafts to storage after an edit; the other names do the same. */
+    public void saveDraft() {
+        save();
+    }
+
+    public void commit() {
+        save();
+    }
+
+    public void persist() {
+        save();
+    }
+
+    public void notifyChanged() {
+        save();
+    }
+
+    public void q() {
+        save();
+    }
+
+    /**
+     * Replaces the media stored under originalPath by the edited file at newPath, keeping the crop
+     * parameters of the edit.
+     */
+    public void updateMedia(long draftId, String originalPath, Map<String, ImageCropParams> params, String newPath) {
+        ItemPreparePublishData draft = findDraft(draftId);
+        if (draft == null || TextUtils.isEmpty(newPath)) {
+            return;
+        }
+        for (Map.Entry<MediaKey, ItemMedia> entry : draft.getMediaMap().entrySet()) {
+            if (TextUtils.equals(entry.getKey().getKey(), originalPath)) {
+                entry.getKey().setKey(newPath);
+                if (entry.getValue() != null) {
+                    entry.getValue().setMediaPath(newPath);
+                }
+                break;
+            }
+        }
+        ImageCropParams param = params == null ? null : params.get(originalPath);
+        if (param == null && params != null) {
+            param = params.get(newPath);
+        }
+        if (param != null && draft.getOperateParams() != null) {
+            if (draft.getOperateParams().pictureOperateParams == null) {
+                draft.getOperateParams().pictureOperateParams = new LinkedHashMap<>();
+            }
+            draft.getOperateParams().pictureOperateParams.put(newPath, param);
+        }
+        save();
+    }
 }

@@ -46,7 +46,7 @@ public class BaseUploader {
     
     public RequestBody toTextBody(String data) {
         // Null or empty values are sent as an empty text part.
-        return RequestBody.create(MediaType.d("text/plain"), TextUtils.isEmpty(data) ? "" : data);
+        return RequestBody.create(MediaType.parse("text/plain"), TextUtils.isEmpty(data) ? "" : data);
     }
 
     
@@ -81,7 +81,7 @@ public class BaseUploader {
         if (part == null) {
             return responseEntity;
         }
-        FileUploadBody requestBody = new FileUploadBody(MediaType.d("multipart/form-data"), part);
+        FileUploadBody requestBody = new FileUploadBody(MediaType.parse("multipart/form-data"), part);
         String fileName = file.getName();
         String filePath = file.getAbsolutePath();
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -155,7 +155,7 @@ public class BigFileUploader extends BaseUploader {
             dbManager.deleteItemRecordByUUID(initUploadEntity.getUploadId());
             return;
         }
-        FileUploadBody requestBody = new FileUploadBody(MediaType.d("multipart/form-data"), part);
+        FileUploadBody requestBody = new FileUploadBody(MediaType.parse("multipart/form-data"), part);
         MultipartBody.Part source = MultipartBody.Part.createFormData("source", file.getName(), requestBody);
         Call<ResponseBody> call = AppUtils.getApiService().uploadBigFile(SessionUtils.getUid2(),
                 toTextBody(bucketType.getUpBucketName()),

@@ -16,7 +16,7 @@ import shared.app.core.databinding.LayoutActionDialogTipBinding;
 import shared.app.core.draft.provider.DraftManager;
 import shared.app.core.feature.crop.ImageOperateParams;
 import shared.app.core.feature.crop.listener.DismissDialogClickListener;
-import shared.app.core.framework.mvp.BasePresenter;
+import app.list.presenter.BasePresenter;
 import shared.app.core.media.MediaSessionManager;
 import app.util.UiUtils;
 import shared.app.core.ui.widget.dialog.ActionTipDialog;

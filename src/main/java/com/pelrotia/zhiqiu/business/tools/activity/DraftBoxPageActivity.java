@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.DraftBoxPresenter;
 
-import lib.app.core.base.mvp.LayoutProvider;
+import shared.app.core.mvp.base.LayoutProvider;
 import app.util.UiUtils;
 import lib.app.core.databinding.ActivityDraftBoxPageBinding;
 import app.client.core.common.util.CommonUtils;
@@ -18,7 +18,7 @@ public class DraftBoxPageActivity extends BaseMVPActivity<DraftBoxPresenter, Act
     }
 
     @Override
-    public int getPageMode() {
+    public int getLayoutId() {
         return com.pelrotia.zhiqiu.R.layout.activity_draft_box_page;
     }
 

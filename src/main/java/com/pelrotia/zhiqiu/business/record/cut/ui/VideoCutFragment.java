@@ -25,7 +25,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
 import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeBar;
 import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeSelectorView;
 
-import core.app.main.base.view.LayoutProvider;
+import shared.app.core.mvp.base.LayoutProvider;
 import core.app.main.business.record.cut.helper.CutPanelHelper;
 import core.app.main.business.record.cut.helper.CutRangeController;
 import core.app.main.business.record.cut.helper.RangeChangeListener;
@@ -121,12 +121,12 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_cut;
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void onInflated(View view, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         if (bundle == null) return;
         video = bundle.getParcelable("key_video");//获取intent 中原始的 Video 对象

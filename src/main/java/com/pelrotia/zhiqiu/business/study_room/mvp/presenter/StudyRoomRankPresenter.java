@@ -16,7 +16,7 @@ import app.net.config.request.HttpRequest;
 import app.common.util.AppUtils;
 import app.list.ModelAdapter;
 import lib.app.core.frame.mvp.BaseModel;
-import lib.app.core.frame.mvp.BasePresenter;
+import app.list.presenter.BasePresenter;
 import lib.helper.study.format.StudyTimeFormatter;
 
 /**

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 
 import app.list.ModelAdapter;
-import lib.app.core.base.mvp.BasePresenter;
+import app.list.presenter.BasePresenter;
 import app.ui.refresh.StaggeredSpacingDecoration;
 import app.util.UiUtils;
 import lib.app.core.data.draft.DraftManager;

@@ -36,7 +36,7 @@ import framework.app.base.feature.tools.drag.DragItemImageCallback;
 import framework.app.base.feature.tools.preview.callback.SearchAddressCallback;
 import framework.app.base.feature.tools.preview.model.PublishPreviewImageModel;
 import app.list.ModelAdapter;
-import framework.app.base.mvp.core.BasePresenter;
+import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import framework.app.base.session.LocationHelper;
 import framework.app.base.session.MediaSessionManager;
