@@ -67,7 +67,6 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import g.c.a.a.a;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -461,7 +460,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         // launch with the first media key, so they need at least one media entry.
         MediaKey[] keys = validDraft.getMediaMap().keySet().toArray(new MediaKey[] {});
         boolean isMoodDraft = validDraft.getPublishType() == PublishType.MOOD;
-        CommonDialog.Builder draftDialog = a.f(new CommonDialog.Builder(view.getCurrentActivity(), CommonDialog.Type.NORMAL),
+        CommonDialog.Builder draftDialog = setupDraftDialog(new CommonDialog.Builder(view.getCurrentActivity(), CommonDialog.Type.NORMAL),
                 isMoodDraft ? R.string.publish_unimpressive_tips : R.string.publish_draft_tips,
                 R.string.publish_draft_tips_content,
                 R.string.go_to_publish
@@ -483,7 +482,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
                 position.launch(keys[0].getKey());
             }
         };
-        a.i0(draftDialog);
+        draftDialog.build().show();
     }
 
     /**
@@ -549,4 +548,12 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         }
     }
 
+
+    /** Title, content and confirm text of the draft dialog (was an R8 outline call). */
+    private static CommonDialog.Builder setupDraftDialog(CommonDialog.Builder builder, int title, int content, int okText) {
+        builder.setTitle(title);
+        builder.setContent(content);
+        builder.setOkText(okText);
+        return builder;
+    }
 }
