@@ -12,9 +12,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemTagEntity;
 
 import app.core.SingleCallback;
 import app.ui.util.ViewUtils;
-import g.u.a.a.d_2;
+import com.heaven7.android.dragflowlayout.DragAdapter;
 
-public final class TagViewAdapter extends d_2 {
+public final class TagViewAdapter extends DragAdapter {
     public final int[] backgrounds;
     public final SingleCallback listener;
 
@@ -28,12 +28,12 @@ public final class TagViewAdapter extends d_2 {
      */
     @Override
     @NonNull
-    public Object a(View convertView) {
+    public Object getData(View convertView) {
         return (ItemTagEntity) convertView.getTag();
     }
 
     @Override
-    public void c(View convertView, int position, final Object item) {
+    public void onBindData(View convertView, int position, final Object item) {
         final ItemTagEntity subType = (ItemTagEntity) item;
         convertView.setTag(subType);
         //View转型
@@ -65,7 +65,7 @@ public final class TagViewAdapter extends d_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemLayoutId() {
         //自定义的布局文件
         return R.layout.layout_tag_add;
     }

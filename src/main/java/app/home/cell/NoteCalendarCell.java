@@ -155,14 +155,14 @@ public class NoteCalendarCell
         binding.monthCalendar.setOnCalendarChangedListener(
                 (baseCalendar, year, month, localDate, from) -> onCalendarChanged(binding, baseCalendar, month));
 
-        ViewUtils.setOnClick(binding.rightLabel, view -> binding.monthCalendar.n());
+        ViewUtils.setOnClick(binding.rightLabel, view -> binding.monthCalendar.toToday());
         binding.rightFrame.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            binding.monthCalendar.l();
+            binding.monthCalendar.toLastPager();
         });
         binding.leftFrame.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            binding.monthCalendar.m();
+            binding.monthCalendar.toNextPager();
         });
 
         // If `pageIndex` is initialized, rebind the data.

@@ -13,8 +13,8 @@ import com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity;
 import app.image.ImageLoader;
 import app.ui.util.ViewUtils;
 
-import g.g0.b.f_2;
-import g.g0.h.d_2;
+import com.necer.calendar.ICalendar;
+import com.necer.painter.InnerPainter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,12 +26,12 @@ import org.joda.time.LocalDate;
 /**
  * 类描述：自定义日历角标
  */
-public class CalendarMarkDecorator extends d_2 {
+public class CalendarMarkDecorator extends InnerPainter {
     public Map<LocalDate, Bitmap> bitmaps = new HashMap<>();
     public int month;
     public final Paint paint = new Paint();
 
-    public CalendarMarkDecorator(Context context, f_2 config) {
+    public CalendarMarkDecorator(Context context, ICalendar config) {
         super(context, config);
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -39,7 +39,7 @@ public class CalendarMarkDecorator extends d_2 {
     }
 
     @Override
-    public void f(Canvas canvas, RectF r2, LocalDate day, int textColor, int scale) {
+    public void drawSolar(Canvas canvas, RectF r2, LocalDate day, int textColor, int scale) {
         // Days outside the current month draw nothing at all, not even the base drawing.
         if (month != day.getMonthOfYear()) return;
         Bitmap bitmap = bitmaps.get(day);
@@ -55,7 +55,7 @@ public class CalendarMarkDecorator extends d_2 {
             RectF dstRect = new RectF(r2.left + padding + ViewUtils.dp(2), r2.top + padding, r2.left + bounds - ViewUtils.dp(6), r2.top + bounds - padding);
             canvas.drawBitmap(bitmap, srcRect, dstRect, paint);
         } else {
-            super.f(canvas, r2, day, textColor, scale);
+            super.drawSolar(canvas, r2, day, textColor, scale);
         }
     }
 
@@ -73,6 +73,6 @@ public class CalendarMarkDecorator extends d_2 {
                 }
             }
             return days;
-        }, this::a);
+        }, this::setPointList);
     }
 }

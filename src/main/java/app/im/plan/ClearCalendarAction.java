@@ -19,6 +19,6 @@ public final class ClearCalendarAction implements SingleCallback {
 
     @Override
     public final void accept(Object obj) {
-        this.binding.calendar.m();
+        this.binding.calendar.toNextPager();
     }
 }

@@ -19,6 +19,6 @@ public final class PrevMonthAction implements SingleCallback {
 
     @Override
     public final void accept(Object obj) {
-        this.binding.calendar.l();
+        this.binding.calendar.toLastPager();
     }
 }

@@ -264,7 +264,7 @@ public class TogetherPlanEditor {
             // call plan.reset().
             binding.headerInclude.switchView.toggle();
             binding.topInclude.getRoot().setVisibility(GONE);
-            binding.calendar.setCheckMode(g.g0.e.d_2.MULTIPLE_RANGE);
+            binding.calendar.setCheckMode(com.necer.enumeration.CheckModel.MULTIPLE_RANGE);
             binding.calendar.getTotalCheckedDateList().clear();
             for (Long day : days) {
                 // Stored seconds go back to milliseconds for the calendar's date objects.
@@ -272,7 +272,7 @@ public class TogetherPlanEditor {
             }
         } else {
             binding.topInclude.getRoot().setVisibility(VISIBLE);
-            binding.calendar.setCheckMode(g.g0.e.d_2.SINGLE_DEFAULT_CHECKED);
+            binding.calendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
             binding.calendar.getTotalCheckedDateList().clear();
             if (isEmpty(days)) {
                 // With no stored day, today is checked for display only; the plan's days are left
@@ -288,7 +288,7 @@ public class TogetherPlanEditor {
             }
         }
 
-        binding.calendar.a();
+        binding.calendar.notifyCalendar();
         // Must follow filling the checked list, because the repeat row's visibility depends on its
         // size. This also overwrites the time text set above from the plan, showing app_none when
         // no time is set.
@@ -297,7 +297,7 @@ public class TogetherPlanEditor {
         // the plan.
         binding.calendar.setOnCalendarMultipleChangedListener((calendar, year, month, currentSelectCtg, totalSelectSingleList, totalSelectMultipleList) -> onCalendarChanged(binding, calendar, month));
         binding.calendar.setOnCalendarChangedListener((calendar, year, month, localDate, type) -> onCalendarChanged(binding, calendar, month));
-        setClickCallback(binding.subtitleText, view -> binding.calendar.n());
+        setClickCallback(binding.subtitleText, view -> binding.calendar.toToday());
         setClickCallback(binding.rightContainer, new PrevMonthAction(binding));
         setClickCallback(binding.leftContainer, new ClearCalendarAction(binding));
         setClickCallback(binding.titleText, new UncheckSwitchAction(switchView));
@@ -307,11 +307,11 @@ public class TogetherPlanEditor {
             plan.reset();
             refreshDisplay(binding);
             binding.topInclude.getRoot().setVisibility(isChecked ? GONE : VISIBLE);
-            binding.calendar.setCheckMode(isChecked ? g.g0.e.d_2.MULTIPLE_RANGE : g.g0.e.d_2.SINGLE_DEFAULT_CHECKED);
+            binding.calendar.setCheckMode(isChecked ? com.necer.enumeration.CheckModel.MULTIPLE_RANGE : com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
             if (!isChecked) {
                 binding.calendar.getTotalCheckedDateList().clear();
                 binding.calendar.getTotalCheckedDateList().add(LocalDate.now());
-                binding.calendar.a();
+                binding.calendar.notifyCalendar();
 
                 plan.setSelectDays(Collections.singletonList(LocalDate.now().toDate().getTime() / 1000));
             }
@@ -423,7 +423,7 @@ public class TogetherPlanEditor {
 
     public final void onCalendarChanged(CalendarPageBinding binding, BaseCalendar calendar, int month) {
         // 每次监听选择, 都把时间保存到对象
-        binding.subtitleText.setText(g.g0.i.b.b(month));
+        binding.subtitleText.setText(com.necer.utils.CalendarUtil.getMonthName(month));
         final List<LocalDate> days = calendar.getTotalCheckedDateList();
         List<Long> selectDays = new ArrayList<>();
         for (LocalDate day : nonNullList(days)) {

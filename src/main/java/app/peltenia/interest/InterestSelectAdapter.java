@@ -8,12 +8,12 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEntity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLeverTwoButton;
 
-import g.u.a.a.d_2;
+import com.heaven7.android.dragflowlayout.DragAdapter;
 
 /**
  * Every item gets the same checked state, fixed when the adapter is constructed.
  */
-public final class InterestSelectAdapter extends d_2 {
+public final class InterestSelectAdapter extends DragAdapter {
 
     public final boolean checked;
 
@@ -24,14 +24,14 @@ public final class InterestSelectAdapter extends d_2 {
 
     @NonNull
     @Override
-    public Object a(View view) {
+    public Object getData(View view) {
         // Reads back the item that c stored in the tag, so c must have bound the view first.
         Object obj = view.getTag();
         return (InterestEntity.ItemInterestBean) obj;
     }
 
     @Override
-    public void c(View convertView, int position, Object mInfoObj) {
+    public void onBindData(View convertView, int position, Object mInfoObj) {
 
         InterestEntity.ItemInterestBean item = (InterestEntity.ItemInterestBean) mInfoObj;
         InterestLeverTwoButton button = convertView.findViewById(R.id.buttonLeft);
@@ -46,7 +46,7 @@ public final class InterestSelectAdapter extends d_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemLayoutId() {
         return R.layout.item_list_paper_label_two_level_one;
     }
 }

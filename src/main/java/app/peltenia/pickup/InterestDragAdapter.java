@@ -8,26 +8,26 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEntity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.widget.InterestLeverTwoButton;
 
-import g.u.a.a.d_2;
+import com.heaven7.android.dragflowlayout.DragAdapter;
 
 /**
  * Display-only label adapter: sets the label text and tags the view with its item, with no checked
  * state.
  */
-public class InterestDragAdapter extends d_2 {
+public class InterestDragAdapter extends DragAdapter {
 
     public InterestDragAdapter(PaperBallItemBinder binder) {
     }
 
     @NonNull
     @Override
-    public Object a(View view) {
+    public Object getData(View view) {
         Object obj = view.getTag();
         return (InterestEntity.ItemInterestBean) obj;
     }
 
     @Override
-    public void c(View convertView, int position, Object mInfoObj) {
+    public void onBindData(View convertView, int position, Object mInfoObj) {
 
         InterestEntity.ItemInterestBean item = (InterestEntity.ItemInterestBean) mInfoObj;
         InterestLeverTwoButton button = convertView.findViewById(R.id.buttonLeft);
@@ -39,7 +39,7 @@ public class InterestDragAdapter extends d_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemLayoutId() {
         return R.layout.item_list_paper_label_two_level_one;
     }
 }

@@ -23,7 +23,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.util.DateUtils3;
-import g.g0.i.b;
+import com.necer.utils.CalendarUtil;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.recycler.RecyclerViewHolder;
 
@@ -77,16 +77,16 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
             handleCalendarChange(binding, baseCalendar, year, part, localDate);
         });
 
-        ViewUtils.setOnClickListener(binding.titleView, v -> binding.calendarView.n());
+        ViewUtils.setOnClickListener(binding.titleView, v -> binding.calendarView.toToday());
 
         binding.rightLayout.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            binding.calendarView.l();
+            binding.calendarView.toLastPager();
         });
 
         binding.leftLayout.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            binding.calendarView.m();
+            binding.calendarView.toNextPager();
         });
     }
 
@@ -177,8 +177,8 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
         // Set before the response arrives, so taps on this page in the meantime use the previous
         // targetTimes.
         currentPage = part;
-        binding.titleView.setText(String.format(Locale.CHINA, "%d%s%s", year, ViewUtils.getString(R.string.calendar_unit), b.b(part)));
-        List<LocalDate> partDates = b.a(binding.calendarView, part);
+        binding.titleView.setText(String.format(Locale.CHINA, "%d%s%s", year, ViewUtils.getString(R.string.calendar_unit), CalendarUtil.getMonthName(part)));
+        List<LocalDate> partDates = CalendarUtil.getMonthDateList(binding.calendarView, part);
 
         LocalDate firstDay = partDates.get(0);
         // The request covers partDates.size() days, starting at the page's first date in seconds.
@@ -211,7 +211,7 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
                     baseCalendar.getTotalCheckedDateList().add(new LocalDate(i.getDateTimeSecond() * 1000L));
                 }
             }
-            baseCalendar.a();
+            baseCalendar.notifyCalendar();
         }
     }
 

@@ -54,11 +54,11 @@ public class CalendarItem extends BasePresenterModel<TogetherPlansPresenter, Cal
         binding.calendar.setOnCalendarMultipleChangedListener((baseCalendar, year, month, pageCheckedList, totalCheckedList, behavior) -> updateCalendar(binding, baseCalendar, month));
         binding.calendar.setOnCalendarChangedListener((baseCalendar, year, month, localDate, behavior) -> updateCalendar(binding, baseCalendar, month));
 
-        ViewUtils.setClickListener(binding.titleText, v -> binding.calendar.backToToday());
+        ViewUtils.setClickListener(binding.titleText, v -> binding.calendar.toToday());
 
-        binding.rightFrame.setOnClickListener(v -> binding.calendar.nextPage());
+        binding.rightFrame.setOnClickListener(v -> binding.calendar.toNextPager());
 
-        binding.leftFrame.setOnClickListener(v -> binding.calendar.previousPage());
+        binding.leftFrame.setOnClickListener(v -> binding.calendar.toLastPager());
 
         // load the marked days between the first and the last date of the page (seconds)
         List<LocalDate> selectedList = CalendarUtils.getCheckedDates(binding.calendar, this.pagePosition);

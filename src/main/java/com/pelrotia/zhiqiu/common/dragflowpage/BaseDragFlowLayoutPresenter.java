@@ -8,7 +8,7 @@ import com.heaven7.android.dragflowlayout.DragFlowLayout;
 
 import app.itemview.ItemRenderer;
 import app.list.presenter.BasePresenter;
-import g.u.a.a.d_2;
+import com.heaven7.android.dragflowlayout.DragAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,31 +21,31 @@ public class BaseDragFlowLayoutPresenter<V extends ItemRenderer<B>, B> extends B
     public List<B> getDataList() {
         // Items come back from the tags set in c, so the list follows the children's on-screen
         // order.
-        d_2<B> adapter = (d_2<B>) flowLayout.getDragAdapter();
+        DragAdapter<B> adapter = (DragAdapter<B>) flowLayout.getDragAdapter();
         List<B> list = new ArrayList<>();
         int count = flowLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            list.add(adapter.a(flowLayout.getChildAt(i)));
+            list.add(adapter.getData(flowLayout.getChildAt(i)));
         }
         return list;
     }
 
     public void initFlowLayout(DragFlowLayout flowLayout) {
         this.flowLayout = flowLayout;
-        flowLayout.setDragAdapter(new d_2<B>() {
+        flowLayout.setDragAdapter(new DragAdapter<B>() {
             @NonNull
             @Override
-            public B a(@NonNull View view) {
+            public B getData(@NonNull View view) {
                 return (B) view.getTag();
             }
 
             @Override
-            public int b() {
+            public int getItemLayoutId() {
                 return view.getLayoutId2();
             }
 
             @Override
-            public void c(View view, int position, B item) {
+            public void onBindData(View view, int position, B item) {
                 // The parameter view shadows the presenter's view field, so the renderer is
                 // reached through the outer instance.
                 View itemView = BaseDragFlowLayoutPresenter.this.view.createItemView(view, item);
@@ -62,8 +62,8 @@ public class BaseDragFlowLayoutPresenter<V extends ItemRenderer<B>, B> extends B
      */
     public void setFlowData(List<B> dataList) {
         flowLayout.removeAllViews();
-        flowLayout.getDragItemManager().a(dataList);
-        flowLayout.c(3);
+        flowLayout.getDragItemManager().addItems(dataList);
+        flowLayout.prepareItemsByCount(3);
         flowLayout.setDraggable(false);
     }
 }

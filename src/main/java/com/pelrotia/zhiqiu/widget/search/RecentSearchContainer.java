@@ -112,8 +112,8 @@ public class RecentSearchContainer extends FrameLayout implements View.OnClickLi
         flowLayout.removeAllViews();
 
         if (flowLayout != null) {
-            flowLayout.getDragItemManager().a(list);
-            flowLayout.c(3);
+            flowLayout.getDragItemManager().addItems(list);
+            flowLayout.prepareItemsByCount(3);
         }
     }
 

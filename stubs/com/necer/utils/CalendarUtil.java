@@ -1,0 +1,48 @@
+// Stand-in for NCalendar (com.necer.ncalendar fork, not served by Maven Central): month helpers.
+package com.necer.utils;
+
+import com.necer.calendar.BaseCalendar;
+
+import org.joda.time.LocalDate;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class CalendarUtil {
+    private CalendarUtil() {
+    }
+
+    /** Short localized name of a month (1..12), e.g. "3月" or "Mar". */
+    public static String getMonthName(int month) {
+        String[] names = DateFormatSymbols.getInstance(Locale.getDefault()).getShortMonths();
+        return month >= 1 && month <= 12 ? names[month - 1] : String.valueOf(month);
+    }
+
+    /** Every day of the given month (1..12) in the year of the calendar's current page. */
+    public static List<LocalDate> getMonthDateList(BaseCalendar calendar, int month) {
+        LocalDate first = new LocalDate(calendar.getPageDate().getYear(), month, 1);
+        List<LocalDate> days = new ArrayList<>();
+        for (LocalDate day = first; day.getMonthOfYear() == month; day = day.plusDays(1)) {
+            days.add(day);
+        }
+        return days;
+    }
+
+    /** The 42 dates (6 weeks, Sunday first) shown on the page of the given month. */
+    public static List<LocalDate> getMonthCalendarDateList(LocalDate anyDayOfMonth) {
+        LocalDate first = anyDayOfMonth.withDayOfMonth(1);
+        int offset = first.getDayOfWeek() % 7;
+        LocalDate start = first.minusDays(offset);
+        List<LocalDate> dates = new ArrayList<>(42);
+        for (int i = 0; i < 42; i++) {
+            dates.add(start.plusDays(i));
+        }
+        return dates;
+    }
+
+    public static boolean isEqualsMonth(LocalDate a, LocalDate b) {
+        return a.getYear() == b.getYear() && a.getMonthOfYear() == b.getMonthOfYear();
+    }
+}
