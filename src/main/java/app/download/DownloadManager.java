@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.download.entry.DownloadEntry;
 
-import g.a0.a.a0.b;
-import g.a0.a.p_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public class DownloadManager {
         new ArrayList<>();
         new ArrayList<>();
         // 使用 UrlConnection 建立下载连接
-        p_2.f(app).d = new UrlConnection.Holder() {
+        FileDownloader.setupOnApplicationOnCreate(app).connectionCreator(new UrlConnection.Holder() {
             @Override
-            public b a(String url) throws IOException {
+            public FileDownloadConnection create(String url) throws IOException {
                 return new UrlConnection(url);
             }
-        };
+        });
     }
 }

@@ -1,7 +1,7 @@
 package app.download;
 
-import g.a0.a.a0.b;
-import g.a0.a.k0.d_2;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Adapts one java.net URLConnection, opened for a single URL in the constructor, to the b
  * interface.
  */
-public class UrlConnection implements b {
+public class UrlConnection implements FileDownloadConnection {
 
     public URLConnection connection;
 
@@ -31,17 +31,17 @@ public class UrlConnection implements b {
     }
 
     @Override
-    public InputStream a() throws IOException {
+    public InputStream getInputStream() throws IOException {
         return connection.getInputStream();
     }
 
     @Override
-    public Map<String, List<String>> b() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return connection.getHeaderFields();
     }
 
     @Override
-    public int d() throws IOException {
+    public int getResponseCode() throws IOException {
         if(connection instanceof HttpURLConnection){
             return ((HttpURLConnection) connection).getResponseCode();
         }
@@ -50,12 +50,12 @@ public class UrlConnection implements b {
     }
 
     @Override
-    public boolean c(String s, long l) {
+    public boolean dispatchAddResumeOffset(String s, long l) {
         return false;
     }
 
     @Override
-    public void e(String s, String s1) {
+    public void addHeader(String s, String s1) {
         connection.addRequestProperty(s, s1);
     }
 
@@ -65,12 +65,12 @@ public class UrlConnection implements b {
     }
 
     @Override
-    public String f(String s) {
+    public String getResponseHeaderField(String s) {
         return connection.getHeaderField(s);
     }
 
     @Override
-    public void g() {
+    public void ending() {
         // If the request has not been sent yet, getInputStream sends it first. A failure while
         // closing is ignored.
         try {
@@ -80,7 +80,7 @@ public class UrlConnection implements b {
     }
 
     @Override
-    public boolean h(String s) throws ProtocolException {
+    public boolean setRequestMethod(String s) throws ProtocolException {
         // Only HTTP connections take a method; false means it was not applied.
         if(connection instanceof HttpURLConnection){
             ((HttpURLConnection) connection).setRequestMethod(s);
@@ -91,19 +91,19 @@ public class UrlConnection implements b {
     }
 
     @Override
-    public Map<String, List<String>> i() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         return connection.getRequestProperties();
     }
 
     public static class Marker {
     }
 
-    public static class Holder implements d_2 {
+    public static class Holder implements FileDownloadHelper.ConnectionCreator {
 
         public final Marker config = null;
 
         @Override
-        public b a(String url) throws IOException {
+        public FileDownloadConnection create(String url) throws IOException {
             return new UrlConnection(url);
         }
     }

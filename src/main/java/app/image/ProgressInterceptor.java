@@ -10,15 +10,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a0;
-import n.d0;
-import n.e0;
-import n.f0;
-import n.j0;
-import n.k0;
-import n.n0.f.c_2;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
 
 /**
  * 网络数据进度监听
@@ -27,7 +29,7 @@ public class ProgressInterceptor {
 
     public static Map<String, TransferListener> listeners = Collections.synchronizedMap(new HashMap<>());
     public final static ProgressResponseBody.ProgressListener RESPONSE_BODY_FACTORY = ProgressInterceptor::onProgress;
-    public static d0 client;
+    public static OkHttpClient client;
 
     public static String toKey(String url) {
         Uri uri = Uri.parse(url);
@@ -35,37 +37,37 @@ public class ProgressInterceptor {
                 : a.M("https://").append(uri.getHost()).append(uri.getPath()).toString();
     }
 
-    public static j0 intercept(a0.a chain) throws IOException {
-        f0 request = chain.request();
-        j0 originalResponse = chain.a(request);
+    public static Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response originalResponse = chain.proceed(request);
         if (originalResponse == null) {
             // throw null raises a NullPointerException.
             throw null;
         }
-        i_2.e(originalResponse, "response");
+        Intrinsics.checkNotNullParameter(originalResponse, "response");
         // 复制原响应的各项属性，只替换响应体
-        f0 responseRequest = originalResponse.a_4;
-        e0 protocol = originalResponse.b;
-        int code = originalResponse.d;
-        String message = originalResponse.c;
-        n.x handshake = originalResponse.e;
-        n.y.a headers = originalResponse.f.e();
-        k0 originalBody = originalResponse.g_4;
-        j0 networkResponse = originalResponse.h;
-        j0 cacheResponse = originalResponse.i;
-        j0 priorResponse = originalResponse.j;
-        long sentRequestAtMillis = originalResponse.k;
-        long receivedResponseAtMillis = originalResponse.l_3;
-        c_2 exchange = originalResponse.m;
+        Request responseRequest = originalResponse.request();
+        Protocol protocol = originalResponse.protocol();
+        int code = originalResponse.code();
+        String message = originalResponse.message();
+        Handshake handshake = originalResponse.handshake();
+        Headers.Builder headers = originalResponse.headers().newBuilder();
+        ResponseBody originalBody = originalResponse.body();
+        Response networkResponse = originalResponse.networkResponse();
+        Response cacheResponse = originalResponse.cacheResponse();
+        Response priorResponse = originalResponse.priorResponse();
+        long sentRequestAtMillis = originalResponse.sentRequestAtMillis();
+        long receivedResponseAtMillis = originalResponse.receivedResponseAtMillis();
+        Exchange exchange = originalResponse.exchange();
         // The rebuilt response copies every original field and replaces only the body, which is
         // wrapped so reads are reported to onProgress.
-        ProgressResponseBody body = new ProgressResponseBody(request.b.j,
+        ProgressResponseBody body = new ProgressResponseBody(request.url().toString(),
                 ProgressInterceptor.RESPONSE_BODY_FACTORY,
-                originalResponse.g_4);
+                originalResponse.body());
         // A negative code, or a missing request, protocol or message, fails fast with
         // IllegalStateException.
         if (code < 0) {
-            String error = a.p("code < 0: ", code);
+            String error = "code < 0: " + code;
             throw new IllegalStateException(error.toString());
         }
         if (responseRequest == null) {
@@ -77,8 +79,8 @@ public class ProgressInterceptor {
         if (message == null) {
             throw new IllegalStateException("message == null".toString());
         }
-        n.y builtHeaders = headers.c();
-        return new j0(responseRequest, protocol, message, code, handshake, builtHeaders, body,
+        Headers builtHeaders = headers.build();
+        return new Response(responseRequest, protocol, message, code, handshake, builtHeaders, body,
                 networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
     }
 

@@ -3,34 +3,34 @@ package app.image;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.o0.d.e0;
+import okio.Okio;
 
-import n.b0;
-import n.k0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import o.g_2;
+import okio.BufferedSource;
 
 /**
  * response body that reports read progress
  */
-public class ProgressResponseBody extends k0 {
+public class ProgressResponseBody extends ResponseBody {
     /**
      * A single shared main-looper handler. Every progress callback runs on the main thread.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String url;
     public ProgressListener listener;
-    public k0 body;
-    public g_2 bufferedSource;
+    public ResponseBody body;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(String url, ProgressListener listener, k0 body) {
+    public ProgressResponseBody(String url, ProgressListener listener, ResponseBody body) {
         this.url = url;
         this.listener = listener;
         this.body = body;
     }
 
     @Override
-    public b0 contentType() {
+    public MediaType contentType() {
         return body.contentType();
     }
 
@@ -40,12 +40,12 @@ public class ProgressResponseBody extends k0 {
     }
 
     @Override
-    public g_2 source() {
+    public BufferedSource source() {
         // appropriately wrapped in a ForwardingSource
         if (bufferedSource == null) {
             // Wrapped once and cached, so repeated source() calls share one stream and one running
             // byte count. Creating a new wrapper per call would restart progress at zero.
-            bufferedSource = e0.s0(new ProgressSource(this, body.source()));
+            bufferedSource = Okio.buffer(new ProgressSource(this, body.source()));
         }
         return bufferedSource;
     }

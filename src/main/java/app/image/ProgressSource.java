@@ -4,22 +4,22 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import o.e;
-import o.j_2;
-import o.y;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public class ProgressSource extends j_2 {
+public class ProgressSource extends ForwardingSource {
     public long totalBytesRead = 0;
     public long lastReportedBytes = 0;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody body, y delegate) {
+    public ProgressSource(ProgressResponseBody body, Source delegate) {
         super(delegate);
         responseBody = body;
     }
 
     @Override
-    public long read(@NonNull e sink, long byteCount) throws IOException {
+    public long read(@NonNull Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
         // End of stream returns -1, which is not added, so totalBytesRead never decreases.
         totalBytesRead += bytesRead == -1 ? 0 : bytesRead;

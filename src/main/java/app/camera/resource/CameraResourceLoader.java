@@ -26,10 +26,8 @@ import lib.archive.ZipUtils;
 import app.config.dialog.Dialogs;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 
-import g.a0.a.a;
-import g.a0.a.c_2;
-import g.a0.a.p_2;
-import g.a0.a.z;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -187,10 +185,10 @@ public class CameraResourceLoader {
     /**
      * 下载的文件存在时，在后台解压该文件
      */
-    public static void scheduleDownload(a task) {
+    public static void scheduleDownload(BaseDownloadTask task) {
         // Does nothing unless FileUtils.isNotEmptyText accepts the task's f path. The unpacking
         // then runs off the calling thread, because this runs as the per-task download callback.
-        if (!FileUtils.isNotEmptyText(((c_2) task).f)) return;
+        if (!FileUtils.isNotEmptyText(task.getPath())) return;
 
         ViewUtils.runAsync(() -> {
             downloadResource(task);
@@ -203,15 +201,15 @@ public class CameraResourceLoader {
      * the target is the base dir itself, which normally exists, so nothing is unpacked then
      * either.
      */
-    public static void downloadResource(a task) {
+    public static void downloadResource(BaseDownloadTask task) {
         String baseDir = ViewUtils.getBaseDir();
-        String localPath = ((c_2) task).g_4;
+        String localPath = task.getFilename();
         // 保存缓存的文件夹为 filterName.replace(".zip","")
         String filterDocPath = baseDir + (!TextUtils.isEmpty(localPath) ? localPath.replace(".zip", "") : "");
 
         // 文件夹不存在则新建
         if (new File(filterDocPath).mkdirs()) {
-            ZipUtils.unzip(((c_2) task).f, filterDocPath);
+            ZipUtils.unzip(task.getPath(), filterDocPath);
         }
 
 
@@ -341,7 +339,7 @@ public class CameraResourceLoader {
             }
 
             if (!ViewUtils.isEmpty(list)) {
-                List<a> tasks = new ArrayList<>();
+                List<BaseDownloadTask> tasks = new ArrayList<>();
 
                 // 遍历所有原文件
                 for (int i = 0; i < list.size(); i++) {
@@ -366,55 +364,38 @@ public class CameraResourceLoader {
                         continue;
                     }
 
-                    c_2 tempTask = new c_2(url0);
-                    tempTask.j = id;
-                    tempTask.s(path, false);
+                    BaseDownloadTask tempTask = FileDownloader.getImpl().create(url0);
+                    tempTask.setTag(id);
+                    tempTask.setPath(path, false);
 
                     tasks.add(tempTask);
                 }
 
                 if (!ViewUtils.isEmpty(tasks)) {
                     // 按顺序逐个下载所有文件
-                    Dialogs.ResultCallback<a> callback = CameraResourceLoader::scheduleDownload;
+                    Dialogs.ResultCallback<BaseDownloadTask> callback = CameraResourceLoader::scheduleDownload;
 
                     FilterCallback callback1 = new FilterCallback(callback);
                     Integer obj = 1;
                     Integer obj2 = 0;
 
                     int size = tasks.size();
-                    a[] taskArray = new a[size];
+                    BaseDownloadTask[] taskArray = new BaseDownloadTask[size];
                     tasks.toArray(taskArray);
                     for (int i = 0; i < size; i++) {
-                        c_2 baseDownloadTask = (c_2) taskArray[i];
-                        baseDownloadTask.i = callback1;
+                        BaseDownloadTask baseDownloadTask = taskArray[i];
+                        baseDownloadTask.setListener(callback1);
                         if (obj != null) {
-                            baseDownloadTask.k = obj;
+                            baseDownloadTask.setAutoRetryTimes(obj);
                         }
                         if (obj2 != null) {
-                            baseDownloadTask.n = obj2;
+                            baseDownloadTask.setCallbackProgressTimes(obj2);
                         }
-                        baseDownloadTask.r = true;
-                        baseDownloadTask.p();
-                        g.a0.a.h_2.b.a.b(baseDownloadTask);
+                        baseDownloadTask.asInQueueTask().enqueue();
                     }
 
                     // 在单独的串行线程里启动这组任务
-                    z queuesHandler = (z) p_2.b().d();
-                    z.c_2 serialCallback = queuesHandler.new c_2();
-                    int hashCode = serialCallback.hashCode();
-                    List<a.b> runningTasks = g.a0.a.h_2.b.a.c(hashCode, callback1);
-                    if (!queuesHandler.a(hashCode, runningTasks, callback1, true)) {
-                        HandlerThread thread = new HandlerThread(g.a0.a.k0.j_2.e("filedownloader serial thread %s-%d",
-                                callback1, Integer.valueOf(hashCode)));
-                        thread.start();
-                        Handler handler = serialCallback.a = new Handler(thread.getLooper(), serialCallback);
-                        serialCallback.b_3 = runningTasks;
-                        serialCallback.a(0);
-                        // The handler map is shared, so the put is done under its monitor.
-                        synchronized (queuesHandler.a) {
-                            queuesHandler.a.put(hashCode, handler);
-                        }
-                    }
+                    FileDownloader.getImpl().start(callback1, true);
 
                     FilterManifestResponse.FilterManifest filterManifest1 = filterManifestResponse.getManifest();
 

@@ -1,6 +1,6 @@
 package app.camera.resource;
 
-import g.a0.a.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.config.dialog.Dialogs;
 import app.download.DownloadListener;
 
@@ -16,7 +16,7 @@ public final class FilterDownloadCallback extends DownloadListener {
     }
 
     @Override
-    public void onSuccess(a task) {
+    public void onSuccess(BaseDownloadTask task) {
         if (listener != null) {
             listener.onResult(task);
         }

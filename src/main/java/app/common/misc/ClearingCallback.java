@@ -1,7 +1,6 @@
 package app.common.misc;
 
-import g.a0.a.a;
-import g.a0.a.c_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.config.dialog.Dialogs;
 import app.download.DownloadListener;
 import app.download.entry.DownloadEntry;
@@ -23,10 +22,10 @@ public final class ClearingCallback extends DownloadListener {
     }
 
     @Override
-    public void onSuccess(a task) {
+    public void onSuccess(BaseDownloadTask task) {
         request.listener.clear();
         if (request.request != null) {
-            ((c_2) request.request).i = null;
+            request.request.setListener(null);
         }
         if (listener != null) {
             // Success reports key; the error path reports an empty string instead.
@@ -35,10 +34,10 @@ public final class ClearingCallback extends DownloadListener {
     }
 
     @Override
-    public void onError(a task, Throwable e) {
+    public void onError(BaseDownloadTask task, Throwable e) {
         request.listener.clear();
         if (request.request != null) {
-            ((c_2) request.request).i = null;
+            request.request.setListener(null);
         }
         if (listener != null) {
             listener.onResult("");

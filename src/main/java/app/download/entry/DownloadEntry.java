@@ -1,7 +1,7 @@
 package app.download.entry;
 
 import app.download.DownloadListener;
-import g.a0.a.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ public class DownloadEntry {
 
     public WeakReference<DownloadListener> listener;
     public String url, path;
-    public a request;
+    public BaseDownloadTask request;
     public boolean running;
 
     public DownloadEntry(String url, String path){
@@ -23,7 +23,7 @@ public class DownloadEntry {
         this.listener = new WeakReference<>(null);
     }
 
-    public void markFinished(a request){
+    public void markFinished(BaseDownloadTask request){
         running = false;
     }
 }

@@ -12,7 +12,7 @@ import app.net.config.transfer.TransferStateDispatch;
 import app.net.config.upload.UploadListener;
 import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
-import n.f_2;
+import okhttp3.Call;
 
 /**
  * Upload listener for one media cell. Transfer events go to the shared dispatchers keyed by this
@@ -49,12 +49,12 @@ public class UploadCallback implements UploadListener {
     }
 
     @Override
-    public void onEnd(f_2 task) {
+    public void onEnd(Call task) {
         TransferStateDispatch.dispatchEnd(this, task);
     }
 
     @Override
-    public void onStart(f_2 task) {
+    public void onStart(Call task) {
         TransferStateDispatch.dispatchStart(this, task);
     }
 

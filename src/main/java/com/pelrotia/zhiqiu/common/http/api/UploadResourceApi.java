@@ -1,6 +1,6 @@
 package com.pelrotia.zhiqiu.common.http.api;
 
-import g.d0.a.h.j.m.a_2;
+import app.net.config.api.ApiRequest;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Parameters for one part of a multipart upload. Each setter returns this so calls can be chained,
  * and none checks its value.
  */
-public class UploadResourceApi implements a_2 {
+public class UploadResourceApi implements ApiRequest {
 
     public File source;
     public String guid;

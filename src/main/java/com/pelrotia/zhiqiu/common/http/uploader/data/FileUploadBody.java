@@ -2,17 +2,17 @@ package com.pelrotia.zhiqiu.common.http.uploader.data;
 
 import androidx.annotation.Nullable;
 
-import n.b0;
-import n.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.f_2;
+import okio.BufferedSink;
 
-public class FileUploadBody extends i0 {
+public class FileUploadBody extends RequestBody {
     public final byte[] content;
-    public b0 contentType;
+    public MediaType contentType;
     public static int PART_SIZE = 100 * 1024;
 
-    public FileUploadBody(b0 contentType, byte[] content) {
+    public FileUploadBody(MediaType contentType, byte[] content) {
         this.contentType = contentType;
         this.content = content;
     }
@@ -24,13 +24,13 @@ public class FileUploadBody extends i0 {
     }
 
     @Override
-    public b0 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 
     // 按PART_SIZE分块写入
     @Override
-    public void writeTo(@Nullable f_2 sink) {
+    public void writeTo(@Nullable BufferedSink sink) {
         int offset = 0;
         if (sink == null) return;
         // Ceiling division: 256000 bytes gives 3 parts, the last holding 51200. Empty content
@@ -39,7 +39,7 @@ public class FileUploadBody extends i0 {
         for (int i = 0; i < part; i++) {
             // Only the final part takes the remainder; every earlier part is exactly PART_SIZE.
             int size = i != part - 1 ? PART_SIZE : content.length - offset;
-            sink.l().R(content, offset, size);
+            sink.getBuffer().write(content, offset, size);
             offset += size;
         }
     }
