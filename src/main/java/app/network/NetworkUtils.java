@@ -14,4 +14,8 @@ public class NetworkUtils {
     public static boolean isConnected() {
         return isNetworkAvailable();
     }
+
+    public static boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
 }

@@ -2902,4 +2902,20 @@ public class ViewUtils {
             PerfectInformationActivity.launchWithParams(params);
         }
     }
+
+    // ---- shared state the callers keep here ----
+
+    /** A list scroll to scrollTargetPosition is waiting to be applied. */
+    public static boolean scrollPending;
+    public static int scrollTargetPosition;
+    /** Counters of the running media upload batch. */
+    public static int uploadIndex;
+    public static int uploadCount;
+    public static int uploadCounter;
+    /** Text typed after the last "@" in a mention input. */
+    public static String lastAtInput = "";
+
+    public static String getDeviceId() {
+        return SessionUtils.getUuid();
+    }
 }
