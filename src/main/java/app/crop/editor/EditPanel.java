@@ -24,7 +24,7 @@ import app.crop.edit.ImageCropParams;
 import app.media.save.ScaleRatio;
 import app.ui.util.ViewUtils;
 import app.util.UiUtils;
-import common.support.OutlineSupport;
+import app.support.tools.outline.OutlineSupport;
 import app.recycler.RecyclerViewHolder;
 
 import java.util.Arrays;

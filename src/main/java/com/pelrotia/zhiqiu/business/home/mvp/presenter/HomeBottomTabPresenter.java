@@ -62,7 +62,7 @@ import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.databinding.DialogProfileGuideBinding;
 import com.pelrotia.zhiqiu.store.core.StoreManager;
 import com.pelrotia.zhiqiu.store.draft.DraftCache;
-import com.pelrotia.zhiqiu.widget.navigation.TabFragmentNavigator;
+import com.pelrotia.zhiqiu.ui.navigation.FixFragmentNavigator;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -178,7 +178,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      * Builds one destination per bottom tab: home, discord, message and profile. The start
      * destination id must be one of the destinations added here.
      */
-    public NavGraph initNavGraph(NavigatorProvider provider, TabFragmentNavigator navigator) {
+    public NavGraph initNavGraph(NavigatorProvider provider, FixFragmentNavigator navigator) {
         NavGraph graph = new NavGraph(new NavGraphNavigator(provider));
 
         FragmentNavigator.Destination home = navigator.createDestination();

@@ -60,7 +60,7 @@ import app.util.ThreadUtils;
 import app.util.UiUtils;
 import app.common.util.AppUtils;
 import app.common.misc.SessionUtils;
-import app.common.text.TextChecks;
+import app.support.text.TextChecks;
 import app.json.GsonUtils;
 import app.list.ModelAdapter;
 import app.databinding2.StudyRoomBinding3;
