@@ -98,7 +98,7 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
         params.height = (int) (params.width / ((media.getWidth() * 1.0f) / media.getHeight()));
         binding.avatarImage.setLayoutParams(params);
 
-        videoPlayer.setChangeVideoStatusListener(new VideoStatusListener(this, binding));
+        videoPlayer.setChangeVideoStatusListener(new MaskPauseController(this, binding));
 
         videoPlayer.setOnSeekBarChangeListener(new PreviewSeekBarListener(this, binding));
         videoPlayer.setDoubleClickTabListener((v) -> {
