@@ -39,13 +39,15 @@ while True:
     bad &= cand
     print(f"round {rnd}: {len(cand)} files, {len(bad)} with errors", flush=True)
     if not bad:
+        if p.returncode != 0:
+            sys.exit("javac failed without file errors:\n" + p.stderr[-3000:])
         break
-    if any(not b.startswith("src/main/java/") for b in bad):
-        print("errors outside src/main/java:", sorted(b for b in bad if not b.startswith("src/main/java/"))[:20])
+    if any(b.startswith("target/") for b in bad):
+        print("errors in generated R:", sorted(b for b in bad if b.startswith("target/"))[:20])
     cand -= bad
-ex = sorted(f[len("src/main/java/"):] for f in set(files) | set(
-    os.path.join(d, f) for d, _, fs in os.walk("src/main/java") for f in fs if f.endswith(".java"))
-    if f.startswith("src/main/java/") and f not in cand)
+alls = set(files) | set(os.path.join(d, f) for r in ("src/main/java", "stubs") for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
+ex = sorted(set(f.split("/", 3)[3] if f.startswith("src/main/java/") else f.split("/", 1)[1]
+                for f in alls if not f.startswith("target/") and f not in cand))
 body = "".join(f"\n                        <exclude>{e}</exclude>" for e in ex)
 pom = re.sub(r"<!-- EXCLUDES-BEGIN -->.*?<!-- EXCLUDES-END -->",
              "<!-- EXCLUDES-BEGIN -->" + body + "\n                        <!-- EXCLUDES-END -->", open("pom.xml").read(), flags=re.S)

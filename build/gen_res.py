@@ -634,7 +634,7 @@ def hexrgba(c):
 def clean():
     for dp, dn, fn in os.walk(RES, topdown=False):
         for f in fn:
-            keep = dp == RES + '/values' and f in ('strings.xml', 'styles.xml')
+            keep = (dp == RES + '/values' and f in ('strings.xml', 'styles.xml')) or (dp == RES + '/xml' and f == 'file_paths.xml')
             if not keep:
                 os.remove(os.path.join(dp, f))
         if dp != RES and not os.listdir(dp):
