@@ -14,6 +14,6 @@ public class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        TSnackbar.a(this.snackbar.snackbar, 3);
+        this.snackbar.snackbar.dispatchDismiss(3);
     }
 }

@@ -22,18 +22,18 @@ public class SnackbarFadeListener extends ViewPropertyAnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(View view) {
-        this.snackbar.c(this.event);
+        this.snackbar.onViewHidden(this.event);
     }
 
     @Override
     public void onAnimationStart(View view) {
         // Both children start fully opaque and fade out over 180 ms, starting immediately.
-        TSnackbar.SnackbarLayout snackbarLayout = this.snackbar.c;snackbarLayout.a.setAlpha(1.0f);
-        ViewCompat.animate(snackbarLayout.a).alpha(0.0f).setDuration(180).setStartDelay(0).start();
+        TSnackbar.SnackbarLayout snackbarLayout = this.snackbar.mView;snackbarLayout.getMessageView().setAlpha(1.0f);
+        ViewCompat.animate(snackbarLayout.getMessageView()).alpha(0.0f).setDuration(180).setStartDelay(0).start();
         // 0 is View.VISIBLE, so a hidden second child is left untouched.
-        if (snackbarLayout.b_3.getVisibility() == 0) {
-            snackbarLayout.b_3.setAlpha(1.0f);
-            ViewCompat.animate(snackbarLayout.b_3).alpha(0.0f).setDuration(180).setStartDelay(0).start();
+        if (snackbarLayout.getActionView().getVisibility() == 0) {
+            snackbarLayout.getActionView().setAlpha(1.0f);
+            ViewCompat.animate(snackbarLayout.getActionView()).alpha(0.0f).setDuration(180).setStartDelay(0).start();
         }
     }
 }

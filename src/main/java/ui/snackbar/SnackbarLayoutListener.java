@@ -5,7 +5,7 @@ import com.androidadvance.topsnackbar.TSnackbar;
 /**
  * Keeps the snackbar it was created for; adds no other state.
  */
-public class SnackbarLayoutListener implements TSnackbar.SnackbarLayout.a {
+public class SnackbarLayoutListener implements TSnackbar.SnackbarLayout.OnAttachStateChangeListener {
     public final TSnackbar snackbar;
 
     public SnackbarLayoutListener(TSnackbar snackbar) {

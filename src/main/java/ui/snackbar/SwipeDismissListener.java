@@ -16,7 +16,7 @@ public class SwipeDismissListener implements SwipeDismissBehavior.OnDismissListe
     }
 
     public void onDismiss(View view) {
-        TSnackbar snackbar = this.snackbar;SnackbarManager snackbarManager = SnackbarManager.getInstance();SnackbarManager.Callback callback = snackbar.e;
+        TSnackbar snackbar = this.snackbar;SnackbarManager snackbarManager = SnackbarManager.getInstance();SnackbarManager.Callback callback = snackbar.mManagerCallback;
         // The current record is checked first; if neither record matches, the swipe is ignored.
         synchronized (snackbarManager.mLock) {
             if (snackbarManager.isCurrent(callback)) {
@@ -24,6 +24,17 @@ public class SwipeDismissListener implements SwipeDismissBehavior.OnDismissListe
             } else if (snackbarManager.isNext(callback)) {
                 snackbarManager.dispatchDismiss(snackbarManager.nextSnackbar, 0);
             }
+        }
+    }
+
+    @Override
+    public void onDragStateChanged(int state) {
+        // While the view is dragged or settling its timeout is paused; back at rest it restarts.
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
+        if (state == SwipeDismissBehavior.STATE_DRAGGING || state == SwipeDismissBehavior.STATE_SETTLING) {
+            snackbarManager.dismiss(snackbar.mManagerCallback);
+        } else if (state == SwipeDismissBehavior.STATE_IDLE) {
+            snackbarManager.restoreTimeout(snackbar.mManagerCallback);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.EmoLongTextDetailActivity;
 import com.pelrotia.zhiqiu.common.entity.ItemEmoEntity;
 
-import g.m.a.d.b;
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
 import app.list.presenter.PresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.DateUtils2;
@@ -69,13 +69,13 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
                 presenter.deleteItem(viewHolder.getAdapterPosition(), emoEntity);
             });
         });
-        binding.d.l = status -> {
+        binding.d.expandOrContractClickListener = status -> {
             // Only the expand event opens the full-text page; other states do nothing here.
-            if (status == b.STATUS_EXPAND) {
+            if (status == StatusType.STATUS_EXPAND) {
                 EmoLongTextDetailActivity.launch(emoEntity.getContent());
             }
         };
-        binding.d.k = false;
+        binding.d.needRealExpandOrContract = false;
     }
 
     /**

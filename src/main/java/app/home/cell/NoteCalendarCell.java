@@ -18,7 +18,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.calendar.util.CalendarHelper;
 import app.home.misc.CalendarMarkDecorator;
-import app.client.core.business.share.ShareManager;
+import lib.app.core.business.share.ShareManager;
 import app.client.core.business.share.ShareViewHelper;
 import app.core.SingleCallback;
 import app.ui.refresh.ListDividerDecoration;

@@ -10,17 +10,17 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import lib.text.expandable.model.link.LinkInfo;
-import lib.text.expandable.type.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData.PositionData;
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
 
 /**
  * Span for web links. It draws with textView.z and no underline.
  */
 public class LinkClickSpan extends ClickableSpan {
     public final ExpandableTextView textView;
-    public final LinkInfo linkInfo;
+    public final PositionData linkInfo;
 
-    public LinkClickSpan(ExpandableTextView textView, LinkInfo info) {
+    public LinkClickSpan(ExpandableTextView textView, PositionData info) {
         this.textView = textView;
         this.linkInfo = info;
     }
@@ -30,8 +30,8 @@ public class LinkClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         VdsAgent.onClick(this, widget);
         // When textView.j is set, the url is handed to it and no intent is started.
-        if (textView.j != null) {
-            textView.j.a(LinkType.LINK_TYPE, linkInfo.url, null);
+        if (textView.linkClickListener != null) {
+            textView.linkClickListener.onLinkClickListener(LinkType.LINK_TYPE, linkInfo.url, null);
         } else {
             // Fallback: open the url with ACTION_VIEW. Without any app to handle it, startActivity
             // throws ActivityNotFoundException.
@@ -40,13 +40,13 @@ public class LinkClickSpan extends ClickableSpan {
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity context.
             action.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             action.setData(Uri.parse(linkInfo.url));
-            textView.c.startActivity(action);
+            textView.mContext.startActivity(action);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(textView.z);
+        ds.setColor(textView.mLinkTextColor);
         ds.setUnderlineText(false);
     }
 }

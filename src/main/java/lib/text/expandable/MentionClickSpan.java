@@ -8,17 +8,17 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import lib.text.expandable.model.link.LinkInfo;
-import lib.text.expandable.type.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData.PositionData;
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
 
 /**
  * Span for mentions. It draws with textView.y and no underline.
  */
 public class MentionClickSpan extends ClickableSpan {
     public final ExpandableTextView textView;
-    public final LinkInfo linkInfo;
+    public final PositionData linkInfo;
 
-    public MentionClickSpan(ExpandableTextView textView, LinkInfo info) {
+    public MentionClickSpan(ExpandableTextView textView, PositionData info) {
         this.textView = textView;
         this.linkInfo = info;
     }
@@ -29,14 +29,14 @@ public class MentionClickSpan extends ClickableSpan {
         VdsAgent.onClick(this, widget);
         // The mention's url is forwarded only when textView.j is set, and the third argument is
         // null. Otherwise the click does nothing further.
-        if (textView.j != null) {
-            textView.j.a(LinkType.MENTION_TYPE, linkInfo.url, null);
+        if (textView.linkClickListener != null) {
+            textView.linkClickListener.onLinkClickListener(LinkType.MENTION_TYPE, linkInfo.url, null);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(textView.y);
+        ds.setColor(textView.mMentionTextColor);
         ds.setUnderlineText(false);
     }
 }

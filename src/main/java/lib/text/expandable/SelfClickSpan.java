@@ -8,17 +8,17 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import lib.text.expandable.model.link.LinkInfo;
-import lib.text.expandable.type.LinkType;
+import com.ctetin.expandabletextviewlibrary.model.FormatData.PositionData;
+import com.ctetin.expandabletextviewlibrary.app.LinkType;
 
 /**
  * Span for self-type links. It draws with textView.A and no underline.
  */
 public class SelfClickSpan extends ClickableSpan {
     public final ExpandableTextView textView;
-    public final LinkInfo linkInfo;
+    public final PositionData linkInfo;
 
-    public SelfClickSpan(ExpandableTextView textView, LinkInfo info) {
+    public SelfClickSpan(ExpandableTextView textView, PositionData info) {
         this.textView = textView;
         this.linkInfo = info;
     }
@@ -30,14 +30,14 @@ public class SelfClickSpan extends ClickableSpan {
         VdsAgent.onClick(this, widget);
         // The click is forwarded with selfTarget and selfContent only when textView.j is set.
         // Otherwise it does nothing further.
-        if (textView.j != null) {
-            textView.j.a(LinkType.SELF, linkInfo.selfTarget, linkInfo.selfContent);
+        if (textView.linkClickListener != null) {
+            textView.linkClickListener.onLinkClickListener(LinkType.SELF, linkInfo.selfAim, linkInfo.selfContent);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(textView.A);
+        ds.setColor(textView.mSelfTextColor);
         ds.setUnderlineText(false);
     }
 }

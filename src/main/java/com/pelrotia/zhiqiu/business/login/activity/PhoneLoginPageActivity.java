@@ -284,28 +284,28 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
             }
         } while (view != null);
         TSnackbar snackbar = new TSnackbar(parentGroup);
-        snackbar.c.getMessageView().setText(message);
-        snackbar.d = 0;
-        snackbar.c.setBackgroundColor(-65536);
-        ((TextView) snackbar.c.findViewById(androidx.navigation.ui.R.id.snackbar_text)).setTextColor(ViewUtils.getColorValue(2131100073));
+        snackbar.mView.getMessageView().setText(message);
+        snackbar.mDuration = 0;
+        snackbar.mView.setBackgroundColor(-65536);
+        ((TextView) snackbar.mView.findViewById(androidx.navigation.ui.R.id.snackbar_text)).setTextColor(ViewUtils.getColorValue(2131100073));
         //显示提示条
-        g.d.a.b manager = g.d.a.b.c();
-        int duration = snackbar.d;
-        g.d.a.b.b_2 callback = snackbar.e;
-        synchronized (manager.a) {
-            if (manager.d(callback)) {
-                manager.c.b = duration;
-                manager.b.removeCallbacksAndMessages(manager.c);
-                manager.g(manager.c);
+        ui.snackbar.SnackbarManager manager = ui.snackbar.SnackbarManager.getInstance();
+        int duration = snackbar.mDuration;
+        ui.snackbar.SnackbarManager.Callback callback = snackbar.mManagerCallback;
+        synchronized (manager.mLock) {
+            if (manager.isCurrent(callback)) {
+                manager.currentSnackbar.duration = duration;
+                manager.mHandler.removeCallbacksAndMessages(manager.currentSnackbar);
+                manager.scheduleTimeout(manager.currentSnackbar);
             } else {
-                if (manager.e(callback)) {
-                    manager.d.b = duration;
+                if (manager.isNext(callback)) {
+                    manager.nextSnackbar.duration = duration;
                 } else {
-                    manager.d = new g.d.a.b.c_2(duration, callback);
+                    manager.nextSnackbar = new ui.snackbar.SnackbarManager.SnackbarRecord(duration, callback);
                 }
-                if (manager.c == null || !manager.a(manager.c, 4)) {
-                    manager.c = null;
-                    manager.h();
+                if (manager.currentSnackbar == null || !manager.dispatchDismiss(manager.currentSnackbar, 4)) {
+                    manager.currentSnackbar = null;
+                    manager.showNext();
                 }
             }
         }

@@ -56,7 +56,7 @@ import app.search.ui.SearchLauncher;
 import app.search.pager.SearchTabPagerAdapter;
 import app.core.module.feature.search.listener.FindSearchListener;
 import app.common.misc.SessionUtils;
-import app.core.module.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 import g.n0.b.q.search.RecentSearchListener;
 import g.n0.b.q.search.SearchBarListener;
 

@@ -425,12 +425,12 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         headerViews.footerLayout.setVisibility(!ViewUtils.isSelfUid(userInfo.getUid()) && lastEmo != null
                 ? View.VISIBLE : View.GONE);
         headerViews.expandableText.setContent(lastEmo == null ? "" : lastEmo.getContent());
-        headerViews.expandableText.l = value -> {
-            if (value == g.m.a.d.b.STATUS_EXPAND) {
+        headerViews.expandableText.expandOrContractClickListener = value -> {
+            if (value == com.ctetin.expandabletextviewlibrary.app.StatusType.STATUS_EXPAND) {
                 EmoLongTextDetailActivity.launch(lastEmo == null ? "" : lastEmo.getContent());
             }
         };
-        headerViews.expandableText.k = false;
+        headerViews.expandableText.needRealExpandOrContract = false;
         headerViews.timeText.setText(String.format("ID: %s", userInfo.getUid()));
         String background = userInfo.getBackground();
         // With no background image a fixed color is used and the gradient is left alone. Otherwise
