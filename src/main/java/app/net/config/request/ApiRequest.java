@@ -55,9 +55,10 @@ import okhttp3.ResponseBody;
  * callback declares (see {@link ResponseTypes} for callbacks without one) and handed to the callback
  * on the main thread. Nothing is delivered once the owner's lifecycle is destroyed.
  */
-public class ApiRequest implements RequestBuilder, HttpRequest, BaseRequest, BodyRequest, PostRequest, IRequest,
-        RequestCall, ExecutableRequest, RequestExecutor, ApiRequestBuilder, HttpRequestBuilder,
-        DefaultRequestBuilder, DefaultApiRequest {
+public class ApiRequest<T> implements RequestBuilder<T, Object>, HttpRequest<T, Object>, BaseRequest<T, Object>,
+        BodyRequest<T, Object>, PostRequest<T, Object>, IRequest<T, Object>, RequestCall<T, Object>,
+        ExecutableRequest<T, Object>, RequestExecutor<T, Object>, ApiRequestBuilder<T, Object>,
+        HttpRequestBuilder<T, Object>, DefaultRequestBuilder<T, Object>, DefaultApiRequest<T, Object> {
 
     private static final String TAG = "ApiRequest";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -74,7 +75,7 @@ public class ApiRequest implements RequestBuilder, HttpRequest, BaseRequest, Bod
     // ---- 设置接口 ----
 
     @Override
-    public ApiRequest setApi(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> setApi(app.net.config.api.ApiRequest api) {
         this.api = api;
         if (callback != null) {
             start();
@@ -83,37 +84,37 @@ public class ApiRequest implements RequestBuilder, HttpRequest, BaseRequest, Bod
     }
 
     @Override
-    public ApiRequest api(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> api(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest withApi(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> withApi(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest setRequest(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> setRequest(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest setBody(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> setBody(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest send(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> send(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest create(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> create(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 
     @Override
-    public ApiRequest a(app.net.config.api.ApiRequest api) {
+    public ApiRequest<T> a(app.net.config.api.ApiRequest api) {
         return setApi(api);
     }
 

@@ -3,5 +3,5 @@ package app.net.config.request;
 /**
  * 请求构建器 (same as {@link RequestBuilder}; implemented by {@link ApiRequest}).
  */
-public interface HttpRequestBuilder extends RequestBuilder {
+public interface HttpRequestBuilder<T, R> extends RequestBuilder<T, R> {
 }

@@ -3,5 +3,5 @@ package app.net.config.request;
 /**
  * 请求构建器 (same as {@link RequestBuilder}; implemented by {@link ApiRequest}).
  */
-public interface IRequest extends RequestBuilder {
+public interface IRequest<T, R> extends RequestBuilder<T, R> {
 }

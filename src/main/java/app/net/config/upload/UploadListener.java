@@ -3,13 +3,16 @@ package app.net.config.upload;
 import okhttp3.Call;
 
 /**
- * 上传监听: start and end of the upload call, bytes sent, progress, then the result.
+ * 上传监听: an upload callback that also hears the start and end of the upload call and the
+ * bytes sent.
  */
-public interface UploadListener<T> {
+public interface UploadListener<T> extends UploadCallback<T> {
 
-    void onSucceed(T t);
-
-    void onFail(Exception e);
+    @Override
+    default void onBytesProgress(long totalSize, long currentSize) {
+        UploadCallback.super.onBytesProgress(totalSize, currentSize);
+        onBytes(totalSize, currentSize);
+    }
 
     default void onStart(Call call) {
     }
@@ -21,7 +24,4 @@ public interface UploadListener<T> {
     default void onBytes(long totalByte, long updateByte) {
     }
 
-    //上传进度 0-100
-    default void onProgress(int progress) {
-    }
 }
