@@ -75,7 +75,7 @@ public class PermissionsAspect {
             // A finishing or destroyed activity cannot host a dialog, so only the application
             // context is checked here.
             if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed()) {
-                if (g.w.a.e.b(ViewUtils.appContext, permissionSource.value())) {
+                if (com.hjq.permissions.XXPermissions.isGranted(ViewUtils.appContext, permissionSource.value())) {
                     try {
                         joinPoint.proceed();
                     } catch (Throwable throwable) {
@@ -86,7 +86,7 @@ public class PermissionsAspect {
                 // Not granted and no usable activity: the call is dropped without any prompt.
                 return;
             }
-            if (g.w.a.e.b(topActivity, permissionSource.value())) {
+            if (com.hjq.permissions.XXPermissions.isGranted(topActivity, permissionSource.value())) {
                 try {
                     joinPoint.proceed();
                     return;
@@ -117,14 +117,14 @@ public class PermissionsAspect {
      */
     public void showRationaleDialog(Activity activity, List<String> permissions, ProceedingJoinPoint joinPoint, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
         dialog.dismiss();
-        g.w.a.e request = new g.w.a.e(activity);
-        List<String> list = request.b;
+        com.hjq.permissions.XXPermissions request = com.hjq.permissions.XXPermissions.with(activity);
+        List<String> list = request.mPermissions;
         if (list == null) {
-            request.b = permissions;
+            request.mPermissions = permissions;
         } else {
             list.addAll(permissions);
         }
-        request.c(new PermissionListenerAdapter(this, joinPoint));
+        request.request(new PermissionListenerAdapter(this, joinPoint));
     }
 
     /**
