@@ -25,7 +25,7 @@ public class LiveRoomListenerAdapter {
     public void onUserLeave(String userId) {
     }
 
-    public void onStreamsUpdate(String userId, ArrayList<StreamInfo> streamList) {
+    public void onStreamsUpdate(String userId, ArrayList<LiveRoomAudioInfo> streamList) {
     }
 
     public void onError2(long i, int result, String reason) {

@@ -44,11 +44,10 @@ import app.room.RoomManagerHolder;
 import app.log.Logger;
 import app.log.VideoFrame;
 import app.video.FrameSource;
-import liveroom.adapter.LiveRoomClient;
 import liveroom.adapter.LiveRoomEngine;
 import liveroom.adapter.LiveRoomMixUser;
 import liveroom.adapter.LiveRoomTranscodingConfig;
-import liveroom.adapter.LiveRoomUserInfo;
+import liveroom.adapter.LiveRoomAudioInfo;
 import liveroom.adapter.LiveSize;
 import liveroom.adapter.TimedVolume;
 import liveroom.adapter.VolumeListener;
@@ -250,7 +249,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         if (publishEnabled) {
             RoomManager instance = RoomManagerHolder.getInstance().roomManager;
             if (instance != null) {
-                LiveRoomClient engine = instance.engine;
+                LiveRoomEngine engine = instance.engine;
             }
         }
 
@@ -292,7 +291,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
     public void enableLocalAudio(boolean enabled) {
         if (RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
                 engine.muteLocalAudio(!enabled);
             }
@@ -351,7 +350,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
         RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
         if(roomManager != null){
-            LiveRoomClient engine = roomManager.engine;
+            LiveRoomEngine engine = roomManager.engine;
             if (engine != null) {
                 engine.setSpeakerVolume(volumeScale);
             }
@@ -363,7 +362,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public void setAudioVolume(int mix, int display) {
         RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
         if(roomManager != null){
-            LiveRoomClient engine = roomManager.engine;
+            LiveRoomEngine engine = roomManager.engine;
             if (engine != null) {
                 engine.setMicPlayVolume(mix);
             }
@@ -570,7 +569,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
                 // Marks setup as done, and bindEglContext then ignores further calls.
                 this.pushState = 1;
-                this.stats.sdkVersion = LiveRoomClient.version();
+                this.stats.sdkVersion = LiveRoomEngine.version();
                 SampleFlag.trace("startRecord");
                 AdaptConfig adaptConfig2 = AdaptConfig.InstanceHolder.instance;
                 // Logging is enabled only when connectTimeout equals 1.
@@ -779,7 +778,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                 }
 
                 RoomManager manager = RoomManagerHolder.getInstance().roomManager;
-                LiveRoomClient engine = manager.engine;
+                LiveRoomEngine engine = manager.engine;
                 if (engine != null) {
                     info.toString();
                     engine.setTranscodingConfig(info);
@@ -947,7 +946,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             if (RoomManagerHolder.getInstance().roomManager != null) {
 
-                LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
                 if (engine != null) {
                     engine.stopPreview();
                 }
@@ -1072,7 +1071,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             // muteLocalVideo takes 1 to mute and 0 to unmute.
             int value = !videoEnabled ? 1 : 0;
 
-            LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
                 engine.muteLocalVideo(value);
             }
@@ -1117,7 +1116,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             // encoder parameters first and enters with type 1.
             if (this.role == 2) {
 
-                LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
                 if (engine != null) {
                     engine.switchRole(0);
                 }
@@ -1135,7 +1134,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             } else {
 
                 LiveSize outputSize = new LiveSize(this.config.outputWidth, this.config.outputHeight);
-                LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
                 if (engine != null) {
                     engine.setVideoEncoderParam(debugMode, outputSize, config.minFps, config.quality);
                 }
@@ -1225,7 +1224,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             if (useCustomName) {
                 if (RoomManagerHolder.getInstance().roomManager != null) {
-                    LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+                    LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
                     if (engine != null) {
                         engine.addStream(customName, customUid);
                     }
@@ -1238,7 +1237,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             // Applies the stored speaker volume once the room is joined, since the engine may not
             // have existed when setVolumeScale ran.
-            LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
                 engine.setSpeakerVolume(this.volumeScale);
             }
@@ -1338,7 +1337,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public void pushSeiBytes(String message) {
         // Only role 1 sends sei bytes. Other roles and a null message do nothing.
         if (this.role == 1 && RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if(engine != null && message != null) {
                 byte[] data = message.getBytes();
                 LiveRoomEngine core = engine.core;
@@ -1350,13 +1349,13 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     }
 
     @Override
-    public void onUserAudioInfo(String roomid, ArrayList<LiveRoomUserInfo> data) {
+    public void onUserAudioInfo(String roomid, ArrayList<LiveRoomAudioInfo> data) {
         long videoTotalBytes = 0;
         long audioTotalBytes = 0;
         boolean audio = false;
         boolean video = true;
 
-        for (final LiveRoomUserInfo x : data) {
+        for (final LiveRoomAudioInfo x : data) {
 
             Logger.debug( "TxPushFilter","roomid " + roomid + " Parameters.mUid " + this.config.localUid + " " + x.uid);
 
@@ -1516,7 +1515,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             Logger.debug("TxPushFilter", new StringBuilder().append("setVideoProfileEx1 bitrate:").append(config.encodeWidth).append("<>").append(config.encodeHeight).append("<>").append(config.videoBitrate).append("<mergecanvasWidth>").append(config.mergeWidth).toString());
             if (!noVideo && RoomManagerHolder.getInstance().roomManager != null) {
                 int videoBitrate = config.videoBitrate;
-                LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
                 if (engine != null) {
                     engine.setVideoBitrate(null, videoBitrate / 1000);
                 }
@@ -1614,7 +1613,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         Logger.debug("TxPushFilter", "");
         Log2.getInstance().write("Pipeline_Normal_pip->PIPLINE->TX", "stopSurroundMusic:");
         if (RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomClient engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
                 engine.stopAllAudioEffects();
             }
