@@ -1,6 +1,6 @@
 package app.aspect;
 
-import app.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Bridges permission results back to PermissionsAspect.
  */
-public class PermissionListenerAdapter implements PermissionCallback {
+public class PermissionListenerAdapter implements OnPermissionCallback {
     public final PermissionsAspect handler;
     public final ProceedingJoinPoint callback;
 

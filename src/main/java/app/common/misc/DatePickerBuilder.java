@@ -10,7 +10,9 @@ import com.pelrotia.zhiqiu.R;
 import app.core.SingleCallback;
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import g.f.a.e.f_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -54,7 +56,7 @@ public class DatePickerBuilder {
         this.cyclic = cyclic;
     }
 
-    public f_2 buildPicker() {
+    public TimePickerView buildPicker() {
         Calendar selectedCalendar = Calendar.getInstance();
         if(null!=this.selectedDate) {
             // Calendar months are 0-based and day 0 rolls back to the last day of the previous
@@ -73,45 +75,45 @@ public class DatePickerBuilder {
         // The latest selectable date is now, so future dates can't be picked.
         endDate.setTime(new Date());
 
-        g.f.a.c.e timeSelectListener = this::onTimeSelect;
-        g.f.a.b.a options = new g.f.a.b.a(2);
-        options.B = context;
-        options.a = timeSelectListener;
-        options.f = selectedCalendar;
-        options.g = startDate;
-        options.h = endDate;
-        options.y = layoutRes;
-        options.d = NoopClickListener.INSTANCE;
-        options.M = 20;
+        OnTimeSelectListener timeSelectListener = this::onTimeSelect;
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        options.context = context;
+        options.timeSelectListener = timeSelectListener;
+        options.date = selectedCalendar;
+        options.startDate = startDate;
+        options.endDate = endDate;
+        options.layoutRes = layoutRes;
+        options.customListener = NoopClickListener.INSTANCE;
+        options.textSizeContent = 20;
         // Turns on the year, month and day columns as configured; the last three stay off.
-        options.e = new boolean[]{yearEnabled, monthEnabled, dayEnabled, false, false, false};
+        options.type = new boolean[]{yearEnabled, monthEnabled, dayEnabled, false, false, false};
         String titleText = ViewUtils.getString(R.string.birthday);
         String submitText = ViewUtils.getString(R.string.done);
         String cancelText = ViewUtils.getString(R.string.cancel);
-        options.m = titleText;
-        options.n = submitText;
-        options.o = cancelText;
-        options.p = "";
-        options.q = "";
-        options.r = "";
-        options.W = 7;
-        options.R_2 = 1.8F;
-        options.U = false;
-        options.s = 40;
-        options.t = 0;
-        options.u = 0;
-        options.v = 0;
-        options.w = 0;
-        options.x = 0;
-        options.P = 0xFFBEBEBE;
-        options.S = cyclic;
+        options.textContentTitle = titleText;
+        options.textContentConfirm = submitText;
+        options.textContentCancel = cancelText;
+        options.label_year = "";
+        options.label_month = "";
+        options.label_day = "";
+        options.itemsVisibleCount = 7;
+        options.lineSpacingMultiplier = 1.8F;
+        options.isCenterLabel = false;
+        options.x_offset_year = 40;
+        options.x_offset_month = 0;
+        options.x_offset_day = 0;
+        options.x_offset_hours = 0;
+        options.x_offset_minutes = 0;
+        options.x_offset_seconds = 0;
+        options.textColorOut = 0xFFBEBEBE;
+        options.cyclic = cyclic;
 
-        f_2 pvCustomTime = new f_2(options);
+        TimePickerView pvCustomTime = new TimePickerView(options);
 
         // Replaces the cancel handler: it calls the picker's f() first, then notifies onCancelled
         // if one was given.
-        pvCustomTime.f = view -> {
-            pvCustomTime.f();
+        pvCustomTime.cancelListener = view -> {
+            pvCustomTime.dismiss();
             if (null != onCancelled) {
                 onCancelled.accept(null);
             }

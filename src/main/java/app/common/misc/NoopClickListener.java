@@ -2,12 +2,12 @@ package app.common.misc;
 
 import android.view.View;
 
-import g.f.a.c.a;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * 空操作点击事件
  */
-public final class NoopClickListener implements a {
+public final class NoopClickListener implements CustomListener {
     /**
      * One shared stateless instance for places that need a listener that does nothing.
      */
@@ -18,7 +18,7 @@ public final class NoopClickListener implements a {
     }
 
     @Override
-    public final void a(View view) {
+    public final void customLayout(View view) {
         // intentionally do nothing
     }
 }

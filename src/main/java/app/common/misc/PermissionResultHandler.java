@@ -1,12 +1,12 @@
 package app.common.misc;
 
-import g.w.a.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class PermissionResultHandler implements c_2 {
+public final class PermissionResultHandler implements OnPermissionCallback {
     public final SelectionCallback permissionHandler;
     public final List permissions;
 
@@ -16,7 +16,7 @@ public final class PermissionResultHandler implements c_2 {
     }
 
     @Override
-    public void a(List<String> list, boolean isAll) {
+    public void onGranted(List<String> list, boolean isAll) {
         // With isAll the list goes to onPicked, otherwise to onCancelled.
         if (isAll) {
             permissionHandler.onPicked(list);
@@ -26,7 +26,7 @@ public final class PermissionResultHandler implements c_2 {
     }
 
     @Override
-    public void b(List<String> list, boolean isAll) {
+    public void onDenied(List<String> list, boolean isAll) {
         if (isAll) {
             // A full result reports an empty remainder.
             permissionHandler.onResult(true, list, Collections.emptyList());

@@ -252,9 +252,9 @@ public class TogetherPlanEditor {
         // If binding fails, no dialog appears and the callback is never run.
         if (binding == null) return;
 
-        binding.headerInclude.titleText.setText(R.string.im_together_calendar_dialog_title_whole_day);
-        binding.topInclude.labelText.setText(R.string.im_together_calendar_dialog_top_title);
-        binding.bottomInclude.labelText.setText(R.string.im_together_calendar_dialog_bottom_title);
+        binding.headerInclude.labelText.setText(R.string.im_together_calendar_dialog_title_whole_day);
+        binding.secondInclude.titleText.setText(R.string.im_together_calendar_dialog_top_title);
+        binding.bottomInclude.titleText.setText(R.string.im_together_calendar_dialog_bottom_title);
 
         final SwitchCompat switchView = binding.headerInclude.switchView;
 
@@ -263,7 +263,7 @@ public class TogetherPlanEditor {
             // Toggled before the change listener is attached, so restoring range mode does not
             // call plan.reset().
             binding.headerInclude.switchView.toggle();
-            binding.topInclude.getRoot().setVisibility(GONE);
+            binding.secondInclude.getRoot().setVisibility(GONE);
             binding.calendar.setCheckMode(com.necer.enumeration.CheckModel.MULTIPLE_RANGE);
             binding.calendar.getTotalCheckedDateList().clear();
             for (Long day : days) {
@@ -271,20 +271,20 @@ public class TogetherPlanEditor {
                 binding.calendar.getTotalCheckedDateList().add(new LocalDate(day * 1000));
             }
         } else {
-            binding.topInclude.getRoot().setVisibility(VISIBLE);
+            binding.secondInclude.getRoot().setVisibility(VISIBLE);
             binding.calendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
             binding.calendar.getTotalCheckedDateList().clear();
             if (isEmpty(days)) {
                 // With no stored day, today is checked for display only; the plan's days are left
                 // empty here.
                 binding.calendar.getTotalCheckedDateList().add(LocalDate.now());
-                binding.topInclude.timeText.setText(R.string.app_none);
+                binding.secondInclude.subtitleText.setText(R.string.app_none);
             } else {
                 binding.calendar.getTotalCheckedDateList().add(new LocalDate(days.get(0) * 1000));
                 final Integer time = plan.getSpecificTime();
                 int simpleHour = time == null ? 0 : time;
 
-                binding.topInclude.timeText.setText(String.format(Locale.CHINA, "%d%s", simpleHour, getString(R.string.text_hour_with_unit)));
+                binding.secondInclude.subtitleText.setText(String.format(Locale.CHINA, "%d%s", simpleHour, getString(R.string.text_hour_with_unit)));
             }
         }
 
@@ -306,7 +306,7 @@ public class TogetherPlanEditor {
             // checks today and stores it as the only day, in seconds.
             plan.reset();
             refreshDisplay(binding);
-            binding.topInclude.getRoot().setVisibility(isChecked ? GONE : VISIBLE);
+            binding.secondInclude.getRoot().setVisibility(isChecked ? GONE : VISIBLE);
             binding.calendar.setCheckMode(isChecked ? com.necer.enumeration.CheckModel.MULTIPLE_RANGE : com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);
             if (!isChecked) {
                 binding.calendar.getTotalCheckedDateList().clear();
@@ -319,7 +319,7 @@ public class TogetherPlanEditor {
         // 滑动选择重复天数
         setClickCallback(binding.bottomInclude.getRoot(), view -> showRepeatPicker(activity, binding, view));
         // 选择时间
-        setClickCallback(binding.topInclude.getRoot(), view -> showTimePicker(activity, binding, view));
+        setClickCallback(binding.secondInclude.getRoot(), view -> showTimePicker(activity, binding, view));
 
         final AlertBuilder builder = new AlertBuilder(activity, DialogStyle.CUSTOM);
         builder.customView = contentView;
@@ -391,10 +391,10 @@ public class TogetherPlanEditor {
 
     public final void refreshDisplay(CalendarPageBinding binding) {
         final RepeatType repeatType = RepeatType.get(plan.getRepeatType());
-        binding.bottomInclude.repeatText.setText(repeatType == RepeatType.NONE ? getString(R.string.app_none) : repeatType.text);
+        binding.bottomInclude.subtitleText.setText(repeatType == RepeatType.NONE ? getString(R.string.app_none) : repeatType.text);
 
         final Integer time = plan.getSpecificTime();
-        binding.topInclude.timeText.setText(time == null ? getString(R.string.app_none) : String.format(Locale.CHINA, "%d%s", time, getString(R.string.text_hour_with_unit)));
+        binding.secondInclude.subtitleText.setText(time == null ? getString(R.string.app_none) : String.format(Locale.CHINA, "%d%s", time, getString(R.string.text_hour_with_unit)));
         final List<LocalDate> days = nonNullList(binding.calendar.getTotalCheckedDateList());
         // The repeat row is hidden once more than 7 dates are checked, e.g. 8 dates hides it and 7
         // shows it.
@@ -435,10 +435,10 @@ public class TogetherPlanEditor {
         // non-zero repeat forces type 2 (shown as WEEK).
         if (selectDays.size() > 7) { // 如果拖选的日期超过七天, 强制重置为不重复
             plan.setRepeatType(0);
-            binding.bottomInclude.repeatText.setText(RepeatType.NONE.text);
+            binding.bottomInclude.subtitleText.setText(RepeatType.NONE.text);
         } else if (selectDays.size() > 1 && plan.getRepeatType() != 0) { // 拖选不重复日期, 且已经选择了循环日期的情况下, 把循环日期强制设置成周循环
             plan.setRepeatType(2);
-            binding.bottomInclude.repeatText.setText(RepeatType.WEEK.text);
+            binding.bottomInclude.subtitleText.setText(RepeatType.WEEK.text);
         }
     }
 
@@ -450,7 +450,7 @@ public class TogetherPlanEditor {
                                  View view) {
 
         final SingleCallback<RepeatType> callback = (SingleCallback<RepeatType>) repeatType -> {
-            binding.bottomInclude.repeatText.setText(repeatType.text);
+            binding.bottomInclude.subtitleText.setText(repeatType.text);
             // The enum ordinal is the value stored on the plan, so reordering RepeatType changes
             // what saved plans mean.
             plan.setRepeatType(repeatType.ordinal());
@@ -467,7 +467,7 @@ public class TogetherPlanEditor {
         } else {
             list = RepeatType.listAll();
         }
-        wheelView.setAdapter(new g.f.a.a.a<>(list));
+        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(list));
 
         // Stays NONE unless the wheel is moved, so confirming without scrolling saves NONE,
         // whatever item is shown.
@@ -500,7 +500,7 @@ public class TogetherPlanEditor {
             // hour stays null if the wheel is never moved, so confirming without scrolling leaves
             // the time unchanged.
             if (TextUtils.isEmpty(time)) return;
-            binding.topInclude.timeText.setText(time);
+            binding.secondInclude.subtitleText.setText(time);
             // The unit suffix is stripped before parsing, e.g. "8" followed by the unit gives 8.
             plan.setSpecificTime(parseIntOrNull(time.replace(getString(R.string.text_hour_with_unit), "")));
         };
@@ -513,7 +513,7 @@ public class TogetherPlanEditor {
         for (int i = 0; i <= 23; i++) {
             list.add(i + getString(R.string.text_hour_with_unit));
         }
-        wheelView.setAdapter(new g.f.a.a.a<>(list));
+        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(list));
         final String[] hour = new String[1];
 
         wheelView.setOnItemSelectedListener(index -> hour[0] = list.get(index));

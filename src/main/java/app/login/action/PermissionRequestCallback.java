@@ -2,11 +2,11 @@ package app.login.action;
 
 import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
 
-import g.w.a.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-public class PermissionRequestCallback implements c_2 {
+public class PermissionRequestCallback implements OnPermissionCallback {
     public final PermissionReqActivity activity;
 
     public PermissionRequestCallback(PermissionReqActivity activity) {
@@ -17,7 +17,7 @@ public class PermissionRequestCallback implements c_2 {
      * Always continues after register, whatever the list or flag holds.
      */
     @Override
-    public void a(List<String> permissions, boolean never) {
+    public void onGranted(List<String> permissions, boolean never) {
         PermissionReqActivity.launchAfterRegister(activity);
     }
 
@@ -25,7 +25,7 @@ public class PermissionRequestCallback implements c_2 {
      * This path continues after register only when never is true.
      */
     @Override
-    public void b(List<String> permissions, boolean never) {
+    public void onDenied(List<String> permissions, boolean never) {
         if (never) {
             PermissionReqActivity.launchAfterRegister(activity);
         }

@@ -113,8 +113,8 @@ public class MoodCardBinder {
         postEditBinding.titleText.setText(WeekdayNames.weekdayTitles[dateTime.getDayOfWeek() - 1]);
         postEditBinding.subtitleText.setText(WeekdayNames.weekdaySubtitles[dateTime.getDayOfWeek() - 1]);
         postEditBinding.photoImage.loadBackground(moodData.getMoodBackground(), postEditBinding.photoContainer);
-        applyLineColor(postEditBinding.topDivider, moodData.getWeekLineColor());
-        applyLineColor(postEditBinding.bottomDivider, moodData.getYearLineColor());
+        applyLineColor(postEditBinding.topDividerView, moodData.getWeekLineColor());
+        applyLineColor(postEditBinding.bottomDividerView, moodData.getYearLineColor());
         applyBorderStyle(postEditBinding.photoImage, moodData.getBorderColor(), false);
     }
 

@@ -2,11 +2,11 @@ package app.ui.commentinput;
 
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MatchLimitEntity;
 
-import g.f.a.a.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
-public class MatchAdapter extends a<MatchLimitEntity.MatchBean> {
+public class MatchAdapter extends ArrayWheelAdapter<MatchLimitEntity.MatchBean> {
 
     public MatchAdapter(List<MatchLimitEntity.MatchBean> mData) {
         super(mData);

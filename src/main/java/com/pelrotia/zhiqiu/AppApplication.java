@@ -54,14 +54,14 @@ public class AppApplication extends BaseApplication {
         } catch (Throwable th) {
             // ignored
         }
-        g.c0.a.a.a keyValues = null;
+        com.meituan.android.walle.ChannelInfo keyValues = null;
         if (!TextUtils.isEmpty(path)) {
             File apk = new File(path);
             HashMap<String, String> extraInfo = null;
             try {
                 // A null result or a JSONException leaves extraInfo null, so the channel falls
                 // back to "default".
-                String json = g.y.b.h.a.e0(apk);
+                String json = com.meituan.android.walle.ChannelReader.getRaw(apk);
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json);
                     Iterator<String> iterator = jsonObject.keys();
@@ -81,10 +81,10 @@ public class AppApplication extends BaseApplication {
                 // missing key gives a null channel.
                 String key = extraInfo.get("channel");
                 extraInfo.remove("channel");
-                keyValues = new g.c0.a.a.a(key, extraInfo);
+                keyValues = new com.meituan.android.walle.ChannelInfo(key, extraInfo);
             }
         }
-        String channel = keyValues == null ? null : keyValues.a;
+        String channel = keyValues == null ? null : keyValues.getChannel();
         // ViewUtils.channel is therefore never null or empty.
         if (TextUtils.isEmpty(channel)) {
             channel = "default";

@@ -73,18 +73,18 @@ public class PermissionReqActivity extends
       }
     }
 
-    g.w.a.e permissionRequest = new g.w.a.e(this);
-    List<String> requestedPermissions = permissionRequest.b;
+    com.hjq.permissions.XXPermissions permissionRequest = com.hjq.permissions.XXPermissions.with(this);
+    List<String> requestedPermissions = permissionRequest.mPermissions;
     // If the request already holds a list, the collected names are appended to it; otherwise this
     // list is used as it stands.
     if (requestedPermissions == null) {
-      permissionRequest.b = permissions;
+      permissionRequest.mPermissions = permissions;
     } else {
       requestedPermissions.addAll(permissions);
     }
     // The result is not inspected: the flow moves on after registration whether or not anything
     // was granted.
-    permissionRequest.c(result -> {
+    permissionRequest.request((grantedPermissions, all) -> {
       launchAfterRegister(PermissionReqActivity.this);
     });
   }

@@ -13,7 +13,7 @@ import app.databinding2.WheelPickerBinding;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
-import app.wheel.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class SetStudyRoomRestDialog extends BaseFullBottomSheetFragment<SettingU
         for (int i = 15; i <= 180; i+=15) {
             items.add(i);
         }
-        binding.wheelView.setAdapter(new ListWheelAdapter<>(items));
+        binding.wheelView.setAdapter(new ArrayWheelAdapter<>(items));
         binding.wheelView.setOnItemSelectedListener(index -> selectedMinutes=items.get(index));
         // Index 3 holds 60, which keeps the wheel in step with the default of selectedMinutes.
         binding.wheelView.setCurrentItem(3);

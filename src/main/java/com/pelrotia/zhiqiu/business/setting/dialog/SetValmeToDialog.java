@@ -19,7 +19,7 @@ import app.databinding2.ContainedSwitchTitleBinding;
 import app.helper.DialogManager;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
-import app.wheel.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class SetValmeToDialog extends BaseFullBottomSheetFragment<SettingUserPro
             items.add(i + ViewUtils.getString(R.string.hour_unit));
         }
 
-        wheelView.setAdapter(new ListWheelAdapter<>(items));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(items));
 
         // Each label is the number followed by the unit string. Removing the unit and parsing the
         // leading int gives the number back.

@@ -43,7 +43,7 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
      * Entrance year. A value of 0 means it is not set, and confirming is blocked.
      */
     public int entranceTime;
-    public g.f.a.e.f_2 schoolPicker;
+    public com.bigkoo.pickerview.view.TimePickerView schoolPicker;
 
     @Override
     public int getLayoutId() {
@@ -159,7 +159,7 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
             //入学时间
             if (schoolPicker != null) {
                 // The picker is built on the first tap and reused on later taps.
-                schoolPicker.e();
+                schoolPicker.show();
                 return;
             }
 
@@ -172,7 +172,7 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
             schoolPicker = new DatePickerBuilder(new DatePickerBuilder.SelectedDate(0, 0, 0),
                     onDateSelected, null, this, true, false, false, R.layout.cmm_enter_school_time_input, 10, true)
                     .buildPicker();
-            schoolPicker.e();
+            schoolPicker.show();
         }
     }
 

@@ -30,7 +30,7 @@ import app.upload.chunk.BaseUploader;
 import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
-import g.f.a.e.f_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Completes registration: checks the nickname, uploads the avatar when present, then submits the
@@ -43,7 +43,7 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
      * when the nickname check fails and when registration succeeds or fails.
      */
     public boolean isRegister;
-    public f_2 timePickerView;
+    public TimePickerView timePickerView;
 
 
     /**
@@ -226,7 +226,7 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
             SingleCallback<DatePickerBuilder.SelectedDate> selectCallback,
             SingleCallback<Void> cancelCallback) {
         if (null != timePickerView) {
-            timePickerView.e();
+            timePickerView.show();
             return;
         }
         // Only selectedDate is carried; the other two fields are set to 0.
@@ -243,7 +243,7 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
                 10,
                 false
         ).buildPicker();
-        timePickerView.e();
+        timePickerView.show();
     }
 
 }
