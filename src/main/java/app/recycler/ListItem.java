@@ -13,7 +13,8 @@ import app.recycler.BaseAdapter.ViewHolderCreator;
  * or with the plain {@link RecyclerViewHolder}; both forms are used. The adapter always calls the
  * {@code RecyclerViewHolder} form, whose default passes the holder on to the typed form. The type
  * variable is bounded by {@link Holder} rather than by RecyclerViewHolder so the two forms have
- * different erasures and can both be overridden.
+ * different erasures and can both be overridden; generic subclasses bound their own holder type
+ * variable by {@link Holder} for the same reason.
  */
 public abstract class ListItem<T extends ListItem.Holder> {
 
