@@ -8,6 +8,7 @@ import app.cache.entity.LoginUserStore;
 import app.cache.entity.PublishDraftCache;
 import app.cache.entity.TomatoTaskStore;
 import app.cache.entity.UserSearchCache;
+import app.common.misc.LocationHelper;
 import app.ui.util.ViewUtils;
 
 /**
@@ -122,5 +123,66 @@ public class CacheManager {
 
     public LoginUserStore getUserCache() {
         return getAccountCache();
+    }
+
+    /** Other names callers use for the same stores. */
+    public AppConfigCache getAppConfig() {
+        return getAppConfigCache();
+    }
+
+    public AppConfigCache getCache() {
+        return getAppConfigCache();
+    }
+
+    public AppConfigCache getStore() {
+        return getAppConfigCache();
+    }
+
+    public AppConfigCache getSettings() {
+        return getAppConfigCache();
+    }
+
+    public AppConfigCache getAppSource() {
+        return getAppConfigCache();
+    }
+
+    public AppConfigCache getConfig() {
+        return getAppConfigCache();
+    }
+
+    public CameraInfoStore getCameraStore() {
+        return getCameraInfoStore();
+    }
+
+    public PublishDraftCache getDraftCache() {
+        return getPrepareCache();
+    }
+
+    public PublishDraftCache getPublishDraftCache() {
+        return getPrepareCache();
+    }
+
+    public PublishDraftCache getDraftManager() {
+        return getPrepareCache();
+    }
+
+    public ImDataCache getImDataCache() {
+        return getImCache();
+    }
+
+    public LoginUserStore getLoginUserStore() {
+        return getAccountCache();
+    }
+
+    public LoginUserStore getUserStore() {
+        return getAccountCache();
+    }
+
+    public LoginUserStore getUserManager() {
+        return getAccountCache();
+    }
+
+    public LocationHelper getLocationHelper() {
+        return LocationHelper.getInstance();
     }
 }

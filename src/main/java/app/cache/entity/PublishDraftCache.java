@@ -242,6 +242,10 @@ public class PublishDraftCache extends PreferenceStore {
         return findDraft(draftId);
     }
 
+    public ItemPreparePublishData getDraft(long draftId) {
+        return findDraft(draftId);
+    }
+
     public ItemPreparePublishData l(long draftId) {
         return findDraft(draftId);
     }

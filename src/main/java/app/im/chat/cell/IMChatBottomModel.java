@@ -209,6 +209,11 @@ public class IMChatBottomModel extends PresenterModel<IMChatBottomPresenter, IMC
             this.model = model;
         }
 
+        @Override
+        public void accept(View target) {
+            onCall(target);
+        }
+
         @PermissionRequired({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
         @Override
         public void onCall(View target) {

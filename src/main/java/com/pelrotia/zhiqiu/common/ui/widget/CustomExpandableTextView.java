@@ -38,6 +38,7 @@ public class CustomExpandableTextView extends AppCompatTextView {
     public int maxWidth;
     public int currentWidth;
     public int suffixColor = 0xFF4A90E2;
+    public int closeSuffixColor = 0xFF4A90E2;
     public OpenCloseCallback openCloseCallback;
 
     public CustomExpandableTextView(Context context) {
@@ -77,6 +78,14 @@ public class CustomExpandableTextView extends AppCompatTextView {
 
     public void setCloseSuffix(String suffix) {
         closeSuffix = suffix == null ? "" : suffix;
+    }
+
+    public void setOpenSuffixColor(int color) {
+        suffixColor = color;
+    }
+
+    public void setCloseSuffixColor(int color) {
+        closeSuffixColor = color;
     }
 
     public void setNeedRealExecute(boolean needRealExecute) {
@@ -178,7 +187,7 @@ public class CustomExpandableTextView extends AppCompatTextView {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(suffixColor);
+                ds.setColor(open ? suffixColor : closeSuffixColor);
                 ds.setUnderlineText(false);
             }
         }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
