@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.util.ToastUtils;
-import g.b.a.a.c_2;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * @pacage：auth.alipay
  * 接收并处理通过支付宝授权获得的授权激活码
  */
-public class AlipayAuthListener implements c_2.b {
+public class AlipayAuthListener implements OpenAuthTask.Callback {
 
     public final WeakReference activityRef;
     public final AlipayAuthHelper authHelper;
@@ -25,7 +25,7 @@ public class AlipayAuthListener implements c_2.b {
 
     // 授权结果回调，resultCode 为 9000 时表示授权成功
     @Override
-    public void a(int resultCode, String message, Bundle bundle) {
+    public void onResult(int resultCode, String message, Bundle bundle) {
         // The activity is held weakly. Once it has been collected, the result is dropped with no
         // toast and no callback.
         Context context = (Context) this.activityRef.get();

@@ -40,11 +40,11 @@ public class UnicomLoginProvider extends AuthManagerBase {
     @Override
     public int init(AuthConfig authConfig) {
         super.init(authConfig);
-        Context context = authConfig.mContext;
-        String appId = authConfig.mAppId;
-        String appKey = authConfig.mAppKey;
-        String appSecret = authConfig.mAppSecret;
-        boolean isDebug = authConfig.mDebug;
+        Context context = authConfig.context;
+        String appId = authConfig.appId;
+        String appKey = authConfig.appKey;
+        String appSecret = authConfig.appSecret;
+        boolean isDebug = authConfig.debug;
 
         // The application context is kept rather than the caller's, and openLoginAuth(callback)
         // reuses it when no context is given.
@@ -67,8 +67,8 @@ public class UnicomLoginProvider extends AuthManagerBase {
     @Override
     public void offerNumber(NumberCallback callback) {
         offerNumberCallback = callback;
-        // Waits up to config.mTimeout for the SDK. The result arrives as a JSON string.
-        UniAccountHelper.getInstance().preGetToken(config.mTimeout, new ResultListener() {
+        // Waits up to config.timeout for the SDK. The result arrives as a JSON string.
+        UniAccountHelper.getInstance().preGetToken(config.timeout, new ResultListener() {
             @Override
             public void onResult(String sdkRequestCode) {
                 String.format("OfferNumber:%s", sdkRequestCode);
@@ -108,7 +108,7 @@ public class UnicomLoginProvider extends AuthManagerBase {
     @Override
     public void openLoginAuth(Context context, TokenCallback callback) {
         tokenCallback = callback;
-        UIConfig uiConfig = config.mUIConfig;
+        UIConfig uiConfig = config.uiConfig;
         // The custom view is registered before requestToken so it can appear on the auth page. Its
         // clicks go to ViewClickHandler.
         if(uiConfig != null){
@@ -196,7 +196,7 @@ public class UnicomLoginProvider extends AuthManagerBase {
      * Returns null when no UIConfig is set, and requestToken receives that null.
      */
     private LoginThemeConfig uiConfigToLoginThemeConfig() {
-        UIConfig ui = config.mUIConfig;
+        UIConfig ui = config.uiConfig;
         if (null == ui) {
             return null;
         }

@@ -9,6 +9,10 @@ public class ShareDefaultDialog extends ShareDialogBase {
         public static final ShareDefaultDialog instance = new ShareDefaultDialog();
     }
 
+    public static final class Holder {
+        public static final ShareDefaultDialog INSTANCE = InstanceHolder.instance;
+    }
+
     private ShareDefaultDialog() {
     }
 

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareBottomCellType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.main.channel.ShareChannel;
+import app.client.core.share.ShareChannel;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
 import app.common.util.AppUtils;

@@ -21,6 +21,10 @@ public class ShareFeedDialog extends ShareDialogBase {
         public static final ShareFeedDialog instance = new ShareFeedDialog();
     }
 
+    public static final class Holder {
+        public static final ShareFeedDialog INSTANCE = InstanceHolder.instance;
+    }
+
     private ShareFeedDialog() {
     }
 

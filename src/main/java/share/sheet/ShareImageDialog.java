@@ -8,6 +8,10 @@ public class ShareImageDialog extends ShareDialogBase {
         public static final ShareImageDialog instance = new ShareImageDialog();
     }
 
+    public static final class Holder {
+        public static final ShareImageDialog INSTANCE = InstanceHolder.instance;
+    }
+
     private ShareImageDialog() {
     }
 

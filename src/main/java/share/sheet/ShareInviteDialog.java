@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrotia.zhiqiu.business.share.entity.ShareInviteCodeData;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.core.main.channel.ShareChannel;
+import app.client.core.share.ShareChannel;
 
 import java.util.Arrays;
 
@@ -13,6 +13,10 @@ public class ShareInviteDialog extends ShareDialogBase {
 
     public static final class InstanceHolder {
         public static final ShareInviteDialog instance = new ShareInviteDialog();
+    }
+
+    public static final class Holder {
+        public static final ShareInviteDialog INSTANCE = InstanceHolder.instance;
     }
 
     private ShareInviteDialog() {

@@ -9,6 +9,10 @@ public class ShareSingleChannelDialog extends ShareDialogBase {
         public static final ShareSingleChannelDialog instance = new ShareSingleChannelDialog();
     }
 
+    public static final class Holder {
+        public static final ShareSingleChannelDialog INSTANCE = InstanceHolder.instance;
+    }
+
     private ShareSingleChannelDialog() {
     }
 

@@ -12,6 +12,10 @@ public class ShareUrlDialog extends ShareDialogBase {
         public static final ShareUrlDialog instance = new ShareUrlDialog();
     }
 
+    public static final class Holder {
+        public static final ShareUrlDialog INSTANCE = InstanceHolder.instance;
+    }
+
     private ShareUrlDialog() {
     }
 

@@ -23,7 +23,7 @@ public class WelcomePageClickAction extends AroundClosure {
         WelcomePageActivity _this = (WelcomePageActivity)state[0];
         View v = (View)state[1];
         JoinPoint actionContext = (JoinPoint)state[2];
-        WelcomePageActivity.onStaticClick(_this, v);
+        WelcomePageActivity.OnClick_aroundBody0(_this, v);
         return null;
     }
 }

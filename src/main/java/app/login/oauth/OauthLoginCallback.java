@@ -64,7 +64,7 @@ public class OauthLoginCallback extends ResponseCallback {
         // The payload is assumed non-null; a null entity throws at entity.getToken().
         ResponseData<OauthLoginResultEntity> responseData = (ResponseData) data;
         //如果存在，则登陆
-        LoginUserStore store = SessionUtils.getConfig().getLoginUserStore();
+        LoginUserStore store = SessionUtils.getConfig().getAccountCache();
         OauthLoginResultEntity entity = responseData.getData();
 
         CommonUserInfoEntity entityInfo = new CommonUserInfoEntity();
@@ -72,7 +72,7 @@ public class OauthLoginCallback extends ResponseCallback {
         entityInfo.setUserInfo(entity.getUserInfo());
         // The in-memory user and its JSON copy under "key_login_user_info" are written together so
         // they stay in step.
-        store.loginUserInfo = entity;
+        store.userInfo = entity;
         store.putString("key_login_user_info", GsonUtils.toJson(entity));
         // The session is stored before home is entered and the auth page is closed.
         HomeBottomTabActivity.checkAdolescentModeAndEnter();

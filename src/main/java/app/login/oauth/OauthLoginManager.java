@@ -24,7 +24,7 @@ import app.core.AppConfig;
 import app.json.GsonUtils;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
-import app.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 import app.common.util.AppUtils;
 import app.util.ToastUtils;
 import app.ui.util.ViewUtils;

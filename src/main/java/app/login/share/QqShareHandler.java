@@ -8,7 +8,7 @@ import app.common.misc.TrackEvent;
 import app.page.tracking.event.BrowseTracker;
 import app.util.ToastUtils;
 import app.login.LoginSource;
-import app.login.ShareChannel;
+import app.client.core.share.ShareChannel;
 import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -166,7 +166,7 @@ public class QqShareHandler extends ShareBaseHandler {
     /**
      * The single shared instance, so shareData and activity refs carry over between shares.
      */
-    public static final class QqInstanceHolder {
+    public static final class Holder {
         public static final QqShareHandler instance = new QqShareHandler();
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
-import app.login.ShareChannel;
+import app.client.core.share.ShareChannel;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -29,7 +29,7 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 public final class WechatShareHandler extends ShareBaseHandler {
     public IWXAPI wxApi;
 
-    public static final class WechatInstanceHolder {
+    public static final class Holder {
         public static final WechatShareHandler instance = new WechatShareHandler();
     }
 

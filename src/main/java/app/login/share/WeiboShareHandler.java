@@ -31,7 +31,7 @@ public final class WeiboShareHandler extends ShareBaseHandler {
     public IWBAPI weiboApi;
     public WeakReference<Activity> activityRef;
 
-    public static final class WeiboInstanceHolder {
+    public static final class Holder {
         public static final WeiboShareHandler instance = new WeiboShareHandler();
     }
 
@@ -88,14 +88,14 @@ public final class WeiboShareHandler extends ShareBaseHandler {
         textObject.text = shareData.getShareDataType().getWbShareContentText(shareData);
         multiMessage.textObject = textObject;
 
-        weiboApi.shareMessage(multiMessage, false);
+        weiboApi.shareMessage((Activity) shareData.getActivityReference().get(), multiMessage, false);
     }
 
     public void loginWeibo(Activity activity) {
         activityRef = new WeakReference<>(activity);
         // Each login registers again, so authorize runs on a newly created IWBAPI.
         registerWeibo(activityRef.get());
-        weiboApi.authorize(new WbAuthListener() {
+        weiboApi.authorize(activityRef.get(), new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken accessToken) {
                 // A pending loginCallback gets the token and uid once and is then cleared.

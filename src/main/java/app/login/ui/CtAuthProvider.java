@@ -99,7 +99,7 @@ public class CtAuthProvider extends AuthManagerBase implements View.OnClickListe
         // and are uploaded to the log, the latter with the raw reply.
         if (ret == null) {
           notifyNumber("未知错误");
-          LogUploader.upload(appId, "10000", "sdk return null");
+          LogUploader.INSTANCE.uploadLog(appId, "10000", "sdk return null");
         } else {
           try {
             JSONObject retJson = new JSONObject(ret);
@@ -112,7 +112,7 @@ public class CtAuthProvider extends AuthManagerBase implements View.OnClickListe
             notifyNumber(null);
           } catch (JSONException e) {
             notifyNumber("json 格式错误");
-            LogUploader.upload(appId, "10000", ret);
+            LogUploader.INSTANCE.uploadLog(appId, "10000", ret);
           }
         }
       }

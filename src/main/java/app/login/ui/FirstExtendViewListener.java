@@ -24,7 +24,7 @@ public class FirstExtendViewListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (wrappers.get(0).listener != null) {
-            wrappers.get(0).listener.onViewClick();
+            wrappers.get(0).listener.onClick();
         }
     }
 }

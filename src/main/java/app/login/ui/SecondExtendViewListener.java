@@ -24,7 +24,7 @@ public class SecondExtendViewListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (wrappers.get(1).listener != null) {
-            wrappers.get(1).listener.onViewClick();
+            wrappers.get(1).listener.onClick();
         }
     }
 }

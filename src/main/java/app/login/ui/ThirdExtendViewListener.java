@@ -24,7 +24,7 @@ public class ThirdExtendViewListener implements View.OnClickListener {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (wrappers.get(2).listener != null) {
-            wrappers.get(2).listener.onViewClick();
+            wrappers.get(2).listener.onClick();
         }
     }
 }

@@ -186,7 +186,7 @@ public class FeedSharePresenter extends ShareDialogBase {
      * Copies the written file into the album, then reports success; an exception from saveImage
      * propagates before action runs.
      */
-    public static void saveAndNotify(SingleCallback<Boolean> action, String path) throws Exception {
+    public static void saveAndNotify(SingleCallback<Boolean> action, String path) {
         MediaSaver.getInstance().saveImage(new File(path), true, null);
         action.accept(Boolean.TRUE);
     }
@@ -194,7 +194,7 @@ public class FeedSharePresenter extends ShareDialogBase {
     public void shareFeedFile(ItemCommonFeedEntity feed, String path) {
         // The listener goes on the shared MediaSaver instance before saving, replacing any earlier
         // one, so this video's completion or cancel closes this presenter's dialog.
-        MediaSaver.getInstance().saveListener = new ShareSaveListener(this);
+        MediaSaver.getInstance().progressListener = new ShareSaveListener(this);
         MediaSaver.getInstance().saveVideo(new File(path), feed);
     }
 

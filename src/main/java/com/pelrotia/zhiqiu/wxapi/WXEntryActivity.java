@@ -19,7 +19,7 @@ import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 
 import app.page.tracking.event.BrowseTracker;
 import app.util.ToastUtils;
-import app.client.core.login.LoginSource;
+import app.login.LoginSource;
 import app.login.share.ShareBaseHandler;
 import app.login.share.WechatShareHandler;
 import app.common.misc.TrackEvent;
@@ -37,7 +37,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    wxApi = WechatShareHandler.Holder.INSTANCE.getWxApi();
+    wxApi = WechatShareHandler.Holder.instance.getWxApi();
     // handleIntent returns false when the intent is not one the WeChat API can dispatch; no
     // callback will follow, so the screen closes here.
     if (!wxApi.handleIntent(getIntent(), this)) {
@@ -71,7 +71,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
   public void onResp(BaseResp resp) {
     // Responses of type 19 get no login or share handling; only finish() runs.
     if (resp.getType() != 19) {
-      ShareBaseHandler shareInstance = WechatShareHandler.Holder.INSTANCE;
+      ShareBaseHandler shareInstance = WechatShareHandler.Holder.instance;
       if (resp instanceof SendAuth.Resp) {
         SendAuth.Resp authResp = (SendAuth.Resp) resp;
         switch (authResp.errCode) {

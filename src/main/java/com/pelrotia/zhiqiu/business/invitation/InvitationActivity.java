@@ -16,7 +16,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.setting.account.AccountInfoView;
 import share.sheet.ShareInviteDialog;
-import app.shared.core.channel.ShareChannel;
+import app.client.core.share.ShareChannel;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;

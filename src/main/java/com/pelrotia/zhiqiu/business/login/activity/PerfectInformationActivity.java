@@ -26,7 +26,7 @@ import shared.app.core.ui.util.KeyboardUtils;
 import app.image.ImageLoader;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.EditTitleBinding3;
-import module.client.core.feature.login.mvp.view.PerfectInfoView;
+import app.login.view.LoadingView;
 import module.client.core.store.AppStateStore;
 import module.client.core.watcher.LengthLimitWatcher;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
  * desc   : 完善注册信息activity
  */
 public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPresenter,
-    EditTitleBinding3> implements PerfectInfoView, OnTitleBarListener {
+    EditTitleBinding3> implements LoadingView, OnTitleBarListener {
 
   public RegisterParams registerParams;
   public LoadingDialog loadingDialog;

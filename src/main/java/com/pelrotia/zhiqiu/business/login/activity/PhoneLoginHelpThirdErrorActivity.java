@@ -9,14 +9,14 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import app.util.UiUtils;
 import module.client.core.databinding.ActivityPhoneLoginHelpThirdErrorBinding;
-import module.client.core.feature.login.mvp.view.PhoneLoginHelpView;
+import app.login.view.ActionView;
 
 /**
  * Help page with only a title bar; the back arrow is the one way out.
  */
 public class PhoneLoginHelpThirdErrorActivity extends
     BaseMVPActivity<PhoneLoginHelpPresenter, ActivityPhoneLoginHelpThirdErrorBinding> implements
-    PhoneLoginHelpView, OnTitleBarListener {
+    ActionView, OnTitleBarListener {
 
   public static void launch() {
     UiUtils.launch(PhoneLoginHelpThirdErrorActivity.class);

@@ -11,11 +11,11 @@ import com.pelrotia.zhiqiu.common.ui.widget.CommonDialog;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import app.util.UiUtils;
 import module.client.core.databinding.ActivityPhoneLoginHelpVoiceVerifyCodeBinding;
-import module.client.core.feature.login.mvp.view.PhoneLoginHelpView;
+import app.login.view.ActionView;
 
 public class PhoneLoginHelpVoiceVerifyCodeActivity extends
     BaseMVPActivity<PhoneLoginHelpPresenter, ActivityPhoneLoginHelpVoiceVerifyCodeBinding> implements
-    PhoneLoginHelpView, OnTitleBarListener, View.OnClickListener {
+    ActionView, OnTitleBarListener, View.OnClickListener {
 
   public String countryCode;
   public String phoneNumber;

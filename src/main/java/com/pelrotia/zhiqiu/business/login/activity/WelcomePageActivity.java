@@ -31,7 +31,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.WelcomePagePresenter;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
 
 import app.login.action.WelcomeCountDownTimer;
-import app.client.main.business.login.action.WelcomePageClickClosure;
+import app.login.action.WelcomePageClickAction;
 import app.login.view.SplashView;
 import app.login.oauth.LoginViewController;
 import app.login.oauth.OauthLoginManager;
@@ -53,7 +53,7 @@ import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 import app.databinding2.ActivityWelcomePageBinding;
-import app.client.main.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 import app.client.main.storage.prefs.AppPreferences;
 import app.common.util.AppUtils;
 import app.support.tools.outline.OutlineSupport;
@@ -357,7 +357,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new WelcomePageClickClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new WelcomePageClickAction(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = WelcomePageActivity.clickAnnotation;
             // The annotation is looked up by reflection on the first click only and then cached in
             // the static field.
@@ -390,7 +390,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
                 // page; both paths hide the progress bar afterwards.
                 AuthManager.getInstance().offerNumber(authResult -> {
                     if (TextUtils.isEmpty(authResult)) {
-                        OauthLoginManager.getInstance().openLoginAuth(thiz);
+                        OauthLoginManager.getInstance().o(thiz);
                     } else {
                         PhoneLoginPageActivity.launch();
                     }

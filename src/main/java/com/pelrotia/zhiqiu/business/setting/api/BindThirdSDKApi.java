@@ -1,7 +1,7 @@
 package com.pelrotia.zhiqiu.business.setting.api;
 
 import app.net.config.api.ApiRequest;
-import app.core.base.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 
 public final class BindThirdSDKApi implements ApiRequest {
 

@@ -16,7 +16,7 @@ import app.aspect.NetworkCheck;
 import app.aspect.NetworkCheckAspect;
 import app.main.core.common.helper.PageRouter;
 import app.ui.util.ViewUtils;
-import app.main.core.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 
 import java.lang.annotation.Annotation;
 

@@ -10,7 +10,7 @@ import app.media.save.MediaSaver;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
-import app.main.base.share.ShareChannel;
+import app.client.core.share.ShareChannel;
 
 import java.io.File;
 import java.io.Serializable;

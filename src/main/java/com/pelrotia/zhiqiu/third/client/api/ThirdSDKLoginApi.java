@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.third.client.api;
 import app.net.config.annotation.ParamName;
 import app.net.config.annotation.ApiParam;
 import app.net.config.api.ApiRequest;
-import app.core.base.login.LoginSource;
+import app.login.LoginSource;
 
 public class ThirdSDKLoginApi implements ApiRequest {
 

@@ -25,7 +25,7 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.TopicCommunityListActivity
 import app.detail.fragment.FeedKind;
 import app.detail.fragment.RightMenuType;
 import share.sheet.ShareDialogBase;
-import app.client.core.feature.share.ShareDialogProvider;
+import shared.app.core.feature.share.ShareDialogProvider;
 import app.ui.util.ViewUtils;
 import app.common.util.AppUtils;
 import app.util.TextFormatUtils;
