@@ -47,7 +47,7 @@ public abstract class PostEditBinding extends ViewDataBinding {
   public final Space spaceView;
 
   @NonNull
-  public final androidx.legacy.widget.Space legacySpaceView;
+  public final Space legacySpaceView;
 
   @NonNull
   public final TextView titleText;
@@ -76,7 +76,7 @@ public abstract class PostEditBinding extends ViewDataBinding {
       MentionEditText titleEdit, MentionEditText contentEdit, ImageView addImage,
       ImageView deleteImage, ImageLoad9PatchWithBorderRadius photoImage, ImageView coverImage,
       FrameLayout photoContainer, ShadowLayout shadowLayout, Space spaceView,
-      androidx.legacy.widget.Space legacySpaceView, TextView titleText, TextView subtitleText,
+      Space legacySpaceView, TextView titleText, TextView subtitleText,
       LargerSizeTextView leftText, LargerSizeTextView rightText, View topDividerView,
       View bottomDividerView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -79,7 +79,7 @@ public class PostEditBindingImpl extends PostEditBinding {
         // must match its view in the layout.
         super(component, view, 0, (MentionEditText)bindings[14], (MentionEditText)bindings[10], (ImageView)bindings[13],
                 (ImageView)bindings[9], (ImageLoad9PatchWithBorderRadius)bindings[2], (ImageView)bindings[12], (FrameLayout)bindings[1],
-                (ShadowLayout)bindings[11], (Space)bindings[15], (androidx.legacy.widget.Space)bindings[16], (TextView)bindings[8],
+                (ShadowLayout)bindings[11], (Space)bindings[15], (Space)bindings[16], (TextView)bindings[8],
                 (TextView)bindings[6], (LargerSizeTextView)bindings[5], (LargerSizeTextView)bindings[4], (View)bindings[7], (View)bindings[3]);
         this.mRootView = (FrameLayout)bindings[0];
         this.mRootView.setTag((Object)null);

@@ -15,9 +15,9 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
  */
 public abstract class SvgaGiftBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView timeView;
+    public final ImageView recordButton;
     @NonNull
-    public final ImageView recordAnimation;
+    public final ImageView confirmButton;
     @NonNull
     public final LinearLayout idleLayout;
     @NonNull
@@ -28,15 +28,15 @@ public abstract class SvgaGiftBinding extends ViewDataBinding {
     public final LargerSizeTextView durationText;
 
     public SvgaGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView timeView
-        , ImageView recordAnimation
+        , ImageView recordButton
+        , ImageView confirmButton
         , LinearLayout idleLayout
         , LinearLayout recordingLayout
         , SVGAImageView svgaView
         , LargerSizeTextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.timeView = timeView;
-        this.recordAnimation = recordAnimation;
+        this.recordButton = recordButton;
+        this.confirmButton = confirmButton;
         this.idleLayout = idleLayout;
         this.recordingLayout = recordingLayout;
         this.svgaView = svgaView;

@@ -239,7 +239,7 @@ public abstract class FilterBeautyController<Process> {
                 panel.binding = (TabSeekBinding) DataBindingUtil.bind(view);
                 panel.addView(view);
                 TabSeekBinding binding = panel.binding;
-                ViewUtils.setOnClickAll(Arrays.asList(new View[]{binding.resetView, binding.confirmView, binding.closeView}), v -> panel.onActionClick(callback, v));
+                ViewUtils.setOnClickAll(Arrays.asList(new View[]{binding.text, binding.largeText, binding.icon}), v -> panel.onActionClick(callback, v));
                 // Seek bar starts from the stored intensity on its 0 to 100 scale.
                 panel.binding.seekBar.setProgress(param.getFilterIntensity());
                 panel.binding.seekBar.setOnSeekChangeListener(new IntensitySeekListener(panel, callback));
@@ -247,12 +247,12 @@ public abstract class FilterBeautyController<Process> {
                 panel.adapter = adapter;
                 adapter.filterParam = param;
                 adapter.thumbPath = thumbPath;
-                panel.binding.viewPager.setAdapter(adapter);
+                panel.binding.pager.setAdapter(adapter);
                 // Titles must match the adapter's pages: two when beauty is shown, one otherwise.
                 String[] titles = showBeauty ? new String[]{ViewUtils.getString(2131886850), ViewUtils.getString(2131886679)} : new String[]{ViewUtils.getString(2131886850)};
                 TabSeekBinding tabBinding = panel.binding;
-                tabBinding.tabLayout.setViewPager(tabBinding.viewPager, titles);
-                panel.binding.viewPager.setCurrentItem(0);
+                tabBinding.tabLayout.setViewPager(tabBinding.pager, titles);
+                panel.binding.pager.setCurrentItem(0);
             }
         }
         // Runs after loadState has replayed the beauty values, so opening without the beauty panel

@@ -198,7 +198,7 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
         binding.firstDivider.setVisibility(topicVisibility);
         VdsAgent.onSetViewVisibility(binding.firstDivider, topicVisibility);
         UiUtils.bindTags(null, binding.tagsFlow, this.itemFeedData);
-        this.audioAnimation = binding.headerBinding.linearContainer;
+        this.audioAnimation = binding.headerBinding.animation;
         AudioRecordHelper.instance.loadSvgaAnimation(this.audioAnimation, "audio_animation_in_bar.svga");
 
         // Only the first voice entry is used. With none, the voice views are hidden and the length
@@ -207,10 +207,10 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
         int voiceVisibility = voice == null ? View.GONE : View.VISIBLE;
         binding.pictureFrame.setVisibility(voiceVisibility);
         VdsAgent.onSetViewVisibility(binding.pictureFrame, voiceVisibility);
-        binding.headerBinding.frameContainer.setVisibility(voiceVisibility);
-        VdsAgent.onSetViewVisibility(binding.headerBinding.frameContainer, voiceVisibility);
-        binding.headerBinding.firstIcon.setVisibility(View.GONE);
-        binding.headerBinding.label.setText(ViewUtils.formatRes(R.string.audio_length_format, voice == null ? 0 : voice.getDuration()));
+        binding.headerBinding.leftPanel.setVisibility(voiceVisibility);
+        VdsAgent.onSetViewVisibility(binding.headerBinding.leftPanel, voiceVisibility);
+        binding.headerBinding.avatar.setVisibility(View.GONE);
+        binding.headerBinding.nameText.setText(ViewUtils.formatRes(R.string.audio_length_format, voice == null ? 0 : voice.getDuration()));
         ViewUtils.setOnClick(binding.headerBinding.spacer, (v) -> {
             playVoice(voice, binding, v);
         });
@@ -239,21 +239,21 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
             return;
         }
 
-        if (binding.headerBinding.linearContainer.a_4) {
+        if (binding.headerBinding.animation.a_4) {
             d_2.b().f();
-            binding.headerBinding.linearContainer.e(binding.headerBinding.linearContainer.c);
+            binding.headerBinding.animation.e(binding.headerBinding.animation.c);
         }
 
         UiUtils.withAudioFile(SessionUtils.translateWith(voice.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), path -> {
             d_2.b().e(path);
-            binding.headerBinding.linearContainer.b();
+            binding.headerBinding.animation.b();
         });
     }
 
     public static void resetAnimation(FeedDetailBinding binding) {
         // The call is posted to ThreadUtils.mainHandler, so d runs from that handler's queue and
         // not inside the caller.
-        Runnable runnable = binding.headerBinding.linearContainer::d;
+        Runnable runnable = binding.headerBinding.animation::d;
         ThreadUtils.mainHandler.post(runnable);
     }
 

@@ -157,17 +157,17 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         giftBinding.durationText.setText(UiUtils.formatString(R.string.media_duration, 0));
-        AudioRecordHelper.instance.loadSvgaAnimation(giftBinding.recordAnimation, "audio_animation_in_record.svga");
+        AudioRecordHelper.instance.loadSvgaAnimation(giftBinding.svgaView, "audio_animation_in_record.svga");
         UiUtils.setClickListener(giftBinding.recordButton, recordView -> {
             AudioRecordHelper.instance.startRecord(giftBinding, recordView);
         });
 
-        UiUtils.setClickListeners(Arrays.asList(giftBinding.finishArea, giftBinding.finishButton), stopView -> {
+        UiUtils.setClickListeners(Arrays.asList(giftBinding.recordingLayout, giftBinding.confirmButton), stopView -> {
             AudioRecordHelper.instance.stopRecord(giftBinding, msg -> {
                 // No result, a duration of 0 or less, or an empty guid counts as a failed
                 // recording. The editor comes back with focus, and the draft is left as it was.
                 if (msg == null || msg.getDuration() <= 0 || !FileUtils.isNotEmptyText(msg.getGuid())) {
-                    binding.toolbarBinding.audioBar.setVisibility(8);
+                    binding.toolbarBinding.leftPanel.setVisibility(8);
                     binding.mentionEditText.setVisibility(0);
                     binding.mentionEditText.requestFocus();
                     return;
@@ -178,8 +178,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                     dismissPopup(0);
                 }
                 binding.mentionEditText.setVisibility(8);
-                binding.toolbarBinding.audioBar.setVisibility(0);
-                binding.toolbarBinding.bottomSpace.setVisibility(0);
+                binding.toolbarBinding.leftPanel.setVisibility(0);
+                binding.toolbarBinding.spacer.setVisibility(0);
                 AudioPreviewItem.this.bindAudioMedia(msg);
                 PublishToolPreviewPresenter previewPresenter = (PublishToolPreviewPresenter) presenter;
                 ItemPreparePublishData itemPreparePublishData = previewPresenter.getItemDataById(previewPresenter.getDraftId());
@@ -224,11 +224,11 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     }
 
     public final void bindAudioMedia(ItemCommonFeedEntity.ItemMedia itemMedia) {
-        binding.toolbarBinding.durationText.setText(UiUtils.formatString(R.string.media_duration, itemMedia.getDuration()));
-        AudioRecordHelper.instance.loadSvgaAnimation(binding.toolbarBinding.audioAnimation, "audio_animation_in_bar.svga");
-        UiUtils.setClickListener(binding.toolbarBinding.deleteButton, view -> {
+        binding.toolbarBinding.nameText.setText(UiUtils.formatString(R.string.media_duration, itemMedia.getDuration()));
+        AudioRecordHelper.instance.loadSvgaAnimation(binding.toolbarBinding.animation, "audio_animation_in_bar.svga");
+        UiUtils.setClickListener(binding.toolbarBinding.avatar, view -> {
             EventDispatcher.getInstance().stop();
-            binding.toolbarBinding.audioBar.setVisibility(8);
+            binding.toolbarBinding.leftPanel.setVisibility(8);
             binding.mentionEditText.setVisibility(0);
             // The guid is used as a local file path for deletion.
             FileUtils.deleteFile(new File(itemMedia.getGuid()));
@@ -240,7 +240,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             }
             ((PublishToolPreviewPresenter) presenter).getDraftFeedDataProvider().notifyChanged();
         });
-        UiUtils.setClickListener(binding.toolbarBinding.playButton, view -> playAudio(itemMedia, view));
+        UiUtils.setClickListener(binding.toolbarBinding.rightPanel, view -> playAudio(itemMedia, view));
         EventDispatcher.getInstance().listeners.add(this::restartAnimation);
     }
 
@@ -307,15 +307,15 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         });
         // A saved audio swaps the editor for the audio bar. Only the first audio is bound.
         boolean hasAudioForBar = !UiUtils.isListEmpty(itemPreparePublishData.getAudios());
-        binding.toolbarBinding.audioBar.setVisibility(hasAudioForBar ? View.VISIBLE : View.GONE);
+        binding.toolbarBinding.leftPanel.setVisibility(hasAudioForBar ? View.VISIBLE : View.GONE);
         binding.mentionEditText.setVisibility(hasAudioForBar ? View.GONE : View.VISIBLE);
-        binding.toolbarBinding.bottomSpace.setVisibility(hasAudioForBar ? View.VISIBLE : View.GONE);
+        binding.toolbarBinding.spacer.setVisibility(hasAudioForBar ? View.VISIBLE : View.GONE);
         if (hasAudioForBar) {
             bindAudioMedia(itemPreparePublishData.getAudios().get(0));
         }
-        UiUtils.setClickListener(binding.toolbarBinding.audioBar, view -> {
+        UiUtils.setClickListener(binding.toolbarBinding.leftPanel, view -> {
             // The toast shows only while the play button is visible, that is, when gone is false.
-            final boolean gone = binding.toolbarBinding.playButton.getVisibility() != View.VISIBLE;
+            final boolean gone = binding.toolbarBinding.rightPanel.getVisibility() != View.VISIBLE;
             if (!gone) {
                 ToastUtils.show(R.string.audio_tap_to_play);
             }
@@ -348,13 +348,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
 
     public void playAudio(ItemCommonFeedEntity.ItemMedia itemMedia, View view) {
         EventDispatcher.getInstance().stop();
-        binding.toolbarBinding.audioAnimation.e(binding.toolbarBinding.audioAnimation.c);
+        binding.toolbarBinding.animation.e(binding.toolbarBinding.animation.c);
         if (FileUtils.isNotEmptyText(itemMedia.getGuid())) {
-            binding.toolbarBinding.audioAnimation.b();
+            binding.toolbarBinding.animation.b();
             EventDispatcher.getInstance().play(itemMedia.getGuid());
         } else {
             ViewUtils.download(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), feedUrl -> {
-                binding.toolbarBinding.audioAnimation.b();
+                binding.toolbarBinding.animation.b();
                 EventDispatcher.getInstance().play(feedUrl);
             });
         }
@@ -374,7 +374,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
      */
     public void restartAnimation() {
         ThreadUtils.mainHandler.post(() -> {
-            binding.toolbarBinding.audioAnimation.d();
+            binding.toolbarBinding.animation.d();
         });
     }
 

@@ -16,13 +16,13 @@ public class DescTextWatcher implements TextChangeWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (owner.binding.descEditText.getText() != null) {
+        if (owner.binding.mentionEditText.getText() != null) {
             // The stored desc is rebuilt from the text and the draft's mention list, not saved as
             // typed.
-            data.setDesc(AppUtils.buildMentionText(owner.binding.descEditText.getText().toString(), data.getAtUserList()).toString());
+            data.setDesc(AppUtils.buildMentionText(owner.binding.mentionEditText.getText().toString(), data.getAtUserList()).toString());
             owner.presenter.getDraftFeedDataProvider().saveDraft();
         }
         // The mention check runs even when the text is null, after any save.
-        AppUtils.checkMentionInput(owner.binding.descEditText, s, start, count);
+        AppUtils.checkMentionInput(owner.binding.mentionEditText, s, start, count);
     }
 }

@@ -71,7 +71,7 @@ public class DraftFeedItem extends BasePresenterModel<DraftListPresenter, DraftF
 
         // Both the whole item and the card's click area call the same callback, with a null
         // argument.
-        ViewUtils.setOnClickList(Arrays.asList(viewHolder.itemView, binding.containedBinding.clickArea),
+        ViewUtils.setOnClickList(Arrays.asList(viewHolder.itemView, binding.containedBinding.spaceView),
                 i -> {
                     SingleCallback<Void> callback = this.callback;
                     if (callback != null) {

@@ -78,17 +78,17 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
                 clickListener.accept(selectedMedia);
             }
         });
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.badgeView.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.cover.getLayoutParams();
         // The badge is 5dp smaller than itemSize in both directions.
         params.width = itemSize - ViewUtils.dp2px(5);
         params.height = itemSize - ViewUtils.dp2px(5);
-        binding.badgeView.setLayoutParams(params);
+        binding.cover.setLayoutParams(params);
         if (source.isCapture) {
-            binding.badgeView.setImageResource(2131689520);
-            TextView titleView = vh.binding.titleView;
+            binding.cover.setImageResource(2131689520);
+            TextView titleView = vh.binding.ivTitle;
             titleView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(titleView, View.GONE);
-            vh.binding.imageView.setVisibility(View.GONE);
+            vh.binding.ivLevel.setVisibility(View.GONE);
         } else if (!FileUtils.isEmptyFile(itemPath)) {
             long modifiedTime = MediaInfoUtils.getLastModified(itemPath);
             ItemMedia.MediaType mediaType = source.mediaType;
@@ -97,20 +97,20 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
                 mediaType = ItemMedia.MediaType.VIDEO;
             }
             selectedMedia = new ItemMedia(source.mediaId, modifiedTime, itemPath, mediaType);
-            TextView titleView = binding.titleView;
+            TextView titleView = binding.ivTitle;
             // The duration title shows only for videos; imageView shows only for GIFs.
             int titleVisibility = mediaType == ItemMedia.MediaType.VIDEO ? View.VISIBLE : View.GONE;
             titleView.setVisibility(titleVisibility);
             VdsAgent.onSetViewVisibility(titleView, titleVisibility);
-            binding.imageView.setVisibility(mediaType == ItemMedia.MediaType.GIF ? View.VISIBLE : View.GONE);
+            binding.ivLevel.setVisibility(mediaType == ItemMedia.MediaType.GIF ? View.VISIBLE : View.GONE);
             // videoDuration is in milliseconds and is truncated to whole seconds.
             String time = TextFormatUtils.formatDuration((int) (source.videoDuration / 1000));
-            binding.titleView.setText(app.ui.util.ViewUtils.formatText(time));
+            binding.ivTitle.setText(app.ui.util.ViewUtils.formatText(time));
             // NONE shows a fixed resource instead of loading the file.
             if (mediaType == ItemMedia.MediaType.NONE) {
-                binding.badgeView.setImageResource(2131689520);
+                binding.cover.setImageResource(2131689520);
             } else {
-                ImageLoader.loadCircleBitmap(6, binding.badgeView, selectedMedia.getMediaPath());
+                ImageLoader.loadCircleBitmap(6, binding.cover, selectedMedia.getMediaPath());
             }
         }
     }

@@ -90,15 +90,15 @@ public class MediaPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         BottomDialog dialog = BottomDialog.createAndShow(activity, dialogView);
-        ViewUtils.setClickListener(dialogLayoutBinding.firstView, new DialogDismissListener(dialog));
+        ViewUtils.setClickListener(dialogLayoutBinding.tvTab1, new DialogDismissListener(dialog));
         boolean gifOrNot = mediaItem.getMediaType() == ItemMedia.MediaType.GIF;
         // By operator precedence this reads (quick-publish and not a valid draft) or GIF. Either
         // case hides the edit row, so a GIF never gets an edit action here.
         int layoutVisibility = isQuickPublishDraft && !managementData.isValidDraft() || gifOrNot ? View.GONE : View.VISIBLE;
-        dialogLayoutBinding.layout.setVisibility(layoutVisibility);
-        VdsAgent.onSetViewVisibility(dialogLayoutBinding.layout, layoutVisibility);
-        dialogLayoutBinding.thirdView.setText(ViewUtils.getString(mediaItem.getMediaType() == ItemMedia.MediaType.VIDEO ? R.string.edit_cover : R.string.edit_media));
-        ViewUtils.setClickListener(dialogLayoutBinding.thirdView, v -> {
+        dialogLayoutBinding.llContainer.setVisibility(layoutVisibility);
+        VdsAgent.onSetViewVisibility(dialogLayoutBinding.llContainer, layoutVisibility);
+        dialogLayoutBinding.tvTab3.setText(ViewUtils.getString(mediaItem.getMediaType() == ItemMedia.MediaType.VIDEO ? R.string.edit_cover : R.string.edit_media));
+        ViewUtils.setClickListener(dialogLayoutBinding.tvTab3, v -> {
             dialog.dismiss();
             // The event carries this item's zero-based adapter position and the media count at
             // click time. For example, tapping the third of five items posts (2, 5).
@@ -122,9 +122,9 @@ public class MediaPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         });
         // The second action stays hidden while the draft holds at most one media.
         int secondVisibility = managementData.getMediaMap().size() <= 1 ? View.GONE : View.VISIBLE;
-        dialogLayoutBinding.secondView.setVisibility(secondVisibility);
-        VdsAgent.onSetViewVisibility(dialogLayoutBinding.secondView, secondVisibility);
-        ViewUtils.setClickListener(dialogLayoutBinding.secondView, v -> {
+        dialogLayoutBinding.tvTab2.setVisibility(secondVisibility);
+        VdsAgent.onSetViewVisibility(dialogLayoutBinding.tvTab2, secondVisibility);
+        ViewUtils.setClickListener(dialogLayoutBinding.tvTab2, v -> {
             dialog.dismiss();
             // The owner decides what the second action does. With no listener set, it only closes
             // the dialog.

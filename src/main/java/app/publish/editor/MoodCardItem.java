@@ -120,12 +120,12 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
 
         MoodCardBinder.INSTANCE.bindMoodCard(binding.includedHolder, visible, moodCard);
 
-        CommonUtils.setClickListener(binding.includedHolder.changeMood, v -> {
+        CommonUtils.setClickListener(binding.includedHolder.deleteImage, v -> {
             TodayMoodSelectActivity.launchWithDraft(true, item.getId());
         });
 
-        CommonUtils.setClickListener(binding.includedHolder.deletePicture, v -> {
-            binding.includedHolder.pictureContainer.setVisibility(View.GONE);
+        CommonUtils.setClickListener(binding.includedHolder.addImage, v -> {
+            binding.includedHolder.shadowLayout.setVisibility(View.GONE);
 
             if (item != null) {
                 item.setMediaMap(new LinkedHashMap<>());
@@ -138,8 +138,8 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             bindData(holder);
         });
 
-        binding.includedHolder.cardContainer.loadBackground(info.getMoodBackground(),
-                binding.includedHolder.cardBackground);
+        binding.includedHolder.photoImage.loadBackground(info.getMoodBackground(),
+                binding.includedHolder.photoContainer);
 
         SingleCallback<ItemMoodBgData> selectCall = i -> applyMoodBackground(info, binding, i);
         // Cleared first so a rebind rebuilds the strip instead of appending a second copy.
@@ -170,7 +170,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
         }
 
-        binding.includedHolder.moodTextEdit.addTextChangedListener(new TextChangeWatcher() {
+        binding.includedHolder.contentEdit.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String moodText = s.toString();
@@ -180,8 +180,8 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                 // the cut text, which then passes and is saved.
                 if (s.length() > 8) {
                     moodText = s.toString().substring(0, 8);
-                    binding.includedHolder.moodTextEdit.setText(moodText);
-                    binding.includedHolder.moodTextEdit.setSelection(moodText.length());
+                    binding.includedHolder.contentEdit.setText(moodText);
+                    binding.includedHolder.contentEdit.setSelection(moodText.length());
                     ToastUtils.showToast(2131887001, 8);
                 }
 
@@ -191,7 +191,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
         });
 
-        binding.includedHolder.descEdit.addTextChangedListener(new TextChangeWatcher() {
+        binding.includedHolder.titleEdit.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String desc = s.toString();
@@ -199,8 +199,8 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                 // Same cap, at 50 characters, for the description.
                 if (s.length() > 50) {
                     desc = s.toString().substring(0, 50);
-                    binding.includedHolder.descEdit.setText(desc);
-                    binding.includedHolder.descEdit.setSelection(desc.length());
+                    binding.includedHolder.titleEdit.setText(desc);
+                    binding.includedHolder.titleEdit.setSelection(desc.length());
                     ToastUtils.showToast(2131887000, 50);
                 }
 
@@ -211,19 +211,19 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         });
 
         // The description is the default target for the tool popup and the panel slide.
-        this.focusedEditText = binding.includedHolder.descEdit;
+        this.focusedEditText = binding.includedHolder.titleEdit;
 
         KeyboardLayoutListener layoutListener =
                 new KeyboardLayoutListener(focusedEditText);
         // Keyboard show and hide events drive the popup and record the heights used for the panel.
         layoutListener.listeners.add(new KeyboardHeightListener(this, binding));
 
-        binding.includedHolder.descEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.includedHolder.titleEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 return;
             }
 
-            focusedEditText = binding.includedHolder.descEdit;
+            focusedEditText = binding.includedHolder.titleEdit;
 
             // An expanded panel is collapsed before the keyboard returns, so the panel and
             // keyboard never take the space at once.
@@ -234,15 +234,15 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
 
             animatePanelOffset(panelView, false);
-            showToolPopup(keyboardHeight, panelView, binding.includedHolder.keyboardSpace);
+            showToolPopup(keyboardHeight, panelView, binding.includedHolder.legacySpaceView);
         });
 
-        binding.includedHolder.moodTextEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.includedHolder.contentEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 return;
             }
 
-            focusedEditText = binding.includedHolder.moodTextEdit;
+            focusedEditText = binding.includedHolder.contentEdit;
 
             if (panelState != 0 && toolPopup != null && toolPopup.isShowing()) {
                 panelState = 0;
@@ -251,17 +251,17 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
 
             animatePanelOffset(panelView, false);
-            showToolPopup(keyboardHeight, panelView, binding.includedHolder.keyboardSpace);
+            showToolPopup(keyboardHeight, panelView, binding.includedHolder.legacySpaceView);
 
             // Must follow showToolPopup, which hides this space; in the other order it would stay
             // hidden.
-            binding.includedHolder.keyboardSpace.setVisibility(View.VISIBLE);
-            CommonUtils.setClickListener(binding.includedHolder.keyboardSpace, v1 -> {
-                SoftInputUtil.hideKeyboard(binding.includedHolder.keyboardSpace);
+            binding.includedHolder.legacySpaceView.setVisibility(View.VISIBLE);
+            CommonUtils.setClickListener(binding.includedHolder.legacySpaceView, v1 -> {
+                SoftInputUtil.hideKeyboard(binding.includedHolder.legacySpaceView);
 
                 // The 100 ms wait lets the hide take effect before the keyboard is requested for
                 // the description.
-                ThreadUtils.postDelayedWithDelay(() -> SoftInputUtil.showKeyboard(binding.includedHolder.descEdit), 100L);
+                ThreadUtils.postDelayedWithDelay(() -> SoftInputUtil.showKeyboard(binding.includedHolder.titleEdit), 100L);
             });
         });
     }
@@ -277,26 +277,26 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         info.setBorderColor(moodBg.getBorderColor());
 
         info.setWeekLineColor(moodBg.getWeekLineColor());
-        binding.includedHolder.weekLine.setBackgroundColor(TextUtils.isEmpty(info.getWeekLineColor()) ?
+        binding.includedHolder.topDividerView.setBackgroundColor(TextUtils.isEmpty(info.getWeekLineColor()) ?
                 CommonUtils.getColor(2131100037) :
                 ViewUtils.parseColor(info.getWeekLineColor()));
 
         info.setYearLineColor(moodBg.getYearLineColor());
-        binding.includedHolder.yearLine.setBackgroundColor(TextUtils.isEmpty(info.getYearLineColor()) ?
+        binding.includedHolder.bottomDividerView.setBackgroundColor(TextUtils.isEmpty(info.getYearLineColor()) ?
                 CommonUtils.getColor(2131100037) :
                 ViewUtils.parseColor(info.getYearLineColor()));
 
         int borderColor = TextUtils.isEmpty(info.getBorderColor()) ? CommonUtils.getColor(R.color.black) :
                 ViewUtils.parseColor(info.getBorderColor());
-        binding.includedHolder.cardContainer.setRadius(12.0F);
-        binding.includedHolder.cardContainer.setStrokeColor(borderColor);
-        binding.includedHolder.cardContainer.setStrokeWidth(1.5F);
+        binding.includedHolder.photoImage.setRadius(12.0F);
+        binding.includedHolder.photoImage.setStrokeColor(borderColor);
+        binding.includedHolder.photoImage.setStrokeWidth(1.5F);
 
         item.setMoodInfo(info);
         presenter.getDraftFeedDataProvider().save();
 
-        binding.includedHolder.cardContainer.loadBackground(info.getMoodBackground(),
-                binding.includedHolder.cardBackground);
+        binding.includedHolder.photoImage.loadBackground(info.getMoodBackground(),
+                binding.includedHolder.photoContainer);
     }
 
     /**

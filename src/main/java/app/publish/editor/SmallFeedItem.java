@@ -86,7 +86,7 @@ public class SmallFeedItem extends BaseFeedItem<MoodPublishPreviewPresenter, Sma
         viewBinding.frameContainer.setLayoutParams(itemLayoutParams);
 
         MoodCardBinder.INSTANCE.bindFeedMoodCard(viewBinding.containedBinding, itemFeedData);
-        RoundFrameLayout cardFrame = viewBinding.containedBinding.cardFrame;
+        RoundFrameLayout cardFrame = viewBinding.containedBinding.backgroundImage;
         // Read without a null check, so the feed must carry mood info.
         String borderColor = moodInfo.getBorderColor();
         boolean hasStroke = !compact;
@@ -152,7 +152,7 @@ public class SmallFeedItem extends BaseFeedItem<MoodPublishPreviewPresenter, Sma
             clickFeedLikeButton(itemFeedData, source);
         });
 
-        ViewUtils.setOnClickList(Arrays.asList(itemView, viewBinding.containedBinding.clickArea), view -> {
+        ViewUtils.setOnClickList(Arrays.asList(itemView, viewBinding.containedBinding.spaceView), view -> {
             FeedPhotoDetailActivity.launchWithUserInfo(
                 itemFeedData.getFeedId(),
                 itemFeedData.getUserInfo(),

@@ -211,7 +211,7 @@ public class AudioRecordHelper {
                 .post(new PublishAudioRecordStatusEvent(isRecording));
 
         // On cancel the file is deleted here, and the flow then reaches the callback with null.
-        if (view == binding.cancelButton) {
+        if (view == binding.recordingLayout) {
             FileUtils.deleteFile(new File(mediaItem.getGuid()));
         }
 
@@ -239,7 +239,7 @@ public class AudioRecordHelper {
 
             // The duration write and the text update both run on the main thread.
             mediaItem.setDuration(seconds);
-            binding.timeView.setText(AppUtils.getString(R.string.page_audio_record_time, seconds));
+            binding.durationText.setText(AppUtils.getString(R.string.page_audio_record_time, seconds));
 
             // 录满60秒自动确认
             if (seconds >= 60) {

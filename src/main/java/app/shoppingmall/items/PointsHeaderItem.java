@@ -36,22 +36,22 @@ public class PointsHeaderItem extends BasePresenterModel<ShoppingMallMainPresent
      * each time data arrives.
      */
     void setPresenterData(CircleAvatarBinding binding, MallUserPointEntity data) {
-        ImageLoader.loadAvatar(data.getUserInfo().getAvatar(), binding.avatarImage);
-        binding.pointsText.setText(String.valueOf(data.getPoints()));
+        ImageLoader.loadAvatar(data.getUserInfo().getAvatar(), binding.avatar);
+        binding.tvName.setText(String.valueOf(data.getPoints()));
         // INVISIBLE rather than GONE keeps the notice's space, so the header layout does not shift
         // when a notice appears or disappears.
         int notifyVisibility = TextUtils.isEmpty(data.getNotifyText()) ? View.INVISIBLE : View.VISIBLE;
-        binding.notifyText.setVisibility(notifyVisibility);
+        binding.tvFans.setVisibility(notifyVisibility);
         // VdsAgent gets the same visibility value right after the real change; keep the two calls
         // together.
-        VdsAgent.onSetViewVisibility(binding.notifyText, notifyVisibility);
-        binding.notifyText.setText(ViewUtils.textOrEmpty(data.getNotifyText()));
-        ViewUtils.setClick(binding.pointsDetailEntry, v -> showPointsDialog(v));
+        VdsAgent.onSetViewVisibility(binding.tvFans, notifyVisibility);
+        binding.tvFans.setText(ViewUtils.textOrEmpty(data.getNotifyText()));
+        ViewUtils.setClick(binding.tvFollow, v -> showPointsDialog(v));
         // Shared singleton listeners, so rebinding does not create new listener objects for these
         // entries.
-        ViewUtils.setClick(binding.myOrderEntry, MyOrderClickListener.INSTANCE);
-        ViewUtils.setClick(binding.helpEntry, v -> openHelpPage(v));
-        ViewUtils.setClick(binding.wishListEntry, WishListClickListener.INSTANCE);
+        ViewUtils.setClick(binding.tvLike, MyOrderClickListener.INSTANCE);
+        ViewUtils.setClick(binding.tvComment, v -> openHelpPage(v));
+        ViewUtils.setClick(binding.tvDesc, WishListClickListener.INSTANCE);
     }
 
     public static void openHelpPage(View v) {

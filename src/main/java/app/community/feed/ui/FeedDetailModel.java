@@ -101,7 +101,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
         // The feed time is in seconds. The long literal keeps the product from overflowing int,
         // since 2,147,484 seconds times 1000 already exceeds Integer.MAX_VALUE.
         date.setTime(itemFeedData.getTime() * 1000L);
-        binding.infoRow.setText(DateUtils2.formatTime(date));
+        binding.bioText.setText(DateUtils2.formatTime(date));
 
         // feedData and userInfo are used below without null checks.
         final ItemCommunityDataEntity feedData = itemFeedData.getCommunityInfo();
@@ -162,7 +162,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
 
         // 图片(视频)
         final List<ItemCommonFeedEntity.ItemMedia> medias = itemFeedData.getImages();
-        final LinearLayout flexLayout = binding.mediaContainer;
+        final LinearLayout flexLayout = binding.infoRow;
         // Holders are reused, so old children must go first. Otherwise media from an earlier bind
         // would stack up.
         flexLayout.removeAllViews();

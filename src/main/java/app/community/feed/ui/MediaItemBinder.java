@@ -61,29 +61,29 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
         // GIF
         if (CommonUtils.isGif(media.getExt())) {
             // A GIF is shown in the third view, with the first view hidden.
-            ImageLoader.loadWithTransform(6, ViewUtils.appContext, CommonUtils.getMediaPath(media.getGuid()), binding.thirdImageView, RoundedCorners.CornerType.ALL);
-            ViewGroup.LayoutParams layoutParams = binding.thirdImageView.getLayoutParams();
+            ImageLoader.loadWithTransform(6, ViewUtils.appContext, CommonUtils.getMediaPath(media.getGuid()), binding.imageView3, RoundedCorners.CornerType.ALL);
+            ViewGroup.LayoutParams layoutParams = binding.imageView3.getLayoutParams();
             layoutParams.width = scaledSize[0];
             layoutParams.height = scaledSize[1];
-            binding.thirdImageView.setLayoutParams(layoutParams);
-            binding.thirdImageView.setVisibility(View.VISIBLE);
-            binding.firstImageView.setVisibility(View.GONE);
+            binding.imageView3.setLayoutParams(layoutParams);
+            binding.imageView3.setVisibility(View.VISIBLE);
+            binding.imageView1.setVisibility(View.GONE);
         } else if (CommonUtils.isVideo(media)) {
             // 视频不显示gif图
-            binding.thirdImageView.setVisibility(View.GONE);
-            binding.firstImageView.setVisibility(View.VISIBLE);
-            binding.secondImageView.setVisibility(View.VISIBLE);
+            binding.imageView3.setVisibility(View.GONE);
+            binding.imageView1.setVisibility(View.VISIBLE);
+            binding.imageView2.setVisibility(View.VISIBLE);
         } else {
-            binding.thirdImageView.setVisibility(View.GONE);
-            binding.firstImageView.setVisibility(View.VISIBLE);
+            binding.imageView3.setVisibility(View.GONE);
+            binding.imageView1.setVisibility(View.VISIBLE);
         }
         // Runs for every media type, so the first image is sized and loaded even when a GIF hides
         // it.
-        ViewGroup.LayoutParams layoutParams = binding.firstImageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.imageView1.getLayoutParams();
         layoutParams.width = scaledSize[0];
         layoutParams.height = scaledSize[1];
-        binding.firstImageView.setLayoutParams(layoutParams);
-        ImageLoader.loadCircleBitmap(6, binding.firstImageView, media.getGuid(), MediaFormat2.DEFAULT_FORMAT);
+        binding.imageView1.setLayoutParams(layoutParams);
+        ImageLoader.loadCircleBitmap(6, binding.imageView1, media.getGuid(), MediaFormat2.DEFAULT_FORMAT);
         ViewUtils.setClickListener(viewHolder.itemView, view -> showMediaOptions(viewHolder, view));
     }
 
@@ -104,13 +104,13 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
             return;
         }
         BottomDialog dialog = BottomDialog.createAndShow(activity, bottomView);
-        ViewUtils.setClickListener(dialogBinding.firstView, new DismissClickListener(dialog));
+        ViewUtils.setClickListener(dialogBinding.tvTab1, new DismissClickListener(dialog));
         // gif图隐藏裁剪按钮
         int layoutVisibility = CommonUtils.isGif(media.getExt()) ? View.GONE : View.VISIBLE;
-        dialogBinding.layout.setVisibility(layoutVisibility);
-        VdsAgent.onSetViewVisibility(dialogBinding.layout, layoutVisibility);
-        dialogBinding.thirdView.setText(ViewUtils.getString(CommonUtils.isVideo(media) ? R.string.crop_video : R.string.crop_image));
-        ViewUtils.setClickListener(dialogBinding.thirdView, v -> {
+        dialogBinding.llContainer.setVisibility(layoutVisibility);
+        VdsAgent.onSetViewVisibility(dialogBinding.llContainer, layoutVisibility);
+        dialogBinding.tvTab3.setText(ViewUtils.getString(CommonUtils.isVideo(media) ? R.string.crop_video : R.string.crop_image));
+        ViewUtils.setClickListener(dialogBinding.tvTab3, v -> {
             // 关闭Dialog
             dialog.dismiss();
             // 发送通知，传递当前点击裁剪的图片位置
@@ -126,7 +126,7 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
                 ViewUtils.openPublishPage(activity);
             }
         });
-        ViewUtils.setClickListener(dialogBinding.secondView, v -> {
+        ViewUtils.setClickListener(dialogBinding.tvTab2, v -> {
             dialog.dismiss();
             // Deletion is left to the owner's callback. With no callback set, the tap only closes
             // the dialog.

@@ -138,7 +138,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         CommonUtils.bindFeedTags(null, binding.dragFlowLayout, itemFeedData);
 
         // 音频
-        audioAnimationView = binding.headerBinding.audioAnimView;
+        audioAnimationView = binding.headerBinding.animation;
         AudioRecordHelper.INSTANCE.loadSvgaAnimation(audioAnimationView, "audio_animation_in_bar.svga");
 
         // A null itemMedia hides the audio area and shows a duration of 0. playAudio then returns
@@ -147,13 +147,13 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         int audioVisibility = itemMedia == null ? View.GONE : View.VISIBLE;
         binding.frameLayout.setVisibility(audioVisibility);
         VdsAgent.onSetViewVisibility(binding.frameLayout, audioVisibility);
-        binding.headerBinding.audioLayout.setVisibility(audioVisibility);
-        VdsAgent.onSetViewVisibility(binding.headerBinding.audioLayout, audioVisibility);
+        binding.headerBinding.leftPanel.setVisibility(audioVisibility);
+        VdsAgent.onSetViewVisibility(binding.headerBinding.leftPanel, audioVisibility);
         // The action button is always hidden in the detail header.
-        binding.headerBinding.actionButton.setVisibility(View.GONE);
+        binding.headerBinding.avatar.setVisibility(View.GONE);
 
-        binding.headerBinding.durationText.setText(ViewUtils.getString(R.string.tip_audio_duration, itemMedia == null ? 0 : itemMedia.getDuration()));
-        ViewUtils.setOnClick(binding.headerBinding.playButton, v -> {
+        binding.headerBinding.nameText.setText(ViewUtils.getString(R.string.tip_audio_duration, itemMedia == null ? 0 : itemMedia.getDuration()));
+        ViewUtils.setOnClick(binding.headerBinding.rightPanel, v -> {
             playAudio(itemMedia, binding, v);
         });
 
@@ -178,14 +178,14 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         }
 
         // try 停止动画
-        if (binding.headerBinding.audioAnimView.a_4) {
-            binding.headerBinding.audioAnimView.e(binding.headerBinding.audioAnimView.c);
+        if (binding.headerBinding.animation.a_4) {
+            binding.headerBinding.animation.e(binding.headerBinding.animation.c);
             d_2.b().f();
         }
 
         CommonUtils.playOrStop(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), event -> {
             d_2.b().e(event);
-            binding.headerBinding.audioAnimView.b();
+            binding.headerBinding.animation.b();
         });
     }
 
@@ -195,7 +195,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
     public static void restartAudioAnimation(FeedPictureBinding binding) {
         // Posted to the main handler because the animation view may only be touched on the main
         // thread, whatever thread calls this.
-        ThreadUtils.mainHandler.post(binding.headerBinding.audioAnimView::d);
+        ThreadUtils.mainHandler.post(binding.headerBinding.animation::d);
     }
 
     @Override

@@ -61,23 +61,23 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         SimpleUserInfo author = feedEntity.getUserInfo();
 
         // --------- 发布者信息 -----------
-        ImageLoader.loadAvatar(author.getAvatar(), binding.shareView, MediaFormat2.S);
-        binding.replyView.setText(ViewUtils.formatText(author.getNickName()));
+        ImageLoader.loadAvatar(author.getAvatar(), binding.btnAvatar, MediaFormat2.S);
+        binding.tvLikeName.setText(ViewUtils.formatText(author.getNickName()));
 
         // --------- 视频标签 -----------
         boolean isEmpty = ViewUtils.isEmptyList(feedEntity.getImages().get(0).getLabel());
         if (isEmpty) {
-            binding.tagView.setVisibility(View.GONE);
+            binding.mTagView.setVisibility(View.GONE);
         } else {
-            binding.tagView.setVisibility(View.VISIBLE);
+            binding.mTagView.setVisibility(View.VISIBLE);
             TagBean tagBean = feedEntity.getImages().get(0).getLabel().get(0);
             // Marked as a video tag and locked before it reaches the view, so the drag and delete
             // callbacks below stay empty.
             tagBean.setVideo(true);
             tagBean.setCanEdit(false);
-            binding.tagView.setTagBean(tagBean);
+            binding.mTagView.setTagBean(tagBean);
 
-            binding.tagView.setListener(new TagsViewGroup.TagListener() {
+            binding.mTagView.setListener(new TagsViewGroup.TagListener() {
 
                 @Override
                 public void onTagClick(TagBean tagBean) {
@@ -116,7 +116,7 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         }
 
         // --------- 点击前往个人主页 -----------
-        ViewUtils.setClickListeners(Arrays.asList(binding.shareView, binding.replyView), v -> {
+        ViewUtils.setClickListeners(Arrays.asList(binding.btnAvatar, binding.tvLikeName), v -> {
             if (isOwnFeed || SessionUtils.isLoggedIn()) {
                 return;
             } else if (presenter.getPosition() == PagePosition.personal){
@@ -132,23 +132,23 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         // Text width is the screen width minus 30dp. At density 3 on a 1080px screen, that is 1080
         // − 90 = 990px.
         int imgWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp(30);
-        binding.contentView.textWidth = imgWidth;
-        binding.contentView.setCloseSuffixColor(ViewUtils.getColor(2131099737));
-        binding.contentView.setOpenSuffixColor(ViewUtils.getColor(2131099737));
+        binding.tvComment.textWidth = imgWidth;
+        binding.tvComment.setCloseSuffixColor(ViewUtils.getColor(2131099737));
+        binding.tvComment.setOpenSuffixColor(ViewUtils.getColor(2131099737));
         // Collapsed to two lines; the expand and collapse suffixes share one color.
-        binding.contentView.setMaxLines(2);
+        binding.tvComment.setMaxLines(2);
         SpannableStringBuilder builder = AppUtils.linkify(ViewUtils.formatText(content), UserMainPageActivity::launch);
-        binding.contentView.setOriginalText(builder);
-        binding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvComment.setOriginalText(builder);
+        binding.tvComment.setMovementMethod(LinkMovementMethod.getInstance());
         // Visibility follows the raw description, not the linkified text.
-        binding.contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        binding.tvComment.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
 
 
         // 关注按钮
-        binding.followButton.bindUser(author, true, presenter.getPosition());
+        binding.tvLinkBtn.bindUser(author, true, presenter.getPosition());
         // Always GONE on the author's own feed; otherwise it keeps whatever visibility bindUser
         // left.
-        binding.followButton.setVisibility(!isOwnFeed && binding.followButton.getVisibility() == View.VISIBLE
+        binding.tvLinkBtn.setVisibility(!isOwnFeed && binding.tvLinkBtn.getVisibility() == View.VISIBLE
                 ? View.VISIBLE : View.GONE);
 
         // 时间
@@ -156,23 +156,23 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         // Seconds to milliseconds. Casting to long first keeps the product from overflowing int:
         // 1,700,000,000 × 1000 is far past 2,147,483,647.
         date.setTime((long) feedEntity.getTime() * 1000);
-        binding.dateView.setText(DateUtils2.formatSmartDate(date));
+        binding.tvDate.setText(DateUtils2.formatSmartDate(date));
 
 
-        binding.nameView.setVisibility(TextUtils.isEmpty(feedEntity.getTitle()) ? View.GONE : View.VISIBLE);
-        binding.nameView.setText(feedEntity.getTitle());
-        DisplayUtils.bindStyle(null, binding.dragFlowLayout, feedEntity, 2131231317);
+        binding.tvSignName.setVisibility(TextUtils.isEmpty(feedEntity.getTitle()) ? View.GONE : View.VISIBLE);
+        binding.tvSignName.setText(feedEntity.getTitle());
+        DisplayUtils.bindStyle(null, binding.mDragFlowLayout, feedEntity, 2131231317);
 
         ItemMoodData moodData = feedEntity.getMoodInfo();
         // Without mood data the footer is hidden and its text and icon are blanked.
-        binding.footerLayout.setVisibility(moodData != null ? View.VISIBLE : View.GONE);
-        binding.countView.setText(moodData != null ? moodData.getName() : "");
-        ImageLoader.displayImage(moodData != null ? moodData.getIcon() : "", binding.likeView, null);
+        binding.llFooter.setVisibility(moodData != null ? View.VISIBLE : View.GONE);
+        binding.tvLinkNum.setText(moodData != null ? moodData.getName() : "");
+        ImageLoader.displayImage(moodData != null ? moodData.getIcon() : "", binding.ivFollow, null);
     }
 
     public void setBottomBarVisible(boolean visible) {
         // INVISIBLE keeps the bar's space, so the layout does not shift.
-        holder.binding.infoLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.layoutInfo.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static class VideoDetailHolder extends BaseViewHolder<TagBinding> {

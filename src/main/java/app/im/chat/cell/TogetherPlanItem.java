@@ -59,20 +59,20 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
         ImageLinearBinding binding = viewHolder.binding;
 
         int dp20 = ScreenUtils.dpToPx(20F);
-        binding.secondLayout.setBackgroundResource(backgroundRes);
+        binding.llTab2.setBackgroundResource(backgroundRes);
         // Right padding is always 20dp. Bottom padding is 20dp only when `hasRightGap` is set.
-        binding.firstLayout.setPadding(0, 0, dp20, hasRightGap ? dp20 : 0);
-        binding.secondTextView.setText(item.getName());
-        binding.secondTextView.setTextColor(ViewUtils.getColor(isSelected ? R.color.white : R.color.black));
+        binding.llTab1.setPadding(0, 0, dp20, hasRightGap ? dp20 : 0);
+        binding.tv2.setText(item.getName());
+        binding.tv2.setTextColor(ViewUtils.getColor(isSelected ? R.color.white : R.color.black));
 
-        binding.thirdTextView.setText(item.getTimeDesc());
-        binding.thirdTextView.setTextColor(ViewUtils.getColor(isSelected ? R.color.white : R.color.black30));
+        binding.tv3.setText(item.getTimeDesc());
+        binding.tv3.setTextColor(ViewUtils.getColor(isSelected ? R.color.white : R.color.black30));
         Drawable drawable = ViewUtils.getDrawable(R.mipmap._1440_button_negative);
         RepeatType repeatType = RepeatType.get(item.getRepeatType());
         // The repeat icon shows only on an unselected row whose repeat type is not `NONE`.
-        binding.thirdTextView.setCompoundDrawables(null, null, isSelected || repeatType == RepeatType.NONE ? null : drawable, null);
+        binding.tv3.setCompoundDrawables(null, null, isSelected || repeatType == RepeatType.NONE ? null : drawable, null);
 
-        binding.firstTextView.setVisibility(showLabel ? View.VISIBLE : View.GONE);
+        binding.tv1.setVisibility(showLabel ? View.VISIBLE : View.GONE);
 
         // 展示完成或拒绝
         List<TogetherPlanListEntity.ItemUser> userList = ViewUtils.safeList(item.getUserList());
@@ -91,17 +91,17 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
         }
         // The finished check mark replaces the plain box only on unselected rows.
         if (finishOrRejectUser != null && finishOrRejectUser.isFinish() && !isSelected) {
-            binding.iconView.setImageResource(R.mipmap.dot_checkbox_register);
+            binding.ivIcon.setImageResource(R.mipmap.dot_checkbox_register);
         } else {
-            binding.iconView.setImageResource(isSelected ? R.mipmap.together_selected : R.mipmap.together_unselected);
+            binding.ivIcon.setImageResource(isSelected ? R.mipmap.together_selected : R.mipmap.together_unselected);
         }
         // The status line needs both users. It is rebuilt on every bind, and the old children are
         // removed first so recycled rows do not pile up duplicate blocks.
         if (finishOrRejectUser != null && anotherUser != null) {
-            binding.thirdLayout.setVisibility(View.VISIBLE);
-            binding.thirdLayout.removeAllViews();
+            binding.llTab3.setVisibility(View.VISIBLE);
+            binding.llTab3.removeAllViews();
 
-            Context context = binding.thirdLayout.getContext();
+            Context context = binding.llTab3.getContext();
 
             //完成/拒绝
             int dp18 = ScreenUtils.dpToPx(18F);
@@ -130,11 +130,11 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
             textView1.setText(finishOrRejectUser.isFinish() ? ViewUtils.getString(R.string.together_finished) : ViewUtils.getString(R.string.together_rejected));
             linearLayout2.addView(textView1);
 
-            binding.thirdLayout.addView(linearLayout2);
+            binding.llTab3.addView(linearLayout2);
 
             Space space3 = new Space(context);
             space3.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dpToPx(16F), ViewGroup.LayoutParams.WRAP_CONTENT));
-            binding.thirdLayout.addView(space3);
+            binding.llTab3.addView(space3);
 
             LinearLayout linearLayout4 = new LinearLayout(context);
             linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
@@ -157,14 +157,14 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
             textView2.setText(anotherUser.isFinish() ? ViewUtils.getString(R.string.together_finished) : ViewUtils.getString(R.string.together_rejected));
             linearLayout4.addView(textView2);
 
-            binding.thirdLayout.addView(linearLayout4);
+            binding.llTab3.addView(linearLayout4);
         } else {
-            binding.thirdLayout.setVisibility(View.GONE);
+            binding.llTab3.setVisibility(View.GONE);
         }
 
         // The listener receives `isSelected` as it is at click time, not the toggled value.
         // Flipping it is left to the listener.
-        ViewUtils.setClickListener(binding.iconView, v -> {
+        ViewUtils.setClickListener(binding.ivIcon, v -> {
             if (checkListener != null) {
                 checkListener.accept(isSelected, item);
             }

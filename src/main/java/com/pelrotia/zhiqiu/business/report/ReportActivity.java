@@ -75,13 +75,13 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
         binding.titleBar.setListener(this);
         // reportReason is rebuilt from the JSON extra. It is dereferenced here and again on
         // submit.
-        binding.reasonItem.titleText.setText(reportReason.getName());
-        binding.reasonItem.hintText.setText(2131886561);
+        binding.inputBar.textFirst.setText(reportReason.getName());
+        binding.inputBar.textSecond.setText(2131886561);
 
-        binding.reasonItem.getRoot().setOnClickListener(this);
-        binding.reasonItem.hintText.setTextColor(ViewUtils.getColor(2131099870));
-        binding.reasonItem.titleText.setTextColor(ViewUtils.getColor(R.color.black));
-        binding.reasonItem.arrowIcon.setVisibility(View.GONE);
+        binding.inputBar.getRoot().setOnClickListener(this);
+        binding.inputBar.textSecond.setTextColor(ViewUtils.getColor(2131099870));
+        binding.inputBar.textFirst.setTextColor(ViewUtils.getColor(R.color.black));
+        binding.inputBar.imageView.setVisibility(View.GONE);
 
         binding.avatar.setOnClickListener(this);
         binding.emojiButton.setOnClickListener(this);

@@ -96,7 +96,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
         layout.imageView = new ImageView(layout.getContext());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        layout.binding.container.addView(layout.textContainer, params);
+        layout.binding.frameContainer.addView(layout.textContainer, params);
         addView(view);
         // 初始移动转动等工具
         DragTransform dragTransform = new DragTransform();
