@@ -7,7 +7,7 @@ import android.view.Window;
 import com.pelrotia.zhiqiu.R;
 
 import app.common.util.c0;
-import g.j0.a.b;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Holds one instance per key, created on first request.
  */
-public class VideoManager extends b {
+public class VideoManager extends GSYVideoBaseManager {
 
     /**
      * This map is static, and nothing in this class removes entries from it.
@@ -23,7 +23,7 @@ public class VideoManager extends b {
     public static Map<String, VideoManager> instances = new HashMap<>();
 
     public VideoManager() {
-        c();
+        init();
     }
 
     public static synchronized VideoManager getInstance(String key) {
@@ -49,8 +49,8 @@ public class VideoManager extends b {
      * a new instance.
      */
     public void pause(String key) {
-        if (VideoManager.getInstance(key).g() != null) {
-            VideoManager.getInstance(key).g().b();
+        if (VideoManager.getInstance(key).listener() != null) {
+            VideoManager.getInstance(key).listener().onVideoPause();
         }
     }
 
@@ -58,11 +58,11 @@ public class VideoManager extends b {
      * An unknown key creates an instance before it is released.
      */
     public static void releaseVideo(String key) {
-        b manager = VideoManager.getInstance(key);
-        if (manager.g() != null) {
-            manager.g().onCompletion();
+        GSYVideoBaseManager manager = VideoManager.getInstance(key);
+        if (manager.listener() != null) {
+            manager.listener().onCompletion();
         }
-        manager.h();
+        manager.releaseMediaPlayer();
     }
 
     /**
@@ -75,8 +75,8 @@ public class VideoManager extends b {
         if( (vp.findViewById(R.id.fl_video_shot)) != null ){
             retval = true;
             c0.f0(context);
-            if (VideoManager.getInstance(key).f() != null) {
-                VideoManager.getInstance(key).f().d();//推出全屏
+            if (VideoManager.getInstance(key).lastListener() != null) {
+                VideoManager.getInstance(key).lastListener().onBackFullscreen();//推出全屏
             }
         }
         return retval;

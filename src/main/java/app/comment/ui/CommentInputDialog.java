@@ -34,7 +34,7 @@ import app.list.ModelAdapter;
 import app.ui.util.ViewUtils;
 import app.ui.feed.items.StringIconCell;
 import app.ui.input.NoopTransferListener;
-import app.ui.panel.KeyboardPanelHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.ui.refresh.ListDividerDecoration;
 import app.util.ThreadUtils;
 
@@ -49,7 +49,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
 
     public PanelLayoutBinding binding;
     public WeakReference<FragmentActivity> activityRef;
-    public KeyboardPanelHelper popupHelper;
+    public PanelSwitchHelper popupHelper;
     public CommentInputListener listener;
     public SendCommentData sendData;
     public CommentSubmitter submitter;
@@ -189,7 +189,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
      * Needs popupHelper, which only showWithData builds.
      */
     public void triggerSend() {
-        popupHelper.panelLayout.findViewById(R.id.sendTv).performClick();
+        popupHelper.mPanelSwitchLayout.findViewById(R.id.sendTv).performClick();
     }
 
     /**
@@ -199,10 +199,10 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
     public void showWithData(CommentReplyRequest request, boolean at) {
         try {
             if (this.popupHelper == null) {
-                KeyboardPanelHelper.Builder helper = new KeyboardPanelHelper.Builder(this.activityRef.get().getWindow(), this.binding.getRoot());
-                helper.addListener(new NoopTransferListener() {
+                PanelSwitchHelper.Builder helper = new PanelSwitchHelper.Builder(this.activityRef.get().getWindow(), this.binding.getRoot());
+                helper.addPanelChangeListener(new NoopTransferListener() {
                     @Override
-                    public void onPanelHidden() {
+                    public void onNone() {
                         // Hiding the panel dismisses with dismiss=false so typed text is kept as a
                         // draft.
                         dismissAndSync(false);
@@ -245,8 +245,8 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // 点击返回按钮，首先隐藏键盘
-                KeyboardPanelHelper helper = this.popupHelper;
-                if (helper != null && (helper.panelLayout.hidePanelAndKeyboard())) {
+                PanelSwitchHelper helper = this.popupHelper;
+                if (helper != null && (helper.hookSystemBackByPanelSwitcher())) {
                     return true;
                 }
             }

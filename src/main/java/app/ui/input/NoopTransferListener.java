@@ -1,18 +1,21 @@
 package app.ui.input;
 
-import g.o.a.a.d.d.c_2;
-import g.o.a.a.g.g.a;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
- * Implements c_2 with empty bodies, so every callback is ignored.
+ * Implements OnPanelChangeListener with empty bodies, so every callback is ignored.
  */
-public class NoopTransferListener implements c_2 {
+public class NoopTransferListener implements OnPanelChangeListener {
 	@Override
-	public void b(a tag) {}
+	public void onPanel(IPanelView tag) {}
 
 	@Override
-	public void e(a tag, boolean flag, int offset, int total, int start, int end) {}
+	public void onPanelSizeChange(IPanelView tag, boolean flag, int offset, int total, int start, int end) {}
 
 	@Override
-	public void f() {}
+	public void onNone() {}
+
+	@Override
+	public void onKeyboard() {}
 }

@@ -132,18 +132,18 @@ public abstract class BaseMVPActivity<Presenter extends BasePresenter, Binding e
         if (enableSwipeBack()) {
             // A completed swipe finishes the activity unless swipeOpenNewPage(direction) returns
             // true for that direction.
-            g.g.a.a.b consumer = g.g.a.a.a.e(this).addConsumer(new g.g.a.a.c.a());
-            consumer.a(new g.g.a.a.e.a() {
+            com.billy.android.swipe.SwipeConsumer consumer = com.billy.android.swipe.SmartSwipe.wrap(this).addConsumer(new com.billy.android.swipe.consumer.ActivitySlidingBackConsumer(this));
+            consumer.addListener(new com.billy.android.swipe.listener.SimpleSwipeListener() {
                 @Override
-                public void h(SmartSwipeWrapper wrapper, g.g.a.a.b swipeConsumer, int direction) {
+                public void onSwipeOpened(SmartSwipeWrapper wrapper, com.billy.android.swipe.SwipeConsumer swipeConsumer, int direction) {
                     if (swipeOpenNewPage(direction)) {
                         return;
                     }
                     finish();
                 }
             });
-            consumer.h(2);
-            consumer.h(1);
+            consumer.enableDirection(2);
+            consumer.enableDirection(1);
         }
     }
 

@@ -20,14 +20,16 @@ import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
 import app.emoji.VideoManager;
-import g.j0.a.b;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
 /**
- * Player whose manager instance is looked up by getKey, so k and G must be set before any call
+ * Player whose manager instance is looked up by getKey, so mPlayPosition and mPlayTag must be set before any call
  * that builds the key.
  */
 public class CustomVideoPlayer extends StandardGSYVideoPlayer {
@@ -73,13 +75,13 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
      */
     public boolean setUpChecked(String url, boolean cacheWithPlay, String title) {
         // Throws when k is still -22 or G is empty; x is reached only when both are set.
-        if (k == -22) {
+        if (mPlayPosition == -22) {
             throw new RuntimeException("调用 setUp 之前请先设置 playPosition ！！！！！");
         }
-        if(TextUtils.isEmpty(G)) {
+        if(TextUtils.isEmpty(mPlayTag)) {
             throw new RuntimeException("调用 setUp 之前请先设置 playTag ！！！！！");
         }
-        return x(url, cacheWithPlay, null, title);
+        return setUp(url, cacheWithPlay, null, title);
     }
 
     public void markPlayStart() {
@@ -101,70 +103,70 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void prepareVideo() {
+        super.prepareVideo();
         // Re-applies the needMute flag to this key's manager after super.L.
-        VideoManager.getInstance(getKey()).l(needMute);
+        VideoManager.getInstance(getKey()).setNeedMute(needMute);
     }
 
     /**
-     * Empty overrides, so super's versions of c0, f0, e0 and Y never run.
+     * Empty overrides, so super's versions of touchDoubleUp, touchSurfaceMoveFullLogic, touchSurfaceMove and showProgressDialog never run.
      */
     @Override
-    public void c0(MotionEvent event) {
+    public void touchDoubleUp(MotionEvent event) {
 
     }
 
     @Override
-    public void f0(float deltaX, float deltaY) {
+    public void touchSurfaceMoveFullLogic(float deltaX, float deltaY) {
 
     }
 
     @Override
-    public void e0(float seekTime, float seekTimePosition, float totalTimeDuration) {
+    public void touchSurfaceMove(float seekTime, float seekTimePosition, float totalTimeDuration) {
 
     }
 
     @Override
-    public void Y(float percent, String slideTimeStr, int seekTime, String totalTime, int totalTimeDuration) {
+    public void showProgressDialog(float percent, String slideTimeStr, int seekTime, String totalTime, int totalTimeDuration) {
 
     }
 
     @Override
-    public boolean W(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+    public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
         // Same key checks as setUpChecked.
-        if (k == -22)
+        if (mPlayPosition == -22)
             throw new RuntimeException("调用 setUpLazy 之前请先设置 playPosition ！！！！！");
-        if(TextUtils.isEmpty(G))
+        if(TextUtils.isEmpty(mPlayTag))
             throw new RuntimeException("调用 setUpLazy 之前请先设置 playTag ！！！！！");
-        return super.W(url, cacheWithPlay, cachePath, mapHeadData, title);
+        return super.setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         if (clickListener != null) {
             clickListener.onClick(this);
         }
     }
 
     @Override
-    public g.j0.a.j.a.d_2 getGSYVideoManager() {
+    public GSYVideoViewBridge getGSYVideoManager() {
         // Initialised with the application context rather than the view's context.
-        VideoManager.getInstance(getKey()).d(getContext().getApplicationContext());
+        VideoManager.getInstance(getKey()).initContext(getContext().getApplicationContext());
         return VideoManager.getInstance(getKey());
     }
 
     public String getKey() {
-        if (k == -22) {
+        if (mPlayPosition == -22) {
             throw new RuntimeException("请先设置 playPosition ！！！！！");
         }
-        if(TextUtils.isEmpty(G)) {
+        if(TextUtils.isEmpty(mPlayTag)) {
             throw new RuntimeException("请先设置 playTag ！！！！！");
         }
         // Example: k 3, G "feed" and no tagSuffix give "CustomVideoPlayer3feed". A subclass gets
         // its own simple name in the key.
-        return getClass().getSimpleName() + k + G + ViewUtils.emptyIfNull(tagSuffix);
+        return getClass().getSimpleName() + mPlayPosition + mPlayTag + ViewUtils.emptyIfNull(tagSuffix);
     }
 
     @Override
@@ -183,13 +185,13 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean n(Context context) {
+    public boolean backFromWindowFull(Context context) {
         return VideoManager.closeIfShowing(context, getKey());
     }
 
     @Override
-    public GSYBaseVideoPlayer s0(Context context, boolean switchFullLand, boolean isFirst) {
-        return super.s0(context, switchFullLand, isFirst);
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean switchFullLand, boolean isFirst) {
+        return super.startWindowFullscreen(context, switchFullLand, isFirst);
     }
 
     @Override
@@ -205,7 +207,7 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void v() {
+    public void releaseVideos() {
         // Releases only the video under this player's key.
         VideoManager.releaseVideo(getKey());
     }
@@ -275,9 +277,9 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
         this.needMute = needMute;
         // getKey throws if k or G is unset. The flag goes to the field and the manager, and to f
         // when present.
-        b manager = VideoManager.getInstance(getKey());
-        manager.l = needMute;
-        g.j0.a.g.c_2 playerManager = manager.f;
+        GSYVideoBaseManager manager = VideoManager.getInstance(getKey());
+        manager.needMute = needMute;
+        IPlayerManager playerManager = manager.playerManager;
         if (playerManager != null) {
             playerManager.setNeedMute(needMute);
         }

@@ -119,15 +119,15 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
     public boolean enableSwipeBack() {
         // Swipe-to-close is attached to rightLayout itself. Removing existing consumers first
         // keeps repeated calls from stacking handlers.
-        g.g.a.a.c.c_2 consumer = SmartSwipe
+        com.billy.android.swipe.consumer.SlidingConsumer consumer = SmartSwipe
                 .wrap(binding.rightLayout)
                 .removeAllConsumers()
-                .addConsumer(new g.g.a.a.c.c_2());
-        consumer.J = SmartSwipe.ensureBetween(0.2F, 0.0F, 1.0F);
-        consumer.h(4);
-        consumer.a(new g.g.a.a.e.a() {
+                .addConsumer(new com.billy.android.swipe.consumer.SlidingConsumer());
+        consumer.setRelativeMoveFactor(SmartSwipe.ensureBetween(0.2F, 0.0F, 1.0F));
+        consumer.enableDirection(4);
+        consumer.addListener(new com.billy.android.swipe.listener.SimpleSwipeListener() {
             @Override
-            public void h(SmartSwipeWrapper wrapper, g.g.a.a.b swipeConsumer, int direction) {
+            public void onSwipeOpened(SmartSwipeWrapper wrapper, com.billy.android.swipe.SwipeConsumer swipeConsumer, int direction) {
                 // A swipe finish leaves finishedByBack false, so the exit fades.
                 ViewUtils.finishActivity(CommentReplyListActivity.this);
             }

@@ -109,13 +109,13 @@ public class DiscordChatKeyboard extends PopupWindow {
             PanelSwitchHelper.Builder panelBuilder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
             NoopTransferListener noopTransferListener = new NoopTransferListener(){
                 @Override
-                public void onPanelDismissed() {
+                public void onNone() {
                     // Closing the panel from the helper's side also closes the popup.
                     DiscordChatKeyboard.this.dismiss();
                 }
 
                 @Override
-                public void onTransferProgress(IPanelView panel, boolean visible, int height, int previousHeight, int currentHeight, int defHeight) {
+                public void onPanelSizeChange(IPanelView panel, boolean visible, int height, int previousHeight, int currentHeight, int defHeight) {
                     if (panel instanceof PanelView) {
                         if (((PanelView) panel).getId() == R.id.panel_emoji) {
                             bindEmojiUI();
@@ -124,7 +124,7 @@ public class DiscordChatKeyboard extends PopupWindow {
                 }
 
                 @Override
-                public void onTransferFinish() {
+                public void onKeyboard() {
                     // Image and video buttons stay disabled while the draft holds any video key,
                     // so a video cannot be mixed with more media.
                     boolean isHasVideo = isHasVideo(cache) ;
