@@ -36,6 +36,10 @@ public final class AudioMessage extends GeneratedMessageLite<AudioMessage, Audio
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    public static Parser<AudioMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
     /**
      * Any long is accepted. Once serialized, 0 cannot be told apart from unset.
      */
@@ -76,20 +80,20 @@ public final class AudioMessage extends GeneratedMessageLite<AudioMessage, Audio
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), the
                             // length-delimited url.
                             if (tag == 10) {
-                                this.url_ = input.s();
+                                this.url_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Tag 16 is field 2 with wire type 0 (2 << 3 | 0), a varint.
                             if (tag == 16) {
-                                this.audioTime_ = input.q();
+                                this.audioTime_ = input.readInt64();
                                 continue;
                             }
-                            if (input.w(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -130,7 +134,7 @@ public final class AudioMessage extends GeneratedMessageLite<AudioMessage, Audio
         long audioTime = this.audioTime_;
         // Negative values are non-zero, so they are written too.
         if (audioTime != 0) {
-            output.U(2, audioTime);
+            output.writeInt64(2, audioTime);
         }
     }
 
@@ -144,7 +148,7 @@ public final class AudioMessage extends GeneratedMessageLite<AudioMessage, Audio
         int size = this.url_.isEmpty() ? 0 : CodedOutputStream.computeStringSize(1, this.url_) + 0;
         long audioTime = this.audioTime_;
         if (audioTime != 0) {
-            size += CodedOutputStream.n(2, audioTime);
+            size += CodedOutputStream.computeInt64Size(2, audioTime);
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.CodedInputStream;
-import g.t.e.CodedOutputStream;
-import g.t.e.ExtensionRegistryLite;
-import g.t.e.GeneratedMessageLite;
-import g.t.e.InvalidProtocolBufferException;
-import g.t.e.MapEntryLite;
-import g.t.e.MapFieldLite;
-import g.t.e.Parser;
-import g.t.e.WireFormat;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthReq
       // Each field-100 map entry is encoded as a nested record with a string key and a string
       // value, both defaulting to "".
       DEFAULT_ENTRY =
-          new MapEntryLite<>(
+          MapEntryLite.newDefaultInstance(
               WireFormat.FieldType.STRING,
               "",
               WireFormat.FieldType.STRING,
@@ -206,7 +206,7 @@ public final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthReq
       size += CodedOutputStream.computeStringSize(5, clientType_);
     }
     if (version_ != 0) {
-      size += CodedOutputStream.l(6, version_);
+      size += CodedOutputStream.computeInt32Size(6, version_);
     }
     // Each map entry is its own field-100 record. An empty map adds 0 bytes.
     for (Map.Entry<String, String> entry : extra_.entrySet()) {
@@ -235,7 +235,7 @@ public final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthReq
       output.writeString(5, clientType_);
     }
     if (version_ != 0) {
-      output.M(6, version_);
+      output.writeInt32(6, version_);
     }
     for (Map.Entry<String, String> entry : extra_.entrySet()) {
       ExtraDefaults.DEFAULT_ENTRY.serializeTo(output, 100, entry.getKey(), entry.getValue());
@@ -406,7 +406,7 @@ public final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthReq
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.t();
+            int tag = input.readTag();
             // A tag is (field number << 3) | wire type. So 10 is field 1 length-delimited, 48 is
             // field 6 varint, and 802 = 100*8+2 is the field-100 map entry. 0 ends the input.
             switch (tag) {
@@ -414,38 +414,38 @@ public final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthReq
                 done = true;
                 break;
               case 10: {
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
 
                 appId_ = s;
                 break;
               }
               case 18: {
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
 
                 token_ = s;
                 break;
               }
               case 26: {
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
 
                 userId_ = s;
                 break;
               }
               case 34: {
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
 
                 deviceId_ = s;
                 break;
               }
               case 42: {
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
 
                 clientType_ = s;
                 break;
               }
               case 48: {
 
-                version_ = input.o();
+                version_ = input.readInt32();
                 break;
               }
               case 802: {

@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.CodedInputStream;
-import g.t.e.CodedOutputStream;
-import g.t.e.GeneratedMessageLite;
-import g.t.e.InvalidProtocolBufferException;
-import g.t.e.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class BadgeInfo extends GeneratedMessageLite<BadgeInfo, BadgeInfo.B
     size = 0;
     // A zero badge adds 0 bytes, which matches the skip in writeTo.
     if (currentBadge_ != 0) {
-      size += CodedOutputStream.l(1, currentBadge_);
+      size += CodedOutputStream.computeInt32Size(1, currentBadge_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -58,7 +58,7 @@ public final class BadgeInfo extends GeneratedMessageLite<BadgeInfo, BadgeInfo.B
   @Override
   public final void writeTo(CodedOutputStream output) throws IOException {
     if (currentBadge_ != 0) {
-      output.M(1, currentBadge_);
+      output.writeInt32(1, currentBadge_);
     }
   }
 
@@ -124,7 +124,7 @@ public final class BadgeInfo extends GeneratedMessageLite<BadgeInfo, BadgeInfo.B
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.t();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -132,7 +132,7 @@ public final class BadgeInfo extends GeneratedMessageLite<BadgeInfo, BadgeInfo.B
               // Tag 8 = (1 << 3) | 0, which is field 1 with the varint wire type.
               case 8: {
 
-                currentBadge_ = input.o();
+                currentBadge_ = input.readInt32();
                 break;
               }
               // Unknown fields are skipped. A false result stops the loop.

@@ -1,15 +1,15 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.i0;
-import g.t.e.l_2;
-import g.t.e.o_2;
-import g.t.e.q_2;
-import g.t.e.r;
-import g.t.e.w;
-import g.t.e.x;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.Map;
  * file, location) plus id, time, sender, recipient and two string-to-string maps. dataCase_
  * records which payload kind data_ holds.
  */
-public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> implements ChatMessageOrBuilder {
+public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMessage.Builder> implements ChatMessageOrBuilder {
 
     /**
      * Created lazily in dynamicMethod case 7 under the class lock. It is volatile so the unlocked
      * first read sees a fully built parser.
      */
-    public static volatile a0<ChatMessage> PARSER = null;
+    public static volatile Parser<ChatMessage> PARSER = null;
 
     /**
      * Payload field numbers 1–7 equal the DataCase numbers and the values stored in dataCase_.
@@ -78,9 +78,9 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
 
     public Object data_;
 
-    public x<String, String> extra_;
+    public MapFieldLite<String, String> extra_;
 
-    public x<String, String> interExtra_;
+    public MapFieldLite<String, String> interExtra_;
 
     public String id_;
 
@@ -94,11 +94,11 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
      * Entry metadata for interExtra: both key and value are STRING-typed.
      */
     public static final class InterExtraEntryDefaults {
-        public static final w<String, String> metadata;
+        public static final MapEntryLite<String, String> metadata;
 
         static {
-            i0.b type = i0.b.STRING;
-            metadata = new w<>(type, "", type, "");
+            WireFormat.FieldType type = WireFormat.FieldType.STRING;
+            metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 
@@ -106,15 +106,15 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
      * Entry metadata for extra, with the same STRING key and value typing as interExtra.
      */
     public static final class ExtraEntryDefaults {
-        public static final w<String, String> metadata;
+        public static final MapEntryLite<String, String> metadata;
 
         static {
-            i0.b type = i0.b.STRING;
-            metadata = new w<>(type, "", type, "");
+            WireFormat.FieldType type = WireFormat.FieldType.STRING;
+            metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 
-    public enum DataCase implements q_2.c_2 {
+    public enum DataCase implements Internal.EnumLite {
         RAW(1),
         TEXT(2),
         IMAGE(3),
@@ -167,7 +167,7 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
      * Mutators call copyOnWrite() before touching this.instance, and then change only that
      * instance.
      */
-    public static final class Builder extends o_2.b<ChatMessage, Builder> implements ChatMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage, Builder> implements ChatMessageOrBuilder {
         public final Builder putAllExtra(Map<String, String> map) {
             copyOnWrite();
             ChatMessage.getMutableExtraMap((ChatMessage) this.instance).putAll(map);
@@ -274,7 +274,7 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
     }
 
     @Override
-    public final Object dynamicMethod(o_2.j_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // dispatch on the ordinal of the requested operation
         switch (method.ordinal()) {
             case 4: // new mutable instance
@@ -288,7 +288,7 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
             case 5: // new builder
                 return new Builder((byte) 0);
             case 1: { // visit (merge from another message)
-                o_2.k_2 visitor = (o_2.k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 ChatMessage chatMessage = (ChatMessage) arg1;
                 // For strings, "present" means non-empty, and for time it means non-zero. An empty
                 // id or a zero time in the other message therefore never counts as set.
@@ -300,12 +300,12 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
                 } else {
                     otherHasId = true;
                 }
-                this.id_ = visitor.h(thisHasId, thisId, otherHasId, chatMessage.id_);
-                this.time_ = visitor.m(this.time_ != 0, this.time_, chatMessage.time_ != 0, chatMessage.time_);
-                this.fr_ = visitor.h(!this.fr_.isEmpty(), this.fr_, !chatMessage.fr_.isEmpty(), chatMessage.fr_);
-                this.to_ = visitor.h(!this.to_.isEmpty(), this.to_, !chatMessage.to_.isEmpty(), chatMessage.to_);
-                this.extra_ = visitor.f(this.extra_, chatMessage.extra_);
-                this.interExtra_ = visitor.f(this.interExtra_, chatMessage.interExtra_);
+                this.id_ = visitor.visitString(thisHasId, thisId, otherHasId, chatMessage.id_);
+                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, chatMessage.time_ != 0, chatMessage.time_);
+                this.fr_ = visitor.visitString(!this.fr_.isEmpty(), this.fr_, !chatMessage.fr_.isEmpty(), chatMessage.fr_);
+                this.to_ = visitor.visitString(!this.to_.isEmpty(), this.to_, !chatMessage.to_.isEmpty(), chatMessage.to_);
+                this.extra_ = visitor.visitMap(this.extra_, chatMessage.extra_);
+                this.interExtra_ = visitor.visitMap(this.interExtra_, chatMessage.interExtra_);
                 // sameCase is true only when this message already holds the same payload kind as
                 // the other. The visitor can then combine the two payloads instead of taking the
                 // other's outright.
@@ -315,43 +315,43 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
                         if (this.dataCase_ == 1) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case TEXT:
                         if (this.dataCase_ == 2) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case IMAGE:
                         if (this.dataCase_ == 3) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case AUDIO:
                         if (this.dataCase_ == 4) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case VIDEO:
                         if (this.dataCase_ == 5) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case FILE:
                         if (this.dataCase_ == 6) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case LOCATION:
                         if (this.dataCase_ == 7) {
                             sameCase = true;
                         }
-                        this.data_ = visitor.o(sameCase, this.data_, chatMessage.data_);
+                        this.data_ = visitor.visitOneofMessage(sameCase, this.data_, chatMessage.data_);
                         break;
                     case DATA_NOT_SET:
                         // Here the flag instead reports whether this message holds any payload at
@@ -359,12 +359,12 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
                         if (this.dataCase_ != 0) {
                             sameCase = true;
                         }
-                        visitor.d(sameCase);
+                        visitor.visitOneofNotSet(sameCase);
                         break;
                 }
                 // Only for this visitor does dataCase_ follow the other message, and only when the
                 // other has a payload. Its bitField0_ bits are also OR-ed in.
-                if (visitor == o_2.i_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     int otherDataCase = chatMessage.dataCase_;
                     if (otherDataCase != 0) {
                         this.dataCase_ = otherDataCase;
@@ -374,120 +374,120 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
                 return this;
             }
             case 2: { // merge from stream
-                g_2 input = (g_2) arg0;
-                l_2 extensionRegistry = (l_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Each tag is field number × 8 + wire type. 0 marks the end of input.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
                             // If a payload of the same kind is already present, the newly read one
                             // is merged onto a builder of the old one. A payload of a different
                             // kind is simply replaced.
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 1) {
                                 builder = (DataPacket.Builder) ((DataPacket) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(DataPacket.getParser(), extensionRegistry);
+                            this.data_ = input.readMessage(DataPacket.getParser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((DataPacket) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 1;
                         } else if (tag == 18) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 2) {
                                 builder = (TextMessage.Builder) ((TextMessage) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(TextMessage.getParser(), extensionRegistry);
+                            this.data_ = input.readMessage(TextMessage.getParser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((TextMessage) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 2;
                         } else if (tag == 26) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 3) {
                                 builder = (ImageInfo.Builder) ((ImageInfo) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(ImageInfo.getParser(), extensionRegistry);
+                            this.data_ = input.readMessage(ImageInfo.getParser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((ImageInfo) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 3;
                         } else if (tag == 34) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 4) {
                                 builder = (AudioMessage.Builder) ((AudioMessage) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(AudioMessage.getParser(), extensionRegistry);
+                            this.data_ = input.readMessage(AudioMessage.getParser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((AudioMessage) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 4;
                         } else if (tag == 42) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 5) {
                                 builder = (VideoMessage.Builder) ((VideoMessage) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(VideoMessage.getParser(), extensionRegistry);
+                            this.data_ = input.readMessage(VideoMessage.getParser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((VideoMessage) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 5;
                         } else if (tag == 50) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 6) {
                                 builder = (FileInfo.Builder) ((FileInfo) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(FileInfo.parser(), extensionRegistry);
+                            this.data_ = input.readMessage(FileInfo.parser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((FileInfo) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 6;
                         } else if (tag == 58) {
-                            o_2.b builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.dataCase_ == 7) {
                                 builder = (Location2.Builder) ((Location2) this.data_).toBuilder();
                             }
-                            this.data_ = input.j(Location2.parser(), extensionRegistry);
+                            this.data_ = input.readMessage(Location2.parser(), extensionRegistry);
                             if (builder != null) {
                                 builder.mergeFrom((Location2) this.data_);
                                 this.data_ = builder.buildPartial();
                             }
                             this.dataCase_ = 7;
                         } else if (tag == 410) {
-                            this.id_ = input.s();
+                            this.id_ = input.readStringRequireUtf8();
                         } else if (tag == 416) {
-                            this.time_ = input.q();
+                            this.time_ = input.readInt64();
                         } else if (tag == 426) {
-                            this.fr_ = input.s();
+                            this.fr_ = input.readStringRequireUtf8();
                         } else if (tag == 434) {
-                            this.to_ = input.s();
+                            this.to_ = input.readStringRequireUtf8();
                         } else if (tag == 802) {
                             if (!this.extra_.isMutable()) {
                                 this.extra_ = this.extra_.mutableCopy();
                             }
-                            ExtraEntryDefaults.metadata.c(this.extra_, input, extensionRegistry);
+                            ExtraEntryDefaults.metadata.parseInto(this.extra_, input, extensionRegistry);
                         } else if (tag == 810) {
                             if (!this.interExtra_.isMutable()) {
                                 this.interExtra_ = this.interExtra_.mutableCopy();
                             }
-                            InterExtraEntryDefaults.metadata.c(this.interExtra_, input, extensionRegistry);
-                        } else if (!input.w(tag)) {
+                            InterExtraEntryDefaults.metadata.parseInto(this.interExtra_, input, extensionRegistry);
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new r(e2.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -497,7 +497,7 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
                 if (PARSER == null) {
                     synchronized (ChatMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -510,50 +510,50 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
     }
 
     @Override
-    public final void writeTo(h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in ascending field-number order. At most one payload branch matches
         // dataCase_, so at most one payload is written.
         if (this.dataCase_ == 1) {
-            output.O(1, (DataPacket) this.data_);
+            output.writeMessage(1, (DataPacket) this.data_);
         }
         if (this.dataCase_ == 2) {
-            output.O(2, (TextMessage) this.data_);
+            output.writeMessage(2, (TextMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            output.O(3, (ImageInfo) this.data_);
+            output.writeMessage(3, (ImageInfo) this.data_);
         }
         if (this.dataCase_ == 4) {
-            output.O(4, (AudioMessage) this.data_);
+            output.writeMessage(4, (AudioMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            output.O(5, (VideoMessage) this.data_);
+            output.writeMessage(5, (VideoMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            output.O(6, (FileInfo) this.data_);
+            output.writeMessage(6, (FileInfo) this.data_);
         }
         if (this.dataCase_ == 7) {
-            output.O(7, (Location2) this.data_);
+            output.writeMessage(7, (Location2) this.data_);
         }
         // Empty strings, zero time and empty maps are omitted. getSerializedSize must skip exactly
         // the same values or the computed size will not match the bytes written.
         if (!this.id_.isEmpty()) {
-            output.Q(51, this.id_);
+            output.writeString(51, this.id_);
         }
         long time = this.time_;
         if (time != 0) {
-            output.U(52, time);
+            output.writeInt64(52, time);
         }
         if (!this.fr_.isEmpty()) {
-            output.Q(53, this.fr_);
+            output.writeString(53, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            output.Q(54, this.to_);
+            output.writeString(54, this.to_);
         }
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
-            ExtraEntryDefaults.metadata.d(output, 100, entry.getKey(), entry.getValue());
+            ExtraEntryDefaults.metadata.serializeTo(output, 100, entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, String> entry2 : this.interExtra_.entrySet()) {
-            InterExtraEntryDefaults.metadata.d(output, 101, entry2.getKey(), entry2.getValue());
+            InterExtraEntryDefaults.metadata.serializeTo(output, 101, entry2.getKey(), entry2.getValue());
         }
     }
 
@@ -599,7 +599,7 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<ChatMessage> parser() {
+    public static Parser<ChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -613,44 +613,44 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
         }
         int size = 0;
         if (this.dataCase_ == 1) {
-            size = 0 + h_2.q(1, (DataPacket) this.data_);
+            size = 0 + CodedOutputStream.computeMessageSize(1, (DataPacket) this.data_);
         }
         if (this.dataCase_ == 2) {
-            size += h_2.q(2, (TextMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(2, (TextMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            size += h_2.q(3, (ImageInfo) this.data_);
+            size += CodedOutputStream.computeMessageSize(3, (ImageInfo) this.data_);
         }
         if (this.dataCase_ == 4) {
-            size += h_2.q(4, (AudioMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(4, (AudioMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            size += h_2.q(5, (VideoMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(5, (VideoMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            size += h_2.q(6, (FileInfo) this.data_);
+            size += CodedOutputStream.computeMessageSize(6, (FileInfo) this.data_);
         }
         if (this.dataCase_ == 7) {
-            size += h_2.q(7, (Location2) this.data_);
+            size += CodedOutputStream.computeMessageSize(7, (Location2) this.data_);
         }
         if (!this.id_.isEmpty()) {
-            size += h_2.v(51, this.id_);
+            size += CodedOutputStream.computeStringSize(51, this.id_);
         }
         long time = this.time_;
         if (time != 0) {
-            size += h_2.n(52, time);
+            size += CodedOutputStream.computeInt64Size(52, time);
         }
         if (!this.fr_.isEmpty()) {
-            size += h_2.v(53, this.fr_);
+            size += CodedOutputStream.computeStringSize(53, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            size += h_2.v(54, this.to_);
+            size += CodedOutputStream.computeStringSize(54, this.to_);
         }
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
-            size += ExtraEntryDefaults.metadata.a(100, entry.getKey(), entry.getValue());
+            size += ExtraEntryDefaults.metadata.computeMessageSize(100, entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, String> entry2 : this.interExtra_.entrySet()) {
-            size += InterExtraEntryDefaults.metadata.a(101, entry2.getKey(), entry2.getValue());
+            size += InterExtraEntryDefaults.metadata.computeMessageSize(101, entry2.getKey(), entry2.getValue());
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -755,8 +755,8 @@ public final class ChatMessage extends o_2<ChatMessage, ChatMessage.Builder> imp
      * entrySet() calls throughout the class rely on this.
      */
     public ChatMessage() {
-        this.extra_ = x.emptyMapField();
-        this.interExtra_ = x.emptyMapField();
+        this.extra_ = MapFieldLite.emptyMapField();
+        this.interExtra_ = MapFieldLite.emptyMapField();
         this.id_ = "";
         this.fr_ = "";
         this.to_ = "";

@@ -122,7 +122,7 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
         }
 
         if (this.time_ != 0L) {
-            output.U(2, this.time_);
+            output.writeInt64(2, this.time_);
         }
 
         if (!this.fr_.isEmpty()) {
@@ -142,11 +142,11 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
         }
 
         if (this.dataType_ != 0) {
-            output.M(7, this.dataType_);
+            output.writeInt32(7, this.dataType_);
         }
 
         if (this.originMsgTime_ != 0L) {
-            output.U(8, this.originMsgTime_);
+            output.writeInt64(8, this.originMsgTime_);
         }
     }
 
@@ -178,7 +178,7 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
 
                 while(done == 0) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch(tag) {
                             // Tag 0 ends the message.
                             case 0:
@@ -188,29 +188,29 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
                             // example, 10 = (1 << 3) | 2 is field 1, length-delimited, and 16 = (2
                             // << 3) | 0 is field 2, varint.
                             case 10:
-                                this.id_ = input.s();
+                                this.id_ = input.readStringRequireUtf8();
                                 break;
                             case 16:
-                                this.time_ = input.q();
+                                this.time_ = input.readInt64();
                                 break;
                             case 26:
-                                this.fr_ = input.s();
+                                this.fr_ = input.readStringRequireUtf8();
                                 break;
                             case 34:
-                                this.to_ = input.s();
+                                this.to_ = input.readStringRequireUtf8();
                                 break;
                             case 42:
-                                this.msgId_ = input.s();
+                                this.msgId_ = input.readStringRequireUtf8();
                                 break;
                             case 50:
-                                this.notice_ = input.s();
+                                this.notice_ = input.readStringRequireUtf8();
                                 break;
                             // 56 = 7 << 3 and 64 = 8 << 3, both varint.
                             case 56:
-                                this.dataType_ = input.o();
+                                this.dataType_ = input.readInt32();
                                 break;
                             case 64:
-                                this.originMsgTime_ = input.q();
+                                this.originMsgTime_ = input.readInt64();
                                 break;
                             // Unknown fields are skipped so that input with extra fields still
                             // parses. A false result from skipField stops the loop.
@@ -273,7 +273,7 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
             }
 
             if(this.time_ != 0L) {
-                size += CodedOutputStream.n(2, this.time_);
+                size += CodedOutputStream.computeInt64Size(2, this.time_);
             }
 
             if(!this.fr_.isEmpty()) {
@@ -293,11 +293,11 @@ final public class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
             }
 
             if(this.dataType_ != 0) {
-                size += CodedOutputStream.l(7, this.dataType_);
+                size += CodedOutputStream.computeInt32Size(7, this.dataType_);
             }
 
             if(this.originMsgTime_ != 0L) {
-                size += CodedOutputStream.n(8, this.originMsgTime_);
+                size += CodedOutputStream.computeInt64Size(8, this.originMsgTime_);
             }
 
             this.memoizedSerializedSize = size;

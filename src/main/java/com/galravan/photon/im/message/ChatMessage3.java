@@ -1,7 +1,16 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.i0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.util.Map;
@@ -11,7 +20,7 @@ import java.util.Map;
  * (data_/dataCase_). writeTo and getSerializedSize must list the same fields under the same
  * conditions, or the memoized size will not match the bytes written.
  */
-public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.ChatMessageBuilder> implements ChatMessageOrBuilder3 {
+public final class ChatMessage3 extends GeneratedMessageLite<ChatMessage3, ChatMessage3.ChatMessageBuilder> implements ChatMessageOrBuilder3 {
     public static final int AUDIO_FIELD_NUMBER = 4;
     public static final int EXTRA_FIELD_NUMBER = 100;
     public static final int FILE_FIELD_NUMBER = 6;
@@ -20,7 +29,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
     public static final int IMAGE_FIELD_NUMBER = 3;
     public static final int INTEREXTRA_FIELD_NUMBER = 101;
     public static final int LOCATION_FIELD_NUMBER = 7;
-    public static volatile a0<ChatMessage3> PARSER = null;
+    public static volatile Parser<ChatMessage3> PARSER = null;
     public static final int RAW_FIELD_NUMBER = 1;
     public static final int TEXT_FIELD_NUMBER = 2;
     public static final int TIME_FIELD_NUMBER = 52;
@@ -42,8 +51,8 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * Both maps start as the shared empty map field. Every writer copies it with mutableCopy
      * before putting entries.
      */
-    public g.t.e.x<String, String> extra_ = g.t.e.x.emptyMapField();
-    public g.t.e.x<String, String> interExtra_ = g.t.e.x.emptyMapField();
+    public MapFieldLite<String, String> extra_ = MapFieldLite.emptyMapField();
+    public MapFieldLite<String, String> interExtra_ = MapFieldLite.emptyMapField();
     /**
      * An empty string or a time of 0 counts as unset: writeTo and getSerializedSize skip it, so it
      * cannot be told apart from a field that was never set.
@@ -59,7 +68,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public enum DataCase implements g.t.e.q_2.c_2 {
+    public enum DataCase implements Internal.EnumLite {
         RAW(1),
         TEXT(2),
         IMAGE(3),
@@ -103,7 +112,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
             }
         }
 
-        @Override // g.t.e.q_2.c_2
+        @Override // Internal.EnumLite
         public final int getNumber() {
             return this.number;
         }
@@ -114,20 +123,20 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * read, written or sized. Both key and value are strings with "" as default.
      */
     public static final class ExtraEntryHolder {
-        public static final g.t.e.w<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            i0.b stringType = i0.b.STRING;
-            defaultEntry = new g.t.e.w<>(stringType, "", stringType, "");
+            WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+            defaultEntry = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 
     public static final class InterExtraEntryHolder {
-        public static final g.t.e.w<String, String> defaultEntry;
+        public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            i0.b stringType = i0.b.STRING;
-            defaultEntry = new g.t.e.w<>(stringType, "", stringType, "");
+            WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+            defaultEntry = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 
@@ -136,8 +145,8 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * maps, 4 new instance, 5 new builder, 7 shared parser. Ordinals 2 and 6 fall through to
      * return DEFAULT_INSTANCE.
      */
-    @Override // g.t.e.o_2
-    public final Object dynamicMethod(g.t.e.o_2.j_2 operation, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         // dispatched by the ordinal of the requested operation
         switch (operation.ordinal()) {
             case 4:
@@ -153,50 +162,50 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
             case 5:
                 return new ChatMessageBuilder((byte) 0);
             case 1:
-                g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 ChatMessage3 message = (ChatMessage3) arg1;
                 // Presence for scalars is judged by value: a non-empty string, or a time other
                 // than 0.
-                this.id_ = visitor.h(!this.id_.isEmpty(), this.id_, !message.id_.isEmpty(), message.id_);
+                this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !message.id_.isEmpty(), message.id_);
                 long thisTime = this.time_;
                 boolean hasThisTime = thisTime != 0;
                 long otherTime = message.time_;
-                this.time_ = visitor.m(hasThisTime, thisTime, otherTime != 0, otherTime);
-                this.fr_ = visitor.h(!this.fr_.isEmpty(), this.fr_, !message.fr_.isEmpty(), message.fr_);
-                this.to_ = visitor.h(!this.to_.isEmpty(), this.to_, !message.to_.isEmpty(), message.to_);
-                this.extra_ = visitor.f(this.extra_, message.extra_);
-                this.interExtra_ = visitor.f(this.interExtra_, message.interExtra_);
+                this.time_ = visitor.visitLong(hasThisTime, thisTime, otherTime != 0, otherTime);
+                this.fr_ = visitor.visitString(!this.fr_.isEmpty(), this.fr_, !message.fr_.isEmpty(), message.fr_);
+                this.to_ = visitor.visitString(!this.to_.isEmpty(), this.to_, !message.to_.isEmpty(), message.to_);
+                this.extra_ = visitor.visitMap(this.extra_, message.extra_);
+                this.interExtra_ = visitor.visitMap(this.interExtra_, message.interExtra_);
                 // dataCase_ only ever holds 0..7 here. Any other number would make forNumber
                 // return null, and this switch would then throw NullPointerException.
                 switch (DataCase.forNumber(message.dataCase_)) {
                     case RAW:
-                        this.data_ = visitor.o(this.dataCase_ == 1, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 1, this.data_, message.data_);
                         break;
                     case TEXT:
-                        this.data_ = visitor.o(this.dataCase_ == 2, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 2, this.data_, message.data_);
                         break;
                     case IMAGE:
-                        this.data_ = visitor.o(this.dataCase_ == 3, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 3, this.data_, message.data_);
                         break;
                     case AUDIO:
-                        this.data_ = visitor.o(this.dataCase_ == 4, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 4, this.data_, message.data_);
                         break;
                     case VIDEO:
-                        this.data_ = visitor.o(this.dataCase_ == 5, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 5, this.data_, message.data_);
                         break;
                     case FILE:
-                        this.data_ = visitor.o(this.dataCase_ == 6, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 6, this.data_, message.data_);
                         break;
                     case LOCATION:
-                        this.data_ = visitor.o(this.dataCase_ == 7, this.data_, message.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 7, this.data_, message.data_);
                         break;
                     case DATA_NOT_SET:
-                        visitor.d(this.dataCase_ != 0);
+                        visitor.visitOneofNotSet(this.dataCase_ != 0);
                         break;
                 }
                 // Only for this one visitor are the other message's payload case and bitField0_
                 // carried over. An unset case on the other side (0) leaves this one unchanged.
-                if (visitor == g.t.e.o_2.i_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     int otherCase = message.dataCase_;
                     if (otherCase != 0) {
                         this.dataCase_ = otherCase;
@@ -205,8 +214,8 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                 }
                 return this;
             case 2:
-                g.t.e.g_2 input = (g.t.e.g_2) arg0;
-                g.t.e.l_2 registry = (g.t.e.l_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -214,7 +223,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                             // Each tag is field number × 8 + wire type. For example, 10 = 1×8+2
                             // (payload 1, length-delimited), 416 = 52×8+0 (time as varint), 802 =
                             // 100×8+2 (one extra entry).
-                            int tag = input.t();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Tag 0 ends the loop, as does an unrecognized tag rejected at the
                                 // default branch.
@@ -228,7 +237,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 1) {
                                         rawBuilder = ((DataPacket) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedRaw = input.j(DataPacket.getParser(), registry);
+                                    MessageLite parsedRaw = input.readMessage(DataPacket.getParser(), registry);
                                     this.data_ = parsedRaw;
                                     if (rawBuilder != null) {
                                         rawBuilder.mergeFrom((DataPacket) parsedRaw);
@@ -241,7 +250,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 2) {
                                         textBuilder = ((TextMessage) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedText = input.j(TextMessage.getParser(), registry);
+                                    MessageLite parsedText = input.readMessage(TextMessage.getParser(), registry);
                                     this.data_ = parsedText;
                                     if (textBuilder != null) {
                                         textBuilder.mergeFrom((TextMessage) parsedText);
@@ -254,7 +263,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 3) {
                                         imageBuilder = ((ImageInfo) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedImage = input.j(ImageInfo.getParser(), registry);
+                                    MessageLite parsedImage = input.readMessage(ImageInfo.getParser(), registry);
                                     this.data_ = parsedImage;
                                     if (imageBuilder != null) {
                                         imageBuilder.mergeFrom((ImageInfo) parsedImage);
@@ -267,7 +276,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 4) {
                                         audioBuilder = ((AudioMessage) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedAudio = input.j(AudioMessage.getParser(), registry);
+                                    MessageLite parsedAudio = input.readMessage(AudioMessage.getParser(), registry);
                                     this.data_ = parsedAudio;
                                     if (audioBuilder != null) {
                                         audioBuilder.mergeFrom((AudioMessage) parsedAudio);
@@ -280,7 +289,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 5) {
                                         videoBuilder = ((VideoMessage) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedVideo = input.j(VideoMessage.getParser(), registry);
+                                    MessageLite parsedVideo = input.readMessage(VideoMessage.getParser(), registry);
                                     this.data_ = parsedVideo;
                                     if (videoBuilder != null) {
                                         videoBuilder.mergeFrom((VideoMessage) parsedVideo);
@@ -293,7 +302,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (this.dataCase_ == 6) {
                                         fileBuilder = ((FileInfo) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedFile = input.j(FileInfo.parser(), registry);
+                                    MessageLite parsedFile = input.readMessage(FileInfo.parser(), registry);
                                     this.data_ = parsedFile;
                                     if (fileBuilder != null) {
                                         fileBuilder.mergeFrom((FileInfo) parsedFile);
@@ -302,11 +311,11 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     this.dataCase_ = 6;
                                     continue;
                                 case 58:
-                                    Location2.LocationBuilder locationBuilder = null;
+                                    Location2.Builder locationBuilder = null;
                                     if (this.dataCase_ == 7) {
                                         locationBuilder = ((Location2) this.data_).toBuilder();
                                     }
-                                    g.t.e.y parsedLocation = input.j(Location2.parser(), registry);
+                                    MessageLite parsedLocation = input.readMessage(Location2.parser(), registry);
                                     this.data_ = parsedLocation;
                                     if (locationBuilder != null) {
                                         locationBuilder.mergeFrom((Location2) parsedLocation);
@@ -315,16 +324,16 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     this.dataCase_ = 7;
                                     continue;
                                 case 410:
-                                    this.id_ = input.s();
+                                    this.id_ = input.readStringRequireUtf8();
                                     continue;
                                 case 416:
-                                    this.time_ = input.q();
+                                    this.time_ = input.readInt64();
                                     continue;
                                 case 426:
-                                    this.fr_ = input.s();
+                                    this.fr_ = input.readStringRequireUtf8();
                                     continue;
                                 case 434:
-                                    this.to_ = input.s();
+                                    this.to_ = input.readStringRequireUtf8();
                                     continue;
                                 case 802:
                                     // Parsing adds one entry per tag. A repeated key overwrites
@@ -332,30 +341,30 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                                     if (!this.extra_.isMutable()) {
                                         this.extra_ = this.extra_.mutableCopy();
                                     }
-                                    ExtraEntryHolder.defaultEntry.c(this.extra_, input, registry);
+                                    ExtraEntryHolder.defaultEntry.parseInto(this.extra_, input, registry);
                                     continue;
                                 case 810:
                                     if (!this.interExtra_.isMutable()) {
                                         this.interExtra_ = this.interExtra_.mutableCopy();
                                     }
-                                    InterExtraEntryHolder.defaultEntry.c(this.interExtra_, input, registry);
+                                    InterExtraEntryHolder.defaultEntry.parseInto(this.interExtra_, input, registry);
                                     continue;
                                 // A tag not listed above goes to input.w. Parsing continues while
                                 // w returns true and stops when it returns false.
                                 default:
-                                    if (!input.w(tag)) {
+                                    if (!input.skipField(tag)) {
                                         break;
                                     } else {
                                         continue;
                                     }
                             }
                             done = true;
-                        } catch (g.t.e.r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Both failure kinds are rethrown unchecked, carrying this partly
                             // filled message so that what was read so far is kept.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException ioException) {
-                            throw new RuntimeException(new g.t.e.r(ioException.getMessage()).setUnfinishedMessage(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable throwable) {
                         throw throwable;
@@ -370,7 +379,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
                 if (PARSER == null) {
                     synchronized (ChatMessage3.class) {
                         if (PARSER == null) {
-                            PARSER = new g.t.e.o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -385,48 +394,48 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * Fields go out in ascending field-number order: the one payload (1..7), then 51..54, then the
      * map entries (100, 101). At most one payload branch matches.
      */
-    @Override // g.t.e.o_2
-    public final void writeTo(g.t.e.h_2 output) throws IOException {
+    @Override // GeneratedMessageLite
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if (this.dataCase_ == 1) {
-            output.O(1, (DataPacket) this.data_);
+            output.writeMessage(1, (DataPacket) this.data_);
         }
         if (this.dataCase_ == 2) {
-            output.O(2, (TextMessage) this.data_);
+            output.writeMessage(2, (TextMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            output.O(3, (ImageInfo) this.data_);
+            output.writeMessage(3, (ImageInfo) this.data_);
         }
         if (this.dataCase_ == 4) {
-            output.O(4, (AudioMessage) this.data_);
+            output.writeMessage(4, (AudioMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            output.O(5, (VideoMessage) this.data_);
+            output.writeMessage(5, (VideoMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            output.O(6, (FileInfo) this.data_);
+            output.writeMessage(6, (FileInfo) this.data_);
         }
         if (this.dataCase_ == 7) {
-            output.O(7, (Location2) this.data_);
+            output.writeMessage(7, (Location2) this.data_);
         }
         if (!this.id_.isEmpty()) {
-            output.Q(51, this.id_);
+            output.writeString(51, this.id_);
         }
         long time = this.time_;
         if (time != 0) {
-            output.U(52, time);
+            output.writeInt64(52, time);
         }
         if (!this.fr_.isEmpty()) {
-            output.Q(53, this.fr_);
+            output.writeString(53, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            output.Q(54, this.to_);
+            output.writeString(54, this.to_);
         }
         // One entry per map pair. An empty map writes nothing.
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
-            ExtraEntryHolder.defaultEntry.d(output, 100, entry.getKey(), entry.getValue());
+            ExtraEntryHolder.defaultEntry.serializeTo(output, 100, entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, String> interEntry : this.interExtra_.entrySet()) {
-            InterExtraEntryHolder.defaultEntry.d(output, 101, interEntry.getKey(), interEntry.getValue());
+            InterExtraEntryHolder.defaultEntry.serializeTo(output, 101, interEntry.getKey(), interEntry.getValue());
         }
     }
 
@@ -434,50 +443,50 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * memoizedSerializedSize holds -1 until the first call, and the result is then reused. This
      * assumes the message does not change after it is sized.
      */
-    @Override // g.t.e.o_2
+    @Override // GeneratedMessageLite
     public final int getSerializedSize() {
         int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         // Each branch mirrors the matching condition in writeTo.
-        int size = this.dataCase_ == 1 ? 0 + g.t.e.h_2.q(1, (DataPacket) this.data_) : 0;
+        int size = this.dataCase_ == 1 ? 0 + CodedOutputStream.computeMessageSize(1, (DataPacket) this.data_) : 0;
         if (this.dataCase_ == 2) {
-            size += g.t.e.h_2.q(2, (TextMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(2, (TextMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            size += g.t.e.h_2.q(3, (ImageInfo) this.data_);
+            size += CodedOutputStream.computeMessageSize(3, (ImageInfo) this.data_);
         }
         if (this.dataCase_ == 4) {
-            size += g.t.e.h_2.q(4, (AudioMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(4, (AudioMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            size += g.t.e.h_2.q(5, (VideoMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(5, (VideoMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            size += g.t.e.h_2.q(6, (FileInfo) this.data_);
+            size += CodedOutputStream.computeMessageSize(6, (FileInfo) this.data_);
         }
         if (this.dataCase_ == 7) {
-            size += g.t.e.h_2.q(7, (Location2) this.data_);
+            size += CodedOutputStream.computeMessageSize(7, (Location2) this.data_);
         }
         if (!this.id_.isEmpty()) {
-            size += g.t.e.h_2.v(51, this.id_);
+            size += CodedOutputStream.computeStringSize(51, this.id_);
         }
         long time = this.time_;
         if (time != 0) {
-            size += g.t.e.h_2.n(52, time);
+            size += CodedOutputStream.computeInt64Size(52, time);
         }
         if (!this.fr_.isEmpty()) {
-            size += g.t.e.h_2.v(53, this.fr_);
+            size += CodedOutputStream.computeStringSize(53, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            size += g.t.e.h_2.v(54, this.to_);
+            size += CodedOutputStream.computeStringSize(54, this.to_);
         }
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
-            size += ExtraEntryHolder.defaultEntry.a(100, entry.getKey(), entry.getValue());
+            size += ExtraEntryHolder.defaultEntry.computeMessageSize(100, entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, String> interEntry : this.interExtra_.entrySet()) {
-            size += InterExtraEntryHolder.defaultEntry.a(101, interEntry.getKey(), interEntry.getValue());
+            size += InterExtraEntryHolder.defaultEntry.computeMessageSize(101, interEntry.getKey(), interEntry.getValue());
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -487,7 +496,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
      * Every setter calls copyOnWrite before changing instance, then forwards to the static setter
      * of the same name.
      */
-    public static final class ChatMessageBuilder extends g.t.e.o_2.b<ChatMessage3, ChatMessageBuilder> implements ChatMessageOrBuilder3 {
+    public static final class ChatMessageBuilder extends GeneratedMessageLite.Builder<ChatMessage3, ChatMessageBuilder> implements ChatMessageOrBuilder3 {
         public ChatMessageBuilder() {
             super(ChatMessage3.getDefaultMessage());
         }
@@ -698,7 +707,7 @@ public final class ChatMessage3 extends g.t.e.o_2<ChatMessage3, ChatMessage3.Cha
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<ChatMessage3> parser() {
+    public static Parser<ChatMessage3> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

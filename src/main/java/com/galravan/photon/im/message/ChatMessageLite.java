@@ -116,7 +116,7 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
         }
 
         if (this.time_ != 0L) {
-            output.U(2, this.time_);
+            output.writeInt64(2, this.time_);
         }
 
         if (!this.fr_.isEmpty()) {
@@ -136,11 +136,11 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
         }
 
         if (this.dataType_ != 0) {
-            output.M(7, this.dataType_);
+            output.writeInt32(7, this.dataType_);
         }
 
         if (this.originMsgTime_ != 0L) {
-            output.U(8, this.originMsgTime_);
+            output.writeInt64(8, this.originMsgTime_);
         }
     }
 
@@ -172,7 +172,7 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
 
                 while(done == 0) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch(tag) {
                             // A tag of 0 marks the end of input.
                             case 0:
@@ -181,28 +181,28 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
                             // Tag = field number << 3 | wire type. For example, 26 = (3 << 3) | 2
                             // is field 3, a string, and 64 = (8 << 3) | 0 is field 8, a varint.
                             case 10:
-                                this.id_ = input.s();
+                                this.id_ = input.readStringRequireUtf8();
                                 break;
                             case 16:
-                                this.time_ = input.q();
+                                this.time_ = input.readInt64();
                                 break;
                             case 26:
-                                this.fr_ = input.s();
+                                this.fr_ = input.readStringRequireUtf8();
                                 break;
                             case 34:
-                                this.to_ = input.s();
+                                this.to_ = input.readStringRequireUtf8();
                                 break;
                             case 42:
-                                this.msgId_ = input.s();
+                                this.msgId_ = input.readStringRequireUtf8();
                                 break;
                             case 50:
-                                this.notice_ = input.s();
+                                this.notice_ = input.readStringRequireUtf8();
                                 break;
                             case 56:
-                                this.dataType_ = input.o();
+                                this.dataType_ = input.readInt32();
                                 break;
                             case 64:
-                                this.originMsgTime_ = input.q();
+                                this.originMsgTime_ = input.readInt64();
                                 break;
                             // Unrecognised tags are skipped rather than rejected. When skipField
                             // returns false, parsing stops.
@@ -264,7 +264,7 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
 
             // Example: a time of 1 costs 1 tag byte plus 1 varint byte, 2 in total.
             if(this.time_ != 0L) {
-                size += CodedOutputStream.n(2, this.time_);
+                size += CodedOutputStream.computeInt64Size(2, this.time_);
             }
 
             if(!this.fr_.isEmpty()) {
@@ -284,11 +284,11 @@ final public class ChatMessageLite extends GeneratedMessageLite<ChatMessageLite,
             }
 
             if(this.dataType_ != 0) {
-                size += CodedOutputStream.l(7, this.dataType_);
+                size += CodedOutputStream.computeInt32Size(7, this.dataType_);
             }
 
             if(this.originMsgTime_ != 0L) {
-                size += CodedOutputStream.n(8, this.originMsgTime_);
+                size += CodedOutputStream.computeInt64Size(8, this.originMsgTime_);
             }
 
             this.memoizedSerializedSize = size;

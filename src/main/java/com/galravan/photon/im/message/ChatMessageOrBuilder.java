@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by ChatMessage and its Builder, so readers accept either.
  */
-public interface ChatMessageOrBuilder extends z {
+public interface ChatMessageOrBuilder extends MessageLiteOrBuilder {
     @Override
-    y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -37,7 +37,7 @@ public final class ClvsMessage extends GeneratedMessageLite<ClvsMessage, ClvsMes
          * Each map entry is a nested message. Its key is field 1 (string, default empty) and its
          * value is field 2 (int64, default 0).
          */
-        public static final MapEntryLite<String, Long> entryDefaults = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
+        public static final MapEntryLite<String, Long> entryDefaults = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
     }
 
     public static ClvsMessage getDefaultInstance() {
@@ -71,7 +71,7 @@ public final class ClvsMessage extends GeneratedMessageLite<ClvsMessage, ClvsMes
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         // A tag of 0 ends the message.
                         if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2): one
@@ -88,7 +88,7 @@ public final class ClvsMessage extends GeneratedMessageLite<ClvsMessage, ClvsMes
                                 continue;
                             }
                             // Other tags go to input.w, and the loop ends when it returns false.
-                            if (input.w(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }

@@ -1,7 +1,7 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.MessageLite;
-import g.t.e.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by a lite message type and its builder.

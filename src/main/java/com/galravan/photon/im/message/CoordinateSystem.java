@@ -1,6 +1,6 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers 0 to 2 map to the named systems. UNRECOGNIZED holds -1, which no wire value maps

@@ -1,14 +1,11 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.f_2;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.o_2.c_2;
-import g.t.e.o_2.j_2;
-import g.t.e.o_2.k_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -16,16 +13,16 @@ import java.io.IOException;
  * Message with int fields arg1 (1), arg2 (2) and size (4) and bytes field data (3). A field
  * holding 0 or empty is never written.
  */
-public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implements DataPacketOrBuilder {
+public final class DataPacket extends GeneratedMessageLite<DataPacket, DataPacket.Builder> implements DataPacketOrBuilder {
     public static final int ARG1_FIELD_NUMBER = 1;
     public static final int ARG2_FIELD_NUMBER = 2;
     public static final int DATA_FIELD_NUMBER = 3;
     public static final DataPacket DEFAULT_INSTANCE;
-    public static volatile a0<DataPacket> PARSER = null;
+    public static volatile Parser<DataPacket> PARSER = null;
     public static final int SIZE_FIELD_NUMBER = 4;
     public int arg1_;
     public int arg2_;
-    public f_2 data_ = f_2.EMPTY;
+    public ByteString data_ = ByteString.EMPTY;
     public int size_;
 
     public DataPacket() {
@@ -45,7 +42,7 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
     /**
      * A null value throws NullPointerException and leaves data unchanged.
      */
-    public static void setData(DataPacket obj, f_2 value) {
+    public static void setData(DataPacket obj, ByteString value) {
         if (value != null) {
             obj.data_ = value;
             return;
@@ -65,65 +62,69 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<DataPacket> getParser() {
+    public static Parser<DataPacket> getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static Parser<DataPacket> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(j_2 method, Object arg1, Object arg2) {
-        k_2 visitor;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        Visitor visitor;
         DataPacket other;
-        g_2 input;
+        CodedInputStream input;
         boolean done;
         // Dispatches on the ordinal of the requested operation
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                visitor = (k_2) arg1;
+                visitor = (Visitor) arg1;
                 other = (DataPacket) arg2;
                 boolean hasSize = true;
                 // Each int counts as set only when nonzero, on both sides of the merge.
-                this.arg1_ = visitor.e(this.arg1_ != 0, this.arg1_, other.arg1_ != 0, other.arg1_);
-                this.arg2_ = visitor.e(this.arg2_ != 0, this.arg2_, other.arg2_ != 0, other.arg2_);
+                this.arg1_ = visitor.visitInt(this.arg1_ != 0, this.arg1_, other.arg1_ != 0, other.arg1_);
+                this.arg2_ = visitor.visitInt(this.arg2_ != 0, this.arg2_, other.arg2_ != 0, other.arg2_);
                 // data is compared by reference here, so only the shared EMPTY value counts as
                 // unset; an empty copy counts as set.
-                this.data_ = visitor.l(this.data_ != f_2.EMPTY, this.data_, other.data_ != f_2.EMPTY, other.data_);
+                this.data_ = visitor.visitByteString(this.data_ != ByteString.EMPTY, this.data_, other.data_ != ByteString.EMPTY, other.data_);
                 if (this.size_ == 0) {
                     hasSize = false;
                 }
-                this.size_ = visitor.e(hasSize, this.size_, other.size_ != 0, other.size_);
+                this.size_ = visitor.visitInt(hasSize, this.size_, other.size_ != 0, other.size_);
                 return this;
             case 2:
                 done = false;
-                input = (g_2) arg1;
+                input = (CodedInputStream) arg1;
                 // Tag 0 marks the end of input; unknown fields are skipped
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             // Tags 8, 16 and 32 are fields 1, 2 and 4 with wire type 0 (varint),
                             // e.g. 4 << 3 | 0 = 32.
-                            this.arg1_ = input.o();
+                            this.arg1_ = input.readInt32();
                         } else if (tag == 16) {
-                            this.arg2_ = input.o();
+                            this.arg2_ = input.readInt32();
                         } else if (tag == 26) {
                             // Tag 26 is field 3 << 3 | wire type 2 (length-delimited), the bytes
                             // field.
-                            this.data_ = input.f();
+                            this.data_ = input.readBytes();
                         } else if (tag == 32) {
-                            this.size_ = input.o();
-                        } else if (!input.w(tag)) {
+                            this.size_ = input.readInt32();
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // A failure mid-stream leaves as an unchecked exception carrying this
                         // partly filled message; an IOException gets the same wrapping.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException ex) {
-                        throw new RuntimeException(new r(ex.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // Parsing fills this object in place; the value returned is DEFAULT_INSTANCE from
@@ -143,7 +144,7 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
                 if (PARSER == null) {
                     synchronized (DataPacket.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -163,23 +164,23 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
     }
 
     @Override
-    public final void writeTo(h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Must test the same conditions as getSerializedSize, or the counted size and the written
         // bytes disagree.
         int i = this.arg1_;
         if (i != 0) {
-            output.M(1, i);
+            output.writeInt32(1, i);
         }
         i = this.arg2_;
         if (i != 0) {
-            output.M(2, i);
+            output.writeInt32(2, i);
         }
         if (!this.data_.isEmpty()) {
-            output.G(3, this.data_);
+            output.writeBytes(3, this.data_);
         }
         i = this.size_;
         if (i != 0) {
-            output.M(4, i);
+            output.writeInt32(4, i);
         }
     }
 
@@ -194,18 +195,18 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
         size = 0;
         int i = this.arg1_;
         if (i != 0) {
-            size = 0 + h_2.l(1, i);
+            size = 0 + CodedOutputStream.computeInt32Size(1, i);
         }
         i = this.arg2_;
         if (i != 0) {
-            size += h_2.l(2, i);
+            size += CodedOutputStream.computeInt32Size(2, i);
         }
         if (!this.data_.isEmpty()) {
-            size += h_2.p(this.data_.size()) + h_2.x(3);
+            size += CodedOutputStream.computeUInt32SizeNoTag(this.data_.size()) + CodedOutputStream.computeTagSize(3);
         }
         i = this.size_;
         if (i != 0) {
-            size += h_2.l(4, i);
+            size += CodedOutputStream.computeInt32Size(4, i);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -215,7 +216,7 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
         return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static final class Builder extends o_2.b<DataPacket, Builder> implements DataPacketOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DataPacket, Builder> implements DataPacketOrBuilder {
         public Builder() {
             super(DataPacket.getDefaultInstanceForBuilder());
         }
@@ -232,7 +233,7 @@ public final class DataPacket extends o_2<DataPacket, DataPacket.Builder> implem
             return this;
         }
 
-        public final Builder setData(f_2 value) {
+        public final Builder setData(ByteString value) {
             copyOnWrite();
             DataPacket.setData(instance, value);
             return this;

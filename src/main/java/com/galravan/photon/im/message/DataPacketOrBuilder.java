@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view that both DataPacket and its Builder implement.
  */
-public interface DataPacketOrBuilder extends z {
+public interface DataPacketOrBuilder extends MessageLiteOrBuilder {
     @Override
-    y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -39,7 +39,7 @@ public final class EmptyConfig extends GeneratedMessageLite<EmptyConfig, EmptyCo
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         // Any nonzero tag is skipped. Tag 0 or a false return from skipField ends
                         // the loop.
                         if (tag != 0 && input.skipField(tag)) {

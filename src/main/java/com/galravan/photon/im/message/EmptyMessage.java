@@ -1,25 +1,26 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
 /**
  * Message with no fields. Its serialised form is always 0 bytes.
  */
-public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> implements EmptyMessageOrBuilder {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder> implements EmptyMessageOrBuilder {
     public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
-    public static volatile a0<EmptyMessage> PARSER;
+    public static volatile Parser<EmptyMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends o_2.b<EmptyMessage, Builder> implements EmptyMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage, Builder> implements EmptyMessageOrBuilder {
         public Builder() {
             super(EmptyMessage.getDefaultInstance());
         }
@@ -33,12 +34,12 @@ public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> 
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<EmptyMessage> parser() {
+    public static Parser<EmptyMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    @Override // g.t.e.o_2
-    public final Object dynamicMethod(o_2.j_2 method, Object argument, Object other) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object other) {
         boolean done = false;
         // the cases are the ordinals of the requested operation
         switch (method.ordinal()) {
@@ -47,24 +48,24 @@ public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> 
             case 1:
                 return this;
             case 2:
-                g_2 input = (g_2) argument;
+                CodedInputStream input = (CodedInputStream) argument;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.t();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Every nonzero tag goes to input.w, since no field is known; a
                                 // false result or tag 0 stops the loop.
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new r(e.getMessage()).setUnfinishedMessage(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable throwable) {
                         throw throwable;
@@ -85,7 +86,7 @@ public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> 
                 if (PARSER == null) {
                     synchronized (EmptyMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -96,7 +97,7 @@ public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> 
         return DEFAULT_INSTANCE;
     }
 
-    @Override // g.t.e.y
+    @Override // MessageLite
     public final int getSerializedSize() {
         int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
@@ -107,7 +108,7 @@ public final class EmptyMessage extends o_2<EmptyMessage, EmptyMessage.Builder> 
         return 0;
     }
 
-    @Override // g.t.e.y
-    public final void writeTo(h_2 output) {
+    @Override // MessageLite
+    public final void writeTo(CodedOutputStream output) {
     }
 }

@@ -1,26 +1,28 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.o_2.c_2;
-import g.t.e.o_2.j_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 /**
  * Message with no fields: it encodes to zero bytes and every field it reads is dropped.
  */
-public final class EmptyMessage2 extends o_2<EmptyMessage2, EmptyMessage2.Builder> implements EmptyMessageOrBuilder2 {
+public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements EmptyMessageOrBuilder2 {
     public static final EmptyMessage2 DEFAULT_INSTANCE;
-    public static volatile a0<EmptyMessage2> PARSER;
+    public static volatile Parser<EmptyMessage2> PARSER;
 
     public EmptyMessage2() {
     }
 
-    public static a0<EmptyMessage2> getParser() {
+    public static Parser<EmptyMessage2> getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static Parser<EmptyMessage2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -29,9 +31,9 @@ public final class EmptyMessage2 extends o_2<EmptyMessage2, EmptyMessage2.Builde
     }
 
     @Override
-    public final Object dynamicMethod(j_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         boolean done;
-        g_2 input;
+        CodedInputStream input;
         // Dispatches on the ordinal of the requested operation
         switch (method.ordinal()) {
             // Falls through to return DEFAULT_INSTANCE after the switch.
@@ -42,20 +44,20 @@ public final class EmptyMessage2 extends o_2<EmptyMessage2, EmptyMessage2.Builde
                 return this;
             case 2:
                 done = false;
-                input = (g_2) arg1;
+                input = (CodedInputStream) arg1;
                 // Tag 0 marks the end of input; every other field is skipped
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         // Stops at tag 0 or when the call on the tag returns false; no tag is ever
                         // stored.
-                        if (tag == 0 || !input.w(tag)) {
+                        if (tag == 0 || !input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException ex) {
-                        throw new RuntimeException(new r(ex.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // Every parse yields the shared DEFAULT_INSTANCE, since no field can differ from
@@ -75,7 +77,7 @@ public final class EmptyMessage2 extends o_2<EmptyMessage2, EmptyMessage2.Builde
                 if (PARSER == null) {
                     synchronized (EmptyMessage2.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -107,10 +109,10 @@ public final class EmptyMessage2 extends o_2<EmptyMessage2, EmptyMessage2.Builde
     }
 
     @Override
-    public final void writeTo(h_2 output) {
+    public final void writeTo(CodedOutputStream output) {
     }
 
-    public static final class Builder extends o_2.b<EmptyMessage2, Builder> implements EmptyMessageOrBuilder2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage2, Builder> implements EmptyMessageOrBuilder2 {
         public Builder() {
             super(EmptyMessage2.getDefaultInstance());
         }

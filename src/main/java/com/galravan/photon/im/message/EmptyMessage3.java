@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.CodedInputStream;
-import g.t.e.CodedOutputStream;
-import g.t.e.GeneratedMessageLite;
-import g.t.e.InvalidProtocolBufferException;
-import g.t.e.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -59,7 +59,7 @@ public final Object dynamicMethod(
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.t();
+                    int tag = input.readTag();
                     // Every non-zero tag is unknown here and goes to the default branch. A false
                     // result there ends the loop.
                     switch (tag) {
@@ -67,7 +67,7 @@ public final Object dynamicMethod(
                             done = true;
                             break;
                         default: {
-                            if (!input.w(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;

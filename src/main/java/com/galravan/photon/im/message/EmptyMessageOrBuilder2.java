@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view that both EmptyMessage2 and its Builder implement.
  */
-public interface EmptyMessageOrBuilder2 extends z {
+public interface EmptyMessageOrBuilder2 extends MessageLiteOrBuilder {
     @Override
-    y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

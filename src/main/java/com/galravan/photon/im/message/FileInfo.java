@@ -1,20 +1,17 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.o_2.c_2;
-import g.t.e.o_2.j_2;
-import g.t.e.o_2.k_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 /*
  * FileInfo 文件信息
  */
-public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements FileInfoOrBuilder {
+public final class FileInfo extends GeneratedMessageLite<FileInfo, FileInfo.Builder> implements FileInfoOrBuilder {
         // 文件名
     public String name_ = "";
     /**
@@ -50,7 +47,7 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<FileInfo> parser() {
+    public static Parser<FileInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -97,7 +94,7 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
         url_ = value;
     }
 
-    public static final class Builder extends o_2.b<FileInfo, Builder> implements FileInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FileInfo, Builder> implements FileInfoOrBuilder {
         /**
          * Constructs the builder with the default instance.
          */
@@ -151,7 +148,7 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
     @SuppressWarnings("unchecked")
     @Override
     public final Object dynamicMethod(
-            j_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // cases are the ordinals of the method-to-invoke enum
         switch (method.ordinal()) {
@@ -173,33 +170,33 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
             }
             // visit (merge fields from another instance)
             case 1: {
-                k_2 visitor = (k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 FileInfo other = (FileInfo) arg1;
                 // A field counts as present only when it is non-default. An empty string or zero
                 // on either side counts as absent.
-                name_ = visitor.h(!name_.isEmpty(), name_,
+                name_ = visitor.visitString(!name_.isEmpty(), name_,
                         !other.name_.isEmpty(), other.name_);
-                size_ = visitor.m(size_ != 0L, size_,
+                size_ = visitor.visitLong(size_ != 0L, size_,
                         other.size_ != 0L, other.size_);
-                hashAlg_ = visitor.e(hashAlg_ != 0, hashAlg_,
+                hashAlg_ = visitor.visitInt(hashAlg_ != 0, hashAlg_,
                         other.hashAlg_ != 0, other.hashAlg_);
-                hash_ = visitor.h(!hash_.isEmpty(), hash_,
+                hash_ = visitor.visitString(!hash_.isEmpty(), hash_,
                         !other.hash_.isEmpty(), other.hash_);
-                url_ = visitor.h(!url_.isEmpty(), url_,
+                url_ = visitor.visitString(!url_.isEmpty(), url_,
                         !other.url_.isEmpty(), other.url_);
 
                 return this;
             }
             // merge from stream; falls through to return the default instance
             case 2: {
-                g_2 input = (g_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
 
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tags are (field number << 3) | wire type: 10 = 1<<3|2, 16 = 2<<3|0, 24 =
                         // 3<<3|0, 34 = 4<<3|2 and 42 = 5<<3|2.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             // Tag 0 ends the loop.
                             case 0:
@@ -208,50 +205,50 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
                             default: {
                                 // Any other tag goes to input.w, and a false result ends the loop
                                 // the same way tag 0 does.
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                             }
                             case 10: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 name_ = s;
                                 break;
                             }
                             case 16: {
 
-                                size_ = input.q();
+                                size_ = input.readInt64();
                                 break;
                             }
                             case 24: {
                                 // The raw number is kept without being checked against
                                 // HashAlgorithm, so numbers outside the enum survive a parse.
-                                int rawValue = input.o();
+                                int rawValue = input.readInt32();
 
                                 hashAlg_ = rawValue;
                                 break;
                             }
                             case 34: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 hash_ = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 url_ = s;
                                 break;
                             }
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both error paths surface as a RuntimeException wrapping an r that has
                         // this partly filled message attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new r(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()).setUnfinishedMessage(this));
                     } finally {
                     }
@@ -268,7 +265,7 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
                 if (PARSER == null) {
                     synchronized (FileInfo.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<FileInfo>(
+                            PARSER = new DefaultInstanceBasedParser<FileInfo>(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -280,23 +277,23 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
     }
 
     @Override
-    public final void writeTo(h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields at their default value (empty, 0 or NONE) are skipped, so a default field and an
         // unset one encode identically.
         if (!name_.isEmpty()) {
-            output.Q(1, name_);
+            output.writeString(1, name_);
         }
         if (size_ != 0L) {
-            output.U(2, size_);
+            output.writeInt64(2, size_);
         }
         if (hashAlg_ != HashAlgorithm.NONE.getNumber()) {
-            output.M(3, hashAlg_);
+            output.writeInt32(3, hashAlg_);
         }
         if (!hash_.isEmpty()) {
-            output.Q(4, hash_);
+            output.writeString(4, hash_);
         }
         if (!url_.isEmpty()) {
-            output.Q(5, url_);
+            output.writeString(5, url_);
         }
     }
 
@@ -310,19 +307,19 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
         }
         size = 0;
         if (!name_.isEmpty()) {
-            size += h_2.v(1, name_);
+            size += CodedOutputStream.computeStringSize(1, name_);
         }
         if (size_ != 0L) {
-            size += h_2.n(2, size_);
+            size += CodedOutputStream.computeInt64Size(2, size_);
         }
         if (hashAlg_ != HashAlgorithm.NONE.getNumber()) {
-            size += h_2.g(3, hashAlg_);
+            size += CodedOutputStream.computeEnumSize(3, hashAlg_);
         }
         if (!hash_.isEmpty()) {
-            size += h_2.v(4, hash_);
+            size += CodedOutputStream.computeStringSize(4, hash_);
         }
         if (!url_.isEmpty()) {
-            size += h_2.v(5, url_);
+            size += CodedOutputStream.computeStringSize(5, url_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -338,6 +335,6 @@ public final class FileInfo extends o_2<FileInfo, FileInfo.Builder> implements F
         DEFAULT_INSTANCE.makeImmutable();
     }
     
-    public static volatile a0<FileInfo> PARSER;
+    public static volatile Parser<FileInfo> PARSER;
     
 }

@@ -1,7 +1,6 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.q_2.c_2;
-import g.t.e.q_2.d_2;
+import com.google.protobuf.Internal;
 
 /**
  * <pre>
@@ -10,7 +9,7 @@ import g.t.e.q_2.d_2;
  */
 public enum HashAlgorithm
         implements
-        c_2 {
+        Internal.EnumLite {
         /**
          * 0 is the default, and FileInfo.writeTo omits a hashAlg_ equal to it.
          */
@@ -42,9 +41,9 @@ public enum HashAlgorithm
         }
     }
 
-    public static final d_2<
+    public static final Internal.EnumLiteMap<
             HashAlgorithm> internalValueMap =
-            new d_2<
+            new Internal.EnumLiteMap<
                     HashAlgorithm>() {
                 @Override
                 public final HashAlgorithm findValueByNumber(int number) {

@@ -1,10 +1,11 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -12,17 +13,17 @@ import java.io.IOException;
  * Message with one int field, period (1). A period of 0 is never written, so it reads back the
  * same as absent.
  */
-public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatRequest.Builder> implements HeartbeatRequestOrBuilder {
+public final class HeartbeatRequest extends GeneratedMessageLite<HeartbeatRequest, HeartbeatRequest.Builder> implements HeartbeatRequestOrBuilder {
     public static final HeartbeatRequest DEFAULT_INSTANCE = new HeartbeatRequest();
     public static final int PERIOD_FIELD_NUMBER = 1;
-    public static volatile a0<HeartbeatRequest> PARSER;
+    public static volatile Parser<HeartbeatRequest> PARSER;
     public int period_;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static final class Builder extends o_2.b<HeartbeatRequest, Builder> implements HeartbeatRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HeartbeatRequest, Builder> implements HeartbeatRequestOrBuilder {
         public Builder() {
             super(HeartbeatRequest.newDefaultInstance());
         }
@@ -36,7 +37,7 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<HeartbeatRequest> parser() {
+    public static Parser<HeartbeatRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -44,15 +45,15 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
         return DEFAULT_INSTANCE;
     }
 
-    @Override // g.t.e.o_2
-    public final Object dynamicMethod(o_2.j_2 method, Object argument, Object other) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object argument, Object other) {
         boolean hasOtherPeriod = true;
         // the cases are the ordinals of the requested operation
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                o_2.k_2 visitor = (o_2.k_2) argument;
+                Visitor visitor = (Visitor) argument;
                 HeartbeatRequest heartbeatRequest = (HeartbeatRequest) other;
                 boolean hasPeriod = this.period_ != 0;
                 int period = this.period_;
@@ -60,29 +61,29 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
                 if (heartbeatRequest.period_ == 0) {
                     hasOtherPeriod = false;
                 }
-                this.period_ = visitor.e(hasPeriod, period, hasOtherPeriod, heartbeatRequest.period_);
+                this.period_ = visitor.visitInt(hasPeriod, period, hasOtherPeriod, heartbeatRequest.period_);
                 return this;
             case 2:
-                g_2 input = (g_2) argument;
+                CodedInputStream input = (CodedInputStream) argument;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.t();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 8 is field 1 with wire type 0 (varint): (1 << 3) | 0.
                                 if (tag == 8) {
-                                    this.period_ = input.o();
-                                } else if (!input.w(tag)) {
+                                    this.period_ = input.readInt32();
+                                } else if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
-                        } catch (r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new r(e.getMessage()).setUnfinishedMessage(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable throwable) {
                         throw throwable;
@@ -103,7 +104,7 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
                 if (PARSER == null) {
                     synchronized (HeartbeatRequest.class) {
                         if (PARSER == null) {
-                            PARSER = new o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -114,7 +115,7 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
         return DEFAULT_INSTANCE;
     }
 
-    @Override // g.t.e.y
+    @Override // MessageLite
     public final int getSerializedSize() {
         int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
@@ -122,16 +123,16 @@ public final class HeartbeatRequest extends o_2<HeartbeatRequest, HeartbeatReque
         }
         int period = this.period_;
         // A zero period adds nothing, so a default heartbeat serialises to 0 bytes.
-        int size = 0 + (period != 0 ? h_2.l(1, period) : 0);
+        int size = 0 + (period != 0 ? CodedOutputStream.computeInt32Size(1, period) : 0);
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    @Override // g.t.e.y
-    public final void writeTo(h_2 output) throws IOException {
+    @Override // MessageLite
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int period = this.period_;
         if (period != 0) {
-            output.M(1, period);
+            output.writeInt32(1, period);
         }
     }
 }

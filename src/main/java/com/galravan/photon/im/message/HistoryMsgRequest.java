@@ -1,7 +1,6 @@
 package com.galravan.photon.im.message;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -43,7 +42,7 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
      * message is not changed.
      */
     public static void addAllMsgIds(HistoryMsgRequest historyMsgRequest, Iterable iterable) {
-        if (!((AbstractProtobufList<String>) historyMsgRequest.msgIds_).isMutable) {
+        if (!historyMsgRequest.msgIds_.isModifiable()) {
             historyMsgRequest.msgIds_ = GeneratedMessageLite.mutableCopy(historyMsgRequest.msgIds_);
         }
         AbstractMessageLite.addAll(iterable, historyMsgRequest.msgIds_);
@@ -91,7 +90,7 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
                 }
                 return this;
             case MAKE_IMMUTABLE:
-                ((AbstractProtobufList<String>) this.msgIds_).isMutable = false;
+                this.msgIds_.makeImmutable();
                 return null;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -103,24 +102,24 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
                             // type. So 10 is field 1 and 26 is field 3 (length-delimited), 16 is
                             // field 2 (varint) and 34 is field 4 (length-delimited). Tag 0 ends
                             // the input.
-                            int tag = input.t();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                this.id_ = input.s();
+                                this.id_ = input.readStringRequireUtf8();
                             } else if (tag == 16) {
-                                this.time_ = input.q();
+                                this.time_ = input.readInt64();
                             } else if (tag == 26) {
-                                this.groupId_ = input.s();
+                                this.groupId_ = input.readStringRequireUtf8();
                             } else if (tag == 34) {
                                 // Each tag-34 entry appends one id, so wire order and duplicates
                                 // are kept.
-                                String value = input.s();
-                                if (!((AbstractProtobufList<String>) this.msgIds_).isMutable) {
+                                String value = input.readStringRequireUtf8();
+                                if (!this.msgIds_.isModifiable()) {
                                     this.msgIds_ = GeneratedMessageLite.mutableCopy(this.msgIds_);
                                 }
                                 this.msgIds_.add(value);
-                            } else if (!input.w(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
@@ -162,7 +161,7 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
         }
         long time = this.time_;
         if (time != 0) {
-            output.U(2, time);
+            output.writeInt64(2, time);
         }
         if (!this.groupId_.isEmpty()) {
             output.writeString(3, this.groupId_);
@@ -200,7 +199,7 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
         int size = this.id_.isEmpty() ? 0 : 0 + CodedOutputStream.computeStringSize(1, this.id_);
         long time = this.time_;
         if (time != 0) {
-            size += CodedOutputStream.n(2, time);
+            size += CodedOutputStream.computeInt64Size(2, time);
         }
         if (!this.groupId_.isEmpty()) {
             size += CodedOutputStream.computeStringSize(3, this.groupId_);

@@ -1,7 +1,16 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.i0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -11,7 +20,7 @@ import java.util.Map;
  * Holds one payload in the data_ oneof (fields 1 to 7), string headers and time (51 to 54), atType
  * and atList (55, 56), and two string maps (100, 101).
  */
-public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
+public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.Builder>
 	implements ExtraOrBuilder {
 	/**
 	 * Field numbers are part of the wire format and must match the tags used in writeTo and in the
@@ -33,16 +42,16 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 	public static final int TO_FIELD_NUMBER = 54;
 	public static final int VIDEO_FIELD_NUMBER = 5;
 	public static final ImMessage DEFAULT_INSTANCE;
-	public static volatile a0<ImMessage> PARSER;
+	public static volatile Parser<ImMessage> PARSER;
 	public int atType_;
 	public int bitField0_;
 	public int dataCase_ = 0;
 	public Object data_;
-	public g.t.e.x<String, String> extra_ = g.t.e.x.emptyMapField();
-	public g.t.e.q_2.h_2<String> atList_ = g.t.e.o_2.emptyProtobufList();
+	public MapFieldLite<String, String> extra_ = MapFieldLite.emptyMapField();
+	public Internal.ProtobufList<String> atList_ = GeneratedMessageLite.emptyProtobufList();
 	public String fr_ = "";
 	public String id_ = "";
-	public g.t.e.x<String, String> interExtra_ = g.t.e.x.emptyMapField();
+	public MapFieldLite<String, String> interExtra_ = MapFieldLite.emptyMapField();
 	public String to_ = "";
 	public long time_;
 
@@ -54,20 +63,20 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 	}
 
 	public static void addAllAtList(ImMessage imMessage, Iterable iterable) {
-		g.t.e.q_2.h_2<String> atList = imMessage.atList_;
+		Internal.ProtobufList<String> atList = imMessage.atList_;
 		// a_4 marks the list as writable. An unwritable list is copied before adding, so
 		// DEFAULT_INSTANCE and built messages stay unchanged.
-		if (!((g.t.e.c_2) atList).a_4) {
-			imMessage.atList_ = g.t.e.o_2.mutableCopy(atList);
+		if (!atList.isModifiable()) {
+			imMessage.atList_ = GeneratedMessageLite.mutableCopy(atList);
 		}
-		g.t.e.a.addAll(iterable, imMessage.atList_);
+		AbstractMessageLite.addAll(iterable, imMessage.atList_);
 	}
 
 	/**
 	 * Every setter calls copyOnWrite first, so the instance the builder started from, possibly
 	 * DEFAULT_INSTANCE, is left untouched.
 	 */
-	public static final class Builder extends g.t.e.o_2.b<ImMessage, ImMessage.Builder>
+	public static final class Builder extends GeneratedMessageLite.Builder<ImMessage, ImMessage.Builder>
 			implements ExtraOrBuilder {
 		public Builder() {
 			super(ImMessage.getDefaultInstance());
@@ -196,58 +205,58 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 	}
 
 	@Override
-	public final void writeTo(g.t.e.h_2 output) throws IOException {
+	public final void writeTo(CodedOutputStream output) throws IOException {
 		// At most one of these branches matches, because every oneof setter overwrites dataCase_.
 		// Fields are written in ascending field-number order.
 		if (this.dataCase_ == 1) {
-			output.O(1, (DataPacket) this.data_);
+			output.writeMessage(1, (DataPacket) this.data_);
 		}
 		if (this.dataCase_ == 2) {
-			output.O(2, (TextMessage) this.data_);
+			output.writeMessage(2, (TextMessage) this.data_);
 		}
 		if (this.dataCase_ == 3) {
-			output.O(3, (ImageInfo) this.data_);
+			output.writeMessage(3, (ImageInfo) this.data_);
 		}
 		if (this.dataCase_ == 4) {
-			output.O(4, (AudioMessage) this.data_);
+			output.writeMessage(4, (AudioMessage) this.data_);
 		}
 		if (this.dataCase_ == 5) {
-			output.O(5, (VideoMessage) this.data_);
+			output.writeMessage(5, (VideoMessage) this.data_);
 		}
 		if (this.dataCase_ == 6) {
-			output.O(6, (FileInfo) this.data_);
+			output.writeMessage(6, (FileInfo) this.data_);
 		}
 		if (this.dataCase_ == 7) {
-			output.O(7, (Location2) this.data_);
+			output.writeMessage(7, (Location2) this.data_);
 		}
 		// Empty strings, zero time and AtTypeDefault are not written and read back as defaults.
 		if (!this.id_.isEmpty()) {
-			output.Q(51, this.id_);
+			output.writeString(51, this.id_);
 		}
 		long time = this.time_;
 		if (time != 0) {
-			output.U(52, time);
+			output.writeInt64(52, time);
 		}
 		if (!this.fr_.isEmpty()) {
-			output.Q(53, this.fr_);
+			output.writeString(53, this.fr_);
 		}
 		if (!this.to_.isEmpty()) {
-			output.Q(54, this.to_);
+			output.writeString(54, this.to_);
 		}
 		if (this.atType_ != AtType.AtTypeDefault.getNumber()) {
-			output.M(55, this.atType_);
+			output.writeInt32(55, this.atType_);
 		}
 		int i = 0;
 		while (i < this.atList_.size()) {
-			output.Q(56, (String) this.atList_.get(i));
+			output.writeString(56, (String) this.atList_.get(i));
 			i++;
 		}
 		// Entries go out in the map's iteration order, each as its own field-100 record.
 		for (Map.Entry entry : this.extra_.entrySet()) {
-			ExtraDefaultEntry.entry.d(output, 100, (String) entry.getKey(), (String) entry.getValue());
+			ExtraDefaultEntry.entry.serializeTo(output, 100, (String) entry.getKey(), (String) entry.getValue());
 		}
 		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			InterExtraDefaultEntry.entry.d(output, 101, (String) entry2.getKey(), (String) entry2.getValue());
+			InterExtraDefaultEntry.entry.serializeTo(output, 101, (String) entry2.getKey(), (String) entry2.getValue());
 		}
 	}
 
@@ -283,7 +292,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 		}
 	}
 
-	public static a0<com.galravan.photon.im.message.ImMessage> parser() {
+	public static Parser<com.galravan.photon.im.message.ImMessage> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 
@@ -331,52 +340,52 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 		// This must count exactly the fields writeTo emits, under the same conditions. Otherwise
 		// the length prefixes written by enclosing messages disagree with the bytes actually
 		// written.
-		int size = this.dataCase_ == 1 ? g.t.e.h_2.q(1, (DataPacket) this.data_) + 0 : 0;
+		int size = this.dataCase_ == 1 ? CodedOutputStream.computeMessageSize(1, (DataPacket) this.data_) + 0 : 0;
 		if (this.dataCase_ == 2) {
-			size += g.t.e.h_2.q(2, (TextMessage) this.data_);
+			size += CodedOutputStream.computeMessageSize(2, (TextMessage) this.data_);
 		}
 		if (this.dataCase_ == 3) {
-			size += g.t.e.h_2.q(3, (ImageInfo) this.data_);
+			size += CodedOutputStream.computeMessageSize(3, (ImageInfo) this.data_);
 		}
 		if (this.dataCase_ == 4) {
-			size += g.t.e.h_2.q(4, (AudioMessage) this.data_);
+			size += CodedOutputStream.computeMessageSize(4, (AudioMessage) this.data_);
 		}
 		if (this.dataCase_ == 5) {
-			size += g.t.e.h_2.q(5, (VideoMessage) this.data_);
+			size += CodedOutputStream.computeMessageSize(5, (VideoMessage) this.data_);
 		}
 		if (this.dataCase_ == 6) {
-			size += g.t.e.h_2.q(6, (FileInfo) this.data_);
+			size += CodedOutputStream.computeMessageSize(6, (FileInfo) this.data_);
 		}
 		if (this.dataCase_ == 7) {
-			size += g.t.e.h_2.q(7, (Location2) this.data_);
+			size += CodedOutputStream.computeMessageSize(7, (Location2) this.data_);
 		}
 		if (!this.id_.isEmpty()) {
-			size += g.t.e.h_2.v(51, this.id_);
+			size += CodedOutputStream.computeStringSize(51, this.id_);
 		}
 		long time = this.time_;
 		if (time != 0) {
-			size += g.t.e.h_2.n(52, time);
+			size += CodedOutputStream.computeInt64Size(52, time);
 		}
 		if (!this.fr_.isEmpty()) {
-			size += g.t.e.h_2.v(53, this.fr_);
+			size += CodedOutputStream.computeStringSize(53, this.fr_);
 		}
 		if (!this.to_.isEmpty()) {
-			size += g.t.e.h_2.v(54, this.to_);
+			size += CodedOutputStream.computeStringSize(54, this.to_);
 		}
 		if (this.atType_ != AtType.AtTypeDefault.getNumber()) {
-			size += g.t.e.h_2.g(55, this.atType_);
+			size += CodedOutputStream.computeEnumSize(55, this.atType_);
 		}
 		int atListSize = 0;
 		for (int i = 0; i < this.atList_.size(); i++) {
-			atListSize += g.t.e.h_2.w((String) this.atList_.get(i));
+			atListSize += CodedOutputStream.computeStringSizeNoTag((String) this.atList_.get(i));
 		}
 		// each atList entry carries a two-byte tag for field 56
 		int total = size + atListSize + (this.atList_.size() * 2);
 		for (Map.Entry entry : this.extra_.entrySet()) {
-			total += ExtraDefaultEntry.entry.a(100, (String) entry.getKey(), (String) entry.getValue());
+			total += ExtraDefaultEntry.entry.computeMessageSize(100, (String) entry.getKey(), (String) entry.getValue());
 		}
 		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			total += InterExtraDefaultEntry.entry.a(101, (String) entry2.getKey(), (String) entry2.getValue());
+			total += InterExtraDefaultEntry.entry.computeMessageSize(101, (String) entry2.getKey(), (String) entry2.getValue());
 		}
 		this.memoizedSerializedSize = total;
 		return total;
@@ -444,25 +453,25 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 	}
 
 	@Override
-	public final Object dynamicMethod(g.t.e.o_2.j_2 method, Object obj, Object obj2) {
+	public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
 		boolean sameCase = true;
 		// dispatch on the ordinal of the library's method-selector enum
 		switch (method.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1:
-				g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2) obj;
+				Visitor visitor = (Visitor) obj;
 				com.galravan.photon.im.message.ImMessage other = (com.galravan.photon.im.message.ImMessage) obj2;
-				this.id_ = visitor.h(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
-				this.time_ = visitor.m(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
-				this.fr_ = visitor.h(!this.fr_.isEmpty(), this.fr_, !other.fr_.isEmpty(), other.fr_);
-				this.to_ = visitor.h(!this.to_.isEmpty(), this.to_, !other.to_.isEmpty(), other.to_);
+				this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+				this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
+				this.fr_ = visitor.visitString(!this.fr_.isEmpty(), this.fr_, !other.fr_.isEmpty(), other.fr_);
+				this.to_ = visitor.visitString(!this.to_.isEmpty(), this.to_, !other.to_.isEmpty(), other.to_);
 				// Each present flag passed to the visitor is true only when the value differs from
 				// its default.
-				this.atType_ = visitor.e(this.atType_ != 0, this.atType_, other.atType_ != 0, other.atType_);
-				this.atList_ = visitor.j(this.atList_, other.atList_);
-				this.extra_ = visitor.f(this.extra_, other.extra_);
-				this.interExtra_ = visitor.f(this.interExtra_, other.interExtra_);
+				this.atType_ = visitor.visitInt(this.atType_ != 0, this.atType_, other.atType_ != 0, other.atType_);
+				this.atList_ = visitor.visitList(this.atList_, other.atList_);
+				this.extra_ = visitor.visitMap(this.extra_, other.extra_);
+				this.interExtra_ = visitor.visitMap(this.interExtra_, other.interExtra_);
 				// sameCase is false when this currently holds a different oneof case from the one
 				// other holds.
 				switch (DataCase.forNumber(other.dataCase_)) {
@@ -470,54 +479,54 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 						if (this.dataCase_ != 1) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case TEXT:
 						if (this.dataCase_ != 2) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case IMAGE:
 						if (this.dataCase_ != 3) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case AUDIO:
 						if (this.dataCase_ != 4) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case VIDEO:
 						if (this.dataCase_ != 5) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case FILE:
 						if (this.dataCase_ != 6) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case LOCATION:
 						if (this.dataCase_ != 7) {
 							sameCase = false;
 						}
-						this.data_ = visitor.o(sameCase, this.data_, other.data_);
+						this.data_ = visitor.visitOneofMessage(sameCase, this.data_, other.data_);
 						break;
 					case DATA_NOT_SET:
 						if (this.dataCase_ == 0) {
 							sameCase = false;
 						}
-						visitor.d(sameCase);
+						visitor.visitOneofNotSet(sameCase);
 						break;
 				}
 				// Only for this visitor is dataCase_ taken from other, and only when other has a
 				// case set, so merging an empty other keeps this payload's case.
-				if (visitor == g.t.e.o_2.i_2.a) {
+				if (visitor == MergeFromVisitor.INSTANCE) {
 					int otherCase = other.dataCase_;
 					if (otherCase != 0) {
 						this.dataCase_ = otherCase;
@@ -527,12 +536,12 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 				}
 				return this;
 			case 2:
-				g.t.e.g_2 input = (g.t.e.g_2) obj;
-				g.t.e.l_2 registry = (g.t.e.l_2) obj2;
+				CodedInputStream input = (CodedInputStream) obj;
+				ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
 				boolean done = false;
 				while (!done) {
 					try {
-						int t = input.t();
+						int t = input.readTag();
 						if (t != 0) {
 							// Tags are (field number << 3) | wire type. 10 is field 1
 							// length-delimited (1*8+2), 410 is field 51 (51*8+2), 416 is field 52
@@ -543,7 +552,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								// into the one already held rather than replacing it. A different
 								// case simply overwrites data_.
 								DataPacket.Builder rawBuilder = this.dataCase_ == 1 ? (DataPacket.Builder) ((DataPacket) this.data_).toBuilder() : null;
-								this.data_ = input.j(DataPacket.parser(), registry);
+								this.data_ = input.readMessage(DataPacket.parser(), registry);
 								if (rawBuilder != null) {
 									rawBuilder.mergeFrom((DataPacket) this.data_);
 									this.data_ = rawBuilder.buildPartial();
@@ -551,7 +560,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 1;
 							} else if (t == 18) {
 								TextMessage.Builder textBuilder = this.dataCase_ == 2 ? (TextMessage.Builder) ((TextMessage) this.data_).toBuilder() : null;
-								this.data_ = input.j(TextMessage.parser(), registry);
+								this.data_ = input.readMessage(TextMessage.parser(), registry);
 								if (textBuilder != null) {
 									textBuilder.mergeFrom((TextMessage) this.data_);
 									this.data_ = textBuilder.buildPartial();
@@ -559,7 +568,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 2;
 							} else if (t == 26) {
 								ImageInfo.Builder imageBuilder = this.dataCase_ == 3 ? (ImageInfo.Builder) ((ImageInfo) this.data_).toBuilder() : null;
-								this.data_ = input.j(ImageInfo.parser(), registry);
+								this.data_ = input.readMessage(ImageInfo.parser(), registry);
 								if (imageBuilder != null) {
 									imageBuilder.mergeFrom((ImageInfo) this.data_);
 									this.data_ = imageBuilder.buildPartial();
@@ -567,7 +576,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 3;
 							} else if (t == 34) {
 								AudioMessage.Builder audioBuilder = this.dataCase_ == 4 ? (AudioMessage.Builder) ((AudioMessage) this.data_).toBuilder() : null;
-								this.data_ = input.j(AudioMessage.parser(), registry);
+								this.data_ = input.readMessage(AudioMessage.parser(), registry);
 								if (audioBuilder != null) {
 									audioBuilder.mergeFrom((AudioMessage) this.data_);
 									this.data_ = audioBuilder.buildPartial();
@@ -575,7 +584,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 4;
 							} else if (t == 42) {
 								VideoMessage.Builder videoBuilder = this.dataCase_ == 5 ? (VideoMessage.Builder) ((VideoMessage) this.data_).toBuilder() : null;
-								this.data_ = input.j(VideoMessage.parser(), registry);
+								this.data_ = input.readMessage(VideoMessage.parser(), registry);
 								if (videoBuilder != null) {
 									videoBuilder.mergeFrom((VideoMessage) this.data_);
 									this.data_ = videoBuilder.buildPartial();
@@ -583,7 +592,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 5;
 							} else if (t == 50) {
 								FileInfo.Builder fileBuilder = this.dataCase_ == 6 ? (FileInfo.Builder) ((FileInfo) this.data_).toBuilder() : null;
-								this.data_ = input.j(FileInfo.parser(), registry);
+								this.data_ = input.readMessage(FileInfo.parser(), registry);
 								if (fileBuilder != null) {
 									fileBuilder.mergeFrom((FileInfo) this.data_);
 									this.data_ = fileBuilder.buildPartial();
@@ -591,62 +600,62 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 								this.dataCase_ = 6;
 							} else if (t == 58) {
 								Location2.Builder locationBuilder = this.dataCase_ == 7 ? (Location2.Builder) ((Location2) this.data_).toBuilder() : null;
-								this.data_ = input.j(Location2.parser(), registry);
+								this.data_ = input.readMessage(Location2.parser(), registry);
 								if (locationBuilder != null) {
 									locationBuilder.mergeFrom((Location2) this.data_);
 									this.data_ = locationBuilder.buildPartial();
 								}
 								this.dataCase_ = 7;
 							} else if (t == 410) {
-								this.id_ = input.s();
+								this.id_ = input.readStringRequireUtf8();
 							} else if (t == 416) {
-								this.time_ = input.q();
+								this.time_ = input.readInt64();
 							} else if (t == 426) {
-								this.fr_ = input.s();
+								this.fr_ = input.readStringRequireUtf8();
 							} else if (t == 434) {
-								this.to_ = input.s();
+								this.to_ = input.readStringRequireUtf8();
 							} else if (t == 440) {
 								// This is stored as a raw int, so numbers outside AtType survive a
 								// parse and are written back by writeTo.
-								this.atType_ = input.o();
+								this.atType_ = input.readInt32();
 							} else if (t == 450) {
 								// Every occurrence appends, so repeated and duplicate entries are
 								// all kept in wire order.
-								String s = input.s();
+								String s = input.readStringRequireUtf8();
 								// The list is copied first when it is frozen or shared, so the
 								// parse never writes into another instance's list.
-								if (!((g.t.e.c_2) this.atList_).a_4) {
-									this.atList_ = g.t.e.o_2.mutableCopy(this.atList_);
+								if (!this.atList_.isModifiable()) {
+									this.atList_ = GeneratedMessageLite.mutableCopy(this.atList_);
 								}
 								this.atList_.add(s);
 							} else if (t == 802) {
 								if (!this.extra_.isMutable()) {
 									this.extra_ = this.extra_.mutableCopy();
 								}
-								ExtraDefaultEntry.entry.c(this.extra_, input, registry);
+								ExtraDefaultEntry.entry.parseInto(this.extra_, input, registry);
 							} else if (t == 810) {
 								if (!this.interExtra_.isMutable()) {
 									this.interExtra_ = this.interExtra_.mutableCopy();
 								}
-								InterExtraDefaultEntry.entry.c(this.interExtra_, input, registry);
-							} else if (!input.w(t)) {
+								InterExtraDefaultEntry.entry.parseInto(this.interExtra_, input, registry);
+							} else if (!input.skipField(t)) {
 								done = true;
 							}
 						} else {
 							done = true;
 						}
-					} catch (g.t.e.r e) {
+					} catch (InvalidProtocolBufferException e) {
 						// The partly filled message travels with the exception.
 						throw new RuntimeException(e.setUnfinishedMessage(this));
 					} catch (IOException e2) {
-						throw new RuntimeException(new g.t.e.r(e2.getMessage()).setUnfinishedMessage(this));
+						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
 					}
 				}
 				break;
 			// This freezes the list and both maps. Later writes pass through the mutability
 			// checks, which copy first.
 			case 3:
-				((g.t.e.c_2) this.atList_).a_4 = false;
+				this.atList_.makeImmutable();
 				this.extra_.makeImmutable();
 				this.interExtra_.makeImmutable();
 				return null;
@@ -662,7 +671,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 				if (PARSER == null) {
 					synchronized (ImMessage.class) {
 						if (PARSER == null) {
-							PARSER = new g.t.e.o_2.c_2<>(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -675,13 +684,13 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 		return DEFAULT_INSTANCE;
 	}
 
-	public enum AtType implements g.t.e.q_2.c_2 {
+	public enum AtType implements Internal.EnumLite {
 		AtTypeDefault(0),
 		AtTypeNotAll(1),
 		AtTypeAll(2),
 		UNRECOGNIZED(-1);
 
-		public static final g.t.e.q_2.d_2<AtType> internalValueMap = new g.t.e.q_2.d_2<AtType>() {
+		public static final Internal.EnumLiteMap<AtType> internalValueMap = new Internal.EnumLiteMap<AtType>() {
 			public final AtType findValueByNumber(int i) {
 				return AtType.forNumber(i);
 			}
@@ -715,7 +724,7 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 		}
 	}
 
-	public enum DataCase implements g.t.e.q_2.c_2 {
+	public enum DataCase implements Internal.EnumLite {
 		RAW(1),
 		TEXT(2),
 		IMAGE(3),
@@ -769,11 +778,11 @@ public final class ImMessage extends g.t.e.o_2<ImMessage, ImMessage.Builder>
 		/**
 		 * Map entries with a string key and a string value, both defaulting to the empty string.
 		 */
-		public static final g.t.e.w<String, String> entry = new g.t.e.w<>(i0.b.STRING, "", i0.b.STRING, "");
+		public static final MapEntryLite<String, String> entry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 	}
 
 	public static final class InterExtraDefaultEntry {
-		public static final g.t.e.w<String, String> entry = new g.t.e.w<>(i0.b.STRING, "", i0.b.STRING, "");
+		public static final MapEntryLite<String, String> entry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 	}
 
 	public static com.galravan.photon.im.message.ImMessage getDefaultInstance() {

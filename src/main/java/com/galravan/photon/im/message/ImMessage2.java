@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.CodedInputStream;
-import g.t.e.CodedOutputStream;
-import g.t.e.ExtensionRegistryLite;
-import g.t.e.GeneratedMessageLite;
-import g.t.e.InvalidProtocolBufferException;
-import g.t.e.MapEntryLite;
-import g.t.e.MapFieldLite;
-import g.t.e.Parser;
-import g.t.e.WireFormat;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public static final int EXTRA_FIELD_NUMBER = 100;
 public static final class ExtraConverterHolder {
     public static final MapEntryLite<
             String, String> extraConverter =
-            new MapEntryLite<>(
+            MapEntryLite.newDefaultInstance(
                     WireFormat.FieldType.STRING,
                     "",
                     WireFormat.FieldType.STRING,
@@ -80,7 +80,7 @@ public static final int INTEREXTRA_FIELD_NUMBER = 101;
 public static final class InterExtraConverterHolder {
     public static final MapEntryLite<
             String, String> interExtraConverter =
-            new MapEntryLite<>(
+            MapEntryLite.newDefaultInstance(
                     WireFormat.FieldType.STRING,
                     "",
                     WireFormat.FieldType.STRING,
@@ -141,11 +141,11 @@ public final void writeTo(CodedOutputStream output) throws IOException {
     // Tests data_ rather than getData(), so an explicitly set but empty packet is still written as
     // field 2.
     if (data_ != null) {
-        output.O(2, getData());
+        output.writeMessage(2, getData());
     }
     long time = this.time_;
     if (time != 0L) {
-        output.U(3, time);
+        output.writeInt64(3, time);
     }
     if (!fr_.isEmpty()) {
         output.writeString(4, fr_);
@@ -175,11 +175,11 @@ public final int getSerializedSize() {
         size += CodedOutputStream.computeStringSize(1, id_);
     }
     if (data_ != null) {
-        size += CodedOutputStream.q(2, getData());
+        size += CodedOutputStream.computeMessageSize(2, getData());
     }
     long time = this.time_;
     if (time != 0L) {
-        size += CodedOutputStream.n(3, time);
+        size += CodedOutputStream.computeInt64Size(3, time);
     }
     if (!fr_.isEmpty()) {
         size += CodedOutputStream.computeStringSize(4, fr_);
@@ -374,7 +374,7 @@ public final Object dynamicMethod(
             interExtra_= visitor.visitMap(
                     interExtra_, other.interExtra_);
             // Set bits are combined only during a merge, not for other visitors.
-            if (visitor == MergeFromVisitor.a) {
+            if (visitor == MergeFromVisitor.INSTANCE) {
                 bitField0_ |= other.bitField0_;
             }
             return this;
@@ -387,7 +387,7 @@ public final Object dynamicMethod(
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.t();
+                    int tag = input.readTag();
                     // Tag 0 ends the loop. Any tag not listed goes to the default branch, and a
                     // false result there also ends the loop.
                     switch (tag) {
@@ -395,7 +395,7 @@ public final Object dynamicMethod(
                             done = true;
                             break;
                         default: {
-                            if (!input.w(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
@@ -404,7 +404,7 @@ public final Object dynamicMethod(
                         // For example 10 = 1<<3|2 (field 1, length-delimited) and 24 = 3<<3|0
                         // (field 3, varint).
                         case 10: {
-                            String s = input.s();
+                            String s = input.readStringRequireUtf8();
 
                             id_ = s;
                             break;
@@ -426,17 +426,17 @@ public final Object dynamicMethod(
                         }
                         case 24: {
 
-                            time_ = input.q();
+                            time_ = input.readInt64();
                             break;
                         }
                         case 34: {
-                            String s = input.s();
+                            String s = input.readStringRequireUtf8();
 
                             fr_ = s;
                             break;
                         }
                         case 42: {
-                            String s = input.s();
+                            String s = input.readStringRequireUtf8();
 
                             to_ = s;
                             break;

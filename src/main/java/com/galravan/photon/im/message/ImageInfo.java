@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * (field 3).
  */
 public final class ImageInfo extends
-        o_2<ImageInfo, ImageInfo.Builder> implements
+        GeneratedMessageLite<ImageInfo, ImageInfo.Builder> implements
         ImageInfoOrBuilder {
     /**
      * The strings start empty and never null, because visit, writeTo and getSerializedSize all
@@ -66,7 +66,7 @@ public final class ImageInfo extends
 
     @Override
     public final Object dynamicMethod(
-            j_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // cases are the ordinals of the method-to-invoke enum
         switch (method.ordinal()) {
@@ -83,33 +83,33 @@ public final class ImageInfo extends
                 return new Builder();
             }
             case 1: { // visit
-                k_2 visitor = (k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 ImageInfo other = (ImageInfo) arg1;
                 // Presence means non-empty or non-zero, so an empty or zero value in the other
                 // message never overwrites this one.
-                url_ = visitor.h(
+                url_ = visitor.visitString(
                         !url_.isEmpty(), url_,
                         !other.url_.isEmpty(), other.url_);
-                thumbUrl_ = visitor.h(
+                thumbUrl_ = visitor.visitString(
                         !thumbUrl_.isEmpty(), thumbUrl_,
                         !other.thumbUrl_.isEmpty(), other.thumbUrl_);
-                whRatio_ = visitor.i(
+                whRatio_ = visitor.visitFloat(
                         whRatio_ != 0F, whRatio_,
                         other.whRatio_ != 0F, other.whRatio_);
                 return this;
             }
             case 2: { // merge from stream
-                g_2 input = (g_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default: {
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
@@ -117,29 +117,29 @@ public final class ImageInfo extends
                             // Tags 10 and 18 are fields 1 and 2 as length-delimited. Tag 29 is
                             // field 3 as wire type 5, a fixed 32-bit value.
                             case 10: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 url_ = s;
                                 break;
                             }
                             case 18: {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
 
                                 thumbUrl_ = s;
                                 break;
                             }
                             case 29: {
 
-                                whRatio_ = input.h();
+                                whRatio_ = input.readFloat();
                                 break;
                             }
                         }
                     }
-                } catch (r e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e.setUnfinishedMessage(this));
                 } catch (IOException e) {
                     throw new RuntimeException(
-                            new r(
+                            new InvalidProtocolBufferException(
                                     e.getMessage()).setUnfinishedMessage(this));
                 }
             }
@@ -150,7 +150,7 @@ public final class ImageInfo extends
                 if (PARSER == null) {
                     synchronized (ImageInfo.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<ImageInfo>(
+                            PARSER = new DefaultInstanceBasedParser<ImageInfo>(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -163,19 +163,19 @@ public final class ImageInfo extends
 
 
     @Override
-    public final void writeTo(h_2 output) {
+    public final void writeTo(CodedOutputStream output) {
         // Any Throwable, including IOException, is rethrown through sneakyThrow because this
         // writeTo declares no checked exceptions.
         try {
             if (!url_.isEmpty()) {
-                output.Q(1, url_);
+                output.writeString(1, url_);
             }
             if (!thumbUrl_.isEmpty()) {
-                output.Q(2, thumbUrl_);
+                output.writeString(2, thumbUrl_);
             }
             float whRatio = whRatio_;
             if (whRatio != 0F) {
-                output.I(3, Float.floatToRawIntBits(whRatio));
+                output.writeFixed32(3, Float.floatToRawIntBits(whRatio));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -198,19 +198,19 @@ public final class ImageInfo extends
 
         size = 0;
         if (!url_.isEmpty()) {
-            size += h_2
-                    .v(1, url_);
+            size += CodedOutputStream
+                    .computeStringSize(1, url_);
         }
         if (!thumbUrl_.isEmpty()) {
-            size += h_2
-                    .v(2, thumbUrl_);
+            size += CodedOutputStream
+                    .computeStringSize(2, thumbUrl_);
         }
         float whRatio = whRatio_;
         if (whRatio != 0F) {
             // The tag for field 3 plus 4 bytes of raw float bits. Tag 29 fits in one byte, so a
             // set ratio adds 5 bytes.
-            size += h_2
-                    .x(3);
+            size += CodedOutputStream
+                    .computeTagSize(3);
             size += 4;
         }
         memoizedSerializedSize = size;
@@ -225,7 +225,7 @@ public final class ImageInfo extends
     }
 
     public static final class Builder extends
-            o_2.b<
+            GeneratedMessageLite.Builder<
                     ImageInfo, ImageInfo.Builder> implements
             ImageInfoOrBuilder {
         // Construct using com.galravan.photon.im.message.ImageInfo.newBuilder()
@@ -264,9 +264,13 @@ public final class ImageInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    public static volatile a0<ImageInfo> PARSER;
+    public static volatile Parser<ImageInfo> PARSER;
 
-    public static a0<ImageInfo> parser() {
+    public static Parser<ImageInfo> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static Parser<ImageInfo> getParser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -1,6 +1,11 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -8,11 +13,11 @@ import java.io.IOException;
  * Message holding one repeated string field, number 1. Element order and duplicates are kept as
  * received.
  */
-public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> implements IndicatorsOrBuilder {
+public final class Indicators extends GeneratedMessageLite<Indicators, Indicators.Builder> implements IndicatorsOrBuilder {
     public static final int INDICATORS_FIELD_NUMBER = 1;
     public static final Indicators DEFAULT_INSTANCE = new Indicators();
-    public static volatile a0<Indicators> PARSER;
-    public g.t.e.q_2.h_2<String> indicators_;
+    public static volatile Parser<Indicators> PARSER;
+    public Internal.ProtobufList<String> indicators_;
 
     static {
         // Frozen once at class load, because every caller shares this single default instance.
@@ -22,14 +27,14 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
     public Indicators() {
         // Starts from the shared empty list. The parse step replaces it with a copy before the
         // first element is added.
-        this.indicators_ = g.t.e.o_2.emptyProtobufList();
+        this.indicators_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static Indicators getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<Indicators> parser() {
+    public static Parser<Indicators> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -39,13 +44,13 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
 
     // Dispatches on the ordinal of the requested operation
     @Override
-    public final Object dynamicMethod(g.t.e.o_2.j_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return DEFAULT_INSTANCE;
             }
             case 3: {
-                ((g.t.e.c_2)this.indicators_).a_4 = false;
+                this.indicators_.makeImmutable();
                 return null;
             }
             case 5: {
@@ -55,29 +60,29 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
                 return new Indicators();
             }
             case 1: {
-                g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2)arg0;
+                Visitor visitor = (Visitor)arg0;
                 Indicators other = (Indicators)arg1;
-                this.indicators_ = visitor.j(this.indicators_, other.indicators_);
+                this.indicators_ = visitor.visitList(this.indicators_, other.indicators_);
                 return this;
             }
             case 2: {
-                g.t.e.g_2 input = (g.t.e.g_2)arg0;
+                CodedInputStream input = (CodedInputStream)arg0;
                 int done = 0;
                 while(done == 0) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if(tag != 0) {
                             // Tag 10 is (1 << 3) | 2, meaning field 1, length-delimited. Each
                             // occurrence appends one more element.
                             if(tag == 10) {
-                                String value = input.s();
-                                if(!((g.t.e.c_2)this.indicators_).a_4) {
-                                    this.indicators_ = g.t.e.o_2.mutableCopy(this.indicators_);
+                                String value = input.readStringRequireUtf8();
+                                if(!this.indicators_.isModifiable()) {
+                                    this.indicators_ = GeneratedMessageLite.mutableCopy(this.indicators_);
                                 }
 
                                 this.indicators_.add(value);
                             }
-                            else if(!input.w(tag)) {
+                            else if(!input.skipField(tag)) {
                                 done = 1;
                             }
                         }
@@ -86,11 +91,11 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
                             done = 1;
                         }
                     }
-                    catch(g.t.e.r e) {
+                    catch(InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new g.t.e.r(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -106,7 +111,7 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
                 if(PARSER == null) {
                     synchronized(Indicators.class) {
                         if(PARSER == null) {
-                            PARSER = new g.t.e.o_2.c_2<>(Indicators.DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(Indicators.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -131,7 +136,7 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
         int dataSize = 0;
         int i;
         for(i = 0; i < this.indicators_.size(); ++i) {
-            dataSize += g.t.e.h_2.w(this.indicators_.get(i));
+            dataSize += CodedOutputStream.computeStringSizeNoTag(this.indicators_.get(i));
         }
 
         // Tag 10 fits in one byte, so each element adds 1 on top of its encoded string size. For
@@ -140,15 +145,15 @@ public final class Indicators extends g.t.e.o_2<Indicators, Indicators.Builder> 
     }
 
     @Override
-    public final void writeTo(g.t.e.h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Every element is written in list order, including empty strings. The byte count must
         // agree with getSerializedSize.
         for(int i = 0; i < this.indicators_.size(); ++i) {
-            output.Q(1, this.indicators_.get(i));
+            output.writeString(1, this.indicators_.get(i));
         }
     }
 
-    public static final class Builder extends g.t.e.o_2.b<Indicators, Builder> implements IndicatorsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Indicators, Builder> implements IndicatorsOrBuilder {
         public Builder() {
             super(Indicators.defaultInstance());
         }

@@ -1,11 +1,13 @@
 package com.galravan.photon.im.message;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Implemented by both Indicators and its Builder as their shared type.
  */
-public interface IndicatorsOrBuilder extends g.t.e.z {
+public interface IndicatorsOrBuilder extends MessageLiteOrBuilder {
     @Override
-    g.t.e.y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.o_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * Message with an enable flag (field 1) and an integer report interval (field 2).
  */
 public  final class IntervalReportConfig extends
-    o_2<IntervalReportConfig, IntervalReportConfig.Builder> implements
+    GeneratedMessageLite<IntervalReportConfig, IntervalReportConfig.Builder> implements
     IntervalReportConfigOrBuilder {
   public IntervalReportConfig() {
   }
@@ -25,7 +25,7 @@ public  final class IntervalReportConfig extends
 
   @Override
   public final Object dynamicMethod(
-      j_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     // cases are the ordinals of the method-to-invoke enum
     switch (method.ordinal()) {
@@ -42,31 +42,31 @@ public  final class IntervalReportConfig extends
         return new Builder();
       }
       case 1: { // visit
-        k_2 visitor = (k_2) arg0;
+        Visitor visitor = (Visitor) arg0;
         IntervalReportConfig other = (IntervalReportConfig) arg1;
-        enable_ = visitor.k(
+        enable_ = visitor.visitBoolean(
             enable_, enable_,
             other.enable_, other.enable_);
         // Zero counts as unset, so the other message's 0 never overrides an interval that is
         // already set.
-        reportInterval_ = visitor.e(
+        reportInterval_ = visitor.visitInt(
             reportInterval_ != 0, reportInterval_,
             other.reportInterval_ != 0, other.reportInterval_);
         return this;
       }
       case 2: { // merge from stream
-        g_2 input = (g_2) arg0;
+        CodedInputStream input = (CodedInputStream) arg0;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.t();
+            int tag = input.readTag();
             // The loop ends on tag 0, or when w returns false for an unlisted tag.
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.w(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -74,22 +74,22 @@ public  final class IntervalReportConfig extends
               // Tag 8 is field 1 as a varint, and tag 16 is field 2 as a varint.
               case 8: {
 
-                enable_ = input.e();
+                enable_ = input.readBool();
                 break;
               }
               case 16: {
 
-                reportInterval_ = input.o();
+                reportInterval_ = input.readInt32();
                 break;
               }
             }
           }
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
           // The partly filled message travels with the wrapped exception.
           throw new RuntimeException(e.setUnfinishedMessage(this));
         } catch (IOException e) {
           throw new RuntimeException(
-              new r(
+              new InvalidProtocolBufferException(
                   e.getMessage()).setUnfinishedMessage(this));
         }
       }
@@ -101,7 +101,7 @@ public  final class IntervalReportConfig extends
         // Double-checked locking on a volatile field builds exactly one parser.
         if (PARSER == null) {    synchronized (IntervalReportConfig.class) {
             if (PARSER == null) {
-              PARSER = new c_2<IntervalReportConfig>(
+              PARSER = new DefaultInstanceBasedParser<IntervalReportConfig>(
                   DEFAULT_INSTANCE);
             }
           }
@@ -114,16 +114,16 @@ public  final class IntervalReportConfig extends
 
 
   @Override
-  public final void writeTo(h_2 output)
+  public final void writeTo(CodedOutputStream output)
                       throws IOException {
     boolean enable = enable_;
     if (enable) {
-      output.E(1, enable);
+      output.writeBool(1, enable);
     }
     int reportInterval = reportInterval_;
     // An interval of 0 is not written, and a reader sees 0 again as the default.
     if (reportInterval != 0) {
-      output.M(2, reportInterval );
+      output.writeInt32(2, reportInterval );
     }
   }
 
@@ -136,20 +136,20 @@ public  final class IntervalReportConfig extends
     size = 0;
     boolean enable = enable_;
     if (enable) {
-      size += h_2
-        .b(1, enable);
+      size += CodedOutputStream
+        .computeBoolSize(1, enable);
     }
     int reportInterval = reportInterval_;
     if (reportInterval != 0) {
-      size += h_2
-        .l(2, reportInterval );
+      size += CodedOutputStream
+        .computeInt32Size(2, reportInterval );
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   public static final class Builder extends
-      o_2.b<
+      GeneratedMessageLite.Builder<
         IntervalReportConfig, Builder> implements
       IntervalReportConfigOrBuilder {
     public Builder() {
@@ -163,9 +163,9 @@ public  final class IntervalReportConfig extends
     return DEFAULT_INSTANCE;
   }
 
-  public static volatile a0<IntervalReportConfig> PARSER;
+  public static volatile Parser<IntervalReportConfig> PARSER;
 
-  public static a0<IntervalReportConfig> parser() {
+  public static Parser<IntervalReportConfig> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 

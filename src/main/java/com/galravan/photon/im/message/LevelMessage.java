@@ -1,10 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.CodedInputStream;
-import g.t.e.CodedOutputStream;
-import g.t.e.GeneratedMessageLite;
-import g.t.e.InvalidProtocolBufferException;
-import g.t.e.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -69,7 +69,7 @@ public final class LevelMessage extends GeneratedMessageLite<LevelMessage, Level
                     boolean done = false;
                     while (!done)
                     {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag)
                         {
                             case 0:
@@ -78,12 +78,12 @@ public final class LevelMessage extends GeneratedMessageLite<LevelMessage, Level
                             // 8 = 1<<3|0, field 1 as a varint. If the field repeats, the last
                             // value read wins.
                             case 8:
-                                level_ = input.o();
+                                level_ = input.readInt32();
                                 break;
                             // This branch is last in the switch, so no break is needed. A false
                             // result ends the loop.
                             default:
-                                if (!input.w(tag))
+                                if (!input.skipField(tag))
                                 {
                                     done = true;
                                 }
@@ -140,7 +140,7 @@ public final class LevelMessage extends GeneratedMessageLite<LevelMessage, Level
         size = 0;
         if (this.level_ != 0)
         {
-            size += CodedOutputStream.l(1, this.level_);
+            size += CodedOutputStream.computeInt32Size(1, this.level_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -155,7 +155,7 @@ public final class LevelMessage extends GeneratedMessageLite<LevelMessage, Level
         // output.
         if (this.level_ != 0)
         {
-            output.M(1, this.level_);
+            output.writeInt32(1, this.level_);
         }
     }
 }

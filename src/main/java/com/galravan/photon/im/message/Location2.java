@@ -1,6 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -8,14 +12,14 @@ import java.io.IOException;
  * Location message with coordinateSystem (1), lng (2), lat (3), address (4) and detailedAddress
  * (5). The constants are listed alphabetically, but encoding follows field number.
  */
-public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> implements LocationOrBuilder {
+public final class Location2 extends GeneratedMessageLite<Location2, Location2.Builder> implements LocationOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 4;
     public static final int COORDINATESYSTEM_FIELD_NUMBER = 1;
     public static final int DETAILEDADDRESS_FIELD_NUMBER = 5;
     public static final int LAT_FIELD_NUMBER = 3;
     public static final int LNG_FIELD_NUMBER = 2;
     public static final Location2 DEFAULT_INSTANCE = new Location2();
-    public static volatile a0<Location2> PARSER;
+    public static volatile Parser<Location2> PARSER;
     public String address_;
     public int coordinateSystem_;
     public String detailedAddress_;
@@ -72,7 +76,7 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
         location.detailedAddress_ = detailedAddress;
     }
 
-    public static a0<Location2> parser() {
+    public static Parser<Location2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -82,7 +86,7 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
 
     // Dispatches on the ordinal of the requested operation
     @Override
-    public final Object dynamicMethod(g.t.e.o_2.j_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return DEFAULT_INSTANCE;
@@ -97,53 +101,53 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
                 return new Location2();
             }
             case 1: {
-                g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2)arg0;
+                Visitor visitor = (Visitor)arg0;
                 Location2 other = (Location2)arg1;
                 // Merge treats a zero coordinateSystem, zero coordinates and empty strings as
                 // unset, and keeps the current value for them.
-                this.coordinateSystem_ = visitor.e(this.coordinateSystem_ != 0, this.coordinateSystem_, other.coordinateSystem_ != 0, other.coordinateSystem_);
-                this.lng_ = visitor.n(this.lng_ != 0, this.lng_, other.lng_ != 0, other.lng_);
-                this.lat_ = visitor.n(this.lat_ != 0, this.lat_, other.lat_ != 0, other.lat_);
-                this.address_ = visitor.h(!this.address_.isEmpty(), this.address_, !other.address_.isEmpty(), other.address_);
-                this.detailedAddress_ = visitor.h(!this.detailedAddress_.isEmpty(), this.detailedAddress_, !other.detailedAddress_.isEmpty(), other.detailedAddress_);
+                this.coordinateSystem_ = visitor.visitInt(this.coordinateSystem_ != 0, this.coordinateSystem_, other.coordinateSystem_ != 0, other.coordinateSystem_);
+                this.lng_ = visitor.visitDouble(this.lng_ != 0, this.lng_, other.lng_ != 0, other.lng_);
+                this.lat_ = visitor.visitDouble(this.lat_ != 0, this.lat_, other.lat_ != 0, other.lat_);
+                this.address_ = visitor.visitString(!this.address_.isEmpty(), this.address_, !other.address_.isEmpty(), other.address_);
+                this.detailedAddress_ = visitor.visitString(!this.detailedAddress_.isEmpty(), this.detailedAddress_, !other.detailedAddress_.isEmpty(), other.detailedAddress_);
                 return this;
             }
             case 2: {
-                g.t.e.g_2 input = (g.t.e.g_2)arg0;
+                CodedInputStream input = (CodedInputStream)arg0;
                 int done = 0;
                 while(done == 0) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if(tag != 0) {
                             // Tag 8 is field 1 as a varint. Tags 17 = (2 << 3) | 1 and 25 = (3 <<
                             // 3) | 1 are 64-bit fixed doubles. Tags 34 and 42 are fields 4 and 5,
                             // length-delimited.
                             if(tag == 8) {
-                                this.coordinateSystem_ = input.o();
+                                this.coordinateSystem_ = input.readInt32();
                                 continue;
                             }
 
                             if(tag == 17) {
-                                this.lng_ = input.g();
+                                this.lng_ = input.readDouble();
                                 continue;
                             }
 
                             if(tag == 25) {
-                                this.lat_ = input.g();
+                                this.lat_ = input.readDouble();
                                 continue;
                             }
 
                             if(tag == 34) {
-                                this.address_ = input.s();
+                                this.address_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
                             if(tag == 42) {
-                                this.detailedAddress_ = input.s();
+                                this.detailedAddress_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
-                            if(!input.w(tag)) {
+                            if(!input.skipField(tag)) {
                                 done = 1;
                             }
                             continue;
@@ -151,11 +155,11 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
                         done = 1;
                         continue;
                     }
-                    catch(g.t.e.r e) {
+                    catch(InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new g.t.e.r(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -170,7 +174,7 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
                 if(PARSER == null) {
                     synchronized(Location2.class) {
                         if(PARSER == null) {
-                            PARSER = new g.t.e.o_2.c_2<>(Location2.DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(Location2.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -195,25 +199,25 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
         size = 0;
         // The field is omitted when it equals WGS84's number. writeTo applies the same test.
         if(this.coordinateSystem_ != CoordinateSystem.WGS84.getNumber()) {
-            size = 0 + g.t.e.h_2.g(1, this.coordinateSystem_);
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.coordinateSystem_);
         }
 
         // A double takes a fixed 8 bytes after its field-2 tag. Since -0.0 == 0 is true, negative
         // zero is dropped. NaN is not equal to 0, so NaN is written.
         if(this.lng_ != 0) {
-            size += g.t.e.h_2.x(2) + 8;
+            size += CodedOutputStream.computeTagSize(2) + 8;
         }
 
         if(this.lat_ != 0) {
-            size += g.t.e.h_2.x(3) + 8;
+            size += CodedOutputStream.computeTagSize(3) + 8;
         }
 
         if(!this.address_.isEmpty()) {
-            size += g.t.e.h_2.v(4, this.address_);
+            size += CodedOutputStream.computeStringSize(4, this.address_);
         }
 
         if(!this.detailedAddress_.isEmpty()) {
-            size += g.t.e.h_2.v(5, this.detailedAddress_);
+            size += CodedOutputStream.computeStringSize(5, this.detailedAddress_);
         }
 
         this.memoizedSerializedSize = size;
@@ -221,25 +225,25 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
     }
 
     @Override
-    public final void writeTo(g.t.e.h_2 output) {
+    public final void writeTo(CodedOutputStream output) {
         // writeTo declares no exception, so any checked failure from the output passes through
         // rethrow unchanged.
         try {
             if(this.coordinateSystem_ != CoordinateSystem.WGS84.getNumber()) {
-                output.M(1, this.coordinateSystem_);
+                output.writeInt32(1, this.coordinateSystem_);
             }
 
             if(this.lng_ != 0) {
                 // Raw bits keep the exact NaN bit pattern rather than normalising it.
-                output.K(2, Double.doubleToRawLongBits(this.lng_));
+                output.writeFixed64(2, Double.doubleToRawLongBits(this.lng_));
             }
 
             if(this.lat_ != 0) {
-                output.K(3, Double.doubleToRawLongBits(this.lat_));
+                output.writeFixed64(3, Double.doubleToRawLongBits(this.lat_));
             }
 
             if(!this.address_.isEmpty()) {
-                output.Q(4, this.address_);
+                output.writeString(4, this.address_);
             }
 
             // Returning early skips field 5 when detailedAddress is empty, matching the size
@@ -248,7 +252,7 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
                 return;
             }
 
-            output.Q(5, this.detailedAddress_);
+            output.writeString(5, this.detailedAddress_);
         }
         catch(Throwable e) {
             throw rethrow(e);
@@ -260,7 +264,7 @@ public final class Location2 extends g.t.e.o_2<Location2, Location2.Builder> imp
         throw (T) thrown;
     }
 
-    public static final class Builder extends g.t.e.o_2.b<Location2, Builder> implements LocationOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Location2, Builder> implements LocationOrBuilder {
         public Builder() {
             super(Location2.defaultInstance());
         }

@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view implemented by both MessageRead and its Builder.
  */
-public interface MessageReadOrBuilder extends z {
-    @Override // g.t.e.z
-    y getDefaultInstanceForType();
+public interface MessageReadOrBuilder extends MessageLiteOrBuilder {
+    @Override // MessageLiteOrBuilder
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

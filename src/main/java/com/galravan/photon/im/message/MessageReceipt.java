@@ -1,6 +1,12 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessageLite;
 
 import java.io.IOException;
 
@@ -8,7 +14,7 @@ import java.io.IOException;
  * Protobuf message with fields id (1), time (2), fr (3), to (4) and repeated msgIds (5). String
  * fields start as "" and setters reject null, so they are never null.
  */
-public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageReceipt.Builder> implements MessageReceiptOrBuilder {
+public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, MessageReceipt.Builder> implements MessageReceiptOrBuilder {
     public static final MessageReceipt DEFAULT_INSTANCE;
     public static final int FR_FIELD_NUMBER = 3;
     public static final int ID_FIELD_NUMBER = 1;
@@ -17,17 +23,17 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
      * Created lazily in dynamicMethod case 7. Being volatile lets the double-checked locking there
      * hand out a fully built parser.
      */
-    public static volatile a0<MessageReceipt> PARSER = null;
+    public static volatile Parser<MessageReceipt> PARSER = null;
     public static final int TIME_FIELD_NUMBER = 2;
     public static final int TO_FIELD_NUMBER = 4;
     public int bitField0_;
     public String id_ = "";
     public String fr_ = "";
     public String to_ = "";
-    public g.t.e.q_2.h_2<String> msgIds_ = g.t.e.o_2.emptyProtobufList();
+    public Internal.ProtobufList<String> msgIds_ = GeneratedMessageLite.emptyProtobufList();
     public long time_;
 
-    public static final class Builder extends g.t.e.o_2.b<MessageReceipt, Builder> implements MessageReceiptOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MessageReceipt, Builder> implements MessageReceiptOrBuilder {
         /**
          * Overload used by dynamicMethod case 5; the byte is ignored.
          */
@@ -71,24 +77,24 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
     }
 
     @Override
-    public final void writeTo(g.t.e.h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Empty strings and zero time are defaults and are not written. Fields go out in
         // field-number order, with one record per msgIds entry in list order.
         if (!this.id_.isEmpty()) {
-            output.Q(1, this.id_);
+            output.writeString(1, this.id_);
         }
         long j2 = this.time_;
         if (j2 != 0) {
-            output.U(2, j2);
+            output.writeInt64(2, j2);
         }
         if (!this.fr_.isEmpty()) {
-            output.Q(3, this.fr_);
+            output.writeString(3, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            output.Q(4, this.to_);
+            output.writeString(4, this.to_);
         }
         for (int i2 = 0; i2 < this.msgIds_.size(); i2++) {
-            output.Q(5, (String) this.msgIds_.get(i2));
+            output.writeString(5, (String) this.msgIds_.get(i2));
         }
     }
 
@@ -104,22 +110,22 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
         if (this.id_.isEmpty()) {
             computeStringSize = 0;
         } else {
-            computeStringSize = g.t.e.h_2.v(1, this.id_) + 0;
+            computeStringSize = CodedOutputStream.computeStringSize(1, this.id_) + 0;
         }
         long j2 = this.time_;
         if (j2 != 0) {
-            computeStringSize += g.t.e.h_2.n(2, j2);
+            computeStringSize += CodedOutputStream.computeInt64Size(2, j2);
         }
         if (!this.fr_.isEmpty()) {
-            computeStringSize += g.t.e.h_2.v(3, this.fr_);
+            computeStringSize += CodedOutputStream.computeStringSize(3, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            computeStringSize += g.t.e.h_2.v(4, this.to_);
+            computeStringSize += CodedOutputStream.computeStringSize(4, this.to_);
         }
         int i3 = 0;
         size = 0;
         while (i3 < this.msgIds_.size()) {
-            size += g.t.e.h_2.w((String) this.msgIds_.get(i3));
+            size += CodedOutputStream.computeStringSizeNoTag((String) this.msgIds_.get(i3));
             i3++;
         }
         // one tag byte per repeated msgIds entry
@@ -160,10 +166,10 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
     public static void addAllMsgIds(MessageReceipt instance, Iterable values) {
         // When a_4 is false, the list is replaced by a mutable copy before adding. Parsing applies
         // the same check.
-        if (!((g.t.e.c_2) instance.msgIds_).a_4) {
-            instance.msgIds_ = g.t.e.o_2.mutableCopy(instance.msgIds_);
+        if (!instance.msgIds_.isModifiable()) {
+            instance.msgIds_ = GeneratedMessageLite.mutableCopy(instance.msgIds_);
         }
-        g.t.e.a.addAll(values, instance.msgIds_);
+        AbstractMessageLite.addAll(values, instance.msgIds_);
     }
 
     static {
@@ -181,66 +187,66 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
         return DEFAULT_INSTANCE;
     }
 
-    public static a0<MessageReceipt> parser() {
+    public static Parser<MessageReceipt> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(j_2 method, Object arg0, Object arg1) {
-        // The ordinal of j_2 picks the operation. Cases 2 and 6 break and end by returning
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        // The ordinal of MethodToInvoke picks the operation. Cases 2 and 6 break and end by returning
         // DEFAULT_INSTANCE.
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                k_2 visitor = (k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 MessageReceipt other = (MessageReceipt) arg1;
-                this.id_ = visitor.h(this.id_.isEmpty() ^ true, this.id_, other.id_.isEmpty() ^ true, other.id_);
-                this.time_ = visitor.m(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
-                this.fr_ = visitor.h(this.fr_.isEmpty() ^ true, this.fr_, other.fr_.isEmpty() ^ true, other.fr_);
-                this.to_ = visitor.h(this.to_.isEmpty() ^ true, this.to_, other.to_.isEmpty() ^ true, other.to_);
-                this.msgIds_ = visitor.j(this.msgIds_, other.msgIds_);
-                if (visitor == i_2.a) {
+                this.id_ = visitor.visitString(this.id_.isEmpty() ^ true, this.id_, other.id_.isEmpty() ^ true, other.id_);
+                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
+                this.fr_ = visitor.visitString(this.fr_.isEmpty() ^ true, this.fr_, other.fr_.isEmpty() ^ true, other.fr_);
+                this.to_ = visitor.visitString(this.to_.isEmpty() ^ true, this.to_, other.to_.isEmpty() ^ true, other.to_);
+                this.msgIds_ = visitor.visitList(this.msgIds_, other.msgIds_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
                 }
                 return this;
             case 2:
-                g.t.e.g_2 input = (g.t.e.g_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tag is field << 3 | wire type: 10 = 1<<3|2 (id string), 16 = 2<<3|0
                         // (time varint), 42 = 5<<3|2 (one msgIds entry). Tag 0 ends the input.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.id_ = input.s();
+                            this.id_ = input.readStringRequireUtf8();
                         } else if (tag == 16) {
-                            this.time_ = input.q();
+                            this.time_ = input.readInt64();
                         } else if (tag == 26) {
-                            this.fr_ = input.s();
+                            this.fr_ = input.readStringRequireUtf8();
                         } else if (tag == 34) {
-                            this.to_ = input.s();
+                            this.to_ = input.readStringRequireUtf8();
                         } else if (tag == 42) {
-                            String msgId = input.s();
-                            if (!((g.t.e.c_2) this.msgIds_).a_4) {
-                                this.msgIds_ = g.t.e.o_2.mutableCopy(this.msgIds_);
+                            String msgId = input.readStringRequireUtf8();
+                            if (!this.msgIds_.isModifiable()) {
+                                this.msgIds_ = GeneratedMessageLite.mutableCopy(this.msgIds_);
                             }
                             this.msgIds_.add(msgId);
-                        } else if (!input.w(tag)) {
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (g.t.e.r e2) {
+                    } catch (InvalidProtocolBufferException e2) {
                         // Errors are rethrown unchecked and carry this partly filled message.
                         throw new RuntimeException(e2.setUnfinishedMessage(this));
                     } catch (IOException e3) {
-                        throw new RuntimeException(new g.t.e.r(e3.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
             case 3:
-                ((g.t.e.c_2) this.msgIds_).a_4 = false;
+                this.msgIds_.makeImmutable();
                 return null;
             case 4:
                 return new MessageReceipt();
@@ -252,7 +258,7 @@ public final class MessageReceipt extends g.t.e.o_2<MessageReceipt, MessageRecei
                 if (null == PARSER) {
                     synchronized (MessageReceipt.class) {
                         if (null == PARSER) {
-                            PARSER = new g.t.e.o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

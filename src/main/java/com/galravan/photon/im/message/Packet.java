@@ -1,12 +1,12 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.l_2;
-import g.t.e.o_2;
-import g.t.e.q_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * A packet carries at most one payload, chosen by dataCase_ from field numbers 1 to 20 and 50 to
  * 57, plus the two optional fields lt_ (101) and lv_ (102).
  */
-public final class Packet extends o_2<Packet, Packet.Builder> implements ReceiptOrBuilder {
+public final class Packet extends GeneratedMessageLite<Packet, Packet.Builder> implements ReceiptOrBuilder {
     public static final int ACK_FIELD_NUMBER = 7;
     public static final int AUTHRET_FIELD_NUMBER = 2;
     public static final int AUTH_FIELD_NUMBER = 1;
@@ -43,7 +43,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
     public static final int LV_FIELD_NUMBER = 102;
     public static final int MSGREAD_FIELD_NUMBER = 14;
     public static final int MSG_FIELD_NUMBER = 10;
-    public static volatile a0<Packet> PARSER = null;
+    public static volatile Parser<Packet> PARSER = null;
     public static final int PSH_FIELD_NUMBER = 5;
     public static final int QUITROOM_FIELD_NUMBER = 20;
     public static final int RECALLGMSG_FIELD_NUMBER = 13;
@@ -79,7 +79,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
      * Names which payload a packet holds. Each value equals the field number of its payload,
      * matching the FIELD_NUMBER constants above. Numbers 21 to 49 are not used.
      */
-    public enum DataCase implements q_2.c_2 {
+    public enum DataCase implements Internal.EnumLite {
         AUTH(1),
         AUTHRET(2),
         RET(3),
@@ -185,7 +185,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
             }
         }
 
-        @Override // g.t.e.q_2.c_2
+        @Override // Internal.EnumLite
         public final int getNumber() {
             return this.value;
         }
@@ -199,12 +199,12 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    // Maps the ordinal of the requested o_2.j_2 operation to the case handled in dynamicMethod.
+    // Maps the ordinal of the requested MethodToInvoke operation to the case handled in dynamicMethod.
     public static class MethodCases {
         /**
-         * Sized by the number of o_2.j_2 values. Entries not assigned below stay 0.
+         * Sized by the number of MethodToInvoke values. Entries not assigned below stay 0.
          */
-        public static final int[] BY_ORDINAL = new int[o_2.j_2.values().length];
+        public static final int[] BY_ORDINAL = new int[MethodToInvoke.values().length];
 
         static {
             try {
@@ -247,7 +247,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
      * new setter should keep that order. Setting one payload replaces whatever payload was set
      * before.
      */
-    public static final class Builder extends o_2.b<Packet, Builder> implements ReceiptOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Packet, Builder> implements ReceiptOrBuilder {
         public Builder() {
             super(Packet.getDefaultInstance());
         }
@@ -482,8 +482,8 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
         throw null;
     }
 
-    public static Packet fromBytes(byte[] bytes) throws r {
-        return o_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static Packet fromBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     /**
@@ -540,107 +540,107 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
         return ImMessage2.getDefaultInstance();
     }
 
-    @Override // g.t.e.o_2
-    public final void writeTo(h_2 output) throws IOException {
+    @Override // GeneratedMessageLite
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // At most one payload is written, the one whose number equals dataCase_, and with
         // dataCase_ 0 none is. Each cast throws ClassCastException if data_ is not the type that
         // belongs to the case.
         if (this.dataCase_ == 1) {
-            output.O(1, (AuthRequest) this.data_);
+            output.writeMessage(1, (AuthRequest) this.data_);
         }
         if (this.dataCase_ == 2) {
-            output.O(2, (AuthRetMessage) this.data_);
+            output.writeMessage(2, (AuthRetMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            output.O(3, (StatusReply) this.data_);
+            output.writeMessage(3, (StatusReply) this.data_);
         }
         if (this.dataCase_ == 4) {
-            output.O(4, (DisconnectMessage) this.data_);
+            output.writeMessage(4, (DisconnectMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            output.O(5, (EmptyMessage) this.data_);
+            output.writeMessage(5, (EmptyMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            output.O(6, (ClvsMessage) this.data_);
+            output.writeMessage(6, (ClvsMessage) this.data_);
         }
         if (this.dataCase_ == 7) {
-            output.O(7, (AckMessage) this.data_);
+            output.writeMessage(7, (AckMessage) this.data_);
         }
         if (this.dataCase_ == 8) {
-            output.O(8, (VersionMap) this.data_);
+            output.writeMessage(8, (VersionMap) this.data_);
         }
         if (this.dataCase_ == 9) {
-            output.O(9, (ImMessage2) this.data_);
+            output.writeMessage(9, (ImMessage2) this.data_);
         }
         if (this.dataCase_ == 10) {
-            output.O(10, (ChatMessage) this.data_);
+            output.writeMessage(10, (ChatMessage) this.data_);
         }
         if (this.dataCase_ == 11) {
-            output.O(11, (ImMessage) this.data_);
+            output.writeMessage(11, (ImMessage) this.data_);
         }
         if (this.dataCase_ == 12) {
-            output.O(12, (ChatMessageLite) this.data_);
+            output.writeMessage(12, (ChatMessageLite) this.data_);
         }
         if (this.dataCase_ == 13) {
-            output.O(13, (ChatMessage2) this.data_);
+            output.writeMessage(13, (ChatMessage2) this.data_);
         }
         if (this.dataCase_ == 14) {
-            output.O(14, (MessageRead) this.data_);
+            output.writeMessage(14, (MessageRead) this.data_);
         }
         if (this.dataCase_ == 15) {
-            output.O(15, (BadgeInfo) this.data_);
+            output.writeMessage(15, (BadgeInfo) this.data_);
         }
         if (this.dataCase_ == 16) {
-            output.O(16, (MessageReceipt) this.data_);
+            output.writeMessage(16, (MessageReceipt) this.data_);
         }
         if (this.dataCase_ == 17) {
-            output.O(17, (HistoryMsgRequest) this.data_);
+            output.writeMessage(17, (HistoryMsgRequest) this.data_);
         }
         if (this.dataCase_ == 18) {
-            output.O(18, (ChatMessage3) this.data_);
+            output.writeMessage(18, (ChatMessage3) this.data_);
         }
         if (this.dataCase_ == 19) {
-            output.O(19, (RoomEvent) this.data_);
+            output.writeMessage(19, (RoomEvent) this.data_);
         }
         if (this.dataCase_ == 20) {
-            output.O(20, (RoomMessage) this.data_);
+            output.writeMessage(20, (RoomMessage) this.data_);
         }
         if (this.dataCase_ == 50) {
-            output.O(50, (TransferSettings) this.data_);
+            output.writeMessage(50, (TransferSettings) this.data_);
         }
         if (this.dataCase_ == 51) {
-            output.O(51, (EmptyMessage3) this.data_);
+            output.writeMessage(51, (EmptyMessage3) this.data_);
         }
         if (this.dataCase_ == 52) {
-            output.O(52, (TagsConfig) this.data_);
+            output.writeMessage(52, (TagsConfig) this.data_);
         }
         if (this.dataCase_ == 53) {
-            output.O(53, (EmptyConfig) this.data_);
+            output.writeMessage(53, (EmptyConfig) this.data_);
         }
         if (this.dataCase_ == 54) {
-            output.O(54, (ToggleConfig) this.data_);
+            output.writeMessage(54, (ToggleConfig) this.data_);
         }
         if (this.dataCase_ == 55) {
-            output.O(55, (LevelMessage) this.data_);
+            output.writeMessage(55, (LevelMessage) this.data_);
         }
         if (this.dataCase_ == 56) {
-            output.O(56, (IntervalReportConfig) this.data_);
+            output.writeMessage(56, (IntervalReportConfig) this.data_);
         }
         if (this.dataCase_ == 57) {
-            output.O(57, (ReportConfig) this.data_);
+            output.writeMessage(57, (ReportConfig) this.data_);
         }
         // Fields go out in rising number order: the payload first, then lt_ (101), then lv_ (102).
         // An empty lt_ and a zero lv_ are left out entirely.
         if (!this.lt_.isEmpty()) {
-            output.Q(101, this.lt_);
+            output.writeString(101, this.lt_);
         }
         long lv = this.lv_;
         if (lv != 0) {
-            output.U(102, lv);
+            output.writeInt64(102, lv);
         }
     }
 
-    @Override // g.t.e.o_2
+    @Override // GeneratedMessageLite
     public final int getSerializedSize() {
         int size;
         // -1 marks a size not yet computed. Once stored, the value is returned on later calls
@@ -653,106 +653,106 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
         // there under the same condition, or the computed size and the bytes written disagree. The
         // first branch starts size at 0 whichever way it goes.
         if (this.dataCase_ == 1) {
-            size = 0 + h_2.q(1, (AuthRequest) this.data_);
+            size = 0 + CodedOutputStream.computeMessageSize(1, (AuthRequest) this.data_);
         } else {
             size = 0;
         }
         if (this.dataCase_ == 2) {
-            size += h_2.q(2, (AuthRetMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(2, (AuthRetMessage) this.data_);
         }
         if (this.dataCase_ == 3) {
-            size += h_2.q(3, (StatusReply) this.data_);
+            size += CodedOutputStream.computeMessageSize(3, (StatusReply) this.data_);
         }
         if (this.dataCase_ == 4) {
-            size += h_2.q(4, (DisconnectMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(4, (DisconnectMessage) this.data_);
         }
         if (this.dataCase_ == 5) {
-            size += h_2.q(5, (EmptyMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(5, (EmptyMessage) this.data_);
         }
         if (this.dataCase_ == 6) {
-            size += h_2.q(6, (ClvsMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(6, (ClvsMessage) this.data_);
         }
         if (this.dataCase_ == 7) {
-            size += h_2.q(7, (AckMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(7, (AckMessage) this.data_);
         }
         if (this.dataCase_ == 8) {
-            size += h_2.q(8, (VersionMap) this.data_);
+            size += CodedOutputStream.computeMessageSize(8, (VersionMap) this.data_);
         }
         if (this.dataCase_ == 9) {
-            size += h_2.q(9, (ImMessage2) this.data_);
+            size += CodedOutputStream.computeMessageSize(9, (ImMessage2) this.data_);
         }
         if (this.dataCase_ == 10) {
-            size += h_2.q(10, (ChatMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(10, (ChatMessage) this.data_);
         }
         if (this.dataCase_ == 11) {
-            size += h_2.q(11, (ImMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(11, (ImMessage) this.data_);
         }
         if (this.dataCase_ == 12) {
-            size += h_2.q(12, (ChatMessageLite) this.data_);
+            size += CodedOutputStream.computeMessageSize(12, (ChatMessageLite) this.data_);
         }
         if (this.dataCase_ == 13) {
-            size += h_2.q(13, (ChatMessage2) this.data_);
+            size += CodedOutputStream.computeMessageSize(13, (ChatMessage2) this.data_);
         }
         if (this.dataCase_ == 14) {
-            size += h_2.q(14, (MessageRead) this.data_);
+            size += CodedOutputStream.computeMessageSize(14, (MessageRead) this.data_);
         }
         if (this.dataCase_ == 15) {
-            size += h_2.q(15, (BadgeInfo) this.data_);
+            size += CodedOutputStream.computeMessageSize(15, (BadgeInfo) this.data_);
         }
         if (this.dataCase_ == 16) {
-            size += h_2.q(16, (MessageReceipt) this.data_);
+            size += CodedOutputStream.computeMessageSize(16, (MessageReceipt) this.data_);
         }
         if (this.dataCase_ == 17) {
-            size += h_2.q(17, (HistoryMsgRequest) this.data_);
+            size += CodedOutputStream.computeMessageSize(17, (HistoryMsgRequest) this.data_);
         }
         if (this.dataCase_ == 18) {
-            size += h_2.q(18, (ChatMessage3) this.data_);
+            size += CodedOutputStream.computeMessageSize(18, (ChatMessage3) this.data_);
         }
         if (this.dataCase_ == 19) {
-            size += h_2.q(19, (RoomEvent) this.data_);
+            size += CodedOutputStream.computeMessageSize(19, (RoomEvent) this.data_);
         }
         if (this.dataCase_ == 20) {
-            size += h_2.q(20, (RoomMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(20, (RoomMessage) this.data_);
         }
         if (this.dataCase_ == 50) {
-            size += h_2.q(50, (TransferSettings) this.data_);
+            size += CodedOutputStream.computeMessageSize(50, (TransferSettings) this.data_);
         }
         if (this.dataCase_ == 51) {
-            size += h_2.q(51, (EmptyMessage3) this.data_);
+            size += CodedOutputStream.computeMessageSize(51, (EmptyMessage3) this.data_);
         }
         if (this.dataCase_ == 52) {
-            size += h_2.q(52, (TagsConfig) this.data_);
+            size += CodedOutputStream.computeMessageSize(52, (TagsConfig) this.data_);
         }
         if (this.dataCase_ == 53) {
-            size += h_2.q(53, (EmptyConfig) this.data_);
+            size += CodedOutputStream.computeMessageSize(53, (EmptyConfig) this.data_);
         }
         if (this.dataCase_ == 54) {
-            size += h_2.q(54, (ToggleConfig) this.data_);
+            size += CodedOutputStream.computeMessageSize(54, (ToggleConfig) this.data_);
         }
         if (this.dataCase_ == 55) {
-            size += h_2.q(55, (LevelMessage) this.data_);
+            size += CodedOutputStream.computeMessageSize(55, (LevelMessage) this.data_);
         }
         if (this.dataCase_ == 56) {
-            size += h_2.q(56, (IntervalReportConfig) this.data_);
+            size += CodedOutputStream.computeMessageSize(56, (IntervalReportConfig) this.data_);
         }
         if (this.dataCase_ == 57) {
-            size += h_2.q(57, (ReportConfig) this.data_);
+            size += CodedOutputStream.computeMessageSize(57, (ReportConfig) this.data_);
         }
         // lt_ counts only when non-empty and lv_ only when non-zero, matching writeTo. An empty
         // string or 0 adds nothing to the size.
         if (!this.lt_.isEmpty()) {
-            size += h_2.v(101, this.lt_);
+            size += CodedOutputStream.computeStringSize(101, this.lt_);
         }
         long lv = this.lv_;
         if (lv != 0) {
-            size += h_2.n(102, lv);
+            size += CodedOutputStream.computeInt64Size(102, lv);
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    @Override // g.t.e.o_2
-    public final Object dynamicMethod(o_2.j_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // Ordinals that BY_ORDINAL leaves at 0 reach the default branch and throw
         // UnsupportedOperationException. As the table is filled, ordinals 0 to 7 map to cases 2,
         // 5, 6, 3, 1, 4, 7 and 8.
@@ -772,108 +772,108 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                 // brought into this one. Each visitor call gets, for both sides, whether the field
                 // is set (non-empty lt_, non-zero lv_, matching payload case) along with its
                 // value.
-                o_2.k_2 visitor = (o_2.k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 Packet packet = (Packet) arg1;
-                this.lt_ = visitor.h(!this.lt_.isEmpty(), this.lt_, !packet.lt_.isEmpty(), packet.lt_);
-                this.lv_ = visitor.m(this.lv_ != 0, this.lv_, packet.lv_ != 0, packet.lv_);
+                this.lt_ = visitor.visitString(!this.lt_.isEmpty(), this.lt_, !packet.lt_.isEmpty(), packet.lt_);
+                this.lv_ = visitor.visitLong(this.lv_ != 0, this.lv_, packet.lv_ != 0, packet.lv_);
                 // packet.dataCase_ must be one of the DataCase numbers. forNumber returns null for
                 // any other, and a switch on a null enum throws NullPointerException.
                 switch (DataCase.forNumber(packet.dataCase_)) {
                     case AUTH:
                         // The flag passed is whether this already holds the same case as packet,
                         // so the visitor can tell a same-type payload from a different one.
-                        this.data_ = visitor.o(this.dataCase_ == 1, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 1, this.data_, packet.data_);
                         break;
                     case AUTHRET:
-                        this.data_ = visitor.o(this.dataCase_ == 2, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 2, this.data_, packet.data_);
                         break;
                     case RET:
-                        this.data_ = visitor.o(this.dataCase_ == 3, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 3, this.data_, packet.data_);
                         break;
                     case DISCONNECT:
-                        this.data_ = visitor.o(this.dataCase_ == 4, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 4, this.data_, packet.data_);
                         break;
                     case PSH:
-                        this.data_ = visitor.o(this.dataCase_ == 5, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 5, this.data_, packet.data_);
                         break;
                     case SYNC:
-                        this.data_ = visitor.o(this.dataCase_ == 6, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 6, this.data_, packet.data_);
                         break;
                     case ACK:
-                        this.data_ = visitor.o(this.dataCase_ == 7, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 7, this.data_, packet.data_);
                         break;
                     case FIN:
-                        this.data_ = visitor.o(this.dataCase_ == 8, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 8, this.data_, packet.data_);
                         break;
                     case CUSTOMMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 9, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 9, this.data_, packet.data_);
                         break;
                     case MSG:
-                        this.data_ = visitor.o(this.dataCase_ == 10, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 10, this.data_, packet.data_);
                         break;
                     case GMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 11, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 11, this.data_, packet.data_);
                         break;
                     case RECALLMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 12, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 12, this.data_, packet.data_);
                         break;
                     case RECALLGMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 13, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 13, this.data_, packet.data_);
                         break;
                     case MSGREAD:
-                        this.data_ = visitor.o(this.dataCase_ == 14, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 14, this.data_, packet.data_);
                         break;
                     case BADGE:
-                        this.data_ = visitor.o(this.dataCase_ == 15, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 15, this.data_, packet.data_);
                         break;
                     case DELMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 16, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 16, this.data_, packet.data_);
                         break;
                     case DELGMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 17, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 17, this.data_, packet.data_);
                         break;
                     case ROOMMSG:
-                        this.data_ = visitor.o(this.dataCase_ == 18, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 18, this.data_, packet.data_);
                         break;
                     case JOINROOM:
-                        this.data_ = visitor.o(this.dataCase_ == 19, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 19, this.data_, packet.data_);
                         break;
                     case QUITROOM:
-                        this.data_ = visitor.o(this.dataCase_ == 20, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 20, this.data_, packet.data_);
                         break;
                     case DEBUGLOGUPLOAD:
-                        this.data_ = visitor.o(this.dataCase_ == 50, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 50, this.data_, packet.data_);
                         break;
                     case DEBUGLOGCLEAR:
-                        this.data_ = visitor.o(this.dataCase_ == 51, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 51, this.data_, packet.data_);
                         break;
                     case DEBUGLOGTAGADD:
-                        this.data_ = visitor.o(this.dataCase_ == 52, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 52, this.data_, packet.data_);
                         break;
                     case DEBUGLOGTAGCLEAR:
-                        this.data_ = visitor.o(this.dataCase_ == 53, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 53, this.data_, packet.data_);
                         break;
                     case DEBUGLOGPRINT:
-                        this.data_ = visitor.o(this.dataCase_ == 54, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 54, this.data_, packet.data_);
                         break;
                     case DEBUGLOGLEVEL:
-                        this.data_ = visitor.o(this.dataCase_ == 55, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 55, this.data_, packet.data_);
                         break;
                     case IMTRACECONFIG:
-                        this.data_ = visitor.o(this.dataCase_ == 56, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 56, this.data_, packet.data_);
                         break;
                     case IMSTATLOGCONFIG:
-                        this.data_ = visitor.o(this.dataCase_ == 57, this.data_, packet.data_);
+                        this.data_ = visitor.visitOneofMessage(this.dataCase_ == 57, this.data_, packet.data_);
                         break;
                     // When packet has no payload, only whether this has one is passed on, and
                     // data_ is not assigned here.
                     case DATA_NOT_SET:
-                        visitor.d(this.dataCase_ != 0);
+                        visitor.visitOneofNotSet(this.dataCase_ != 0);
                         break;
                 }
-                // dataCase_ is copied only for the visitor o_2.i_2.a, and only when packet has a
+                // dataCase_ is copied only for the visitor MergeFromVisitor.INSTANCE, and only when packet has a
                 // payload. In every other path this keeps its own case number.
-                if (visitor == o_2.i_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     int otherCase = packet.dataCase_;
                     if (otherCase != 0) {
                         this.dataCase_ = otherCase;
@@ -881,8 +881,8 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                 }
                 return this;
             case 6:
-                g_2 input = (g_2) arg0;
-                l_2 extensionRegistry = (l_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -891,7 +891,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                         // field 50 gives 402, field 57 gives 458, field 101 gives 810 and field
                         // 102 gives 816. A new field needs a case here under its tag and a
                         // matching write in writeTo under its field number.
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             // A tag of 0 ends the loop, and the packet keeps whatever fields were
                             // read before it.
@@ -908,7 +908,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 1) {
                                     subBuilder = (AuthRequest.Builder) ((AuthRequest) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(AuthRequest.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(AuthRequest.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((AuthRequest) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -923,7 +923,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 2) {
                                     subBuilder = (AuthRetMessage.Builder) ((AuthRetMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(AuthRetMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(AuthRetMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((AuthRetMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -936,7 +936,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 3) {
                                     subBuilder = (StatusReply.Builder) ((StatusReply) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(StatusReply.getParser(), extensionRegistry);
+                                this.data_ = input.readMessage(StatusReply.getParser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((StatusReply) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -949,7 +949,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 4) {
                                     subBuilder = (DisconnectMessage.Builder) ((DisconnectMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(DisconnectMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(DisconnectMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((DisconnectMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -962,7 +962,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 5) {
                                     subBuilder = (EmptyMessage.Builder) ((EmptyMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(EmptyMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(EmptyMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((EmptyMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -975,7 +975,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 6) {
                                     subBuilder = (ClvsMessage.Builder) ((ClvsMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ClvsMessage.getParser(), extensionRegistry);
+                                this.data_ = input.readMessage(ClvsMessage.getParser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ClvsMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -988,7 +988,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 7) {
                                     subBuilder = (AckMessage.Builder) ((AckMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(AckMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(AckMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((AckMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1001,7 +1001,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 8) {
                                     subBuilder = (VersionMap.Builder) ((VersionMap) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(VersionMap.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(VersionMap.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((VersionMap) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1014,7 +1014,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 9) {
                                     subBuilder = (ImMessage2.Builder) ((ImMessage2) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ImMessage2.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ImMessage2.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ImMessage2) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1027,7 +1027,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 10) {
                                     subBuilder = (ChatMessage.Builder) ((ChatMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ChatMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ChatMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ChatMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1040,7 +1040,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 11) {
                                     subBuilder = (ImMessage.Builder) ((ImMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ImMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ImMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ImMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1053,7 +1053,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 12) {
                                     subBuilder = (ChatMessageLite.Builder) ((ChatMessageLite) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ChatMessageLite.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ChatMessageLite.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ChatMessageLite) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1066,7 +1066,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 13) {
                                     subBuilder = (ChatMessage2.Builder) ((ChatMessage2) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ChatMessage2.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ChatMessage2.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ChatMessage2) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1079,7 +1079,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 14) {
                                     subBuilder = (MessageRead.Builder) ((MessageRead) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(MessageRead.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(MessageRead.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((MessageRead) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1092,7 +1092,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 15) {
                                     subBuilder = (BadgeInfo.Builder) ((BadgeInfo) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(BadgeInfo.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(BadgeInfo.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((BadgeInfo) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1105,7 +1105,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 16) {
                                     subBuilder = (MessageReceipt.Builder) ((MessageReceipt) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(MessageReceipt.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(MessageReceipt.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((MessageReceipt) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1118,7 +1118,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 17) {
                                     subBuilder = (HistoryMsgRequest.Builder) ((HistoryMsgRequest) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(HistoryMsgRequest.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(HistoryMsgRequest.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((HistoryMsgRequest) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1131,7 +1131,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 18) {
                                     subBuilder = (ChatMessage3.Builder) ((ChatMessage3) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ChatMessage3.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ChatMessage3.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ChatMessage3) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1144,7 +1144,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 19) {
                                     subBuilder = (RoomEvent.Builder) ((RoomEvent) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(RoomEvent.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(RoomEvent.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((RoomEvent) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1157,7 +1157,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 20) {
                                     subBuilder = (RoomMessage.Builder) ((RoomMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(RoomMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(RoomMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((RoomMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1170,7 +1170,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 50) {
                                     subBuilder = (TransferSettings.Builder) ((TransferSettings) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(TransferSettings.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(TransferSettings.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((TransferSettings) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1183,7 +1183,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 51) {
                                     subBuilder = (EmptyMessage3.Builder) ((EmptyMessage3) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(EmptyMessage3.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(EmptyMessage3.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((EmptyMessage3) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1196,7 +1196,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 52) {
                                     subBuilder = (TagsConfig.Builder) ((TagsConfig) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(TagsConfig.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(TagsConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((TagsConfig) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1209,7 +1209,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 53) {
                                     subBuilder = (EmptyConfig.Builder) ((EmptyConfig) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(EmptyConfig.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(EmptyConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((EmptyConfig) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1222,7 +1222,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 54) {
                                     subBuilder = (ToggleConfig.Builder) ((ToggleConfig) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ToggleConfig.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ToggleConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ToggleConfig) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1235,7 +1235,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 55) {
                                     subBuilder = (LevelMessage.Builder) ((LevelMessage) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(LevelMessage.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(LevelMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((LevelMessage) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1248,7 +1248,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 56) {
                                     subBuilder = (IntervalReportConfig.Builder) ((IntervalReportConfig) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(IntervalReportConfig.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(IntervalReportConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((IntervalReportConfig) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1261,7 +1261,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                                 if (this.dataCase_ == 57) {
                                     subBuilder = (ReportConfig.Builder) ((ReportConfig) this.data_).toBuilder();
                                 }
-                                this.data_ = input.j(ReportConfig.parser(), extensionRegistry);
+                                this.data_ = input.readMessage(ReportConfig.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((ReportConfig) this.data_);
                                     this.data_ = subBuilder.buildPartial();
@@ -1272,27 +1272,27 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                             // lt_ and lv_ are plain overwrites, so when a tag repeats, the last
                             // value read wins.
                             case 810:
-                                this.lt_ = input.s();
+                                this.lt_ = input.readStringRequireUtf8();
                                 break;
                             case 816:
-                                this.lv_ = input.i();
+                                this.lv_ = input.readEnum();
                                 break;
                             // An unlisted tag is passed to input.w. The loop continues when w
                             // returns true, and stops when it returns false, keeping the fields
                             // read so far.
                             default:
-                                if (input.w(tag)) {
+                                if (input.skipField(tag)) {
                                     break;
                                 }
                                 done = true;
                                 break;
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         // An IOException is first turned into an r with the same message, so both
                         // kinds of failure arrive in the same wrapped form.
-                        throw new RuntimeException(new r(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     } catch (Throwable th) {
                         // Any other throwable passes through unchanged, without the partial packet
                         // attached.
@@ -1311,7 +1311,7 @@ public final class Packet extends o_2<Packet, Packet.Builder> implements Receipt
                 if (PARSER == null) {
                     synchronized (Packet.class) {
                         if (PARSER == null) {
-                            PARSER = new o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,11 +1,13 @@
 package com.galravan.photon.im.message;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Read-only view of a message; declares getters and no setters.
  */
-public interface PushOrBuilder extends g.t.e.z {
+public interface PushOrBuilder extends MessageLiteOrBuilder {
     @Override
-    g.t.e.y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

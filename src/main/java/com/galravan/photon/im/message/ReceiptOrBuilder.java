@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view interface for Receipt; it adds no field accessors.
  */
-public interface ReceiptOrBuilder extends z {
-    @Override // g.t.e.z
-    y getDefaultInstanceForType();
+public interface ReceiptOrBuilder extends MessageLiteOrBuilder {
+    @Override // MessageLiteOrBuilder
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,12 +1,12 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.l_2;
-import g.t.e.o_2;
-import g.t.e.q_2;
-import g.t.e.r;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  * report strategy held in fields 101 and 102.
  */
 public  final class ReportConfig extends
-    o_2<ReportConfig, ReportConfig.Builder> implements
+    GeneratedMessageLite<ReportConfig, ReportConfig.Builder> implements
     ReportConfigOrBuilder {
   public ReportConfig() {
   }
@@ -26,7 +26,7 @@ public  final class ReportConfig extends
    */
   public int reportStrategyCase_ = 0;
   public Object reportStrategy_;
-  public enum ReportStrategyCase implements q_2.c_2 {
+  public enum ReportStrategyCase implements Internal.EnumLite {
     REALTIMEREPORT(101),
     PERIODICREPORT(102),
     REPORTSTRATEGY_NOT_SET(0);
@@ -72,7 +72,7 @@ public  final class ReportConfig extends
 
   @Override
   public final Object dynamicMethod(
-      j_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     // cases are the ordinals of the method-to-invoke enum
     switch (method.ordinal()) {
@@ -89,34 +89,34 @@ public  final class ReportConfig extends
         return new Builder();
       }
       case 1: { // visit
-        k_2 visitor = (k_2) arg0;
+        Visitor visitor = (Visitor) arg0;
         ReportConfig other = (ReportConfig) arg1;
         // The flag doubles as its own presence test, so false counts as unset and never overrides
         // true.
-        enable_ = visitor.k(
+        enable_ = visitor.visitBoolean(
             enable_, enable_,
             other.enable_, other.enable_);
-        indicatorFilter_ = visitor.b(
+        indicatorFilter_ = visitor.visitMessage(
             indicatorFilter_, other.indicatorFilter_);
         // The branch is chosen by the other message's one-of, so whatever this message holds is
         // ignored when the other has none set.
         switch (ReportStrategyCase.forNumber(other.reportStrategyCase_)) {
           case REALTIMEREPORT:
-            reportStrategy_ = visitor.o(
+            reportStrategy_ = visitor.visitOneofMessage(
                 reportStrategyCase_ == 101, reportStrategy_, other.reportStrategy_);
             break;
           case PERIODICREPORT:
-            reportStrategy_ = visitor.o(
+            reportStrategy_ = visitor.visitOneofMessage(
                 reportStrategyCase_ == 102, reportStrategy_, other.reportStrategy_);
             break;
           case REPORTSTRATEGY_NOT_SET:
-            visitor.d(
+            visitor.visitOneofNotSet(
                 reportStrategyCase_ != 0);
             break;
         }
-        // The case number is copied only with i_2.a and only when the other message has a member
+        // The case number is copied only with MergeFromVisitor.INSTANCE and only when the other message has a member
         // set. An unset other leaves this one-of unchanged.
-        if (visitor == i_2.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           int otherReportStrategyCase_ = other.reportStrategyCase_;
           if (otherReportStrategyCase_ != 0) {
             reportStrategyCase_ = otherReportStrategyCase_;
@@ -125,19 +125,19 @@ public  final class ReportConfig extends
         return this;
       }
       case 2: { // merge from stream
-        g_2 input = (g_2) arg0;
-        l_2 extensionRegistry = (l_2) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.t();
+            int tag = input.readTag();
             // The loop ends on tag 0, or when w returns false for a tag not listed here.
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.w(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -145,7 +145,7 @@ public  final class ReportConfig extends
               // A tag is field << 3 | wire type. Tag 8 is field 1 as a varint.
               case 8: {
 
-                enable_ = input.e();
+                enable_ = input.readBool();
                 break;
               }
               // Tag 18 is field 2 as length-delimited. A repeated occurrence merges into the
@@ -155,7 +155,7 @@ public  final class ReportConfig extends
                 if (indicatorFilter_ != null) {
                   subBuilder = indicatorFilter_.toBuilder();
                 }
-                indicatorFilter_ = input.j(Indicators.parser(), extensionRegistry);
+                indicatorFilter_ = input.readMessage(Indicators.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(indicatorFilter_);
                   indicatorFilter_ = subBuilder.buildPartial();
@@ -171,7 +171,7 @@ public  final class ReportConfig extends
                   subBuilder = ((EmptyMessage2) reportStrategy_).toBuilder();
                 }
                 reportStrategy_ =
-                    input.j(EmptyMessage2.parser(), extensionRegistry);
+                    input.readMessage(EmptyMessage2.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom((EmptyMessage2) reportStrategy_);
                   reportStrategy_ = subBuilder.buildPartial();
@@ -187,7 +187,7 @@ public  final class ReportConfig extends
                   subBuilder = ((HeartbeatRequest) reportStrategy_).toBuilder();
                 }
                 reportStrategy_ =
-                    input.j(HeartbeatRequest.parser(), extensionRegistry);
+                    input.readMessage(HeartbeatRequest.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom((HeartbeatRequest) reportStrategy_);
                   reportStrategy_ = subBuilder.buildPartial();
@@ -197,12 +197,12 @@ public  final class ReportConfig extends
               }
             }
           }
-        } catch (r e) {
+        } catch (InvalidProtocolBufferException e) {
           // The partly filled message is attached, and the exception is wrapped unchecked.
           throw new RuntimeException(e.setUnfinishedMessage(this));
         } catch (IOException e) {
           throw new RuntimeException(
-              new r(
+              new InvalidProtocolBufferException(
                   e.getMessage()).setUnfinishedMessage(this));
         }
       }
@@ -215,7 +215,7 @@ public  final class ReportConfig extends
         // Double-checked locking. PARSER is volatile, so other threads see a fully built parser.
         if (PARSER == null) {    synchronized (ReportConfig.class) {
             if (PARSER == null) {
-              PARSER = new c_2<ReportConfig>(
+              PARSER = new DefaultInstanceBasedParser<ReportConfig>(
                   DEFAULT_INSTANCE);
             }
           }
@@ -228,22 +228,22 @@ public  final class ReportConfig extends
 
 
   @Override
-  public final void writeTo(h_2 output)
+  public final void writeTo(CodedOutputStream output)
                       throws IOException {
     boolean enable = enable_;
     // Defaults are skipped: false, no filter and no one-of member. getSerializedSize must skip
     // exactly the same fields.
     if (enable) {
-      output.E(1, enable);
+      output.writeBool(1, enable);
     }
     if (indicatorFilter_ != null) {
-      output.O(2, getIndicatorFilter());
+      output.writeMessage(2, getIndicatorFilter());
     }
     if (reportStrategyCase_ == 101) {
-      output.O(101, (EmptyMessage2) reportStrategy_);
+      output.writeMessage(101, (EmptyMessage2) reportStrategy_);
     }
     if (reportStrategyCase_ == 102) {
-      output.O(102, (HeartbeatRequest) reportStrategy_);
+      output.writeMessage(102, (HeartbeatRequest) reportStrategy_);
     }
   }
 
@@ -257,27 +257,27 @@ public  final class ReportConfig extends
     size = 0;
     boolean enable = enable_;
     if (enable) {
-      size += h_2
-        .b(1, enable);
+      size += CodedOutputStream
+        .computeBoolSize(1, enable);
     }
     if (indicatorFilter_ != null) {
-      size += h_2
-        .q(2, getIndicatorFilter());
+      size += CodedOutputStream
+        .computeMessageSize(2, getIndicatorFilter());
     }
     if (reportStrategyCase_ == 101) {
-      size += h_2
-        .q(101, (EmptyMessage2) reportStrategy_);
+      size += CodedOutputStream
+        .computeMessageSize(101, (EmptyMessage2) reportStrategy_);
     }
     if (reportStrategyCase_ == 102) {
-      size += h_2
-        .q(102, (HeartbeatRequest) reportStrategy_);
+      size += CodedOutputStream
+        .computeMessageSize(102, (HeartbeatRequest) reportStrategy_);
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   public static final class Builder extends
-      o_2.b<
+      GeneratedMessageLite.Builder<
         ReportConfig, Builder> implements
       ReportConfigOrBuilder {
     public Builder() {
@@ -291,9 +291,9 @@ public  final class ReportConfig extends
     return DEFAULT_INSTANCE;
   }
 
-  public static volatile a0<ReportConfig> PARSER;
+  public static volatile Parser<ReportConfig> PARSER;
 
-  public static a0<ReportConfig> parser() {
+  public static Parser<ReportConfig> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 

@@ -1,16 +1,16 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by ReportConfig and ReportConfig.Builder.
  */
 public interface ReportConfigOrBuilder extends
-    z {
+    MessageLiteOrBuilder {
 
   @Override
-  y getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 

@@ -1,6 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -8,12 +12,12 @@ import java.io.IOException;
  * Message with string id (1), string roomId (2) and time (3). Empty strings and a zero time count
  * as unset, so they are neither written nor taken over on merge.
  */
-public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> implements RoomEventOrBuilder {
+public final class RoomEvent extends GeneratedMessageLite<RoomEvent, RoomEvent.Builder> implements RoomEventOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int ROOMID_FIELD_NUMBER = 2;
     public static final int TIME_FIELD_NUMBER = 3;
     public static final RoomEvent DEFAULT_INSTANCE = new RoomEvent();
-    public static volatile a0<RoomEvent> PARSER;
+    public static volatile Parser<RoomEvent> PARSER;
     public String id_;
     public String roomId_;
     public long time_;
@@ -36,7 +40,7 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
         return RoomEvent.DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static a0<RoomEvent> parser() {
+    public static Parser<RoomEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -65,7 +69,7 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
 
     // Dispatches on the ordinal of the requested operation
     @Override
-    public final Object dynamicMethod(g.t.e.o_2.j_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return DEFAULT_INSTANCE;
@@ -80,42 +84,42 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
                 return new RoomEvent();
             }
             case 1: {
-                g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2)arg0;
+                Visitor visitor = (Visitor)arg0;
                 RoomEvent other = (RoomEvent)arg1;
                 // For merge, a field counts as present when it is non-empty or non-zero, so an
                 // explicit empty id or zero time looks the same as one never set.
-                this.id_ = visitor.h(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
-                this.roomId_ = visitor.h(!this.roomId_.isEmpty(), this.roomId_, !other.roomId_.isEmpty(), other.roomId_);
-                this.time_ = visitor.m(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
+                this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+                this.roomId_ = visitor.visitString(!this.roomId_.isEmpty(), this.roomId_, !other.roomId_.isEmpty(), other.roomId_);
+                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
                 return this;
             }
             case 2: {
-                g.t.e.g_2 input = (g.t.e.g_2)arg0;
+                CodedInputStream input = (CodedInputStream)arg0;
                 int done = 0;
                 while(done == 0) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if(tag != 0) {
                             // Tags 10 and 18 are fields 1 and 2, length-delimited. Tag 24 is (3 <<
                             // 3) | 0, field 3 as a varint. If a tag repeats, the last value wins.
                             if(tag == 10) {
-                                this.id_ = input.s();
+                                this.id_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
                             if(tag == 18) {
-                                this.roomId_ = input.s();
+                                this.roomId_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
                             if(tag == 24) {
-                                this.time_ = input.q();
+                                this.time_ = input.readInt64();
                                 continue;
                             }
 
                             // For an unmatched tag, parsing stops when w returns false and
                             // otherwise reads on.
-                            if(!input.w(tag)) {
+                            if(!input.skipField(tag)) {
                                 done = 1;
                             }
                             continue;
@@ -123,11 +127,11 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
                         done = 1;
                         continue;
                     }
-                    catch(g.t.e.r e) {
+                    catch(InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new g.t.e.r(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -140,7 +144,7 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
                 if(PARSER == null) {
                     synchronized(RoomEvent.class) {
                         if(PARSER == null) {
-                            PARSER = new g.t.e.o_2.c_2<>(RoomEvent.DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(RoomEvent.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -167,15 +171,15 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
         // Each condition here mirrors writeTo. If they differ, the cached size will not match the
         // bytes written.
         if(!this.id_.isEmpty()) {
-            computedSize = 0 + g.t.e.h_2.v(1, this.id_);
+            computedSize = 0 + CodedOutputStream.computeStringSize(1, this.id_);
         }
 
         if(!this.roomId_.isEmpty()) {
-            computedSize += g.t.e.h_2.v(2, this.roomId_);
+            computedSize += CodedOutputStream.computeStringSize(2, this.roomId_);
         }
 
         if(this.time_ != 0) {
-            computedSize += g.t.e.h_2.n(3, this.time_);
+            computedSize += CodedOutputStream.computeInt64Size(3, this.time_);
         }
 
         this.memoizedSerializedSize = computedSize;
@@ -183,21 +187,21 @@ public final class RoomEvent extends g.t.e.o_2<RoomEvent, RoomEvent.Builder> imp
     }
 
     @Override
-    public final void writeTo(g.t.e.h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if(!this.id_.isEmpty()) {
-            output.Q(1, this.id_);
+            output.writeString(1, this.id_);
         }
 
         if(!this.roomId_.isEmpty()) {
-            output.Q(2, this.roomId_);
+            output.writeString(2, this.roomId_);
         }
 
         if(this.time_ != 0) {
-            output.U(3, this.time_);
+            output.writeInt64(3, this.time_);
         }
     }
 
-    public static final class Builder extends g.t.e.o_2.b<RoomEvent, RoomEvent.Builder> implements RoomEventOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomEvent, RoomEvent.Builder> implements RoomEventOrBuilder {
         public Builder() {
             super(RoomEvent.getDefaultInstance());
         }

@@ -1,14 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view that both RoomMessage and its Builder implement.
  */
-public interface RoomMessageOrBuilder extends z {
+public interface RoomMessageOrBuilder extends MessageLiteOrBuilder {
     @Override
-    y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,6 +1,10 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -8,7 +12,7 @@ import java.io.IOException;
  * Message with six scalar fields; zero and the empty string mean unset, so such values are never
  * written.
  */
-public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builder> implements StatusReplyOrBuilder {
+public final class StatusReply extends GeneratedMessageLite<StatusReply, StatusReply.Builder> implements StatusReplyOrBuilder {
     public static final StatusReply DEFAULT_INSTANCE = new StatusReply();
     public static final int DATATYPE_FIELD_NUMBER = 6;
     public static final int EC_FIELD_NUMBER = 4;
@@ -17,7 +21,7 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
     /**
      * Volatile so the double-checked creation below hands other threads a fully built parser.
      */
-    public static volatile a0<StatusReply> PARSER = null;
+    public static volatile Parser<StatusReply> PARSER = null;
     public static final int RETTYPE_FIELD_NUMBER = 2;
     public static final int TIME_FIELD_NUMBER = 3;
     public int dataType_;
@@ -34,7 +38,7 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
     }
 
     @Override
-    public final Object dynamicMethod(g.t.e.o_2.j_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         boolean hasDataType = true;
         // Dispatches on the ordinal of the requested method.
         switch (methodToInvoke.ordinal()) {
@@ -51,7 +55,7 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
                     synchronized (StatusReply.class) {
                         // The second check under the lock keeps the parser created at most once.
                         if (PARSER == null) {
-                            PARSER = new g.t.e.o_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -59,74 +63,74 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
             case 6:
                 return DEFAULT_INSTANCE;
             case 1:
-                g.t.e.o_2.k_2 visitor = (g.t.e.o_2.k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 StatusReply other = (StatusReply) arg1;
                 // Presence is passed as "differs from zero or empty", since these fields carry no
                 // separate presence flag.
-                this.id_ = visitor.h(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
+                this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
                 int retType = this.retType_;
                 boolean hasRetType = retType != 0;
                 int otherRetType = other.retType_;
-                this.retType_ = visitor.e(hasRetType, retType, otherRetType != 0, otherRetType);
+                this.retType_ = visitor.visitInt(hasRetType, retType, otherRetType != 0, otherRetType);
                 long time = this.time_;
                 boolean hasTime = time != 0;
                 long otherTime = other.time_;
-                this.time_ = visitor.m(hasTime, time, otherTime != 0, otherTime);
+                this.time_ = visitor.visitLong(hasTime, time, otherTime != 0, otherTime);
                 int ec = this.ec_;
                 boolean hasEc = ec != 0;
                 int otherEc = other.ec_;
-                this.ec_ = visitor.e(hasEc, ec, otherEc != 0, otherEc);
-                this.em_ = visitor.h(!this.em_.isEmpty(), this.em_, !other.em_.isEmpty(), other.em_);
+                this.ec_ = visitor.visitInt(hasEc, ec, otherEc != 0, otherEc);
+                this.em_ = visitor.visitString(!this.em_.isEmpty(), this.em_, !other.em_.isEmpty(), other.em_);
                 int dataType = this.dataType_;
                 // hasDataType starts true and is cleared only here.
                 if (dataType == 0) {
                     hasDataType = false;
                 }
                 int otherDataType = other.dataType_;
-                this.dataType_ = visitor.e(hasDataType, dataType, otherDataType != 0, otherDataType);
+                this.dataType_ = visitor.visitInt(hasDataType, dataType, otherDataType != 0, otherDataType);
                 return this;
             case 2:
-                g.t.e.g_2 input = (g.t.e.g_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 // Reads fields until the end tag or an unskippable field.
                 while (!done) {
                     try {
                         try {
-                            int tag = input.t();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of input and ends the loop.
                             if (tag != 0) {
                                 // Each tag is the field number shifted left by three plus the wire
                                 // type, e.g. 10 = 1<<3 | 2 for the string id, 24 = 3<<3 | 0 for
                                 // the varint time.
                                 if (tag == 10) {
-                                    this.id_ = input.s();
+                                    this.id_ = input.readStringRequireUtf8();
                                     continue;
                                 } else if (tag == 16) {
-                                    this.retType_ = input.o();
+                                    this.retType_ = input.readInt32();
                                     continue;
                                 } else if (tag == 24) {
-                                    this.time_ = input.q();
+                                    this.time_ = input.readInt64();
                                     continue;
                                 } else if (tag == 32) {
-                                    this.ec_ = input.o();
+                                    this.ec_ = input.readInt32();
                                     continue;
                                 } else if (tag == 42) {
-                                    this.em_ = input.s();
+                                    this.em_ = input.readStringRequireUtf8();
                                     continue;
                                 } else if (tag == 48) {
-                                    this.dataType_ = input.o();
+                                    this.dataType_ = input.readInt32();
                                     continue;
-                                } else if (input.w(tag)) {
+                                } else if (input.skipField(tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (g.t.e.r e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Parse errors leave as unchecked exceptions that carry this partly
                             // filled message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new g.t.e.r(e.getMessage()).setUnfinishedMessage(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable t) {
                         throw t;
@@ -140,34 +144,34 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
     }
 
     @Override
-    public final void writeTo(g.t.e.h_2 outputStream) throws IOException {
+    public final void writeTo(CodedOutputStream outputStream) throws IOException {
         // Field order and skip conditions must match getSerializedSize, or the written length
         // disagrees with the reported size.
         if (!this.id_.isEmpty()) {
-            outputStream.Q(1, this.id_);
+            outputStream.writeString(1, this.id_);
         }
         int retType = this.retType_;
         if (retType != 0) {
-            outputStream.M(2, retType);
+            outputStream.writeInt32(2, retType);
         }
         long time = this.time_;
         if (time != 0) {
-            outputStream.U(3, time);
+            outputStream.writeInt64(3, time);
         }
         int ec = this.ec_;
         if (ec != 0) {
-            outputStream.M(4, ec);
+            outputStream.writeInt32(4, ec);
         }
         if (!this.em_.isEmpty()) {
-            outputStream.Q(5, this.em_);
+            outputStream.writeString(5, this.em_);
         }
         int dataType = this.dataType_;
         if (dataType != 0) {
-            outputStream.M(6, dataType);
+            outputStream.writeInt32(6, dataType);
         }
     }
 
-    public static a0<StatusReply> getParser() {
+    public static Parser<StatusReply> getParser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -175,7 +179,7 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends g.t.e.o_2.b<StatusReply, Builder> implements StatusReplyOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<StatusReply, Builder> implements StatusReplyOrBuilder {
         public Builder() {
             super(StatusReply.getDefaultInstance());
         }
@@ -200,26 +204,26 @@ public final class StatusReply extends g.t.e.o_2<StatusReply, StatusReply.Builde
         if (this.id_.isEmpty()) {
             size = 0;
         } else {
-            size = 0 + g.t.e.h_2.v(1, this.id_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.id_);
         }
         int retType = this.retType_;
         if (retType != 0) {
-            size += g.t.e.h_2.l(2, retType);
+            size += CodedOutputStream.computeInt32Size(2, retType);
         }
         long time = this.time_;
         if (time != 0) {
-            size += g.t.e.h_2.n(3, time);
+            size += CodedOutputStream.computeInt64Size(3, time);
         }
         int ec = this.ec_;
         if (ec != 0) {
-            size += g.t.e.h_2.l(4, ec);
+            size += CodedOutputStream.computeInt32Size(4, ec);
         }
         if (!this.em_.isEmpty()) {
-            size += g.t.e.h_2.v(5, this.em_);
+            size += CodedOutputStream.computeStringSize(5, this.em_);
         }
         int dataType = this.dataType_;
         if (dataType != 0) {
-            size += g.t.e.h_2.l(6, dataType);
+            size += CodedOutputStream.computeInt32Size(6, dataType);
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -1,11 +1,13 @@
 package com.galravan.photon.im.message;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Read access shared by StatusReply and its Builder.
  */
-public interface StatusReplyOrBuilder extends g.t.e.z {
+public interface StatusReplyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    g.t.e.y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

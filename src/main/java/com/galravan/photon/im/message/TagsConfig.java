@@ -1,6 +1,5 @@
 package com.galravan.photon.im.message;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -48,15 +47,15 @@ public final class TagsConfig extends GeneratedMessageLite<TagsConfig, TagsConfi
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with length-delimited wire type, (1 << 3) | 2.
                             // Each occurrence appends one element, so order and duplicates are
                             // kept.
                             if (tag == 10) {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
                                 // copy the list before the first add while it is still immutable
-                                if (!((AbstractProtobufList<?>) this.tags_).isMutable) {
+                                if (!this.tags_.isModifiable()) {
                                     this.tags_ = GeneratedMessageLite.mutableCopy(this.tags_);
                                 }
                                 // Safe to add only after the check above. Adding to a frozen or
@@ -79,7 +78,7 @@ public final class TagsConfig extends GeneratedMessageLite<TagsConfig, TagsConfi
                 }
                 return DEFAULT_INSTANCE;
             case 3:
-                ((AbstractProtobufList<?>) this.tags_).isMutable = false;
+                this.tags_.makeImmutable();
                 return null;
             case 4:
                 return new TagsConfig();

@@ -33,6 +33,10 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    public static Parser<TextMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
     public static TextMessage getDefaultValue() {
         return DEFAULT_INSTANCE;
     }
@@ -70,15 +74,15 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
                             // string. A later occurrence replaces an earlier one.
                             if (tag == 10) {
-                                this.text_ = input.s();
+                                this.text_ = input.readStringRequireUtf8();
                                 continue;
                             }
-                            if (input.w(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }

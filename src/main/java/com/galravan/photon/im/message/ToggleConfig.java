@@ -61,12 +61,12 @@ public final class ToggleConfig extends GeneratedMessageLite<ToggleConfig, Toggl
                 // is skipped, not kept, so it is lost on re-serialization.
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 with varint wire type, (1 << 3) | 0. A repeated
                             // field 1 overwrites the earlier value, so the last one wins.
                             if (tag == 8) {
-                                this.enable_ = input.e();
+                                this.enable_ = input.readBool();
                                 continue;
                             }
                             if (input.skipField(tag)) {

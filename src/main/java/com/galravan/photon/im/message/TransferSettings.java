@@ -1,6 +1,5 @@
 package com.galravan.photon.im.message;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -64,25 +63,25 @@ public final class TransferSettings extends GeneratedMessageLite<TransferSetting
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 with varint wire type.
                             if (tag == 8) {
-                                this.allowMobileNet_ = input.e();
+                                this.allowMobileNet_ = input.readBool();
                                 continue;
                             }
                             // Tag 16 is field 2 with varint wire type, (2 << 3) | 0. The last
                             // occurrence wins.
                             if (tag == 16) {
-                                this.fileCountLimit_ = input.o();
+                                this.fileCountLimit_ = input.readInt32();
                                 continue;
                             }
                             // Tag 26 is field 3 with length-delimited wire type, (3 << 3) | 2.
                             // Each occurrence appends one entry.
                             if (tag == 26) {
-                                String s = input.s();
+                                String s = input.readStringRequireUtf8();
                                 // copy the list before the first add while it is still immutable
-                                if (!((AbstractProtobufList<?>) this.processes_).isMutable) {
+                                if (!this.processes_.isModifiable()) {
                                     this.processes_ = GeneratedMessageLite.mutableCopy(this.processes_);
                                 }
                                 this.processes_.add(s);
@@ -103,7 +102,7 @@ public final class TransferSettings extends GeneratedMessageLite<TransferSetting
                 }
                 return DEFAULT_INSTANCE;
             case 3:
-                ((AbstractProtobufList<?>) this.processes_).isMutable = false;
+                this.processes_.makeImmutable();
                 return null;
             case 4:
                 return new TransferSettings();
@@ -155,7 +154,7 @@ public final class TransferSettings extends GeneratedMessageLite<TransferSetting
         int fileCountLimit = this.fileCountLimit_;
         // A limit of 0 is left out both here and in writeTo, so a reader gets 0 back either way.
         if (fileCountLimit != 0) {
-            size += CodedOutputStream.l(2, fileCountLimit);
+            size += CodedOutputStream.computeInt32Size(2, fileCountLimit);
         }
         int dataSize = 0;
         for (int index = 0; index < this.processes_.size(); index++) {
@@ -178,7 +177,7 @@ public final class TransferSettings extends GeneratedMessageLite<TransferSetting
         }
         int fileCountLimit = this.fileCountLimit_;
         if (fileCountLimit != 0) {
-            output.M(2, fileCountLimit);
+            output.writeInt32(2, fileCountLimit);
         }
         for (int index = 0; index < this.processes_.size(); index++) {
             output.writeString(3, this.processes_.get(index));

@@ -1,17 +1,14 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.a0;
-import g.t.e.g_2;
-import g.t.e.h_2;
-import g.t.e.i0;
-import g.t.e.l_2;
-import g.t.e.o_2;
-import g.t.e.o_2.c_2;
-import g.t.e.o_2.j_2;
-import g.t.e.o_2.k_2;
-import g.t.e.r;
-import g.t.e.w;
-import g.t.e.x;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.util.Map;
@@ -22,7 +19,7 @@ import java.util.Map;
  * </pre>
  */
 public final class VersionMap extends
-        o_2<
+        GeneratedMessageLite<
                 VersionMap, VersionMap.Builder> implements
         VersionMapOrBuilder {
         /**
@@ -31,7 +28,7 @@ public final class VersionMap extends
      * </pre>
      * 
      */
-    public x<
+    public MapFieldLite<
             String, Long> lvs_;
     /**
      * A nested holder is used so the entry codec is created on first use rather than when
@@ -39,12 +36,12 @@ public final class VersionMap extends
      * default 0L.
      */
     public static final class EntryCodecHolder {
-        public static final w<
+        public static final MapEntryLite<
                 String, Long> entryCodec =
-                new w<>(
-                        i0.b.STRING,
+                MapEntryLite.newDefaultInstance(
+                        WireFormat.FieldType.STRING,
                         "",
-                        i0.b.INT64,
+                        WireFormat.FieldType.INT64,
                         0L);
     }
     /**
@@ -55,10 +52,10 @@ public final class VersionMap extends
     public VersionMap() {
         // The map starts as the shared empty map field, and a parse copies it before the first
         // insert.
-        lvs_ = x.emptyMapField();
+        lvs_ = MapFieldLite.emptyMapField();
     }
 
-    public static a0<VersionMap> parser() {
+    public static Parser<VersionMap> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -72,7 +69,7 @@ public final class VersionMap extends
      * </pre>
      */
     public static final class Builder extends
-            o_2.b<
+            GeneratedMessageLite.Builder<
                     VersionMap, Builder> implements
             VersionMapOrBuilder {
         public Builder() {
@@ -84,7 +81,7 @@ public final class VersionMap extends
     @SuppressWarnings("unchecked")
     @Override
     public final Object dynamicMethod(
-            j_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // cases are the ordinals of the method-to-invoke enum
         switch (method.ordinal()) {
@@ -109,29 +106,29 @@ public final class VersionMap extends
             }
             // visit (merge fields from another instance)
             case 1: {
-                k_2 visitor = (k_2) arg0;
+                Visitor visitor = (Visitor) arg0;
                 VersionMap other = (VersionMap) arg1;
                 // Merging both maps is handed to the visitor in one call.
-                lvs_ = visitor.f(lvs_,
+                lvs_ = visitor.visitMap(lvs_,
                         other.lvs_);
 
                 return this;
             }
             // merge from stream; falls through to return the default instance
             case 2: {
-                g_2 input = (g_2) arg0;
-                l_2 extensionRegistry = (l_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default: {
-                                if (!input.w(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
@@ -144,15 +141,15 @@ public final class VersionMap extends
                                 }
                                 // Each tag-18 record adds one entry to lvs_, so a map spread over
                                 // several records ends up in one map.
-                                EntryCodecHolder.entryCodec.c(lvs_, input, extensionRegistry);
+                                EntryCodecHolder.entryCodec.parseInto(lvs_, input, extensionRegistry);
                                 break;
                             }
                         }
-                    } catch (r e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
                         throw new RuntimeException(
-                                new r(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()).setUnfinishedMessage(this));
                     } finally {
                     }
@@ -167,7 +164,7 @@ public final class VersionMap extends
                 if (PARSER == null) {
                     synchronized (VersionMap.class) {
                         if (PARSER == null) {
-                            PARSER = new c_2<VersionMap>(
+                            PARSER = new DefaultInstanceBasedParser<VersionMap>(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -188,17 +185,17 @@ public final class VersionMap extends
         // The size is summed once per entry under field 2 and must match writeTo entry for entry.
         // An empty map gives 0.
         for (Map.Entry<String, Long> entry : lvs_.entrySet()) {
-            size += EntryCodecHolder.entryCodec.a(2, entry.getKey(), entry.getValue());
+            size += EntryCodecHolder.entryCodec.computeMessageSize(2, entry.getKey(), entry.getValue());
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final void writeTo(h_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // An empty map writes nothing, the same as the default instance.
         for (Map.Entry<String, Long> entry : lvs_.entrySet()) {
-            EntryCodecHolder.entryCodec.d(output, 2, entry.getKey(), entry.getValue());
+            EntryCodecHolder.entryCodec.serializeTo(output, 2, entry.getKey(), entry.getValue());
         }
     }
 
@@ -209,6 +206,6 @@ public final class VersionMap extends
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static volatile a0<VersionMap> PARSER;
+    public static volatile Parser<VersionMap> PARSER;
 
 }

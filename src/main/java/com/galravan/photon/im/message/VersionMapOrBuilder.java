@@ -1,15 +1,15 @@
 package com.galravan.photon.im.message;
 
-import g.t.e.y;
-import g.t.e.z;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared read view implemented by both VersionMap and VersionMap.Builder.
  */
 public interface VersionMapOrBuilder extends
-        z {
+        MessageLiteOrBuilder {
     @Override
-    y getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

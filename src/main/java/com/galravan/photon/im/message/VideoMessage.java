@@ -40,6 +40,10 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    public static Parser<VideoMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
     /**
      * No range check: NaN, infinite and negative ratios are stored as given.
      */
@@ -101,32 +105,32 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
                 CodedInputStream input = (CodedInputStream) arg0;
                 while (!done) {
                     try {
-                        int tag = input.t();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), the
                             // length-delimited url.
                             if (tag == 10) {
-                                this.url_ = input.s();
+                                this.url_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Tag 16 is field 2 with wire type 0 (2 << 3 | 0), a varint.
                             if (tag == 16) {
-                                this.videoTime_ = input.q();
+                                this.videoTime_ = input.readInt64();
                                 continue;
                             }
                             // Tag 29 is field 3 with wire type 5 (3 << 3 | 5), a fixed 32-bit
                             // value.
                             if (tag == 29) {
-                                this.whRatio_ = input.h();
+                                this.whRatio_ = input.readFloat();
                                 continue;
                             }
                             // Tag 34 is field 4 with wire type 2 (4 << 3 | 2), the
                             // length-delimited coverUrl.
                             if (tag == 34) {
-                                this.coverUrl_ = input.s();
+                                this.coverUrl_ = input.readStringRequireUtf8();
                                 continue;
                             }
-                            if (input.w(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -168,7 +172,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
             }
             long videoTime = this.videoTime_;
             if (videoTime != 0) {
-                output.U(2, videoTime);
+                output.writeInt64(2, videoTime);
             }
             float whRatio = this.whRatio_;
             // -0.0f equals 0.0f and is skipped, so it reads back as +0.0f. NaN is non-zero and is
@@ -178,7 +182,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
                     throw null;
                 }
                 // Raw bits keep the exact NaN payload rather than a canonical NaN.
-                output.I(3, Float.floatToRawIntBits(whRatio));
+                output.writeFixed32(3, Float.floatToRawIntBits(whRatio));
             }
             if (!this.coverUrl_.isEmpty()) {
                 output.writeString(4, this.coverUrl_);
@@ -198,12 +202,12 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
         int size = this.url_.isEmpty() ? 0 : CodedOutputStream.computeStringSize(1, this.url_) + 0;
         long videoTime = this.videoTime_;
         if (videoTime != 0) {
-            size += CodedOutputStream.n(2, videoTime);
+            size += CodedOutputStream.computeInt64Size(2, videoTime);
         }
         float whRatio = this.whRatio_;
         if (whRatio != 0.0f) {
             // A float always takes 4 payload bytes after its tag, whatever its value.
-            size += CodedOutputStream.x(3) + 4;
+            size += CodedOutputStream.computeTagSize(3) + 4;
         }
         if (!this.coverUrl_.isEmpty()) {
             size += CodedOutputStream.computeStringSize(4, this.coverUrl_);
