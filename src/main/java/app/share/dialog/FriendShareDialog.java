@@ -78,7 +78,7 @@ public class FriendShareDialog extends ShareDialogBase {
         builder.setHorizontalMargin(22);
         BasicAlertDialog.AlertBuilder textBuilder = builder.setNegativeText(R.string.cancel);
         textBuilder.setPositiveText(R.string.confirm);
-        textBuilder.listener = (alertDialog, which) -> sendToFriends(binding, entity, friendList, callback, alertDialog, which);
+        textBuilder.positiveListener = (alertDialog, which) -> sendToFriends(binding, entity, friendList, callback, alertDialog, which);
         BasicAlertDialog dialog = textBuilder.build();
         // With an empty list the dialog still shows, but no preview is filled in.
         if (!CommonUtils.isEmpty(friendList)) {

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
 import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
 import app.login.share.QqShareHandler;
 import app.login.share.WechatShareHandler;
 import app.login.share.WeiboShareHandler;
+import app.client.core.common.util.CommonUtils;
 import app.ui.util.ViewUtils;
 
 /**
@@ -64,6 +67,58 @@ public enum ShareChannel {
 
     public String unBindApiUrl() {
         return "v1/account/profile/unbind" + platform;
+    }
+
+    /**
+     * Starts the platform's sign-in; the auth code comes back through the channel's handler
+     * (WXEntryActivity for WeChat) and goes on to the login or bind request.
+     */
+    public void login(Activity activity) {
+        switch (this) {
+            case WECHAT:
+            case WECHAT_TIMELINE:
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = "login_wechat_by_genz";
+                WechatShareHandler.Holder.instance.getWxApi().sendReq(req);
+                break;
+            case QQ:
+            case QZONE:
+                QqShareHandler.Holder.instance.loginQq(activity);
+                break;
+            default:
+                WeiboShareHandler.Holder.instance.loginWeibo(activity);
+                break;
+        }
+    }
+
+    /**
+     * Shares the data to this channel. Link shares of Weibo wait for the cover image, like WeChat.
+     */
+    public void share(Activity activity, ShareDataEntity shareData) {
+        shareData.setShareChannel(this);
+        switch (this) {
+            case WECHAT:
+            case WECHAT_TIMELINE:
+                WechatShareHandler.Holder.instance.shareToWechat(activity, shareData);
+                break;
+            case QQ:
+            case QZONE:
+                QqShareHandler qq = QqShareHandler.Holder.instance;
+                if (qq.tencent == null) {
+                    qq.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity.getApplicationContext(), "com.pelrotia.zhiqiu");
+                }
+                qq.shareToQq(activity, shareData);
+                break;
+            default:
+                WeiboShareHandler weibo = WeiboShareHandler.Holder.instance;
+                weibo.shareData = shareData;
+                weibo.registerWeibo(activity);
+                weibo.showLoadingDialog(activity);
+                String cover = shareData.getShareDataType().getShareCover(shareData);
+                CommonUtils.downloadImage(cover, path -> weibo.shareToWeibo(shareData, path));
+                break;
+        }
     }
 
     /**
