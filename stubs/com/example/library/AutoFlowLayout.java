@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public class AutoFlowLayout<T> extends ViewGroup {
     private int mColumnNumbers;
-    private FlowAdapter<T> mAdapter;
+    private FlowAdapter<?> mAdapter;
     private OnItemClickListener mOnItemClickListener;
 
     public AutoFlowLayout(Context context) {
@@ -34,7 +34,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
         mOnItemClickListener = listener;
     }
 
-    public void setAdapter(FlowAdapter<T> adapter) {
+    public void setAdapter(FlowAdapter<?> adapter) {
         mAdapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -47,7 +47,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
         }
     }
 
-    public FlowAdapter<T> getAdapter() {
+    public FlowAdapter<?> getAdapter() {
         return mAdapter;
     }
 

@@ -239,14 +239,14 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
             return;
         }
 
-        if (binding.headerBinding.animation.a_4) {
+        if (binding.headerBinding.animation.isAnimating()) {
             d_2.b().f();
-            binding.headerBinding.animation.e(binding.headerBinding.animation.c);
+            binding.headerBinding.animation.stopAnimation(binding.headerBinding.animation.getClearsAfterStop());
         }
 
         UiUtils.withAudioFile(SessionUtils.translateWith(voice.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), path -> {
             d_2.b().e(path);
-            binding.headerBinding.animation.b();
+            binding.headerBinding.animation.startAnimation();
         });
     }
 

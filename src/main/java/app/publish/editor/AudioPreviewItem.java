@@ -348,13 +348,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
 
     public void playAudio(ItemCommonFeedEntity.ItemMedia itemMedia, View view) {
         EventDispatcher.getInstance().stop();
-        binding.toolbarBinding.animation.e(binding.toolbarBinding.animation.c);
+        binding.toolbarBinding.animation.stopAnimation(binding.toolbarBinding.animation.getClearsAfterStop());
         if (FileUtils.isNotEmptyText(itemMedia.getGuid())) {
-            binding.toolbarBinding.animation.b();
+            binding.toolbarBinding.animation.startAnimation();
             EventDispatcher.getInstance().play(itemMedia.getGuid());
         } else {
             ViewUtils.download(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), feedUrl -> {
-                binding.toolbarBinding.animation.b();
+                binding.toolbarBinding.animation.startAnimation();
                 EventDispatcher.getInstance().play(feedUrl);
             });
         }
@@ -374,7 +374,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
      */
     public void restartAnimation() {
         ThreadUtils.mainHandler.post(() -> {
-            binding.toolbarBinding.animation.d();
+            binding.toolbarBinding.animation.stopAnimation();
         });
     }
 

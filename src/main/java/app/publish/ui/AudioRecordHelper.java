@@ -73,7 +73,7 @@ public class AudioRecordHelper {
     public static void postRecordingFinish(SvgaGiftBinding binding) {
 
         // mainHandler runs this on the main thread, whatever thread calls this method.
-        Runnable runnable = binding.svgaView::stopAnimation;
+        Runnable runnable = binding.svgaView::startAnimation;
         ThreadUtils.mainHandler.post(runnable);
     }
 

@@ -178,14 +178,14 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         }
 
         // try 停止动画
-        if (binding.headerBinding.animation.a_4) {
-            binding.headerBinding.animation.e(binding.headerBinding.animation.c);
+        if (binding.headerBinding.animation.isAnimating()) {
+            binding.headerBinding.animation.stopAnimation(binding.headerBinding.animation.getClearsAfterStop());
             d_2.b().f();
         }
 
         CommonUtils.playOrStop(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), event -> {
             d_2.b().e(event);
-            binding.headerBinding.animation.b();
+            binding.headerBinding.animation.startAnimation();
         });
     }
 
