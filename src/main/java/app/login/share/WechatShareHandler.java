@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
 
 import app.ui.util.ViewUtils;
@@ -54,12 +55,19 @@ public final class WechatShareHandler extends ShareBaseHandler {
     public void registerWxApp(Context context) {
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        context.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 VdsAgent.onBroadcastReceiver(this, context, intent);
                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        IntentFilter refreshFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        // The broadcast comes from the WeChat app, so the receiver is exported (a flag Android 13+ asks for).
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(refreshReceiver, refreshFilter);
+        }
     }
 
 

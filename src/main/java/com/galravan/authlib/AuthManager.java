@@ -40,6 +40,7 @@ public class AuthManager implements AuthManager2 {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
+    private AuthConfig lastConfig;
     private AuthManagerBase provider;
 
     private AuthManager() {
@@ -106,6 +107,7 @@ public class AuthManager implements AuthManager2 {
             throw new IllegalStateException("authManagerConfig must not be null!");
         }
         context = authConfig.context;
+        lastConfig = authConfig;
         AuthManagerBase next = providerFor(detectIsp(context));
         if (next == null) {
             provider = null;
@@ -123,8 +125,18 @@ public class AuthManager implements AuthManager2 {
         return detectIsp(context);
     }
 
+    /**
+     * A SIM that became ready after init gets its provider on the next request.
+     */
+    private void ensureProvider() {
+        if (provider == null && lastConfig != null && detectIsp(context) != ISP_NONE) {
+            init(lastConfig);
+        }
+    }
+
     @Override
     public void offerNumber(NumberCallback callback) {
+        ensureProvider();
         if (provider == null) {
             if (callback != null) {
                 mainHandler.post(() -> callback.onNumber("不支持的运营商"));
@@ -142,6 +154,7 @@ public class AuthManager implements AuthManager2 {
 
     @Override
     public void openLoginAuth(Context context, TokenCallback callback) {
+        ensureProvider();
         if (provider == null) {
             if (callback != null) {
                 mainHandler.post(() -> callback.onToken("不支持的运营商"));
