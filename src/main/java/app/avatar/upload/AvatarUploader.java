@@ -13,7 +13,7 @@ import app.media.url.BucketType;
 import app.net.config.RequestFactory;
 import app.net.config.upload.UploadCallback;
 import app.net.config.request.ApiRequest;
-import app.picker.callback.CropCallback;
+import com.zhihu.matisse.listener.OnCropListener;
 import app.ui.util.ViewUtils;
 import app.upload.chunk.BaseUploader;
 import app.util.ToastUtils;
@@ -22,7 +22,7 @@ import app.util.ToastUtils;
  * Crop result handler for the avatar: previews the cropped file, uploads it, then points the user
  * profile at the uploaded resource.
  */
-public final class AvatarUploader implements CropCallback {
+public final class AvatarUploader implements OnCropListener {
 
   public final ImageView imageView;
 
@@ -31,7 +31,7 @@ public final class AvatarUploader implements CropCallback {
   }
 
   @Override
-  public void onResult(Uri url) {
+  public void onSuccess(Uri url) {
 
     // A null crop result is ignored, with no toast and no upload.
     if (url == null) {

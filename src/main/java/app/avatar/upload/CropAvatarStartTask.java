@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
 
-import app.picker.callback.CropCallback;
-import app.picker.callback.PickerListener;
+import com.zhihu.matisse.listener.OnCropListener;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -25,8 +25,8 @@ public class CropAvatarStartTask extends AroundClosure {
     // The state order must stay activity, crop callback, picker listener, join point, matching the
     // array it is built from.
     Activity activity = (Activity) state[0];
-    CropCallback helper = (CropCallback) state[1];
-    PickerListener listener = (PickerListener) state[2];
+    OnCropListener helper = (OnCropListener) state[1];
+    OnSelectedListener listener = (OnSelectedListener) state[2];
     JoinPoint joinPoint = (JoinPoint) state[3];
     CropAvatarActivity.launchMatisse(activity, helper, listener);
     return null;

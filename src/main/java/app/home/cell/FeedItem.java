@@ -253,7 +253,7 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
     public static void resetAnimation(FeedDetailBinding binding) {
         // The call is posted to ThreadUtils.mainHandler, so d runs from that handler's queue and
         // not inside the caller.
-        Runnable runnable = binding.headerBinding.animation::d;
+        Runnable runnable = binding.headerBinding.animation::stopAnimation;
         ThreadUtils.mainHandler.post(runnable);
     }
 

@@ -195,7 +195,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
     public static void restartAudioAnimation(FeedPictureBinding binding) {
         // Posted to the main handler because the animation view may only be touched on the main
         // thread, whatever thread calls this.
-        ThreadUtils.mainHandler.post(binding.headerBinding.animation::d);
+        ThreadUtils.mainHandler.post(binding.headerBinding.animation::stopAnimation);
     }
 
     @Override

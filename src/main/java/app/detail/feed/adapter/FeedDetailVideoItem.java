@@ -35,7 +35,7 @@ import app.main.module.common.utils.thumbnail.loader.ThumbnailLoader;
 import app.main.module.common.utils.thumbnail.retriever.FrameRetriever;
 import app.main.module.common.utils.thumbnail.task.FrameTask;
 import app.databinding2.VideoDetailBinding;
-import app.svga.parser.SvgaManager;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.Collections;
 import java.util.List;
@@ -141,7 +141,7 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
             view.setLayoutParams(params);
             container.addView(view);
             view.setLoops(1);
-            SvgaManager.sharedParser.load("doubleLike.svga", new SvgaPlayCallback(this, view));
+            SVGAParser.Companion.shareParser().decodeFromAssets("doubleLike.svga", new SvgaPlayCallback(this, view));
         }
     }
 

@@ -29,7 +29,7 @@ public class GuideSelectImageFragment extends BaseAlbumFragment<GuideSelectImage
     }
 
     @Override
-    public void onCursorLoaded(Cursor cursor) {
+    public void onAlbumMediaLoad(Cursor cursor) {
         // The header takes the total count and is bound before any item, so it comes first in the
         // list.
         presenter.bindHeadModel(cursor.getCount());

@@ -15,12 +15,12 @@ import com.pelrotia.zhiqiu.common.http.uploader.UploadManager;
 import app.util.ToastUtils;
 import app.media.url.BucketType;
 import app.ui.util.ViewUtils;
-import modules.crop.lib.callback.CropCallback;
+import com.zhihu.matisse.listener.OnCropListener;
 
 /**
  * Uploads the cropped image, then saves the returned guid as the profile's "background" field.
  */
-public class AvatarUploadCallback implements CropCallback {
+public class AvatarUploadCallback implements OnCropListener {
 
     private final UserBackgroundActivity activity;
 

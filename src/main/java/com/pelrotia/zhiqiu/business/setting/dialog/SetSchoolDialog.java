@@ -26,7 +26,7 @@ import app.ui.dialog.titlebar.TitleBarListener;
 import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
-import picker.view.DatePickerPanel;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.util.text.StringUtils;
 
 import java.util.Locale;
@@ -41,7 +41,7 @@ public class SetSchoolDialog extends BaseFullBottomSheetFragment<SettingUserProf
     public SimpleUserInfo userInfo;
 
     public SingleCallback<Void> listener;
-    public DatePickerPanel picker;
+    public TimePickerView picker;
 
     @Override
     public int getLayoutResId() {

@@ -28,14 +28,14 @@ import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
 import app.common.misc.DatePickerBuilder;
 import app.common.misc.SessionUtils;
-import app.picker.widget.view.DatePickerPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.util.text.StringUtils;
 
 /**
  * 设置页：编辑资料
  */
 public class SettingEditInformationFragment extends BasePreferenceFragment<SettingUserProfilePresenter> implements ThirdPartyAuthView {
-    public DatePickerPopup birthdayPicker;
+    public TimePickerView birthdayPicker;
 
     @Override
     public int getResId() {

@@ -26,9 +26,9 @@ import app.util.ToastUtils;
 import app.databinding2.ImagePreviewBinding;
 import app.common.misc.MediaInfoUtils;
 import publish.callback.MediaPreviewView;
-import app.gallery.picker.MediaMimeType;
-import app.gallery.picker.internal.model.AlbumMediaLoader;
-import app.gallery.picker.listener.GLThread;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.model.AlbumMediaCollection;
+import com.zhihu.matisse.listener.OnFragmentInteractionListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Full-screen pager over one album's images. The user adds or removes picks here, and the picks go
  * back to the caller as JSON in the result intent.
  */
-public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter, ImagePreviewBinding> implements MediaPreviewView, AlbumMediaLoader.Callbacks, GLThread {
+public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter, ImagePreviewBinding> implements MediaPreviewView, AlbumMediaCollection.AlbumMediaCallbacks, OnFragmentInteractionListener {
 
     private static final String EXTRA_KEY_ALBUM_FOLDER = "key_album_folder";
     private static final String EXTRA_KEY_SELECT_ITEM_PATH = "key_select_item_path";
@@ -47,7 +47,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
     private static final int REQUEST_PREVIEW = 20009;
 
     public SelectImageParam imageParam;
-    public AlbumMediaLoader matisseDelegate = new AlbumMediaLoader();
+    public AlbumMediaCollection matisseDelegate = new AlbumMediaCollection();
     public ImagePagerAdapter pagerAdapter;
 
     /**
@@ -66,7 +66,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
     public List<ItemMedia> mediaList;
 
     @Override
-    public void onCursorLoaded(Cursor cursor) {
+    public void onAlbumMediaLoad(Cursor cursor) {
         String selectItemPath = getIntent().getStringExtra(EXTRA_KEY_SELECT_ITEM_PATH);
         mediaList = presenter.getAllPhotoDataList(cursor);
         pagerAdapter.items.addAll(mediaList);
@@ -127,7 +127,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
     }
 
     @Override
-    public void toggleBottomBar() {
+    public void onClick() {
         // INVISIBLE rather than GONE keeps the bar's space, so the pager does not resize on each
         // toggle.
         int visibility = binding.layoutBottomBar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
@@ -147,8 +147,8 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
         Album album = getIntent().getParcelableExtra(EXTRA_KEY_ALBUM_FOLDER);
         // The loader is attached and started before the views are set up; its results arrive in
         // onCursorLoaded.
-        matisseDelegate.attach(this);
-        matisseDelegate.load(album, false, MediaMimeType.ofImage(), this);
+        matisseDelegate.onCreate(this, this);
+        matisseDelegate.load(album, false, MimeType.ofImage(), this);
         imageParam = GsonUtils.fromJson(getIntent().getStringExtra(EXTRA_KEY_SELECT_IMAGE_PARAM), SelectImageParam.class);
         // When appending to a publish, the select layout is hidden.
         int selectLayoutVisibility = imageParam != null && imageParam.isFromPublishAppend() ?
@@ -241,7 +241,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
 
 
     @Override
-    public void onSelectionEmpty() {
+    public void onAlbumMediaReset() {
 
     }
 
@@ -249,7 +249,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
     public void onDestroy() {
         super.onDestroy();
         // Pairs with attach() in onCreate.
-        matisseDelegate.detach();
+        matisseDelegate.onDestroy();
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.anim.svga.SvgaLoader;
-import app.anim.svga.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.list.presenter.holder.BaseViewHolder;
 import app.im.chat.cell.ChatMessageCell;
 import app.ui.util.ViewUtils;
@@ -75,12 +75,12 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
         imageView.setFillMode(SVGAImageView.FillMode.Backward);
         // Received messages use the left-facing asset and sent messages use the right-facing one.
         String assetsName = isReceive ? "im_audio_playing_left.svga" : "im_audio_playing.svga";
-        SvgaLoader.instance.load(assetsName, new SvgaLoader.Callback() {
+        SVGAParser.Companion.shareParser().decodeFromAssets(assetsName, new SVGAParser.ParseCompletion() {
             @Override
-            public void onLoaded(@NonNull SvgaVideoItem videoItem) {
+            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                layoutParams.width = (int) videoItem.size.width;
-                layoutParams.height = (int) videoItem.size.height;
+                layoutParams.width = (int) videoItem.getVideoSize().getWidth();
+                layoutParams.height = (int) videoItem.getVideoSize().getHeight();
                 imageView.setLayoutParams(layoutParams);
                 imageView.setVideoItem(videoItem);
                 imageView.stepToFrame(0, false);

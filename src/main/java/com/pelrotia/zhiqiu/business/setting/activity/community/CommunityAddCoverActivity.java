@@ -20,7 +20,7 @@ import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
 import app.databinding2.TitleBarLayoutBinding4;
 import app.list.presenter.PageView;
-import app.picker.core.callback.PickResultCallback;
+import com.zhihu.matisse.listener.OnCropListener;
 
 public class CommunityAddCoverActivity
         extends BaseMVPActivity<CommunityAddCoverPresenter, TitleBarLayoutBinding4>
@@ -119,7 +119,7 @@ public class CommunityAddCoverActivity
     }
 
     // Receives the picked cover image and shows it in place of the example covers.
-    static class CoverPickCallback implements PickResultCallback {
+    static class CoverPickCallback implements OnCropListener {
 
         private final CommunityAddCoverActivity activity;
 
@@ -128,7 +128,7 @@ public class CommunityAddCoverActivity
         }
 
         @Override
-        public void onResult(Uri pickerValue) {
+        public void onSuccess(Uri pickerValue) {
             if (pickerValue == null) {
                 return;
             }
