@@ -1,4 +1,4 @@
-// Stand-in for QQ Connect SDK (com.tencent.tauth, not served by Maven Central): listener with empty defaults.
+// Stand-in for QQ Connect SDK com.tencent.tauth (not served by Maven Central): listener with empty defaults.
 package com.tencent.tauth;
 
 public class DefaultUiListener implements IUiListener {

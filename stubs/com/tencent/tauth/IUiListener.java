@@ -1,4 +1,4 @@
-// Stand-in for QQ Connect SDK (com.tencent.tauth, not served by Maven Central): answer callback of login and share.
+// Stand-in for QQ Connect SDK com.tencent.tauth (not served by Maven Central): answer callback of login and share.
 package com.tencent.tauth;
 
 public interface IUiListener {

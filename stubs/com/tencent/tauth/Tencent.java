@@ -1,4 +1,4 @@
-// Stand-in for QQ Connect SDK (com.tencent.tauth, not served by Maven Central): plays the QQ app for a signed-in user who agrees; login answers with access token and openid, shares complete.
+// Stand-in for QQ Connect SDK com.tencent.tauth (not served by Maven Central): plays the QQ app for a signed-in user who agrees; login answers with access token and openid, shares complete.
 package com.tencent.tauth;
 
 import android.app.Activity;

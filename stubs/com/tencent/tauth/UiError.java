@@ -1,4 +1,4 @@
-// Stand-in for QQ Connect SDK (com.tencent.tauth, not served by Maven Central): an error answer.
+// Stand-in for QQ Connect SDK com.tencent.tauth (not served by Maven Central): an error answer.
 package com.tencent.tauth;
 
 public class UiError {

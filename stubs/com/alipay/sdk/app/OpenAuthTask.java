@@ -1,4 +1,4 @@
-// Stand-in for Alipay SDK (com.alipay.sdk, not served by Maven Central): OpenAuthTask plays the Alipay app for a signed-in user who agrees; the answer carries an auth_code for the app id in the auth URL.
+// Stand-in for Alipay SDK com.alipay.sdk (not served by Maven Central): OpenAuthTask plays the Alipay app for a signed-in user who agrees; the answer carries an auth_code for the app id in the auth URL.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for AMap location SDK (com.amap.api.location, not served by Maven Central): a fix with error code and address parts.
+// Stand-in for AMap location SDK com.amap.api.location (not served by Maven Central): a fix with error code and address parts.
 package com.amap.api.location;
 
 import android.location.Location;

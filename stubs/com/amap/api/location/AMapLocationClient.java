@@ -1,4 +1,4 @@
-// Stand-in for AMap location SDK (com.amap.api.location, not served by Maven Central): answers with the platform's last known fix (GPS, network or passive); no address lookup.
+// Stand-in for AMap location SDK com.amap.api.location (not served by Maven Central): answers with the platform's last known fix (GPS, network or passive); no address lookup.
 package com.amap.api.location;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AMap location SDK (com.amap.api.location, not served by Maven Central): request options.
+// Stand-in for AMap location SDK com.amap.api.location (not served by Maven Central): request options.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

@@ -1,4 +1,4 @@
-// Stand-in for MSA OAID SDK (com.bun.miitmdid, not served by Maven Central): this device has no vendor id service, so it answers "not supported" with empty ids, as the SDK does on such devices.
+// Stand-in for MSA OAID SDK com.bun.miitmdid (not served by Maven Central): this device has no vendor id service, so it answers "not supported" with empty ids, as the SDK does on such devices.
 package com.bun.miitmdid.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MSA OAID SDK (com.bun.miitmdid, not served by Maven Central): the device's advertising ids.
+// Stand-in for MSA OAID SDK com.bun.miitmdid (not served by Maven Central): the device's advertising ids.
 package com.bun.miitmdid.interfaces;
 
 public interface IdSupplier {

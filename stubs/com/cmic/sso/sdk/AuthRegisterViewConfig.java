@@ -1,4 +1,4 @@
-// Stand-in for China Mobile one-click login SDK (com.cmic.sso, not served by Maven Central): a custom view placed on the auth page.
+// Stand-in for China Mobile one-click login SDK com.cmic.sso (not served by Maven Central): a custom view placed on the auth page.
 package com.cmic.sso.sdk;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for China Mobile one-click login SDK (com.cmic.sso, not served by Maven Central): look of the auth page; the stand-in keeps the values, it draws no page.
+// Stand-in for China Mobile one-click login SDK com.cmic.sso (not served by Maven Central): look of the auth page; the stand-in keeps the values, it draws no page.
 package com.cmic.sso.sdk;
 
 import java.util.HashMap;

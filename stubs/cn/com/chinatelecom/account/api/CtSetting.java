@@ -1,4 +1,4 @@
-// Stand-in for China Telecom account SDK (cn.com.chinatelecom.account, not served by Maven Central): request timeouts in milliseconds.
+// Stand-in for China Telecom account SDK cn.com.chinatelecom.account (not served by Maven Central): request timeouts in milliseconds.
 package cn.com.chinatelecom.account.api;
 
 public class CtSetting {

@@ -1,4 +1,4 @@
-// Stand-in for China Telecom account SDK (cn.com.chinatelecom.account, not served by Maven Central): layouts and view ids of the auth, privacy-dialog and web pages.
+// Stand-in for China Telecom account SDK cn.com.chinatelecom.account (not served by Maven Central): layouts and view ids of the auth, privacy-dialog and web pages.
 package cn.com.chinatelecom.account.sdk;
 
 import android.view.View;

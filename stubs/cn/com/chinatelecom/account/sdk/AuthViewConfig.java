@@ -1,4 +1,4 @@
-// Stand-in for China Telecom account SDK (cn.com.chinatelecom.account, not served by Maven Central): look of the auth page; the stand-in keeps the values, it draws no page.
+// Stand-in for China Telecom account SDK cn.com.chinatelecom.account (not served by Maven Central): look of the auth page; the stand-in keeps the values, it draws no page.
 package cn.com.chinatelecom.account.sdk;
 
 import java.util.HashMap;

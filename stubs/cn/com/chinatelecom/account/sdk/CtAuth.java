@@ -1,4 +1,4 @@
-// Stand-in for China Telecom account SDK (cn.com.chinatelecom.account, not served by Maven Central): pre-login reads the SIM's line number; a user who agrees on the auth page gets access and auth codes for it.
+// Stand-in for China Telecom account SDK cn.com.chinatelecom.account (not served by Maven Central): pre-login reads the SIM's line number; a user who agrees on the auth page gets access and auth codes for it.
 package cn.com.chinatelecom.account.sdk;
 
 import android.content.Context;

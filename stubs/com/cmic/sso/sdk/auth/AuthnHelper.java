@@ -1,4 +1,4 @@
-// Stand-in for China Mobile one-click login SDK (com.cmic.sso, not served by Maven Central): the carrier gateway is the SIM's own line number; a user who agrees gets a login token for it.
+// Stand-in for China Mobile one-click login SDK com.cmic.sso (not served by Maven Central): the carrier gateway is the SIM's own line number; a user who agrees gets a login token for it.
 package com.cmic.sso.sdk.auth;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for China Mobile one-click login SDK (com.cmic.sso, not served by Maven Central): result callback of number prefetch and login.
+// Stand-in for China Mobile one-click login SDK com.cmic.sso (not served by Maven Central): result callback of number prefetch and login.
 package com.cmic.sso.sdk.auth;
 
 import org.json.JSONObject;

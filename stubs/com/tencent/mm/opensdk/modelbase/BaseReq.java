@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): a request sent to WeChat.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): a request sent to WeChat.
 package com.tencent.mm.opensdk.modelbase;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): an answer from WeChat.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): an answer from WeChat.
 package com.tencent.mm.opensdk.modelbase;
 
 import android.os.Bundle;

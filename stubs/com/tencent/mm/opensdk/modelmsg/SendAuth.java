@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): OAuth sign-in request and answer.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): OAuth sign-in request and answer.
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;

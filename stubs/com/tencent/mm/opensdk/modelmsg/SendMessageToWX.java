@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): share a message to a chat or to Moments.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): share a message to a chat or to Moments.
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;

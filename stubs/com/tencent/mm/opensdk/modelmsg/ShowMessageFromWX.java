@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): WeChat asks the app to show a message.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): WeChat asks the app to show a message.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): an image, kept as compressed bytes.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): an image, kept as compressed bytes.
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): a message with title, description, thumbnail and media object.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): a message with title, description, thumbnail and media object.
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXMediaMessage {

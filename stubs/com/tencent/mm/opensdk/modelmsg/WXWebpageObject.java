@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): a web page link.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): a web page link.
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXWebpageObject implements WXMediaMessage.IMediaObject {

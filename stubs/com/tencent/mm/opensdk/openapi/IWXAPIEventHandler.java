@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): receives requests and answers in the app's WXEntryActivity.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): receives requests and answers in the app's WXEntryActivity.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

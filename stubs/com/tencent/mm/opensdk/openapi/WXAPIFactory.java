@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): creates the API object.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): creates the API object.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;

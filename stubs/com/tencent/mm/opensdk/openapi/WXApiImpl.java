@@ -1,4 +1,4 @@
-// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk, not served by Maven Central): plays the WeChat app for a signed-in user who agrees; answers come back to the app's <package>.wxapi.WXEntryActivity as WeChat sends them.
+// Stand-in for WeChat OpenSDK com.tencent.mm.opensdk (not served by Maven Central): plays the WeChat app for a signed-in user who agrees; answers come back to the app's <package>.wxapi.WXEntryActivity as WeChat sends them.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ActivityNotFoundException;

@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): look of the auth and agreement pages.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): look of the auth and agreement pages.
 package com.unicom.xiaowo.account.shield;
 
 public class LoginThemeConfig {

@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): entry point of number prefetch and token request.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): entry point of number prefetch and token request.
 package com.unicom.xiaowo.account.shield;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): the gateway is the SIM's own line number; a user who agrees gets an access token for it.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): the gateway is the SIM's own line number; a user who agrees gets an access token for it.
 package com.unicom.xiaowo.account.shield.core;
 
 import android.content.Context;

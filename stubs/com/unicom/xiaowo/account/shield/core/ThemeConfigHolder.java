@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): the theme of the current auth request, read by the SDK's pages.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): the theme of the current auth request, read by the SDK's pages.
 package com.unicom.xiaowo.account.shield.core;
 
 import com.unicom.xiaowo.account.shield.LoginThemeConfig;

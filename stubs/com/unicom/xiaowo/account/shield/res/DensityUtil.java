@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): dp to px with the display density.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): dp to px with the display density.
 package com.unicom.xiaowo.account.shield.res;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): looks resources up by name in the app's package.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): looks resources up by name in the app's package.
 package com.unicom.xiaowo.account.shield.res;
 
 import android.content.Context;

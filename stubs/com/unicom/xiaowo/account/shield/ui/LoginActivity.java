@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): the auth page (masked number, agreement box, login and switch buttons), built in code.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): the auth page (masked number, agreement box, login and switch buttons), built in code.
 package com.unicom.xiaowo.account.shield.ui;
 
 import android.app.Activity;

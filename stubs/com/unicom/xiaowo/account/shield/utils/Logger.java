@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): SDK log.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): SDK log.
 package com.unicom.xiaowo.account.shield.utils;
 
 import android.util.Log;

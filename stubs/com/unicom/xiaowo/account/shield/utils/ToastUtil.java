@@ -1,4 +1,4 @@
-// Stand-in for China Unicom one-click login SDK (com.unicom.xiaowo.account.shield, not served by Maven Central): short toast.
+// Stand-in for China Unicom one-click login SDK com.unicom.xiaowo.account.shield (not served by Maven Central): short toast.
 package com.unicom.xiaowo.account.shield.utils;
 
 import android.content.Context;
