@@ -243,7 +243,8 @@ public class Store {
             return guid;
         }
         Upload up = uploads.get(guid);
-        return origin + "/cdn/" + (up == null ? "genzimage" : "genz" + up.type) + "/" + guid;
+        String bucket = up == null || "feed".equals(up.type) ? "genzimage" : "genz" + up.type;
+        return origin + "/cdn/" + bucket + "/" + guid;
     }
 
     // ---- relations ----
