@@ -119,7 +119,7 @@ public class RecordTouchHelper {
                 if (longPressTriggered) {
                     if (outsideArea) {
                         if (listener != null) {
-                            ((RecordButtonListener) listener).host.presenter.cancelRecording();
+                            ((RecordButtonListener) listener).controller.presenter.cancelRecording();
                         }
                     } else {
                         stopCallback.onStop();

@@ -424,10 +424,10 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         rangeBar.thumbWidth = thumbWidth;
         rangeBar.thumbHeight = thumbHeight;
         VideoRangeSelectorView selectorView = rangeBarModel.rangeBar.selectorView;
-        if (selectorView.rangeListeners == null) {
-            selectorView.rangeListeners = new ArrayList<>();
+        if (selectorView.listeners == null) {
+            selectorView.listeners = new ArrayList<>();
         }
-        selectorView.rangeListeners.add(new RangeBarListenerAdapter(rangeBarModel));
+        selectorView.listeners.add(new RangeBarListenerAdapter(rangeBarModel));
         rangeBarModel.rangeBar.setOnScrollListener(new RangeBarScrollListener(rangeBarModel));
         // 按帧数平分视频时长，得到每帧的时间间隔
         int frameCount = 1;

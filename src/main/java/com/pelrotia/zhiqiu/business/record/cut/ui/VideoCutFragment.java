@@ -37,7 +37,7 @@ import core.app.main.common.util.video.frame.extract.FrameExtractor;
 import core.app.main.data.draft.DraftManager;
 import core.app.main.databinding.FragmentCutBinding;
 import core.app.main.media.MediaSessionManager;
-import core.app.main.widget.range.PointD;
+import app.main.module.widget.range.TimeRange;
 import core.media.editor.EditSessionFactory;
 import core.media.engine.player.AudioMixPlayer;
 import core.media.engine.player.SourceAudioPlayer;
@@ -212,10 +212,10 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             RangeChangeListener rangeChangeListener = new RangeChangeListener(controller);
             VideoRangeSelectorView selectorView = controller.rangeBar.selectorView;
             // The listener list is created lazily and is appended to, not replaced.
-            if (selectorView.rangeChangeListeners == null) {
-                selectorView.rangeChangeListeners = new ArrayList<>();
+            if (selectorView.listeners == null) {
+                selectorView.listeners = new ArrayList<>();
             }
-            selectorView.rangeChangeListeners.add(rangeChangeListener);
+            selectorView.listeners.add(rangeChangeListener);
             controller.rangeBar.setOnScrollListener(new RangeScrollListener(controller));
             //按视频长度取10~80张缩略图，算出每张缩略图对应的时长
             long length = controller.video.length;
@@ -420,7 +420,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
 
     public final void playSelectedRange() {
         binding.playButton.setVisibility(View.GONE);
-        PointD selectedRange = rangeController.rangeBar.getSelectedRange();
+        TimeRange selectedRange = rangeController.rangeBar.getSelectedRange();
         if (selectedRange != null) {
             // Playback resumes from the last seek position only if it lies inside the selection
             // and at least 150 ms before its end. Otherwise it falls back to the play head, up to
