@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView wheelview (com.contrarywind, not served by Maven Central): items of a WheelView.
+// Stand-in for Android-PickerView wheelview com.contrarywind (not served by Maven Central): items of a WheelView.
 package com.contrarywind.adapter;
 
 public interface WheelAdapter<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView wheelview (com.contrarywind, not served by Maven Central): a vertical wheel that
+// Stand-in for Android-PickerView wheelview com.contrarywind (not served by Maven Central): a vertical wheel that
 // shows adapter items, scrolls by drag/fling, snaps to an item and reports the selected index.
 package com.contrarywind.view;
 

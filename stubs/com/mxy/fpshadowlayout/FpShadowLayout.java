@@ -1,4 +1,4 @@
-// Stand-in for FpShadowLayout (com.mxy.fpshadowlayout, not served by Maven Central): a FrameLayout that draws a
+// Stand-in for FpShadowLayout com.mxy.fpshadowlayout (not served by Maven Central): a FrameLayout that draws a
 // rounded shadow behind its content.
 package com.mxy.fpshadowlayout;
 

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): a one-month date grid with paging,
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): a one-month date grid with paging,
 // check modes, change listeners and a pluggable painter.
 package com.necer.calendar;
 

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): the calendar API painters see.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): the calendar API painters see.
 package com.necer.calendar;
 
 import com.necer.enumeration.CheckModel;

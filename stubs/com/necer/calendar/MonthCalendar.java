@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): the month view calendar.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): the month view calendar.
 package com.necer.calendar;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): how taps check dates.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): how taps check dates.
 package com.necer.enumeration;
 
 public enum CheckModel {

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): what caused a calendar change.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): what caused a calendar change.
 package com.necer.enumeration;
 
 public enum DateChangeBehavior {

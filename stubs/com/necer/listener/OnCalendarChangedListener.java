@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): page or single selection changed.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): page or single selection changed.
 package com.necer.listener;
 
 import com.necer.calendar.BaseCalendar;

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): page or checked set changed (multiple modes).
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): page or checked set changed (multiple modes).
 package com.necer.listener;
 
 import com.necer.calendar.BaseCalendar;

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): draws one date cell.
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): draws one date cell.
 package com.necer.painter;
 
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-// Stand-in for NCalendar (com.necer.ncalendar, not served by Maven Central): default cell painter (day number,
+// Stand-in for NCalendar com.necer.ncalendar (not served by Maven Central): default cell painter (day number,
 // checked circle, today colour, points under marked days).
 package com.necer.painter;
 

@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): plays an SVGAVideoEntity
+// Stand-in for SVGAPlayer-Android com.opensource.svgaplayer (not served by Maven Central): plays an SVGAVideoEntity
 // frame by frame (bitmap sprites with layout, transform and alpha).
 package com.opensource.svgaplayer;
 

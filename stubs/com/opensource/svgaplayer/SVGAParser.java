@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): decodes .svga files
+// Stand-in for SVGAPlayer-Android com.opensource.svgaplayer (not served by Maven Central): decodes .svga files
 // (zlib protobuf 2.x, zip with movie.binary or movie.spec) from assets, URLs or streams off the main thread.
 package com.opensource.svgaplayer;
 

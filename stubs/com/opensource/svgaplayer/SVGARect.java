@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): a rectangle in SVGA units.
+// Stand-in for SVGAPlayer-Android com.opensource.svgaplayer (not served by Maven Central): a rectangle in SVGA units.
 package com.opensource.svgaplayer;
 
 public class SVGARect {

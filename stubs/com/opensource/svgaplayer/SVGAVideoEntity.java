@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served by Maven Central): a decoded SVGA movie
+// Stand-in for SVGAPlayer-Android com.opensource.svgaplayer (not served by Maven Central): a decoded SVGA movie
 // (view box, frame rate, bitmaps and per-frame sprite layout/transform/alpha; vector shapes are not kept).
 package com.opensource.svgaplayer;
 

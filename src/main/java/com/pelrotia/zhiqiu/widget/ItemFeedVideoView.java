@@ -122,7 +122,7 @@ public class ItemFeedVideoView extends ItemFeedMediaView<VideoTagsBinding> {
     public void toggleMute(View view) {
         // The new state inverts the shared VideoManager mute flag for this player's key, not a
         // field of this view. Selected means sound on.
-        boolean isMute = !VideoManager.getInstance(getPlayer().getKey()).muted;
+        boolean isMute = !VideoManager.getInstance(getPlayer().getKey()).needMute;
         getPlayer().setNeedMute(isMute);
         binding.firstIcon.setSelected(!isMute);
     }

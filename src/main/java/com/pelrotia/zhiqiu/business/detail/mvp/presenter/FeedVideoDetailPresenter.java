@@ -136,8 +136,8 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
         // Without a video key there is no player to resume.
         if (TextUtils.isEmpty(detailVideoKey)) return;
         VideoManager.getInstance(detailVideoKey);
-        if (VideoManager.getInstance(detailVideoKey).getPlayer() != null)
-            VideoManager.getInstance(detailVideoKey).getPlayer().resume();
+        if (VideoManager.getInstance(detailVideoKey).listener() != null)
+            VideoManager.getInstance(detailVideoKey).listener().onVideoResume();
         if (playerDetailModel != null) {
             playerDetailModel.videoPlayer.markPlayStart();
             FeedDetailVideoPlayer videoPlayer = playerDetailModel.videoPlayer;
