@@ -108,6 +108,11 @@ public class BackendServer {
         return origin + "/";
     }
 
+    /** The media base the app's CDN setting should hold, e.g. "http://127.0.0.1:41234/cdn/". */
+    public String cdnBaseUrl() {
+        return origin + "/cdn/";
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

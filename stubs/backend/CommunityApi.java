@@ -474,7 +474,13 @@ final class CommunityApi {
             String me = r.uid();
             String msgId = r.need("msgId");
             boolean isAdmin = member(r, d).role >= 2;
-            boolean removed = r.store.messages.removeIf(m -> m.id.equals(msgId) && (isAdmin || me.equals(m.from)));
+            boolean removed = false;
+            for (Store.ImMessage m : r.store.messages) {
+                if (m.id.equals(msgId) && (isAdmin || me.equals(m.from)) && !m.fields.containsKey("deleted")) {
+                    m.fields.put("deleted", "1");
+                    removed = true;
+                }
+            }
             if (removed) {
                 r.store.customMessage(me, r.has("channelId") ? r.str("channelId") : d.discordId, 2, 5012, msgId);
             }

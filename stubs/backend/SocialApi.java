@@ -534,6 +534,9 @@ final class SocialApi {
 
     /** Single chats reach sender and receiver; group chats every current member; notices their receiver. */
     private static boolean delivers(Req r, ImMessage m, String uid) {
+        if (m.fields.containsKey("deleted")) {
+            return false;
+        }
         if (m.chatType == 2) {
             return uid.equals(m.from) || r.store.groupMembers(m.to).contains(uid);
         }
