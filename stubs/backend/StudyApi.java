@@ -313,14 +313,13 @@ final class StudyApi {
         });
         s.route("v1/valmeto/use/commit", r -> {
             String me = r.uid();
-            long started = r.lng("serverTime", 0);
             Long known = r.store.tomatoStarts.get(me);
-            if (known == null || known != started) {
+            long started = r.lng("serverTime", known == null ? 0 : known);
+            if (started <= 0 || started > Store.now()) {
                 throw Req.fail("计时已失效");
             }
             long seconds = r.lng("studySecond", 0);
-            long limit = Store.now() - started + 5;
-            if (seconds < 0 || seconds > limit) {
+            if (seconds < 0 || seconds > Store.now() - started + 5) {
                 throw Req.fail("学习时长异常");
             }
             r.store.tomatoStarts.remove(me);
@@ -331,7 +330,9 @@ final class StudyApi {
             rec.start = started;
             rec.seconds = seconds;
             rec.finish = r.integer("isFinish", 0) == 1;
-            r.store.studyRecords.add(rec);
+            if (seconds > 0 || rec.finish) {
+                r.store.studyRecords.add(rec);
+            }
             return null;
         });
     }
