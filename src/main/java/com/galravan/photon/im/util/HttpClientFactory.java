@@ -104,7 +104,7 @@ public class HttpClientFactory {
                         response.close();
                     }
                     response = chain.proceed(request);
-                    code = response.code;
+                    code = response.code();
                 } catch (IOException e) {
                     iOException = e;
                     // A timeout is marked -1 and any other I/O failure 0. Both are later reported
@@ -116,9 +116,9 @@ public class HttpClientFactory {
                     }
                 }
                 BaseStatUrlProvider provider = BaseStatUrlProvider.getInstance();
-                HttpUrl url = request.url;
-                String host = url.e;
-                List<String> segments = url.g_4;
+                HttpUrl url = request.url();
+                String host = url.host();
+                List<String> segments = url.pathSegments();
                 // Reports only requests whose path contains getHisMsgList, and only while
                 // reporting is enabled and allowed. The filter must be empty or include
                 // "im-connect-ap".
@@ -176,7 +176,7 @@ public class HttpClientFactory {
                         MMFileHelper.write("PIM_REPORT", new Gson().toJson(iMPeriodicReport));
                     }
                 }
-                if (iOException == null && (response == null || response.j())) {
+                if (iOException == null && (response == null || response.isSuccessful())) {
                     break;
                 }
                 // attempt takes the values 0, 1 and 2, so there are at most three calls in total.
