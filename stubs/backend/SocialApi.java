@@ -76,7 +76,7 @@ final class SocialApi {
         });
         s.route("v1/search/mail/index", r -> {
             String me = r.uid();
-            Set<String> mobiles = new HashSet<>(contacts(r.user()));
+            Set<String> mobiles = new HashSet<>(contacts(r.store, r.user()));
             return users(r, matching(r, r.str("content"), u -> mobiles.contains(u.mobile) && !u.uid.equals(me)));
         });
         s.route("v1/mail/index/submit", r -> {
@@ -88,12 +88,12 @@ final class SocialApi {
                     mobiles.add(digits.length() > 11 ? digits.substring(digits.length() - 11) : digits);
                 }
             }
-            CONTACTS.put(u.uid, mobiles);
+            r.store.contacts.put(u.uid, mobiles);
             return null;
         });
         s.route("v1/mail/index/registerCount", r -> {
             User me = r.user();
-            Set<String> mobiles = new HashSet<>(contacts(me));
+            Set<String> mobiles = new HashSet<>(contacts(r.store, me));
             int n = 0;
             for (User u : r.store.users.values()) {
                 if (u != me && mobiles.contains(u.mobile)) {
@@ -172,10 +172,8 @@ final class SocialApi {
         registerIm(s);
     }
 
-    private static final Map<String, List<String>> CONTACTS = new java.util.HashMap<>();
-
-    private static List<String> contacts(User u) {
-        List<String> c = CONTACTS.get(u.uid);
+    private static List<String> contacts(Store store, User u) {
+        List<String> c = store.contacts.get(u.uid);
         return c == null ? new ArrayList<>() : c;
     }
 

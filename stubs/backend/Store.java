@@ -210,6 +210,8 @@ public class Store {
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final List<ImMessage> messages = new ArrayList<>();
     public final Map<String, Long> followFrameSeen = new HashMap<>();
+    /** uid -> mobile numbers from the uploaded address book. */
+    public final Map<String, List<String>> contacts = new HashMap<>();
 
     public String newId() {
         return Long.toString(ids.incrementAndGet());
