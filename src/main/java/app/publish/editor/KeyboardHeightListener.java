@@ -24,8 +24,8 @@ public class KeyboardHeightListener implements KeyboardLayoutListener.KeyboardLi
         owner.panelHeight = keyboardHeight;
 
         // The popup is only raised here for the description field.
-        if (binding.includedHolder.descEdit.hasFocus()) {
-            owner.showToolPopup(keyboardHeight, owner.panelView, binding.includedHolder.keyboardSpace);
+        if (binding.includedHolder.titleEdit.hasFocus()) {
+            owner.showToolPopup(keyboardHeight, owner.panelView, binding.includedHolder.legacySpaceView);
         }
     }
 

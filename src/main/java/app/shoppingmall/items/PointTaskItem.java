@@ -26,7 +26,7 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.client.core.common.util.CommonUtils;
 import app.ui.util.ViewUtils;
-import app.databinding2.ImageLinearTextBinding;
+import app.databinding2.ItemShoppingMallTaskBinding;
 import app.databinding2.LinearStatsBinding;
 
 import java.util.List;
@@ -71,14 +71,14 @@ public class PointTaskItem extends BasePresenterModel<ShoppingMallMainPresenter,
     }
 
     @Override public int getLayoutRes() {
-        return R.layout.item_image_text;
+        return R.layout.item_shopping_mall_task;
     }
 
     @NonNull @Override public BaseAdapter.ViewHolderCreator<PointTaskHolder> getViewHolderCreator() {
         return PointTaskHolder::new;
     }
 
-    public static class PointTaskHolder extends BaseViewHolder<ImageLinearTextBinding> {
+    public static class PointTaskHolder extends BaseViewHolder<ItemShoppingMallTaskBinding> {
 
         public PointTaskHolder(View itemView) {
             super(itemView);
@@ -87,7 +87,7 @@ public class PointTaskItem extends BasePresenterModel<ShoppingMallMainPresenter,
 
     @Override public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         PointTaskHolder holder = (PointTaskHolder) viewHolder;
-        ImageLinearTextBinding binding = holder.binding;
+        ItemShoppingMallTaskBinding binding = holder.binding;
         LinearLayout firstViewGroup = binding.firstContainer;
 
         List<PointTaskEntity.ItemTask> taskList = taskEntity.getTaskList();
@@ -147,7 +147,7 @@ public class PointTaskItem extends BasePresenterModel<ShoppingMallMainPresenter,
      * @param binding    资源
      * @param visibility 任务列表可见性
      */
-    public final void updateHeader(ImageLinearTextBinding binding, int visibility) {
+    public final void updateHeader(ItemShoppingMallTaskBinding binding, int visibility) {
         int taskNum = 0;
         // Unlike bindData, this loops with no emptiness check, so the task list must not be null.
         for (PointTaskEntity.ItemTask item : taskEntity.getTaskList()) {

@@ -36,7 +36,7 @@ public class CountrySelectActivity extends BaseMVPActivity<CountrySelectPagePres
 
         // getPositionByLetter returns -1 for a letter with no entry, and then the list is not
         // scrolled.
-        binding.sideBar.setOnTouchLetterChangeListener(letter -> {
+        binding.waveSideBar.setOnTouchLetterChangeListener(letter -> {
             int position = presenter.getPositionByLetter(letter);
             if (position != -1) {
                 binding.recyclerView.getRecyclerView().scrollToPosition(position);
