@@ -45,6 +45,18 @@ public class PaperBallSessionManager {
       public static final PaperBallSessionManager INSTANCE = new PaperBallSessionManager();
    }
 
+   public static final class Holder {
+      public static final PaperBallSessionManager INSTANCE = InstanceHolder.INSTANCE;
+   }
+
+   public static final class SingletonHolder {
+      public static final PaperBallSessionManager INSTANCE = InstanceHolder.INSTANCE;
+   }
+
+   public static PaperBallSessionManager fetchInstance() {
+      return InstanceHolder.INSTANCE;
+   }
+
    private PaperBallSessionManager() {
       cache = SessionUtils.getConfig().getImDataCache();
    }
@@ -55,14 +67,14 @@ public class PaperBallSessionManager {
     */
    public void putChat(ChatWithData chatWithData) {
       if (!TextUtils.isEmpty(chatWithData.chatWith())) {
-         cache.chatWithMap.put(chatWithData.chatWith(), chatWithData);
-         cache.save();
+         cache.chatWithDataMap.put(chatWithData.chatWith(), chatWithData);
+         cache.saveChatData();
       }
    }
 
    public ChatWithData getChat(String chatWith) {
       // Null means there is no cached entry for chatWith.
-      return !ViewUtils.isNotEmpty(cache.chatWithMap) ? null : cache.chatWithMap.get(chatWith);
+      return !ViewUtils.isNotEmpty(cache.chatWithDataMap) ? null : cache.chatWithDataMap.get(chatWith);
    }
 
    public void fetchUserInfo(int chatType, String chatWith, final SingleCallback<SimpleUserInfo> callback) {
@@ -177,12 +189,12 @@ public class PaperBallSessionManager {
       // Paper-ball sessions use the "ballId-chatWith" key and single chats use chatWith alone, so
       // one peer keeps separate summaries. dataType matches at most one branch.
       if (ViewUtils.safeMap(session.lastMsg.extra).containsKey(IMBusinessExtra.paperBallChat.name()) && dataType == BaseNotifyData.DataType.THROW_BALL_SESSION) {
-         cache.summaryMap.put(getSessionKey(session), getLastMsgSummary(session));
-         cache.save();
+         cache.lastMsgContent.put(getSessionKey(session), getLastMsgSummary(session));
+         cache.saveChatData();
       }
       if (ViewUtils.safeMap(session.lastMsg.extra).containsKey(IMBusinessExtra.singleChat.name()) && dataType == BaseNotifyData.DataType.IM_SESSION) {
-         cache.summaryMap.put(session.chatWith, getLastMsgSummary(session));
-         cache.save();
+         cache.lastMsgContent.put(session.chatWith, getLastMsgSummary(session));
+         cache.saveChatData();
       }
    }
 

@@ -40,7 +40,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
 import app.list.ModelAdapter;
-import app.business.im.input.ChatSessionHelper;
+import app.im.chat.session.ChatInputHelper;
 import app.core.SingleCallback;
 import app.emoji.EmojiManager;
 import app.ui.feed.items.MediaItemCell;
@@ -452,7 +452,7 @@ public class DiscordChatKeyboard extends PopupWindow {
     }
 
     public void onEmojiButtonClick(View v) {
-        ChatSessionHelper.Holder.INSTANCE.focusInput(binding.inputView);
+        ChatInputHelper.Holder.INSTANCE.focusInput(binding.inputView);
     }
 
     private void showAfterDelay() {
