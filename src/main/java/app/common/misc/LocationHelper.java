@@ -150,7 +150,7 @@ public final class LocationHelper {
 
     // 获取定位；方法名 b 与下方按名称反射查找注解保持一致
     @PermissionRequired(value = "android.permission.ACCESS_FINE_LOCATION")
-    public void b(SingleCallback<LocationBean> callback) {
+    public void getLocation(SingleCallback<LocationBean> callback) {
         try {
             // The body of b runs through PermissionsAspect. LocationJoinPoint holds the real work
             // and runs only if requestWithCheck proceeds.
@@ -161,7 +161,7 @@ public final class LocationHelper {
             // The annotation is found once by reflection and cached statically. Renaming b or
             // changing its parameter breaks this lookup.
             if (annotation == null) {
-                annotation = LocationHelper.class.getDeclaredMethod("b", SingleCallback.class).getAnnotation(PermissionRequired.class);
+                annotation = LocationHelper.class.getDeclaredMethod("getLocation", SingleCallback.class).getAnnotation(PermissionRequired.class);
                 locationAnnotation = annotation;
             }
             aspect.requestWithCheck(sourceJoinPoint, (PermissionRequired) annotation);

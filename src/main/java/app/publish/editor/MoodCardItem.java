@@ -145,7 +145,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         // Cleared first so a rebind rebuilds the strip instead of appending a second copy.
         moodBgAdapter.clearModels();
 
-        List<ItemMoodBgData> bgList = SessionUtils.getConfig().getSettings().moodBgList;
+        List<ItemMoodBgData> bgList = SessionUtils.getConfig().getSettings().moodBackgrounds;
         if (!CommonUtils.isEmpty(bgList)) {
             for (int i = 0; i < bgList.size(); i++) {
                 ItemMoodBgData data = bgList.get(i);

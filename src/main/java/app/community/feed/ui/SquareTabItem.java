@@ -82,7 +82,7 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
         binding.subtitleText.setVisibility(cityVisibility);
         VdsAgent.onSetViewVisibility(binding.subtitleText, cityVisibility);
 
-        final LocationBean bean = SessionUtils.getConfig().getLocationHelper().getLocation();
+        final LocationBean bean = SessionUtils.getConfig().getCache().getCachedLocation();
         final String city = bean == null ? "" : bean.getCity();
 
         binding.subtitleText.setText(city);

@@ -40,7 +40,7 @@ import app.databinding2.FourTextBinding2;
 import app.list.presenter.PresenterModel;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
-import app.lib.common.util.DismissClickListener;
+import app.im.chat.cell.DismissClickListener;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 import app.helper.DialogManager;
@@ -259,7 +259,7 @@ public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T ex
      */
     public final void updateLikeView(ImageView likeImageView, TextView likeCountView, LikeState likeState) {
         if (likeState.useIconMode) {
-            AppConfigInitEntity appConfig = SessionUtils.getConfig().getStore().getAppConfigInitEntity();
+            AppConfigInitEntity appConfig = SessionUtils.getConfig().getStore().getAppConfig();
             AppConfigInitEntity.LikeIcon icon = appConfig.getYydsIcon() == null
                     ? new AppConfigInitEntity.LikeIcon() : appConfig.getYydsIcon();
             ImageLoader.displayImage(likeState.liked ? icon.getLight() : icon.getDark(),

@@ -84,7 +84,7 @@ public class HomeDiscordMemberFragment extends HomeDiscordBaseSubFragment<HomeDi
             presenter.getAdapter().clearModels();
             ModelAdapter adapter = presenter.getAdapter();
             TextBlockItem emptyItem = new TextBlockItem();
-            emptyItem.text = ViewUtils.getString(2131887035);
+            emptyItem.subheading = ViewUtils.getString(2131887035);
             int size = adapter.models.size();
             adapter.models.add(emptyItem);
             adapter.notifyItemInserted(size);

@@ -235,10 +235,10 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         // A count of 0 appends an empty-state TextBlockItem at the end of the list.
         if (commentNum == 0) {
             TextBlockItem emptyItem = new TextBlockItem();
-            emptyItem.subtitle = ViewUtils.getString(R.string.feed_comment_empty);
-            emptyItem.topMarginDP = 0;
-            emptyItem.bottomMarginDP = 30;
-            emptyItem.minHeightDP = 60;
+            emptyItem.subheading = ViewUtils.getString(R.string.feed_comment_empty);
+            emptyItem.topMargin = 0;
+            emptyItem.bottomMargin = 30;
+            emptyItem.minHeight = 60;
             // The size is taken before the add, so it is the index of the new item.
             int size = adapter.models.size();
             adapter.models.add(emptyItem);

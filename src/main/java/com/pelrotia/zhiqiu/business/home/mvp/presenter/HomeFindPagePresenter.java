@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.model.FeedFindBoardCellModel;
 import com.pelrotia.zhiqiu.business.home.mvp.model.FindPageHeaderModel;
 import com.pelrotia.zhiqiu.business.home.mvp.view.HomeFindPageView;
-import com.pelrotia.zhiqiu.business.tools.mvp.model.MoodFeedModel;
+import app.publish.editor.SmallFeedItem;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MoodPublishPreviewPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.helper.ExposureHelper;
@@ -133,7 +133,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
             ItemCommonFeedEntity feedEntity = list.get(i);
             if (isRepeatItem(feedEntity)) continue;
             if (feedEntity.isMoodFeed()) {
-                MoodFeedModel moodModel = new MoodFeedModel(feedEntity, "RecommendFeedView");
+                SmallFeedItem moodModel = new SmallFeedItem(feedEntity, "RecommendFeedView");
                 moodModel.source = TraceSource.discovery;
                 moodModel.likeBlocked = isTeenagerModel;
                 adapter.addModel(moodModel.setPresenter(new MoodPublishPreviewPresenter()));

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.ui.R;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.pelrotia.zhiqiu.business.record.cut.model.Video;
+import com.pelrotia.zhiqiu.business.crop.cut.model.Video;
 import com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity;
 import com.pelrotia.zhiqiu.common.ui.base.BaseActivity;
 

@@ -16,7 +16,7 @@ import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.crop.mvp.CropPresenter;
-import com.pelrotia.zhiqiu.business.record.cut.model.Video;
+import com.pelrotia.zhiqiu.business.crop.cut.model.Video;
 import com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;

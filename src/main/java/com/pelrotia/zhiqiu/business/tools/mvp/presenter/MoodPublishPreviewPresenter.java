@@ -27,7 +27,7 @@ public class MoodPublishPreviewPresenter extends PublishToolPreviewPresenter {
         String picturePath = itemMedia == null ? "" : provider.getItemMedia().getMediaPath();
         //如果当前为第一次编辑，且未选择背景,需要塞一个默认的背景进入。
         if (!isFromSecondEdit() && TextUtils.isEmpty(moodBgData.getMoodBackground())) {
-            ItemMoodBgData defaultBgData = ViewUtils.getMoodBgData(SessionUtils.getConfig().getAppConfig().moodBgList);
+            ItemMoodBgData defaultBgData = ViewUtils.getMoodBgData(SessionUtils.getConfig().getAppConfig().moodBackgrounds);
             moodBgData.setMoodBackground(defaultBgData == null ? "" : defaultBgData.getMoodBackground());
             moodBgData.setBorderColor(defaultBgData == null ? "" : defaultBgData.getBorderColor());
             moodBgData.setYearLineColor(defaultBgData == null ? "" : defaultBgData.getYearLineColor());

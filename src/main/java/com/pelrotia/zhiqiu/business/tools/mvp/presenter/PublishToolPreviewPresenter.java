@@ -182,7 +182,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
      * the new one is one too. An empty or null selection always gives false.
      */
     public boolean checkDoubleSelectActivityTopic(List<ItemTopicEntity> selectTopicList, ItemTopicEntity itemTopicEntity) {
-        List<String> activityTopicIdList = ViewUtils.safeList(SessionUtils.getInstance().getConfig().activityTopicIds);
+        List<String> activityTopicIdList = ViewUtils.safeList(SessionUtils.getInstance().getConfig().topicIds);
         boolean findOrgTopic = false;
         if (ViewUtils.isEmpty(selectTopicList)) {
             return false;
