@@ -72,6 +72,29 @@ public class PaperBallSessionManager {
       }
    }
 
+   /**
+    * The two sides followed each other through this paper ball: every cached chat of that ball
+    * records the mutual follow (relation 3) and is saved.
+    */
+   public void updatePaperSessionCacheByPaperBall(String paperBallId) {
+      if (TextUtils.isEmpty(paperBallId) || !ViewUtils.isNotEmpty(cache.chatWithDataMap)) {
+         return;
+      }
+      boolean changed = false;
+      for (ChatWithData data : cache.chatWithDataMap.values()) {
+         ChatBallInfoEntity ballInfo = data == null ? null : data.getChatBallInfo();
+         if (ballInfo == null || ballInfo.getBallInfo() == null || !paperBallId.equals(ballInfo.getBallInfo().getId())) {
+            continue;
+         }
+         ballInfo.setRelation(3);
+         ballInfo.setFollowEachOtherByBall(true);
+         changed = true;
+      }
+      if (changed) {
+         cache.saveChatData();
+      }
+   }
+
    public ChatWithData getChat(String chatWith) {
       // Null means there is no cached entry for chatWith.
       return !ViewUtils.isNotEmpty(cache.chatWithDataMap) ? null : cache.chatWithDataMap.get(chatWith);

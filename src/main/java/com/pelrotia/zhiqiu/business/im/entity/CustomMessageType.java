@@ -252,7 +252,7 @@ public enum CustomMessageType {
             // The paperBallID is read from the original message's extra JSON and attached to the
             // new message as its paperBallChat business extra.
             IMBusinessExtra businessEx = IMBusinessExtra.paperBallChat;
-            businessEx.setValue((String) ViewUtils.parseJsonToMap(photonIMMessage.extra).get("paperBallID"));
+            businessEx.setValue((String) ViewUtils.toMap(photonIMMessage.extra).get("paperBallID"));
             PhotonIMMessage message = builder.build().get(2, businessEx);
             // The built message is marked to send no push.
             message.unSendPush();

@@ -27,10 +27,11 @@ public class IMMsgModelCreator {
      * cls needs a public constructor taking (boolean, PhotonIMMessage, SimpleUserInfo, String) in
      * that order.
      */
-    public ChatMessageCell<?,?> createMessageModel(Class<?> cls, ItemFullMessageData item, boolean isSender, BaseIMChatMsgPresenter baseIMChatMsgPresenter) {
+    @SuppressWarnings("unchecked")
+    public <T extends ChatMessageCell<?, ?>> T createMessageModel(Class<T> cls, ItemFullMessageData item, boolean isSender, BaseIMChatMsgPresenter baseIMChatMsgPresenter) {
         try {
             String chatTimestamp = baseIMChatMsgPresenter.getShowChatTimestamp(item.getCurrentMessage(), item.getLastMessage());
-            return (ChatMessageCell<?,?>) cls.getConstructor(
+            return cls.getConstructor(
                     boolean.class,
                     PhotonIMMessage.class,
                     SimpleUserInfo.class,
@@ -46,7 +47,7 @@ public class IMMsgModelCreator {
             // Any failure, including a missing constructor or an exception in it or in the
             // timestamp call, yields an empty cell, never null.
             e.printStackTrace();
-            return new ChatMessageCell<BaseIMChatMsgPresenter, RecyclerViewHolder>(){
+            return (T) new ChatMessageCell<BaseIMChatMsgPresenter, RecyclerViewHolder>(){
 
             };
         }
