@@ -35,6 +35,14 @@ public abstract class PreferenceStore {
         onInit();
     }
 
+    public void clear() {
+        clear2();
+    }
+
+    public PreferenceStore putString(String key, String value) {
+        return putString2(key, value);
+    }
+
     public <T> List<T> getList(String key, Type type) {
         // A missing key reads as an empty JSON array. A null parse result becomes a new empty
         // list.

@@ -246,7 +246,7 @@ public class SessionUtils {
      * Never returns null; a missing user yields a new empty SimpleUserInfo.
      */
     public static SimpleUserInfo getUserInfo() {
-        SimpleUserInfo userInfo = CacheManager.SingletonHolder.INSTANCE.getAccountCache().userEntity.getUserInfo();
+        SimpleUserInfo userInfo = CacheManager.SingletonHolder.INSTANCE.getAccountCache().userInfo.getUserInfo();
 
         if (null == userInfo) {
             userInfo = new SimpleUserInfo();
@@ -341,7 +341,7 @@ public class SessionUtils {
 
 
     public static void collectDeviceAsync(String oaid) {
-        CommonUserInfoEntity commonUserInfoEntity = CacheManager.SingletonHolder.INSTANCE.getAccountCache().userEntity;
+        CommonUserInfoEntity commonUserInfoEntity = CacheManager.SingletonHolder.INSTANCE.getAccountCache().userInfo;
         // The token is read on the calling thread before the work moves to the background.
         String token = commonUserInfoEntity == null ? "" : commonUserInfoEntity.getToken();
 
