@@ -196,7 +196,7 @@ public class SessionUtils {
 
         resolver.baseUrlProvider = new CdnDomainSource();
 
-        return resolver.buildUrl(path, type, resolver.formatSize);
+        return resolver.buildUrl(path, type, resolver.format);
     }
 
 

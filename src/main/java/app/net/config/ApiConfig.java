@@ -26,7 +26,7 @@ public class ApiConfig implements DomainSource, TypeSource, ClientSource, ParamS
      * Reads the init entity once. A different entity set in SessionUtils later is not picked up.
      */
     public ApiConfig() {
-        appConfig = SessionUtils.getConfig().getAppSource().getAppConfigInit();
+        appConfig = SessionUtils.getConfig().getAppSource().getAppConfig();
     }
 
     //域名前缀
