@@ -35,7 +35,7 @@ import app.list.presenter.BasePresenterModel;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
-import app.util.click.ClickUtils;
+import app.ui.click.ClickUtils;
 
 import java.text.MessageFormat;
 import java.util.Collections;

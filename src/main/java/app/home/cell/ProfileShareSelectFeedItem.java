@@ -30,7 +30,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
-import app.view.click.ClickUtils;
+import app.ui.click.ClickUtils;
 
 import java.text.MessageFormat;
 

@@ -112,7 +112,7 @@ public class CalendarItem extends BasePresenterModel<TogetherPlansPresenter, Cal
                 painter.pointList.add(date);
             }
         }
-        painter.calendar.refresh();
+        painter.calendar.notifyCalendar();
     }
 
     @NonNull

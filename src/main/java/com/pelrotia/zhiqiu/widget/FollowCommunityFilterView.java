@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import app.list.ModelAdapter;
 import app.home.cell.CommunityBannerItem;
 import app.core.SingleCallback;
-import app.main.module.common.ui.view.click.ClickUtils;
+import app.ui.click.ClickUtils;
 import app.ui.util.ViewUtils;
 
 import java.util.List;

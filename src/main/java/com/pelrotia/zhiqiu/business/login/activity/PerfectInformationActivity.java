@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PerfectInfoPresenter;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
-import module.client.core.common.Callback;
+import app.core.SingleCallback;
 import module.client.core.common.aop.RequestPermission;
 import module.client.core.common.text.SimpleTextWatcher;
 import module.client.core.common.ui.keyboard.SoftKeyboardStateHelper;
@@ -56,7 +56,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
   }
 
   @Override
-  public void requestData(final String photoUrl, final Callback<String> callback) {
+  public void requestData(final String photoUrl, final SingleCallback<String> callback) {
     ImageLoader.loadBitmap(photoUrl, binding.imageAvatar,
         new ImageLoader.BitmapTarget(bitmap -> {
           callback.onCall(UiUtils
@@ -186,11 +186,11 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
         .handleCompleteButtonToRegister(registerParams));
 
     UiUtils.setOnClick(binding.textSchool,
-        new Callback<View>() {
+        new SingleCallback<View>() {
 
           @RequestPermission("android.permission.ACCESS_FINE_LOCATION")
           @Override
-          public void onCall(View target) {
+          public void accept(View target) {
           }
         });
 

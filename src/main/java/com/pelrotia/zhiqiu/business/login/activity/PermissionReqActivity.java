@@ -18,7 +18,6 @@ import app.databinding2.TitleBarTextBinding2;
 import module.client.core.databinding.ItemPermissionStateBinding;
 import module.client.core.framework.mvp.PermissionReqView;
 import module.client.core.store.AppStateStore;
-import module.host.nav.main.MainRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +56,7 @@ public class PermissionReqActivity extends
         .isRegisterUploadFirstFeed()) {
       GuideAfterRegisterActivity.launch();
     } else {
-      Intent intent = MainRouter.getMainIntent(true);
+      Intent intent = ViewUtils.getMainIntent(true);
       // The main screen is told it was entered right after registering.
       intent.putExtra("key_enter_after_register", true);
       UiUtils.startActivity(UiUtils.appContext, intent);

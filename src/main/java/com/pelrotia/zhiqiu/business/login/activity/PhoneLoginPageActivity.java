@@ -26,7 +26,7 @@ import app.ui.input.TextChangeWatcher;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
-import app.shared.lib.base.util.LayoutUtils;
+import app.util.LayoutUtils;
 import app.util.SoftInputUtil;
 import app.json.GsonUtils;
 import app.databinding2.ContainerBinding4;

@@ -10,7 +10,7 @@ import app.core.SingleCallback;
 import app.databinding2.PostItemBinding2;
 import app.image.ImageLoader;
 import app.util.ThreadUtils;
-import app.base.core.common.tools.LayoutUtils;
+import app.util.LayoutUtils;
 import app.ui.util.ViewUtils;
 
 import com.pelrotia.zhiqiu.R;

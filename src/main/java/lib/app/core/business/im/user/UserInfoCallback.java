@@ -4,7 +4,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.net.config.callback.ResponseCallback;
-import lib.app.core.common.ResultCallback;
+import app.config.dialog.Dialogs.ResultCallback;
 
 /**
  * Profile request callback: stores the loaded profile in the {@link UserInfoManager} and hands it

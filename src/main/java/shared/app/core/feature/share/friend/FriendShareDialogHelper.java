@@ -19,7 +19,7 @@ import app.share.dialog.FriendShareDialog;
 import app.ui.dialog.BasicAlertDialog;
 import app.client.core.common.util.CommonUtils;
 import shared.app.core.databinding.DialogShareToFriendBinding;
-import shared.app.core.ui.Callback;
+import app.core.SingleCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FriendShareDialogHelper extends FriendShareDialog {
      * was handed to IM.
      */
     public void onDialogButtonClick(DialogShareToFriendBinding binding, ShareDataEntity entity, List<SimpleUserInfo> friendList,
-                                    Callback<Void> onFinished, BasicAlertDialog dialog, BasicAlertDialog.ButtonType which) {
+                                    SingleCallback<Void> onFinished, BasicAlertDialog dialog, BasicAlertDialog.ButtonType which) {
         dialog.dismiss();
         if (which != BasicAlertDialog.ButtonType.POSITIVE || CommonUtils.isEmpty(friendList)) {
             return;

@@ -24,7 +24,7 @@ import shared.app.core.databinding.DialogShareToFriendBinding;
 import shared.app.core.feature.share.friend.FriendShareDialogHelper;
 import shared.app.core.feature.share.friend.ShareDialogLayoutListener;
 import shared.app.core.feature.social.friend.view.ICommonAtFriendView;
-import shared.app.core.ui.Callback;
+import app.core.SingleCallback;
 import shared.app.core.ui.text.SimpleTextWatcher;
 import shared.app.core.ui.util.KeyboardUtils;
 import app.util.UiUtils;
@@ -131,7 +131,7 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
             // Held locally so the dialog callbacks keep the entity after finish nulls the static
             // field.
             ShareDataEntity entity = shareDataEntity;
-            Callback<Void> onShareFinished = v -> UiUtils.finishActivity(this);
+            SingleCallback<Void> onShareFinished = v -> UiUtils.finishActivity(this);
             View dialogView = UiUtils.inflate(R.layout.dialog_share_to_friend);
             DialogShareToFriendBinding shareBinding = DataBindingUtil.bind(dialogView);
             // Without a binding no dialog appears and the activity stays open.

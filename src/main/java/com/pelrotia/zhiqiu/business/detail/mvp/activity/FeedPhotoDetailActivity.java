@@ -26,7 +26,7 @@ import lib.app.core.business.detail.mvp.view.FeedDetailView;
 import lib.app.core.business.im.user.UserInfoCallback;
 import lib.app.core.business.im.user.UserInfoManager;
 import lib.app.core.business.share.ShareManager;
-import lib.app.core.common.ResultCallback;
+import app.config.dialog.Dialogs.ResultCallback;
 import com.pelrotia.zhiqiu.common.http.HttpClient;
 import app.net.config.request.RequestBuilder;
 import app.util.UiUtils;

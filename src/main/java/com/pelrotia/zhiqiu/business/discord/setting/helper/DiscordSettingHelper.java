@@ -22,7 +22,7 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.core.base.common.tools.LayoutUtils;
+import app.util.LayoutUtils;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;

@@ -22,7 +22,7 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
-import framework.app.base.common.ResultCallback;
+import app.config.dialog.Dialogs.ResultCallback;
 import com.pelrotia.zhiqiu.common.http.HttpRequests;
 import app.net.config.callback.LoadingHttpCallback;
 import app.net.config.request.PostRequest;
