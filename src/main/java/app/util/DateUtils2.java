@@ -92,6 +92,25 @@ public class DateUtils2 {
   }
 
   /**
+   * Epoch milliseconds of a "yyyy-MM-dd" or "yyyy-MM" date (local midnight of the first day), or
+   * of a plain number of epoch seconds. Anything else gives 0.
+   */
+  public static long parseDate(String dateString) {
+    if (dateString == null) return 0;
+    String text = dateString.trim();
+    if (text.matches("\\d{9,11}")) {
+      return Long.parseLong(text) * 1000;
+    }
+    for (String pattern : new String[]{"yyyy-MM-dd", "yyyy-MM"}) {
+      Date date = new SimpleDateFormat(pattern, Locale.CHINA).parse(text, new ParsePosition(0));
+      if (date != null) {
+        return date.getTime();
+      }
+    }
+    return 0;
+  }
+
+  /**
    * Both values are in milliseconds. Equal or reversed times give 刚刚. Each unit is truncated, so a
    * 90-minute gap takes the hour branch with 1.
    */

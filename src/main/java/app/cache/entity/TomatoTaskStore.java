@@ -32,9 +32,9 @@ public class TomatoTaskStore extends PreferenceStore {
         // If no bean comes back, a default task is built, so taskData is set once init ends.
         taskData = GsonUtils.fromJson(prefs.getString(KEY_TOMATO_TASK, ""), TomatoTaskBean.class);
         if (taskData == null) {
-            taskData = TomatoTaskBean.builder().setFullTime(AppConfig.ANDROID_PROTOCOL_VER)
-                    .setCountDownDuration(AppConfig.ANDROID_PROTOCOL_VER)
-                    .setRestDuration(AppConfig.COMMON_POLL_INTERVAL)
+            taskData = TomatoTaskBean.builder().fullTime(AppConfig.requestTimeoutMillis)
+                    .countDownDuration(AppConfig.requestTimeoutMillis)
+                    .restDuration(AppConfig.pollIntervalMillis)
                     .build();
         }
         frontEnabled = prefs.getBoolean(KEY_TOMATO_FRONT, false);
@@ -43,11 +43,11 @@ public class TomatoTaskStore extends PreferenceStore {
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clear2() {
+        super.clear2();
         // Also clears the shared state machine, so in-memory timer state goes along with the
         // stored data.
-        TomatoTaskStateMachine.getInstance().clear();
+        TomatoTaskStateMachine.getInstance().resetState();
     }
 
     /**
@@ -61,7 +61,7 @@ public class TomatoTaskStore extends PreferenceStore {
 
 
     public void save() {
-        putString(KEY_TOMATO_TASK, GsonUtils.toJson(taskData));
+        putString2(KEY_TOMATO_TASK, GsonUtils.toJson(taskData));
         prefs.edit().putBoolean(KEY_TOMATO_FRONT, frontEnabled).apply();
 
         prefs.edit().putBoolean(KEY_TOMATO_TIP, tipShown).apply();

@@ -11,7 +11,7 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPr
 
 import app.core.BiCallback;
 import app.ui.util.ViewUtils;
-import app.core.util.DateParseUtils;
+import app.util.DateUtils2;
 import app.databinding2.ViewLabelBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
@@ -50,7 +50,7 @@ public class StudyRecordChartItem extends BasePresenterModel<StudyRecordDetailPr
         ViewLabelBinding binding = holder.binding;
         // parseDate yields milliseconds, but getXScaleText takes seconds. Integer division drops
         // the remainder, so 90,500 ms becomes 90.
-        long millis = DateParseUtils.parseDate(item.getTime());
+        long millis = DateUtils2.parseDate(item.getTime());
         binding.labelText.setText(tabType.getXScaleText(millis / 1000));
         ViewGroup.LayoutParams lpSpace = binding.dividerView.getLayoutParams();
         lpSpace.height = tabType.getYScaleHeight(item.getStudySecond());

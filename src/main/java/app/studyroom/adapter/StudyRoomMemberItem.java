@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.CircleImageView;
 
 import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
-import app.core.util.DurationUtils;
+import app.util.DateUtils2;
 import app.image.ImageLoader;
 import app.databinding2.FrameTextBinding2;
 import app.list.presenter.BasePresenterModel;
@@ -58,7 +58,7 @@ public class StudyRoomMemberItem extends BasePresenterModel<HomeStudyRoomPresent
         binding.largeText.setText(roomEntity.getTitle());
         // The label string is followed directly by the formatDurationCn text, with nothing between
         // them.
-        binding.textView2.setText(MessageFormat.format("{0}{1}", ViewUtils.getString(2131887226), DurationUtils.formatDurationCn(roomEntity.getRoomContinuedDuration())));
+        binding.textView2.setText(MessageFormat.format("{0}{1}", ViewUtils.getString(2131887226), DateUtils2.formatDurationCn(roomEntity.getRoomContinuedDuration())));
 
         FrameLayout leftFrame = binding.leftFrame;
         List<SimpleUserInfo> users = roomEntity.getUsers();

@@ -33,7 +33,7 @@ import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.common.misc.SessionUtils;
 import g.n0.b.q.y0.MusicController;
-import g.y.b.VideoFrame;
+import app.media.VideoFrame;
 
 /**
  * 直播间数据、事件控制
@@ -107,7 +107,7 @@ public class LiveRoomController {
                 // 显示围观标记
                 viewContainer.setUserStudyFlag(userId, videoMuted);
                 // 显示学习中
-                viewContainer.setUserStatus(userId, SubView.Status.STUDYING);
+                viewContainer.setUserStatus(userId, SubView.State.STUDYING);
             } else {
                 // Set before enterRoom so that any later surfaceCreated takes the restore branch.
                 previewStarted = true;
@@ -125,7 +125,7 @@ public class LiveRoomController {
                 // 显示围观标记
                 viewContainer.setUserStudyFlag(userId, videoMuted);
                 // 显示学习中
-                viewContainer.setUserStatus(userId, SubView.Status.STUDYING);
+                viewContainer.setUserStatus(userId, SubView.State.STUDYING);
             }
         }
 
@@ -288,13 +288,13 @@ public class LiveRoomController {
         // 显示全局信息
         viewContainer.addUserView(info, surface,
                 v -> presenter.showUserInfoDialog(info.getUserInfo().getUid()),
-                new UserViewCallback(this)
+                new TargetSelectListener(this)
         );
         // 显示围观标记
         viewContainer.setUserStudyFlag(String.valueOf(userId), mute);
         // 显示学习中
         viewContainer.setUserStatus(String.valueOf(userId),
-                info.isUserRest() ? SubView.Status.WAITING : SubView.Status.STUDYING);
+                info.isUserRest() ? SubView.State.WAITING : SubView.State.STUDYING);
     }
 
     /**
@@ -304,12 +304,12 @@ public class LiveRoomController {
         // 显示全局信息
         viewContainer.addUserView(info, surface,
                 v -> presenter.showUserInfoDialog(info.getUserInfo().getUid()),
-                new RemoteViewCallback(this),
+                new TargetSelectListenerB(this),
                 crop
         );
         // 显示学习状态
         viewContainer.setUserStatus(String.valueOf(userId),
-                info.isUserRest() ? SubView.Status.WAITING : SubView.Status.STUDYING);
+                info.isUserRest() ? SubView.State.WAITING : SubView.State.STUDYING);
     }
 
     /**
@@ -321,12 +321,12 @@ public class LiveRoomController {
         // 显示全局信息
         viewContainer.addUserView(info, surface,
                 v -> presenter.showUserInfoDialog(info.getUserInfo().getUid()),
-                new StudyingViewCallback(this),
+                new TargetSelectListenerC(this),
                 crop
         );
         // 显示学习状态
         viewContainer.setUserStatus(String.valueOf(userId),
-                info.isUserRest() ? SubView.Status.WAITING : SubView.Status.STUDYING);
+                info.isUserRest() ? SubView.State.WAITING : SubView.State.STUDYING);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.studyroom.live;
 
-import app.framework.media.VideoFrame;
+import app.media.VideoFrame;
 import app.player.callback.AudioController;
 
 public final class RequestInterceptor implements AudioController.AudioProcessor {
@@ -14,7 +14,7 @@ public final class RequestInterceptor implements AudioController.AudioProcessor 
 
     @Override
     public final VideoFrame process(VideoFrame frame) {
-        LiveRoomController.identity(frame);
+        LiveRoomController.passThrough(frame);
         return frame;
     }
 }

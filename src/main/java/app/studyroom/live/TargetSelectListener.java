@@ -15,6 +15,6 @@ public final class TargetSelectListener implements SingleCallback {
     public final void accept(Object obj) {
         LiveRoomController liveRoomController = this.controller;
         View view = (View) obj;
-        liveRoomController.roomView.showTargetSelectDialog();
+        liveRoomController.presenter.showTargetSelectDialog();
     }
 }

@@ -44,7 +44,7 @@ public final class TargetIconListCallback extends ResponseCallback {
                 // The first icon is selected by default
                 item.selected = i == 0;
                 // Selection is handled by TargetIconHelper with the same adapter and listener.
-                item.onSelectListener = clickedItem -> TargetIconHelper.onIconSelected(adapter, listener, clickedItem);
+                item.onItemClick = clickedItem -> TargetIconHelper.onIconSelected(adapter, listener, clickedItem);
                 // Items are appended after existing models, each notified at its own index. For
                 // example, with 2 models present the first new item goes to position 2.
                 int size = adapter.models.size();

@@ -35,6 +35,9 @@ import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +47,9 @@ public class TomatoTaskStateMachine extends StateMachine {
     public long serverStartTime;
     public long localStartTime;
     public static TomatoTaskStateMachine instance;
+    /** Join point of notifyChangeNextState for the woven network check, and its cached annotation. */
+    public static final JoinPoint.StaticPart startStaticPart;
+    public static java.lang.annotation.Annotation startAnnotation;
     public TargetListEntity.ItemTarget target = new TargetListEntity.ItemTarget();
 
     public TomatoTaskStateMachine(String name, Looper looper) {
@@ -59,6 +65,8 @@ public class TomatoTaskStateMachine extends StateMachine {
     }
 
     static {
+        Factory factory = new Factory("TomatoTaskStateMachine.java", TomatoTaskStateMachine.class);
+        startStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "notifyChangeNextState", "app.tomato.timer.TomatoTaskStateMachine", "", "", "", "void"), 200);
         // Built and started once on the main looper when the class loads, so every caller shares
         // one machine.
         instance = new TomatoTaskStateMachine("TomatoTask", Looper.getMainLooper());
@@ -84,7 +92,7 @@ public class TomatoTaskStateMachine extends StateMachine {
         if(fetch==null){
             return;
         }
-        listener.onSnapshot(fetch.getTaskBean());
+        listener.onSnapshot(fetch.buildSnapshot());
         listener.onPhaseChanged(fetch.getState());
     }
 
@@ -96,7 +104,7 @@ public class TomatoTaskStateMachine extends StateMachine {
             listener.onSnapshot(tomatoTaskBean);
         }
         // The bean is also written to the session store, which restoreState reads back.
-        SessionUtils.getConfig().getH5Domain2().setTaskData(tomatoTaskBean);
+        SessionUtils.getConfig().getTaskStore().setTaskData(tomatoTaskBean);
     }
 
     public void changeState( TimerPhase state) {
@@ -124,7 +132,7 @@ public class TomatoTaskStateMachine extends StateMachine {
     public void restoreState(){
         // All times below are whole seconds since the epoch. Nothing is restored if no task was
         // ever stored.
-        TomatoTaskBean taskBean = SessionUtils.getConfig().getH5Domain2().taskData;
+        TomatoTaskBean taskBean = SessionUtils.getConfig().getTaskStore().taskData;
         if(taskBean==null){
             return;
         }
@@ -133,7 +141,7 @@ public class TomatoTaskStateMachine extends StateMachine {
         target=taskBean.getTarget()==null?target: taskBean.getTarget();
         switch (taskBean.getState()) {
             case PAUSED:
-                this.runState.initialTaskTimeLeft=((int) taskBean.getCountDownDuration());
+                this.runState.remainingTicks = ((int) taskBean.getCountDownDuration());
                 // Example: 600 s since local start, fullTime 1500 and countDown 1200 give 600 -
                 // 300 = 300 elapsed seconds.
                 TimerPhase.elapsedSeconds = (System.currentTimeMillis()/1000)-taskBean.getLocalTaskStartTime() - (taskBean.getFullTime() - taskBean.getCountDownDuration());
@@ -146,11 +154,11 @@ public class TomatoTaskStateMachine extends StateMachine {
             case RUN:
                 // Seconds of running since local start, with all pauses taken off.
                 long startTime = (System.currentTimeMillis()/1000)-taskBean.getLocalTaskStartTime()-taskBean.getAllPauseTime();
-                runState.getElapsedTime();
+                runState.getElapsedDuration();
                 taskBean.getLocalTaskStartTime();
                 // If the in-memory run time plus this is still within fullTime (1 s slack), the
                 // state is left as it is.
-                if(runState.getElapsedTime()+startTime<=taskBean.getFullTime()+1) {
+                if(runState.getElapsedDuration()+startTime<=taskBean.getFullTime()+1) {
                     return;
                 }
                 // Example: fullTime 1500, restDuration 300. startTime 600 resumes the run with 900
@@ -160,10 +168,10 @@ public class TomatoTaskStateMachine extends StateMachine {
                     changeState(runState);
                     // A negative startTime, from a clock behind the stored start, counts as 0 and
                     // leaves the full duration.
-                    this.runState.initialTaskTimeLeft = (int) (taskBean.getFullTime()-(startTime<0?0:startTime));
+                    this.runState.remainingTicks = (int) (taskBean.getFullTime()-(startTime<0?0:startTime));
                 }else if(startTime<taskBean.getFullTime()+taskBean.getRestDuration()){
                     changeState(restState);
-                    this.restState.initialTaskTimeLeft = (int) (taskBean.getFullTime()+taskBean.getRestDuration()-startTime);
+                    this.restState.remainingTicks = (int) (taskBean.getFullTime()+taskBean.getRestDuration()-startTime);
                     onTaskFinished();
                 }else {
                     // 运行和休息时间都已过去，回到准备状态
@@ -173,13 +181,13 @@ public class TomatoTaskStateMachine extends StateMachine {
                 break;
             case REST:
                 long elapsed = (System.currentTimeMillis()/1000)-taskBean.getLocalTaskStartTime();
-                restState.getElapsedTime();
-                if(restState.getElapsedTime()+elapsed<=taskBean.getFullTime()+taskBean.getRestDuration()+1) {
+                restState.getElapsedDuration();
+                if(restState.getElapsedDuration()+elapsed<=taskBean.getFullTime()+taskBean.getRestDuration()+1) {
                     return;
                 }
                 if(elapsed<taskBean.getRestDuration()){
                     changeState(restState);
-                    this.restState.initialTaskTimeLeft = (int) (taskBean.getFullTime()+taskBean.getRestDuration()- (elapsed<0?0:elapsed));
+                    this.restState.remainingTicks = (int) (taskBean.getFullTime()+taskBean.getRestDuration()- (elapsed<0?0:elapsed));
                     return;
                 }
                 clearElapsed();
@@ -202,7 +210,7 @@ public class TomatoTaskStateMachine extends StateMachine {
             return;
         }
 
-        TimerPhase timerPhase = currentState.getNextState();
+        TimerPhase timerPhase = currentState.getNextPhase();
         // Starting a run from READY or REST must first get a server start time. If the request
         // fails or returns no data, the phase stays as it is.
         if (timerPhase.getState() == PhaseType.RUN && (currentState.getState() == PhaseType.READY || currentState.getState() == PhaseType.REST)) {
@@ -220,11 +228,11 @@ public class TomatoTaskStateMachine extends StateMachine {
                             TimerPhase.elapsedSeconds = 0;
                             // Leaving rest early drops whatever rest time was left.
                             if(currentState.getState()==PhaseType.REST){
-                                restState.setInitialTaskTimeLeft(0);
+                                restState.remainingTicks = 0;
                             }
                             // This uses the phase captured before the request, not the one current
                             // when the reply arrives.
-                            changeState(currentState.getNextState());
+                            changeState(currentState.getNextPhase());
                         }
                     });
         } else {
@@ -232,7 +240,7 @@ public class TomatoTaskStateMachine extends StateMachine {
                 // Rest is timed from this moment.
                 localStartTime=System.currentTimeMillis()/1000;
             }
-            changeState(currentState.getNextState());
+            changeState(currentState.getNextPhase());
         }
     }
 
@@ -240,7 +248,7 @@ public class TomatoTaskStateMachine extends StateMachine {
      * 完成任务时候调用
      */
     public void onTaskFinished() {
-        TomatoTaskCommitApi commitApi = new TomatoTaskCommitApi(target.getTid(), 1, runState.getDuration(), serverStartTime);
+        TomatoTaskCommitApi commitApi = new TomatoTaskCommitApi(target.getTid(), 1, runState.getFullDuration(), serverStartTime);
         // The commit result is not checked; listeners are reset whether or not it succeeds.
         RequestFactory.requestFor(ViewUtils.getAppContext()).api(commitApi).request(new ResponseCallback<ResponseData<Object>>() {
             @Override
@@ -306,7 +314,7 @@ public class TomatoTaskStateMachine extends StateMachine {
 
     public TomatoTaskStateMachine setTarget(TargetListEntity.ItemTarget itemTarget){
         target=itemTarget;
-        TomatoTaskStore store = SessionUtils.getConfig().getH5Domain2();
+        TomatoTaskStore store = SessionUtils.getConfig().getTaskStore();
         // Expects stored task data to exist. The target is persisted so restoreState can bring it
         // back.
         store.taskData.setTarget(itemTarget);
@@ -324,6 +332,6 @@ public class TomatoTaskStateMachine extends StateMachine {
         // The elapsed count is static and shared by every phase, and the run goes back to its full
         // duration.
         TimerPhase.elapsedSeconds = 0;
-        runState.setInitialTaskTimeLeft(runState.getDuration());
+        runState.remainingTicks = runState.getFullDuration();
     }
 }

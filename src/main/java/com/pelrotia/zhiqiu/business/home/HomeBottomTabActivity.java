@@ -152,7 +152,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         presenter.displayTabRedPoint(binding.bottomNavigation, HomeTabType.HOME);
         presenter.bindDraftBoxCount(binding.navigationView);
         presenter.checkDraftTipAlertDialog();
-        TomatoTaskStateMachine.INSTANCE.refresh();
+        TomatoTaskStateMachine.instance.restoreState();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // Tags crash reports with the current uid.
         Rifle.setUserId(SessionUtils.getUid2());
 
-        TomatoTaskStateMachine.INSTANCE.addListener(new PhaseChangeListener() {
+        TomatoTaskStateMachine.instance.addListener(new PhaseChangeListener() {
             @Override
             public void onPhaseChanged(PhaseType phase) {
                 networkState = phase;

@@ -99,7 +99,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         binding.restRecyclerView.setLayoutManager(new LinearLayoutManager(getCurrentActivity()));
         binding.restRecyclerView.setAdapter(modelAdapter);
         // Registers a new listener on the shared state machine each time the view is inflated.
-        TomatoTaskStateMachine.INSTANCE.addListener(new StudyRoomStateListener(this));
+        TomatoTaskStateMachine.instance.addListener(new StudyRoomStateListener(this));
 
         // The study content is hidden until a user id exists.
         binding.refreshLayout.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);

@@ -718,10 +718,10 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         LiveRoomController controller = LiveRoomController.getInstance();
         // An empty name removes the current sticker, if any, from the engine.
         if (TextUtils.isEmpty(param.getName())) {
-            MaskModel maskModel = controller.maskModel;
+            MaskModel maskModel = controller.sticker;
             if (maskModel != null) {
                 controller.engine.removeSticker(maskModel.getModelType());
-                controller.maskModel = null;
+                controller.sticker = null;
             }
         } else {
             String path = ViewUtils.getStickerDir() + "/" + param.getName();
@@ -729,8 +729,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             if (!FileUtils.exists(path)) {
                 FileUtils.copyAssetFile(ViewUtils.appContext, param.getName(), path);
             }
-            controller.maskModel = MaskStore.getInstance().getMask(ViewUtils.appContext, path);
-            controller.updateMask();
+            controller.sticker = MaskStore.getInstance().getMask(ViewUtils.appContext, path);
+            controller.applyStickers();
         }
     }
 

@@ -22,12 +22,11 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.base.module.common.ui.widget.util.GlobalUtils;
 import app.ui.util.ViewUtils;
 import app.databinding2.LoadMoreBinding;
 import app.list.ModelAdapter;
 import app.common.util.AppUtils;
-import app.snap.helper.gravity.ItemSelectHelper;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import java.util.List;
 
@@ -55,8 +54,8 @@ public class BarRecordChartFragment extends BaseMVPFragment<StudyRecordDetailPre
         // Equal side padding lets the first and last bars reach the centre to be selected. For
         // example, a 1080px screen at 3x density gives 540 - 180 = 360px each side.
         binding.loadMoreView.setPadding(widthSpec, 0, widthSpec, 0);
-        ItemSelectHelper selectHelper = new ItemSelectHelper(Gravity.CENTER, false, this::onChartItemSelected);
-        selectHelper.snapToPadding = true;
+        GravitySnapHelper selectHelper = new GravitySnapHelper(Gravity.CENTER, false, this::onChartItemSelected);
+        selectHelper.setSnapToPadding(true);
         selectHelper.attachToRecyclerView(binding.loadMoreView);
 
         binding.loadMoreView.setLoadMoreListener(() -> {
@@ -74,7 +73,7 @@ public class BarRecordChartFragment extends BaseMVPFragment<StudyRecordDetailPre
     }
 
     public final void loadChartData(ChartTabType tabType, String next) {
-        ApiRequest builder = RequestFactory.requestFor(GlobalUtils.appContext);
+        ApiRequest builder = RequestFactory.requestFor(ViewUtils.appContext);
         builder.setApi(new StudyRecordChartApi(tabType, next));
         ((RequestBuilder) builder).execute(new ResponseCallback<ResponseData<StudyRecordChartEntity>>() {
             @Override
@@ -90,7 +89,7 @@ public class BarRecordChartFragment extends BaseMVPFragment<StudyRecordDetailPre
 
                 List<StudyRecordChartEntity.Item> list = entity.getList();
                 ModelAdapter adapter = binding.loadMoreView.getAdapter();
-                if (GlobalUtils.isEmpty(list) || adapter == null) {
+                if (ViewUtils.isEmpty(list) || adapter == null) {
                     return;
                 }
 

@@ -183,7 +183,7 @@ public class LiveViewContainer extends FrameLayout {
      */
     public static void updateWaiting(boolean waiting, SubView view) {
         view.userWaiting = waiting;
-        if (!waiting && view.userStatus == SubView.Status.WAITING) {
+        if (!waiting && view.state == SubView.State.WAITING) {
             //结束循环动画
             view.binding.loopAnimView.stopAnimation();
             view.binding.statusText.setText(2131887140);
@@ -433,7 +433,7 @@ public class LiveViewContainer extends FrameLayout {
      * true maps to WAITING, false to STUDYING.
      */
     public static void applyWaitingStatus(boolean status, SubView view) {
-        view.updateStatus(status ? SubView.Status.WAITING : SubView.Status.STUDYING);
+        view.setState(status ? SubView.State.WAITING : SubView.State.STUDYING);
     }
     public void setUserStudyFlag(String uid, boolean studying) {
         forEachSubView(uid, view -> applyStudyTime(studying, view));
@@ -449,14 +449,14 @@ public class LiveViewContainer extends FrameLayout {
     }
 
     public static void applyStatus(boolean status, SubView view) {
-        view.updateStatus(status ? SubView.Status.WAITING : SubView.Status.STUDYING);
+        view.setState(status ? SubView.State.WAITING : SubView.State.STUDYING);
     }
 
     public void setUserTarget(String uid, TargetListEntity.ItemTarget target) {
         forEachSubView(uid, view -> applyTarget(target, view));
     }
 
-    public void setUserStatus(String uid, SubView.Status status) {
-        forEachSubView(uid, view -> view.updateStatus(status));
+    public void setUserStatus(String uid, SubView.State status) {
+        forEachSubView(uid, view -> view.setState(status));
     }
 }

@@ -8,7 +8,6 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 import app.ui.util.ViewUtils;
-import app.core.base.common.util.DensityUtils;
 
 public class InterestLeverTwoButton extends LargerSizeTextView {
 
@@ -35,8 +34,8 @@ public class InterestLeverTwoButton extends LargerSizeTextView {
 
 
     public final void initStyle() {
-        int hp = DensityUtils.dpToPx(10);
-        int vp = DensityUtils.dpToPx(2);
+        int hp = ViewUtils.dp2px(10);
+        int vp = ViewUtils.dp2px(2);
 
         // The bottom padding is 2dp larger than the other sides. At 3x density that is 30px on
         // three sides and 36px at the bottom.

@@ -20,7 +20,6 @@ import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyFinishPresente
 import app.studyroom.share.StudyRecordShareView;
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import app.main.common.core.tools.InflateUtils;
 import app.image.ImageLoader;
 import app.databinding2.InfoPanelBinding;
 import app.databinding2.TwoLargeTextBinding;
@@ -124,7 +123,7 @@ public class TomatoFinishActivity extends BaseMVPActivity<StudyFinishPresenter, 
         // 完成了多少个番茄
         if (shareEntity.getFinishTomato() != null) {
             for (StudyRecordShareEntity.FinishTomato tomato : shareEntity.getFinishTomato()) {
-                View questionVoteView = InflateUtils.inflateView(2131558835);
+                View questionVoteView = ViewUtils.inflateView(2131558835);
                 TwoLargeTextBinding tomatoBinding = DataBindingUtil.bind(questionVoteView);
                 // A view that doesn't bind is skipped, so that tomato gets no row.
                 if (tomatoBinding == null) continue;

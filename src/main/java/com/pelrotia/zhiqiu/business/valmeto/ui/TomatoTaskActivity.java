@@ -428,7 +428,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
             TomatoTaskBean taskData = SessionUtils.getConfig().getTaskStore().taskData;
             //如果是休息状态
             if (taskData != null && taskData.getState() == PhaseType.REST) {
-                TomatoTaskStateMachine.instance.restState.stop();
+                TomatoTaskStateMachine.instance.restState.exit();
             }
             // 经由切面执行开始计时
             TomatoTaskStateMachine stateMachine = TomatoTaskStateMachine.instance;
@@ -441,7 +441,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
             // The annotation of method "g" is looked up reflectively once and cached on
             // startAnnotation.
             if (annotation == null) {
-                annotation = TomatoTaskStateMachine.class.getDeclaredMethod("g").getAnnotation(NetworkCheck.class);
+                annotation = TomatoTaskStateMachine.class.getDeclaredMethod("notifyChangeNextState").getAnnotation(NetworkCheck.class);
                 TomatoTaskStateMachine.startAnnotation = annotation;
             }
             NetworkCheck networkCheck = (NetworkCheck) annotation;

@@ -7,14 +7,14 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.MyPaperBallPresenter;
 import com.pelrotia.zhiqiu.common.simplepage.activity.BaseSimpleListActivity;
 
-import app.main.core.business.throwball.mvp.throwout.view.MyPaperBallView;
+import app.throwout.match.MatchBaseView;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.util.ViewUtils;
 
 /**
  * This screen lists the user's paper balls. It starts without extras, so callers pass nothing.
  */
-public class MyPaperBallActivity extends BaseSimpleListActivity<MyPaperBallPresenter> implements MyPaperBallView {
+public class MyPaperBallActivity extends BaseSimpleListActivity<MyPaperBallPresenter> implements MatchBaseView {
 
     public static void launch() {
         ViewUtils.startActivityNoExtras(MyPaperBallActivity.class);

@@ -19,7 +19,6 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.util.ViewUtils;
-import app.main.core.common.util.ScreenUtils;
 import app.databinding2.RecyclerPageBinding4;
 
 import java.util.List;
@@ -119,7 +118,7 @@ public class PickupListActivity extends BaseSimpleListActivity<PickupPresenter> 
         super.onCreate(savedInstanceState);
         presenter.loadData("");
         //设置适配
-        ((RecyclerPageBinding4) binding).titleBar.setPadding(0, ScreenUtils.dp2px(44.0F), 0, 0);
+        ((RecyclerPageBinding4) binding).titleBar.setPadding(0, ViewUtils.dp2px(44.0F), 0, 0);
     }
 
 
