@@ -1,6 +1,8 @@
 package app.comment.ui;
 
 import android.text.InputFilter;
+
+import app.comment.ui.CommentInputController.CommentReplyRequest;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +159,7 @@ public class CommentInputController implements SingleCallback<CommentReplyReques
 
             // Second pass: cells whose guid is no longer in the list are removed. Non-media items
             // are left as they are.
-            for (Iterator<e> iterator = communityKeyboard.adapter.items.iterator(); iterator.hasNext(); ) {
+            for (Iterator<ListItem> iterator = communityKeyboard.adapter.items.iterator(); iterator.hasNext(); ) {
                 ListItem listItem = iterator.next();
                 if (!(listItem instanceof MediaItemCell))
                     continue;
@@ -210,7 +212,7 @@ public class CommentInputController implements SingleCallback<CommentReplyReques
     public void accept(CommentReplyRequest request) {
         if (blocked) return;
         if (request.needsLogin && !isHomeOrDetailPage()) {
-            CommentPanelController.Holder.INSTANCE.show(activity, request);
+            CommentPanelController.InstanceHolder.INSTANCE.show(activity, request);
             return;
         }
         if (sendData == null)

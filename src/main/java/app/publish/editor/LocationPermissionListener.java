@@ -21,7 +21,7 @@ public class LocationPermissionListener implements SingleCallback {
     /**
      * The model argument is not kept.
      */
-    public LocationPermissionListener(PublishTopicAndLocationModel model) {
+    public LocationPermissionListener(PublishToolPreviewItem model) {
     }
 
     /**

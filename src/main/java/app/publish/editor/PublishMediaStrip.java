@@ -90,11 +90,11 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
             // order; with several covers, the last one met ends up first.
             if (media.isCover()) {
                 MediaPreviewItem coverItem = new MediaPreviewItem(media);
-                coverItem.removeItemListener = this::removeItem;
+                coverItem.listener = this::removeItem;
                 adapter.insertModel(0, coverItem.setPresenter(this.presenter));
             } else {
                 MediaPreviewItem mediaItem = new MediaPreviewItem(media);
-                mediaItem.removeItemListener = this::removeItem;
+                mediaItem.listener = this::removeItem;
                 adapter.addModel(mediaItem.setPresenter(this.presenter));
             }
         }
@@ -105,7 +105,7 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
             ItemMedia addMedia = new ItemMedia();
             addMedia.setMediaType(ItemMedia.MediaType.NONE);
             MediaPreviewItem addItem = new MediaPreviewItem(addMedia);
-            addItem.removeItemListener = this::removeItem;
+            addItem.listener = this::removeItem;
             adapter.addModel(addItem.setPresenter(this.presenter));
         }
     }

@@ -2919,3 +2919,387 @@ public class ViewUtils {
         return SessionUtils.getUuid();
     }
 }
+
+    // ---- feed detail / comment / publish glue (feature screens) ----
+
+    /** "@name" mention markup stored in texts: [@name](uid). */
+    public static final java.util.regex.Pattern MENTION_PATTERN = java.util.regex.Pattern.compile("\\[(@[^\\]]*)\\]\\(([^)]*)\\)");
+
+    /**
+     * Text with its [@name](uid) mentions shown as "@name" spans; a tap on one passes the uid to
+     * onUserClick.
+     */
+    public static android.text.SpannableStringBuilder linkify(String text, SingleCallback<String> onUserClick) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        if (text == null) {
+            return builder;
+        }
+        Matcher matcher = MENTION_PATTERN.matcher(text);
+        int last = 0;
+        while (matcher.find()) {
+            builder.append(text, last, matcher.start());
+            int start = builder.length();
+            builder.append(matcher.group(1));
+            final String uid = matcher.group(2);
+            builder.setSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(@androidx.annotation.NonNull View widget) {
+                    if (onUserClick != null) {
+                        onUserClick.accept(uid);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@androidx.annotation.NonNull android.text.TextPaint paint) {
+                    paint.setColor(0xFF5B7BB5);
+                    paint.setUnderlineText(false);
+                }
+            }, start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            last = matcher.end();
+        }
+        builder.append(text, last, text.length());
+        return builder;
+    }
+
+    public static android.text.SpannableStringBuilder parseAuthorLinks(String text, SingleCallback<String> onUserClick) {
+        return linkify(text, onUserClick);
+    }
+
+    public static android.text.SpannableStringBuilder parseUserLinks(String text, SingleCallback<String> onUserClick) {
+        return linkify(text, onUserClick);
+    }
+
+    public static android.text.SpannableStringBuilder linkifyMentions(String text, SingleCallback<String> onUserClick) {
+        return linkify(text, onUserClick);
+    }
+
+    /**
+     * Typed text with each "@nickname" of the picked users written as [@nickname](uid); names
+     * no longer in the text are dropped.
+     */
+    public static StringBuilder buildTextWithAt(String text, List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> users) {
+        String result = text == null ? "" : text;
+        if (users != null) {
+            for (com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user : users) {
+                if (user == null || TextUtils.isEmpty(user.getNickName())) {
+                    continue;
+                }
+                String at = "@" + user.getNickName();
+                String markup = "[" + at + "](" + user.getUid() + ")";
+                // Already marked-up mentions are left as they are.
+                result = result.replace(markup, "\u0000").replace(at, markup).replace("\u0000", markup);
+            }
+        }
+        return new StringBuilder(result);
+    }
+
+    public static StringBuilder buildMentionText(String text, List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> users) {
+        return buildTextWithAt(text, users);
+    }
+
+    public static StringBuilder formatAtUsers(String text, List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> users) {
+        return buildTextWithAt(text, users);
+    }
+
+    /** The users mentioned in a marked-up text, in order, each once. */
+    public static List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> parseAtUsers(String text) {
+        List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> users = new ArrayList<>();
+        if (text == null) {
+            return users;
+        }
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        Matcher matcher = MENTION_PATTERN.matcher(text);
+        while (matcher.find()) {
+            String uid = matcher.group(2);
+            if (seen.add(uid)) {
+                com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user = new com.pelrotia.zhiqiu.common.entity.SimpleUserInfo();
+                user.setUid(uid);
+                user.setNickName(matcher.group(1).substring(1));
+                users.add(user);
+            }
+        }
+        return users;
+    }
+
+    /** A reply request for the comment input: commentId is the replied comment, rootId its top comment. */
+    public static app.comment.ui.CommentInputController.CommentReplyRequest createReplyRequest(ItemCommonFeedEntity feed,
+            com.pelrotia.zhiqiu.business.detail.entity.ReplyInfo replyInfo, String commentId, String rootId, boolean needsLogin) {
+        app.comment.ui.CommentInputController.CommentReplyRequest request = new app.comment.ui.CommentInputController.CommentReplyRequest();
+        request.feed = feed;
+        request.replyInfo = replyInfo;
+        request.beReplyCid = TextUtils.isEmpty(rootId) ? commentId : rootId;
+        request.beReplyReplyId = TextUtils.isEmpty(rootId) ? null : commentId;
+        request.needsLogin = needsLogin;
+        return request;
+    }
+
+    /** Opens the inline comment input as a reply (or as a new comment when replyInfo is null). */
+    public static void showReplyInput(app.comment.ui.CommentInputController controller, ItemCommonFeedEntity feed,
+            com.pelrotia.zhiqiu.business.detail.entity.ReplyInfo replyInfo, String commentId, String rootId,
+            app.page.tracking.event.PagePosition position) {
+        app.comment.ui.CommentInputController.CommentReplyRequest request = createReplyRequest(feed, replyInfo, commentId, rootId, false);
+        request.position = position;
+        controller.accept(request);
+    }
+
+    /**
+     * The comment entry of a feed card: with showPanel the bottom comment panel opens over the
+     * current page, otherwise the page's own comment input.
+     */
+    public static void showCommentShortcut(app.comment.ui.CommentInputController controller, ItemCommonFeedEntity feed,
+            com.pelrotia.zhiqiu.business.detail.entity.ReplyInfo replyInfo, String commentId, String rootId,
+            boolean showPanel, app.page.tracking.event.PagePosition position) {
+        app.comment.ui.CommentInputController.CommentReplyRequest request = createReplyRequest(feed, replyInfo, commentId, rootId, showPanel);
+        request.position = position;
+        Activity activity = getCurrentActivity();
+        if ((showPanel || controller == null) && activity instanceof FragmentActivity) {
+            app.comment.ui.CommentPanelController.InstanceHolder.INSTANCE.show((FragmentActivity) activity, request);
+        } else if (controller != null) {
+            controller.accept(request);
+        }
+    }
+
+    /** One page of a feed's comments (v1/comment/feed/commentList); null reaches callback on failure. */
+    public static void loadCommentList(Object owner, String feedId, String targetId, int start,
+            SingleCallback<com.pelrotia.zhiqiu.business.detail.entity.CommentEntity> callback) {
+        app.net.config.request.ApiRequest request = app.net.config.RequestFactory.requestFor(owner);
+        request.setApi(new com.pelrotia.zhiqiu.business.detail.api.CommentListApi(feedId, targetId, start));
+        request.execute(new app.net.config.callback.ResponseCallback<com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.business.detail.entity.CommentEntity>>() {
+            @Override
+            public void onSucceed(com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.business.detail.entity.CommentEntity> response) {
+                callback.accept(response == null ? null : response.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                callback.accept(null);
+            }
+        });
+    }
+
+    /** Comment action sheet: "reply". */
+    public static void handleReplyClick(SingleCallback<Void> onReply, app.ui.dialog.BottomDialog dialog, View view) {
+        dialog.dismiss();
+        if (onReply != null) {
+            onReply.accept(null);
+        }
+    }
+
+    /** Comment action sheet: "copy" the comment's text. */
+    public static void handleContentActionClick(app.ui.dialog.BottomDialog dialog,
+            com.pelrotia.zhiqiu.business.detail.entity.CommentActionSheetData data, View view) {
+        dialog.dismiss();
+        copyToClipboard("comment", toPlainText(data.commentContent));
+        ToastUtils.show("已复制");
+    }
+
+    /** Comment action sheet: "delete", offered only to the comment's or the feed's author. */
+    public static void handleDeleteClick(app.ui.dialog.BottomDialog dialog, boolean canDelete,
+            com.pelrotia.zhiqiu.business.detail.entity.CommentActionSheetData data, SingleCallback<Void> onDelete, View view) {
+        dialog.dismiss();
+        if (canDelete && onDelete != null) {
+            onDelete.accept(null);
+        }
+    }
+
+    /** The draft's pictures/videos as feed media (guid = local path until uploaded). */
+    public static List<ItemCommonFeedEntity.ItemMedia> getMediaList(com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData data) {
+        List<ItemCommonFeedEntity.ItemMedia> list = new ArrayList<>();
+        if (data == null || data.getMediaMap() == null) {
+            return list;
+        }
+        for (Object value : data.getMediaMap().values()) {
+            com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media = (com.pelrotia.zhiqiu.business.tools.entity.ItemMedia) value;
+            if (media == null || TextUtils.isEmpty(media.getMediaPath())) {
+                continue;
+            }
+            int width = media.getSizeInfo() == null ? 0 : media.getSizeInfo().width;
+            int height = media.getSizeInfo() == null ? 0 : media.getSizeInfo().height;
+            String ext = media.getMediaType() == null ? "" : media.getMediaType().getExt();
+            list.add(new ItemCommonFeedEntity.ItemMedia(media.getMediaPath(), width, height, (int) media.getDuration(), ext, null));
+        }
+        return list;
+    }
+
+    public static List<ItemCommonFeedEntity.ItemMedia> getImageList(com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData data) {
+        return getMediaList(data);
+    }
+
+    /** A media whose guid is still a local file has not been uploaded yet. */
+    public static boolean isUploading(ItemCommonFeedEntity.ItemMedia media) {
+        return media != null && !TextUtils.isEmpty(media.getGuid()) && new java.io.File(media.getGuid()).exists();
+    }
+
+    /** {width, height} in px of one image in a feed's media column: full width, height by the ratio (max 4:3 tall). */
+    public static int[] calcMediaSize(int width, int height) {
+        int w = getScreenWidth();
+        if (width <= 0 || height <= 0) {
+            return new int[]{w, w};
+        }
+        int h = (int) Math.min((long) w * height / width, w * 4L / 3);
+        return new int[]{w, h};
+    }
+
+    /** {width, height} in px of a media thumbnail: the longer side is 120 dp, the ratio is kept. */
+    public static int[] getScaledSize(int width, int height) {
+        int max = dpToPx(120f);
+        if (width <= 0 || height <= 0) {
+            return new int[]{max, max};
+        }
+        if (width >= height) {
+            return new int[]{max, Math.max(1, max * height / width)};
+        }
+        return new int[]{Math.max(1, max * width / height), max};
+    }
+
+    public static void bindImageGrid(android.widget.GridLayout grid, List<ItemCommonFeedEntity.ItemMedia> medias, int marginDp,
+            BucketType bucket, SingleCallback<ItemCommonFeedEntity.ItemMedia> onClick) {
+        setupMediaGrid(grid, medias, marginDp, getScreenWidth(), bucket, onClick);
+    }
+
+    public static void setupMediaGrid(android.widget.GridLayout grid, List<ItemCommonFeedEntity.ItemMedia> medias, int marginDp,
+            BucketType bucket, SingleCallback<ItemCommonFeedEntity.ItemMedia> onClick) {
+        setupMediaGrid(grid, medias, marginDp, getScreenWidth(), bucket, onClick);
+    }
+
+    /**
+     * Fills a 3-column grid with square thumbnails: (width - marginDp) split in three; a tap
+     * passes the media to onClick.
+     */
+    public static void setupMediaGrid(android.widget.GridLayout grid, List<ItemCommonFeedEntity.ItemMedia> medias, int marginDp,
+            int width, BucketType bucket, SingleCallback<ItemCommonFeedEntity.ItemMedia> onClick) {
+        grid.removeAllViews();
+        if (medias == null || medias.isEmpty()) {
+            return;
+        }
+        int gap = dpToPx(3f);
+        grid.setColumnCount(3);
+        int cell = (width - dpToPx(marginDp) - gap * 2) / 3;
+        for (ItemCommonFeedEntity.ItemMedia media : medias) {
+            android.widget.ImageView image = new android.widget.ImageView(grid.getContext());
+            image.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            android.widget.GridLayout.LayoutParams params = new android.widget.GridLayout.LayoutParams();
+            params.width = cell;
+            params.height = cell;
+            params.setMargins(0, 0, gap, gap);
+            grid.addView(image, params);
+            String guid = media.getGuid();
+            String url = guid != null && new java.io.File(guid).exists() ? guid
+                    : SessionUtils.translate(isVideo(media) && !TextUtils.isEmpty(media.getCover()) ? media.getCover() : guid, bucket);
+            ImageLoader.displayImage(url, image, null);
+            if (onClick != null) {
+                setClickListener(image, v -> onClick.accept(media));
+            }
+        }
+    }
+
+    /** Double-tap like: the feed is liked once (v1/like/feed/like) and its count raised locally. */
+    public static void markLiked(ItemCommonFeedEntity feed) {
+        if (feed == null || feed.isLike()) {
+            return;
+        }
+        feed.setLike(true);
+        feed.setLikeNum(feed.getLikeNum() + 1);
+        app.net.config.request.ApiRequest request = app.net.config.RequestFactory.requestFor(lifecycleOwner);
+        request.setApi(new com.pelrotia.zhiqiu.common.api.FeedLikeApi(feed.getFeedId()));
+        request.execute(new app.net.config.callback.ResponseCallback<Object>() {
+            @Override
+            public void onSucceed(Object o) {
+            }
+        });
+    }
+
+    // ---- P1 leftovers: network, share and login entry points ----
+
+    public static app.net.config.ApiService getApiService() {
+        return app.net.config.ApiService.Holder.get();
+    }
+
+    /** Starts the platform's sign-in; the answer comes back through the share handlers. */
+    public static void thirdPartyLogin(Activity activity, ShareChannel channel) {
+        if (activity != null && channel != null) {
+            channel.login(activity);
+        }
+    }
+
+    public static void openChannel(Activity activity, ShareChannel channel) {
+        thirdPartyLogin(activity, channel);
+    }
+
+    public static void shareToChannel(Activity activity, ShareChannel channel, ShareDataEntity data) {
+        if (activity != null && channel != null && data != null) {
+            channel.share(activity, data);
+        }
+    }
+
+    public static void shareStudyRecord(Activity activity, ShareChannel channel, ShareDataEntity data) {
+        shareToChannel(activity, channel, data);
+    }
+
+    /** Hands an activity result to the SDKs that answer through it (QQ and Weibo). */
+    public static void onLoginActivityResult(int requestCode, int resultCode, Intent data) {
+        ShareChannel.QQ.onActivityResult(requestCode, resultCode, data);
+        ShareChannel.WEIBO.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onLoginActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Downloads the image into the cache folder; callback gets the local path (null on failure). */
+    public static void downloadImage(String url, SingleCallback<String> callback) {
+        download(url, callback);
+    }
+
+    /** Tells the server that the content was shared (id, share type, channel/source). */
+    public static void recordShare(String id, String type, String channel) {
+        ApiRequest request = RequestFactory.requestFor(lifecycleOwner);
+        request.send(new com.pelrotia.zhiqiu.common.api.AfterShareSuccessApi(id, type, channel));
+        request.setResponseCallback(new EmptyResponseCallback());
+    }
+
+    public static void trackShare(String id, String type, String channel) {
+        recordShare(id, type, channel);
+    }
+
+    /** Feed text as shared outside the app: mention markup reduced to "@name". */
+    public static String formatDesc(String desc) {
+        return toPlainText(desc);
+    }
+
+    // ---- feed lists ----
+
+    public static void bindFeedModelList(CommunityFeedPosition position, ModelAdapter adapter,
+            List<ItemCommonFeedEntity> feeds, Object view) {
+        ListHelper.appendFeedModels(position, adapter, feeds, view instanceof PageView ? (PageView) view : null);
+    }
+
+    public static void bindCommunityFeed(CommunityFeedPosition position, ModelAdapter adapter,
+            List<ItemCommonFeedEntity> feeds, Object view) {
+        bindFeedModelList(position, adapter, feeds, view);
+    }
+
+    public static void applyFeedEdit(ModelAdapter adapter, FeedSecondEditEntity edit) {
+        ListHelper.updateEditedFeed(adapter, edit);
+    }
+
+    public static void updateFeed(ModelAdapter adapter, FeedSecondEditEntity edit) {
+        ListHelper.updateEditedFeed(adapter, edit);
+    }
+
+    public static void removeFeed(ModelAdapter adapter, String feedId) {
+        ListHelper.removeFeed(adapter, feedId);
+    }
+
+    // ---- background work ----
+
+    /** Runs callable on a worker thread and hands its result to consumer on the main thread. */
+    public static <T> void runInBackground(Callable<T> callable, io.reactivex.functions.Consumer<T> consumer) {
+        runAsync(callable, consumer);
+    }
+
+    /** Runs runnable on a worker thread; exceptions are printed. */
+    public static void runAsync(Runnable runnable) {
+        runInBackground(runnable);
+    }

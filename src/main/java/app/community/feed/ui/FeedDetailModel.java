@@ -206,7 +206,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
                         // starts, so the list holds at most the most recently started player.
                         if (!UiUtils.isEmpty(videoPlayers)) {
                             for (CustomVideoPlayer videoPlayer : videoPlayers) {
-                                videoPlayer.releasePlayer();
+                                videoPlayer.releaseVideos();
                             }
                             videoPlayers.clear();
                         }
@@ -230,7 +230,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
                                 videoBinding.progressBar.setVisibility(View.VISIBLE);
                             }
                         });
-                        videoBinding.videoPlayer.startPlay();
+                        videoBinding.videoPlayer.startPlayLogic();
                         videoPlayers.add(videoBinding.videoPlayer);
                     } else {
                         // Nulling the view keeps a half-bound player from being added to the

@@ -214,7 +214,7 @@ public class PublishToolPreviewBinder extends PresenterModel<PublishToolPreviewP
                 Object[] state = {this, view, currentJoinPoint};
                 // The closure holds the handler, the view and the join point. The aspect proceeds
                 // through it if the permission check passes.
-                ProceedingJoinPoint proceedingJoinPoint = new LocationClickClosure(state).linkClosureAndJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new SearchAddressCommand(state).linkClosureAndJoinPoint(69648);
                 // The annotation is looked up reflectively from b once, then cached in the static
                 // field.
                 Annotation annotation = cachedAnnotation;
@@ -235,7 +235,7 @@ public class PublishToolPreviewBinder extends PresenterModel<PublishToolPreviewP
                 JoinPoint currentJoinPoint = Factory.makeJP(joinPoint, this, this, view);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
                 Object[] state = {this, view, currentJoinPoint};
-                ProceedingJoinPoint proceedingJoinPoint = new LocationClickClosure(state).linkClosureAndJoinPoint(69648);
+                ProceedingJoinPoint proceedingJoinPoint = new SearchAddressCommand(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = cachedAnnotation;
                 if (annotation == null) {
                     annotation = LocationClickCallback.class.getDeclaredMethod("b", View.class).getAnnotation(PermissionRequired.class);

@@ -40,7 +40,7 @@ import app.databinding2.FourTextBinding2;
 import app.list.presenter.PresenterModel;
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
-import app.im.chat.cell.DismissClickListener;
+import app.community.feed.ui.DismissClickListener;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 import app.helper.DialogManager;

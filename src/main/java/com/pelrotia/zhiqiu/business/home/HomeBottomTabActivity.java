@@ -800,7 +800,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             // 30001 is also passed to the comment panel as an at-friend result while the HOME or
             // MINE tab is current.
             if (currentTab == HomeTabType.HOME || currentTab == HomeTabType.MINE) {
-                CommentPanelController.Holder.INSTANCE.onAtFriendResult(data);
+                CommentPanelController.InstanceHolder.INSTANCE.onAtFriendResult(data);
             }
         }
         // 500001 goes to the notification fragment whatever tab is current.

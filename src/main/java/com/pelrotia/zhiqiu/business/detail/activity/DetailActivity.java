@@ -328,7 +328,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     // Forwarded only for request code 30001, and only when a result intent and a presenter are
     // present.
     if (intent != null && presenter != null && i == 30001) {
-      CommentPanelController.Holder.INSTANCE.onAtFriendResult(intent);
+      CommentPanelController.InstanceHolder.INSTANCE.onAtFriendResult(intent);
     }
   }
 

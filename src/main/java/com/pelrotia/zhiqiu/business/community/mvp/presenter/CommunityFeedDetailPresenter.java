@@ -17,25 +17,25 @@ import com.pelrotia.zhiqiu.common.http.HttpClient;
 import app.net.config.callback.HttpListener;
 import app.net.config.request.BodyRequest;
 import app.net.config.request.HttpRequest;
-import app.module.core.common.ui.ext.util.CommonKit;
-import app.module.core.feature.community.mvp.model.CommunityDetailInfoModel;
+import app.ui.util.ViewUtils;
+import app.community.feed.ui.FeedDetailModel;
 import app.community.feed.ui.ItemCommunityCommentModel;
-import app.module.core.feature.detail.helper.CommentShortcutHelper;
-import app.module.core.feature.detail.mvp.model.DetailBottomContainerModel;
-import app.module.core.feature.detail.mvp.view.CommunityFeedDetailView;
+import app.comment.ui.CommentInputController;
+import app.detail.feed.adapter.DetailFeedItem;
+import app.feed.detail.contract.FeedDetailPageView;
 
 import java.util.Collections;
 
 /**
  * 小叨叨评论详情主页
  */
-public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<CommunityFeedDetailView> {
+public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<FeedDetailPageView> {
 
     /**
      * Info model kept at position 0 across comment refreshes; holds the video players resumed in
      * delegateResume.
      */
-    public CommunityDetailInfoModel detailInfoModel;
+    public FeedDetailModel detailInfoModel;
     /**
      * 评论排序方式
      */
@@ -55,8 +55,8 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
             handleClearModelsExceptInfoModel();
         }
         // Called before the empty check, so the view hears of every load, including an empty one.
-        view.notifyCommentListLoaded(isRefresh);
-        if (CommonKit.isEmpty(listEntity.getList())) {
+        view.onDataLoaded();
+        if (ViewUtils.isEmpty(listEntity.getList())) {
             // Any empty list, first page or later, reports 0 to the photo detail and binds
             // nothing.
             updateCommentNumInPhotoDetail(detailInfoModel.getItemFeedData(), 0);
@@ -73,7 +73,7 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
     private void bindItemCommunityCommentModel(int insertPosition, ItemCommunityCommentEntity itemCommentData) {
         // 评论
         ItemCommunityCommentModel itemCommunityCommentModel = new ItemCommunityCommentModel(itemCommentData, itemFeedData);
-        itemCommunityCommentModel.clickCallback = clickItemCallback;
+        itemCommunityCommentModel.replyCallback = clickItemCallback;
         itemCommunityCommentModel.setPresenter(this);
         adapter.insertModel(insertPosition, itemCommunityCommentModel);
     }
@@ -84,10 +84,10 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
         adapter.clearModels();
         setItemFeedData(communityFeedData);
 
-        view.bindCommunityInfo(communityFeedData.getCommunityInfo());
+        view.showCommunityData(communityFeedData.getCommunityInfo());
 
         // 小叨叨详情
-        detailInfoModel = new CommunityDetailInfoModel(communityFeedData);
+        detailInfoModel = new FeedDetailModel(communityFeedData);
         detailInfoModel.sortListener = commentSort -> {
             // A new sort reloads from start 0 without itemCid. Start 0 counts as a refresh, so old
             // comments go.
@@ -97,7 +97,7 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
         detailInfoModel.setPresenter(this);
         adapter.addModel(detailInfoModel);
 
-        bindDetailBottomContainerModel(DetailBottomContainerModel.Type.COMMUNITY, view.getBottomContainer());
+        bindDetailBottomContainerModel(DetailFeedItem.ItemStyle.COMMUNITY, view.getContentView());
 
         // Only this first load passes itemCid; sort changes and load-more pass "".
         nextStart = 0;//加载第一页
@@ -107,9 +107,9 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
     public void delegateResume() {
         // Nothing to resume before a feed is bound.
         if (detailInfoModel == null) {return;}
-        if (!CommonKit.isEmpty(detailInfoModel.videoPlayers)) {
+        if (!ViewUtils.isEmpty(detailInfoModel.videoPlayers)) {
             for (CustomVideoPlayer videoPlayer : detailInfoModel.videoPlayers) {
-                videoPlayer.resumePlay();
+                videoPlayer.onVideoResume();
             }
         }
     }
@@ -131,7 +131,7 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<Commu
     }
 
     @Override
-    public void initFeedDetailRecyclerView(CommonRecyclerView listView, CommentShortcutHelper commentShortcutHelper, boolean isNearby) {
+    public void initFeedDetailRecyclerView(CommonRecyclerView listView, CommentInputController commentShortcutHelper, boolean isNearby) {
         this.commentShortcutHelper = commentShortcutHelper;
         listView.setCanRefresh(false);
         listView.setCanLoadMore(true);

@@ -27,7 +27,7 @@ import app.ui.feed.items.TextBlockItem;
 import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.common.misc.SessionUtils;
-import ext.event.dispatch.EventDispatcher;
+import media.audio.EventDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         updateCommentNumInPhotoDetail(feedEntity, commentNum);
         handleFeedOutsideCommentWhenDelete(commentCount, cidList);
         ImageTextButtonType.COMMENT.notify(feedEntity);
-        CommentPanelController.Holder.INSTANCE.updateCommentCount(commentNum);
+        CommentPanelController.InstanceHolder.INSTANCE.updateCommentCount(commentNum);
     }
 
     @Override

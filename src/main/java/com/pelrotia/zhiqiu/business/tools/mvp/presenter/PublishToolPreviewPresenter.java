@@ -20,6 +20,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -650,7 +651,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
         lastPublishData.setFromTomato(communityInfo != null && communityInfo.isFromTomato());
         lastPublishData.setTitle(itemFeedData.getTitle());
         lastPublishData.setDesc(itemFeedData.getDesc());
-        List<String> atUserList = AppUtils.parseAtUsers(itemFeedData.getDesc());
+        List<SimpleUserInfo> atUserList = AppUtils.parseAtUsers(itemFeedData.getDesc());
         lastPublishData.setAtUserList(atUserList);
         // Address info is kept as JSON only when the feed has it, and as "" otherwise.
         boolean isMoodType = itemFeedData.getAddressInfo() == null ? false : true;
