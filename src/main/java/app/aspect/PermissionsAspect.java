@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
-import g.t.b.a.s2.t_2;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -31,38 +33,74 @@ public class PermissionsAspect {
 
     /**
      * Settings-button handler. It dismisses the dialog first, then picks a settings screen from
-     * the list. Null or empty lists, and lists rejected by t_2.g0, use t_2.q0. The three storage
-     * permissions together route like MANAGE_EXTERNAL_STORAGE alone, but only while t_2.V0()
-     * holds. Any other multi-permission list, or an unlisted single permission, also uses t_2.q0.
+     * the list. Null or empty lists, and lists without a special permission, use the app details page. The three storage
+     * permissions together route like MANAGE_EXTERNAL_STORAGE alone, but only while (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+     * holds. Any other multi-permission list, or an unlisted single permission, also uses the app details page.
      */
     public static void openPermissionSettings(Activity activity, List<String> list, BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
         dialog.dismiss();
         Intent intent;
-        if (list == null || list.isEmpty() || !t_2.g0(list)) {
-            intent = t_2.q0(activity);
-        } else if (t_2.V0() && list.size() == 3 && list.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && list.contains("android.permission.READ_EXTERNAL_STORAGE") && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            intent = t_2.H0(activity);
+        if (list == null || list.isEmpty() || !containsSpecialPermission(list)) {
+            intent = appDetailsIntent(activity);
+        } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && list.size() == 3 && list.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && list.contains("android.permission.READ_EXTERNAL_STORAGE") && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            intent = settingsIntent(activity, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         } else if (list.size() != 1) {
-            intent = t_2.q0(activity);
+            intent = appDetailsIntent(activity);
         } else {
             String str = list.get(0);
             if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(str)) {
-                intent = t_2.H0(activity);
+                intent = settingsIntent(activity, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             } else if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(str)) {
-                intent = t_2.y0(activity);
+                intent = settingsIntent(activity, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
             } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(str)) {
-                intent = t_2.L0(activity);
+                intent = settingsIntent(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             } else if ("android.permission.NOTIFICATION_SERVICE".equals(str)) {
-                intent = t_2.D0(activity);
+                intent = notificationSettingsIntent(activity);
             } else if ("android.permission.WRITE_SETTINGS".equals(str)) {
-                intent = t_2.G0(activity);
+                intent = settingsIntent(activity, Settings.ACTION_MANAGE_WRITE_SETTINGS);
             }else {
-                intent = t_2.q0(activity);
+                intent = appDetailsIntent(activity);
             }
         }
         // The result comes back to the activity under request code 1025, so result handlers must
         // match this value.
         activity.startActivityForResult(intent, 1025);
+    }
+
+    /** True when the list holds a permission granted on a settings screen rather than by a dialog. */
+    public static boolean containsSpecialPermission(List<String> list) {
+        for (String permission : list) {
+            if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)
+                    || "android.permission.REQUEST_INSTALL_PACKAGES".equals(permission)
+                    || "android.permission.SYSTEM_ALERT_WINDOW".equals(permission)
+                    || "android.permission.NOTIFICATION_SERVICE".equals(permission)
+                    || "android.permission.WRITE_SETTINGS".equals(permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The app's own details page in the system settings. */
+    public static Intent appDetailsIntent(Activity activity) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+    }
+
+    /** A per-app settings screen for the action; the app details page where it does not exist. */
+    public static Intent settingsIntent(Activity activity, String action) {
+        Intent intent = new Intent(action, Uri.parse("package:" + activity.getPackageName()));
+        return intent.resolveActivity(activity.getPackageManager()) != null ? intent : appDetailsIntent(activity);
+    }
+
+    public static Intent notificationSettingsIntent(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                return intent;
+            }
+        }
+        return appDetailsIntent(activity);
     }
 
     /**

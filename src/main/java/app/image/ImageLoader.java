@@ -27,7 +27,8 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import app.common.util.AppUtils;
 import app.core.SingleCallback;
-import app.media.transform.CircleBorderTransformation;
+import app.media.transform.CircleCrop;
+import lib.app.core.common.utils.image.style.ImageStyle;
 import app.media.transform.RoundedCorners;
 import app.media.url.BucketType;
 import app.media.url.MediaFormat2;
@@ -173,7 +174,7 @@ public class ImageLoader {
      * Only the first media format is used. bitmapCallbackListener may be null.
      */
     public static void displayImage(String url, ImageView imageView, BitmapCallbackListener bitmapCallbackListener,  MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         // cacheStrategy(false) is used here and in loadWithOptions, loadCircleCrop and the rounded
         // loaders. loadThumbnail, loadAvatar and loadCircleWithBorder pass true. This flag is the
         // only difference in URL building between them.
@@ -183,7 +184,7 @@ public class ImageLoader {
     }
 
     public static void loadWithOptions(String url, ImageView imageView, boolean needPlaceHolder, MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
         // needPlaceHolder only reaches buildOptions. loadInto still asks buildRequest for the
         // place_holder drawable.
@@ -195,13 +196,13 @@ public class ImageLoader {
     }
 
     public static void loadThumbnail(String url, ImageView imageView, MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
         loadInto(imageView, url, optionsFor(3), null);
     }
 
     public static void loadCircleCrop(String url, ImageView imageView, MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
         // Passing 1 selects the circular placeholder and transform.
         loadInto(imageView, url, buildOptions(1, true), null);
@@ -209,7 +210,7 @@ public class ImageLoader {
 
 
     public static void loadAvatar(String url, ImageView imageView, MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
         loadInto(imageView, url, optionsFor(1), null);
     }
@@ -221,7 +222,7 @@ public class ImageLoader {
      * @param borderColor 边框颜色
      */
     public static void loadCircleWithBorder(String url, ImageView imageView, float borderWidth, int borderColor, MediaFormat2... mediaFormats) {
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(true), format);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         if (Objects.equals(1, 1)) {
@@ -232,7 +233,7 @@ public class ImageLoader {
         }
         // borderWidth is given in dp and converted to pixels here. borderColor goes through
         // AppUtils.getColor before use.
-        options.transform(new CircleBorderTransformation(ViewUtils.dpToPx(borderWidth), AppUtils.getColor(borderColor)));
+        options.transform(new CircleCrop(ViewUtils.dpToPx(borderWidth), AppUtils.getColor(borderColor)));
         loadInto(imageView, url, options.dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), null);
     }
 
@@ -435,7 +436,7 @@ public class ImageLoader {
         if (imageView == null || url == null) {
             return;
         }
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp), cornerType))
@@ -470,7 +471,7 @@ public class ImageLoader {
         if (imageView == null || url == null) {
             return;
         }
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)))
@@ -493,7 +494,7 @@ public class ImageLoader {
         if (imageView == null || url == null) {
             return;
         }
-        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.DEFAULT;
+        MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(ViewUtils.dpToPx(radiusInDp)))
@@ -519,5 +520,73 @@ public class ImageLoader {
             }
         }, needCallBack);
         request.apply(requestOptions).into(imageView);
+    }
+
+    // ---- names other callers use ----
+
+    /** Listener handing the loaded bitmap to a callback (the same as BitmapCallbackListener). */
+    public static class BitmapListener extends BitmapCallbackListener {
+        public BitmapListener(SingleCallback<Bitmap> callback) {
+            super(callback);
+        }
+    }
+
+    /** Target of {@link #loadBitmap(String, ImageView, BitmapTarget)}: receives the loaded bitmap. */
+    public static class BitmapTarget extends BitmapCallbackListener {
+        public BitmapTarget(SingleCallback<Bitmap> callback) {
+            super(callback);
+        }
+    }
+
+    public static boolean isNotEmpty(MediaFormat2... formats) {
+        return hasTransforms(formats);
+    }
+
+    public static RequestOptions createOptions(int placeholder) {
+        return optionsFor(placeholder);
+    }
+
+    public static void load(ImageView imageView, @Nullable Object url, RequestOptions options, com.bumptech.glide.request.RequestListener<Bitmap> listener) {
+        loadInto(imageView, url, options, listener);
+    }
+
+    public static void loadImage(String url, ImageView imageView) {
+        load(url, imageView);
+    }
+
+    /** A null or NORMAL style loads the image as it is; CIRCLE crops it to a circle. */
+    public static void loadImage(String url, ImageView imageView, ImageStyle style) {
+        if (style == ImageStyle.CIRCLE) {
+            loadCircleCrop(url, imageView);
+        } else {
+            load(url, imageView);
+        }
+    }
+
+    /** Loads url into imageView and also hands the bitmap to target. */
+    public static void loadBitmap(String url, ImageView imageView, BitmapTarget target) {
+        displayImage(url, imageView, target);
+    }
+
+    /** Blocking load of the full-size bitmap (call off the main thread); null on failure. */
+    public static Bitmap loadBitmap(String url) {
+        return loadOriginalBitmap(urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), MediaFormat2.M));
+    }
+
+    /** Circle-cropped image with a ring: borderWidth in dp, borderColor a color resource. */
+    public static void loadRoundedCorners(String url, ImageView imageView, float borderWidth, int borderColor) {
+        loadCircleWithBorder(url, imageView, borderWidth, borderColor);
+    }
+
+    /** A GIF (local or remote) with rounded corners. */
+    public static void loadRoundedGif(int radiusInDp, Context context, Uri uri, ImageView imageView, RoundedCorners.CornerType cornerType) {
+        if (uri == null) {
+            return;
+        }
+        loadWithTransform(radiusInDp, context, uri.toString(), imageView, cornerType);
+    }
+
+    public static void loadRoundedImage(int radiusInDp, ImageView imageView, String url, RoundedCorners.CornerType cornerType) {
+        loadRoundedBitmapDefault(radiusInDp, imageView, url, cornerType);
     }
 }

@@ -13,4 +13,13 @@ public interface ImageUrlResolver {
     String buildUrl(String url, BucketType strategy);
 
     String buildUrlWithTransform(String url, BucketType strategy, MediaFormat2 format);
+
+    /** Bucket of an image: the avatar bucket for avatars, else the feed bucket (cacheStrategy). */
+    default BucketType getBaseUrl(boolean avatar) {
+        return cacheStrategy(avatar);
+    }
+
+    default String resolve(String url, BucketType strategy, MediaFormat2 format) {
+        return buildUrlWithTransform(url, strategy, format);
+    }
 }

@@ -76,7 +76,7 @@ public class CommunityContentItem extends BasePresenterModel<SearchCommunityCont
             binding.secondaryText.setText(R.string.anonymous_user);
         }
 
-        binding.firstLabel.setText(g.f0.c.d.c0.s(item.getDesc()));
+        binding.firstLabel.setText(app.ui.util.ViewUtils.toPlainText(item.getDesc()));
         binding.scrollView.setVisibility(ViewUtils.isEmpty(item.getImages()) ? View.GONE : View.VISIBLE);
         // Thumbnails are rebuilt from scratch on each bind, so a recycled holder drops the images
         // of its previous item.

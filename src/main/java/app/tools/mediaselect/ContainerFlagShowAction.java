@@ -21,7 +21,7 @@ public class ContainerFlagShowAction extends AroundClosure {
         // make these casts throw.
         Object[] args = this.state;
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
-        boolean isSelect = g.o0.d.e0.q0(args[1]);
+        boolean isSelect = org.aspectj.runtime.internal.Conversions.booleanValue(args[1]);
         JoinPoint actionContext = (JoinPoint) args[2];
         MediaSelectContainerActivity.selectPictureTab(activity, isSelect);
         return null;

@@ -1,5 +1,15 @@
 package app.ui.util;
 
+import app.client.core.share.ShareChannel;
+import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
+import app.list.ModelAdapter;
+import app.list.presenter.PageView;
+import app.extension.list.helper.ListHelper;
+import com.pelrotia.zhiqiu.business.community.entity.CommunityFeedPosition;
+import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
+import app.net.config.RequestFactory;
+import app.common.misc.EmptyResponseCallback;
+import app.net.config.request.ApiRequest;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 
@@ -2816,7 +2826,7 @@ public class ViewUtils {
 
     /** Tracking info of a screen: its class name as the page name. */
     public static PageInfo getPageInfo(Activity activity) {
-        return new PageInfo(activity == null ? "" : activity.getClass().getSimpleName());
+        return new PageInfo(activity == null ? "" : app.page.tracking.PageTracker.getPageName(activity));
     }
 
     public static void setTeenagerMode(boolean enabled) {
@@ -2918,7 +2928,6 @@ public class ViewUtils {
     public static String getDeviceId() {
         return SessionUtils.getUuid();
     }
-}
 
     // ---- feed detail / comment / publish glue (feature screens) ----
 
@@ -3303,3 +3312,387 @@ public class ViewUtils {
     public static void runAsync(Runnable runnable) {
         runInBackground(runnable);
     }
+
+    // ---- P1 leftovers: generic helpers under the names callers use ----
+
+    public static boolean approxEquals(float a, float b) {
+        return Math.abs(a - b) < 0.01f;
+    }
+
+    public static StringBuilder buildAtDesc(String text, List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> users) {
+        return buildTextWithAt(text, users);
+    }
+
+    public static android.text.SpannableStringBuilder buildLinkText(String text, SingleCallback<String> onUserClick) {
+        return linkify(text, onUserClick);
+    }
+
+    /** Page name handed to a detail screen for tracking; null becomes "". */
+    public static String buildPageParam(String pageName) {
+        return nullToEmpty(pageName);
+    }
+
+    public static String createSource(String pageName) {
+        return nullToEmpty(pageName);
+    }
+
+    public static String wrapText(String text) {
+        return nullToEmpty(text);
+    }
+
+    /** One-line form of a text: line breaks become spaces, outer blanks are dropped. */
+    public static String normalizeText(String text) {
+        return text == null ? "" : text.replaceAll("[\\r\\n]+", " ").trim();
+    }
+
+    /** Bytes as lower-case hex, two digits each; null gives "". */
+    public static String bytesToString(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    // Community join codes beyond those above: 2 = the user manages the community.
+    public static boolean isAdmin(int status) {
+        return status == 2;
+    }
+
+    public static boolean isCommunityAdmin(int status) {
+        return isAdmin(status);
+    }
+
+    public static boolean canManage(int status) {
+        return isAdmin(status);
+    }
+
+    public static boolean canJoin(int status) {
+        return isJoinable(status);
+    }
+
+    public static boolean needJoinCommunity(int status) {
+        return isJoinable(status);
+    }
+
+    /** The join button shows while the user is neither a member nor a manager. */
+    public static boolean shouldShowJoinButton(int status) {
+        return !isJoined(status) && !isAdmin(status);
+    }
+
+    /** Managers cannot leave and pending requests cannot be repeated: no join/exit entry then. */
+    public static boolean isStatusSet(int status) {
+        return isAdmin(status) || isChecking(status);
+    }
+
+    public static <T> List<List<T>> chunk(List<T> list, int size) {
+        return partitionList(nonNullList(list), size);
+    }
+
+    public static <T> List<T> toSafeList(List<T> list) {
+        return safeList(list);
+    }
+
+    /** Signs the user out and drops the cached session. */
+    public static void clearLoginState(Context ctx) {
+        SessionUtils.logout();
+    }
+
+    /** Rounded rectangle from color resources: fill, stroke (0 = none), stroke width and radius in px. */
+    public static GradientDrawable createBackground(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createRoundDrawable(colorRes, strokeColorRes, strokeWidth, radius);
+    }
+
+    /** Oval from color values with a stroke of the given width (px). */
+    public static GradientDrawable createBackground(int fillColor, int strokeColor, int strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setColor(fillColor);
+        if (strokeWidth > 0) {
+            drawable.setStroke(strokeWidth, strokeColor);
+        }
+        return drawable;
+    }
+
+    public static GradientDrawable createDrawable(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createRoundDrawable(colorRes, strokeColorRes, strokeWidth, radius);
+    }
+
+    public static GradientDrawable createRoundedDrawable(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createRoundDrawable(colorRes, strokeColorRes, strokeWidth, radius);
+    }
+
+    public static GradientDrawable roundedDrawable(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createRoundDrawable(colorRes, strokeColorRes, strokeWidth, radius);
+    }
+
+    public static GradientDrawable createRoundedBackground(@ColorRes int colorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createRoundDrawable(colorRes, strokeColorRes, strokeWidth, radius);
+    }
+
+    /** Oval from color values ringed by a stroke of strokeWidth px. */
+    public static GradientDrawable createRoundedBackground(int fillColor, int strokeColor, int strokeWidth) {
+        return createBackground(fillColor, strokeColor, strokeWidth);
+    }
+
+    /** Oval swatch from color values with a stroke of strokeWidth px. */
+    public static GradientDrawable createStrokeDrawable(int fillColor, int strokeColor, int strokeWidth) {
+        return createBackground(fillColor, strokeColor, strokeWidth);
+    }
+
+    /** Slide along y between the fractions of the view's own height. */
+    public static android.view.animation.TranslateAnimation createSlideAnimation(float fromYDelta, float toYDelta, long duration) {
+        android.view.animation.TranslateAnimation animation = new android.view.animation.TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, fromYDelta, Animation.RELATIVE_TO_SELF, toYDelta);
+        animation.setDuration(duration);
+        animation.setFillAfter(true);
+        return animation;
+    }
+
+    /** Discord session the user is looking at (null outside the message page). */
+    public static DiscordSession currentSession;
+    /** Keyword typed in the @-friend search. */
+    public static String searchKeyword = "";
+    public static final LifecycleOwner defaultOwner = lifecycleOwner;
+
+    public static Bitmap decodeBitmap(Uri uri) {
+        return loadBitmapFromUri(uri);
+    }
+
+    public static Bitmap loadBitmap(Context ctx, Uri uri) {
+        return loadBitmapFromUri(uri);
+    }
+
+    public static void emitCallable(Callable callable, ObservableEmitter emitter) {
+        emitCallResult(callable, emitter);
+    }
+
+    public static void finish(Activity activity) {
+        finishSafely(activity);
+    }
+
+    public static Drawable getBoundedDrawable(@DrawableRes int resId) {
+        return getDrawableWithBounds(resId);
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    public static String getCacheDir() {
+        return getCacheDirPath();
+    }
+
+    public static String getUserId() {
+        return SessionUtils.getUid2();
+    }
+
+    public static String getVersionName() {
+        return getAppVersion();
+    }
+
+    public static long getVersionCode() {
+        try {
+            Context c = res();
+            android.content.pm.PackageInfo info = c.getPackageManager().getPackageInfo(c.getPackageName(), 0);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Id of the app's notification channel (created with the push helper). */
+    public static String getNotificationChannelId() {
+        return getPackageName() + ".notification";
+    }
+
+    /** True when the window leaves room for an on-screen navigation bar. */
+    public static boolean hasNavigationBar(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        DisplayMetrics real = new DisplayMetrics();
+        DisplayMetrics usable = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(real);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(usable);
+        return real.heightPixels - usable.heightPixels > 0 || real.widthPixels - usable.widthPixels > 0;
+    }
+
+    public static void launchWithBundle(Context ctx, Bundle bundle, Class<?> cls, int... requestCodes) {
+        startActivity(ctx, bundle, cls, requestCodes);
+    }
+
+    /** Drawable resource named by name (drawable first, then mipmap); null when there is none. */
+    public static Drawable loadDrawable(Context ctx, String name) {
+        if (ctx == null || TextUtils.isEmpty(name)) {
+            return null;
+        }
+        int id = ctx.getResources().getIdentifier(name, "drawable", ctx.getPackageName());
+        if (id == 0) {
+            id = ctx.getResources().getIdentifier(name, "mipmap", ctx.getPackageName());
+        }
+        return id == 0 ? null : ContextCompat.getDrawable(ctx, id);
+    }
+
+    public static void logObject(Object obj) {
+        Log.d("ViewUtils", obj == null ? "null" : new Gson().toJson(obj));
+    }
+
+    public static boolean openLink(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    public static boolean jumpTo(String gotoJson, OpenPolicy policy) {
+        return openGoto(gotoJson, policy);
+    }
+
+    /** The system's notification settings of this app. */
+    public static void openSettings(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent = new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        } else {
+            intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.getPackageName()));
+        }
+        startActivitySafely(activity, intent);
+    }
+
+    /** Opens the in-app browser on url with the title. */
+    public static void openWebPage(String url, String title) {
+        com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity.start(url, nullToEmpty(title), null);
+    }
+
+    /** Rebuilds the main screen from scratch (after a mode switch) and closes this activity. */
+    public static void restartActivity(Activity activity) {
+        startActivity(res(), getMainIntent(true));
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setLongClickListener(View view, SingleCallback<View> callback) {
+        setOnLongClick(view, callback);
+    }
+
+    public static void setLongClickListeners(List<? extends View> views, SingleCallback<View> callback) {
+        setOnLongClickAll(views, callback);
+    }
+
+    public static void setOnClicks(List<? extends View> views, SingleCallback<View> callback) {
+        setClickListeners(views, callback);
+    }
+
+    public static void setStatusBarColor(Window window, int color, boolean darkFont) {
+        setStatusBar(window, color, darkFont);
+    }
+
+    public static boolean isVideoGuid(String guid) {
+        return !TextUtils.isEmpty(guid) && isVideo(guid);
+    }
+
+    /** Guids of the media joined with ","; "" for none. */
+    public static String joinGuids(List<ItemCommonFeedEntity.ItemMedia> medias) {
+        StringBuilder sb = new StringBuilder();
+        for (ItemCommonFeedEntity.ItemMedia media : nonNullList(medias)) {
+            if (media == null || TextUtils.isEmpty(media.getGuid())) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(media.getGuid());
+        }
+        return sb.toString();
+    }
+
+    /** Feed image URLs of the guids (URLs and local paths stay as they are). */
+    public static List<String> toImageUrls(List<String> guids) {
+        List<String> urls = new ArrayList<>();
+        for (String guid : nonNullList(guids)) {
+            urls.add(SessionUtils.translate(guid, BucketType.FEED));
+        }
+        return urls;
+    }
+
+    public static List<String> getPictureList(List<String> pictures) {
+        return toImageUrls(pictures);
+    }
+
+    /** A media whose guid is already a URL or a local file is shown as it is, not through the CDN. */
+    public static boolean useOriginalUrl(ItemCommonFeedEntity.ItemMedia media) {
+        return media != null && (isUrl(media.getGuid()) || fileExists(media.getGuid()));
+    }
+
+    public static String getCoverUrl(ItemCommonFeedEntity.ItemMedia media) {
+        return media == null ? "" : getVideoCoverUrl(media.getGuid(), BucketType.FEED);
+    }
+
+    /** Download URL of an uploaded video (a local path stays as it is). */
+    public static String getDownloadUrl(String guid) {
+        return SessionUtils.translateWith(guid, BucketType.FEED, MediaFormat2.VIDEO);
+    }
+
+    /** Paging cursor of a message id. */
+    public static String encodeCursor(String id) {
+        return nullToEmpty(id);
+    }
+
+    /** Balance in fen as yuan with two decimals ("12.50"); trimZeros drops ".00". */
+    public static String formatMoney(long fen, boolean trimZeros) {
+        String text = String.format(Locale.US, "%d.%02d", fen / 100, Math.abs(fen % 100));
+        if (fen < 0 && fen > -100) {
+            text = "-" + text;
+        }
+        return trimZeros && text.endsWith(".00") ? text.substring(0, text.length() - 3) : text;
+    }
+
+    /** Seconds as "H小时M分钟" (hours left out when zero). */
+    public static StringBuilder formatDuration(long seconds) {
+        long hours = seconds / 3600;
+        long minutes = (seconds % 3600) / 60;
+        StringBuilder sb = new StringBuilder();
+        if (hours > 0) {
+            sb.append(hours).append("小时");
+        }
+        sb.append(minutes).append("分钟");
+        return sb;
+    }
+
+    public static boolean isExtraValid(Map<?, ?> extra) {
+        return extra != null && !extra.isEmpty();
+    }
+
+    /** Scrolls so the row at the position is at the top (linear lists) or in view (others). */
+    public static void scrollToPosition(androidx.recyclerview.widget.RecyclerView recyclerView, int position) {
+        ListHelper.scrollToPosition(recyclerView, position);
+    }
+}

@@ -122,7 +122,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         VdsAgent.onSetViewVisibility(binding.largeTextView1, titleVisibility);
 
         //正文
-        binding.textView2.setText(g.f0.c.d.c0.t(ViewUtils.parseDesc(itemFeedData.getDesc()),
+        binding.textView2.setText(app.ui.util.ViewUtils.linkify(ViewUtils.parseDesc(itemFeedData.getDesc()),
                 UserMainPageActivity::launch));
         // Mood feeds hide the body even when it has text.
         int descVisibility = (TextUtils.isEmpty(itemFeedData.getDesc()) || itemFeedData.getIsMoodFeed() == 1) ? View.GONE : View.VISIBLE;

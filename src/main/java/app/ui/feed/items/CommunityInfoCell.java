@@ -91,7 +91,7 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
         VdsAgent.onSetViewVisibility(viewHolder.binding.commentText, commentVisibility);
         // A tap on a user link sets the link-click flag on the text view before opening that
         // user's page.
-        SpannableStringBuilder ssb = g.f0.c.d.c0.t(null, userId -> {
+        SpannableStringBuilder ssb = app.ui.util.ViewUtils.linkify(null, userId -> {
             viewHolder.binding.commentText.setLinkClickSpan(true);
             UserMainPageActivity.launch(userId);
         });

@@ -129,7 +129,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
         int linkVisibility = g.d0.c.e.a(linkText) ? View.GONE : View.VISIBLE;
         viewHolder.binding.linkView.setVisibility(linkVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.linkView, linkVisibility);
-        SpannableStringBuilder ssb = g.f0.c.d.c0.t(linkText, userId -> {
+        SpannableStringBuilder ssb = app.ui.util.ViewUtils.linkify(linkText, userId -> {
             viewHolder.binding.linkView.setLinkClickSpan(true);
             UserMainPageActivity.launch(userId);
         });

@@ -289,4 +289,22 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
     public void setLooping(boolean isLooping) {
         super.setLooping(isLooping);
     }
+
+    /** Starts playback from the beginning of the set-up source. */
+    public void startPlay() {
+        startPlayLogic();
+    }
+
+    /** Continues a paused playback. */
+    public void resumePlay() {
+        onVideoResume();
+    }
+
+    public void releasePlayer() {
+        releaseVideos();
+    }
+
+    public boolean isPlaying() {
+        return getCurrentState() == CURRENT_STATE_PLAYING;
+    }
 }

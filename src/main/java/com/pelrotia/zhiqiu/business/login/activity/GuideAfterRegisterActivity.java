@@ -22,7 +22,6 @@ import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding2;
 import com.zhihu.matisse.internal.model.AlbumCollection;
-import g.t.b.a.s2.t_2;
 
 /**
  * Post-registration guide that shows GuideSelectImageFragment, either with the first album from
@@ -53,7 +52,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
 
         // When this check on WRITE_EXTERNAL_STORAGE passes, albumHelper is set up and given the
         // saved state. Otherwise the fragment is added at once with a null album.
-        if (t_2.b1(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             albumHelper.onCreate(this, this);
             albumHelper.onRestoreInstanceState(savedInstanceState);
             albumHelper.loadAlbums();

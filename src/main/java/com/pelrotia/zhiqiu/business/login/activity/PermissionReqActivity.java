@@ -111,7 +111,7 @@ public class PermissionReqActivity extends
                   : 2131689743);
         } else {
           itemBinding.imageState.setImageResource(
-              g.t.b.a.s2.t_2.b1(this, item.getPermissionName()) ? 2131689742
+              com.hjq.permissions.XXPermissions.isGranted(this, item.getPermissionName()) ? 2131689742
                   : 2131689743);
         }
         binding.layoutPermissionContainer.addView(itemPermissionStateView);

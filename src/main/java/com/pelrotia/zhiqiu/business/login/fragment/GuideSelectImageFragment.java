@@ -13,7 +13,6 @@ import com.pelrotia.zhiqiu.business.tools.mvp.presenter.GuideSelectImagePresente
 import app.databinding2.RecyclerBinding17;
 import publish.callback.PublishToolView;
 import com.zhihu.matisse.MimeType;
-import g.t.b.a.s2.t_2;
 
 import java.util.Set;
 
@@ -55,7 +54,7 @@ public class GuideSelectImageFragment extends BaseAlbumFragment<GuideSelectImage
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without write storage permission the header is still bound, with a count of 0.
-        boolean storagePermissionsGranted = t_2.b1(getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean storagePermissionsGranted = com.hjq.permissions.XXPermissions.isGranted(getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!storagePermissionsGranted) {
             presenter.bindHeadModel(0);
         }

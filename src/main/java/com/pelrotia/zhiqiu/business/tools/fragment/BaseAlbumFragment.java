@@ -23,7 +23,6 @@ import app.ui.refresh.StaggeredSpacingDecoration;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.model.AlbumMediaCollection;
 
-import g.t.b.a.s2.t_2;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -109,7 +108,7 @@ public abstract class BaseAlbumFragment<P extends MediaSelectPresenter, Binding 
         if (album == null) {
             return;
         }
-        if (t_2.b1(getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (com.hjq.permissions.XXPermissions.isGranted(getCurrentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loaderHelper.load(album, allowsMultiSelect(), getMediaTypes(), this);
         }
     }
