@@ -10,7 +10,7 @@ import com.dorviria.mcamera.filtermanager.MMPresetFilter;
 import app.beauty.config.BeautySkinConfig;
 
 import app.editor.render.Pipeline;
-import app.media.EffectInfo;
+import app.video.record.callback.RecordCallback;
 import app.media.FrameListener;
 import app.media.SurfaceSource;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 1. Effect and camera-open results are reported as booleans.
  */
 public interface PreviewController {
-    boolean applyEffect(EffectInfo effectInfo);
+    boolean applyEffect(RecordCallback effectInfo);
 
     boolean openCamera(Activity activity, BeautySkinConfig skinConfig);
 
@@ -73,4 +73,8 @@ public interface PreviewController {
     void startRecording();
 
     void stopRecording();
+
+    void resumePreview();
+
+    void pausePreview();
 }

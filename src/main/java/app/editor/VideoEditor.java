@@ -22,14 +22,14 @@ import app.editor.model.EditData;
 import app.editor.model.FilterHolder;
 import app.media.engine.EditEngine;
 import app.media.listener.FilterCallback;
-import app.media.listener.StatusListener;
+import app.media.StatusListener;
 import app.media.player.AudioParams;
 import app.media.player.VideoParams;
 import app.media.player.effect.AudioBackground;
 import app.media.player.effect.AudioEffects;
 import app.media.player.effect.EffectModel;
-import app.media.player.effect.TimeRangeScale;
-import app.media.player.effect.VideoCut;
+import app.media.timeline.TimeRangeScale;
+import app.media.timeline.VideoCut;
 import app.media.player.effect.VideoEffects;
 import app.stats.edit.DotInfoManager;
 

@@ -40,5 +40,10 @@ public interface VideoPlayer {
 
     boolean prepare(String str, String str2, int i, int i2, int i3, int i4);
 
+    /** Same as {@link #prepare}. */
+    default boolean prepare2(String str, String str2, int i, int i2, int i3, int i4) {
+        return prepare(str, str2, i, i2, i3, i4);
+    }
+
     void release();
 }

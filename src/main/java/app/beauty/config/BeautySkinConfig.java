@@ -1,6 +1,6 @@
 package app.beauty.config;
 
-import app.core.camera.params.CameraParams;
+import app.media.camera.config.CameraParams;
 
 /**
  * beauty sdk filter config

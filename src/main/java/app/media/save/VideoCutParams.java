@@ -3,7 +3,7 @@ package app.media.save;
 import app.beauty2.FilterParam;
 import app.text.style.StickerParam;
 import g.n0.b.q.tag.TagBean;
-import face.process.cut.VideoCut;
+import app.media.timeline.VideoCut;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import audio.player.EventDispatcher;
+import media.audio.EventDispatcher;
 
 public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPresenter, AudioPreviewItem.AudioPreviewHolder> {
 

@@ -4,7 +4,7 @@ import app.crop.edit.ImageCropParams;
 import app.beauty2.FilterParam;
 import app.media.save.VideoCutParams;
 import app.text.style.StickerParam;
-import face.process.video.VideoCut;
+import app.media.timeline.VideoCut;
 import g.n0.b.q.tag.TagBean;
 import lombok.Data;
 

@@ -33,7 +33,7 @@ import publish.callback.PublishPreviewView;
 import app.common.misc.MediaInfoUtils;
 import app.common.misc.SessionUtils;
 import com.pelrotia.zhiqiu.ui.record.GradientCircleDrawable;
-import lib.ext.video.edit.clip.VideoCut;
+import app.media.timeline.VideoCut;
 
 /**
  * Camera screen for pictures and videos. The captured file goes into the publish draft cache. For

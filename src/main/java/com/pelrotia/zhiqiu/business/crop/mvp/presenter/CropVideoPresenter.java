@@ -59,12 +59,12 @@ import app.common.misc.SessionUtils;
 import app.cache.entity.PublishDraftCache;
 import app.main.module.widget.range.TimeRange;
 import g.n0.b.q.tag.TagBean;
-import app.media.player.VideoPlayer;
+import app.editor.VideoPlayer;
 import app.util.text.StringUtils;
 import app.log.Logger;
 import app.helper.DialogManager;
-import app.sdk.base.player.StringDecoder;
-import app.sdk.video.process.cut.VideoCut;
+import app.video.core.factory.StringDecoder;
+import app.media.timeline.VideoCut;
 
 import java.io.File;
 import java.security.InvalidParameterException;

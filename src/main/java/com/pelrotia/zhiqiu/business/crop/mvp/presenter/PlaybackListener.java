@@ -2,7 +2,7 @@ package com.pelrotia.zhiqiu.business.crop.mvp.presenter;
 
 import app.crop.edit.VideoCropPresenter;
 import app.util.ThreadUtils;
-import app.sdk.video.listener.StatusListener;
+import app.media.StatusListener;
 
 // 播放器回调：重新播放，并把播放进度同步到脉络图
 public class PlaybackListener implements StatusListener {

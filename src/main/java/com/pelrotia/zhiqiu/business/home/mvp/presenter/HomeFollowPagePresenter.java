@@ -38,7 +38,7 @@ import app.json.GsonUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.list.ModelAdapter;
 import app.recycler.ListItem;
-import ext.media.playback.EventDispatcher;
+import media.audio.EventDispatcher;
 
 import java.util.Collections;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.databinding2.SvgaDetailBinding;
 import app.recycler.BaseAdapter;
-import events.dispatch.core.EventDispatcher;
+import media.audio.EventDispatcher;
 
 import java.util.Arrays;
 import java.util.List;

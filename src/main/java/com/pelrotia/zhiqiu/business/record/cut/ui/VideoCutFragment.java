@@ -44,7 +44,7 @@ import core.media.engine.player.SourceAudioPlayer;
 import core.media.engine.player.model.AudioBackground;
 import core.media.engine.player.model.AudioEffects;
 import core.media.engine.player.model.EffectModel;
-import core.media.engine.player.model.VideoCut;
+import app.media.timeline.VideoCut;
 import core.media.engine.player.model.VideoEditEffects;
 import core.media.engine.process.MediaEditProcess;
 import core.media.engine.record.config.MoveViewConfig;
