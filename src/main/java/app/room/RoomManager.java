@@ -319,7 +319,7 @@ public class RoomManager {
         roomConfig.videoFps = videoFrameRate;
         roomConfig.sampleBufferSize = videoResolution;
         if (engine != null) {
-            engine.pushAudio(params, roomConfig);
+            engine.start(params, roomConfig);
         }
         if (engine != null) {
             engine.setTimeout(1000);
@@ -331,7 +331,7 @@ public class RoomManager {
      */
     public void sendMessage(int commandType, int messageType, int audioQuality, int transInfo, Object audioId) {
         if (engine != null) {
-            engine.sendCommand(commandType, 0, messageType, audioQuality, transInfo, true, audioId);
+            engine.invokeCommand(commandType, 0, messageType, audioQuality, transInfo, true, audioId);
         }
     }
 }

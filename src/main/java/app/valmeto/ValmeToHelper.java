@@ -1,5 +1,6 @@
 package app.valmeto;
 
+import com.pelrotia.zhiqiu.business.valmeto.api.TargetAppendApi;
 import com.pelrotia.zhiqiu.business.valmeto.api.TargetListApi;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -45,6 +46,40 @@ public final class ValmeToHelper {
                         }
                         if (callback != null) {
                             callback.accept(data.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Fetches the user's focus targets; the callback gets the reply's data on every success, which
+     * may be null or hold an empty list.
+     */
+    public static void loadTargetList(SingleCallback<TargetListEntity> callback) {
+        RequestFactory.requestFor(ViewUtils.getAppContext())
+                .api(new TargetListApi())
+                .request(new ResponseCallback<ResponseData<TargetListEntity>>() {
+                    @Override
+                    public void onSucceed(ResponseData<TargetListEntity> data) {
+                        if (callback != null) {
+                            callback.accept(data == null ? null : data.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Adds a focus target with the given name and icon; the callback gets the saved target, or
+     * null when the reply carries none.
+     */
+    public static void addTarget(String name, String iconId, SingleCallback<TargetListEntity.ItemTarget> callback) {
+        RequestFactory.requestFor(ViewUtils.getAppContext())
+                .api(new TargetAppendApi(name, iconId))
+                .request(new ResponseCallback<ResponseData<TargetListEntity.ItemTarget>>() {
+                    @Override
+                    public void onSucceed(ResponseData<TargetListEntity.ItemTarget> data) {
+                        if (callback != null) {
+                            callback.accept(data == null ? null : data.getData());
                         }
                     }
                 });

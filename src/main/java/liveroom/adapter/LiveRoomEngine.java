@@ -1,9 +1,38 @@
 package liveroom.adapter;
 
+import android.content.Context;
+
 /**
  * @detail  互动课堂功能接口类
  */
 public interface LiveRoomEngine {
+    /**
+     * 创建引擎实例
+     * @param context 上下文
+     * @param offset 用户与时间偏移
+     * @param listener 房间事件回调
+     */
+    static LiveRoomEngine create(Context context, TimeOffset offset, LiveRoomListenerAdapter listener) {
+        return new DefaultLiveRoomEngine(context, offset, listener);
+    }
+
+    /**
+     * SDK 版本号
+     */
+    static String version() {
+        return DefaultLiveRoomEngine.VERSION;
+    }
+
+    /**
+     * 设置请求超时时间 (毫秒)
+     */
+    void setTimeout(int timeoutMs);
+
+    /**
+     * 停止采集本地麦克风音频
+     */
+    void stopMicCapture();
+
     /**
      * 本地混音中的音乐音量
      * @param volume 基准音量为100。若是想原声放大两倍，可以设置volume为200。

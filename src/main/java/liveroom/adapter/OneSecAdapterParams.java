@@ -37,6 +37,9 @@ public class OneSecAdapterParams {
     /** 用途暂时保留 */
     public byte[] payload;
 
+    /** 透传给服务端的附加信息 */
+    public String extraInfo;
+
     /**
      * sig and payload are left out, so logging this object never prints them.
      */

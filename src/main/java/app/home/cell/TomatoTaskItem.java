@@ -46,10 +46,10 @@ public class TomatoTaskItem extends BasePresenterModel<HomeStudyRoomPresenter, T
         TomatoProgressBar progressBar = binding.progressBar;
         // Padding works out to 3dp on three sides and 8dp (5 + 3) at the bottom.
         int padding = UiUtils.dp(3.0F);
-        progressBar.container.setPadding(padding, padding, padding, UiUtils.dp(5.0F) + padding);
-        progressBar.progressView.setProgressBackgroundStrokeWidth(UiUtils.dp(4.0F));
-        progressBar.progressView.setProgressStrokeWidth(UiUtils.dp(4.0F));
-        progressBar.progressText.setTextSize(22.0F);
+        progressBar.setPadding(padding, padding, padding, UiUtils.dp(5.0F) + padding);
+        progressBar.circleProgressBar.setProgressBackgroundStrokeWidth(UiUtils.dp(4.0F));
+        progressBar.circleProgressBar.setProgressStrokeWidth(UiUtils.dp(4.0F));
+        progressBar.timeText.setTextSize(22.0F);
         TextView infoText = progressBar.infoText;
         // The info line inside the bar is hidden because the card's own title text shows the bean
         // info instead.
@@ -57,7 +57,7 @@ public class TomatoTaskItem extends BasePresenterModel<HomeStudyRoomPresenter, T
         VdsAgent.onSetViewVisibility(infoText, View.GONE);
         // Set after the size changes above, so the bar switches to small mode with the compact
         // sizes already applied.
-        progressBar.smallMode = true;
+        progressBar.hideInfo = true;
 
         // Each bind adds a new listener that writes to this holder's binding.
         TomatoTaskStateMachine.instance.addListener(new TomatoStateListener(this, binding));

@@ -293,7 +293,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         if (RoomManagerHolder.getInstance().roomManager != null) {
             LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
-                engine.muteLocalAudio(!enabled);
+                engine.setMicMute(!enabled);
             }
         }
     }
@@ -364,7 +364,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         if(roomManager != null){
             LiveRoomEngine engine = roomManager.engine;
             if (engine != null) {
-                engine.setMicPlayVolume(mix);
+                engine.setMicVolume(mix);
             }
         }
     }
@@ -1073,7 +1073,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
             if (engine != null) {
-                engine.muteLocalVideo(value);
+                engine.setVideoEnabled(value == 0);
             }
         }
 

@@ -50,7 +50,7 @@ public class RestState extends TimerPhase {
         AppConfig.setCountdownMinutes(getFullDuration() / 60);
         // Starts the next run directly when auto-begin is set, and otherwise waits in the ready
         // phase.
-        if (CacheManager.Holder.INSTANCE.getTaskStore().taskData.autoBeginAfterRestFinish) {
+        if (CacheManager.Holder.INSTANCE.getTaskStore().taskData.isAutoBeginAfterRestFinish()) {
             host.changeState(host.runState);
             return;
         }

@@ -58,6 +58,15 @@ public abstract class TimerPhase extends BaseState {
         }
     }
 
+    /**
+     * Forgets a ticker that was already disposed, so enter() starts a fresh one.
+     */
+    public void resetTickCallback() {
+        if (timerSubscription != null && timerSubscription.isDisposed()) {
+            timerSubscription = null;
+        }
+    }
+
     public int getFullDuration() {
         TomatoTaskBean taskData = SessionUtils.getConfig().getTaskStore().taskData;
         // Falls back to AppConfig.requestTimeoutMillis when no task data is stored.
@@ -77,7 +86,7 @@ public abstract class TimerPhase extends BaseState {
         builder.countDownDuration(getTickCount());
         builder.operateButtonText(getDescription());
         builder.target(host.target);
-        builder.autoBeginAfterRestFinish(taskData != null && taskData.autoBeginAfterRestFinish);
+        builder.autoBeginAfterRestFinish(taskData != null && taskData.isAutoBeginAfterRestFinish());
         return builder.build();
     }
 

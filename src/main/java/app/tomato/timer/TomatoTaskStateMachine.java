@@ -140,7 +140,7 @@ public class TomatoTaskStateMachine extends StateMachine {
         localStartTime=taskBean.getLocalTaskStartTime();
         target=taskBean.getTarget()==null?target: taskBean.getTarget();
         switch (taskBean.getState()) {
-            case PAUSED:
+            case PAUSE:
                 this.runState.remainingTicks = ((int) taskBean.getCountDownDuration());
                 // Example: 600 s since local start, fullTime 1500 and countDown 1200 give 600 -
                 // 300 = 300 elapsed seconds.

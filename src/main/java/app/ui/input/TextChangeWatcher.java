@@ -1,9 +1,22 @@
 package app.ui.input;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Adds nothing to TextWatcher; implementers supply its three callbacks.
+ * TextWatcher whose three callbacks default to doing nothing; implementers override the ones they need.
  */
 public interface TextChangeWatcher extends TextWatcher {
+
+    @Override
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    default void afterTextChanged(Editable s) {
+    }
 }

@@ -1,5 +1,6 @@
 package valmeto.target.ui.controller;
 
+import app.valmeto.ValmeToHelper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -151,7 +152,7 @@ public class TargetSearchPanel {
                 ToastUtils.show(R.string.target_search_hint);
                 return;
             }
-            AppUtils.searchTarget(title, selectedIcon.getIconId(), target -> {
+            ValmeToHelper.addTarget(title, selectedIcon.getIconId(), target -> {
                 // On a null result nothing changes, and the typed text stays for another try.
                 if (target == null) return;
 

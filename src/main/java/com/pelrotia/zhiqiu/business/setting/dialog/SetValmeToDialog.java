@@ -53,8 +53,8 @@ public class SetValmeToDialog extends BaseFullBottomSheetFragment<SettingUserPro
 
         // A zero value counts as unset and is replaced by the AppConfig default. The filled-in
         // values are written back to the store straight away.
-        long restMillis = tomatoTaskBean.getFullTime() == 0 ? AppConfig.defaultFullTime : tomatoTaskBean.getFullTime();
-        int minutes = tomatoTaskBean.getRestDuration() == 0 ? AppConfig.defaultRestDuration : tomatoTaskBean.getRestDuration();
+        long restMillis = tomatoTaskBean.getFullTime() == 0 ? AppConfig.requestTimeoutMillis : tomatoTaskBean.getFullTime();
+        int minutes = tomatoTaskBean.getRestDuration() == 0 ? AppConfig.pollIntervalMillis : tomatoTaskBean.getRestDuration();
         tomatoTaskBean.setFullTime(restMillis);
         tomatoTaskBean.setRestDuration(minutes);
 

@@ -87,10 +87,10 @@ public class LiveViewContainer extends FrameLayout {
         }
         for (int i = 0; i < getChildCount(); i++) {
             SubView subView = (SubView) getChildAt(i);
-            if (subView.entity.getUserInfo().getUid().equals(item.getUserInfo().getUid())) {
+            if (subView.userInfo.getUserInfo().getUid().equals(item.getUserInfo().getUid())) {
                 // An existing tile only takes the new surface if it has none or ViewUtils.checkUid
                 // rejects its uid. Either way, layout is left unchanged.
-                if (subView.view == null || !ViewUtils.checkUid(subView.entity.getUserInfo().getUid())) {
+                if (subView.surfaceView == null || !ViewUtils.checkUid(subView.userInfo.getUserInfo().getUid())) {
                     subView.set(v);
                 }
                 return;
@@ -201,7 +201,7 @@ public class LiveViewContainer extends FrameLayout {
     public SubView findSubView(String uid) {
         for (int i = 0; i < getChildCount(); i++) {
             SubView view = (SubView) getChildAt(i);
-            if (view.entity.getUserInfo().getUid().equals(uid)) {
+            if (view.userInfo.getUserInfo().getUid().equals(uid)) {
                 return view;
             }
         }
@@ -215,7 +215,7 @@ public class LiveViewContainer extends FrameLayout {
     public final void forEachSubView(String uid, SingleCallback<SubView> callback) {
         for (int i = 0; i < getChildCount(); i++) {
             SubView view = (SubView) getChildAt(i);
-            if (view.entity.getUserInfo().getUid().equals(uid)) {
+            if (view.userInfo.getUserInfo().getUid().equals(uid)) {
                 callback.accept(view);
                 return;
             }
@@ -228,7 +228,7 @@ public class LiveViewContainer extends FrameLayout {
     public boolean isStudying(String uid) {
         for (int i = 0; i < getChildCount(); i++) {
             SubView view = (SubView) getChildAt(i);
-            if (view.entity.getUserInfo().getUid().equals(uid)) {
+            if (view.userInfo.getUserInfo().getUid().equals(uid)) {
                 boolean studying = view.studying;
                 return studying;
             }
@@ -248,7 +248,7 @@ public class LiveViewContainer extends FrameLayout {
     public void removeUserView(String uid, SingleCallback callback, SubView view) {
         removeView(view);
         if (!uid.equals(SessionUtils.getUid2())) {
-            SubView.releaseColorIndex(view.getColorIndex());
+            SubView.returnColorIndex(view.getColorIndex());
         } else {
             if (callback != null) {
                 callback.accept(view.getColorIndex());
@@ -394,17 +394,17 @@ public class LiveViewContainer extends FrameLayout {
             if ((oldOrientation.getDegree() + newOrientation.getDegree()) % 180 == 0) {
                 continue;
             }
-            if (view.view == null) {
+            if (view.surfaceView == null) {
                 continue;
             }
             // Leaving portrait, the surface takes the tile's measured width as its height;
             // otherwise it takes the measured height.
             if (oldOrientation == OrientationManager.Orientation.PORTRAIT_TOP || oldOrientation == OrientationManager.Orientation.PORTRAIT_BOTTOM) {
-                view.view.getLayoutParams().height = w;
+                view.surfaceView.getLayoutParams().height = w;
             } else {
-                view.view.getLayoutParams().height = h;
+                view.surfaceView.getLayoutParams().height = h;
             }
-            view.view.requestLayout();
+            view.surfaceView.requestLayout();
         }
     }
 

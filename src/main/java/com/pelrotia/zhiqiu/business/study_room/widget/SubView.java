@@ -178,6 +178,19 @@ public class SubView extends FrameLayout {
 
     public int colorIndex;
 
+    /**
+     * Study flag set by the container: true while the user only watches (camera off), which hides
+     * the video tile; false shows it again.
+     */
+    public boolean studying;
+    /** True while the tile waits for the user's video surface. */
+    public boolean userWaiting;
+
+    public void refreshStudyState() {
+        visible = !studying;
+        updateViews();
+    }
+
     public int getColorIndex() {
         return colorIndex;
     }

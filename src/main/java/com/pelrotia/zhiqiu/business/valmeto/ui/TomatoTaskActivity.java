@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.valmeto.ui;
 
+import app.valmeto.ValmeToHelper;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -192,7 +193,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
                 taskStore.taskData = data;
                 taskStore.save();
                 // 任务开始后按钮文案也改变
-                binding.progressBar.updateTimerUi(data);
+                binding.progressBar.bind(data);
                 binding.timerText.setText(data.getOperateButtonText());
                 TextView rightView = binding.titleBar.getRightView();
                 // The right title button is hidden during PAUSE and REST.
@@ -252,7 +253,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         });
 
         ViewUtils.setClickCallback(binding.thirdRow, v -> {
-            AppUtils.fetchTargetList(dataEntity -> {
+            ValmeToHelper.fetchTargetList(dataEntity -> {
                 if (dataEntity == null || ViewUtils.isNullOrEmpty(dataEntity.getList())) {
                     return;
                 }
@@ -466,14 +467,14 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         // minutes.
         int hours = minutes / 60;
         if (hours >= 100) {
-            binding.timeViewOne.setDigitCount(3);
-            binding.timeViewTwo.setDigitCount(3);
+            binding.timeViewOne.setWidthByCount(3);
+            binding.timeViewTwo.setWidthByCount(3);
         } else {
-            binding.timeViewOne.setDigitCount(2);
-            binding.timeViewTwo.setDigitCount(2);
+            binding.timeViewOne.setWidthByCount(2);
+            binding.timeViewTwo.setWidthByCount(2);
         }
-        binding.timeViewTwo.setValue(minutes % 60);
-        binding.timeViewOne.setValue(hours);
+        binding.timeViewTwo.updateDigits(minutes % 60);
+        binding.timeViewOne.updateDigits(hours);
     }
 
     //修改点击培养字段发送之后的回调文字

@@ -1,5 +1,7 @@
 package com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter;
 
+import app.list.presenter.PageView;
+import app.valmeto.ValmeToHelper;
 import android.text.TextUtils;
 
 import com.pelrotia.zhiqiu.R;
@@ -22,7 +24,7 @@ import valmeto.target.ui.item.TargetListItem;
  * Presenter for the target list; the first loaded target is kept as the fallback when the active
  * target is deleted.
  */
-public class TargetManagePresenter extends BasePresenter<Object> {
+public class TargetManagePresenter extends BasePresenter<PageView> {
     public ModelAdapter adapter = new ModelAdapter();
     public TargetListEntity.ItemTarget defaultTarget;
 
@@ -32,7 +34,7 @@ public class TargetManagePresenter extends BasePresenter<Object> {
 
     public void loadTargetListData() {
         // A null result is ignored, so the list keeps what it showed before.
-        AppUtils.loadTargetList(data -> {
+        ValmeToHelper.loadTargetList(data -> {
             if (data == null) {
                 return;
             }
@@ -62,7 +64,7 @@ public class TargetManagePresenter extends BasePresenter<Object> {
         for (TargetListEntity.ItemTarget itemTarget : topicListEntity.getList()) {
             TargetListItem targetListItem = new TargetListItem(itemTarget);
             // The row is removed locally before the server replies.
-            targetListItem.onRemoveListener = (pos, targetId) -> {
+            targetListItem.onRemove = (pos, targetId) -> {
                 adapter.remove(adapter.getItem(pos));
                 notifyServerDeleteTarget(targetId);
             };

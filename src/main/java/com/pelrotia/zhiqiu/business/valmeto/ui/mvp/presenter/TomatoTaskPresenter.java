@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter;
 
+import app.valmeto.ValmeToHelper;
 import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskCommitApi;
 import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
@@ -46,7 +47,7 @@ public class TomatoTaskPresenter extends BasePresenter<TargetListView> {
     }
 
     public void loadTargetListData() {
-        AppUtils.loadTargetList(data -> {
+        ValmeToHelper.loadTargetList(data -> {
             // A null or empty list leaves the view unchanged.
             if (data == null || ViewUtils.isEmpty(data.getList())) {
                 return;
