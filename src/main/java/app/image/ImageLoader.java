@@ -589,4 +589,9 @@ public class ImageLoader {
     public static void loadRoundedImage(int radiusInDp, ImageView imageView, String url, RoundedCorners.CornerType cornerType) {
         loadRoundedBitmapDefault(radiusInDp, imageView, url, cornerType);
     }
+
+    /** Image with all corners rounded by radiusInDp, placeholder shown while loading. */
+    public static void loadRounded(int radiusInDp, ImageView imageView, String url) {
+        loadRoundedBitmapDefault(radiusInDp, imageView, url, RoundedCorners.CornerType.ALL);
+    }
 }

@@ -3695,4 +3695,387 @@ public class ViewUtils {
     public static void scrollToPosition(androidx.recyclerview.widget.RecyclerView recyclerView, int position) {
         ListHelper.scrollToPosition(recyclerView, position);
     }
+
+    // ---- P1 leftovers: tags, follow, permissions, mention input, small state ----
+
+    /** Topics of a feed; never null. */
+    public static List<com.pelrotia.zhiqiu.common.entity.ItemTopicEntity> topicsOf(ItemCommonFeedEntity feed) {
+        return feed == null ? new ArrayList<>() : nonNullList(feed.getTopic());
+    }
+
+    /**
+     * Fills the flow layout with the feed's tags: its community, its topics, then its place. A
+     * listener replaces the tag's default action (opening the tag page); tagBackground 0 keeps the
+     * layout's own background.
+     */
+    public static void bindTags(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout,
+            ItemCommonFeedEntity feed, @DrawableRes int tagBackground) {
+        if (layout == null) {
+            return;
+        }
+        layout.removeAllViews();
+        layout.setDragAdapter(new app.common.misc.TagViewAdapter(tagBackground == 0 ? null : new int[]{tagBackground}, listener));
+        if (feed == null) {
+            return;
+        }
+        List<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> tags = new ArrayList<>();
+        if (feed.getCommunityInfo() != null && !TextUtils.isEmpty(feed.getCommunityInfo().getName())) {
+            tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(
+                    com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.COMMUNITY, feed.getCommunityInfo()));
+        }
+        for (com.pelrotia.zhiqiu.common.entity.ItemTopicEntity topic : topicsOf(feed)) {
+            if (topic != null && !TextUtils.isEmpty(topic.getName())) {
+                tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(
+                        com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.TOPIC, topic));
+            }
+        }
+        if (feed.getAddressInfo() != null && !TextUtils.isEmpty(feed.getAddressInfo().getName())) {
+            tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(
+                    com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.LOCATION, feed.getAddressInfo()));
+        }
+        layout.getDragItemManager().addItems(tags);
+        layout.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public static void bindTags(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout, ItemCommonFeedEntity feed) {
+        bindTags(listener, layout, feed, 0);
+    }
+
+    public static void bindFeedTags(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout, ItemCommonFeedEntity feed) {
+        bindTags(listener, layout, feed, 0);
+    }
+
+    public static void bindTopics(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout, ItemCommonFeedEntity feed) {
+        bindTags(listener, layout, feed, 0);
+    }
+
+    public static void bindStyle(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout,
+            ItemCommonFeedEntity feed, @DrawableRes int tagBackground) {
+        bindTags(listener, layout, feed, tagBackground);
+    }
+
+    /**
+     * Follows or unfollows the user depending on the current relation (1 followed, 3 friends). On
+     * success the new relation is posted on the uid channel, so every bound button updates.
+     */
+    public static void handleFollowClick(com.pelrotia.zhiqiu.widget.FollowStatusButton button,
+            com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user) {
+        if (user == null || TextUtils.isEmpty(user.getUid()) || SessionUtils.isLoggedIn()) {
+            return;
+        }
+        final boolean unfollow = isFollowed(user.getRelation());
+        ApiRequest request = RequestFactory.requestFor(lifecycleOwner);
+        request.setApi(unfollow ? new com.pelrotia.zhiqiu.common.api.UnFollowUserApi(user.getUid())
+                : new com.pelrotia.zhiqiu.common.api.FollowUserApi(user.getUid()));
+        request.execute(new app.net.config.callback.ResponseCallback<Object>(true) {
+            @Override
+            public void onSucceed(Object o) {
+                int relation = user.getRelation();
+                if (unfollow) {
+                    relation = relation == 3 ? 2 : 4;
+                } else {
+                    relation = relation == 2 ? 3 : 1;
+                }
+                user.setRelation(relation);
+                if (button != null) {
+                    button.publish(user);
+                } else {
+                    com.jeremyliao.liveeventbus.LiveEventBus.get(user.getUid()).post(user);
+                }
+            }
+        });
+    }
+
+    public static void followUser(com.pelrotia.zhiqiu.widget.FollowStatusButton button,
+            com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user) {
+        handleFollowClick(button, user);
+    }
+
+    public static void recordLike(ItemCommonFeedEntity feed) {
+        markLiked(feed);
+    }
+
+    /** Asks for one runtime permission from the top activity. */
+    public static void requestPermission(String permission, app.permission.PermissionCallback callback) {
+        requestPermissions(Collections.singletonList(permission), callback);
+    }
+
+    public static void requestPermissions(List<String> permissions, app.permission.PermissionCallback callback) {
+        Context ctx = getTopActivity() != null ? getTopActivity() : res();
+        com.hjq.permissions.XXPermissions.with(ctx).permission(permissions).request(new com.hjq.permissions.OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                if (callback == null) {
+                    return;
+                }
+                List<String> denied = new ArrayList<>(permissions);
+                denied.removeAll(granted);
+                callback.onResult(all, granted, denied);
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                if (callback == null) {
+                    return;
+                }
+                List<String> granted = new ArrayList<>(permissions);
+                granted.removeAll(denied);
+                callback.onResult(false, granted, denied);
+            }
+        });
+    }
+
+    public static void requestPermissions(List<String> permissions, app.common.misc.SelectionCallback callback) {
+        requestPermissions(permissions, (app.permission.PermissionCallback) (all, granted, denied) -> {
+            if (callback != null) {
+                callback.onResult(all, granted, denied);
+            }
+        });
+    }
+
+    /**
+     * Typing a single "@" in a mention input opens the friend picker of the input's activity
+     * (its result comes back under request code 30001); the text after the last "@" is kept.
+     */
+    public static void handleAtInput(EditText input, CharSequence s, int start, int count) {
+        if (input == null || s == null || count != 1 || start < 0 || start >= s.length()) {
+            return;
+        }
+        if (s.charAt(start) != '@') {
+            return;
+        }
+        lastAtInput = "";
+        Activity activity = getActivityFromView(input);
+        if (activity instanceof FragmentActivity && !activity.isFinishing()) {
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.CommonAtFriendActivity.launchForResult((FragmentActivity) activity);
+        }
+    }
+
+    public static void checkMentionInput(EditText input, CharSequence s, int start, int count) {
+        handleAtInput(input, s, start, count);
+    }
+
+    /** Draft list must reload when it is shown next. */
+    public static boolean needRefreshDraft;
+    /** Tip about quick publishing has been shown. */
+    public static boolean quickPublishHint;
+    /** A quick publish is under way. */
+    public static boolean quickPublishing;
+    /** The crop/edit screen is editing an existing draft. */
+    public static boolean editing;
+
+    public static void setNeedRefreshDraft(boolean value) {
+        needRefreshDraft = value;
+    }
+
+    public static void setQuickPublishHint(boolean value) {
+        quickPublishHint = value;
+    }
+
+    public static void setQuickPublishing(boolean value) {
+        quickPublishing = value;
+    }
+
+    public static void setEditing(boolean value) {
+        editing = value;
+    }
+
+    public static List<ItemCommonFeedEntity.ItemMedia> getMedias(com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData data) {
+        return getMediaList(data);
+    }
+
+    /** First configured mood background, or null when none is configured. */
+    public static com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData getMoodBgData(
+            List<com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData> backgrounds) {
+        for (com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData data : nonNullList(backgrounds)) {
+            if (data != null) {
+                return data;
+            }
+        }
+        return null;
+    }
+
+    /** Uid the paper-ball lookups are made for: the signed-in user. */
+    public static String getMainUidRequest(Context ctx) {
+        return SessionUtils.getUid2();
+    }
+
+    /** Text of a chat message as copied: its content without mention markup ("" for non-text). */
+    public static String getCopyContent(com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData data) {
+        com.galravan.photon.im.PhotonIMMessage message = data == null ? null : data.currentMessage;
+        if (message != null && message.body instanceof com.galravan.photon.im.messagebody.PhotonIMTextBody) {
+            return toPlainText(((com.galravan.photon.im.messagebody.PhotonIMTextBody) message.body).content);
+        }
+        return "";
+    }
+
+    /** Short form of a replied message: its text, or a marker for pictures and voice. */
+    public static String getReplyContent(com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData data) {
+        com.galravan.photon.im.PhotonIMMessage message = data == null ? null : data.currentMessage;
+        if (message == null) {
+            return "";
+        }
+        if (message.messageType == com.galravan.photon.im.PhotonIMMessage.MESSAGE_TYPE_IMAGE) {
+            return "[图片]";
+        }
+        if (message.messageType == com.galravan.photon.im.PhotonIMMessage.MESSAGE_TYPE_AUDIO) {
+            return "[语音]";
+        }
+        return getCopyContent(data);
+    }
+
+    /** Scrolls to the row after the header (the comment list); false when there is none. */
+    public static boolean scrollToCommentList(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        if (recyclerView == null || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() < 2) {
+            return false;
+        }
+        ListHelper.scrollToPosition(recyclerView, 1);
+        return true;
+    }
+
+    public static boolean ensureVisible(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        return scrollToCommentList(recyclerView);
+    }
+
+    /** Loads the image (id, URL or path) in the background; callback gets the bitmap or null. */
+    public static void loadImage(String url, SingleCallback<Bitmap> callback) {
+        runAsyncWithResult(() -> ImageLoader.loadBitmap(url), callback);
+    }
+
+    /** Reads the pixel size of a local image in the background; (0, 0) when it cannot be read. */
+    public static void measureImage(String path, SingleCallback<Size> callback) {
+        runAsyncWithResult(() -> {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            return new Size(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0));
+        }, callback);
+    }
+
+    // ---- feed tags, community tabs, publish helpers (feature screens) ----
+
+    /** A feed's chips in display order: its community, its topics, then its location. */
+    public static List<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> getFeedTags(ItemCommonFeedEntity feed) {
+        List<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> tags = new ArrayList<>();
+        if (feed == null) {
+            return tags;
+        }
+        if (feed.getCommunityInfo() != null) {
+            tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.COMMUNITY, feed.getCommunityInfo()));
+        }
+        if (feed.getTopic() != null) {
+            for (com.pelrotia.zhiqiu.common.entity.ItemTopicEntity topic : feed.getTopic()) {
+                if (topic != null) {
+                    tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.TOPIC, topic));
+                }
+            }
+        }
+        if (feed.getAddressInfo() != null && !TextUtils.isEmpty(feed.getAddressInfo().getName())) {
+            tags.add(new com.pelrotia.zhiqiu.common.entity.ItemTagEntity(com.pelrotia.zhiqiu.common.entity.ItemTagEntity.TagType.LOCATION, feed.getAddressInfo()));
+        }
+        return tags;
+    }
+
+    /**
+     * Fills a flow layout with chips (type icon + name, on backgroundRes when non-zero). A tap
+     * passes the chip to onClick, or, when onClick is null, opens the chip's detail page.
+     */
+    public static void bindTagChips(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClick, android.view.ViewGroup layout,
+            List<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> tags, int backgroundRes) {
+        layout.removeAllViews();
+        layout.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
+        int padH = dpToPx(8f);
+        int padV = dpToPx(4f);
+        for (com.pelrotia.zhiqiu.common.entity.ItemTagEntity tag : tags) {
+            android.widget.TextView chip = new android.widget.TextView(layout.getContext());
+            chip.setText(tag.getShowName());
+            chip.setTextSize(12f);
+            chip.setSingleLine(true);
+            chip.setPadding(padH, padV, padH, padV);
+            chip.setCompoundDrawablePadding(dpToPx(3f));
+            chip.setCompoundDrawablesWithIntrinsicBounds(tag.getTagType().tagIcon, 0, 0, 0);
+            if (backgroundRes != 0) {
+                chip.setBackgroundResource(backgroundRes);
+            }
+            android.view.ViewGroup.MarginLayoutParams params = new android.view.ViewGroup.MarginLayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(0, 0, dpToPx(6f), dpToPx(6f));
+            layout.addView(chip, params);
+            setClickListener(chip, v -> {
+                if (onClick != null) {
+                    onClick.accept(tag);
+                } else {
+                    tag.getTagType().launch(tag);
+                }
+            });
+        }
+    }
+
+    /** The feed's community/topic/location chips; a tap opens the chip's page. */
+    public static void bindTopics(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClick, android.view.ViewGroup layout, ItemCommonFeedEntity feed) {
+        bindTagChips(onClick, layout, getFeedTags(feed), 0);
+    }
+
+    public static void bindFeedTags(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClick, android.view.ViewGroup layout, ItemCommonFeedEntity feed) {
+        bindTagChips(onClick, layout, getFeedTags(feed), 0);
+    }
+
+    public static void bindStyle(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClick, android.view.ViewGroup layout, ItemCommonFeedEntity feed, int backgroundRes) {
+        bindTagChips(onClick, layout, getFeedTags(feed), backgroundRes);
+    }
+
+    /** Topic chips of a draft being edited; a tap on one passes it to onClose (remove it). */
+    public static void bindTopicView(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClose, android.view.ViewGroup layout, ItemCommonFeedEntity feed, int backgroundRes) {
+        bindTagChips(onClose, layout, getFeedTags(feed), backgroundRes);
+    }
+
+    public static void showTopicPopup(SingleCallback<com.pelrotia.zhiqiu.common.entity.ItemTagEntity> onClose, android.view.ViewGroup layout, ItemCommonFeedEntity feed, int backgroundRes) {
+        bindTagChips(onClose, layout, getFeedTags(feed), backgroundRes);
+    }
+
+    /** The followed communities tab of the community square (v1/community/square/followItemList); null on failure. */
+    public static void requestCommunityTabs(SingleCallback<com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity> callback) {
+        app.net.config.request.ApiRequest request = app.net.config.RequestFactory.requestFor(lifecycleOwner);
+        request.setApi(new com.pelrotia.zhiqiu.business.community.api.CommunityFollowApi());
+        request.execute(new app.net.config.callback.ResponseCallback<com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity>>() {
+            @Override
+            public void onSucceed(com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity> response) {
+                callback.accept(response == null ? null : response.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                callback.accept(null);
+            }
+        });
+    }
+
+    /** The album/camera picker for a new post. */
+    public static void openMediaSelector(Activity activity) {
+        com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.launch();
+    }
+
+    /** The default mood card background: the first configured one, or null. */
+    public static com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData getMoodBgData(List<com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * Typing a single "@" in a mention input opens the friend picker; what follows it is kept in
+     * lastAtInput.
+     */
+    public static void checkMentionInput(com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText editText,
+            CharSequence text, int start, int count) {
+        if (text == null || count != 1 || start < 0 || start >= text.length()) {
+            return;
+        }
+        if (text.charAt(start) == '@') {
+            lastAtInput = "";
+            FragmentActivity activity = getCurrentActivity();
+            if (activity != null && !activity.isFinishing()) {
+                com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.launch(activity);
+            }
+        }
+    }
 }
