@@ -3741,19 +3741,6 @@ public class ViewUtils {
         bindTags(listener, layout, feed, 0);
     }
 
-    public static void bindFeedTags(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout, ItemCommonFeedEntity feed) {
-        bindTags(listener, layout, feed, 0);
-    }
-
-    public static void bindTopics(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout, ItemCommonFeedEntity feed) {
-        bindTags(listener, layout, feed, 0);
-    }
-
-    public static void bindStyle(SingleCallback listener, com.heaven7.android.dragflowlayout.DragFlowLayout layout,
-            ItemCommonFeedEntity feed, @DrawableRes int tagBackground) {
-        bindTags(listener, layout, feed, tagBackground);
-    }
-
     /**
      * Follows or unfollows the user depending on the current relation (1 followed, 3 friends). On
      * success the new relation is posted on the uid channel, so every bound button updates.
@@ -3882,17 +3869,6 @@ public class ViewUtils {
 
     public static List<ItemCommonFeedEntity.ItemMedia> getMedias(com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData data) {
         return getMediaList(data);
-    }
-
-    /** First configured mood background, or null when none is configured. */
-    public static com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData getMoodBgData(
-            List<com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData> backgrounds) {
-        for (com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData data : nonNullList(backgrounds)) {
-            if (data != null) {
-                return data;
-            }
-        }
-        return null;
     }
 
     /** Uid the paper-ball lookups are made for: the signed-in user. */
