@@ -24,7 +24,7 @@ public class ReportClickTask extends AroundClosure {
         ReportActivity activity = (ReportActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        ReportActivity.onClickBody(activity, view);
+        activity.onClick(view);
         return null;
     }
 }

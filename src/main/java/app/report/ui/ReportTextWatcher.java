@@ -31,7 +31,7 @@ public class ReportTextWatcher implements TextChangeWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((EditCommentBinding) ReportActivity.getBinding(activity)).placeholder.setText(MessageFormat.format("{0}/200", s.length()));
+        ((EditCommentBinding) activity.binding).placeholder.setText(MessageFormat.format("{0}/200", s.length()));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CommunityClickAction extends AroundClosure {
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
         // Runs the fragment's own click handling.
-        CommunityDetailFragment.handleClick(fragment, view);
+        CommunityDetailFragment.onClick_aroundBody0(fragment, view);
         return null;
     }
 }

@@ -28,12 +28,11 @@ import app.util.Md5Utils;
 import app.image.ImageLoader;
 import app.media.url.MediaFormat2;
 import app.pool.ImageManager;
-import app.main.module.common.utils.thumbnail.config.DefaultCacheConfig;
-import app.main.module.common.utils.thumbnail.listener.ImageItem;
-import app.main.module.common.utils.thumbnail.loader.BitmapLoader;
-import app.main.module.common.utils.thumbnail.loader.ThumbnailLoader;
-import app.main.module.common.utils.thumbnail.retriever.FrameRetriever;
-import app.main.module.common.utils.thumbnail.task.FrameTask;
+import app.pool.config.CacheConfig;
+import app.pool.model.ImageItem;
+import app.pool.loader.BitmapLoader;
+import app.pool.loader.FrameRetriever;
+import app.pool.loader.FrameTask;
 import app.databinding2.VideoDetailBinding;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -118,14 +117,14 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
         });
 
         videoPlayer.setLooping(true);
-        videoPlayer.prepare();
+        videoPlayer.prepareVideo();
 
         ImageManager manager = ImageManager.getInstance();
         ImageItem progressListener = (state, current, total, position, extra) -> {
             final long seconds = position / 1000L;
             final int percent = current * 100 / total;
         };
-        manager.listeners.add(progressListener);
+        manager.items.add(progressListener);
     }
 
     public void onDoubleLike(VideoDetailBinding binding, Void v) {
@@ -162,17 +161,17 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
         int thumbnailHeight = (int) (180.0F / ratio);
         // The loader is created once and kept on the ImageManager singleton, so all items share
         // it; its progress is passed to the manager's listener list.
-        if (manager.buffer == null) {
-            if (manager.cacheConfig == null) {
-                manager.cacheConfig = new DefaultCacheConfig();
+        if (manager.loader == null) {
+            if (manager.config == null) {
+                manager.config = new CacheConfig();
             }
-            List listeners = manager.listeners;
-            ThumbnailLoader created = new ThumbnailLoader(100);
-            created.progressCallback = (state, current, total, position, extra) -> DefaultCacheConfig.notifyProgress(listeners,
+            List listeners = manager.items;
+            BitmapLoader created = new BitmapLoader(100);
+            created.progressCallback = (state, current, total, position, extra) -> CacheConfig.notifyProgress(listeners,
                     state, current, total, position, extra);
-            manager.buffer = created;
+            manager.loader = created;
         }
-        ThumbnailLoader loader = (ThumbnailLoader) manager.buffer;
+        BitmapLoader loader = manager.loader;
         BitmapLoader bitmapLoader = loader;
         // The retriever, duration and size are replaced on every call, even when the url is
         // unchanged.

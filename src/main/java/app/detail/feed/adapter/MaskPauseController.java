@@ -10,18 +10,24 @@ import app.databinding2.VideoDetailBinding;
  */
 public class MaskPauseController implements ActionMarker {
 
-    public final FeedDetailVideoItem holder;
-    public final VideoDetailBinding binding;
+    /** The video row; its player owns the pause mask. */
+    public final FeedDetailVideoItem item;
+    /** The row's views (cover image). */
+    public final VideoDetailBinding holder;
 
     public MaskPauseController(FeedDetailVideoItem holder, VideoDetailBinding binding) {
-        this.holder = holder;
-        this.binding = binding;
+        this.item = holder;
+        this.holder = binding;
     }
 
-    @Override
-    public void hide() {
-        holder.videoPlayer.getMaskPauseStatus().setVisibility(View.INVISIBLE);
-        binding.coverImage.setVisibility(View.INVISIBLE);
+    public void hidePauseMask() {
+        item.videoPlayer.getMaskPauseStatus().setVisibility(View.INVISIBLE);
+        holder.coverImage.setVisibility(View.INVISIBLE);
+    }
+
+    /** Back on the page with the video playing again: the pause mask and cover go away. */
+    public void resume() {
+        hidePauseMask();
     }
 
 }

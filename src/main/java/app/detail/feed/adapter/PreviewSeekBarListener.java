@@ -17,12 +17,12 @@ import app.ui.util.ViewUtils;
 import app.util.DisplayUtils;
 import app.util.TextFormatUtils;
 import app.pool.ImageManager;
-import app.client.module.core.util.frames.cache.FrameCache;
-import app.client.module.core.util.frames.loader.BitmapLoader;
+import app.pool.loader.FrameCache;
+import app.pool.loader.BitmapLoader;
 import app.databinding2.VideoDetailBinding;
 
 /**
- * Every event goes to holder.seekBarListener first, then drives the time labels and the frame
+ * Every event goes to holder.seekBarChangeListener first, then drives the time labels and the frame
  * preview.
  */
 public class PreviewSeekBarListener extends SimpleSeekBarChangeListener {
@@ -38,8 +38,8 @@ public class PreviewSeekBarListener extends SimpleSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (holder.seekBarListener != null) {
-            holder.seekBarListener.onProgressChanged(seekBar, progress, fromUser);
+        if (holder.seekBarChangeListener != null) {
+            holder.seekBarChangeListener.onProgressChanged(seekBar, progress, fromUser);
         }
         int duration = (int) (holder.videoPlayer.getDuration() / 1000);
         // Treats progress as a percentage of the duration in ms. Multiplying before dividing keeps
@@ -66,7 +66,7 @@ public class PreviewSeekBarListener extends SimpleSeekBarChangeListener {
         previewContainer.setX(holder.presenter.updatePreviewX(progress, sbView.getMax(), previewContainer, sbView));
 
         float positionRatio = progress * 1.0f / sbView.getMax();
-        BitmapLoader bitmapLoader = ImageManager.getInstance().bitmapLoader;
+        BitmapLoader bitmapLoader = ImageManager.getInstance().loader;
         Bitmap bitmap = null;
         if (bitmapLoader != null) {
             // Maps the position onto cached frames. With 10 frames at half progress, (10 − 1) ×
@@ -92,15 +92,15 @@ public class PreviewSeekBarListener extends SimpleSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (holder.seekBarListener != null) {
-            holder.seekBarListener.onStartTrackingTouch(seekBar);
+        if (holder.seekBarChangeListener != null) {
+            holder.seekBarChangeListener.onStartTrackingTouch(seekBar);
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (holder.seekBarListener != null) {
-            holder.seekBarListener.onStopTrackingTouch(seekBar);
+        if (holder.seekBarChangeListener != null) {
+            holder.seekBarChangeListener.onStopTrackingTouch(seekBar);
         }
         FrameLayout previewContainer = binding.frameContainer;
         // The preview only shows while dragging.

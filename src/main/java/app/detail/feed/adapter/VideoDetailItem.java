@@ -132,7 +132,7 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         // Text width is the screen width minus 30dp. At density 3 on a 1080px screen, that is 1080
         // − 90 = 990px.
         int imgWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp(30);
-        binding.tvComment.textWidth = imgWidth;
+        binding.tvComment.viewWidth = imgWidth;
         binding.tvComment.setCloseSuffixColor(ViewUtils.getColor(2131099737));
         binding.tvComment.setOpenSuffixColor(ViewUtils.getColor(2131099737));
         // Collapsed to two lines; the expand and collapse suffixes share one color.

@@ -24,7 +24,7 @@ public class TagBrandClickAction extends AroundClosure {
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
         // Runs the fragment's own click handling.
-        TagBrandDetailFragment.handleClick(fragment, view);
+        fragment.handleClick(view);
         return null;
     }
 }

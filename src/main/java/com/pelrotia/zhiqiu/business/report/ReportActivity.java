@@ -20,7 +20,6 @@ import app.report.ui.ReportTextWatcher;
 import app.aspect.SingleClick;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
-import app.core.main.common.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
 import app.json.GsonUtils;
@@ -89,7 +88,7 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
 
         // The three picker slots get their height from a size computed for three items across the
         // screen width. requestLayout applies the new heights.
-        int itemWidth = DialogManager.calculateItemSize(46F, ScreenUtils.getScreenWidth(), 3);
+        int itemWidth = DialogManager.calculateItemSize(46F, ViewUtils.getScreenWidth(), 3);
         binding.avatar.getLayoutParams().height = itemWidth;
         binding.emojiButton.getLayoutParams().height = itemWidth;
         binding.sendButton.getLayoutParams().height = itemWidth;

@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.report.mvp.presenter.ReportReasonSelectPresenter;
 
 import app.report.reason.listener.ReportReasonListener;
-import app.core.main.common.util.ScreenUtils;
+import app.ui.util.ViewUtils;
 import app.databinding2.RecyclerTextBinding;
 
 /**
@@ -43,7 +43,7 @@ public class ReportReasonSelectDialog extends BaseFullBottomSheetFragment<Report
     public void onReasonSelected(int size) {
         // The height is 45 dp per reason plus two extra rows, capped at 500 dp. For example, 6
         // reasons give 45 × 8 = 360 dp.
-        binding.recyclerView.getLayoutParams().height = Math.min(ScreenUtils.dpToPx(45F) * (size + 2), ScreenUtils.dpToPx(500F));
+        binding.recyclerView.getLayoutParams().height = Math.min(ViewUtils.dpToPx(45F) * (size + 2), ViewUtils.dpToPx(500F));
         binding.recyclerView.requestLayout();
     }
 }

@@ -9,15 +9,15 @@ import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.list.presenter.BasePresenter;
-import app.module.core.feature.community.mvp.view.CommunityTabView;
-import app.module.core.feature.community.mvp.view.CommunityTabViewDefaults;
+import app.square.view.SquareView;
+import app.square.view.SquareActions;
 
 /**
  * Base for community tabs. The list calls below do nothing when getRecyclerView returns null, so a
  * tab without a single list can return null.
  */
-public abstract class BaseCommunityTabFragment<P extends BasePresenter<CommunityTabView>, Binding extends ViewDataBinding>
-        extends BaseViewPagerFragment<P, Binding> implements CommunityTabView {
+public abstract class BaseCommunityTabFragment<P extends BasePresenter<SquareView>, Binding extends ViewDataBinding>
+        extends BaseViewPagerFragment<P, Binding> implements SquareView {
 
     @Override
     public void onInflated(View root, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public abstract class BaseCommunityTabFragment<P extends BasePresenter<Community
 
     @Override
     public void showEmpty() {
-        CommunityTabViewDefaults.openPage(this);
+        SquareActions.openPage(this);
     }
 
     /**

@@ -12,11 +12,11 @@ import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.extension.list.helper.ListHelper;
-import app.module.core.common.ui.ext.util.CommonKit;
+import app.ui.util.ViewUtils;
 import app.module.core.databinding.FragmentCommunityHotLayoutBinding;
-import app.module.core.feature.community.mvp.view.CommunityTabView;
+import app.square.view.SquareView;
 
-public class CommunityHotFragment extends BaseCommunityTabFragment<CommunityHotFeedPresenter, FragmentCommunityHotLayoutBinding> implements CommunityTabView {
+public class CommunityHotFragment extends BaseCommunityTabFragment<CommunityHotFeedPresenter, FragmentCommunityHotLayoutBinding> implements SquareView {
 
     @Override
     public int getLayoutResId() {
@@ -36,13 +36,13 @@ public class CommunityHotFragment extends BaseCommunityTabFragment<CommunityHotF
         //二次编辑
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class).observe(this, editEntity -> ListHelper.updateEditedFeed(presenter.getAdapter(), editEntity));
         // Opens the publish preview with no content.
-        CommonKit.setOnClick(binding.publishButton, v ->
+        ViewUtils.setOnClick(binding.publishButton, v ->
                 CommunityPublishPreviewActivity.startEmpty());
     }
 
     @Override
     public String title() {
-        return CommonKit.getString(R.string.horizontal_hot);
+        return ViewUtils.getString(R.string.horizontal_hot);
     }
 
     @Override

@@ -17,15 +17,14 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.ScrollCenterLayoutManager;
 
 import app.extension.list.helper.ListHelper;
 import app.ui.util.ViewUtils;
-import app.module.core.common.ui.ext.util.CommonKit;
 import app.module.core.databinding.FragmentCommunitySquareLayoutBinding;
-import app.module.core.feature.community.mvp.view.CommunityTabView;
+import app.square.view.SquareView;
 
 /**
  * Left list of tabs linked to a right content list: scrolling the right list moves the left
  * selection. Refresh goes through refreshLayout, not the base class.
  */
-public class CommunitySquareFragment extends BaseCommunityTabFragment<CommunitySquarePresenter, FragmentCommunitySquareLayoutBinding> implements CommunityTabView {
+public class CommunitySquareFragment extends BaseCommunityTabFragment<CommunitySquarePresenter, FragmentCommunitySquareLayoutBinding> implements SquareView {
 
     /**
      * Left index last synced from the right list. -1 means none yet, so the first valid scroll
@@ -52,7 +51,7 @@ public class CommunitySquareFragment extends BaseCommunityTabFragment<CommunityS
 
     @Override
     public String title() {
-        return CommonKit.getString(R.string.community_title_find);
+        return ViewUtils.getString(R.string.community_title_find);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class CommunitySquareFragment extends BaseCommunityTabFragment<CommunityS
     @Override
     public void onInflated(View root, Bundle savedInstanceState) {
         // LeftList的布局管理器（尤其注意使用自定义ScrollCenterLayoutManager）
-        ScrollCenterLayoutManager leftLayoutManager = new ScrollCenterLayoutManager(CommonKit.context, RecyclerView.VERTICAL, false);
+        ScrollCenterLayoutManager leftLayoutManager = new ScrollCenterLayoutManager(ViewUtils.context, RecyclerView.VERTICAL, false);
         leftLayoutManager.centerEnabled = false;
         // No item animations, so the frequent selection updates while scrolling are not animated.
         binding.leftRecyclerView.setItemAnimator(null);
@@ -95,7 +94,7 @@ public class CommunitySquareFragment extends BaseCommunityTabFragment<CommunityS
         binding.leftRecyclerView.setAdapter(presenter.getLeftAdapter());
 
         // RightList的布局管理器
-        LinearLayoutManager rightLayoutManager = new LinearLayoutManager(CommonKit.context);
+        LinearLayoutManager rightLayoutManager = new LinearLayoutManager(ViewUtils.context);
         binding.rightRecyclerView.setItemAnimator(null);
         binding.rightRecyclerView.setLayoutManager(rightLayoutManager);
         // RightList的适配器

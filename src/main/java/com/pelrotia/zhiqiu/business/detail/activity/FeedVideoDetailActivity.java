@@ -31,9 +31,8 @@ import app.ui.util.ViewUtils;
 import app.core.module.common.util.ActivityResultUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.pool.ImageManager;
-import app.core.module.common.util.pool.loader.BitmapLoader;
-import app.core.module.common.util.pool.loader.BitmapRequest;
-import app.core.module.common.util.pool.task.LoadTask;
+import app.pool.loader.BitmapLoader;
+import app.pool.loader.FrameTask;
 import app.emoji.VideoManager;
 import app.databinding2.ListPageBinding;
 import app.common.misc.SessionUtils;
@@ -150,8 +149,8 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         if (loader != null) {
             // The loader is cast to BitmapRequest; any other loader type would throw a
             // ClassCastException here.
-            BitmapRequest request = (BitmapRequest) loader;
-            LoadTask task = request.task;
+            BitmapLoader request = loader;
+            FrameTask task = request.task;
             if (task != null) {
                 task.cancel();
             }

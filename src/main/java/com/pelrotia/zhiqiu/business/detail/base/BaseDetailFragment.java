@@ -21,7 +21,6 @@ import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import app.core.SingleCallback;
 import app.aspect.SingleClick;
 import app.core.pager.BasePagerAdapter;
-import lib.app.core.common.support.data.utils.CollectionUtils;
 import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.ProfileHeaderBinding;
@@ -97,7 +96,7 @@ public abstract class BaseDetailFragment<Presenter extends BasePresenter, HeadVi
         this.pagerAdapter = new BasePagerAdapter(this.getChildFragmentManager());
         List<ItemTopicEntity> entities = getTabEntities();
         // With no tabs, the adapter stays empty and the pager and tabs are never wired.
-        if (CollectionUtils.isEmpty(entities)) return;
+        if (ViewUtils.isEmpty(entities)) return;
         for (ItemTopicEntity entity : entities) {
             this.pagerAdapter.fragments.add(createPageFragment(entity, detailEntity.getId(), sourceId)
                     .setRecyclerScrollListener(scrollListener)
@@ -226,7 +225,7 @@ public abstract class BaseDetailFragment<Presenter extends BasePresenter, HeadVi
     }
 
 
-    private static void dispatchClick(BaseDetailFragment<?, ?> context, View v) {
+    public static void dispatchClick(BaseDetailFragment<?, ?> context, View v) {
         // Only clicks on the background view are handled; all others are ignored.
         if (v == context.binding.background) {
             context.onHeaderClicked();

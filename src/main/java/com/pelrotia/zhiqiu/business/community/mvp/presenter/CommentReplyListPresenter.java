@@ -15,10 +15,10 @@ import com.pelrotia.zhiqiu.common.http.HttpClient;
 import app.net.config.callback.HttpListener;
 import app.net.config.request.BodyRequest;
 import app.net.config.request.HttpRequest;
-import app.module.core.feature.community.mvp.model.CommentTitleModel;
+import app.community.feed.ui.CommentCountModel;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.module.core.feature.community.mvp.model.ReplyListDividerModel;
-import app.module.core.feature.detail.helper.CommentShortcutHelper;
+import app.comment.ui.CommentInputController;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +31,7 @@ public class CommentReplyListPresenter extends CommunityFeedDetailPresenter {
     /**
      * Title row at adapter position 0 that shows the reply count.
      */
-    public CommentTitleModel commentTitleModel;
+    public CommentCountModel commentTitleModel;
     /**
      * 当前一级评论的实体类
      */
@@ -96,7 +96,7 @@ public class CommentReplyListPresenter extends CommunityFeedDetailPresenter {
     public void bindBeReplyCommentModel(ItemCommunityCommentEntity itemCommentData, int replyCommentCount) {
         // Kept so load-more and count updates use this comment's feed id and cid.
         this.itemCommentData = itemCommentData;
-        commentTitleModel = new CommentTitleModel(replyCommentCount);
+        commentTitleModel = new CommentCountModel(replyCommentCount);
         commentTitleModel.clickListener = v -> {
             VdsAgent.lambdaOnClick(v);
             // Start 0 counts as a refresh, so the header is cleared and rebuilt.
@@ -131,7 +131,7 @@ public class CommentReplyListPresenter extends CommunityFeedDetailPresenter {
     }
 
     @Override
-    public void initFeedDetailRecyclerView(CommonRecyclerView listView, CommentShortcutHelper commentShortcutHelper, boolean isNearby) {
+    public void initFeedDetailRecyclerView(CommonRecyclerView listView, CommentInputController commentShortcutHelper, boolean isNearby) {
         this.commentShortcutHelper = commentShortcutHelper;
         listView.setCanRefresh(false);
         listView.setCanLoadMore(true);

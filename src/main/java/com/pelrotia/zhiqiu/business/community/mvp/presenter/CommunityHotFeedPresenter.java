@@ -17,13 +17,13 @@ import com.pelrotia.zhiqiu.common.http.HttpClient;
 import app.net.config.callback.HttpListener;
 import app.net.config.request.BodyRequest;
 import app.net.config.request.HttpRequest;
-import app.module.core.common.ui.ext.util.CommonKit;
-import app.module.core.feature.community.mvp.view.CommunityTabView;
+import app.ui.util.ViewUtils;
+import app.square.view.SquareView;
 
 /**
  * 热点
  */
-public class CommunityHotFeedPresenter extends BasePresenter<CommunityTabView> {
+public class CommunityHotFeedPresenter extends BasePresenter<SquareView> {
 
     /**
      * Shared with the fragment, whose delete and edit observers change it directly.
@@ -117,6 +117,6 @@ public class CommunityHotFeedPresenter extends BasePresenter<CommunityTabView> {
 
     public FragmentActivity getCurrentActivity() {
         // Falls back to the top activity when no view is attached.
-        return view == null ? CommonKit.getTopActivity() : view.getCurrentActivity();
+        return view == null ? ViewUtils.getTopActivity() : view.getCurrentActivity();
     }
 }

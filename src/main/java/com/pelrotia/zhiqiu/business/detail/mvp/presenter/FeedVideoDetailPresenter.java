@@ -87,7 +87,7 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
     public void bindFeedVideoPlayerModel(ItemCommonFeedEntity itemFeedEntity, boolean canDoubleClick) {
         // A player that is already playing is kept and only its feed is swapped, so playback does
         // not restart. Coming from a second edit always forces a rebuild.
-        if (playerDetailModel != null && playerDetailModel.videoPlayer.isVideoStart() && !fromSecondEdit) {
+        if (playerDetailModel != null && playerDetailModel.videoPlayer.isInPlayingState() && !fromSecondEdit) {
             playerDetailModel.feedEntity = itemFeedEntity;
             return;
         }
@@ -124,7 +124,7 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
                 }
             }
         };
-        playerDetailModel.videoLongPressListener = view1 -> showShareDialog();
+        playerDetailModel.longPressListener = view1 -> showShareDialog();
         adapter.addModel(playerDetailModel.setPresenter(this));
     }
 

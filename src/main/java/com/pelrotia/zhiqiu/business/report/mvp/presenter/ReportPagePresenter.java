@@ -14,11 +14,12 @@ import app.media.url.BucketType;
 import app.ui.util.ViewUtils;
 import app.report.reason.callback.ReportSubmitCallback;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportPagePresenter extends BasePresenter<Object> {
+public class ReportPagePresenter extends BasePresenter<PageView> {
 
     public List<String> pictureProofList = new ArrayList<>();
     public List<String> uploadGuidList = new ArrayList<>();
