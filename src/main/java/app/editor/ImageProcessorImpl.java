@@ -1,5 +1,7 @@
 package app.editor;
 
+import app.media.engine.RenderPipeline;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -211,6 +213,13 @@ public final class ImageProcessorImpl implements ImageProcessor {
         StringDecoder.getConfig().setPhotoBeautySkinwhiten(skinWhiten);
         StringDecoder.getConfig().setPhotoBeautyBodythin(0);
         StringDecoder.getConfig().setPhotoBeautyLegLenght(0);
+    }
+
+    public void setPresetFilters(List<MMPresetFilter> filters) {
+        presetFilters.clear();
+        if (filters != null) {
+            presetFilters.addAll(filters);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.editor;
 
+import app.media.engine.RenderPipeline;
+
 /**
  * Holds the processor that installed it on the pipeline in initialize.
  */

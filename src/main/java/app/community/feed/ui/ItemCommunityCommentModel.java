@@ -39,7 +39,7 @@ import app.media.url.BucketType;
 import app.media.url.MediaFormat;
 import app.ui.util.ViewUtils;
 
-import preview.DisplayType;
+import app.preview.DisplayType;
 
 import app.common.util.AppUtils;
 

@@ -36,6 +36,10 @@ public class MMPresetFilter {
         return mFilterName;
     }
 
+    public String getFilterName() {
+        return mFilterName;
+    }
+
     public String getId() {
         return mFilterId;
     }

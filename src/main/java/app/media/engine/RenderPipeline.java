@@ -1,0 +1,96 @@
+package app.media.engine;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import project.android.imageprocessing.FastImageGLTextureView;
+
+/**
+ * Runs an image graph: the sources in b are rendered through their filters to the view. a()
+ * holds rendering while the graph is changed, c() releases it and renders.
+ */
+public class RenderPipeline {
+
+    /** Told after each render. */
+    public interface Listener {
+    }
+
+    /** Told when a render fails. */
+    public interface ErrorListener {
+    }
+
+    /** The graph's sources. */
+    public final List<q.a.a.g.b> b = new ArrayList<>();
+
+    public boolean endFilterAdded;
+
+    public Listener listener;
+
+    public ErrorListener errorListener;
+
+    public FastImageGLTextureView view;
+
+    public Throwable lastError;
+
+    private int holds;
+
+    private boolean started;
+
+    /** Holds rendering (nested calls allowed) while filters are added or removed. */
+    public synchronized void a() {
+        holds++;
+    }
+
+    /** Releases one hold; the pipeline runs and renders once no hold is left. */
+    public synchronized void c() {
+        if (holds > 0) {
+            holds--;
+        }
+        started = true;
+        if (holds == 0) {
+            render();
+        }
+    }
+
+    public synchronized boolean isStarted() {
+        return started;
+    }
+
+    /** Renders every source once, unless held or not started. */
+    public void render() {
+        List<q.a.a.g.b> sources;
+        synchronized (this) {
+            if (!started || holds > 0) {
+                return;
+            }
+            sources = new ArrayList<>(b);
+        }
+        try {
+            for (q.a.a.g.b source : sources) {
+                if (source instanceof q.a.a.i.b) {
+                    ((q.a.a.i.b) source).render();
+                }
+            }
+        } catch (RuntimeException e) {
+            lastError = e;
+        }
+    }
+
+    /** Called by the graph's end node with the finished frame. */
+    public void showFrame(Bitmap frame) {
+        FastImageGLTextureView v = view;
+        if (v != null && frame != null) {
+            v.showFrame(frame);
+        }
+    }
+
+    public synchronized void destroy() {
+        for (q.a.a.g.b source : b) {
+            source.destroy();
+        }
+        b.clear();
+        started = false;
+    }
+}
