@@ -34,7 +34,7 @@ public class AddressSearchCallback extends ResponseCallback {
             // On a refresh page the old rows are cleared before binding; other pages keep the
             // existing rows.
             if (presenter.isRefresh(page)) {
-                presenter.adapter.clearData();
+                presenter.adapter.clear();
             }
             SearchAddressInfoEntity searchAddressInfoEntity = responseData.getData();
             ((AddressSearchView) presenter.view).setCanLoadMore(searchAddressInfoEntity.isRemain());

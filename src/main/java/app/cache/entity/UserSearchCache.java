@@ -10,7 +10,8 @@ import java.util.List;
 
 public class UserSearchCache extends PreferenceStore {
 
-    public List<String> defaultCameras;
+    /** Recent search keywords, oldest first. */
+    public List<String> keywords;
 
     public UserSearchCache(Context context) {
         super(context, "sp_user_search_data");
@@ -18,7 +19,11 @@ public class UserSearchCache extends PreferenceStore {
 
     @Override
     public void onInit() {
-        // This class only loads. Changes to defaultCameras are not written back from here.
-        defaultCameras = getList("key_default_camera", new TypeToken<List<String>>(){}.getType());
+        // Loaded here; persist() writes the list back.
+        keywords = getList("key_default_camera", new TypeToken<List<String>>(){}.getType());
+    }
+
+    public void persist() {
+        putList("key_default_camera", keywords);
     }
 }

@@ -28,10 +28,10 @@ public class SearchLaunchTask extends AroundClosure {
         // Fragment classes are written into the arguments at launch time, so classes added after
         // the setters still reach the page.
         launcher.arguments.putSerializable("key_search_fragment_list", launcher.fragmentClasses);
-        Activity activity = launcher.activity;
+        Activity activity = launcher.resultActivity;
         // Without an activity, or when hasActivity is false, it starts from the app context and
         // without the extra 1001 argument.
-        if (activity != null && launcher.hasActivity) {
+        if (activity != null && launcher.forResult) {
             ViewUtils.startActivity(activity, launcher.arguments, SearchActivity.class, 1001);
         } else {
             ViewUtils.startActivity(ViewUtils.appContext, launcher.arguments, SearchActivity.class);

@@ -28,8 +28,8 @@ public class SearchLauncher {
 
     public Bundle arguments = new Bundle();
     public ArrayList<Class<?>> fragmentClasses = new ArrayList<>();
-    public Activity activity;
-    public boolean hasActivity;
+    public Activity resultActivity;
+    public boolean forResult;
 
     static {
         // Static part for the woven start() execution, built once when the class loads.
@@ -92,7 +92,7 @@ public class SearchLauncher {
     
     // Woven entry: the launch body runs in SearchLaunchTask through the NetworkCheck around advice.
     @NetworkCheck
-    public void h() {
+    public void start() {
         try {
             JoinPoint joinPoint = Factory.makeJP(startStaticPart, this, this);
             NetworkCheckAspect aspect = NetworkCheckAspect.aspectOf();
@@ -103,7 +103,7 @@ public class SearchLauncher {
             // static field.
             Annotation annotation = SearchLauncher.startAnnotation;
             if (annotation == null) {
-                annotation = SearchLauncher.class.getDeclaredMethod("h").getAnnotation(NetworkCheck.class);
+                annotation = SearchLauncher.class.getDeclaredMethod("start").getAnnotation(NetworkCheck.class);
                 SearchLauncher.startAnnotation = annotation;
             }
             NetworkCheck check = (NetworkCheck) annotation;
@@ -171,5 +171,8 @@ public class SearchLauncher {
         public boolean singleLine;
 
         public boolean animateEnter;
+        public boolean forResult;
+        public String userId;
+        public boolean hideJoinButton;
     }
 }

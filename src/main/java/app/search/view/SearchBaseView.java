@@ -1,7 +1,7 @@
 package app.search.view;
 
 import app.list.presenter.PageView;
-import app.search.ui.SearchConfig;
+import app.search.ui.SearchLauncher.SearchConfig;
 
 /**
  * The shared contract for search screens: keyword, filter and paging controls.

@@ -85,7 +85,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
         String searchKey = binding.searchBar.getSearchKey();
         // Only tab fragments are notified here; the result fragment is not.
         for (BaseSearchFragment fragment : pagerAdapter.fragments) {
-            fragment.onKeyboardStateChanged(isShow, searchKey);
+            fragment.onSearch(isShow, searchKey);
         }
     }
 
@@ -206,7 +206,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
             if (!userSearchCache.keywords.contains(key)) {
                 userSearchCache.keywords.add(key);
             }
-            userSearchCache.save("key_default_camera", userSearchCache.keywords);
+            userSearchCache.persist();
         }
     }
 
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
         // below write those same extra names, so the key string, not the field name, links a
         // launcher option to a field. Absent extras fall back to the defaults given here.
         searchParams.title = intent.getStringExtra("key_title");
-        searchParams.buttonType = SearchLauncher.ButtonType.get(intent.getIntExtra("key_button_type", 0));
+        searchParams.buttonType = SearchLauncher.SearchButtonType.get(intent.getIntExtra("key_button_type", 0));
         searchParams.searchHint = intent.getStringExtra("key_search_hint");
         searchParams.showKeyboard = intent.getBooleanExtra("key_search_recent", false);
         searchParams.headScroll = intent.getBooleanExtra("key_search_find", false);
@@ -384,7 +384,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
 
     public static void openContactFriendSearch() {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.add_friend));
         launcher.enableRealTime();
         launcher.setAnimIn(EnterAnimation.DEFAULT);
@@ -395,7 +395,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
 
     public static void openCommunitySearchForResult(FragmentActivity activity) {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.search_community));
         launcher.enableRealTime();
         launcher.arguments.putBoolean("key_hide_join_button", true);
@@ -420,7 +420,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
         // Only the exact MAN gender value picks the "he" title; any other value picks "she".
         // getGender() must be non-null.
         launcher.setTitle(ViewUtils.getStringById(CommonUtils.isCurrentUser(userInfo.getUid()) ? R.string.me_focus_topic : userInfo.getGender().equals(RegisterParams.GENDER.MAN.value) ? R.string.he_focus_topic : R.string.she_focus_topic));
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.me_focus_topic_hint));
         // The search bar is hidden unless the profile belongs to the current user.
         launcher.arguments.putBoolean("key_hide_search_bar", !CommonUtils.isCurrentUser(userInfo.getUid()));
@@ -435,7 +435,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public static void openCommunityContentDesc() {
         SearchLauncher launcher = new SearchLauncher();
         launcher.setTitle(ViewUtils.getStringById(R.string.prohibited_droplines));
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.enableRealTime();
         launcher.enableHeadScroll();
         // key_enable_refresh becomes singleLine, which enables pull-to-refresh. There are three
@@ -454,7 +454,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
 
     public static void openCommunitySearch() {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.search_community));
         launcher.enableRealTime();
         launcher.showKeyboardByDefault();
@@ -467,7 +467,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public static void openFriendWhenCreateChat() {
         SearchLauncher launcher = new SearchLauncher();
         launcher.setTitle(ViewUtils.getStringById(R.string.create_chat));
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.add_friend_searcher_hint));
         launcher.enableRealTime();
         launcher.setAnimIn(EnterAnimation.DEFAULT);
@@ -478,7 +478,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
 
     public static void openDiscordInviteFriend(DiscordInfoEntity info) {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.arguments.putString("key_search_hint", "搜索好友");
         launcher.arguments.putString("key_title", "邀请好友");
         // The share data must be built and stored in the static field before start, because
@@ -501,7 +501,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
 
     public static void openDiscordMemberSearch(String id) {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.showKeyboardByDefault();
         launcher.arguments.putString("key_search_hint", "输入搜索内容");
         launcher.enableRealTime();
@@ -518,7 +518,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
      */
     public static void openDiscordMemberSearchForResult(FragmentActivity activity, String id) {
         SearchLauncher launcher = new SearchLauncher();
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.showKeyboardByDefault();
         launcher.arguments.putString("key_search_hint", "输入搜索内容");
         launcher.enableRealTime();
@@ -535,7 +535,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public static void openAndFindDiscord() {
         SearchLauncher launcher = new SearchLauncher();
         launcher.setTitle(ViewUtils.getStringById(R.string.and_find_discord));
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.arguments.putString("key_search_hint", "输入社区名称进行搜索");
         launcher.enableRealTime();
         launcher.setAnimIn(EnterAnimation.DEFAULT);
@@ -544,13 +544,22 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
         launcher.start();
     }
 
+    /** Opens the multi-type search with nothing typed. */
+    public static void launch() {
+        openMultiTypeSearch(null);
+    }
+
+    public static void launchWithKeyword(String key) {
+        openMultiTypeSearch(key);
+    }
+
     public static void openMultiTypeSearch(String key) {
         SearchLauncher launcher = new SearchLauncher();
         // key_search_recent becomes showKeyboard, which enables history and keyword saving.
         // key_search_find becomes headScroll, which enables find-search.
         launcher.arguments.putBoolean("key_search_recent", true);
         launcher.arguments.putBoolean("key_search_find", true);
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.setSearchHint(ViewUtils.getStringById(R.string.search_all_types));
         launcher.showKeyboardByDefault();
         launcher.enableHeadScroll();
@@ -569,7 +578,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public static void openTagSearchForResult(Activity activity) {
         SearchLauncher launcher = new SearchLauncher();
         launcher.setSearchHint(ViewUtils.getStringById(R.string.search_tag));
-        launcher.setButtonType(SearchLauncher.ButtonType.SHOW);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.SHOW);
         launcher.showKeyboardByDefault();
         launcher.enableRealTime();
         launcher.setAnimIn(EnterAnimation.BOTTOM_IN);
@@ -584,7 +593,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
     public static void openTopicSearchForResult(Activity activity) {
         SearchLauncher launcher = new SearchLauncher();
         launcher.setTitle(ViewUtils.getStringById(R.string.search_topic));
-        launcher.setButtonType(SearchLauncher.ButtonType.AUTO);
+        launcher.setButtonType(SearchLauncher.SearchButtonType.AUTO);
         launcher.enableRealTime();
         launcher.setSearchHint(ViewUtils.getStringById(R.string.search_prohibited_droplines_key));
         launcher.enableHeadScroll();

@@ -56,7 +56,7 @@ public class SearchCommunityFragment extends BaseSearchFragment<SearchCommunityP
     @Override
     public boolean isSelectable() {
         // A null searchConfig means the list is not selectable.
-        return searchConfig != null && searchConfig.closeOnSearch;
+        return searchConfig != null && searchConfig.forResult;
     }
 
     @Override

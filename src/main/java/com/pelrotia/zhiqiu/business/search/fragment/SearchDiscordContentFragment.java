@@ -29,7 +29,7 @@ public class SearchDiscordContentFragment extends BaseSearchFragment<SearchDisco
 	@Override
 	public void onInflated(View contentView, Bundle savedInstanceState) {
 		super.onInflated(contentView, savedInstanceState);
-		String uid = searchParam.targetId;
+		String uid = searchConfig.resId;
 		// The target id from the search parameters doubles as the chat partner's uid; the user
 		// info passed on carries only this uid.
 		presenter.initChatMsgRecyclerView(binding.recyclerView, 2, IMBusinessExtra.studyRoomChat);
@@ -48,7 +48,7 @@ public class SearchDiscordContentFragment extends BaseSearchFragment<SearchDisco
 		this.keyword = keyword;
 		// The keyword is stored before filtering starts but not passed in; filtering is keyed only
 		// on the target id.
-		presenter.filerIMMessage(searchParam.targetId);
+		presenter.filerIMMessage(searchConfig.resId);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class SearchDiscordInviteFriendFragment extends BaseSearchFragment<Search
 	@Override
 	public String getTitle() {
 		// The title shows the raw target id from the search parameters.
-		return searchParam.targetId;
+		return searchConfig.resId;
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class SearchDiscordMemberFragment extends BaseSearchFragment<SearchDiscor
 	@Override
 	public String getSubtitle() {
 		// The subtitle is the target id from the search parameters.
-		return searchParam.targetId;
+		return searchConfig.resId;
 	}
 	
 	@Override

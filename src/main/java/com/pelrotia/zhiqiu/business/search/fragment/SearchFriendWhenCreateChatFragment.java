@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchFriendCreateChatPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.view.SearchPageView;
 import app.databinding2.RecyclerPageBinding3;
 
@@ -35,7 +35,7 @@ public class SearchFriendWhenCreateChatFragment extends BaseSearchFragment<Searc
 		this.keyword = keyword;
 		// Clearing the keyword goes back to the attention list rather than searching for an empty
 		// term. Any other keyword searches from page 0.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			presenter.loadAttentionList(0);
 		} else {
 			presenter.loadSearchData(0);

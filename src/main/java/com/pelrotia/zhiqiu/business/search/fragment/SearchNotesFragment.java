@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchNotesPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.pager.SearchNotesPagerAdapter;
 import app.search.pager.SearchOrder;
 import app.ui.util.ViewUtils;
@@ -72,7 +72,7 @@ public class SearchNotesFragment extends BaseSearchFragment<SearchNotesPresenter
 	public void setKeyword2(String keyword) {
 		this.keyword = keyword;
 		// Empty keywords are not forwarded, so both tabs keep their last results.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			return;
 		}
 		if (ViewUtils.isEmpty(pagerAdapter.fragments)) {

@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchStudyRoomPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.view.SearchListView;
 import app.databinding2.RecyclerBinding9;
 
@@ -30,7 +30,7 @@ public class SearchStudyRoomFragment extends BaseSearchFragment<SearchStudyRoomP
 		this.keyword = keyword;
 		// An empty keyword sends no request and the old results stay. Otherwise loading starts
 		// with an empty-string argument, not the 0 other presenters take.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			return;
 		}
 		presenter.loadSearchData("");

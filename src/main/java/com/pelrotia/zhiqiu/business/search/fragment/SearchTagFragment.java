@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTagPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.view.SearchFilterView;
 import app.databinding2.RecyclerBinding12;
 
@@ -25,7 +25,7 @@ public class SearchTagFragment extends BaseSearchFragment<SearchTagPresenter, Re
 		this.keyword = keyword;
 		// Unlike the topic and user searches, clearing the keyword also clears the presenter's
 		// results instead of keeping the old list.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			presenter.doClear();
 			return;
 		}

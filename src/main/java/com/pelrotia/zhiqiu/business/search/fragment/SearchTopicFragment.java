@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTopicPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.view.SearchHistoryView;
 import app.databinding2.CommonRecyclerBinding4;
 
@@ -30,7 +30,7 @@ public class SearchTopicFragment extends BaseSearchFragment<SearchTopicPresenter
 		this.keyword = keyword;
 		// An empty keyword sends no request and leaves the current list as it is. A non-empty one
 		// loads with an empty-string argument.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			return;
 		}
 		presenter.loadSearchData("");

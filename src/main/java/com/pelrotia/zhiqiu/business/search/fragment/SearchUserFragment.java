@@ -3,7 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchUserPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.lib.util.TextHelper;
+import app.support.text.TextChecks;
 import app.search.view.SearchEmptyView;
 import app.databinding2.RecyclerBinding14;
 
@@ -30,7 +30,7 @@ public class SearchUserFragment extends BaseSearchFragment<SearchUserPresenter, 
 	public void setKeyword2(String keyword) {
 		this.keyword = keyword;
 		// Empty keywords are ignored; any other keyword searches from page 0.
-		if (TextHelper.isEmpty(keyword)) {
+		if (TextChecks.isEmpty(keyword)) {
 			return;
 		}
 		presenter.loadSearchData(0);

@@ -34,7 +34,7 @@ public class SearchDiscordMemberPresenter extends BaseSearchPresenter<NamedSearc
         for (DiscordMemberListEntity.DiscordUserInfo t : list) {
             // Selectability comes from the view's filter, so getFilter() must be non-null when
             // binding.
-            DiscordUserCellModel discordUserCellModel = new DiscordUserCellModel(t, view.getFilter().isSelectable);
+            DiscordUserCellModel discordUserCellModel = new DiscordUserCellModel(t, view.getFilter().forResult);
             discordUserCellModel.setMoreClickCallback(this::onMoreClick);
             int size = adapter.models.size();
             adapter.models.add(discordUserCellModel);
@@ -47,7 +47,7 @@ public class SearchDiscordMemberPresenter extends BaseSearchPresenter<NamedSearc
      * tap changes nothing here.
      */
     public void onMoreClick(DiscordMemberListEntity.DiscordUserInfo discordUserInfo) {
-        if (view.getFilter().isSelectable) {
+        if (view.getFilter().forResult) {
             view.setKeyword(GsonUtils.toJson(discordUserInfo));
         }
     }

@@ -17,11 +17,11 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.client.core.common.util.CommonUtils;
 import app.json.GsonUtils;
-import app.core.base.module.page.search.view.SearchTopicView;
+import app.search.view.SearchHistoryView;
 
 import java.util.List;
 
-public class SearchTopicPresenter extends BaseSearchPresenter<SearchTopicView, SearchTopicEntity, String>  {
+public class SearchTopicPresenter extends BaseSearchPresenter<SearchHistoryView, SearchTopicEntity, String>  {
     @Override
     public void initRecyclerViewLayout(CommonRecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -38,7 +38,7 @@ public class SearchTopicPresenter extends BaseSearchPresenter<SearchTopicView, S
 
         List<LinkedTreeMap<String, List<ItemTopicEntity>>> list = data.getList();
         if (CommonUtils.isEmpty(list)) {
-            adapter.addLastModel(view.getEmptyModel());
+            adapter.addModel(view.getEmptyModel());
             return;
         }
 
@@ -68,7 +68,7 @@ public class SearchTopicPresenter extends BaseSearchPresenter<SearchTopicView, S
 
         // Reached when every topic was skipped for a missing id, leaving nothing shown.
         if (adapter.getItemCount() == 0) {
-            adapter.addLastModel(view.getEmptyModel());
+            adapter.addModel(view.getEmptyModel());
         }
 
     }
@@ -109,7 +109,7 @@ public class SearchTopicPresenter extends BaseSearchPresenter<SearchTopicView, S
     public void handleTopicClick(ItemTopicEntity rawTopicEntity, ItemTopicEntity topicEntity) {
         // In filter mode a click writes the raw entity as JSON into the keyword instead of opening
         // the detail page.
-        if (view.getFilter().enabled) {
+        if (view.getFilter().forResult) {
             view.setKeyword(GsonUtils.toJson(rawTopicEntity));
             return;
         }

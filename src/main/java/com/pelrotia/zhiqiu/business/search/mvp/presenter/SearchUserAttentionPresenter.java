@@ -182,7 +182,7 @@ public class SearchUserAttentionPresenter extends BaseSearchPresenter<UserSearch
             // Two rows covers the header alone or the interest row plus header. The empty model
             // appears only when no members follow them.
             if (adapter.getItemCount() <= 2 && view != null) {
-                adapter.addLastModel(view.getEmptyModel());
+                adapter.addModel(view.getEmptyModel());
             }
             return;
         }
@@ -221,7 +221,7 @@ public class SearchUserAttentionPresenter extends BaseSearchPresenter<UserSearch
             // An empty search with no rows shows the profile model rather than the empty model.
             // Later empty pages add nothing.
             if (adapter.getItemCount() <= 0 && view != null) {
-                adapter.addLastModel(view.getProfile());
+                adapter.addModel(view.getProfile());
             }
             return;
         }

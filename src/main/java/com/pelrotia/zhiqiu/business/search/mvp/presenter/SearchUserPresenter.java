@@ -39,7 +39,7 @@ public class SearchUserPresenter extends BaseSearchPresenter<SearchEmptyView, It
             // The empty model is shown only when the adapter has no rows. An empty later page
             // keeps existing members.
             if (adapter.getItemCount() == 0) {
-                adapter.addLastModel(view.getEmptyModel());
+                adapter.addModel(view.getEmptyModel());
             }
             return;
         }
