@@ -19,7 +19,7 @@ import com.momocv.videoprocessor.VideoProcessor;
 import app.beauty.config.BeautySkinConfig;
 import app.beauty.filter.BeautyFilterChain;
 
-import app.common.StringDecoder;
+import app.video.core.factory.StringDecoder;
 import app.editor.util.FileUtils;
 import app.vision.FaceDetectResult;
 import app.vision.FrameBuffer;

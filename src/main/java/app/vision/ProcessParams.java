@@ -1,0 +1,28 @@
+package app.vision;
+
+import com.momocv.videoprocessor.VideoParams;
+
+/**
+ * Settings of one vision run: frame orientation, beauty warp and detection settings. All three
+ * views share one parameter block handed to the processor.
+ */
+public class ProcessParams {
+
+    public final int mode;
+
+    private final VideoParams params = new VideoParams();
+
+    public final VideoParams frameParams = params;
+
+    public final VideoParams beautySettings = params;
+
+    public final VideoParams detectSettings = params;
+
+    public ProcessParams(int mode) {
+        this.mode = mode;
+    }
+
+    public Object toVideoParams() {
+        return params;
+    }
+}
