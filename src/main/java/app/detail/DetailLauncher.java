@@ -46,9 +46,9 @@ public class DetailLauncher {
         return this;
     }
 
-    // The name "b" is looked up reflectively to read the annotation.
+    // The name "open" is looked up reflectively to read the annotation.
     @NetworkCheck
-    public void b() {
+    public void open() {
         try {
             JoinPoint joinPoint = Factory.makeJP(startStaticPart, this, this);
             NetworkCheckAspect aspect = NetworkCheckAspect.aspectOf();
@@ -59,7 +59,7 @@ public class DetailLauncher {
             Annotation annotation = networkCheckAnnotation;
             // After the first reflective lookup, the annotation is cached in the static field.
             if (annotation == null) {
-                annotation = DetailLauncher.class.getDeclaredMethod("b").getAnnotation(NetworkCheck.class);
+                annotation = DetailLauncher.class.getDeclaredMethod("open").getAnnotation(NetworkCheck.class);
                 networkCheckAnnotation = annotation;
             }
             NetworkCheck networkCheck = (NetworkCheck) annotation;

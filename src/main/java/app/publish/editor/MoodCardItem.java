@@ -407,7 +407,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         layoutParams.topMargin = 0;
         panelView.setLayoutParams(layoutParams);
 
-        AudioRecordHelper.INSTANCE.showSuggestionGrid(toolPanel.container,
+        AudioRecordHelper.instance.showSuggestionGrid(toolPanel.container,
                 focusedEditText);
         animatePanelOffset(panelView, true);
     }

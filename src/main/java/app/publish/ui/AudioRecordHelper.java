@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import s.a.a.e;
+import media.audio.recorder.AudioRecordManager;
 
 /**
  * 录音帮助：AudioRecordHelper
@@ -195,7 +195,7 @@ public class AudioRecordHelper {
             }
         }, 1L, 1L, TimeUnit.SECONDS);
 
-        s.a.a.e.a().b(saveAudioFilePath, () -> postRecordingFinish(binding));
+        AudioRecordManager.getInstance().startRecord(saveAudioFilePath, () -> postRecordingFinish(binding));
     }
 
     public void stopRecord(SvgaGiftBinding binding, SingleCallback callback, View view) {
@@ -203,7 +203,7 @@ public class AudioRecordHelper {
         // Stopping the timer first also zeroes elapsedSeconds, while mediaItem keeps the duration
         // from the last tick.
         stopRecordTimer();
-        s.a.a.e.a().c();
+        AudioRecordManager.getInstance().stopRecord();
         isRecording = false;
         SVGAImageView imageView = binding.svgaView;
         imageView.stopAnimation(imageView.getClearsAfterStop());

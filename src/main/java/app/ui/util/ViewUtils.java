@@ -4038,20 +4038,39 @@ public class ViewUtils {
     }
 
     /**
-     * Typing a single "@" in a mention input opens the friend picker; what follows it is kept in
-     * lastAtInput.
+     * Friends picked for the page's comment input (request 30001, "key_at_friend_data"): they are
+     * added to the input's mentions once each and the input opens.
      */
-    public static void checkMentionInput(com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText editText,
-            CharSequence text, int start, int count) {
-        if (text == null || count != 1 || start < 0 || start >= text.length()) {
+    public static void handleShortcutResult(android.content.Intent data, app.comment.ui.CommentInputController controller) {
+        if (data == null || controller == null) {
             return;
         }
-        if (text.charAt(start) == '@') {
-            lastAtInput = "";
-            FragmentActivity activity = getCurrentActivity();
-            if (activity != null && !activity.isFinishing()) {
-                com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.launch(activity);
+        List<com.pelrotia.zhiqiu.common.entity.SimpleUserInfo> picked = app.json.GsonUtils.fromJsonList(
+                data.getStringExtra("key_at_friend_data"), new app.comment.ui.SimpleUserInfoListToken().getType());
+        if (picked != null) {
+            for (com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user : picked) {
+                boolean known = false;
+                for (com.pelrotia.zhiqiu.common.entity.SimpleUserInfo old : controller.atFriends) {
+                    known |= TextUtils.equals(old.getUid(), user.getUid());
+                }
+                if (!known) {
+                    controller.atFriends.add(user);
+                }
             }
         }
     }
+        controller.showKeyboard(false);
+    }
+
+    /**
+     * The feed's voice clip: a tap while it plays stops it, otherwise onPlay gets the url to start
+     * playing (and its animation).
+     */
+    public static void playOrStop(String url, SingleCallback<String> onPlay) {
+        media.audio.EventDispatcher player = media.audio.EventDispatcher.getInstance();
+        if (player.isPlaying() && TextUtils.equals(player.getCurrentSource(), url)) {
+            player.stop();
+            return;
+        }
+        onPlay.accept(url);
 }

@@ -30,7 +30,7 @@ import app.ui.feed.items.BaseFeedItem;
 import app.client.core.common.util.CommonUtils;
 import app.util.DateUtils2;
 import app.util.ThreadUtils;
-import s.a.a.d_2;
+import media.audio.EventDispatcher;
 
 import app.recycler.RecyclerViewHolder;
 
@@ -139,7 +139,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
 
         // 音频
         audioAnimationView = binding.headerBinding.animation;
-        AudioRecordHelper.INSTANCE.loadSvgaAnimation(audioAnimationView, "audio_animation_in_bar.svga");
+        AudioRecordHelper.instance.loadSvgaAnimation(audioAnimationView, "audio_animation_in_bar.svga");
 
         // A null itemMedia hides the audio area and shows a duration of 0. playAudio then returns
         // at once.
@@ -157,7 +157,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
             playAudio(itemMedia, binding, v);
         });
 
-        d_2.b().k.add(() -> restartAudioAnimation(binding));
+        EventDispatcher.getInstance().listeners.add(() -> restartAudioAnimation(binding));
 
         //心情
         ItemMoodData moodFeed = itemFeedData.getMoodInfo();
@@ -180,11 +180,11 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
         // try 停止动画
         if (binding.headerBinding.animation.isAnimating()) {
             binding.headerBinding.animation.stopAnimation(binding.headerBinding.animation.getClearsAfterStop());
-            d_2.b().f();
+            EventDispatcher.getInstance().stop();
         }
 
         CommonUtils.playOrStop(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), event -> {
-            d_2.b().e(event);
+            EventDispatcher.getInstance().play(event);
             binding.headerBinding.animation.startAnimation();
         });
     }

@@ -8,5 +8,10 @@ import app.main.module.common.data.model.view.DataItemView;
 public interface CodedItem extends DataItemView {
     String getCode();
     String getType();
-    String getId();
+    String getSelectedKey();
+
+    @Override
+    default String getId() {
+        return getSelectedKey();
+    }
 }

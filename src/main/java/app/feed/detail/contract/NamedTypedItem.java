@@ -8,5 +8,4 @@ import app.main.module.common.data.model.view.DataItemView;
 public interface NamedTypedItem extends DataItemView {
     String getLabel();
     String getType();
-    String getId();
 }

@@ -8,5 +8,4 @@ import app.main.module.common.data.model.view.DataItemView;
 public interface TypedItem extends DataItemView {
     String getType();
     String getUrl();
-    String getId();
 }

@@ -131,7 +131,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         // the page waits for startLoadData.
         if (entity != null && presenter.getDetailInfoModel() != null) {
             presenter.bindFeedVideoPlayerModel(entity, true);
-            presenter.getDetailInfoModel().bindEntity(entity);
+            presenter.getDetailInfoModel().bindFeed(entity);
         }
     }
 

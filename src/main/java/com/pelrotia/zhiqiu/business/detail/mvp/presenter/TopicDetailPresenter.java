@@ -33,10 +33,10 @@ public class TopicDetailPresenter extends BaseDoubleFlowPagePresenter<Identified
     @Override
     public BaseDoubleFlowPageApi getApi() {
         // Without a topic id no list api is built and null is returned instead.
-        if (TextUtils.isEmpty(view.getTopicId())) {
+        if (TextUtils.isEmpty(view.getExtra())) {
             return null;
         }
-        return new TopicDetailListApi(view.getType(), view.getTopicId(), view.getSortType());
+        return new TopicDetailListApi(view.getType(), view.getExtra(), view.getId());
     }
 
     public void loadCurrentTopicDetail(FeedKind feedKind, String topicId, SingleCallback<TopicDetailInfoEntity> callback) {

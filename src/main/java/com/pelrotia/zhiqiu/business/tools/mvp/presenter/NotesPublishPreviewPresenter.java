@@ -8,7 +8,7 @@ import app.publish.ui.AudioRecordHelper;
 import app.publish.editor.AudioPreviewItem;
 import app.publish.editor.PublishMediaStrip;
 import app.publish.editor.PublishToolPreviewItem;
-import s.a.a.d_2;
+import media.audio.EventDispatcher;
 
 public class NotesPublishPreviewPresenter extends PublishToolPreviewPresenter {
     public AudioPreviewItem feedDescriptionModel;
@@ -45,7 +45,7 @@ public class NotesPublishPreviewPresenter extends PublishToolPreviewPresenter {
     public void delegateOnPause() {
         if (feedDescriptionModel == null) return;
         if (!AudioRecordHelper.instance.isRecording) {
-            d_2.b().f();
+            EventDispatcher.getInstance().stop();
         }
     }
 
