@@ -17,63 +17,63 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
  */
 public abstract class ActivityWelcomePageBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox agreementCheckBox;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView splashImage;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView phoneLoginIcon;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView qqLoginIcon;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView wechatLoginIcon;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView weiboLoginIcon;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout loginContentLayout;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout loginPanel;
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout newUserLayout;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView phoneLoginText;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView2;
+    public final LargerSizeTextView skipText;
     @NonNull
-    public final TextView textView;
+    public final TextView agreementText;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView3;
+    public final LargerSizeTextView wechatLoginText;
 
     public ActivityWelcomePageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CheckBox checkBox
-        , ImageView imageView
-        , ImageView imageView2
-        , ImageView imageView3
-        , ImageView imageView4
-        , ImageView imageView5
-        , LinearLayout linearLayout
-        , LinearLayout linearLayout2
-        , LinearLayout linearLayout3
-        , ProgressBar progressBar
-        , LargerSizeTextView largerSizeTextView
-        , LargerSizeTextView largerSizeTextView2
-        , TextView textView
-        , LargerSizeTextView largerSizeTextView3) {
+        , CheckBox agreementCheckBox
+        , ImageView splashImage
+        , ImageView phoneLoginIcon
+        , ImageView qqLoginIcon
+        , ImageView wechatLoginIcon
+        , ImageView weiboLoginIcon
+        , LinearLayout loginContentLayout
+        , LinearLayout loginPanel
+        , LinearLayout newUserLayout
+        , ProgressBar loadingProgress
+        , LargerSizeTextView phoneLoginText
+        , LargerSizeTextView skipText
+        , TextView agreementText
+        , LargerSizeTextView wechatLoginText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.progressBar = progressBar;
-        this.largerSizeTextView = largerSizeTextView;
-        this.largerSizeTextView2 = largerSizeTextView2;
-        this.textView = textView;
-        this.largerSizeTextView3 = largerSizeTextView3;
+        this.agreementCheckBox = agreementCheckBox;
+        this.splashImage = splashImage;
+        this.phoneLoginIcon = phoneLoginIcon;
+        this.qqLoginIcon = qqLoginIcon;
+        this.wechatLoginIcon = wechatLoginIcon;
+        this.weiboLoginIcon = weiboLoginIcon;
+        this.loginContentLayout = loginContentLayout;
+        this.loginPanel = loginPanel;
+        this.newUserLayout = newUserLayout;
+        this.loadingProgress = loadingProgress;
+        this.phoneLoginText = phoneLoginText;
+        this.skipText = skipText;
+        this.agreementText = agreementText;
+        this.wechatLoginText = wechatLoginText;
     }
 }

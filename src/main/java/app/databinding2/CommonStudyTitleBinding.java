@@ -1,27 +1,40 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout layout_common_study_title: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout layout_common_study_title: the root is slot 0, then the views of
+ * LargerTextBinding in constructor order (ids title_text). It declares no variables, so
+ * executeBindings only clears the dirty flags.
  */
-public class CommonStudyTitleBinding extends ViewDataBinding {
+public class CommonStudyTitleBinding extends LargerTextBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.title_text, 1);
+    }
+
     public CommonStudyTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private CommonStudyTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (LargerSizeTextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

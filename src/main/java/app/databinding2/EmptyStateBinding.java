@@ -1,27 +1,45 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout layout_detail_head_location: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout layout_detail_head_location: the root is slot 0, then the views of
+ * LinearTextBinding3 in constructor order (ids container, label, value_text). It declares no
+ * variables, so executeBindings only clears the dirty flags.
  */
-public class EmptyStateBinding extends ViewDataBinding {
+public class EmptyStateBinding extends LinearTextBinding3 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.container, 1);
+        sViewIds.put(R.id.label, 2);
+        sViewIds.put(R.id.value_text, 3);
+    }
+
     public EmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private EmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1],
+                (TextView) bindings[2],
+                (LargerSizeTextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

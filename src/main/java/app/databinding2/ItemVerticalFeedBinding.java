@@ -1,27 +1,54 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout item_vertical_feed: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout item_vertical_feed: the root is slot 0, then the views of ImageRowBinding in
+ * constructor order (ids left_image, right_image, row_layout, first_text, second_text, third_text,
+ * fourth_text). It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemVerticalFeedBinding extends ViewDataBinding {
+public class ItemVerticalFeedBinding extends ImageRowBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.left_image, 1);
+        sViewIds.put(R.id.right_image, 2);
+        sViewIds.put(R.id.row_layout, 3);
+        sViewIds.put(R.id.first_text, 4);
+        sViewIds.put(R.id.second_text, 5);
+        sViewIds.put(R.id.third_text, 6);
+        sViewIds.put(R.id.fourth_text, 7);
+    }
+
     public ItemVerticalFeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     private ItemVerticalFeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (LinearLayout) bindings[3],
+                (LargerSizeTextView) bindings[4],
+                (TextView) bindings[5],
+                (LargerSizeTextView) bindings[6],
+                (TextView) bindings[7]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

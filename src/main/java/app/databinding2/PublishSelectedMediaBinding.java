@@ -1,27 +1,40 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pelrotia.zhiqiu.R;
 
 /**
- * Binding of layout publish_selected_media: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout publish_selected_media: the root is slot 0, then the views of
+ * RecyclerBinding15 in constructor order (ids recycler_view). It declares no variables, so
+ * executeBindings only clears the dirty flags.
  */
-public class PublishSelectedMediaBinding extends ViewDataBinding {
+public class PublishSelectedMediaBinding extends RecyclerBinding15 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.recycler_view, 1);
+    }
+
     public PublishSelectedMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private PublishSelectedMediaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

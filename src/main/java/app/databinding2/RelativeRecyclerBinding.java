@@ -1,27 +1,43 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 /**
- * Binding of layout fragment_user_emo: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout fragment_user_emo: the root is slot 0, then the views of ImageRecyclerBinding3
+ * in constructor order (ids cover_image, list_view). It declares no variables, so executeBindings
+ * only clears the dirty flags.
  */
-public class RelativeRecyclerBinding extends ViewDataBinding {
+public class RelativeRecyclerBinding extends ImageRecyclerBinding3 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.cover_image, 1);
+        sViewIds.put(R.id.list_view, 2);
+    }
+
     public RelativeRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private RelativeRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1],
+                (CommonRecyclerView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

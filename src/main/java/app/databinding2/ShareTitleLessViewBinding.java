@@ -1,27 +1,43 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout layout_share_title_less_view: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout layout_share_title_less_view: the root is slot 0, then the views of
+ * TextPairBinding2 in constructor order (ids label, value_text). It declares no variables, so
+ * executeBindings only clears the dirty flags.
  */
-public class ShareTitleLessViewBinding extends ViewDataBinding {
+public class ShareTitleLessViewBinding extends TextPairBinding2 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.label, 1);
+        sViewIds.put(R.id.value_text, 2);
+    }
+
     public ShareTitleLessViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private ShareTitleLessViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (LargerSizeTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

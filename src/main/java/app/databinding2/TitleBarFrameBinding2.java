@@ -1,27 +1,45 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 /**
- * Binding of layout fragment_set_school: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout fragment_set_school: the root is slot 0, then the views of TwoTextTitleBinding
+ * in constructor order (ids first_text, second_text, title_bar). It declares no variables, so
+ * executeBindings only clears the dirty flags.
  */
-public class TitleBarFrameBinding2 extends ViewDataBinding {
+public class TitleBarFrameBinding2 extends TwoTextTitleBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.first_text, 1);
+        sViewIds.put(R.id.second_text, 2);
+        sViewIds.put(R.id.title_bar, 3);
+    }
+
     public TitleBarFrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private TitleBarFrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (TextView) bindings[2],
+                (TitleBar) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
