@@ -206,4 +206,26 @@ public class FileUtils {
     public static boolean isInCacheDir(String path) {
         return isInAppCache(path);
     }
+
+    /**
+     * Copies a local file (plain path, file:// or content:// uri) into the upload folder on a
+     * worker thread and hands the copy's path to callback on the main thread; null on failure.
+     */
+    public static void uploadFile(String path, app.core.SingleCallback<String> callback) {
+        ViewUtils.runAsyncWithResult(() -> {
+            String name = java.util.UUID.randomUUID().toString();
+            File dst = new File(getUploadDir(), name + ".jpg");
+            InputStream in = path.startsWith("content://")
+                    ? ViewUtils.appContext.getContentResolver().openInputStream(android.net.Uri.parse(path))
+                    : new java.io.FileInputStream(ViewUtils.toFilePath(path));
+            try (InputStream input = in; FileOutputStream out = new FileOutputStream(dst)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = input.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return dst.getAbsolutePath();
+        }, callback);
+    }
 }

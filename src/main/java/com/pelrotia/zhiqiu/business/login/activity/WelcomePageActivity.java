@@ -54,7 +54,7 @@ import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 import app.databinding2.ActivityWelcomePageBinding;
 import app.client.core.share.ShareChannel;
-import app.client.main.storage.prefs.AppPreferences;
+import app.cache.entity.AppConfigCache;
 import app.common.util.AppUtils;
 import app.support.tools.outline.OutlineSupport;
 
@@ -143,7 +143,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
             // The text-style WeChat button is used only when WeChat is installed and the config
             // value is 2; otherwise phone login gets the text button and WeChat at most an icon.
             if (ShareChannel.WECHAT.isInstalled()
-                && SessionUtils.getInstance().getAppConfig().getLoginConfig().getRegisterMobileOrWx() == 2) {
+                && SessionUtils.getInstance().getAppConfig().getAppConfig().getRegisterMobileOrWx() == 2) {
                 binding.wechatLoginText.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(binding.wechatLoginText, View.VISIBLE);
                 binding.wechatLoginIcon.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
         CheckBox agreementCheckBox = binding.agreementCheckBox;
         TextView agreementText = binding.agreementText;
         // The listener and the spans are set again on every resume.
-        agreementCheckBox.setOnCheckedChangeListener(LoginViewController::onAgreementCheckedChanged);
+        agreementCheckBox.setOnCheckedChangeListener(LoginViewController::onPrivacyCheckChanged);
         String agreement = ViewUtils.getString(2131887303);
         SpannableStringBuilder builder = new SpannableStringBuilder(agreement);
         // The offsets 7, 13 and 19 are fixed positions in the agreement string and must be kept in
@@ -310,10 +310,10 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
         loginContentLayout.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(loginContentLayout, View.VISIBLE);
         LoginViewController helper = this.welcomeHelper;
-        LinearLayout loginLayout = helper.loginLayout;
+        LinearLayout loginLayout = helper.container;
         loginLayout.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(loginLayout, View.VISIBLE);
-        if (!helper.preferences.showPrivacyDialog) {
+        if (!helper.storage.showPrivacyDialog) {
             SingleCallback<Void> callback = helper.callback;
             // The callback can be null, and then nothing further happens here.
             if (callback != null) {
@@ -330,9 +330,9 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
             message.setSpan(new ThirdPartyAgreementSpan(helper), 44, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             message.setSpan(new StyleSpan(Typeface.BOLD), 44, 58, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The privacy dialog is shown only once.
-            AppPreferences preferences = helper.preferences;
+            AppConfigCache preferences = helper.storage;
             preferences.showPrivacyDialog = false;
-            preferences.save();
+            preferences.saveSettings();
             BasicAlertDialog.Builder builder = new BasicAlertDialog.Builder(this, BasicAlertDialog.Style.NORMAL);
             builder.setTitle(2131887318);
             builder.message = message;
@@ -342,8 +342,8 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
             BasicAlertDialog.Builder dialogBuilder = builder.setNegativeText(2131887039);
             dialogBuilder.negativeTextColor = ViewUtils.getColor(2131099738);
             dialogBuilder.setPositiveText(2131886631);
-            dialogBuilder.negativeListener = (dialog, which) -> helper.onDisagree(dialog, which);
-            dialogBuilder.positiveListener = (dialog, which) -> helper.onAgree(dialog, which);
+            dialogBuilder.negativeListener = (dialog, which) -> helper.visitorLoginWithPermission(dialog, which);
+            dialogBuilder.positiveListener = (dialog, which) -> helper.loginWithPermission(dialog, which);
             OutlineSupport.showDialog(dialogBuilder);
         }
     }
@@ -378,7 +378,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
         if (!thiz.binding.agreementCheckBox.isChecked()) {
             LoginViewController helper = thiz.welcomeHelper;
             Animation animation = AnimationUtils.loadAnimation(thiz, 2130772030);
-            helper.loginLayout.startAnimation(animation);
+            helper.container.startAnimation(animation);
             return;
         }
         if (view == thiz.binding.phoneLoginText || view == thiz.binding.phoneLoginIcon) {

@@ -90,7 +90,7 @@ public class WelcomePagePresenter extends BasePresenter<SplashView> {
         ViewUtils.finishSplash(activity);
     }
     public boolean hasUserInfo() {
-        SimpleUserInfo info = userInfoDataProvider.loginInfo.getUserInfo();
+        SimpleUserInfo info = userInfoDataProvider.userInfo.getUserInfo();
         return info != null && !TextUtils.isEmpty(info.getUid());
     }
 
