@@ -19,8 +19,7 @@ public class BaseSettingsLeftClickAction extends AroundClosure {
         Object[] state = this.state;
         // The state order is fixed as activity, view, join point. Any other packing throws
         // ClassCastException here.
-        BaseSettingsActivity.onLeftClick_aroundBody0((BaseSettingsActivity) state[0], (View) state[1],
-                (JoinPoint) state[2]);
+        ((BaseSettingsActivity) state[0]).onLeftClick((View) state[1]);
         // Always returns null to the around advice.
         return null;
     }

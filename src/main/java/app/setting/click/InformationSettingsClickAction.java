@@ -22,7 +22,7 @@ public class InformationSettingsClickAction extends AroundClosure {
         InformationSettingsActivity activity = (InformationSettingsActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        InformationSettingsActivity.onClickAroundBody(activity, view);
+        InformationSettingsActivity.onAvatarClick(activity, view);
         // Always returns null to the around advice.
         return null;
     }

@@ -28,7 +28,7 @@ public class SwitchTeenagerModeAction extends AroundClosure {
         View v = (View) state[ 1 ];
         JoinPoint joinPoint = (JoinPoint) state[ 2 ];
         {
-			SwitchTeenagerModeActivity.handleModeClick(activity, v);
+			activity.onClick(v);
         }
         return null;
     }

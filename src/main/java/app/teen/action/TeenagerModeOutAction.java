@@ -28,7 +28,7 @@ public class TeenagerModeOutAction extends AroundClosure {
         View v = (View) state[ 1 ];
         JoinPoint joinPoint = (JoinPoint) state[ 2 ];
         {
-			TeenagerModeOutActivity.handleSwitchClick(activity, v);
+			activity.onClick(v);
         }
         return null;
     }

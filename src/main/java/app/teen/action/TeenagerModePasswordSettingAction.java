@@ -29,7 +29,7 @@ public class TeenagerModePasswordSettingAction extends AroundClosure {
         View v = (View) state[ 1 ];
         JoinPoint joinPoint = (JoinPoint) state[ 2 ];
         {
-			TeenagerModePasswordSettingActivity.handleSubmitClick(activity, v);
+			TeenagerModePasswordSettingActivity.onClick_AroundBody0(activity, v);
         }
         return null;
     }

@@ -22,7 +22,7 @@ public class CommunityAddCoverClickAction extends AroundClosure {
         CommunityAddCoverActivity activity = (CommunityAddCoverActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        CommunityAddCoverActivity.onClickAroundBody(activity, view);
+        activity.onClick(view);
         // Always returns null to the around advice.
         return null;
     }

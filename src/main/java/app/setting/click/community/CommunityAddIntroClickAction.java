@@ -22,7 +22,7 @@ public class CommunityAddIntroClickAction extends AroundClosure {
         CommunityAddIntroductionActivity activity = (CommunityAddIntroductionActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        CommunityAddIntroductionActivity.onClickAroundBody();
+        activity.onClick(view);
         // Always returns null to the around advice, whatever args holds.
         return null;
     }

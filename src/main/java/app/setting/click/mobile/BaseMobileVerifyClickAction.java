@@ -22,7 +22,7 @@ public class BaseMobileVerifyClickAction extends AroundClosure {
         BaseMobileVerifyActivity activity = (BaseMobileVerifyActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        BaseMobileVerifyActivity.onClickAroundBody(activity, view);
+        activity.onClick(view);
         // Always returns null to the around advice.
         return null;
     }

@@ -22,7 +22,7 @@ public class MobileRebindStep1ClickAction extends AroundClosure {
         MobileRebindAppealStep1Activity activity = (MobileRebindAppealStep1Activity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        MobileRebindAppealStep1Activity.onClickAroundBody(activity, view);
+        activity.onClick(view);
         // Always returns null to the around advice.
         return null;
     }

@@ -22,7 +22,7 @@ public class MobileRebindStep2ClickAction extends AroundClosure {
         MobileRebindAppealStep2Activity activity = (MobileRebindAppealStep2Activity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        MobileRebindAppealStep2Activity.onClickAroundBody(activity, view);
+        activity.onClick(view);
         // Always returns null to the around advice.
         return null;
     }

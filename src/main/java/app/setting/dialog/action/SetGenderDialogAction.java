@@ -23,7 +23,7 @@ public class SetGenderDialogAction extends AroundClosure {
         SetGenderDialog dialog = (SetGenderDialog) state[0];
         View view = (View) state[1];
         JoinPoint context = (JoinPoint) state[2];
-        SetGenderDialog.handleClick(dialog, view);
+        dialog.onClick(view);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class SetSchoolDialogAction extends AroundClosure {
         SetSchoolDialog dialog = (SetSchoolDialog) state[0];
         View view = (View) state[1];
         JoinPoint context = (JoinPoint) state[2];
-        SetSchoolDialog.handleClick(dialog, view);
+        dialog.onClick(view);
         return null;
     }
 }

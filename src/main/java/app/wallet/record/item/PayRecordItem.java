@@ -11,7 +11,6 @@ import com.pelrotia.zhiqiu.business.wallet.entity.PayRecordsEntity;
 import com.pelrotia.zhiqiu.business.wallet.entity.PaySymbolEnum;
 
 import app.ui.util.ViewUtils;
-import app.core.util.FormatUtils;
 import app.databinding2.StatsTextBinding2;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
@@ -52,7 +51,7 @@ public class PayRecordItem extends BasePresenterModel<MyOrderPresenter, PayRecor
         // Only IN records drop the minus sign, so an unknown or null symbol still renders as an
         // outflow.
         String countTwo = MessageFormat.format("{0}{1}元", PaySymbolEnum.IN.value.equals(record.getSymbol()) ? "" : "-",
-                FormatUtils.formatAmount(record.getMoney(), false));
+                ViewUtils.formatMoney(record.getMoney(), false));
         binding2.countTwo.setText(countTwo);
     }
 

@@ -10,7 +10,6 @@ import cn.com.chinatelecom.account.sdk.R;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.ui.util.ViewUtils;
-import app.main.module.common.util.InflateUtils;
 import app.image.ImageLoader;
 import app.databinding2.IconTextStatBinding;
 import app.databinding2.IconTextStatBinding2;
@@ -25,7 +24,7 @@ public enum QualityHeadEnum {
     TOPIC_COMMUNITY_SEARCH(1) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = InflateUtils.inflate(2131558772);
+            View view = ViewUtils.inflate(2131558772);
             ImageTextBinding17 topicCommunitySearchBinding = DataBindingUtil.bind(view);
             // Without a data binding for the layout, the plain inflated view is returned unfilled.
             if (topicCommunitySearchBinding == null) {
@@ -45,7 +44,7 @@ public enum QualityHeadEnum {
     USER(2) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = InflateUtils.inflate(2131558773);
+            View view = ViewUtils.inflate(2131558773);
             IconTextStatBinding2 binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;
@@ -68,7 +67,7 @@ public enum QualityHeadEnum {
     H5(3) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = InflateUtils.inflate(2131558771);
+            View view = ViewUtils.inflate(2131558771);
             LargerTextBinding3 binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;
@@ -82,7 +81,7 @@ public enum QualityHeadEnum {
     FEED(4) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = InflateUtils.inflate(2131558770);
+            View view = ViewUtils.inflate(2131558770);
             IconTextStatBinding binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;

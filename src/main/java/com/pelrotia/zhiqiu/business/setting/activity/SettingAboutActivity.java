@@ -10,7 +10,6 @@ import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresent
 import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.ui.util.ViewUtils;
-import app.core.main.common.util.AppInfoUtils;
 import app.databinding2.TitleContentBinding;
 
 import java.util.Locale;
@@ -34,7 +33,7 @@ public class SettingAboutActivity extends BaseSettingsActivity<SettingMainPagePr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.hintText.setText(String.format(Locale.CHINA,"v%s-%d", AppInfoUtils.getVersionName(),AppInfoUtils.getVersionCode()));
+        binding.hintText.setText(String.format(Locale.CHINA,"v%s-%d", ViewUtils.getVersionName(),ViewUtils.getVersionCode()));
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.preference.Preference;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 
 import app.core.AppConfig;
-import app.main.core.common.helper.PageRouter;
 import app.ui.util.ViewUtils;
 
 /**
@@ -22,16 +21,16 @@ public class SettingAboutFragment extends BasePreferenceFragment<SettingMainPage
         // NullPointerException. Unmatched keys only get the default handling.
         switch (preference.getKey()) {
             case "community_norms":
-                PageRouter.openWebPage(AppConfig.communityRulesUrl, ViewUtils.getString(2131886255));
+                ViewUtils.openWebPage(AppConfig.communityRulesUrl, ViewUtils.getString(2131886255));
                 break;
             case "terms_of_service":
-                PageRouter.openWebPage(AppConfig.userAgreementUrl, ViewUtils.getString(2131886616));
+                ViewUtils.openWebPage(AppConfig.userAgreementUrl, ViewUtils.getString(2131886616));
                 break;
             case "privacy_agreement":
-                PageRouter.openWebPage(AppConfig.privacyUrl, ViewUtils.getString(2131886550));
+                ViewUtils.openWebPage(AppConfig.privacyUrl, ViewUtils.getString(2131886550));
                 break;
             case "teenager_privacy_agreement":
-                PageRouter.openWebPage(AppConfig.teenagersRulesUrl, ViewUtils.getString(2131886615));
+                ViewUtils.openWebPage(AppConfig.teenagersRulesUrl, ViewUtils.getString(2131886615));
                 break;
         }
         // Runs for every key, so the default preference handling still happens after a page is

@@ -14,7 +14,6 @@ import app.setting.account.action.SettingAccountClickAction;
 import app.setting.community.view.AccountInfoView;
 import app.aspect.NetworkCheck;
 import app.aspect.NetworkCheckAspect;
-import app.main.core.common.helper.PageRouter;
 import app.ui.util.ViewUtils;
 import app.client.core.share.ShareChannel;
 
@@ -119,7 +118,7 @@ public class SettingAccountFragment extends BasePreferenceFragment<SettingAccoun
         ShareChannel shareChannel = this.thirdPartyLogin;
         // Throws when PageRouter is not initialised, even if no third-party login is pending. The
         // super call has already run by then.
-        if (!PageRouter.initialized) {
+        if (ViewUtils.appContext == null) {
             throw new IllegalStateException("请先进行初始化操作！！！");
         }
         // thirdPartyLogin is null until a login flow sets it; in that case results are ignored.

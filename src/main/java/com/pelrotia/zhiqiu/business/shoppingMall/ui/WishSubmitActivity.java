@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.WishListPresenter
 import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 
-import app.main.module.business.shop.support.RoundedOutlineProvider;
+import app.client.core.module.mall.ui.RoundedOutlineProvider;
 import app.ui.input.TextChangeWatcher;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;

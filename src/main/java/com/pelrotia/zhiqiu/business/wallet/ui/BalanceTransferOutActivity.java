@@ -16,7 +16,6 @@ import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
-import app.core.main.common.utils.FormatUtils;
 import app.databinding2.WalletEditBinding;
 import app.common.misc.SessionUtils;
 import app.helper.DialogManager;
@@ -133,10 +132,10 @@ public class BalanceTransferOutActivity extends BaseMVPActivity<WalletMainPresen
         // balance and the fill-all shortcut exist only after wallet info arrives. Tapping the
         // title text fills in the full balance and moves the cursor to the end.
         presenter.getWalletInfo((entity)->{
-            binding.text1.setText(MessageFormat.format("奖金余额¥{0}", FormatUtils.formatMoney( entity.getBalance(),false)));
+            binding.text1.setText(MessageFormat.format("奖金余额¥{0}", ViewUtils.formatMoney( entity.getBalance(),false)));
             balance = entity.getBalance();
             ViewUtils.setClickListener(binding.titleText, v -> {
-                binding.inputView.setText(FormatUtils.formatMoney(entity.getBalance(), false));
+                binding.inputView.setText(ViewUtils.formatMoney(entity.getBalance(), false));
                 if (binding.inputView.getText() == null) {
                     return;
                 }

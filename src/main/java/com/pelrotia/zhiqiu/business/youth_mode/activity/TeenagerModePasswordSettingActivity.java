@@ -11,13 +11,13 @@ import com.pelrotia.zhiqiu.business.home.TeenagersModelMainActivity;
 import com.pelrotia.zhiqiu.business.youth_mode.mvp.presenter.TeenagerModePasswordSettingPresenter;
 import com.pelrotia.zhiqiu.common.ui.widget.VerificationCodeInputView;
 
-import app.shared.core.business.youth.activity.PasswordSettingClickClosure;
+import app.teen.action.TeenagerModePasswordSettingAction;
 import app.teen.view.TeenagerModeView;
 import app.aspect.SingleClick;
 import app.aspect.SingleClickAspect;
 import app.ui.dialog.titlebar.TitleBarActions;
 import app.ui.dialog.titlebar.TitleBarListener;
-import app.shared.core.common.ui.widget.util.AppGlobals;
+import app.ui.util.ViewUtils;
 import app.util.SoftInputUtil;
 import app.ui.util.ViewUtils;
 import app.databinding2.VerificationCodeBinding;
@@ -39,7 +39,7 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
         applySubmitState(false, R.color.color_E4E5EF);
         binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override public void onLeftClick(View v) {
-                AppGlobals.finishActivity(TeenagerModePasswordSettingActivity.this);
+                ViewUtils.finishSafely(TeenagerModePasswordSettingActivity.this);
             }
 
             @Override public void onRightClick(View v) {
@@ -107,7 +107,7 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             Object[] closureState = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PasswordSettingClickClosure(closureState).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new TeenagerModePasswordSettingAction(closureState).linkClosureAndJoinPoint(69648);
             // 注解对象只反射读取一次，之后复用缓存
             Annotation annotation = TeenagerModePasswordSettingActivity.clickAnnotation;
             if (annotation == null) {

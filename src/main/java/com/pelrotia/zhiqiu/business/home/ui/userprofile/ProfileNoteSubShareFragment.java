@@ -17,7 +17,6 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 import ui.profile.UserProfileView;
 import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
-import app.base.core.common.tools.MediaUtils;
 import app.databinding2.ListHeaderBinding;
 
 import java.io.IOException;
@@ -167,7 +166,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
         if (mediaPlayer != null) {
             return;
         }
-        MediaUtils.loadMediaFile(entity.getBgmUrl(), musicUrl -> {
+        ViewUtils.download(entity.getBgmUrl(), musicUrl -> {
             if (TextUtils.isEmpty(musicUrl)) {
                 return;
             }

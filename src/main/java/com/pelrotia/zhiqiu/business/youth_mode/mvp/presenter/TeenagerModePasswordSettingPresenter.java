@@ -10,7 +10,7 @@ import app.net.config.RequestFactory;
 import app.net.config.request.DefaultRequestBuilder;
 import app.net.config.request.RequestBuilder;
 import app.net.config.callback.ResponseCallback;
-import app.shared.core.common.ui.widget.util.AppGlobals;
+import app.ui.util.ViewUtils;
 
 /**
  * 功能描述 : 青少年模式密码设置
@@ -20,7 +20,7 @@ public class TeenagerModePasswordSettingPresenter extends BasePresenter<Teenager
     public void notifyServerPasswordForget() {
         // Uses the app-wide scope, unlike switchYouthModel, which scopes its request to this
         // presenter.
-        RequestBuilder builder = RequestFactory.requestFor(AppGlobals.appScope);
+        RequestBuilder builder = RequestFactory.requestFor(ViewUtils.lifecycleOwner);
         builder.api(new YouthModeForgetPasswordApi());
         ((DefaultRequestBuilder) builder).request(new ResponseCallback() {
             @Override public void onSucceed(Object result) {

@@ -13,7 +13,6 @@ import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
 import app.pagelist.view.PageListView;
 import app.ui.util.ViewUtils;
-import app.main.core.common.util.DensityUtils;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public class SubscribeTopicListPresenter extends BaseSimpleListPresenter<PageLis
     @Override
     public void initRecyclerView(CommonRecyclerView recyclerView) {
         super.initRecyclerView(recyclerView);
-        recyclerView.setRecyclerPadding(DensityUtils.dpToPx(22), view.recyclerViewTopMarginDp(), DensityUtils.dpToPx(22), 0);
+        recyclerView.setRecyclerPadding(ViewUtils.dpToPx(22), view.recyclerViewTopMarginDp(), ViewUtils.dpToPx(22), 0);
     }
 
     public void onRequestSuccess(SubscribeTopicListEntity data) {
