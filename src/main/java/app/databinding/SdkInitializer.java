@@ -44,12 +44,12 @@ import app.toast.Toaster;
 import app.resource.model.ModelDownloadConfig;
 
 import sdk.video.base.gl.GLThread;
-import sdk.video.common.app.AppContext;
+import app.common.util.AppContext;
 import sdk.tools.base.android.context.ContextHolder;
 import sdk.media.base.holder.StringDecoder;
 import sdk.media.config.ConfigManager;
-import sdk.media.security.DeviceIdStore;
-import sdk.media.security.KeyCodec;
+import app.security.DeviceIdStore;
+import app.security.KeyCodec;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -1,6 +1,7 @@
 package app.cache.entity;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -49,8 +50,14 @@ public class AppConfigCache extends PreferenceStore {
 
     public boolean paperBallGuide;
 
+    /**
+     * The preferences file behind this cache, for flags kept outside the fields.
+     */
+    public final SharedPreferences preferences;
+
     public AppConfigCache(Context context) {
         super(context, "sp_app_config_data");
+        preferences = prefs;
     }
 
     @Override

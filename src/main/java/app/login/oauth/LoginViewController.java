@@ -72,7 +72,7 @@ public class LoginViewController {
      */
     public void visitorLoginWithPermission(BasicAlertDialog dialog, BasicAlertDialog.ButtonType type) {
         SdkInitializer.SingletonHolder.INSTANCE
-            .initAsync(AppUtils.application, entity -> requestHelper.fetchAppConfig(this::enterVisitorMode));
+            .initHttp(AppUtils.application, entity -> requestHelper.fetchAppConfig(this::enterVisitorMode));
     }
 
 }

@@ -9,6 +9,11 @@ public class PushNotifyHelper {
      */
     public static final String channelId = CommonUtils.getNotificationChannelId();
 
+    /**
+     * The channel created at start-up; the same id the push notifications are posted to.
+     */
+    public static final String DEFAULT_CHANNEL_ID = channelId;
+
     private PushNotifyHelper() {
     }
 

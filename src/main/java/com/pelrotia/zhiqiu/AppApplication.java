@@ -117,7 +117,7 @@ public class AppApplication extends BaseApplication {
                 && config.showPrivacyDialog) {
             return;
         }
-        SdkInitializer.INSTANCE.init2(this, shouldEnterVisitor, null);
+        SdkInitializer.SingletonHolder.INSTANCE.init2(this, shouldEnterVisitor, null);
     }
 
     @Override

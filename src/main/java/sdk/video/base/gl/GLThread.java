@@ -1,13 +1,8 @@
 package sdk.video.base.gl;
 
 /**
- * Switch of the video SDK's shared GL worker thread. The app turns it off at start-up; while it is
- * off, GL work is run on the renderer's own thread.
+ * Switch of the video library's shared GL thread; the application turns it off at start.
  */
 public class GLThread {
-
     public static volatile boolean enabled = true;
-
-    private GLThread() {
-    }
 }
