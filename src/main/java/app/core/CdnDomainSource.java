@@ -11,7 +11,7 @@ import app.media.url.BaseUrlProvider;
 public class CdnDomainSource implements BaseUrlProvider {
     @Override
     public String getBaseUrl() {
-        String cdnDomain = SessionUtils.getConfig().getSettings().getCdnConfig().getCdnDomain();
+        String cdnDomain = SessionUtils.getConfig().getSettings().getAppConfig().getCdnDomain();
         // Covers both null and empty config values with the built-in default.
         if (TextUtils.isEmpty(cdnDomain)) {
             return "http://cdn.shumeiapps.com/";
