@@ -9,9 +9,4 @@ public interface CodedItem extends DataItemView {
     String getCode();
     String getType();
     String getSelectedKey();
-
-    @Override
-    default String getId() {
-        return getSelectedKey();
-    }
 }

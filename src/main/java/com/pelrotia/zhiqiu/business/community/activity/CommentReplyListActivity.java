@@ -97,7 +97,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
         // one the tap falls through.
         if (AppUtils.isTouchOutsideKeyboard(this, event)) {
             if (null != presenter) {
-                presenter.getCommentShortcutHelper().hideInput();
+                presenter.getCommentShortcutHelper().showBottomBar();
                 return true;
             }
         }
@@ -145,7 +145,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
             return;
         }
         if (requestCode == 30001) {
-            AppUtils.setTopic(data, presenter.getCommentShortcutHelper());
+            AppUtils.handleShortcutResult(data, presenter.getCommentShortcutHelper());
         }
     }
 
@@ -179,7 +179,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
             
             // A comment with no reply info of its own becomes the reply target itself.
             ReplyInfo replyInfo = beReplyComment.getBeReplyInfo() == null ? new ReplyInfo(beReplyComment) : beReplyComment.getBeReplyInfo();
-            AppUtils.showCommentInput(
+            AppUtils.showCommentShortcut(
                     presenter.getCommentShortcutHelper(),
                     presenter.getItemFeedData(),
                     replyInfo,
@@ -258,7 +258,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
         super.onResume();
         // A comment draft prepared elsewhere has its media pushed back into the reply input on
         // return. Other publish types are left alone.
-        ItemPreparePublishData publishData = SessionUtils.getConfig().getPublishManager().getPrepareData();
+        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().getPrepareData();
         if (publishData != null && publishData.getPublishType() == PublishType.COMMENT) {
             replyKeyboardHelper.updateMediaList(publishData);
         }

@@ -141,7 +141,7 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (AppUtils.isTouchOutsideKeyboard(this, event)) {
             if (null != presenter) {
-                presenter.getCommentShortcutHelper().hideInput();
+                presenter.getCommentShortcutHelper().showBottomBar();
                 return true;
             }
         }
@@ -168,7 +168,7 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
             return;
         }
         if (requestCode == 30001) {
-            AppUtils.setTopic(data, presenter.getCommentShortcutHelper());
+            AppUtils.handleShortcutResult(data, presenter.getCommentShortcutHelper());
         }
     }
 
@@ -213,7 +213,7 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
     public void onResume() {
         super.onResume();
         presenter.delegateResume();
-        ItemPreparePublishData publishData = SessionUtils.getConfig().getPublishManager().getPrepareData();
+        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().getPrepareData();
         if (publishData != null && publishData.getPublishType() == PublishType.COMMENT) {
             keyboardHelper.updateMediaList(publishData);
         }

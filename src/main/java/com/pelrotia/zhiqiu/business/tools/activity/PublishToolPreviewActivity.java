@@ -136,20 +136,20 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
                 if (CommonUtils.isCommunityAdmin(entity1.getJoinStatus())) {
                     launcher.addRightMenuType(RightMenuType.MANAGE);
                 }
-                launcher.fragments.add(CommunityDetailFragment.class);
+                launcher.fragmentClasses.add(CommunityDetailFragment.class);
                 String operate = "";
                 if (CommonUtils.needJoinCommunity(entity1.getJoinStatus())) {
                     // A non-empty label adds a "join" button to the community page title bar; an
                     // empty string adds none.
                     operate = "加入";
                 }
-                launcher.bundle.putString("key_titleBarOperateButton", operate);
+                launcher.extras.putString("key_titleBarOperateButton", operate);
                 launcher.addRightMenuType(RightMenuType.MORE);
                 launcher.setAutoTitle(entity1.getName(), DetailLauncher.TitleAlignment.LEFT);
-                launcher.bundle.putString("key_param", GsonUtils.toJson(entity1));
-                launcher.bundle.putBoolean("key_use_immersion", true);
+                launcher.extras.putString("key_param", GsonUtils.toJson(entity1));
+                launcher.extras.putBoolean("key_use_immersion", true);
                 if (!entity1.isFromTomato()) {
-                    launcher.bundle.putBoolean("key_after_study_room", true);
+                    launcher.extras.putBoolean("key_after_study_room", true);
                 }
                 launcher.open();
             } else {

@@ -45,7 +45,7 @@ public class PublisherSelectActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.app_1b2429), false);
-        AppConfigCache configCache = SessionUtils.getConfig().getConfigCache();
+        AppConfigCache configCache = SessionUtils.getConfig().getAppConfigCache();
         // The binding comes from this layout's own content view, which matches useDataBinding
         // returning true.
         ImagePairBinding4 binding = DataBindingUtil.setContentView(this, getLayoutId());

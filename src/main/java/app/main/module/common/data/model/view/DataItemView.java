@@ -4,8 +4,7 @@ import app.paging.PageListView;
 
 /**
  * A paged double-column list page (topic, tag, goods, location lists). The presenter hands each
- * page's cursor to loadPage and reads it back through getId for the next request; pages keep it
- * as their sort key.
+ * page's cursor to loadPage and reads it back through getSortKey for the next request.
  */
 public interface DataItemView extends PageListView {
 
@@ -19,10 +18,5 @@ public interface DataItemView extends PageListView {
     @Override
     default void loadPage(int pageIndex, String position) {
         setSortKey(pageIndex, position);
-    }
-
-    /** The cursor of the next page ("" or null for the first). */
-    default String getId() {
-        return getSortKey();
     }
 }

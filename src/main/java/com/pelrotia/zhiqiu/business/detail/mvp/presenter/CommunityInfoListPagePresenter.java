@@ -8,7 +8,6 @@ import com.pelrotia.zhiqiu.business.search.mvp.entity.ItemUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
-import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
 import app.core.AppConfig;
 import app.core.SingleCallback;
@@ -80,18 +79,17 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
         this.adapter.clearModels();
         InfoTextItem titleItem = new InfoTextItem();
         titleItem.textSize = 14;
-        titleItem.textGravity = 17;
         // Label plus total, e.g. count 3 gives "管理员 3".
-        titleItem.text = "管理员 " + count;
+        titleItem.title = "管理员 " + count;
         // 点击说明图标打开管理员说明页
         SingleCallback<View> captainTipsCallback = new SingleCallback<View>() {
             @Override
             public void accept(View view) {
-                CommonWebViewActivity.launch(AppConfig.captainTipsUrl, "管理员说明", null);
+                ViewUtils.openWebPage(AppConfig.captainTipsUrl, "管理员说明");
             }
         };
-        titleItem.actionIcon = 2131689771;
-        titleItem.actionCallback = captainTipsCallback;
+        titleItem.iconRes = 2131689771;
+        titleItem.iconClickAction = captainTipsCallback;
         int size = adapter.models.size();
         adapter.models.add(titleItem);
         adapter.notifyItemInserted(size);
@@ -99,9 +97,9 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
         // No empty check here, so list must not be null.
         for (int i = 0; i < list.size(); i++) {
             MemberCell memberCell = new MemberCell(list.get(i));
-            memberCell.tag = list.get(i).getTagNameByAdminRole();
-            memberCell.isShowFollowBtn = false;
-            memberCell.headHeight = 55;
+            memberCell.remark = list.get(i).getTagNameByAdminRole();
+            memberCell.showFollowButtons = false;
+            memberCell.avatarSizeDp = 55;
             int memberSize = adapter.models.size();
             adapter.models.add(memberCell);
             adapter.notifyItemInserted(memberSize);
@@ -115,19 +113,17 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
         // Spacer and header only on the first page; later pages append members only.
         if (isRefresh(nextStart)) {
             ItemSpacerCell spacerCell = new ItemSpacerCell();
-            spacerCell.color = 2131099749;
-            spacerCell.height = 3;
-            spacerCell.marginLeft = 15;
-            spacerCell.marginRight = 15;
-            spacerCell.marginTop = 25;
+            spacerCell.backgroundRes = 2131099749;
+            spacerCell.heightDp = 3;
+            spacerCell.leftMarginDp = 15;
+            spacerCell.rightMarginDp = 15;
             int size = adapter.models.size();
             adapter.models.add(spacerCell);
             adapter.notifyItemInserted(size);
 
             InfoTextItem titleItem = new InfoTextItem();
             titleItem.textSize = 14;
-            titleItem.textGravity = 17;
-            titleItem.text = "最新用户 " + count;
+            titleItem.title = "最新用户 " + count;
             int titleSize = adapter.models.size();
             adapter.models.add(titleItem);
             adapter.notifyItemInserted(titleSize);
@@ -135,9 +131,9 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
 
         for (int i = 0; i < list.size(); i++) {
             MemberCell memberCell = new MemberCell(list.get(i));
-            memberCell.tag = list.get(i).getTagNameByAdminRole();
-            memberCell.isShowFollowBtn = false;
-            memberCell.headHeight = 55;
+            memberCell.remark = list.get(i).getTagNameByAdminRole();
+            memberCell.showFollowButtons = false;
+            memberCell.avatarSizeDp = 55;
             int size = adapter.models.size();
             adapter.models.add(memberCell);
             adapter.notifyItemInserted(size);

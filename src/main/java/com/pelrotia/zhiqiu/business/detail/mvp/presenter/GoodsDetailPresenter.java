@@ -14,6 +14,6 @@ public class GoodsDetailPresenter extends BaseDoubleFlowPagePresenter<TypedItem>
     @Override
     public BaseDoubleFlowPageApi getApi() {
         // A new request object is built on every call from the view's type, url and id.
-        return new TagDetailListApi(view.getType(),view.getUrl(),view.getId());
+        return new TagDetailListApi(view.getType(),view.getUrl(),view.getSortKey());
     }
 }

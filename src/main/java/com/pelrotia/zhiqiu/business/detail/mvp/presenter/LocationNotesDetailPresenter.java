@@ -17,6 +17,6 @@ public class LocationNotesDetailPresenter extends BaseDoubleFlowPagePresenter<Co
     public BaseDoubleFlowPageApi getApi() {
         // A new request is built on every call from the view's type, code and id, so it picks up
         // any changes in the view.
-        return new LocationNotesDetailListApi(view.getType(), view.getCode(),view.getId());
+        return new LocationNotesDetailListApi(view.getType(), view.getCode(),view.getSelectedKey());
     }
 }

@@ -21,7 +21,7 @@ public class TagBrandDetailPresenter extends BaseDoubleFlowPagePresenter<NamedTy
 
     @Override
     public BaseDoubleFlowPageApi getApi() {
-        return new TagDetailListApi(view.getType(), view.getLabel(), view.getId());
+        return new TagDetailListApi(view.getType(), view.getLabel(), view.getSortKey());
     }
 
     /**

@@ -36,7 +36,7 @@ public class TopicDetailPresenter extends BaseDoubleFlowPagePresenter<Identified
         if (TextUtils.isEmpty(view.getExtra())) {
             return null;
         }
-        return new TopicDetailListApi(view.getType(), view.getExtra(), view.getId());
+        return new TopicDetailListApi(view.getType(), view.getExtra(), view.getSortKey());
     }
 
     public void loadCurrentTopicDetail(FeedKind feedKind, String topicId, SingleCallback<TopicDetailInfoEntity> callback) {

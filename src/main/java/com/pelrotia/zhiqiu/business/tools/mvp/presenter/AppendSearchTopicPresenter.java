@@ -59,9 +59,9 @@ public class AppendSearchTopicPresenter extends BasePresenter<AddressListView> {
                 // separator between two different groups
                 if (!TextUtils.isEmpty(lastTitle) && !TextUtils.equals(lastTitle, title)) {
                     ItemSpacerCell spacerCell = new ItemSpacerCell();
-                    spacerCell.colorRes = 2131099749;
-                    spacerCell.height = 3;
-                    spacerCell.bottomMargin = 25;
+                    spacerCell.backgroundRes = 2131099749;
+                    spacerCell.heightDp = 3;
+                    spacerCell.bottomMarginDp = 25;
                     int spacerPosition = adapter.models.size();
                     adapter.models.add(spacerCell);
                     adapter.notifyItemInserted(spacerPosition);
