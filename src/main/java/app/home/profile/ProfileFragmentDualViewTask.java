@@ -19,7 +19,7 @@ public class ProfileFragmentDualViewTask extends AroundClosure {
     public Object run(Object[] objects) {
         Object[] args = this.state;
 
-        BaseUserProfileFragment.handleEntry((BaseUserProfileFragment) args[0], (View) args[1], (JoinPoint) args[2]);
+        ((BaseUserProfileFragment) args[0]).onClick((View) args[1]);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class ProfileFragmentTask extends AroundClosure {
         BaseUserProfileFragment fragment = (BaseUserProfileFragment) args[0];
         View view = (View) args[1];
         JoinPoint joinPoint = (JoinPoint) args[2];
-        BaseUserProfileFragment.shareProfile(fragment);
+        fragment.onRightClick(view);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class ProfileFragmentViewTask extends AroundClosure {
         BaseUserProfileFragment fragment = (BaseUserProfileFragment) args[0];
         View view = (View) args[1];
         JoinPoint joinPoint = (JoinPoint) args[2];
-        BaseUserProfileFragment.handleViewClick(fragment, view);
+        fragment.onClick(view);
         return null;
     }
 }

@@ -11,7 +11,6 @@ import app.media.url.BucketType;
 import app.net.config.transfer.ProgressDispatch;
 import app.net.config.transfer.TransferStateDispatch;
 import app.net.config.upload.UploadCallback;
-import app.transfer.TransferTask;
 import app.ui.util.ViewUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
@@ -75,8 +74,7 @@ public class ShareUploadCallback implements UploadCallback {
         ProgressDispatch.onTransferred(this, current, total);
     }
 
-    @Override
-    public void onEnd(TransferTask task) {
+    public void onEnd(Object task) {
         TransferStateDispatch.onEnd(this, task);
     }
 
@@ -85,8 +83,7 @@ public class ShareUploadCallback implements UploadCallback {
         ProgressDispatch.onProgress(this, progress);
     }
 
-    @Override
-    public void onStart(TransferTask task) {
+    public void onStart(Object task) {
         TransferStateDispatch.onStart(this, task);
     }
 }

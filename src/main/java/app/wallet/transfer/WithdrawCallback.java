@@ -18,7 +18,7 @@ public class WithdrawCallback implements SingleCallback<Void> {
     }
 
     @Override
-    public void onSuccess(Void data) {
+    public void accept(Void data) {
         ToastUtils.show("提现成功，请注意查收");
         // Finishing here ends the flow, so a second withdrawal needs a fresh screen.
         ViewUtils.finishActivity(activity);

@@ -60,7 +60,7 @@ public class SettingAccountClickAction extends AroundClosure {
                         f.getActivity();
                         // The callback is assigned before sendReq, so the result of this request
                         // reaches this fragment.
-                        handler.loginCallback = f::bindThirdSdkWithCode;
+                        handler.loginCallback = f::onThirdPartyAccountBindWithCode;
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "login_wechat_by_genz";
@@ -78,7 +78,7 @@ public class SettingAccountClickAction extends AroundClosure {
                     } else {
                         QqShareHandler handler = QqShareHandler.Holder.instance;
                         FragmentActivity activity = f.getActivity();
-                        handler.loginCallback = f::bindThirdSdkWithOpenid;
+                        handler.loginCallback = f::onThirdPartyAccountBind;
                         handler.loginQq(activity);
                         break;
                     }
@@ -93,7 +93,7 @@ public class SettingAccountClickAction extends AroundClosure {
                     } else {
                         WeiboShareHandler handler = WeiboShareHandler.Holder.instance;
                         FragmentActivity activity = f.getActivity();
-                        handler.loginCallback = f::bindThirdSdkWithWeibo;
+                        handler.loginCallback = f::onThirdPartyAccountBindWithCodeAndAccessToken;
                         handler.loginWeibo(activity);
                         break;
                     }

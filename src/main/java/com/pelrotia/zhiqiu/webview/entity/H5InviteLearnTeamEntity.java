@@ -11,6 +11,8 @@ public class H5InviteLearnTeamEntity implements Serializable {
     public String messageTextInside;
     public String messageImageURLInside;
     public String messageImageURLOutside;
+    public String messageTextOutside;
+    public String messageH5URLOutside;
     public String messageH5URLConfirmBtText;
     public String messageH5URLConfirmBtGoto;
     public String messageH5URLCancelBtText;

@@ -23,7 +23,7 @@ public class OperationActivitiesListActivity extends BaseMVPActivity<OperationAc
         Bundle bundle = new Bundle();
         // 以序号传递类型，打开时再用 Type.of 还原
         bundle.putInt("key_type", type.ordinal());
-        ViewUtils.launchActivity(ViewUtils.appContext, bundle, OperationActivitiesListActivity.class, new int[0]);
+        ViewUtils.startActivity(ViewUtils.appContext, bundle, OperationActivitiesListActivity.class, new int[0]);
     }
 
     @Override

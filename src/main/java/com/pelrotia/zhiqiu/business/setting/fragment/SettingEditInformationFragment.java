@@ -179,7 +179,7 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
                 }
                 break;
             case "regCity":
-                UserEditInfoProvinceActivity.start(getActivity(), null);
+                UserEditInfoProvinceActivity.launch(getActivity(), null);
                 break;
             case "introduction":
                 SetIntroductionDialog introductionDialog = new SetIntroductionDialog();

@@ -173,7 +173,7 @@ public class EmoPublishActivity extends BaseMVPActivity<ProfileEmoPagePresenter,
 
     @Override
     public boolean isRefreshing() {
-        return ProfilePageHelper.isRefreshing(this);
+        return ProfilePageHelper.isLoading(this);
     }
 
     @Override

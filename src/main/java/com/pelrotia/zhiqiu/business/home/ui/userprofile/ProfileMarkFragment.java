@@ -32,7 +32,7 @@ public class ProfileMarkFragment extends BaseProfileListFragment {
     }
 
     @Override
-    public TextBlockItem getFooterModel() {
+    public TextBlockItem getEmptyModel() {
         TextBlockItem model = new TextBlockItem();
         model.subheading = getString(2131886423);
         return model;

@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresenter;
 
 import app.login.view.PageHelper;
-import app.list.presenter.PageView;
+import app.login.view.MessageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.util.UiUtils;
@@ -31,7 +31,7 @@ import java.text.MessageFormat;
  * 验证手机号页面的基类
  **/
 public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresenter> extends
-        BaseMVPActivity<P, PhoneInputBinding> implements PageView, View.OnClickListener, TitleBarListener {
+        BaseMVPActivity<P, PhoneInputBinding> implements MessageView, View.OnClickListener, TitleBarListener {
 
     protected static final String KEY_COUNTRY_CODE = "key_country_code";
     protected static final String KEY_MOBILE = "key_mobile";

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresenter;
 
 import app.login.view.PageHelper;
-import app.list.presenter.PageView;
+import app.login.view.MessageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.util.UiUtils;
@@ -26,7 +26,7 @@ import app.databinding2.PhoneNumberInputBinding;
  * 申诉获取进行身份校验的手机号
  **/
 public class MobileRebindAppealStep1Activity extends BaseMVPActivity<PhoneOperatePagePresenter, PhoneNumberInputBinding>
-        implements PageView, View.OnClickListener, TitleBarListener {
+        implements MessageView, View.OnClickListener, TitleBarListener {
 
     @Override
     public int getLayoutId() {

@@ -10,7 +10,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneOperatePagePresente
 
 import app.util.text.StringUtils;
 import app.login.view.PageHelper;
-import app.list.presenter.PageView;
+import app.login.view.MessageView;
 import app.aspect.SingleClick;
 import app.ui.input.TextChangeWatcher;
 import app.util.UiUtils;
@@ -19,7 +19,7 @@ import app.ui.util.ViewUtils;
 import app.databinding2.PhoneLoginBinding;
 
 public class MobileRebindAppealStep2Activity extends BaseMVPActivity<PhoneOperatePagePresenter, PhoneLoginBinding>
-        implements PageView, View.OnClickListener, TitleBarListener {
+        implements MessageView, View.OnClickListener, TitleBarListener {
 
     /**
      * Both are set from intent extras in onCreate and are null when the extra was not supplied.

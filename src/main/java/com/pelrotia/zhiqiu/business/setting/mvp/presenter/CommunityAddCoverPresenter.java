@@ -8,6 +8,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.common.util.AppUtils;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
@@ -23,7 +24,7 @@ import java.util.List;
  * 类描述: 圈-封面处理
  * com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddCoverPresenter
  */
-public class CommunityAddCoverPresenter extends BasePresenter<Object> {
+public class CommunityAddCoverPresenter extends BasePresenter<PageView> {
 
     /**
      * 通知服务器背景墙发生变化
@@ -54,7 +55,7 @@ public class CommunityAddCoverPresenter extends BasePresenter<Object> {
     public void commitCommunityAvatar(String background,SingleCallback<Boolean> callback) {
         // The image is uploaded first, and its guid is then stored as the community "background".
         // The callback receives false only when the upload itself fails.
-        BaseUploader.InstanceHolder.INSTANCE.uploadAsync(background, BucketType.STATICS, new UploadCallback() {
+        BaseUploader.InstanceHolder.INSTANCE.uploadAsync(background, BucketType.STATICS, new UploadCallback<ResponseData<UploadResourceEntity>>() {
             @Override
             public void onFail(Exception e) {
                 callback.accept(false);

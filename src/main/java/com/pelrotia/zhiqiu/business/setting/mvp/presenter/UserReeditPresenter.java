@@ -153,12 +153,12 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
             itemModel.cityListener = (selectList, isOtherCountry) -> {
                 // isOtherCountry is nullable, and null counts as false.
                 if (isOtherCountry != null && isOtherCountry) {
-                    UserEditInfoCountryActivity.start(view.getActivity(),
+                    UserEditInfoCountryActivity.launch(view.getActivity(),
                             getOtherCountryDataList(data));
                 } else if (selectList.size() == 1) {
                     handleSelectItemCity(selectList);
                 } else {
-                    UserEditInfoCityActivity.start(view.getActivity(), province);
+                    UserEditInfoCityActivity.launch(view.getActivity(), province);
                 }
             };
             // Appends straight to the adapter's models and notifies only the one new position.
@@ -202,7 +202,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
                 if (selectList.size() == 1) {
                     handleSelectItemCity(Collections.singletonList(selectList.get(0).getName()));
                 } else if (view != null && view.getActivity() != null) {
-                    UserEditInfoProvinceActivity.start(view.getActivity(), selectList);
+                    UserEditInfoProvinceActivity.launch(view.getActivity(), selectList);
                 }
             };
             final List<ListItem> list = adapter1.models;
@@ -226,7 +226,7 @@ public class UserReeditPresenter extends BaseSimpleListPresenter<ActivityProvide
                 if (selectList.size() == 1) {
                     handleSelectItemCity(selectList);
                 } else {
-                    UserEditInfoCityActivity.start(view.getActivity(), province);
+                    UserEditInfoCityActivity.launch(view.getActivity(), province);
                 }
             };
             final List<ListItem> list = adapter1.models;

@@ -7,8 +7,9 @@ import app.shoppingmall.items.MyOrderStatusItem;
 import app.shoppingmall.items.ReceiverAddressItem;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 
-public class OrderDetailPresenter extends BasePresenter<Object> {
+public class OrderDetailPresenter extends BasePresenter<PageView> {
     public ModelAdapter adapter = new ModelAdapter();
 
     /**

@@ -48,7 +48,7 @@ public class PayRecordsFragPresenter extends BaseSimpleListPresenter<OrderTypeIt
             if (lastItem instanceof PayRecordItem) {
                 final PayRecordItem lastRecordItem = (PayRecordItem) lastItem;
                 // 与上一条不在同一个月时，显示时间提醒
-                if (!DateUtils2.isSameMonth(lastRecordItem.listBean.getCreate_time(), listBean.getCreate_time())) {
+                if (!DateUtils2.isSameMonth(lastRecordItem.record.getCreate_time(), listBean.getCreate_time())) {
                     InfoTextItem infoTextItem = new InfoTextItem();
                     infoTextItem.bottomMargin = 15;
                     infoTextItem.topMargin = 15;
