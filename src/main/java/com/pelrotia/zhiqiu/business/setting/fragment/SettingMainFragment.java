@@ -102,7 +102,7 @@ public class SettingMainFragment extends BasePreferenceFragment<SettingMainPageP
                     Bundle bundle = new Bundle();
                     // Passes the current on/off state to the switching screen.
                     bundle.putBoolean("key_youth_model_open", isOpen);
-                    ViewUtils.launchActivity(ViewUtils.appContext, bundle, SwitchTeenagerModeActivity.class, new int[0]);
+                    ViewUtils.startActivity(ViewUtils.appContext, bundle, SwitchTeenagerModeActivity.class, new int[0]);
                 }
                 break;
         }
