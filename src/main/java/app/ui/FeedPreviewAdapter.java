@@ -93,7 +93,7 @@ public class FeedPreviewAdapter extends PagerAdapter {
         intent.putExtra("position", index.intValue());
         intent.putExtra("type", DisplayType.Dot);
         intent.setClass(currentActivity, GPreviewActivity.class);
-        BasePhotoFragment.h = null;
+        BasePhotoFragment.previewListener = null;
         currentActivity.startActivity(intent);
         // Zero animation resources turn off the default activity transition.
         currentActivity.overridePendingTransition(0, 0);

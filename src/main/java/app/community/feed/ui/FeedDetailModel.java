@@ -421,7 +421,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
         intent.putExtra("position", position);
         intent.putExtra("type", DisplayType.Dot);
         intent.setClass(activity, GPreviewActivity.class);
-        BasePhotoFragment.h = null;
+        BasePhotoFragment.previewListener = null;
         activity.startActivity(intent);
         // Passing 0 and 0 turns off the activity transition animation.
         activity.overridePendingTransition(0, 0);

@@ -36,7 +36,7 @@ import app.core.SingleCallback;
 import app.databinding2.CommentDetailBinding;
 import app.detail.feed.adapter.AbstractCommentItem;
 import app.media.url.BucketType;
-import app.media.url.MediaFormat;
+import app.media.url.MediaFormat2;
 import app.ui.util.ViewUtils;
 
 import app.preview.DisplayType;
@@ -249,7 +249,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
             Activity activity;
             if (CommonUtils.isVideo(itemMedia)) {
                 ItemCommonFeedEntity feedEntity = new ItemCommonFeedEntity();
-                itemMedia.setGuid(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.COMMENT, MediaFormat.VIDEO));
+                itemMedia.setGuid(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.COMMENT, MediaFormat2.VIDEO));
                 feedEntity.setImages(Collections.singletonList(itemMedia));
                 CommonVideoPlayerActivity.startVideoPlayer(feedEntity);
             } else {
@@ -269,7 +269,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
                             ItemMedia item = imgList.get(i);
                             // Video items use their cover URL, GIFs their GIF URL, and all others
                             // the L format.
-                            String bigUrl = CommonUtils.isVideo(item) ? CommonUtils.getVideoCoverUrl(item.getGuid(), BucketType.COMMENT) : (CommonUtils.isGifExt(item.getExt()) ? CommonUtils.getGifUrl(item.getGuid(), BucketType.COMMENT) : SessionUtils.translateWith(item.getGuid(), BucketType.COMMENT, MediaFormat.L));
+                            String bigUrl = CommonUtils.isVideo(item) ? CommonUtils.getVideoCoverUrl(item.getGuid(), BucketType.COMMENT) : (CommonUtils.isGifExt(item.getExt()) ? CommonUtils.getGifUrl(item.getGuid(), BucketType.COMMENT) : SessionUtils.translateWith(item.getGuid(), BucketType.COMMENT, MediaFormat2.L));
                             mPaths.add(new PhotoPreviewBean("", bigUrl, rect));
                         }
                     }
@@ -290,7 +290,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
                     intent.putExtra("position", position);
                     intent.putExtra("type", DisplayType.Dot);
                     intent.setClass(activity, GPreviewActivity.class);
-                    BasePhotoFragment.h = null;
+                    BasePhotoFragment.previewListener = null;
                     activity.startActivity(intent);
                     // 0, 0 turns off the window transition animation.
                     activity.overridePendingTransition(0, 0);

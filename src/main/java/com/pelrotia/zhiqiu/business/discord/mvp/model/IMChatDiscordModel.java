@@ -32,7 +32,7 @@ import app.databinding2.CommentGridBinding;
 import app.im.chat.cell.ChatMessageCell;
 import app.list.presenter.holder.BaseViewHolder;
 import app.common.misc.SessionUtils;
-import app.main.preview.DisplayType;
+import app.preview.DisplayType;
 import app.common.util.AppUtils;
 
 import java.util.ArrayList;

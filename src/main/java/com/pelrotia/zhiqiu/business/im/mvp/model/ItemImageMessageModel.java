@@ -15,7 +15,7 @@ import com.pelrotia.imagepreview.view.BasePhotoFragment;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.core.preview.DisplayType;
+import app.preview.DisplayType;
 import app.im.chat.cell.ChatMessageCell;
 import app.client.core.common.util.CommonUtils;
 import app.ui.util.ViewUtils;
@@ -78,7 +78,7 @@ public class ItemImageMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
             intent.setClass(examplePreviewActivity, GPreviewActivity.class);
             // The callback is a static field, so it is cleared here; otherwise a value from an
             // earlier preview would carry over into this one.
-            BasePhotoFragment.callback = null;
+            BasePhotoFragment.previewListener = null;
             examplePreviewActivity.startActivity(intent);
             // Passing 0, 0 turns off the enter and exit animations.
             examplePreviewActivity.overridePendingTransition(0, 0);
