@@ -121,6 +121,11 @@ public class CacheManager {
         return getTomatoTaskStore();
     }
 
+    /** The signed-in user's session store (same as getAccountCache). */
+    public LoginUserStore getSession() {
+        return getAccountCache();
+    }
+
     public LoginUserStore getUserCache() {
         return getAccountCache();
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.thread.PathConfig;
-import camera.logging.Log2;
+import app.live.media.log.Log2;
 import liveroom.adapter.LiveRoomAudioInfo;
 import liveroom.adapter.LiveRoomConfig;
 import liveroom.adapter.LiveRoomEngine;

@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import camera.log.Log2;
+import app.live.media.log.Log2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -22,7 +22,7 @@ import media.live.core.CameraEvent;
 import media.live.core.EngineSettings;
 import media.live.core.PipelineHost;
 import media.live.core.camera.CameraConfig;
-import media.live.core.log.Log2;
+import app.live.media.log.Log2;
 import app.player.callback.PlayerControl;
 import app.player.api.FilterHost;
 import media.live.core.render.listener.FrameCallback;
@@ -482,7 +482,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
                     this.pipeline.prepareBroadcaster();
                 }
                 if (this.pipeline.rtcEngine != null) {
-                    Log2.InstanceHolder.instance.info("Pipeline_Normal_pip->PIPLINE->AGORA", "changeRole:" + i2);
+                    Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "changeRole:" + i2);
                     result = this.pipeline.rtcEngine.setClientRole(i2);
                 }
             }
@@ -544,7 +544,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
             this.pipeline.initStream(1);
             this.pipeline.eventHandler = this.eventHandler;
             if (this.doublePush) {
-                Log2.InstanceHolder.instance.info("Pipeline_Normal_pip->PIPLINE->AGORA", "set double push");
+                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "set double push");
             }
             // Both double-push flags always take the same value.
             this.pipeline.doublePushEnabled = this.doublePush;

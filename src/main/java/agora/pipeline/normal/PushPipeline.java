@@ -21,7 +21,7 @@ import sdk.live.core.CameraEvent;
 import sdk.live.core.EngineSettings;
 import sdk.live.core.PipelineHost;
 import sdk.live.core.config.CameraConfig;
-import sdk.live.core.log.Log2;
+import app.live.media.log.Log2;
 import sdk.live.core.media.callback.FrameCallback;
 import sdk.live.core.media.callback.MusicStatusListener;
 import app.player.api.FilterHost;
@@ -548,7 +548,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             pushEngine.setBusinessType(this.frameRate);
             pushEngine.eventHandler = eventHandler;
             if (doublePushEnabled) {
-                Log2.Holder.INSTANCE.info("Pipeline_Normal_pip->PIPLINE->TX", "set double push");
+                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->TX", "set double push");
             }
             // Both engine flags follow the one pipeline flag.
             pushEngine.doublePushEnabled = doublePushEnabled;

@@ -15,7 +15,7 @@ import com.talvetra.mediacore.coninf.MRtcTokenWillExpireHander;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
 import app.engine.PipelineHost;
-import app.engine.log.Log2;
+import app.live.media.log.Log2;
 import app.engine.util.ObjectFactory;
 import app.live.tx.RtcEngineImpl;
 import app.pipeline.PipelineContext;
@@ -137,7 +137,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
                     rtcEngine.prepareBroadcast();
                 }
                 if (rtcEngine.engine != null) {
-                    Log2.Holder.INSTANCE.debug("MoMoRtcPushFilter", "changeRole:" + role);
+                    Log2.getInstance().debug("MoMoRtcPushFilter", "changeRole:" + role);
                     result = rtcEngine.engine.setClientRole(role);
                 }
             }
@@ -518,7 +518,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
             rtcEngine.eventHandler = this.eventHandler;
 
             if (doublePush) {
-                Log2.Holder.INSTANCE.debug("Pipeline_Normal_pip->PIPLINE->AGORA", "set double push");
+                Log2.getInstance().debug("Pipeline_Normal_pip->PIPLINE->AGORA", "set double push");
             }
             // Both video and audio double push follow the single doublePush flag.
             rtcEngine.doublePushEnabled = doublePush;

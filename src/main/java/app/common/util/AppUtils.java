@@ -1,9 +1,221 @@
 package app.common.util;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
+import com.pelrotia.zhiqiu.business.study_room.api.RoomCreateApi;
+import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
+import com.pelrotia.zhiqiu.business.study_room.entity.RoomCreateEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordListEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordShareEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.core.SingleCallback;
+import app.databinding2.StudyShareCardBinding;
+import app.list.ModelAdapter;
+import app.net.config.RequestFactory;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.request.ApiRequest;
+import app.net.config.request.RequestBuilder;
+import app.studyroom.adapter.StudyRecordLabelItem;
+import app.studyroom.live.LiveRoomController;
 import app.ui.util.ViewUtils;
 
 /**
  * Shared helpers known to callers as AppUtils; the common members live in ViewUtils.
  */
 public class AppUtils extends ViewUtils {
+
+    // ---- study room / study record ----
+
+    /** Segment titles of the study charts, one per ChartTabType except AFTER_STUDY, in type order. */
+    public static String[] getTabNames() {
+        return new String[]{"日", "周", "月"};
+    }
+
+    /** Tab titles of the study ranking, indexed like ChartTabType (position + 1 = type). */
+    public static String[] getTabTitles() {
+        return new String[]{"日榜", "周榜", "月榜"};
+    }
+
+    /** Tab titles of the study-record share page, indexed like ChartTabType (position + 1 = type). */
+    public static String[] getChartTabs() {
+        return new String[]{"今日", "本周", "本月"};
+    }
+
+    /** Whether this device is in a study room right now: its live engine exists or has joined. */
+    public static boolean hasActiveRoom() {
+        LiveRoomController controller = LiveRoomController.getInstance();
+        return controller.engine != null || controller.joined;
+    }
+
+    /**
+     * Creates a study room; onCreated gets the new room once the server accepts it.
+     */
+    public static void createRoom(String name, String introduction, int viewPermissions, SingleCallback<RoomCreateEntity> onCreated) {
+        RequestBuilder builder = RequestFactory.with(ViewUtils.appLifecycle);
+        builder.api(new RoomCreateApi(name, introduction, viewPermissions));
+        ((ApiRequest) builder).request(new ResponseCallback<ResponseData<RoomCreateEntity>>(true) {
+            @Override
+            public void onSucceed(ResponseData<RoomCreateEntity> data) {
+                if (data != null && data.getData() != null && onCreated != null) {
+                    onCreated.accept(data.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * Brings the app's task (and the study room in it) back to the front, e.g. from the floating
+     * study window.
+     */
+    public static void moveToFront(Activity activity) {
+        Context ctx = activity != null ? activity : ViewUtils.appContext;
+        if (activity != null) {
+            ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am != null) {
+                am.moveTaskToFront(activity.getTaskId(), 0);
+            }
+        }
+        Intent intent = new Intent(ctx, StudyRoomActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(intent);
+    }
+
+    /**
+     * Groups study records by day, in arrival order. Keys are "今天" / "昨天" relative to
+     * requestTime (server time, seconds or ms), else the date. A time that is not a number is used
+     * as its own key.
+     */
+    public static Map<String, List<StudyRecordListEntity.Item>> groupRecords(boolean isRefresh, List<StudyRecordListEntity.Item> items, long requestTime) {
+        Map<String, List<StudyRecordListEntity.Item>> groups = new LinkedHashMap<>();
+        if (items == null) {
+            return groups;
+        }
+        long nowMs = requestTime <= 0 ? System.currentTimeMillis() : (requestTime < 100000000000L ? requestTime * 1000 : requestTime);
+        for (StudyRecordListEntity.Item item : items) {
+            if (item == null) continue;
+            String key = recordDayLabel(item.getTime(), nowMs);
+            List<StudyRecordListEntity.Item> list = groups.get(key);
+            if (list == null) {
+                list = new java.util.ArrayList<>();
+                groups.put(key, list);
+            }
+            list.add(item);
+        }
+        return groups;
+    }
+
+    private static String recordDayLabel(String time, long nowMs) {
+        long ms;
+        try {
+            ms = Long.parseLong(time == null ? "" : time.trim());
+        } catch (NumberFormatException e) {
+            return time == null ? "" : time;
+        }
+        if (ms < 100000000000L) ms *= 1000;
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(nowMs);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(ms);
+        if (now.get(Calendar.YEAR) == day.get(Calendar.YEAR)) {
+            int diff = now.get(Calendar.DAY_OF_YEAR) - day.get(Calendar.DAY_OF_YEAR);
+            if (diff == 0) return "今天";
+            if (diff == 1) return "昨天";
+            return new SimpleDateFormat("M月d日", Locale.CHINA).format(day.getTime());
+        }
+        return new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(day.getTime());
+    }
+
+    /**
+     * Whether a record for the given day should show the day header, i.e. the adapter holds no
+     * record row of that day yet.
+     */
+    public static boolean hasDateHeader(ModelAdapter adapter, String time) {
+        if (adapter == null) return true;
+        for (Object model : adapter.models) {
+            if (model instanceof StudyRecordLabelItem && android.text.TextUtils.equals(((StudyRecordLabelItem) model).label, time)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Fills the study share card: study time of the period, total days / continuous days and the
+     * rank, each as a value over a caption. A StudyShareCardBinding gets one block in each of its
+     * three columns; any other binding gets a row of three blocks added to its root.
+     */
+    public static void showShareRecord(ViewDataBinding binding, ChartTabType type, StudyRecordShareEntity entity) {
+        if (binding == null || entity == null) return;
+        String period = type == ChartTabType.WEEK ? "本周学习" : type == ChartTabType.MONTH ? "本月学习" : "今日学习";
+        String rank = entity.getRank();
+        if (android.text.TextUtils.isEmpty(rank) || "0".equals(entity.getRealRank())) rank = "未上榜";
+        String[][] blocks = {
+                {ViewUtils.formatDuration(entity.getStudySecond()).toString(), period},
+                {entity.getTotalDay() + "天", "连续" + entity.getContinuityDay() + "天"},
+                {rank, "排名"},
+        };
+        if (binding instanceof StudyShareCardBinding) {
+            StudyShareCardBinding card = (StudyShareCardBinding) binding;
+            ViewGroup[] columns = {card.leftLayout, card.centerLayout, card.rightLayout};
+            for (int i = 0; i < columns.length; i++) {
+                if (columns[i] == null) continue;
+                columns[i].removeAllViews();
+                columns[i].addView(shareRecordBlock(columns[i].getContext(), blocks[i]));
+            }
+            return;
+        }
+        View root = binding.getRoot();
+        if (!(root instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) root;
+        View old = group.findViewWithTag("share_record_row");
+        if (old != null) group.removeView(old);
+        LinearLayout row = new LinearLayout(group.getContext());
+        row.setTag("share_record_row");
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        for (String[] block : blocks) {
+            row.addView(shareRecordBlock(group.getContext(), block), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        group.addView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    private static View shareRecordBlock(Context ctx, String[] texts) {
+        LinearLayout block = new LinearLayout(ctx);
+        block.setOrientation(LinearLayout.VERTICAL);
+        block.setGravity(Gravity.CENTER);
+        TextView value = new TextView(ctx);
+        value.setTextSize(18f);
+        value.setTextColor(Color.BLACK);
+        value.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        value.setText(texts[0]);
+        TextView caption = new TextView(ctx);
+        caption.setTextSize(11f);
+        caption.setTextColor(0xFF999999);
+        caption.setText(texts[1]);
+        block.addView(value);
+        block.addView(caption);
+        return block;
+    }
 }

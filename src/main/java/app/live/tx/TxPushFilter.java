@@ -26,7 +26,7 @@ import app.engine.CameraEvent;
 import app.engine.EngineSettings;
 import app.engine.camera.CameraConfig;
 import app.engine.info.CameraInfo;
-import app.engine.log.Log2;
+import app.live.media.log.Log2;
 import app.player.impl.CodecConfig;
 import app.player.impl.StreamState;
 import app.player.callback.AudioController;
@@ -1036,7 +1036,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         // Clearing the last path makes the next configLiveTranscoding call reach the engine again.
         this.lastConfigPath = "";
 
-        Log2.Sink.instance.write("TxPushFilter", "stopRecordOK!!!!!!!!!!!!!!!!!!!!");
+        Log2.getInstance().write("TxPushFilter", "stopRecordOK!!!!!!!!!!!!!!!!!!!!");
     }
 
     @Override

@@ -27,10 +27,10 @@ import app.databinding2.SegmentTabBinding2;
 import app.databinding2.ThreeTextBinding6;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
-import app.ui.widget.pie.PieConfig;
-import app.ui.widget.pie.render.PieChartRender;
-import app.ui.widget.pie.render.PieRenderable;
-import app.ui.widget.pie.render.PieSlice;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.PieConfig;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.render.PieChartRender;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.render.PieRenderable;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.render.PieSlice;
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
 import app.recycler.BaseAdapter.ViewHolderCreator;
@@ -216,7 +216,7 @@ public class PieChartSection extends BasePresenterModel<StudyRecordDetailPresent
         pieView.config = config;
 
         // 重置渲染器的状态，再在视图上开始绘制
-        PieChartRender render = pieView.render;
+        PieChartRender render = pieView.pieRender;
         PieRenderable renderable = render;
         render.prepared = false;
         PieChartRender.TouchHelper touchHelper = render.touchHelper;

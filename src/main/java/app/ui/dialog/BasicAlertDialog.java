@@ -285,6 +285,22 @@ public class BasicAlertDialog extends Dialog {
         public BasicAlertDialog build() {
             return new BasicAlertDialog(this);
         }
+
+        /** false keeps the back key from closing the dialog. */
+        public AlertBuilder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public AlertBuilder setNegativeListener(@NonNull ButtonClickListener listener) {
+            this.negativeListener = listener;
+            return this;
+        }
+
+        /** Builds the dialog and shows it through DialogManager. */
+        public BasicAlertDialog showDialog() {
+            return DialogManager.show(this);
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.talvetra.momomediaext.utils.MMLiveTranscoding;
 import com.talvetra.momomediaext.utils.MMLiveUserConfig;
 
 import media.engine.base.config.StreamConfig;
-import media.engine.core.log.Log2;
+import app.live.media.log.Log2;
 import app.link.RecordCallbacks;
 import player.control.api.BasicPlayerControl;
 import player.control.rtc.RtcPlayerControl;

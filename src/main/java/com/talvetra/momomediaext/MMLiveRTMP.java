@@ -11,7 +11,7 @@ import app.audio.device.record.AudioSourceListener;
 import mediakit.core.engine.PipelineHost;
 import mediakit.core.engine.camera.CameraConfig;
 import app.player.api.FilterHost;
-import mediakit.core.engine.log.Log2;
+import app.live.media.log.Log2;
 import app.link.RecordCallbacks;
 import mediakit.core.pipeline.module.ModuleRegistry;
 import agora.pipeline.normal.BasePushFilter;

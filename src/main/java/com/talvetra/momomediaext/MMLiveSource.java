@@ -35,7 +35,7 @@ import lib.engine.core.PreviewOutput;
 import app.player.callback.PlayManagerAdapter;
 import app.player.stats.PlayerEngine;
 import app.player.stats.StatusInfo;
-import lib.engine.core.log.Log2;
+import app.live.media.log.Log2;
 import lib.engine.core.log.upload.LogUploadListener;
 import lib.engine.core.output.EncoderFilter;
 import lib.engine.core.render.RenderPipeline;
@@ -488,7 +488,7 @@ public class MMLiveSource {
             // Non-encoder filters get the preview size; the output and encoder filters get the
             // encode size, and the encoder is reset with the current codec params.
             if (renderPipeline.width > 0 && renderPipeline.height > 0) {
-                Log2.Holder.INSTANCE.debug("Pipeline_Normal_pip->PIPLINE",
+                Log2.getInstance().debug("Pipeline_Normal_pip->PIPLINE",
                         "setMergeFilterRenderSize:width" + renderPipeline.width + "height" + renderPipeline.height);
                 renderPipeline.setRenderSize(codecParams.previewWidth, codecParams.previewHeight);
                 List<RenderFilter> filters = renderPipeline.filters;

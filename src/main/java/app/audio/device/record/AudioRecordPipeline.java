@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import app.player.callback.AudioController;
 import camera.config.CameraConfig;
 import camera.event.CameraInfo;
-import camera.logging.Log2;
+import app.live.media.log.Log2;
 import camera.pipeline.listener.FrameCallback;
 import media.frame.VideoFrame;
 

@@ -17,6 +17,6 @@ public class StudyRoomDetailRoute extends UriHostRouteHandler {
     public void route(Uri uri, DeepLinkRequest request) {
         // A missing id is passed as an empty string; the second launch argument is always false.
         String roomId = request.params.optString("id");
-        StudyRoomActivity.launchRoom(roomId,false);
+        StudyRoomActivity.enterRoom(roomId,false);
     }
 }

@@ -147,7 +147,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
             // 快速加入自习室
             presenter.startQuickJoinStudyRoom(joinEntity -> {
                 if (joinEntity == null) return;
-                StudyRoomActivity.startRoom(joinEntity.getRoomId(), true);
+                StudyRoomActivity.enterRoom(joinEntity.getRoomId(), true);
             });
         });
 
@@ -228,15 +228,15 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         // 展示番茄钟的已参加和休息中
         if (studyTimer != null && studyTimer.getState() != PhaseType.READY) {
             // 小尺寸样式
-            progressBar.progressView.setProgressStartColor(ViewUtils.getColor(2131099738));
-            progressBar.progressView.setProgressEndColor(ViewUtils.getColor(2131099738));
-            progressBar.progressView.setProgressBackgroundColor(ViewUtils.getColor(2131099698));
-            progressBar.progressView.setProgressStrokeWidth(UiUtils.dp(3.5f));
-            progressBar.progressView.setProgressBackgroundStrokeWidth(UiUtils.dp(2));
+            progressBar.circleProgressBar.setProgressStartColor(ViewUtils.getColor(2131099738));
+            progressBar.circleProgressBar.setProgressEndColor(ViewUtils.getColor(2131099738));
+            progressBar.circleProgressBar.setProgressBackgroundColor(ViewUtils.getColor(2131099698));
+            progressBar.circleProgressBar.setProgressStrokeWidth(UiUtils.dp(3.5f));
+            progressBar.circleProgressBar.setProgressBackgroundStrokeWidth(UiUtils.dp(2));
             progressBar.timeText.setTextColor(ViewUtils.getColor(2131099739));
             progressBar.timeText.setTextSize(9);
-            progressBar.statusText.setVisibility(View.GONE);
-            progressBar.smallStyle = true;
+            progressBar.infoText.setVisibility(View.GONE);
+            progressBar.hideInfo = true;
             // A view can have only one parent, so the container is emptied before the bar is
             // re-added. This covers the case where the bar is already inside it.
             binding.restButton.container.removeAllViews();
@@ -288,7 +288,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
 
     // 打开今日图表
     public static void openDayChart() {
-        AppUtils.navigateToChart(ChartTabType.DAY);
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.launchWithTab(ChartTabType.DAY);
     }
 
     public static void launchStudyRoomCreate(View view) {

@@ -81,7 +81,7 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
 
     @Override
     public void onChartTabShare(ChartTabType chartTabType, StudyRecordShareEntity studyRecordShareEntity) {
-        AppUtils.renderChart(((SegmentTabBinding) this.binding).chartLayout, chartTabType, studyRecordShareEntity);
+        AppUtils.showShareRecord(((SegmentTabBinding) this.binding).headerBinding, chartTabType, studyRecordShareEntity);
         ((SegmentTabBinding) this.binding).shareChannelLayout.channelContainer.removeAllViews();
         LinearLayout linearLayout = ((SegmentTabBinding) this.binding).shareChannelLayout.emptyHint;
         linearLayout.setVisibility(8);
@@ -113,7 +113,7 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
         final ShareStudyRecordData shareStudyRecordData = new ShareStudyRecordData(this);
         // The image is made from the current chart view. Sharing starts only in the callback, once
         // the local path is known.
-        shareStudyRecordData.initLocalImageUrl(((SegmentTabBinding) this.binding).chartLayout.getRoot(),
+        shareStudyRecordData.initLocalImageUrl(((SegmentTabBinding) this.binding).headerBinding.getRoot(),
                 str -> shareWithLocalImage(shareStudyRecordData, shareChannel, str));
     }
 

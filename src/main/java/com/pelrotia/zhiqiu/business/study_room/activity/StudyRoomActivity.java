@@ -107,7 +107,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // Shrinks the title bar from 88 dp to 0 over 200 ms. onBarHeightChanged scales the
             // bottom bar along with it.
             CommonUtils.animateValue(CommonUtils.dp2px(88.0F), 0, 200, this::onBarHeightChanged);
-            binding.liveViewContainer.updateTopMargins(true);
+            binding.liveContainer.updateTopMargins(true);
         }
     };
 
@@ -123,7 +123,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // the same on both sides.
         bundle.putInt("key_enter_role", role.ordinal());
 
-        ViewUtils.launchActivity(ViewUtils.appContext, bundle, StudyRoomActivity.class, new int[0]);
+        ViewUtils.startActivityWithExtras(ViewUtils.appContext, bundle, StudyRoomActivity.class);
     }
 
     public static void modifyRoom(String roomId, String name, String introduction, int viewPermissions) {
@@ -153,8 +153,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             return;
         }
         // Users forbidden from studying get an alert and never reach the room info request.
-        if (SessionUtils.getInstance().getAccount().getUserInfo().isUserIsBeForbiddenStudy()) {
-            BasicAlertDialog.showAlert(ViewUtils.getString(2131886865));
+        if (SessionUtils.getInstance().getAppConfigCache().getAccountInfo().isUserIsBeForbiddenStudy()) {
+            BasicAlertDialog.showConfirm(ViewUtils.getString(2131886865));
             return;
         }
         RequestBuilder builder = RequestFactory.with(ViewUtils.appLifecycle);
@@ -167,9 +167,73 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             public void onSucceed(ResponseData<RoomInfoEntity> result) {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_room_id", roomId);
-                ViewUtils.launchActivity(ViewUtils.appContext, bundle, StudyRoomActivity.class, new int[0]);
+                ViewUtils.startActivityWithExtras(ViewUtils.appContext, bundle, StudyRoomActivity.class);
             }
         });
+    }
+
+    /**
+     * Opens the room for the given user. The owner (isOwner 1) of the room, when that is the
+     * current user, enters as broadcaster; everyone else goes through enterRoom.
+     */
+    public static void openRoom(String roomId, String uid, int isOwner) {
+        if (isOwner == 1 && TextUtils.equals(uid, SessionUtils.getCurrentUid())) {
+            Bundle bundle = new Bundle();
+            bundle.putString("key_room_id", roomId);
+            bundle.putInt("key_enter_role", MMLiveRoomParams.MMLiveClientRole.MMLiveRTCClientRoleBroadcaster.ordinal());
+            ViewUtils.startActivityWithExtras(ViewUtils.appContext, bundle, StudyRoomActivity.class);
+            return;
+        }
+        enterRoom(roomId, false);
+    }
+
+    /**
+     * Reloads the room info and refills the room name, id, introduction and the operate buttons.
+     */
+    public static void refreshRoom(StudyRoomActivity activity) {
+        if (activity == null || activity.presenter == null || activity.isFinishing()) {
+            return;
+        }
+        activity.presenter.getRoomInfo(roomInfo -> {
+            if (roomInfo == null || roomInfo.getRoomInfo() == null || activity.isFinishing()) {
+                return;
+            }
+            activity.binding.tvRoomName.setText(roomInfo.getRoomInfo().getName());
+            activity.binding.tvRoomId.setText(roomInfo.getRoomInfo().getRoomId());
+            activity.binding.tvRoomIntroduction.setText(roomInfo.getRoomInfo().getIntroduction());
+            activity.initRoomViews(roomInfo.getRoomInfo().isPrivate());
+            LiveRoomController.getInstance().fetchUserInfos(roomInfo);
+        });
+    }
+
+    /**
+     * Ends the study session (when one is running) and closes the room.
+     */
+    public static void finishRoom(StudyRoomActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (activity.presenter != null) {
+            if (activity.presenter.isStudying()) {
+                activity.presenter.endStudy();
+            }
+            activity.presenter.onDestroy();
+        }
+        ViewUtils.finishActivity(activity);
+    }
+
+    /**
+     * What a room-enter request remembers until its response arrives: the room and whether the
+     * user enters as broadcaster.
+     */
+    public static class EnterRoomCallback {
+        public final String roomId;
+        public final boolean broadcaster;
+
+        public EnterRoomCallback(String roomId, boolean broadcaster) {
+            this.roomId = roomId;
+            this.broadcaster = broadcaster;
+        }
     }
 
     @Override
@@ -231,12 +295,12 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
                 .setNegativeText(2131887044)
                 .setPositiveText(2131887141)
                 .setCancelable(false)
-                .setNegativeButtonListener(((dialog, which) -> {
+                .setNegativeListener(((dialog, which) -> {
                     presenter.endStudyOldRoom(entity.getRoomId());
                     dialog.dismiss();
                     init();
                 }))
-                .setPositiveButtonListener(((dialog, which) -> {
+                .setPositiveListener(((dialog, which) -> {
                     dialog.dismiss();
                     roomId = entity.getRoomId();
                     init();
@@ -275,7 +339,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
         // STEP-1 : init controller
         LiveRoomController controller = LiveRoomController.getInstance();
-        controller.viewContainer = binding.liveViewContainer;
+        controller.viewContainer = binding.liveContainer;
         controller.localContainer = binding.localPreviewContainer;
         // The controller is a singleton shared across activities. Stale views, surface and role
         // from an earlier room are overwritten here before this room's role is known.
@@ -481,7 +545,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
                             .setMessage(2131886840)
                             .setNegativeText(2131886694)
                             .setPositiveText(2131886758)
-                            .setPositiveButtonListener(((dialog, which) -> {
+                            .setPositiveListener(((dialog, which) -> {
                                 dialog.dismiss();
                                 LiveRoomController.getInstance().releaseEngine();
                                 AppManager.getInstance().closeOtherPages();
@@ -630,7 +694,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // init
         initOperateButtons(isPrivate);
 
-        binding.liveViewContainer.setBroadcasterFillCallback(number -> {
+        binding.liveContainer.setBroadcasterFillCallback(number -> {
             if (presenter == null) {
                 return;
             }
@@ -671,7 +735,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
     public final void openAudio() {
         // Media needs a passed ID check (idAuthPass 1). pendingVideoCheck records that audio was
         // asked for, so onActivityResult opens audio after a passing check.
-        if (SessionUtils.getInstance().getAccount().getUserInfo().getIdAuthPass() != 1) {
+        if (SessionUtils.getInstance().getAppConfigCache().getAccountInfo().getIdAuthPass() != 1) {
             pendingVideoCheck = false;
             UserIDCardCheckActivity.startIdCardCheck(this);
             return;
@@ -690,7 +754,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
     @PermissionRequired(Manifest.permission.CAMERA)
     public final void openCamera() {
-        if (SessionUtils.getInstance().getAccount().getUserInfo().getIdAuthPass() != 1) {
+        if (SessionUtils.getInstance().getAppConfigCache().getAccountInfo().getIdAuthPass() != 1) {
             // true makes onActivityResult open video after a passing ID check.
             pendingVideoCheck = true;
             UserIDCardCheckActivity.startIdCardCheck(this);
@@ -714,7 +778,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
     }
 
     @Override
-    public void fillLocalView(final LiveStickerParam param) {
+    public void onStickerSelected(final LiveStickerParam param) {
         LiveRoomController controller = LiveRoomController.getInstance();
         // An empty name removes the current sticker, if any, from the engine.
         if (TextUtils.isEmpty(param.getName())) {
@@ -756,7 +820,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // Only this animated branch re-arms the auto-hide timer. On older SDKs, only init and
             // onResume schedule it.
             scheduleHideControls();
-            binding.liveViewContainer.updateTopMargins(false);
+            binding.liveContainer.updateTopMargins(false);
         }
     }
 
@@ -777,7 +841,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
     @Override
     public void onRoomEnd() {
-        AppUtils.loadTargetList(data -> {
+        app.valmeto.ValmeToHelper.loadTargetList(data -> {
             // The target panel opens only when the list has items.
             if (data == null || ViewUtils.isEmpty(data.getList())) {
                 return;
@@ -797,7 +861,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
     }
 
     @Override
-    public void resetOperateViews() {
+    public void hideLoading() {
         // Skipped before the buttons exist or while finishing. Resetting the shared ids makes the
         // next click turn the media on.
         if (videoOperateView != null && !isFinishing()) {
@@ -1017,7 +1081,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
                     .setNegativeText(2131886217)
                     .setPositiveText(2131886758)
                     .setCancelable(false)
-                    .setPositiveButtonListener(((dialog, which) -> {
+                    .setPositiveListener(((dialog, which) -> {
                         dialog.dismiss();
                         presenter.endStudy();
                         presenter.onDestroy();
@@ -1040,7 +1104,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
         // Relayout is posted rather than run inline, so it happens after this frame has written
         // both heights.
-        Runnable task = () -> binding.liveViewContainer.relayoutChildren();
+        Runnable task = () -> binding.liveContainer.relayoutChildren();
 
         ThreadUtils.mainHandler.post(task);
     }
@@ -1052,7 +1116,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // 176 px gives a bottom bar of 176 × 124 / 88 = 248 px. At 0 both bars are 0.
         binding.bottomBar.getLayoutParams().height = (int) (((Integer) animation.getAnimatedValue()) * 124.0F / 88.0F);
 
-        Runnable task = () -> binding.liveViewContainer.relayoutChildren();
+        Runnable task = () -> binding.liveContainer.relayoutChildren();
 
         ThreadUtils.mainHandler.post(task);
     }

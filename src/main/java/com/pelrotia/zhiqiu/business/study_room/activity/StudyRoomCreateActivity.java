@@ -82,7 +82,7 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
 
     public static final void startIfAllowed() {
         // Users forbidden from study get a confirm dialog instead of the page.
-        if (SessionUtils.getConfig().getSession().getPermission().isUserIsBeForbiddenStudy()) {
+        if (SessionUtils.getConfig().getAppConfigCache().getAccountInfo().isUserIsBeForbiddenStudy()) {
             BasicAlertDialog.showConfirm(ViewUtils.getString(R.string.sorry_isbe_forbiddenstudy));
         } else {
             ViewUtils.startActivity(StudyRoomCreateActivity.class);
@@ -170,7 +170,7 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
                 str2 = "";
             }
             // The privacy code is 1 for private and 2 for public.
-            StudyRoomActivity.createRoom(str3, str2, !this.roomSetting.isPrivate() ? 2 : i2);
+            StudyRoomActivity.createRoomAndAutoEnter(str3, str2, !this.roomSetting.isPrivate() ? 2 : i2);
         } else {
             // The room id from the intent selects the room to update.
             String stringExtra = getIntent().getStringExtra("key_room");
@@ -181,7 +181,7 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
             if (TextUtils.isEmpty(str2)) {
                 str2 = "";
             }
-            StudyRoomActivity.updateRoom(stringExtra, editable, str2, !this.roomSetting.isPrivate() ? 2 : i3);
+            StudyRoomActivity.modifyRoom(stringExtra, editable, str2, !this.roomSetting.isPrivate() ? 2 : i3);
         }
         // The page closes right after the call, without waiting for a result.
         ViewUtils.finishActivity(this);

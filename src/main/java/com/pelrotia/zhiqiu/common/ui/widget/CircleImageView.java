@@ -1,7 +1,9 @@
 package com.pelrotia.zhiqiu.common.ui.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -34,5 +36,33 @@ public class CircleImageView extends AppCompatImageView {
             }
         });
         setClipToOutline(true);
+        borderPaint.setStyle(Paint.Style.STROKE);
+    }
+
+    /** Ring drawn inside the circle's edge; 0 width draws none. */
+    public int borderWidth;
+    public int borderColor = 0xFFFFFFFF;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public void setBorderColor(int color) {
+        this.borderColor = color;
+        invalidate();
+    }
+
+    public void setBorderWidth(int width) {
+        this.borderWidth = width;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (borderWidth <= 0) {
+            return;
+        }
+        float size = Math.min(getWidth(), getHeight());
+        borderPaint.setColor(borderColor);
+        borderPaint.setStrokeWidth(borderWidth);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, size / 2f - borderWidth / 2f, borderPaint);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,6 +21,11 @@ public class CircleProgressbar extends View {
     public int trackColor = 0x33FFFFFF;
     public int progressColor = 0xFFFF63A0;
     public int thumbColor = 0xFFFFFFFF;
+    /** Track ring width; below 0 the track uses strokeWidth. */
+    public float trackStrokeWidth = -1f;
+    /** Gradient colours of the progress arc; used when both are set (non-zero). */
+    public int progressStartColor;
+    public int progressEndColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
@@ -54,6 +61,31 @@ public class CircleProgressbar extends View {
         invalidate();
     }
 
+    public void setProgressStrokeWidth(float width) {
+        this.strokeWidth = width;
+        invalidate();
+    }
+
+    public void setProgressBackgroundStrokeWidth(float width) {
+        this.trackStrokeWidth = width;
+        invalidate();
+    }
+
+    public void setProgressBackgroundColor(int color) {
+        this.trackColor = color;
+        invalidate();
+    }
+
+    public void setProgressStartColor(int color) {
+        this.progressStartColor = color;
+        invalidate();
+    }
+
+    public void setProgressEndColor(int color) {
+        this.progressEndColor = color;
+        invalidate();
+    }
+
     public void setShowThumb(boolean showThumb) {
         this.showThumb = showThumb;
         invalidate();
@@ -66,12 +98,23 @@ public class CircleProgressbar extends View {
         oval.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(trackStrokeWidth >= 0 ? trackStrokeWidth : strokeWidth);
         paint.setColor(trackColor);
         canvas.drawOval(oval, paint);
+        paint.setStrokeWidth(strokeWidth);
         float sweep = 360f * progress / max;
         paint.setColor(progressColor);
+        if (progressStartColor != 0 && progressEndColor != 0) {
+            // The gradient runs clockwise from 12 o'clock, like the arc.
+            Shader shader = new SweepGradient(oval.centerX(), oval.centerY(),
+                    new int[]{progressStartColor, progressEndColor}, new float[]{0f, 1f});
+            android.graphics.Matrix m = new android.graphics.Matrix();
+            m.setRotate(-90, oval.centerX(), oval.centerY());
+            shader.setLocalMatrix(m);
+            paint.setShader(shader);
+        }
         canvas.drawArc(oval, -90, sweep, false, paint);
+        paint.setShader(null);
         if (showThumb) {
             double angle = Math.toRadians(sweep - 90);
             float cx = (float) (oval.centerX() + oval.width() / 2 * Math.cos(angle));

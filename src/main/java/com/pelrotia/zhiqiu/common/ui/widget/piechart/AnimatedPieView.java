@@ -10,10 +10,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.common.ui.widget.piechart.PieConfig;
-import app.core.base.common.ui.widget.piechart.PieView;
-import app.core.base.common.ui.widget.piechart.manager.PieManager;
-import app.core.base.common.ui.widget.piechart.render.PieChartRender;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.PieConfig;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.PieView;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.manager.PieManager;
+import com.pelrotia.zhiqiu.common.ui.widget.piechart.render.PieChartRender;
 
 /**
  * Pie chart view that hands drawing and touch to PieChartRender and size changes to PieManager.
