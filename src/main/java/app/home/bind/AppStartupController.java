@@ -23,8 +23,8 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.http.receiver.NetWorkChangeReceiver;
 import com.pelrotia.zhiqiu.launcherbadge.alive.service.DaemonService;
 
-import app.helper.ui.dialog.DialogHelper;
-import app.main.core.base.H5DomainConfig;
+import app.helper.DialogManager;
+import app.core.AppConfig;
 import app.core.SingleCallback;
 import app.net.config.NetConfig;
 import app.net.config.RequestFactory;
@@ -86,7 +86,7 @@ public class AppStartupController {
                 AppConfigInitEntity config = (AppConfigInitEntity) resp.getData();
                 // The H5 domain changes only when the new config has a non-empty one.
                 if (config != null && !TextUtils.isEmpty(config.getH5Domain())) {
-                    H5DomainConfig.updateDomain(config.getH5Domain());
+                    AppConfig.setWebBaseUrl(config.getH5Domain());
                 }
                 // Null data is stored too, replacing any earlier config, and the callback then
                 // receives null.
@@ -125,7 +125,7 @@ public class AppStartupController {
                 // next resume.
                 EmoPublishActivity.launch();
             };
-            DialogHelper.show(builder);
+            DialogManager.show(builder);
         }
     }
 

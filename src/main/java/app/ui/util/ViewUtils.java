@@ -4032,6 +4032,7 @@ public class ViewUtils {
         com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.launch();
     }
 
+
     /** The default mood card background: the first configured one, or null. */
     public static com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData getMoodBgData(List<com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
@@ -4058,7 +4059,6 @@ public class ViewUtils {
                 }
             }
         }
-    }
         controller.showKeyboard(false);
     }
 
@@ -4073,4 +4073,52 @@ public class ViewUtils {
             return;
         }
         onPlay.accept(url);
+    }
+
+    // ---- start path (welcome page / home shell) ----
+
+    /**
+     * The underlined label of the daily teenager-mode prompt: closes the prompt and opens the
+     * teenager-mode switch page. The prompt is only shown while the mode is off.
+     */
+    public static void onTeenagerDialogLabelClick(android.app.Dialog dialog, View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("key_youth_model_open", false);
+        startActivityWithExtras(appContext, bundle, com.pelrotia.zhiqiu.business.youth_mode.activity.SwitchTeenagerModeActivity.class);
+    }
+
+    /**
+     * Home-screen reaction to an incoming IM message: the notify tab badge is counted again, and a
+     * paper-ball chat message asks for the paper-ball tip.
+     */
+    public static void onReceiveItemMessage(com.pelrotia.zhiqiu.business.im.entity.ReceiveItemMessageEvent event) {
+        com.galravan.photon.im.PhotonIMMessage message = event == null ? null : event.getItemMessage();
+        if (message == null) {
+            return;
+        }
+        com.jeremyliao.liveeventbus.LiveEventBus.get(com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent.class.getSimpleName(),
+                com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent.class)
+                .post(new com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.NOTIFY));
+        if (message.extra != null && message.extra.containsKey(com.pelrotia.zhiqiu.business.im.entity.IMBusinessExtra.paperBallChat.name())) {
+            com.jeremyliao.liveeventbus.LiveEventBus.get(com.pelrotia.zhiqiu.business.home.entity.event.PaperBallMessageTipEvent.class.getSimpleName(),
+                    com.pelrotia.zhiqiu.business.home.entity.event.PaperBallMessageTipEvent.class)
+                    .post(new com.pelrotia.zhiqiu.business.home.entity.event.PaperBallMessageTipEvent(true));
+        }
+    }
+
+    /**
+     * Setup that needs the signed-in user, run once the home screen is up: crash reports and
+     * analytics events are tagged with the uid.
+     */
+    public static void initAfterLaunch() {
+        String uid = SessionUtils.getUid2();
+        if (TextUtils.isEmpty(uid)) {
+            return;
+        }
+        com.mm.rifle.Rifle.setUserId(uid);
+        com.growingio.android.sdk.collection.AbstractGrowingIO.getInstance().setUserId(uid);
+    }
 }

@@ -71,7 +71,7 @@ import app.common.util.DialogDismisser;
 import app.comment.ui.CommentPanelController;
 import app.home.bind.AppStartupController;
 import ui.profile.NotifyBannerView;
-import app.module.main.business.tomato.timer.PhaseChangeListener;
+import app.tomato.timer.TimerListenerAdapter;
 import app.tomato.timer.PhaseType;
 import app.tomato.timer.TomatoTaskStateMachine;
 import app.cache.entity.AppConfigCache;
@@ -135,21 +135,21 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Restored in onRestoreInstanceState. A missing key reads back as 0.
-        outState.putInt("selectItemId", binding.bottomNavigation.getSelectedItemId());
+        outState.putInt("selectItemId", binding.bottomNav.getSelectedItemId());
     }
 
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         int selectItemId = savedInstanceState.getInt("selectItemId");
-        binding.bottomNavigation.setSelectedItemId(selectItemId);
+        binding.bottomNav.setSelectedItemId(selectItemId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.displayTabRedPoint(binding.bottomNavigation, HomeTabType.NOTIFY);
-        presenter.displayTabRedPoint(binding.bottomNavigation, HomeTabType.HOME);
+        presenter.displayTabRedPoint(binding.bottomNav, HomeTabType.NOTIFY);
+        presenter.displayTabRedPoint(binding.bottomNav, HomeTabType.HOME);
         presenter.bindDraftBoxCount(binding.navigationView);
         presenter.checkDraftTipAlertDialog();
         TomatoTaskStateMachine.instance.restoreState();
@@ -164,7 +164,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // listener runs as if the tab was tapped. This relies on menu item ids matching
         // destination ids, as the listener also passes item ids straight to navigate.
         if (currentId != startDestination) {
-            binding.bottomNavigation.setSelectedItemId(startDestination);
+            binding.bottomNav.setSelectedItemId(startDestination);
         } else {
             ViewUtils.exitApp(this);
         }
@@ -173,7 +173,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter.closeNavigationAnim(binding.bottomNavigation);
+        presenter.closeNavigationAnim(binding.bottomNav);
         final AppStartupController preloadDataHandler = presenter.getPreloadDataHandler();
         ViewUtils.runInBackground(preloadDataHandler::registerStartupRequests);
         // Posted to the main handler so it runs after onCreate has returned.
@@ -197,7 +197,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         NavGraph navGraph = this.presenter.initNavGraph(navigatorProvider, fragmentNavigator);
         navController.setGraph(navGraph);
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
+        binding.bottomNav.setOnNavigationItemSelectedListener(item -> {
             final boolean isEmpty = TextUtils.isEmpty(SessionUtils.getUid2());
             // A logged-out user can only open the study tab. Other tabs only trigger the login
             // check, but the icon switch still runs and true is still returned.
@@ -251,13 +251,13 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         });
         // A null tint makes the drawables show in their own colours instead of being tinted by the
         // selection state.
-        binding.bottomNavigation.setItemIconTintList(null);
+        binding.bottomNav.setItemIconTintList(null);
         refreshMenuIcons();
         // refreshMenuIcons gave the study item its unselected icon. The study tab is the starting
         // tab, so it gets its selected icon here.
-        binding.bottomNavigation.getMenu().findItem(R.id.item_study).setIcon(R.drawable.icon_tomato_tab_normal_4);
+        binding.bottomNav.getMenu().findItem(R.id.item_study).setIcon(R.drawable.icon_tomato_tab_normal_4);
 
-        presenter.handleBottomTabDoubleClick(binding.bottomNavigation, HomeTabType.HOME, HomeTabType.COMMUNITY);
+        presenter.handleBottomTabDoubleClick(binding.bottomNav, HomeTabType.HOME, HomeTabType.COMMUNITY);
         final NavigationView navigationView = binding.navigationView;
 
         //反射获取菜单列表，设置分隔装饰
@@ -288,13 +288,13 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         }
         handleTabIndexIntent(getIntent());
         List<View> clickView = new ArrayList<>();
-        clickView.add(binding.publishButton);
-        clickView.add(binding.bubbleView);
+        clickView.add(binding.backIcon);
+        clickView.add(binding.redPackageTip);
         ViewUtils.setOnClickListeners(clickView, v -> {
             if (TextUtils.isEmpty(SessionUtils.getUid2())) {
                 SessionUtils.isLoggedIn();
             } else {
-                binding.bubbleView.hideBubble();
+                binding.redPackageTip.hide();
                 PublisherSelectActivity.launch();
             }
         });
@@ -303,10 +303,10 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // Events are keyed by the simple class name. Observers are tied to this activity's
         // lifecycle.
         LiveEventBus.get(UpdateRedPointEvent.class.getSimpleName(), UpdateRedPointEvent.class).observe(this, event -> {
-            presenter.displayTabRedPoint(binding.bottomNavigation, event.getHomeTabType());
+            presenter.displayTabRedPoint(binding.bottomNav, event.getHomeTabType());
         });
         LiveEventBus.get(HomeMaskVisibleEvent.class.getSimpleName(), HomeMaskVisibleEvent.class).observe(this, homeMaskVisibleEvent -> {
-            View maskView = binding.maskView;
+            View maskView = binding.divider;
             int visibility = homeMaskVisibleEvent.isVisible() ? View.VISIBLE : View.GONE;
             maskView.setVisibility(visibility);
             // Reports the visibility change to the GrowingIO agent, matching the direct
@@ -320,8 +320,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             int viewHeight = CommonUtils.dp2px(80.0F);
             CommonUtils.animateValue(tabEvent.show ? viewHeight : 0, tabEvent.show ? 0 : viewHeight, 200, valueAnimator -> {
                 int value = (int) valueAnimator.getAnimatedValue();
-                binding.bottomNavigation.setTranslationY(value);
-                binding.publishButton.setTranslationY(value);
+                binding.bottomNav.setTranslationY(value);
+                binding.backIcon.setTranslationY(value);
             });
         });
 
@@ -357,14 +357,14 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // Tags crash reports with the current uid.
         Rifle.setUserId(SessionUtils.getUid2());
 
-        TomatoTaskStateMachine.instance.addListener(new PhaseChangeListener() {
+        TomatoTaskStateMachine.instance.addListener(new TimerListenerAdapter() {
             @Override
             public void onPhaseChanged(PhaseType phase) {
                 networkState = phase;
                 // Keeps the study icon in step with the timer phase. READY on the HOME tab gives
                 // the selected icon (normal_4), READY on any other tab gives normal_1, and any
                 // other phase gives the "ready" icon.
-                binding.bottomNavigation.getMenu().findItem(R.id.item_study)
+                binding.bottomNav.getMenu().findItem(R.id.item_study)
                         .setIcon(phase == PhaseType.READY ? (currentTab == HomeTabType.HOME ? R.drawable.icon_tomato_tab_normal_4 :
                                 R.drawable.icon_tomato_tab_normal_1) : R.drawable.icon_tomato_tab_ready);
 
@@ -372,7 +372,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         });
 
         // A pending tomato task reopens its task screen at startup.
-        if (CacheManager.store.getCountryCodeCache().pendingTomatoTask) {
+        if (CacheManager.store.getTomatoTaskStore().frontEnabled) {
             TomatoTaskActivity.launch();
         }
 
@@ -380,7 +380,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             CommonUtils.onReceiveItemMessage(itemEvent);
         });
         // Tapping the tip hides it for good and switches to the notify tab.
-        ViewUtils.setOnClickListener(binding.paperBallTip, v -> {
+        ViewUtils.setOnClickListener(binding.avatar, v -> {
             hidePaperBallTip();
             selectTab(HomeTabType.NOTIFY);
         });
@@ -401,7 +401,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
                 .findSessionListByExtraKV("", Integer.MAX_VALUE,
                         IMBusinessExtra.paperBallChat.name(),
                         IMBusinessExtra.paperBallChat.name());
-        binding.paperBallTip.setVisibility(needHideIfNoset && !ViewUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
+        binding.avatar.setVisibility(needHideIfNoset && !ViewUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -409,8 +409,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
      * good, across restarts.
      */
     public final void hidePaperBallTip() {
-        if (binding.paperBallTip.getVisibility() != View.VISIBLE) return;
-        binding.paperBallTip.setVisibility(View.GONE);
+        if (binding.avatar.getVisibility() != View.VISIBLE) return;
+        binding.avatar.setVisibility(View.GONE);
         final AppConfigCache appConfigCache = SessionUtils.getConfig().getAppConfigCache();
         appConfigCache.paperBallGuide = false;
         appConfigCache.saveSettings();
@@ -431,7 +431,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             MediaSelectContainerActivity.launch();
             return;
         }
-        binding.bottomNavigation.setSelectedItemId(tab.getNavigationId());
+        binding.bottomNav.setSelectedItemId(tab.getNavigationId());
         // The inner pager is scrolled 200 ms later, after the tab switch has had time to attach
         // its fragment.
         ThreadUtils.postDelayedWithDelay(() -> scrollTabToIndex(tab), 200L);
@@ -513,7 +513,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
     public static void checkAdolescentModeAndEnter() {
         // Any failure or empty response falls back to the normal entry. Only a positive adolescent
         // flag enters teenager mode.
-        RedPointCountLoader.Holder.INSTANCE.fetchRedPointCount(new ResponseCallback<ResponseData<RedPointCountEntity>>() {
+        RedPointCountLoader.SingletonHolder.INSTANCE.fetchRedPointCount(new ResponseCallback<ResponseData<RedPointCountEntity>>() {
             @Override
             public void onSucceed(ResponseData<RedPointCountEntity> response) {
                 // 查询成功
@@ -641,8 +641,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             return;
         }
         final HomePageFragment pageFragment = (HomePageFragment) fragment;
-        if (null != pageFragment.getNewsFragment()) {
-            View newsDot = ((FollowCommunityBinding) pageFragment.binding).newsDot;
+        if (null != pageFragment.getFollowFragmentAndIndex()) {
+            View newsDot = ((FollowCommunityBinding) pageFragment.binding).shadowView;
             // INVISIBLE keeps the dot's layout space while it is hidden.
             int visibility = count > 0 ? View.VISIBLE : View.INVISIBLE;
             newsDot.setVisibility(visibility);
@@ -654,16 +654,16 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // The after-register bubble takes priority. When it is shown, the server-configured icons
         // are not applied.
         if (getIntent().getBooleanExtra("key_enter_after_register", false)) {
-            binding.bubbleImage.setImageResource(R.drawable.icon_after_register_bubble);
-            binding.bubbleView.showBubble("key_after_register_bubble");
+            binding.searchIcon.setImageResource(R.drawable.icon_after_register_bubble);
+            binding.redPackageTip.showOnce("key_after_register_bubble");
             return;
         }
         if (entity == null) return;
         AppConfigInitEntity.ActivityInit activityInit = entity.getActivityInit();
         if (activityInit == null) return;
-        ImageLoader.load(activityInit.getIcon(), binding.publishButton);
-        ImageLoader.load(activityInit.getBubbleIcon(), binding.bubbleImage);
-        binding.bubbleView.showBubble("");
+        ImageLoader.load(activityInit.getIcon(), binding.backIcon);
+        ImageLoader.load(activityInit.getBubbleIcon(), binding.searchIcon);
+        binding.redPackageTip.showOnce("");
     }
 
     @Override
@@ -705,10 +705,10 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
     }
 
     public final void refreshMenuIcons() {
-        binding.bottomNavigation.getMenu().findItem(R.id.item_study).setIcon(networkState == PhaseType.READY ? R.drawable.icon_tomato_tab_normal_1 : R.drawable.icon_tomato_tab_ready);
-        binding.bottomNavigation.getMenu().findItem(R.id.item_paper).setIcon(R.drawable.icon_tomato_tab_normal_2);
-        binding.bottomNavigation.getMenu().findItem(R.id.item_notify).setIcon(R.drawable.icon_tomato_tab_normal_6);
-        binding.bottomNavigation.getMenu().findItem(R.id.item_mine).setIcon(R.drawable.icon_tomato_tab_normal_5);
+        binding.bottomNav.getMenu().findItem(R.id.item_study).setIcon(networkState == PhaseType.READY ? R.drawable.icon_tomato_tab_normal_1 : R.drawable.icon_tomato_tab_ready);
+        binding.bottomNav.getMenu().findItem(R.id.item_paper).setIcon(R.drawable.icon_tomato_tab_normal_2);
+        binding.bottomNav.getMenu().findItem(R.id.item_notify).setIcon(R.drawable.icon_tomato_tab_normal_6);
+        binding.bottomNav.getMenu().findItem(R.id.item_mine).setIcon(R.drawable.icon_tomato_tab_normal_5);
     }
 
     @Override
@@ -724,7 +724,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // missing, the activity is restarted. Otherwise page index 3 is shown along with the
         // progress for the given draft id, which is -1 when absent.
         if (fromPublish) {
-            binding.bottomNavigation.setSelectedItemId(R.id.item_study);
+            binding.bottomNav.setSelectedItemId(R.id.item_study);
             final Fragment studyFragment = getTabFragment(HomeTabType.HOME);
             if (studyFragment == null) {
                 CommonUtils.restartActivity(this);
@@ -736,14 +736,14 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
                     // 关注页
                     ((FollowCommunityBinding) homePageFragment.binding).tabLayout.onPageSelected(3);
                     ((FollowCommunityBinding) homePageFragment.binding).viewPager.setCurrentItem(3);
-                    homePageFragment.publishController.showPublishing(itemDraftId);
+                    homePageFragment.publishController.addPublishTask(itemDraftId);
                 }
             }
         }
         // After a study session, the study-room page is looked up through the page presenter. Its
         // day chart opens 500 ms after the pager switch.
         if (fromPublishAfterStudyFinish) {
-            binding.bottomNavigation.setSelectedItemId(R.id.item_study);
+            binding.bottomNav.setSelectedItemId(R.id.item_study);
             final Fragment studyFragment = getTabFragment(HomeTabType.HOME);
             if (studyFragment != null) {
                 final HomePageFragment homePageFragment = (HomePageFragment) studyFragment;
@@ -759,7 +759,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
                     ((FollowCommunityBinding) homePageFragment.binding).tabLayout.onPageSelected(pair.first);
                     ((FollowCommunityBinding) homePageFragment.binding).viewPager.setCurrentItem(pair.first);
                     final HomeStudyRoomNewStyleFragment styleFragment = pair.second;
-                    ThreadUtils.postDelayedWithDelay(styleFragment::openDayChart, 500L);
+                    ThreadUtils.postDelayedWithDelay(HomeStudyRoomNewStyleFragment::openDayChart, 500L);
                 }
             }
         }

@@ -69,7 +69,7 @@ public class TeenagersModelMainActivity extends BaseMVPActivity<HomeFindPagePres
         // Whether the first page loads depends on this response. It loads when the adolescent time
         // limit is not hit and it is not night time, when the response has no data, or when the
         // request fails. Otherwise teenager mode is switched off through AppUtils.
-        RedPointCountLoader.Holder.INSTANCE.fetchRedPointCount(new ResponseCallback() {
+        RedPointCountLoader.SingletonHolder.INSTANCE.fetchRedPointCount(new ResponseCallback() {
             @Override
             public void onSucceed(Object data) {
                 ResponseData<RedPointCountEntity> result = (ResponseData<RedPointCountEntity>) data;

@@ -31,7 +31,7 @@ import app.home.misc.PublishListManager;
 import ui.profile.TabSelectView;
 import app.home.cell.PublishFeedItem;
 import app.tomato.timer.PhaseType;
-import app.main.module.business.timer.state.TimerAdapter;
+import app.tomato.timer.TimerListenerAdapter;
 import app.tomato.timer.TomatoTaskBean;
 import app.tomato.timer.TomatoTaskStateMachine;
 import app.core.pager.ViewPagerAdapter;
@@ -74,7 +74,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
                 filterView.setAnimation(CommonUtils.createSlideAnimation(0.0F, -1.0F, 200L));
                 // The delay equals the 200 ms slide duration, so the filter is hidden only after
                 // the animation ends.
-                ThreadUtils.postDelayed(() -> HomeFollowFragment.hideFilterView(filterView), 200L);
+                ThreadUtils.postDelayedWithDelay(() -> HomeFollowFragment.hideFilterView(filterView), 200L);
             } else {
                 BasePresenter followPresenter = fragment.presenter;
                 if (followPresenter != null) {
@@ -89,8 +89,8 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
         // Clearing the flag means a later onFragmentsLoaded no longer forces the follow tab. The
         // list is then emptied and hidden.
         publishController.publishing = false;
-        publishController.adapter.clearData();
-        ViewGroup container = publishController.container;
+        publishController.adapter.clearModels();
+        ViewGroup container = publishController.recyclerView;
         container.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(container, View.GONE);
     }
@@ -104,7 +104,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
     public void onInflated(View contentView, @Nullable Bundle savedInstanceState) {
         publishController = new PublishListManager(binding.recyclerView);
         // add failed drafts that are not in the list yet
-        for (ItemPreparePublishData data : publishController.publishCache.dataList) {
+        for (ItemPreparePublishData data : publishController.publishRepo.drafts) {
             // Only drafts that failed in sending are added back. Other cached entries are left
             // out.
             if (!data.isFailInSending()) {
@@ -117,13 +117,13 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
             Iterator<?> iterator = publishController.adapter.models.iterator();
             while (iterator.hasNext()) {
                 ListItem model = (ListItem) iterator.next();
-                if (model instanceof PublishFeedItem && ((PublishFeedItem) model).data.getId() == id) {
+                if (model instanceof PublishFeedItem && ((PublishFeedItem) model).publishEntity.getId() == id) {
                     shown = true;
                     break;
                 }
             }
             if (!shown) {
-                publishController.addFailedItem(data.getId());
+                publishController.addPublishTask(data.getId());
             }
         }
         ViewUtils.setOnClick(binding.rightImage, v -> {
@@ -143,7 +143,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
         LiveEventBus.get(PublishNoteFinishEvent.class.getSimpleName(), PublishNoteFinishEvent.class)
                 .observe(this, this::onPublishNoteFinish);
 
-        TomatoTaskStateMachine.instance.addListener(new TimerAdapter() {
+        TomatoTaskStateMachine.instance.addListener(new TimerListenerAdapter() {
             @Override
             public void onSnapshot(TomatoTaskBean task) {
                 SlidingTabLayout tabLayout = binding.tabLayout;

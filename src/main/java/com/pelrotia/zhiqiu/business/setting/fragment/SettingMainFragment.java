@@ -47,7 +47,7 @@ public class SettingMainFragment extends BasePreferenceFragment<SettingMainPageP
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RedPointCountLoader.Holder.INSTANCE.fetchRedPointCount(new ResponseCallback(){
+        RedPointCountLoader.SingletonHolder.INSTANCE.fetchRedPointCount(new ResponseCallback(){
             @Override
             public void onSucceed(Object object) {
                 // Unchecked cast: the callback is expected to deliver

@@ -24,15 +24,15 @@ import com.google.android.material.navigation.NavigationView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.pelrotia.zhiqiu.R;
-import com.pelrotia.zhiqiu.account.UserManager;
+import app.common.misc.SessionUtils;
 import app.list.presenter.BasePresenter;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordFragment;
 import com.pelrotia.zhiqiu.business.home.entity.HomeNotifyBannerEntity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
-import com.pelrotia.zhiqiu.business.home.helper.PreloadDataHandler;
-import com.pelrotia.zhiqiu.business.home.mvp.view.HomeBottomTabView;
-import com.pelrotia.zhiqiu.business.home.repository.HomeNotifyBannerRepository;
+import app.home.bind.AppStartupController;
+import ui.profile.NotifyBannerView;
+import app.home.misc.NotifyBannerLoader;
 import com.pelrotia.zhiqiu.business.home.ui.HomeCommunityFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeMineFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
@@ -47,7 +47,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.ValueCallback;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.RedPointCountEntity;
-import com.pelrotia.zhiqiu.common.helper.RedPointHelper;
+import app.emoji.RedPointCountLoader;
 import com.pelrotia.zhiqiu.common.http.Http;
 import app.net.config.callback.HttpCallback;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -59,9 +59,10 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 import app.common.util.AppUtils;
 import app.util.ThreadUtils;
 import app.ui.util.ViewUtils;
-import com.pelrotia.zhiqiu.databinding.DialogProfileGuideBinding;
+import app.databinding2.BannerBinding;
 import com.pelrotia.zhiqiu.store.core.StoreManager;
-import com.pelrotia.zhiqiu.store.draft.DraftCache;
+import app.cache.entity.PublishDraftCache;
+import ui.publish.ValidDraftConfirmListener;
 import com.pelrotia.zhiqiu.ui.navigation.FixFragmentNavigator;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -79,7 +80,7 @@ import java.util.Map;
  * detects double taps to refresh, draws tab badges and drawer counts, and shows the draft-resume
  * and profile-guide dialogs.
  */
-public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
+public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
 
     /**
      * Holds at most one entry: the menu item id of the checked tab mapped to the time it was last
@@ -87,11 +88,11 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      */
     public final Map<Integer, Long> doubleClickMap = new HashMap<>();
 
-    public final PreloadDataHandler preloadDataHandler = new PreloadDataHandler();
+    public final AppStartupController preloadDataHandler = new AppStartupController();
 
     public HomeBottomTabPresenter() {
         // Each new presenter reports the current user id to the analytics SDK.
-        AbstractGrowingIO.getInstance().setUserId(UserManager.getUserId());
+        AbstractGrowingIO.getInstance().setUserId(SessionUtils.getUid2());
     }
 
     /**
@@ -99,14 +100,14 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      * detached view leaves the red point unchanged.
      */
     private void displayFollowTabRedPoint() {
-        RedPointHelper.Holder.INSTANCE.load(new HttpCallback() {
+        RedPointCountLoader.SingletonHolder.INSTANCE.fetchRedPointCount(new HttpCallback() {
             @Override
             public void onSucceed(Object data) {
                 ResponseData<RedPointCountEntity> resp = (ResponseData<RedPointCountEntity>) data;
                 if (resp != null && resp.getData() != null) {
                     int count = resp.getData().getFollowFrame();
                     if (view != null) {
-                        view.showFollowRedPoint(count);
+                        view.onNotifyCount(count);
                     }
                 }
             }
@@ -119,13 +120,13 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      * count of 4 gives 10.
      */
     private void displayNotifyTabRedPoint(BottomNavigationView bottomNavigationView) {
-        HomeNotifyBannerRepository.Holder.INSTANCE.load(entity -> {
+        NotifyBannerLoader.SingletonHolder.INSTANCE.loadBanners(entity -> {
             if (view != null) {
-                view.bindNotifyBanner(entity);
+                view.onNotifyBanner(entity);
             }
             // The badge is drawn only after the session request returns, and then 200 ms later on
             // the UI thread. The banner is bound to the view before that.
-            getActivitySessionRedCount(integer -> ThreadUtils.runOnUiThreadDelayed(() -> {
+            getActivitySessionRedCount(integer -> ThreadUtils.postDelayedWithDelay(() -> {
                 int bannerRedCount = 0;
                 if (entity != null) {
                     for (HomeNotifyBannerEntity.BannerItem item : entity.getList()) {
@@ -170,7 +171,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         });
     }
 
-    public PreloadDataHandler getPreloadDataHandler() {
+    public AppStartupController getPreloadDataHandler() {
         return preloadDataHandler;
     }
 
@@ -266,7 +267,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         if (type == HomeTabType.COMMUNITY) {
             HomeCommunityFragment communityFragment = (HomeCommunityFragment) getFragment(childFm, HomeTabType.COMMUNITY.getClazz());
             if (communityFragment != null) {
-                int position = communityFragment.binding.viewPager.getCurrentItem();
+                int position = communityFragment.binding.pager.getCurrentItem();
                 if (communityFragment.pagerAdapter != null && communityFragment.pagerAdapter.getItem(position) instanceof BaseViewPagerFragment) {
                     ((BaseViewPagerFragment) communityFragment.pagerAdapter.getItem(position)).doubleClickTabRefresh();
                 }
@@ -371,28 +372,8 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      */
     private void updateBadgeDrawable(BottomNavigationView bottomNavigationView, int value, HomeTabType type) {
         int menuItemId = type.getNavigationId();
-        BottomNavigationMenuView bottomNavigationMenuView = bottomNavigationView.menuView;
-        bottomNavigationMenuView.validateMenuItemId(menuItemId);
-        BadgeDrawable badgeDrawable = bottomNavigationMenuView.badgeDrawables.get(menuItemId);
-        if (badgeDrawable == null) {
-            badgeDrawable = BadgeDrawable.create(bottomNavigationMenuView.getContext());
-            bottomNavigationMenuView.badgeDrawables.put(menuItemId, badgeDrawable);
-        }
-        bottomNavigationMenuView.validateMenuItemId(menuItemId);
-        BottomNavigationItemView itemView = null;
-        // Before the buttons exist, the badge is still stored and configured. It is just not
-        // attached to an item view yet.
-        if (bottomNavigationMenuView.buttons != null) {
-            for (BottomNavigationItemView itemTmp : bottomNavigationMenuView.buttons) {
-                if (itemTmp.getId() == menuItemId) {
-                    itemView = itemTmp;
-                    break;
-                }
-            }
-        }
-        if (itemView != null) {
-            itemView.setBadge(badgeDrawable);
-        }
+        // The navigation view keeps one badge per menu item id and attaches it to the item view.
+        BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(menuItemId);
         // Zero or a negative count hides the badge. A max character count of 3 caps the shown
         // number at 99, so 150 appears as "99+".
         badgeDrawable.setVisible(value > 0);
@@ -408,7 +389,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         try {
             MenuItem menuItem = navigationView.getMenu().findItem(R.id.drawer_my_draft_box);
             if (menuItem == null) return;
-            List<ItemPreparePublishData> dataList = UserManager.getInstance().getDraftCache().drafts;
+            List<ItemPreparePublishData> dataList = SessionUtils.getInstance().getDraftCache().drafts;
             int size = 0;
             for (ItemPreparePublishData data : dataList) {
                 if (data.isValidDraft() && ViewUtils.isCurrentUser(data.getUid())) {
@@ -435,7 +416,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
             if (menuItem == null) return;
             // Visibility follows the profile config. A failure while reading the config is logged
             // and leaves visibility unchanged.
-            menuItem.setVisible(UserManager.getInstance().getAppConfig().getProfileConfig().isProfileShowInvitationCode());
+            menuItem.setVisible(SessionUtils.getInstance().getAppConfig().getAppConfig().isProfileShowInvitationCode());
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -446,7 +427,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
      * a position other than NONE, and has content.
      */
     public void checkDraftTipAlertDialog() {
-        DraftCache draftCache = UserManager.getInstance().getDraftCache();
+        PublishDraftCache draftCache = SessionUtils.getInstance().getDraftCache();
         ItemPreparePublishData validDraft = draftCache.findValidDraft();
         if (validDraft == null || !ViewUtils.isCurrentUser(validDraft.getUid())) {
             return;
@@ -468,7 +449,7 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
         // Back press and outside taps cannot dismiss the dialog. Only the buttons close it, and
         // the cancel path goes through DraftDialogCancelListener.
         draftDialog.cancelable = false;
-        draftDialog.cancelListener = new DraftDialogCancelListener(validDraft, draftCache);
+        draftDialog.cancelListener = new ValidDraftConfirmListener(validDraft, draftCache);
         draftDialog.okListener = (dialog, which) -> {
             dialog.dismiss();
             if (validDraft.getPublishType() == PublishType.COMMUNITY) {
@@ -497,10 +478,10 @@ public class HomeBottomTabPresenter extends BasePresenter<HomeBottomTabView> {
                 "记录心情日常",
                 "记录生活日常"
         );
-        boolean isNeedShow = UserManager.getInstance().getAppConfig().preferences.getBoolean("key_profile_guide", true);
+        boolean isNeedShow = SessionUtils.getInstance().getAppConfig().preferences.getBoolean("key_profile_guide", true);
         if (view != null && isNeedShow) {
-            @SuppressLint("InflateParams") View contentView = ViewUtils.inflate(R.layout.dialog_profile_guide);
-            DialogProfileGuideBinding binding = DataBindingUtil.bind(contentView);
+            @SuppressLint("InflateParams") View contentView = ViewUtils.inflate(R.layout.layout_profile_guide_dialog);
+            BannerBinding binding = DataBindingUtil.bind(contentView);
             Activity activity = view.getCurrentActivity();
             if (activity == null || activity.isFinishing() || binding == null) {
                 return;

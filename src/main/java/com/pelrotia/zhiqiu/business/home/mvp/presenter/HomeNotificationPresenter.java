@@ -56,7 +56,7 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
     public void startLoadNotifyData() {
         // The cache is emptied so the loaders start from nothing on every load.
         notifyDataTransfer.cachedData.clear();
-        NotifyBannerLoader.Holder.INSTANCE.loadBanners(n -> {
+        NotifyBannerLoader.SingletonHolder.INSTANCE.loadBanners(n -> {
             if (view != null) {
                 view.onNotifyBannerLoaded(n);
             }

@@ -22,7 +22,7 @@ public class HomePagePresenter extends BasePresenter<TabSelectView> {
      * 查询积分商城的红点数
      */
     public void checkMallRedPointCount() {
-        RedPointCountLoader.Holder.INSTANCE.fetchRedPointCount(new ResponseCallback<ResponseData<RedPointCountEntity>>() {
+        RedPointCountLoader.SingletonHolder.INSTANCE.fetchRedPointCount(new ResponseCallback<ResponseData<RedPointCountEntity>>() {
             @Override
             public void onSucceed(ResponseData<RedPointCountEntity> result) {
                 // Ignores empty responses and a detached view.
