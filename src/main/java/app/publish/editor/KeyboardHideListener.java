@@ -32,6 +32,6 @@ public class KeyboardHideListener
         view.setLayoutParams(params);
         editText.clearFocus();
         // The margin and focus are reset before input is unlocked.
-        owner.inputLocked = false;
+        owner.ignoreFocusLoss = false;
     }
 }

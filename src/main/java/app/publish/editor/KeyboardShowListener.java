@@ -30,8 +30,8 @@ public class KeyboardShowListener
     public void onKeyboardShown(int height) {
         // Both offsets take the keyboard height, and hiding the keyboard sets focusOffset back to
         // 0.
-        owner.focusOffset = height;
-        owner.expandedHeight = height;
+        owner.keyboardHeight = height;
+        owner.panelHeight = height;
         if (editText.hasFocus()) {
             // show panel upon keyboard visibility change
             owner.showPopupAt(height, view, space);
@@ -50,9 +50,9 @@ public class KeyboardShowListener
         space.setVisibility(isMediaNotEmpty ? View.VISIBLE : View.GONE);
         VdsAgent.onSetViewVisibility(space, isMediaNotEmpty ? View.VISIBLE : View.GONE);
         // Only community posts report the offset reset, and only if a listener is set.
-        if (owner.offsetListener != null && owner.publishType == PublishType.COMMUNITY) {
-            owner.offsetListener.call(0);
+        if (owner.offsetCallback != null && owner.publishType == PublishType.COMMUNITY) {
+            owner.offsetCallback.accept(0);
         }
-        owner.focusOffset = 0;
+        owner.keyboardHeight = 0;
     }
 }

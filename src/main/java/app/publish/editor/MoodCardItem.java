@@ -155,7 +155,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                 boolean isSelected = TextUtils.equals(data.getMoodBackground(),
                         moodCard.moodInfo.getMoodBackground());
                 MoodBackgroundItem item = new MoodBackgroundItem(isSelected, data);
-                item.selectCallback = moodBg -> {
+                item.clickListener = moodBg -> {
                     if (selectCall != null) {
                         selectCall.accept(moodBg);
                     }
@@ -311,13 +311,13 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
 
             MoodBackgroundItem model = (MoodBackgroundItem) item;
-            if (model.selected) {
-                model.selected = false;
+            if (model.visible) {
+                model.visible = false;
                 moodBgAdapter.notifyItemChanged(i);
             }
 
-            if (TextUtils.equals(model.moodBg.getButtonBackground(), bg.getButtonBackground())) {
-                model.selected = true;
+            if (TextUtils.equals(model.data.getButtonBackground(), bg.getButtonBackground())) {
+                model.visible = true;
                 moodBgAdapter.notifyItemChanged(i);
             }
         }
@@ -438,8 +438,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                     (ValueAnimator.AnimatorUpdateListener) valueAnimator -> {
                         layoutParams.topMargin = (int) valueAnimator.getAnimatedValue();
                         panel.setLayoutParams(layoutParams);
-                    },
-                    new FocusRequestCallback(this, force));
+                    }).addListener(new app.common.misc.AnimatorCallbackAdapter(new FocusRequestCallback(this, force)));
         });
     }
 

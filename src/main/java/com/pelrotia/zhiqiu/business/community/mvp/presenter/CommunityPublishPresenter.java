@@ -272,7 +272,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
             // here unlocks input.
             if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
                 // 锁定输入
-                feedDescriptionModel.inputLocked = true;
+                feedDescriptionModel.ignoreFocusLoss = true;
                 feedDescriptionModel.binding.mentionEditText.clearFocus();
             }
         }

@@ -76,7 +76,7 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
                 if (publishType == PublishType.COMMUNITY || publishType == PublishType.COMMENT) {//如果是短视频/评论，需要跳到一个固定的界面修改一些参数
                     MediaSizeInfo mediaSizeInfo = MediaInfoUtils.readVideoSize(media.getMediaPath());
                     long videoDurationMs = MediaUtils.getVideoDuration(media.getMediaPath());
-                    g.y.h.o.p.e videoParams = new g.y.h.o.p.e(media.getMediaPath(), 0L, videoDurationMs);
+                    app.media.timeline.VideoCut videoParams = new app.media.timeline.VideoCut(media.getMediaPath(), 0L, videoDurationMs);
                     MediaOperateParams operateParams = MediaOperateParams.ofVideo(videoParams, mediaSizeInfo.getWidth(), mediaSizeInfo.getHeight(), null, null, null, null, null);
                     draft.setOperateParams(operateParams);
                     draftFeedDataProvider.save();

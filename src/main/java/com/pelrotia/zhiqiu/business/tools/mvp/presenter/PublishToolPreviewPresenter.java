@@ -103,7 +103,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
 
     public AudioPreviewItem appendFeedDescModel(View itemView, PublishType publishType, SingleCallback<Integer> voicePlayOverListener) {
         AudioPreviewItem model = new AudioPreviewItem(itemView, publishType);
-        model.onVoiceViewOffsetListener = voicePlayOverListener;
+        model.offsetCallback = voicePlayOverListener;
         adapter.addModel(model.setPresenter(this));
         return model;
     }
