@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.net.config.callback.ResponseCallback;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /**
  * Receives a named result and its data, plus the callback used to answer it.
  */
 public interface WebCallbackHandler {
-    void handleResult(String name, String data, ResponseCallback callback);
+    void handleResult(String name, String data, CallBackFunction callback);
 }

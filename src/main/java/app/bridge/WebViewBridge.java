@@ -13,7 +13,7 @@ public interface WebViewBridge {
     String getCurrentUrl();
     void showSharePanel(H5SharePanelEntity entity);
     void loadUrl(String url);
-    void setProgress(int progress);
+    void onProgressChanged(int progress);
     void invokeCallback(int callbackId, String name, String data);
     void setTitle(String title);
     void setFileChooserCallback(ValueCallback<?> callback);

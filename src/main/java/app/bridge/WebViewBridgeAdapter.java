@@ -26,7 +26,7 @@ public class WebViewBridgeAdapter implements WebViewBridge {
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void onProgressChanged(int progress) {
 
     }
 

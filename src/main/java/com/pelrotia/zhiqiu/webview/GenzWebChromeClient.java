@@ -26,7 +26,7 @@ public class GenzWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         if (jsNativeCallBack != null) {
-            jsNativeCallBack.setProgress(newProgress);
+            jsNativeCallBack.onProgressChanged(newProgress);
         }
     }
 

@@ -15,7 +15,6 @@ import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.webview.entity.H5InviteLearnTeamEntity;
 import com.pelrotia.zhiqiu.webview.entity.H5SharePanelEntity;
 
-import app.core.base.common.support.ext.misc.MiscUtils;
 import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.json.GsonUtils;
@@ -120,11 +119,11 @@ public class GenzWebView extends WebViewWithAuth {
                 });
                 break;
             case "customShareBt":
-                H5SharePanelEntity panelEntity = GsonUtils.fromJson(MiscUtils.nullToEmptyString(data), H5SharePanelEntity.class);
+                H5SharePanelEntity panelEntity = GsonUtils.fromJson(ViewUtils.nullToEmptyString(data), H5SharePanelEntity.class);
                 jsNativeCallBack.showSharePanel(panelEntity);
                 break;
             case "nativeInvite":
-                H5InviteLearnTeamEntity entity = GsonUtils.fromJson(MiscUtils.nullToEmptyString(data), H5InviteLearnTeamEntity.class);
+                H5InviteLearnTeamEntity entity = GsonUtils.fromJson(ViewUtils.nullToEmptyString(data), H5InviteLearnTeamEntity.class);
                 jsNativeCallBack.showInviteDialog(entity);
                 break;
         }

@@ -20,7 +20,6 @@ import com.pelrotia.zhiqiu.webview.entity.H5UserAgentEntity;
 
 import share.sheet.ShareImageDialog;
 import share.sheet.ShareUrlDialog;
-import app.core.base.common.support.ext.misc.MiscUtils;
 import app.ui.util.ViewUtils;
 import app.json.GsonUtils;
 import app.databinding2.WebTitleBarBinding;
@@ -90,7 +89,7 @@ public abstract class GenzWebViewActivity<B extends ViewDataBinding> extends Bas
 
     @Override
     public void reload() {
-        MiscUtils.finishSafely(this);
+        ViewUtils.finishSafely(this);
     }
 
     /**
@@ -140,7 +139,7 @@ public abstract class GenzWebViewActivity<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public void setFileCallback(ValueCallback<?> filePathCallback) {
+    public void setFileChooserCallback(ValueCallback<?> filePathCallback) {
 
     }
 
@@ -162,11 +161,11 @@ public abstract class GenzWebViewActivity<B extends ViewDataBinding> extends Bas
         if (shareUserData.getShareDataType() == ShareDataType.LEARN_TEAM) {
             H5InviteLearnTeamEntity h5InviteLearnTeamData = shareUserData.getH5InviteLearnTeamData();
             if (h5InviteLearnTeamData.shareH5orFeedOutside == 2) {
-                ViewUtils.loadImage(h5InviteLearnTeamData.messageImageURLOutside, bitmap -> {
+                ViewUtils.downloadImage(h5InviteLearnTeamData.messageImageURLOutside, bitmap -> {
                     shareImageDialog.setImageAndShow(shareUserData, bitmap);
                 });
             } else {
-                shareImageDialog.showShare(shareUserData, null);
+                shareImageDialog.showShareDialog(shareUserData, null);
             }
         }
     }

@@ -45,7 +45,7 @@ public class GenzWebViewClient extends BridgeWebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (jsNativeCallBack != null) {
-            jsNativeCallBack.setProgress(0);
+            jsNativeCallBack.onProgressChanged(0);
         }
     }
 
@@ -53,7 +53,7 @@ public class GenzWebViewClient extends BridgeWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (jsNativeCallBack != null) {
-            jsNativeCallBack.setProgress(100);
+            jsNativeCallBack.onProgressChanged(100);
             if (!TextUtils.isEmpty(view.getTitle())) {
                 jsNativeCallBack.setTitle(view.getTitle());
             }

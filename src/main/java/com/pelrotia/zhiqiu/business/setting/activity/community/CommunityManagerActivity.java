@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 import app.ui.util.ViewUtils;
 import app.databinding2.FrameTitleBarBinding;
-import app.shared.base.util.StringDecoder;
+import app.json.GsonUtils;
 
 public class CommunityManagerActivity extends BaseSettingsActivity<SettingMainPagePresenter, FrameTitleBarBinding> {
 
@@ -25,7 +25,7 @@ public class CommunityManagerActivity extends BaseSettingsActivity<SettingMainPa
             return;
         }
         currentCommunity = community;
-        originalCommunity = StringDecoder.deepCopy(community, ItemCommunityDataEntity.class);
+        originalCommunity = GsonUtils.fromJson(GsonUtils.toJson(community), ItemCommunityDataEntity.class);
         ViewUtils.startActivityNoExtras(CommunityManagerActivity.class);
     }
 
