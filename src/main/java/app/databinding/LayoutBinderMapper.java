@@ -29,7 +29,7 @@ import app.databinding2.CommentListBinding;
 import app.databinding2.CommentPanelBindingImpl;
 import app.databinding2.CommonRecyclerBinding2;
 import app.databinding2.CommonRecyclerBinding;
-import app.databinding2.CommonShareViewBinding;
+import app.databinding2.CommonShareViewBindingImpl;
 import app.databinding2.CommonStudyTitleBinding;
 import app.databinding2.CommunityCommentBinding2;
 import app.databinding2.CommunityCommentKeyboardBindingImpl;
@@ -4093,7 +4093,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 355: {
                 if ("layout/layout_common_share_view_0".equals(tag)) {
-                    return new CommonShareViewBinding(component, view);
+                    return new CommonShareViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException((((("The tag for layout_common_share_view is invalid. Received: " + tag)) + "")));
             }

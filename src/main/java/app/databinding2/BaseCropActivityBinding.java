@@ -13,18 +13,18 @@ public abstract class BaseCropActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final CropConfirmViewBinding cropConfirmViewBinding;
+    public final CropConfirmViewBinding confirmView;
     @NonNull
-    public final LinearLayout confirmView;
+    public final LinearLayout rootContainer;
 
     public BaseCropActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
-        , CropConfirmViewBinding cropConfirmViewBinding
-        , LinearLayout confirmView) {
+        , CropConfirmViewBinding confirmView
+        , LinearLayout rootContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.cropConfirmViewBinding = cropConfirmViewBinding;
-        setContainedBinding(this.cropConfirmViewBinding);
         this.confirmView = confirmView;
+        setContainedBinding(this.confirmView);
+        this.rootContainer = rootContainer;
     }
 }

@@ -37,7 +37,7 @@ public class CommentPanelBindingImpl extends PanelLayoutBinding {
             // included binding.
             this.mDirtyFlags = 2L;
         }
-        this.commentBottomView.invalidateAll();
+        this.panelBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -51,7 +51,7 @@ public class CommentPanelBindingImpl extends PanelLayoutBinding {
 
         // The included binding can still have pending work when this binding's own flags are
         // clear.
-        if (this.commentBottomView.hasPendingBindings()) {
+        if (this.panelBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,14 +91,14 @@ public class CommentPanelBindingImpl extends PanelLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding runs its pending bindings.
-        ViewDataBinding.executeBindingsOn(this.commentBottomView);
+        ViewDataBinding.executeBindingsOn(this.panelBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it observes in step with this one.
-        this.commentBottomView.setLifecycleOwner(lifecycleOwner);
+        this.panelBar.setLifecycleOwner(lifecycleOwner);
     }
 
     public CommentPanelBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {

@@ -1,85 +1,75 @@
 package app.databinding2;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.Space;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.pelrotia.zhiqiu.R;
+
+import com.pelrotia.zhiqiu.common.ui.widget.CircleImageView;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout layout_common_share_view: the root is slot 0, then the views of
- * StudyShareCardBinding in constructor order (ids spacer, container, left_layout, center_layout,
- * right_layout). It declares no variables, so executeBindings only clears the dirty flags.
+ * Views of the study share card (layout study_share_card, bound by UserProfileBinding): the
+ * user's avatar and name, three rows and the texts of the study figures, passed in by the
+ * constructor in parameter order.
  */
-public class CommonShareViewBinding extends StudyShareCardBinding {
+public abstract class CommonShareViewBinding extends ViewDataBinding {
+    @NonNull
+    public final CircleImageView avatarImage;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout statsLayout;
+    @NonNull
+    public final LargerSizeTextView nameText;
+    @NonNull
+    public final TextView text1;
+    @NonNull
+    public final TextView text2;
+    @NonNull
+    public final TextView text3;
+    @NonNull
+    public final TextView text4;
+    @NonNull
+    public final TextView text5;
+    @NonNull
+    public final TextView text6;
+    @NonNull
+    public final TextView text7;
+    @NonNull
+    public final TextView text8;
+    @NonNull
+    public final LargerSizeTextView durationText;
+    @NonNull
+    public final TextView text9;
+    @NonNull
+    public final TextView text10;
 
-    @Nullable
-    public static final SparseIntArray sViewIds;
-
-    public long mDirtyFlags = -1L;
-
-    static {
-        sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.spacer, 1);
-        sViewIds.put(R.id.container, 2);
-        sViewIds.put(R.id.left_layout, 3);
-        sViewIds.put(R.id.center_layout, 4);
-        sViewIds.put(R.id.right_layout, 5);
-    }
-
-    public CommonShareViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
-    }
-
-    private CommonShareViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (Space) bindings[1],
-                (FrameLayout) bindings[2],
-                (LinearLayout) bindings[3],
-                (LinearLayout) bindings[4],
-                (LinearLayout) bindings[5]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    public CommonShareViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CircleImageView avatarImage, LinearLayout contentLayout, LinearLayout rootLayout,
+            LinearLayout statsLayout, LargerSizeTextView nameText, TextView text1, TextView text2,
+            TextView text3, TextView text4, TextView text5, TextView text6, TextView text7,
+            TextView text8, LargerSizeTextView durationText, TextView text9, TextView text10) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
+        this.statsLayout = statsLayout;
+        this.nameText = nameText;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.text8 = text8;
+        this.durationText = durationText;
+        this.text9 = text9;
+        this.text10 = text10;
     }
 }

@@ -48,7 +48,7 @@ public class CropDialogBinding extends CropBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.firstToolbar.setTag(null);
+        this.layoutSecond.setTag(null);
         setRootTag(root);
         // Sets dirty bit 0x1 and requests the first rebind.
         invalidateAll();

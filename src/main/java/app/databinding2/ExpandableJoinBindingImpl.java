@@ -89,7 +89,7 @@ public class ExpandableJoinBindingImpl extends ContentInfoBinding {
         super(component, view, 0, (ImageView) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[6],
                 (LargerSizeTextView) bindings[1], (RelativeLayout) bindings[0], (JoinStatusButton) bindings[3],
                 (ExpandableTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[7]);
-        this.rootLayout.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
         this.mDirtyFlags = -1;
         this.setRootTag(view);
         this.invalidateAll();

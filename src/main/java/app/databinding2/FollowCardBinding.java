@@ -63,7 +63,7 @@ public class FollowCardBinding extends TagBinding {
                 (android.widget.TextView) bindings[6]
         );
         // Clears the mapping tag before setRootTag stores this binding on the root.
-        this.infoLayout.setTag(null);
+        this.layoutInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

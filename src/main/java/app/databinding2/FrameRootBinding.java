@@ -18,7 +18,7 @@ public class FrameRootBinding extends FrameBinding {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

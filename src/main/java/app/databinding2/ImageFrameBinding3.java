@@ -37,7 +37,7 @@ public class ImageFrameBinding3 extends ImageFrameBinding2{
         );
         // rootLayout is the inherited field filled from slot 0 by the super call, so it can only
         // be touched after that call.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class LinearTitleBinding extends LinearTextBinding7 {
             , (android.widget.TextView) bindings[1]
             );
         // rootLayout here is the superclass field, set from bindings[0] by the super call.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

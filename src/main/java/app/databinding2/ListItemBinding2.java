@@ -16,7 +16,7 @@ public class ListItemBinding2 extends LinearLayoutBinding {
     super(bindingComponent, root, 0,
         (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Cleared through the superclass field, since the root and rootLayout are the same view.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -31,7 +31,7 @@ public class RecyclerBinding5 extends ListBinding2  {
         
         // This relies on the superclass setting recyclerView from slot 0. It clears the tag used
         // to find the root.
-        this.recyclerView.setTag(null);
+        this.rvMain.setTag(null);
     }
 
     public long pendingFlags = -1L;

@@ -20,7 +20,7 @@ public class RecyclerOnlyBinding2 extends ListBinding {
             , (com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.profileListView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Sets dirty bit 0x1 and requests the first rebind.
         invalidateAll();

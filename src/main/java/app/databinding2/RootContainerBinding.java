@@ -13,12 +13,12 @@ public abstract class RootContainerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TitleBarLayoutBinding titleBarBinding;
+    public final CropConfirmViewBinding titleBarBinding;
     @NonNull
     public final View divider;
     @NonNull
     public final LinearLayout bottomContainer;
-    public RootContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TitleBarLayoutBinding titleBarBinding, View divider, LinearLayout bottomContainer) {
+    public RootContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, CropConfirmViewBinding titleBarBinding, View divider, LinearLayout bottomContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleBarBinding = titleBarBinding;

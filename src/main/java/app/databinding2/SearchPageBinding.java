@@ -59,7 +59,7 @@ public class SearchPageBinding extends SearchTabsBinding {
         , (androidx.viewpager.widget.ViewPager) bindings[10]
         );
     // Only the root carried a lookup tag here, and it is cleared once mapped.
-    this.swipeRefreshLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     // Stores this binding on the root so it can be fetched from that view.
     setRootTag(root);
     invalidateAll();

@@ -41,7 +41,7 @@ public class ShareCardBinding extends SpacedContainerBinding {
     private ShareCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // A count of 2 gives two observed fields: field 0 is the header (slot 2) and field 1 is
         // the footer (slot 3).
-        super(dataBindingComponent, view, 2, (CommonShareViewBinding) bindings[3], (StudyShareCardBinding) bindings[2], (LinearLayout) bindings[1], (Space) bindings[4]);
+        super(dataBindingComponent, view, 2, (StudyShareCardBinding) bindings[3], (CommonShareViewBinding) bindings[2], (LinearLayout) bindings[1], (Space) bindings[4]);
         this.mDirtyFlags = -1;
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);

@@ -21,7 +21,7 @@ public class SingleContainerBinding extends LinearBinding3  {
                (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
               );
             // rootLayout is set by super(...), so it can be cleared here.
-            this.rootLayout.setTag(null);
+            this.linearLayout.setTag(null);
             setRootTag(root);
         invalidateAll();
     }

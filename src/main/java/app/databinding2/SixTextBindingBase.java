@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SixTextBindingBase extends ViewDataBinding {
     @NonNull
-    public final View hourTens;
+    public final TextView hourTens;
     @NonNull
-    public final View hourUnits;
+    public final TextView hourUnits;
     @NonNull
-    public final View minuteTens;
+    public final TextView minuteTens;
     @NonNull
-    public final View minuteUnits;
+    public final TextView minuteUnits;
     @NonNull
-    public final View secondTens;
+    public final TextView secondTens;
     @NonNull
-    public final View secondUnits;
+    public final TextView secondUnits;
 
     public long mDirtyFlags = -1L;
 
@@ -33,12 +34,12 @@ public class SixTextBindingBase extends ViewDataBinding {
 
     private SixTextBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.hourTens = (View) bindings[1];
-        this.hourUnits = (View) bindings[2];
-        this.minuteTens = (View) bindings[3];
-        this.minuteUnits = (View) bindings[4];
-        this.secondTens = (View) bindings[5];
-        this.secondUnits = (View) bindings[6];
+        this.hourTens = (TextView) bindings[1];
+        this.hourUnits = (TextView) bindings[2];
+        this.minuteTens = (TextView) bindings[3];
+        this.minuteUnits = (TextView) bindings[4];
+        this.secondTens = (TextView) bindings[5];
+        this.secondUnits = (TextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

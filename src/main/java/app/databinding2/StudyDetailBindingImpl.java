@@ -41,8 +41,8 @@ public class StudyDetailBindingImpl extends ContainedItemBinding {
             // 0x4 a full refresh. Both includes are invalidated along with this binding.
             this.mDirtyFlags = 4L;
         }
-        this.summaryStudyDetail.invalidateAll();
-        this.studyDurationDistribution.invalidateAll();
+        this.topBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -55,10 +55,10 @@ public class StudyDetailBindingImpl extends ContainedItemBinding {
         }
         // Either include having pending work makes the whole binding pending, even when its own
         // flags are clear.
-        if (this.summaryStudyDetail.hasPendingBindings()) {
+        if (this.topBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.studyDurationDistribution.hasPendingBindings()) {
+        if (this.bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,16 +115,16 @@ public class StudyDetailBindingImpl extends ContainedItemBinding {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared before the includes run their pending bindings.
-        ViewDataBinding.executeBindingsOn(this.summaryStudyDetail);
-        ViewDataBinding.executeBindingsOn(this.studyDurationDistribution);
+        ViewDataBinding.executeBindingsOn(this.topBinding);
+        ViewDataBinding.executeBindingsOn(this.bottomBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same owner so they observe in step with this binding.
-        this.summaryStudyDetail.setLifecycleOwner(lifecycleOwner);
-        this.studyDurationDistribution.setLifecycleOwner(lifecycleOwner);
+        this.topBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public StudyDetailBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {

@@ -23,66 +23,66 @@ public abstract class StudyRecordBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final StudyModelButton studyModelButton;
+    public final StudyModelButton restButton;
     @NonNull
-    public final StudyModelButton studyModelButton2;
+    public final StudyModelButton studyButton;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView collapsedCreateButton;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView quickJoinButton;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView createButton;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView quickJoinCard;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout loginGuideContainer;
     @NonNull
-    public final FrameGridBinding frameGridBinding;
+    public final FrameGridBinding frameGrid;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout studyContent;
     @NonNull
-    public final CommonRecyclerView commonRecyclerView;
+    public final CommonRecyclerView restRecyclerView;
     @NonNull
-    public final CustomAndroidXSwipeRefreshLayout customAndroidXSwipeRefreshLayout;
+    public final CustomAndroidXSwipeRefreshLayout refreshLayout;
     @NonNull
-    public final SlidingTabLayout slidingTabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final CollapsingToolbarLayout headerView;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager pager;
 
     public StudyRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout
-        , StudyModelButton studyModelButton
-        , StudyModelButton studyModelButton2
-        , ImageView imageView
-        , ImageView imageView2
-        , ImageView imageView3
-        , ImageView imageView4
-        , FrameLayout contentFrame
-        , FrameGridBinding frameGridBinding
-        , LinearLayout linearLayout
-        , CommonRecyclerView commonRecyclerView
-        , CustomAndroidXSwipeRefreshLayout customAndroidXSwipeRefreshLayout
-        , SlidingTabLayout slidingTabLayout
-        , CollapsingToolbarLayout collapsingToolbarLayout
-        , ViewPager viewPager) {
+        , StudyModelButton restButton
+        , StudyModelButton studyButton
+        , ImageView collapsedCreateButton
+        , ImageView quickJoinButton
+        , ImageView createButton
+        , ImageView quickJoinCard
+        , FrameLayout loginGuideContainer
+        , FrameGridBinding frameGrid
+        , LinearLayout studyContent
+        , CommonRecyclerView restRecyclerView
+        , CustomAndroidXSwipeRefreshLayout refreshLayout
+        , SlidingTabLayout tabLayout
+        , CollapsingToolbarLayout headerView
+        , ViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.studyModelButton = studyModelButton;
-        this.studyModelButton2 = studyModelButton2;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.contentFrame = contentFrame;
-        this.frameGridBinding = frameGridBinding;
-        setContainedBinding(this.frameGridBinding);
-        this.linearLayout = linearLayout;
-        this.commonRecyclerView = commonRecyclerView;
-        this.customAndroidXSwipeRefreshLayout = customAndroidXSwipeRefreshLayout;
-        this.slidingTabLayout = slidingTabLayout;
-        this.collapsingToolbarLayout = collapsingToolbarLayout;
-        this.viewPager = viewPager;
+        this.restButton = restButton;
+        this.studyButton = studyButton;
+        this.collapsedCreateButton = collapsedCreateButton;
+        this.quickJoinButton = quickJoinButton;
+        this.createButton = createButton;
+        this.quickJoinCard = quickJoinCard;
+        this.loginGuideContainer = loginGuideContainer;
+        this.frameGrid = frameGrid;
+        setContainedBinding(this.frameGrid);
+        this.studyContent = studyContent;
+        this.restRecyclerView = restRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.tabLayout = tabLayout;
+        this.headerView = headerView;
+        this.pager = pager;
     }
 }

@@ -80,8 +80,8 @@ public class StudyRecordBindingImpl extends StudyRecordBinding {
                 (CustomAndroidXSwipeRefreshLayout) bindings[3], (SlidingTabLayout) bindings[11],
                 (CollapsingToolbarLayout) bindings[5], (ViewPager) bindings[14]);
 
-        // Must follow super(), which assigns contentFrame; clears the root's layout tag.
-        this.contentFrame.setTag(null);
+        // Must follow super(), which assigns loginGuideContainer; clears the root's layout tag.
+        this.loginGuideContainer.setTag(null);
         // rootLayout is slot 1, a LinearLayout inside the root, not the root view itself.
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
@@ -98,7 +98,7 @@ public class StudyRecordBindingImpl extends StudyRecordBinding {
         }
         // Clears this binding's flags, then runs the include's pending bindings, so one call
         // updates both.
-        ViewDataBinding.executeBindingsOn(this.frameGridBinding);
+        ViewDataBinding.executeBindingsOn(this.frameGrid);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class StudyRecordBindingImpl extends StudyRecordBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (frameGridBinding.hasPendingBindings()) {
+        if (frameGrid.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class StudyRecordBindingImpl extends StudyRecordBinding {
                 dirtyFlags = 2;
         }
         // Invalidates the include as well, so both rebind on the next pass.
-        frameGridBinding.invalidateAll();
+        frameGrid.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class StudyRecordBindingImpl extends StudyRecordBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the include the same lifecycle owner as this binding.
-        frameGridBinding.setLifecycleOwner(lifecycleOwner); 
+        frameGrid.setLifecycleOwner(lifecycleOwner); 
     }
 
 

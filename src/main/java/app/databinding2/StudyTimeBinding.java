@@ -60,7 +60,7 @@ public class StudyTimeBinding extends StudyRoomBinding2 {
                 , (com.pelrotia.zhiqiu.business.study_room.widget.TimeViewLayout) bindings[3]
                 , (com.pelrotia.zhiqiu.business.study_room.widget.StudyTimeView) bindings[9]
                 );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // Kept last so that a requested rebind runs only after every field is assigned.
         invalidateAll();

@@ -73,8 +73,8 @@ public class SwitchSettingsBinding extends ContainedSwitchTitleBinding {
                 // own calls below.
                 mDirtyFlags = 0x4L;
         }
-        includedData.invalidateAll();
-        includedLock.invalidateAll();
+        includedFirst.invalidateAll();
+        includedSecond.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class SwitchSettingsBinding extends ContainedSwitchTitleBinding {
             }
         }
         // Pending work in either include also counts, even when this binding's flags are clear.
-        if (includedData.hasPendingBindings()) {
+        if (includedFirst.hasPendingBindings()) {
             return true;
         }
-        if (includedLock.hasPendingBindings()) {
+        if (includedSecond.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,13 +105,13 @@ public class SwitchSettingsBinding extends ContainedSwitchTitleBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedData.setLifecycleOwner(lifecycleOwner);
-        includedLock.setLifecycleOwner(lifecycleOwner);
+        includedFirst.setLifecycleOwner(lifecycleOwner);
+        includedSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is includedData and 1 is includedLock. Any other id is ignored and returns
+        // Local field 0 is includedFirst and 1 is includedSecond. Any other id is ignored and returns
         // false.
         switch (localFieldId) {
             case 0 :
@@ -148,15 +148,15 @@ public class SwitchSettingsBinding extends ContainedSwitchTitleBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first. Then each include runs its own pending bindings,
-        // includedData before includedLock.
-        executeBindingsOn(includedData);
-        executeBindingsOn(includedLock);
+        // includedFirst before includedSecond.
+        executeBindingsOn(includedFirst);
+        executeBindingsOn(includedSecond);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedData
-        flag 1 (0x2L): includedLock
+        flag 0 (0x1L): includedFirst
+        flag 1 (0x2L): includedSecond
         flag 2 (0x4L): null
     flag mapping end*/
 }

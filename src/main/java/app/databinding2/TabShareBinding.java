@@ -45,8 +45,8 @@ public class TabShareBinding extends SegmentTabBinding {
         // 2 observed local fields: field 0 is the study card include and field 1 the share view
         // include, matching onFieldChange.
         super(bindingComponent, root, 2
-            , (app.databinding2.CommonShareViewBinding) bindings[3]
-            , (app.databinding2.StudyShareCardBinding) bindings[2]
+            , (app.databinding2.StudyShareCardBinding) bindings[3]
+            , (app.databinding2.CommonShareViewBinding) bindings[2]
             , (com.flyco.tablayout.SegmentTabLayout) bindings[5]
             , (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[4]
             );

@@ -89,7 +89,7 @@ public class ValmeToBinding2 extends ValmeToBinding {
             );
         // The parent constructor has already assigned this field, so its layout tag can be cleared
         // here like the root's.
-        this.keyboardContainer.setTag(null);
+        this.secondFrame.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
