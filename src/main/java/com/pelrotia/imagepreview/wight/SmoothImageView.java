@@ -10,7 +10,6 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import app.animation2.AnimationEndListener;
 import app.animation2.LeftOffsetListener;
-import app.animation2.ScaleListener;
 import app.animation2.TopOffsetListener;
 import app.animation2.ViewStateListener;
 
@@ -75,7 +74,7 @@ public class SmoothImageView extends ImageViewTouch {
             int dx = thumbBounds.centerX() - (location[0] + getWidth() / 2);
             int dy = thumbBounds.centerY() - (location[1] + getHeight() / 2);
             ValueAnimator scale = in ? ValueAnimator.ofFloat(thumbScale, 1f) : ValueAnimator.ofFloat(1f, thumbScale);
-            scale.addUpdateListener(new ScaleListener(this));
+            scale.addUpdateListener(new app.animation2.ScaleListener(this));
             ValueAnimator left = in ? ValueAnimator.ofInt(dx, 1) : ValueAnimator.ofInt(1, dx);
             left.addUpdateListener(new LeftOffsetListener(this));
             ValueAnimator top = in ? ValueAnimator.ofInt(dy, 1) : ValueAnimator.ofInt(1, dy);

@@ -17,7 +17,7 @@ import app.ui.util.ViewUtils;
  * The separator between the replied comment and its replies on the reply-list page: a full-width
  * 8 dp light grey band.
  */
-public class ReplyListDividerModel extends ListItem<RecyclerViewHolder> {
+public class ReplyListDividerModel extends ListItem<ReplyListDividerModel.DividerHolder> {
 
     @Override
     public int getLayoutRes() {
@@ -26,16 +26,22 @@ public class ReplyListDividerModel extends ListItem<RecyclerViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolderCreator<RecyclerViewHolder> getViewHolderCreator() {
-        return RecyclerViewHolder::new;
+    public ViewHolderCreator<DividerHolder> getViewHolderCreator() {
+        return DividerHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull RecyclerViewHolder holder) {
+    public void bindData(@NonNull DividerHolder holder) {
         View line = ((ViewGroup) holder.itemView).getChildCount() > 0 ? ((ViewGroup) holder.itemView).getChildAt(0) : holder.itemView;
         ViewGroup.LayoutParams params = line.getLayoutParams();
         params.height = ViewUtils.dpToPx(8f);
         line.setLayoutParams(params);
         line.setBackgroundColor(Color.parseColor("#F5F5F5"));
+    }
+
+    public static class DividerHolder extends RecyclerViewHolder {
+        public DividerHolder(@NonNull View itemView) {
+            super(itemView);
+        }
     }
 }
