@@ -4121,4 +4121,56 @@ public class ViewUtils {
         com.mm.rifle.Rifle.setUserId(uid);
         com.growingio.android.sdk.collection.AbstractGrowingIO.getInstance().setUserId(uid);
     }
+
+    /**
+     * Study-room header, grid cell one: the signed-in user's card. A tap opens the first activity
+     * banner's target when the server sent one.
+     */
+    public static void bindHeader(android.widget.FrameLayout frame, com.pelrotia.zhiqiu.common.entity.SimpleUserInfo user,
+                                  List<com.pelrotia.zhiqiu.business.home.entity.ActivityBannerEntity.ItemBanner> banners) {
+        frame.removeAllViews();
+        View card = inflate(com.pelrotia.zhiqiu.R.layout.layout_study_record_user_card, frame);
+        frame.addView(card);
+        com.pelrotia.zhiqiu.business.home.entity.ActivityBannerEntity.ItemBanner banner = isEmpty(banners) ? null : banners.get(0);
+        if (banner != null && !TextUtils.isEmpty(banner.getGotoString())) {
+            setOnClick(card, v -> openGoto(banner.getGotoString(), app.deeplink.OpenPolicy.ALWAYS));
+        }
+    }
+
+    /**
+     * Study-room header: the study record card (today, total and streak). A tap opens the record
+     * detail page. compact is set when the rank card takes the fourth cell.
+     */
+    public static void bindRecord(android.widget.FrameLayout frame, com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity entity,
+                                  boolean compact) {
+        frame.removeAllViews();
+        View card = inflate(com.pelrotia.zhiqiu.R.layout.layout_study_record_info_card, frame);
+        frame.addView(card);
+        setOnClick(card, v -> com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.launchWithRecord(entity));
+    }
+
+    /**
+     * Study-room header: the number of study targets. A tap opens target management.
+     */
+    public static void bindTarget(android.widget.FrameLayout frame, int targetNum, boolean compact) {
+        frame.removeAllViews();
+        View card = inflate(com.pelrotia.zhiqiu.R.layout.layout_study_record_target_card, frame);
+        frame.addView(card);
+        app.databinding2.LinearButtonsBinding cardBinding = androidx.databinding.DataBindingUtil.bind(card);
+        if (cardBinding != null) {
+            cardBinding.leftText.setText(String.valueOf(targetNum));
+        }
+        setOnClick(card, v -> com.pelrotia.zhiqiu.business.valmeto.ui.TargetManageActivity.launch());
+    }
+
+    /**
+     * The rank card: opens the rank's own target, or the study-time ranking when it has none.
+     */
+    public static void bindRank(com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity.UserRank userRank, View view) {
+        if (userRank != null && userRank.getGotoX() != null
+                && openGoto(app.json.GsonUtils.toJson(userRank.getGotoX()), app.deeplink.OpenPolicy.ALWAYS)) {
+            return;
+        }
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.launchWithRankType(com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM);
+    }
 }

@@ -252,7 +252,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         // Checks run in a fixed order: the login guide first, then a blocked comment input, then
         // the swipe direction. Each earlier check consumes the swipe before the direction is
         // looked at.
-        if (LoginGuideHelper.Holder.INSTANCE.goToWelcome()) {
+        if (LoginGuideHelper.SingletonHolder.INSTANCE.goToWelcome()) {
             return true;
         }
         CommentInputController commandShortcutHelper = presenter.getCommentShortcutHelper();

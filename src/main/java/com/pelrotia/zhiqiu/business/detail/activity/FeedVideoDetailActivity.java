@@ -228,7 +228,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         if (presenter == null) {
             return false;
         }
-        if (LoginGuideHelper.Holder.INSTANCE.goToWelcome()) {
+        if (LoginGuideHelper.SingletonHolder.INSTANCE.goToWelcome()) {
             return true;
         }
         CommentInputController commandShortcutHelper = presenter.getCommentShortcutHelper();

@@ -53,7 +53,7 @@ public class HomeFollowFragment extends BaseViewPagerFragment<HomeFollowPagePres
         this.exposureHelper = new VideoScrollHelper(binding.commonRecycler.getRecyclerView());
         // Without a session uid the list stays hidden and only the login guide is shown.
         binding.commonRecycler.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
-        LoginGuideHelper.holder.INSTANCE.showLoginGuide(binding.loginGuideLayout);
+        LoginGuideHelper.SingletonHolder.INSTANCE.showLoginGuide(binding.frame);
 
         // Events are keyed by the event class's simple name. Observing with this fragment as
         // lifecycle owner ties delivery to its lifecycle.

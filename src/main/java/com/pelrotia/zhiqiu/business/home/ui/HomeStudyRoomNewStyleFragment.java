@@ -57,7 +57,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
      */
     @Override
     public void onInflated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
-        List<BaseViewPagerFragment> tabFragments = new ArrayList<>();
+        List<BaseViewPagerFragment<?, ?>> tabFragments = new ArrayList<>();
         for (TabFilter tabFilter : TabFilter.values()) {
             tabFragments.add(tabFilter.fragment());
         }
@@ -103,7 +103,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
 
         // The study content is hidden until a user id exists.
         binding.refreshLayout.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
-        LoginGuideHelper.Holder.INSTANCE.showLoginGuide(binding.loginGuideContainer);
+        LoginGuideHelper.SingletonHolder.INSTANCE.showLoginGuide(binding.loginGuideContainer);
     }
 
     // 刷新tab的数据
@@ -129,7 +129,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
         // A drag callback that always returns true overrides the behavior's own decision on
         // whether the app bar may be dragged.
-        AppBarLayout.BaseBehavior behavior = (AppBarLayout.Behavior) params.getBehavior();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
         if (behavior != null) {
             behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override

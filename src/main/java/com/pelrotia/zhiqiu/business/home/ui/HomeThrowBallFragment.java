@@ -43,7 +43,7 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
     @Override
     public void onInflated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
         binding.hintContainer.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
-        LoginGuideHelper.Holder.INSTANCE.showLoginGuide(binding.loginGuideContainer);
+        LoginGuideHelper.SingletonHolder.INSTANCE.showLoginGuide(binding.loginGuideContainer);
 
         ViewUtils.bindClick(binding.pickupEntry, (view) -> {
             InterestLevelOnePickUpActivity.launch();
