@@ -28,7 +28,6 @@ import app.net.config.callback.ResponseCallback;
 import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.input.TextChangeWatcher;
-import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
 
@@ -58,7 +57,7 @@ public class CreateChannelActivity extends BaseMVPActivity<DiscordSettingPresent
         binding.container.removeAllViews();
         // Example: with 5 icons the gaps and margin total 14*4+40 = 96dp, which is 288px at
         // density 3. On a 1080px screen each cell is (1080-288)/5 = 158px.
-        int viewSize = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px((channelIcons.length - 1) * 14 + 40)) / channelIcons.length;
+        int viewSize = (ViewUtils.getScreenWidth() - ViewUtils.dp2px((channelIcons.length - 1) * 14 + 40)) / channelIcons.length;
         for (int i = 0; i < channelIcons.length; i++) {
             FrameLayout frameLayout = new FrameLayout(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(viewSize, viewSize);
@@ -68,7 +67,7 @@ public class CreateChannelActivity extends BaseMVPActivity<DiscordSettingPresent
                     : R.drawable.bg_round_1_f8f9fb_12);
             frameLayout.setForegroundGravity(Gravity.CENTER);
             ImageView imageView = new ImageView(this);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils.dp2px(22f), ScreenUtils.dp2px(22f));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewUtils.dp2px(22f), ViewUtils.dp2px(22f));
             layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             ImageLoader.displayImage(channelIcons[i].icon, imageView, null);
@@ -79,7 +78,7 @@ public class CreateChannelActivity extends BaseMVPActivity<DiscordSettingPresent
             // formula.
             if (i != channelIcons.length - 1) {
                 Space space = new Space(this);
-                ViewGroup.LayoutParams space_params = new ViewGroup.LayoutParams(ScreenUtils.dp2px(14f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.LayoutParams space_params = new ViewGroup.LayoutParams(ViewUtils.dp2px(14f), ViewGroup.LayoutParams.WRAP_CONTENT);
                 space.setLayoutParams(space_params);
                 binding.container.addView(space);
             }

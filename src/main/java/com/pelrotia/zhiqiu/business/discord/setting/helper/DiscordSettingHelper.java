@@ -99,7 +99,7 @@ public class DiscordSettingHelper {
         if ((isAdmin(type))) {
             showAlertDialog("\u786e\u8ba4\u8e22\u51fa\uff1f", "\u8be5\u6210\u5458\u5c06\u88ab\u8e22\u51fa\u793e\u533a\uff0c\u4e1430\u5929\u5185\u65e0\u6cd5\u4e3b\u52a8\u52a0\u5165", v -> {
                 DiscordKickOutApi discordKickOutApi = DiscordKickOutApi.builder().discordId(actionData.discordId).remoteId(actionData.remoteId).build();
-                fetchRequest(RequestFactory.requestFor(ViewUtils.getLifecycleOwner()).build(discordKickOutApi),callback);
+                fetchRequest(RequestFactory.requestFor(ViewUtils.getLifecycleOwner()).api(discordKickOutApi),callback);
             });
         }
     }
@@ -113,7 +113,7 @@ public class DiscordSettingHelper {
         final boolean isGrant = actionData.role == ALL_ADMIN;
         showAlertDialog(isGrant? "\u786e\u8ba4\u4efb\u547d\uff1f":"\u53d6\u6d88\u4efb\u547d\uff1f", isGrant? "\u8be5\u6210\u5458\u5c06\u6210\u4e3a\u7ba1\u7406\u5458":"\u8be5\u6210\u5458\u5c06\u88ab\u53d6\u6d88\u7ba1\u7406\u5458", v -> {
             final GrantOrCancelAdminApi api = GrantOrCancelAdminApi.builder().isGrant(isGrant).discordId(actionData.discordId).remoteId(actionData.remoteId).build();
-            fetchRequest(RequestFactory.requestFor(ViewUtils.getLifecycleOwner()).build(api), (success) -> {
+            fetchRequest(RequestFactory.requestFor(ViewUtils.getLifecycleOwner()).api(api), (success) -> {
                 if (!success) {
                     // A null result tells the caller the request failed and nothing changed.
                     callback.accept(null);
@@ -187,7 +187,7 @@ public class DiscordSettingHelper {
     private void submitBanOrCancelAction(ButtonActionData actionData,SingleCallback<AfterButtonClickData> callback, boolean isBan) {
         BanOrCancelApi api= BanOrCancelApi.builder().discordId(actionData.discordId).remoteId(actionData.remoteId).days(actionData.days).build();
         RequestBuilder requestBuilder = RequestFactory.requestFor(ViewUtils.requestOwner);
-        requestBuilder.build(api);
+        requestBuilder.api(api);
         fetchRequest((ApiRequest) requestBuilder, (success) -> {
             if (!success) {
                 callback.accept(null);

@@ -128,7 +128,7 @@ public class DragItemChannelCallback extends DragItemTouchCallback {
      */
     private void submitMoveChannel(UpdateMoveChannelApi api) {
         RequestBuilder requestBuilder = RequestFactory.requestFor(ViewUtils.requestOwner);
-        requestBuilder.build(api);
+        requestBuilder.api(api);
         ((ApiRequest) requestBuilder).execute(new ResponseCallback<ResponseData>() {
             @Override
             public void onSucceed(ResponseData data) {
