@@ -2,6 +2,8 @@ package com.galravan.radar.core;
 
 import android.content.Context;
 
+import com.galravan.radar.core.pagepath.PagePathTracker;
+
 import java.util.UUID;
 
 /**
@@ -26,6 +28,7 @@ public class Radar {
         config = radarConfig;
         context = radarConfig.application.getApplicationContext();
         sessionId = UUID.randomUUID().toString();
+        PagePathTracker.getInstance().register(radarConfig.application);
         for (BaseKit kit : radarConfig.kits) {
             kit.install(radarConfig.application, radarConfig);
         }

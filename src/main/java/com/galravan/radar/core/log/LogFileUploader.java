@@ -1,6 +1,6 @@
 package com.galravan.radar.core.log;
 
-import com.galravan.radar.core.TaskExecutor;
+import com.galravan.radar.core.util.TaskExecutor;
 import com.galravan.radar.core.api.UploadApi;
 import com.galravan.radar.core.util.FileIoUtils;
 import com.galravan.radar.core.util.LogFileUtils;

@@ -1,7 +1,7 @@
 package com.galravan.radar.core.log;
 
 import com.galravan.radar.core.LogRecord;
-import com.galravan.radar.core.TaskExecutor;
+import com.galravan.radar.core.util.TaskExecutor;
 import com.galravan.radar.core.observer.BatchObservable;
 import com.galravan.radar.core.util.FileIoUtils;
 import com.galravan.radar.core.util.RadarLog;

@@ -99,7 +99,7 @@ public class NativeANRWatcher extends AnrMonitor implements INativeANRCallback {
                         // it when the record is processed.
                         ArtAnrReport anrReport = new ArtAnrReport(basicFile);
                         AnrReportResolver.fillLogEntry(anrReport, report);
-                        LogManager.getInstance().submit(anrReport);
+                        LogManager.getInstance().addLog(anrReport);
                     }
                 }
             }
