@@ -113,9 +113,9 @@ public class MediaPreviewHelper {
         DragItemTouchCallback dragItemTouchCallback = new DragItemTouchCallback(this.adapter);
         new ItemTouchHelper(dragItemTouchCallback).attachToRecyclerView(this.recyclerView);
         // Saves after every drag end, whatever the Boolean holds.
-        dragItemTouchCallback.setDragItemCompleteCallback(new SingleCallback<Boolean>() {
+        dragItemTouchCallback.setDragItemCompleteCallback(new SingleCallback<Void>() {
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Void aVoid) {
                 saveMediaMap(j2);
             }
         });

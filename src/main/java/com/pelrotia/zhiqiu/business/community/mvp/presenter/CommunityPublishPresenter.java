@@ -106,7 +106,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
 
         boolean fromSecondEdit = isFromSecondEdit();
         IncludedBarBinding binding = publishModel.holder.binding;
-        binding.h.setVisibility(View.VISIBLE);
+        binding.addressIcon.setVisibility(View.VISIBLE);
 
         ItemPreparePublishData publishItemData = publishModel.presenter.getItemDataById(publishModel.presenter.getDraftId());
         final TextView studyText = binding.n;
@@ -115,7 +115,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         studyText.setText(publishItemData.getRoomStudyText());
         // 绑定匿名
         binding.a.setSelected(publishItemData.getAnonymous() == 1);
-        ViewUtils.forEachView(Arrays.asList(binding.a, binding.k),
+        ViewUtils.forEachView(Arrays.asList(binding.a, binding.videoButton),
                 action->publishModel.onAnonymousToggle(binding,publishItemData,action)
         );
         // 地址
@@ -127,7 +127,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         // Media action buttons start enabled unless the screen was opened from a second edit.
         publishModel.updateActionButtons(!fromSecondEdit);
 
-        ViewUtils.forEachView(Arrays.asList(binding.d, binding.f),
+        ViewUtils.forEachView(Arrays.asList(binding.anonymousToggle, binding.topicsLayout),
                 action -> publishModel.onMediaSelectClick(binding, action));
 
         ViewUtils.setOnClick(binding.b, PublishToolPreviewBinder::openFriendPicker);
@@ -295,7 +295,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
                 if (audioItem.binding == null) {
                     continue;
                 }
-                audioItem.binding.c.setVisibility(isHaveMedia ? View.GONE : View.VISIBLE);
+                audioItem.binding.spacer.setVisibility(isHaveMedia ? View.GONE : View.VISIBLE);
                 continue;
             }
             if (model instanceof TitleInputBinder) {
@@ -361,7 +361,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
             }
             boolean isShowDelete = feedEntity != null;
             MediaItemBinder mediaItemBinder = new MediaItemBinder(media, isShowDelete);
-            mediaItemBinder.deleteCallback = this::handleDeleteItemPhoto;
+            mediaItemBinder.callback = this::handleDeleteItemPhoto;
             adapter.addModel(mediaItemBinder.setPresenter(this));
         }
     }
