@@ -1,10 +1,11 @@
 package app.core;
 
+import app.helper.DialogManager;
+
 import app.cache.entity.TomatoTaskStore;
 import app.common.misc.SessionUtils;
 import app.tomato.timer.TomatoTaskBean;
 
-import shared.outline.StringOutline;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,13 +69,13 @@ public final class AppConfig {
     // 切换H5地址的时候，同步更新各页面地址
     public static void setWebBaseUrl(String url) {
         webBaseUrl = url;
-        captainTipsUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "/genz/captainTips");
-        communityRulesUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/static/communityRules");
-        userAgreementUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/static/userAgree");
-        privacyUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/static/privacy");
-        teenagersRulesUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/static/teenagersRules");
-        shoppingListUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/shoppingList");
-        withdrawRulesUrl = StringOutline.concat(new StringBuilder(), webBaseUrl, "genz/static/withdrawRules");
+        captainTipsUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "/genz/captainTips");
+        communityRulesUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/static/communityRules");
+        userAgreementUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/static/userAgree");
+        privacyUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/static/privacy");
+        teenagersRulesUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/static/teenagersRules");
+        shoppingListUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/shoppingList");
+        withdrawRulesUrl = DialogManager.concat(new StringBuilder(), webBaseUrl, "genz/static/withdrawRules");
     }
 
     // 修改倒计时时间

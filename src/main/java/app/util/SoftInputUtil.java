@@ -1,5 +1,7 @@
 package app.util;
 
+import app.ui.util.ViewUtils;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.ui.base.AppContextHolder;
 
 /**
  * 键盘工具类
@@ -26,7 +27,7 @@ public class SoftInputUtil {
     // The lock only covers the lazy lookup. The call below reads the field outside it.
     synchronized (lock) {
       if (inputMethodManager == null) {
-        inputMethodManager = (InputMethodManager) AppContextHolder.appContext.getSystemService(
+        inputMethodManager = (InputMethodManager) ViewUtils.appContext.getSystemService(
             Context.INPUT_METHOD_SERVICE);
       }
     }
@@ -42,7 +43,7 @@ public class SoftInputUtil {
     }
     synchronized (lock) {
       if (inputMethodManager == null) {
-        inputMethodManager = (InputMethodManager) AppContextHolder.appContext.getSystemService(
+        inputMethodManager = (InputMethodManager) ViewUtils.appContext.getSystemService(
             Context.INPUT_METHOD_SERVICE);
       }
     }

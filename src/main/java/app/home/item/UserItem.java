@@ -1,5 +1,7 @@
 package app.home.item;
 
+import android.text.TextUtils;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,6 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import g.d0.c.e;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
@@ -45,8 +46,8 @@ public class UserItem extends BasePresenterModel<BasePresenter<?>, UserItem.User
         ImageLoader.loadAvatar(user.getAvatar(), holder.binding.avatarImage);
         holder.binding.nameText.setText(user.getNickName());
         holder.binding.descText.setText(user.getDesc());
-        // Visibility follows e.a on the description: true hides the view, false shows it.
-        holder.binding.descText.setVisibility(e.a(user.getDesc()) ? View.GONE : View.VISIBLE);
+        // Visibility follows TextUtils.isEmpty on the description: true hides the view, false shows it.
+        holder.binding.descText.setVisibility(TextUtils.isEmpty(user.getDesc()) ? View.GONE : View.VISIBLE);
         holder.binding.followButton.bind(user, false, PagePosition.other);
 
         // Reassigned on each bind, so a recycled holder opens the profile of the user it now

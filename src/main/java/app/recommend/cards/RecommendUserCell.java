@@ -1,5 +1,7 @@
 package app.recommend.cards;
 
+import android.text.TextUtils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +24,6 @@ import app.media.transform.RoundedCorners;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
-import g.d0.c.e;
 import app.recycler.RecyclerViewHolder;
 
 /**
@@ -57,7 +58,7 @@ public class RecommendUserCell extends BasePresenterModel<RecommendUserPresenter
     holder.binding.firstLargerText.setText(user.getNickName());
     holder.binding.secondLargerText.setText(user.getDesc());
     // The text is set before this, so it is already in place whenever the line is shown.
-    int descVisibility = e.a(user.getDesc()) ? View.GONE : View.VISIBLE;
+    int descVisibility = TextUtils.isEmpty(user.getDesc()) ? View.GONE : View.VISIBLE;
     holder.binding.secondLargerText.setVisibility(descVisibility);
     VdsAgent.onSetViewVisibility(holder.binding.secondLargerText, descVisibility);
     holder.binding.followButton.bindUser(user, false, PagePosition.friendRecommend);

@@ -1,5 +1,6 @@
 package app.ui.feed.items;
 
+import android.text.TextUtils;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -62,12 +63,12 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
 
         ImageLoader.loadCircleCrop(community.getIcon(), viewHolder.binding.iconView);
         viewHolder.binding.introView.setText(community.getIntroduction());
-        // Intro and desc are hidden whenever g.d0.c.e.a returns true for their text.
-        int introVisibility = g.d0.c.e.a(community.getIntroduction()) ? View.GONE : View.VISIBLE;
+        // Intro and desc are hidden whenever TextUtils.isEmpty returns true for their text.
+        int introVisibility = TextUtils.isEmpty(community.getIntroduction()) ? View.GONE : View.VISIBLE;
         viewHolder.binding.introView.setVisibility(introVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.introView, introVisibility);
         viewHolder.binding.descView.setText(community.getDesc());
-        int descVisibility = g.d0.c.e.a(community.getDesc()) ? View.GONE : View.VISIBLE;
+        int descVisibility = TextUtils.isEmpty(community.getDesc()) ? View.GONE : View.VISIBLE;
         viewHolder.binding.descView.setVisibility(descVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.descView, descVisibility);
         if (showDivider) {
@@ -77,16 +78,16 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
             VdsAgent.onSetViewVisibility(viewHolder.binding.joinButton, View.GONE);
         }
 
-        // These views are given null, so their visibility depends only on what g.d0.c.e.a returns
+        // These views are given null, so their visibility depends only on what TextUtils.isEmpty returns
         // for null.
-        viewHolder.binding.imageAvatar.setVisibility(g.d0.c.e.a(null) ? View.GONE : View.VISIBLE);
+        viewHolder.binding.imageAvatar.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
         ImageLoader.loadRoundedBitmapDefault(6,
                 viewHolder.binding.imageAvatar,
                 null,
                 RoundedCorners.CornerType.ALL);
         UiUtils.setOnClick(viewHolder.binding.imageAvatar, this::onIconClick);
 
-        int commentVisibility = g.d0.c.e.a(null) ? View.GONE : View.VISIBLE;
+        int commentVisibility = TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE;
         viewHolder.binding.commentText.setVisibility(commentVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.commentText, commentVisibility);
         // A tap on a user link sets the link-click flag on the text view before opening that
@@ -99,7 +100,7 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
         // Without LinkMovementMethod the clickable spans in the text would not receive taps.
         viewHolder.binding.commentText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        int textDescVisibility = g.d0.c.e.a(null) ? View.GONE : View.VISIBLE;
+        int textDescVisibility = TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE;
         viewHolder.binding.textDesc.setVisibility(textDescVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.textDesc, textDescVisibility);
         viewHolder.binding.textDesc.setText(null);

@@ -108,17 +108,17 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
             ImageLoader.loadAvatar(user.getAvatar(), viewHolder.binding.avatarView);
         }
         viewHolder.binding.introView.setText(user.getIntroduction());
-        int introVisibility = g.d0.c.e.a(user.getIntroduction()) ? View.GONE : View.VISIBLE;
+        int introVisibility = TextUtils.isEmpty(user.getIntroduction()) ? View.GONE : View.VISIBLE;
         viewHolder.binding.introView.setVisibility(introVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.introView, introVisibility);
         viewHolder.binding.descView.setText(user.getDesc());
-        int descVisibility = g.d0.c.e.a(user.getDesc()) ? View.GONE : View.VISIBLE;
+        int descVisibility = TextUtils.isEmpty(user.getDesc()) ? View.GONE : View.VISIBLE;
         viewHolder.binding.descView.setVisibility(descVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.descView, descVisibility);
 
         String avatar = avatarUrl;
-        // Hidden when g.d0.c.e.a reports avatarUrl as empty; a tap on it runs openGoto.
-        viewHolder.binding.roundAvatar.setVisibility(g.d0.c.e.a(avatar) ? View.GONE : View.VISIBLE);
+        // Hidden when TextUtils.isEmpty reports avatarUrl as empty; a tap on it runs openGoto.
+        viewHolder.binding.roundAvatar.setVisibility(TextUtils.isEmpty(avatar) ? View.GONE : View.VISIBLE);
         ImageLoader.loadRoundedBitmap(6,
                 viewHolder.binding.roundAvatar,
                 avatar,
@@ -126,7 +126,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
                 false);
         UiUtils.setOnClick(viewHolder.binding.roundAvatar, view -> openGoto());
 
-        int linkVisibility = g.d0.c.e.a(linkText) ? View.GONE : View.VISIBLE;
+        int linkVisibility = TextUtils.isEmpty(linkText) ? View.GONE : View.VISIBLE;
         viewHolder.binding.linkView.setVisibility(linkVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.linkView, linkVisibility);
         SpannableStringBuilder ssb = app.ui.util.ViewUtils.linkify(linkText, userId -> {
@@ -136,7 +136,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
         viewHolder.binding.linkView.setText(ssb);
         viewHolder.binding.linkView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        int remarkVisibility = g.d0.c.e.a(remark) ? View.GONE : View.VISIBLE;
+        int remarkVisibility = TextUtils.isEmpty(remark) ? View.GONE : View.VISIBLE;
         viewHolder.binding.remarkView.setVisibility(remarkVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.remarkView, remarkVisibility);
         viewHolder.binding.remarkView.setText(remark);

@@ -16,7 +16,6 @@ import androidx.core.app.NotificationCompat;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.R;
 
-import app.shared.core.common.ui.widget.util.AppGlobals;
 import app.util.FileUtils;
 import app.ui.util.ViewUtils;
 import app.badge.audio.SilentPlayer;
@@ -48,22 +47,22 @@ public class ForegroundServiceHelper {
         if (!FileUtils.isLargeVideo(videoPath) && !simpleShow) {
             return;
         }
-        Intent foregroundService = new Intent(AppGlobals.appContext, ForegroundServiceHelper.ForegroundService.class);
+        Intent foregroundService = new Intent(ViewUtils.appContext, ForegroundServiceHelper.ForegroundService.class);
         // "发布中" is appended here, so the service shows the title as given.
         foregroundService.putExtra("title", title + "发布中");
         foregroundService.putExtra("progress", progress);
         // Each progress update calls startService again. The running service gets it in
         // onStartCommand and reposts the same notification.
-        AppGlobals.appContext.startService(foregroundService);
+        ViewUtils.appContext.startService(foregroundService);
     }
 
     public void hideProgressNotification() {
         // Skips stopService when the service is not running.
-        if (!ViewUtils.isServiceRunning(AppGlobals.appContext, ForegroundService.class.getName())) {
+        if (!ViewUtils.isServiceRunning(ViewUtils.appContext, ForegroundService.class.getName())) {
             return;
         }
-        Intent foregroundService = new Intent(AppGlobals.appContext, ForegroundService.class);
-        AppGlobals.appContext.stopService(foregroundService);
+        Intent foregroundService = new Intent(ViewUtils.appContext, ForegroundService.class);
+        ViewUtils.appContext.stopService(foregroundService);
     }
 
 
@@ -73,7 +72,7 @@ public class ForegroundServiceHelper {
         @Override public void onCreate() {
             super.onCreate();
             // A silent audio player starts with the service and is released in onDestroy.
-            player = new SilentPlayer(AppGlobals.appContext);
+            player = new SilentPlayer(ViewUtils.appContext);
             if (player.player != null && !player.player.isPlaying()) {
                 player.player.start();
             }
@@ -119,7 +118,7 @@ public class ForegroundServiceHelper {
             Class clazz = (Class) intent.getSerializableExtra("clazz");
 
 
-            Context context = AppGlobals.appContext;
+            Context context = ViewUtils.appContext;
             // Channels exist from Android 8.0. The channel is created only once, and later calls
             // reuse it with sound, lights and vibration off as first set.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -139,7 +138,7 @@ public class ForegroundServiceHelper {
             Notification notification;
 
             if (!simpleService) {
-                notification = new NotificationCompat.Builder(AppGlobals.appContext)
+                notification = new NotificationCompat.Builder(ViewUtils.appContext)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(title + " (" + progress + "%)")
                         .setProgress(100, progress, false)
@@ -151,14 +150,14 @@ public class ForegroundServiceHelper {
                 // notifications always take the progress branch above. Without clazz this tap
                 // intent has no target.
                 if (clazz != null) {
-                    foregroundIntent.setClass(AppGlobals.appContext, clazz);
+                    foregroundIntent.setClass(ViewUtils.appContext, clazz);
                 }
 
-                Context pendingContext = AppGlobals.appContext;
+                Context pendingContext = ViewUtils.appContext;
                 VdsAgent.onPendingIntentGetActivityShortBefore(pendingContext, 0, foregroundIntent, 0);
                 PendingIntent pendingIntent = PendingIntent.getActivity(pendingContext, 0, foregroundIntent, 0);
                 VdsAgent.onPendingIntentGetActivityShortAfter(pendingContext, 0, foregroundIntent, 0, pendingIntent);
-                notification = new NotificationCompat.Builder(AppGlobals.appContext)
+                notification = new NotificationCompat.Builder(ViewUtils.appContext)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentIntent(pendingIntent).setContentTitle(title)
                         .setChannelId(channelId).build();

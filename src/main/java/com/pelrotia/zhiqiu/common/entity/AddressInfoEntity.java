@@ -1,8 +1,9 @@
 package com.pelrotia.zhiqiu.common.entity;
 
+import android.text.TextUtils;
+
 import com.pelrotia.zhiqiu.business.detail.entity.BaseDetailEntity;
 
-import g.d0.c.e;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -15,11 +16,11 @@ public class AddressInfoEntity extends BaseDetailEntity {
 
     /**
      * location holds "lng,lat": "116.4,39.9" gives 116.4 here and 39.9 from parsLat. Returns 0
-     * when e.a(location) holds, with fewer than two parts, or for a non-number, so 0 also means
+     * when TextUtils.isEmpty(location) holds, with fewer than two parts, or for a non-number, so 0 also means
      * missing.
      */
     public double parsLng() {
-        if (e.a(location)) {
+        if (TextUtils.isEmpty(location)) {
             return 0d;
         }
         String[] data = location.split(",");
@@ -35,7 +36,7 @@ public class AddressInfoEntity extends BaseDetailEntity {
     }
 
     public double parsLat() {
-        if (e.a(location)) {
+        if (TextUtils.isEmpty(location)) {
             return 0d;
         }
         String[] data = location.split(",");

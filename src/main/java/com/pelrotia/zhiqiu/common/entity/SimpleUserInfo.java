@@ -8,7 +8,6 @@ import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 
 import app.ui.util.ViewUtils;
 import app.util.DateUtils2;
-import app.core.base.common.util.ViewUtilsHolder;
 import app.common.misc.SessionUtils;
 
 import java.io.Serializable;
@@ -60,7 +59,7 @@ public class SimpleUserInfo implements Serializable {
     public String grade;
 
     public boolean isSelf() {
-        return ViewUtilsHolder.isCurrentUser(uid);
+        return ViewUtils.isCurrentUser(uid);
     }
 
     /**

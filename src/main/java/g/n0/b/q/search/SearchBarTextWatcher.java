@@ -1,11 +1,12 @@
 package g.n0.b.q.search;
 
+import app.support.text.TextChecks;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.pelrotia.zhiqiu.widget.search.SearchBar;
 
-import app.common.util.TextChecker;
 
 /**
  * Forwards each finished edit of the search field to the bar's listener.
@@ -38,7 +39,7 @@ public class SearchBarTextWatcher implements TextWatcher {
             return;
         }
         // Outside real-time mode only texts accepted by the checker are reported.
-        if (this.searchBar.searchStateListener != null && TextChecker.isValid(s.toString())) {
+        if (this.searchBar.searchStateListener != null && TextChecks.isNotBlank(s.toString())) {
             this.searchBar.searchStateListener.onTextChanged(s.toString());
         }
     }
