@@ -143,12 +143,12 @@ public class NetworkCheckAspect {
             // Skips the dialog when the same tag was shown less than singleClick.value()
             // milliseconds ago. For example, with value 1000 and the last dialog at t, a repeat at
             // t+400 is dropped.
-            if (time - aspect.mLastClickTime < singleClick.value() && tag.equals(aspect.mLastTag)) {
+            if (time - aspect.lastClickTime < singleClick.value() && tag.equals(aspect.lastClickMethod)) {
                 return;
             }
             // 防止快速点击
-            aspect.mLastClickTime = time;
-            aspect.mLastTag = tag;
+            aspect.lastClickTime = time;
+            aspect.lastClickMethod = tag;
             // Throttle state is already updated here. A call dropped for lack of a live activity
             // therefore still blocks repeats within the window.
             Activity activity = ViewUtils.getTopActivity();
@@ -206,12 +206,12 @@ public class NetworkCheckAspect {
             stringBuilder.append(")");
             final String tag = stringBuilder.toString();
             final long time = System.currentTimeMillis();
-            if (time - aspect.mLastClickTime < singleClick.value() && tag.equals(aspect.mLastTag)) {
+            if (time - aspect.lastClickTime < singleClick.value() && tag.equals(aspect.lastClickMethod)) {
                 return;
             }
             // 防止快速点击
-            aspect.mLastClickTime = time;
-            aspect.mLastTag = tag;
+            aspect.lastClickTime = time;
+            aspect.lastClickMethod = tag;
             Activity activity = ViewUtils.getTopActivity();
             if (activity == null || activity.isFinishing()) {
                 return;

@@ -26,7 +26,7 @@ public class SingleClickAspect {
         Signature signature = (MethodSignature) closureJoinPoint.getSignature();
         String name = signature.getDeclaringType().getName();
         String methodName = signature.getName();
-        StringBuilder builder = new StringBuilder(g.c.a.a.a.A(name, ".", methodName));
+        StringBuilder builder = new StringBuilder(name + "." + methodName);
         builder.append("(");
         Object[] args = closureJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {

@@ -132,7 +132,7 @@ public class SimpleUserInfo implements Serializable {
         }
         // Unknown or unconfigured grades fall back to the raw grade value rather than an empty
         // label.
-        List<GradeEntity> gradeEntities = SessionUtils.getInstance().getAppConfig().getSettingConfig().getGradeConfig();
+        List<GradeEntity> gradeEntities = SessionUtils.getInstance().getAppConfig().getAppConfig().getGradeConfig();
         if (ViewUtils.isEmpty(gradeEntities)) {
             return grade;
         }
