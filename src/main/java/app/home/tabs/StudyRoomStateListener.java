@@ -26,10 +26,10 @@ public class StudyRoomStateListener implements TimerListener {
         boolean hasReady = roomFragment.studyTimer.getState() == PhaseType.READY;
         // In the READY state the timer views are removed, but the progress bar is still updated.
         if (hasReady) {
-            roomFragment.binding.timerLayout.timerContainer.removeAllViews();
+            roomFragment.binding.restButton.container.removeAllViews();
         }
 
-        roomFragment.progressBar.update(bean);
+        roomFragment.progressBar.bind(bean);
     }
 
 

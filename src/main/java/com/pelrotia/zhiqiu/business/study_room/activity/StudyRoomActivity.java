@@ -260,7 +260,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
         // 软键盘监听
         KeyboardVisibilityObserver keyboardVisibilityObserver = new KeyboardVisibilityObserver(this);
-        keyboardVisibilityObserver.keyboardStateListener = new KeyboardVisibilityObserver.KeyboardStateListener() {
+        keyboardVisibilityObserver.listener = new KeyboardVisibilityObserver.KeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
                 selectTarget(null);
@@ -351,7 +351,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // info callback.
             roomParams.role = MMLiveRoomParams.MMLiveClientRole.MMLiveRTCClientRoleAudience;
         }
-        SubView.reset();
+        SubView.resetColorIndices();
         liveController = controller;
 
         // STEP-1 : init role
@@ -689,7 +689,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
     public final void initRoomViews(boolean isPrivate) {
 
-        presenter.initTimeView(binding.btnStartStudy, binding.tvStartStudy);
+        presenter.initTimeView(binding.timeView, binding.tvStartStudy);
 
         // init
         initOperateButtons(isPrivate);
@@ -706,9 +706,9 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // Four or more broadcasters disable Start Study for a user not yet studying. For
             // example, 3 keeps it enabled and 4 disables it.
             boolean isFull = number >= 4;
-            binding.btnStartStudy.setEnabled(!isFull);
+            binding.timeView.setEnabled(!isFull);
             binding.tvStartStudy.setTextColor(ViewUtils.getColor(isFull ? 2131099869 : R.color.black));
-            binding.btnStartStudy.setBackground(CommonUtils.createDrawable(isFull ? 2131099747 : 2131099722, 0, 0, CommonUtils.dp2px(22.0F)));
+            binding.timeView.setBackground(CommonUtils.createDrawable(isFull ? 2131099747 : 2131099722, 0, 0, CommonUtils.dp2px(22.0F)));
 
             // A count of 0 or less closes the activity.
             if (number <= 0) {
@@ -790,8 +790,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         } else {
             String path = ViewUtils.getStickerDir() + "/" + param.getName();
             // The asset is copied into the sticker directory only once; later uses read the copy.
-            if (!FileUtils.exists(path)) {
-                FileUtils.copyAssetFile(ViewUtils.appContext, param.getName(), path);
+            if (!new java.io.File(path).exists()) {
+                FileUtils.copyAssetDir(ViewUtils.appContext, param.getName(), path);
             }
             controller.sticker = MaskStore.getInstance().getMask(ViewUtils.appContext, path);
             controller.applyStickers();

@@ -411,7 +411,7 @@ public class LiveViewContainer extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        OrientationManager.Orientation.remove(orientationListener);
+        OrientationManager.listeners.remove(orientationListener);
     }
 
     public void setBroadcasterFillCallback(SingleCallback<Integer> broadcasterFillCallback) {
@@ -454,6 +454,13 @@ public class LiveViewContainer extends FrameLayout {
 
     public void setUserTarget(String uid, TargetListEntity.ItemTarget target) {
         forEachSubView(uid, view -> applyTarget(target, view));
+    }
+
+    /**
+     * Resting shows the user's tile as WAITING; ending the rest shows it as STUDYING again.
+     */
+    public void setRest(String uid, boolean rest) {
+        forEachSubView(uid, view -> applyStatus(rest, view));
     }
 
     public void setUserStatus(String uid, SubView.State status) {

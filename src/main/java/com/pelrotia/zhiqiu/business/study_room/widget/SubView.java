@@ -146,7 +146,7 @@ public class SubView extends FrameLayout {
                 // Ticks can arrive after release until the timer is stopped, so each one checks
                 // released.
                 if (!released) {
-                    binding.studyTimeView.setTime(time);
+                    binding.studyTimeView.setElapsedTime(time);
                     binding.studyTimeView.setVisibility(VISIBLE);
                     VdsAgent.onSetViewVisibility(binding.studyTimeView, VISIBLE);
                     binding.studyTimeView.requestLayout();
@@ -363,7 +363,7 @@ public class SubView extends FrameLayout {
                 VdsAgent.onSetViewVisibility(binding.titleText, GONE);
 
                 //noinspection ConstantConditions
-                binding.studyTimeView.setTime(time);
+                binding.studyTimeView.setElapsedTime(time);
                 if (ViewUtils.isCurrentUser(userInfo.getUserInfo().getUid())) {
                     if (selfStudyTimeCallback != null) {
                         selfStudyTimeCallback.accept(time);

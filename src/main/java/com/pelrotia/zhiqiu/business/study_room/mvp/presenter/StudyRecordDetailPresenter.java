@@ -81,7 +81,7 @@ public class StudyRecordDetailPresenter extends BasePresenter<ChartShareView> {
      */
     public void startLoadStudyRecordDetailData(FragmentActivity fragmentActivity) {
         StudyRecordTitleItem detailTitle = new StudyRecordTitleItem();
-        detailTitle.title = ViewUtils.getString(R.string.session_detail);
+        detailTitle.text = ViewUtils.getString(R.string.session_detail);
         int detailTitlePosition = adapter.models.size();
         adapter.models.add(detailTitle);
         adapter.notifyItemInserted(detailTitlePosition);
@@ -90,7 +90,7 @@ public class StudyRecordDetailPresenter extends BasePresenter<ChartShareView> {
         adapter.addModel(studyRecordBarChartModel.setPresenter(this));
 
         StudyRecordTitleItem pieChartTitle = new StudyRecordTitleItem();
-        pieChartTitle.title = ViewUtils.getString(R.string.study_detail);
+        pieChartTitle.text = ViewUtils.getString(R.string.study_detail);
         int pieChartTitlePosition = adapter.models.size();
         adapter.models.add(pieChartTitle);
         adapter.notifyItemInserted(pieChartTitlePosition);
@@ -98,7 +98,7 @@ public class StudyRecordDetailPresenter extends BasePresenter<ChartShareView> {
         adapter.addModel(new PieChartSection().setPresenter(this));// 饼状图
 
         StudyRecordTitleItem calendarTitle = new StudyRecordTitleItem();
-        calendarTitle.title = ViewUtils.getString(R.string.study_detail);
+        calendarTitle.text = ViewUtils.getString(R.string.study_detail);
         int calendarTitlePosition = adapter.models.size();
         adapter.models.add(calendarTitle);
         adapter.notifyItemInserted(calendarTitlePosition);
@@ -134,7 +134,7 @@ public class StudyRecordDetailPresenter extends BasePresenter<ChartShareView> {
 
         if (isRefresh) {
             StudyRecordTitleItem recordTitle = new StudyRecordTitleItem();
-            recordTitle.title = ViewUtils.getString(R.string.str_session_record);
+            recordTitle.text = ViewUtils.getString(R.string.str_session_record);
             int recordTitlePosition = adapter.models.size();
             adapter.models.add(recordTitle);
             adapter.notifyItemInserted(recordTitlePosition);

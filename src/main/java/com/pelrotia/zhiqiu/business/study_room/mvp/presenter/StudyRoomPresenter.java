@@ -293,7 +293,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             // would turn the automatic rest into a no-op.
             rest(true, true);
             binding.largerText.setText(DateUtils2.formatDurationHmsCn(duration));
-            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogType.CUSTOM);
+            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogStyle.CUSTOM);
             builder.customView = v;
             builder.cancelable = false;
             builder.negativeText = "";
@@ -354,7 +354,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             });
         } else {
             tid = target.getTid();
-            HeartBeatManager.instance.targetId = tid;
+            HeartBeatManager.instance.roomId = tid; // start(roomId, tid) keeps the tid in the second field
             ApiRequest request = RequestFactory.requestFor(this);
             request.a(new TargetChangeApi(roomId, tid));
             request.d(new ResponseCallback() {
@@ -440,7 +440,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     public void toggleStudy(android.view.View view) {
         if (isStudying()) {
             //结束自习
-            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogType.NORMAL);
+            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogStyle.NORMAL);
             builder = DialogManager.setTexts(builder,
                     R.string.lbl_dialog_sign_out_title,
                     R.string.lbl_dialog_sign_out_cancel,
@@ -629,7 +629,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     public void kickOutUser(BottomDialog dialog, SimpleUserInfo item, android.view.View view) {
         // The parameter named view shadows the presenter's view, so the activity is taken from
         // this.view.
-        BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(this.view.getCurrentActivity(), BasicAlertDialog.DialogType.NORMAL);
+        BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(this.view.getCurrentActivity(), BasicAlertDialog.DialogStyle.NORMAL);
         builder.cancelable = false;
         builder = DialogManager.setTexts(builder, R.string.lbl_kick_out, R.string.lbl_cancel, R.string.lbl_dialog_sign_out_confirm);
         builder.positiveListener = (dialog1, which) -> {
@@ -837,7 +837,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         // Only switching on shows the prompt. Its negative button switches the mode off again
         // through this method.
         if (moonStateSwitch) {
-            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogType.NORMAL);
+            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogStyle.NORMAL);
             builder.cancelable = false;
             builder.title = "已开启息屏模式";
             builder.message = "请翻扣手机";
@@ -879,8 +879,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         // surface.
         if (LiveRoomController.getInstance().videoMuted) {
             //没有显示视频流
-            subView.cameraOff = true;
-            subView.refresh();
+            subView.studying = true;
+            subView.refreshStudyState();
             subView.setState(SubView.State.FLOATING);
             LiveRoomController.getInstance().pendingResume = true;
             FloatingWindowManager.getInstance().show(subView);
@@ -920,8 +920,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             }
         });
         subView.set(surfaceView);
-        subView.cameraOff = false;
-        subView.refresh();
+        subView.studying = false;
+        subView.refreshStudyState();
         subView.setState(SubView.State.FLOATING);
         FloatingWindowManager.getInstance().show(subView);
     }
