@@ -48,15 +48,15 @@ public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarP
      * small feed card.
      */
     public void bindCalendarBinding(ContainedStatsBinding binding) {
-        ButtonCardBinding smallFeedBinding = binding.b;
+        ButtonCardBinding smallFeedBinding = binding.includedStats;
         SmallFeedItem smallFeedItem = new SmallFeedItem(itemEntity, true);
-        smallFeedItem.bindFeedItem(binding.b.getRoot(), smallFeedBinding);
+        smallFeedItem.bindFeedItem(binding.includedStats.getRoot(), smallFeedBinding);
 
-        binding.e.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
-        g.c.a.a.a.h0(this.itemEntity, binding.d);
+        binding.textThird.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
+        g.c.a.a.a.h0(this.itemEntity, binding.textSecond);
         // The mood is read without a null check, so every entity bound here must carry a mood.
-        binding.c.setText(MessageFormat.format("心情: {0}", itemEntity.getMoodInfo().getName()));
-        ImageLoader.displayImage(itemEntity.getMoodInfo().getIcon(), binding.a, null);
+        binding.textFirst.setText(MessageFormat.format("心情: {0}", itemEntity.getMoodInfo().getName()));
+        ImageLoader.displayImage(itemEntity.getMoodInfo().getIcon(), binding.imageView, null);
     }
 
     @Override

@@ -54,28 +54,28 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
         final EmoTextHolder viewHolder = (EmoTextHolder) holder;
         final ExpandableTextBinding3 binding = viewHolder.binding;
 
-        binding.d.setContent(emoEntity.getContent());
+        binding.expandableText.setContent(emoEntity.getContent());
         // The time is stored in seconds. Multiplying by 1000L keeps the math in long:
         // 1,700,000,000 × 1000 would overflow int.
-        binding.e.setText(DateUtils2.formatRelativeTime(emoEntity.getTime() * 1000L));
+        binding.firstLabel.setText(DateUtils2.formatRelativeTime(emoEntity.getTime() * 1000L));
         // The background color depends on whether other users can see the entry.
         int color = emoEntity.isOtherCanSee() ? 2131099722 : 2131100073;
-        binding.b.setBackground(ViewUtils.createRoundedBackground(color, 0, 0, ViewUtils.dpToPx(9f)));
-        binding.c.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
-        UiUtils.setClickListener(binding.a, v -> {
+        binding.linearContainer.setBackground(ViewUtils.createRoundedBackground(color, 0, 0, ViewUtils.dpToPx(9f)));
+        binding.relativeContainer.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
+        UiUtils.setClickListener(binding.icon, v -> {
             showDeleteDialog(UiUtils.getCurrentActivity(), (result) -> {
                 // The position is read at tap time, not bind time, so it reflects moves since
                 // binding. It can be NO_POSITION (-1) if the holder has left the adapter.
                 presenter.deleteItem(viewHolder.getAdapterPosition(), emoEntity);
             });
         });
-        binding.d.expandOrContractClickListener = status -> {
+        binding.expandableText.expandOrContractClickListener = status -> {
             // Only the expand event opens the full-text page; other states do nothing here.
             if (status == StatusType.STATUS_EXPAND) {
                 EmoLongTextDetailActivity.launch(emoEntity.getContent());
             }
         };
-        binding.d.needRealExpandOrContract = false;
+        binding.expandableText.needRealExpandOrContract = false;
     }
 
     /**
@@ -88,13 +88,13 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
         if (binding == null) return;
 
         BottomDialog bottomDialog = BottomDialog.createAndShow(activity, deleteDialogView);
-        UiUtils.setClickListener(binding.c, v -> {
+        UiUtils.setClickListener(binding.thirdText, v -> {
             bottomDialog.dismiss();
             if (callback != null) {
                 callback.a(Boolean.TRUE);
             }
         });
-        binding.b.setVisibility(View.GONE);
-        UiUtils.setClickListener(binding.a, new DismissCallback(bottomDialog));
+        binding.secondText.setVisibility(View.GONE);
+        UiUtils.setClickListener(binding.firstText, new DismissCallback(bottomDialog));
     }
 }

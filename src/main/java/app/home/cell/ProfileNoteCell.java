@@ -52,18 +52,18 @@ public class ProfileNoteCell extends BasePresenterModel<ProfileNoteSubTimePagePr
     public void bindData(@NonNull RecyclerViewHolder holder) {
         final ProfileNoteHolder viewHolder = (ProfileNoteHolder) holder;
         final TwoImageTextBinding binding = viewHolder.binding;
-        binding.c.setText(itemEntity.getDesc());
+        binding.textView.setText(itemEntity.getDesc());
         ItemMoodData moodInfo = itemEntity.getMoodInfo();
         // With no mood, the icon view is hidden instead of showing a stale image from a recycled
         // view.
         if (moodInfo == null) {
-            binding.b.setVisibility(View.GONE);
+            binding.secondImage.setVisibility(View.GONE);
         } else {
-            binding.b.setVisibility(View.VISIBLE);
-            ImageLoader.displayImage(moodInfo.getIcon(), binding.b, null);
+            binding.secondImage.setVisibility(View.VISIBLE);
+            ImageLoader.displayImage(moodInfo.getIcon(), binding.secondImage, null);
         }
         // This requires at least one image; the first image's guid is drawn as a circle.
-        ImageLoader.loadCircleBitmap(13, binding.a,
+        ImageLoader.loadCircleBitmap(13, binding.firstImage,
                 itemEntity.getImages().get(0).getGuid());
         UiUtils.setClickListener(viewHolder.itemView, v -> {
             // Video or photo is decided from the first image at tap time. Both detail pages open

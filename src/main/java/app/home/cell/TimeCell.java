@@ -47,6 +47,6 @@ public class TimeCell extends BasePresenterModel<ProfileNoteSubTimePagePresenter
         final SingleTextBinding2 binding = viewHolder.binding;
         // The time is in seconds. The long multiply avoids overflow, since 1,600,000,000 × 1000 =
         // 1.6e12 exceeds the int maximum of 2,147,483,647.
-        binding.a.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
+        binding.textView.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
     }
 }

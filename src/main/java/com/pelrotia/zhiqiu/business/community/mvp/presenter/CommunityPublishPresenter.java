@@ -106,7 +106,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
 
         boolean fromSecondEdit = isFromSecondEdit();
         IncludedBarBinding binding = publishModel.holder.binding;
-        binding.addressIcon.setVisibility(View.VISIBLE);
+        binding.h.setVisibility(View.VISIBLE);
 
         ItemPreparePublishData publishItemData = publishModel.presenter.getItemDataById(publishModel.presenter.getDraftId());
         final TextView studyText = binding.n;
@@ -115,7 +115,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         studyText.setText(publishItemData.getRoomStudyText());
         // 绑定匿名
         binding.a.setSelected(publishItemData.getAnonymous() == 1);
-        ViewUtils.forEachView(Arrays.asList(binding.a, binding.videoButton),
+        ViewUtils.forEachView(Arrays.asList(binding.a, binding.k),
                 action->publishModel.onAnonymousToggle(binding,publishItemData,action)
         );
         // 地址
@@ -127,7 +127,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         // Media action buttons start enabled unless the screen was opened from a second edit.
         publishModel.updateActionButtons(!fromSecondEdit);
 
-        ViewUtils.forEachView(Arrays.asList(binding.anonymousToggle, binding.topicsLayout),
+        ViewUtils.forEachView(Arrays.asList(binding.d, binding.f),
                 action -> publishModel.onMediaSelectClick(binding, action));
 
         ViewUtils.setOnClick(binding.b, PublishToolPreviewBinder::openFriendPicker);

@@ -62,37 +62,37 @@ public class IMShareUserCardModel extends ChatMessageCell<BaseIMChatMsgPresenter
     @Override
     public void bindData(@NonNull IMShareUserCardViewHolder holder) {
         DetailInfoBinding2 binding = holder.binding;
-        bindCommonUserInfo(binding.b, binding.a, binding.s, binding.j, binding.k);
-        bindChatTimestamp(binding.l);
-        bindDiscordTitleTimestamp(binding.m);
+        bindCommonUserInfo(binding.secondIcon, binding.firstIcon, binding.fourthLabel, binding.topSpace, binding.bottomSpace);
+        bindChatTimestamp(binding.firstLabel);
+        bindDiscordTitleTimestamp(binding.secondLabel);
         // The discord title is shown only for discord messages. Every visibility change is also
         // reported to VdsAgent so the GrowingIO SDK records it.
         int discordVisibility = isDiscordMessage() ? View.VISIBLE : View.GONE;
-        binding.m.setVisibility(discordVisibility);
-        VdsAgent.onSetViewVisibility(binding.m, discordVisibility);
-        bindSendMessageStatus(binding.f, binding.i, binding.d);
-        bindSendFailNotice(binding.g, binding.p);
+        binding.secondLabel.setVisibility(discordVisibility);
+        VdsAgent.onSetViewVisibility(binding.secondLabel, discordVisibility);
+        bindSendMessageStatus(binding.firstRow, binding.loadingBar, binding.fourthIcon);
+        bindSendFailNotice(binding.secondRow, binding.contentHtml);
 
-        ViewGroup.LayoutParams layoutParams = binding.e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.mainFrame.getLayoutParams();
         // The card is 58% of the screen width, truncated. For example, a 1080 px screen gives 626
         // px.
         layoutParams.width = (int)(CommonUtils.getScreenWidth() * 0.58f);
-        binding.e.setLayoutParams(layoutParams);
+        binding.mainFrame.setLayoutParams(layoutParams);
 
         PhotonIMCustomBody body = (PhotonIMCustomBody) itemMessage.body;
         // A null parse result is tolerated below: both texts become empty, the subtitle is hidden
         // and the avatar is not loaded.
         CustomShareMessageData customShareMessageData = JsonUtils.fromJson(new String(body.data), CustomShareMessageData.class);
 
-        binding.q.setText(customShareMessageData == null ? "" : customShareMessageData.getTitle()); // 标题
-        binding.r.setText(customShareMessageData == null ? "" : customShareMessageData.getSubTitle()); // 副标题
+        binding.thirdValue.setText(customShareMessageData == null ? "" : customShareMessageData.getTitle()); // 标题
+        binding.thirdLabel.setText(customShareMessageData == null ? "" : customShareMessageData.getSubTitle()); // 副标题
         // The subtitle is hidden when there is no data or the subtitle is null or empty.
         int subTitleVisibility = (customShareMessageData == null || TextUtils.isEmpty(customShareMessageData.getSubTitle()))
                 ? View.GONE : View.VISIBLE;
-        binding.r.setVisibility(subTitleVisibility);
-        VdsAgent.onSetViewVisibility(binding.r, subTitleVisibility);
+        binding.thirdLabel.setVisibility(subTitleVisibility);
+        VdsAgent.onSetViewVisibility(binding.thirdLabel, subTitleVisibility);
         if (customShareMessageData != null) {
-            ImageLoader.loadAvatar(customShareMessageData.getAvatar(), binding.c); // 头像
+            ImageLoader.loadAvatar(customShareMessageData.getAvatar(), binding.thirdIcon); // 头像
         }
         // The lambda captures the data parsed in this bind, so a recycled holder always opens the
         // card it currently shows.

@@ -117,17 +117,17 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
     @Override
     public void bindData(@NonNull AudioMessageViewHolder holder) {
         SvgaDetailBinding binding = holder.binding;
-        bindChatTimestamp(binding.k);
-        bindCommonUserInfo(binding.b, binding.a, binding.n, binding.h, binding.i);
-        bindSendMessageStatus(binding.e, binding.g, binding.c);
-        bindSendFailNotice(binding.f, binding.m);
+        bindChatTimestamp(binding.firstLabel);
+        bindCommonUserInfo(binding.secondIcon, binding.firstIcon, binding.secondLabel, binding.topSpace, binding.bottomSpace);
+        bindSendMessageStatus(binding.firstRow, binding.loadingBar, binding.thirdIcon);
+        bindSendFailNotice(binding.secondRow, binding.contentHtml);
 
         PhotonIMAudioBody audioBody = (PhotonIMAudioBody) itemMessage.body;
         int duration = (int) audioBody.audioTime;
         // The shown seconds are capped at 60, but the width below uses the uncapped duration.
-        binding.o.setText(ViewUtils.getString(R.string.audio_duration_sec, Math.min(duration,60))); // 时长
+        binding.secondValue.setText(ViewUtils.getString(R.string.audio_duration_sec, Math.min(duration,60))); // 时长
 
-        ViewGroup.LayoutParams layoutParams = binding.d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.headerLayout.getLayoutParams();
         // Up to 4 s the bubble is 95 dp. After that it grows 1.78 dp per second, so 10 s gives 95
         // + 10.68 dp. Each part is converted to px separately.
         if (duration <= 4) {
@@ -137,24 +137,24 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
             // 超过4秒后，每秒增加1.78dp
             layoutParams.width = start + CommonUtils.dp2px(1.78f * (duration - 4));
         }
-        binding.d.setLayoutParams(layoutParams);
-        binding.d.setBackgroundResource(isReceive ? R.drawable.icon_left_audio_content : R.drawable.icon_right_audio_content);
+        binding.headerLayout.setLayoutParams(layoutParams);
+        binding.headerLayout.setBackgroundResource(isReceive ? R.drawable.icon_left_audio_content : R.drawable.icon_right_audio_content);
 
         // The red point appears only on received messages that the presenter reports as unplayed.
         int redPointVisibility = presenter.showAudioUnPlayRedPoint(itemMessage) && isReceive ? View.VISIBLE : View.GONE;
-        binding.p.setVisibility(redPointVisibility); // 红点
-        VdsAgent.onSetViewVisibility(binding.p, redPointVisibility);
+        binding.divider.setVisibility(redPointVisibility); // 红点
+        VdsAgent.onSetViewVisibility(binding.divider, redPointVisibility);
 
         // The red point is hidden at once on tap, before the presenter toggles playback.
-        ViewUtils.setOnClick(binding.d, v -> {
-            binding.p.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.p, View.GONE);
+        ViewUtils.setOnClick(binding.headerLayout, v -> {
+            binding.divider.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.divider, View.GONE);
             presenter.changeAudioPlayStatus(svgaImageView, itemMessage, false);
         });
 
         // Long press is bound to both the row and the bubble, so it fires whichever view takes the
         // touch.
-        List<View> viewList = Arrays.asList(holder.itemView, binding.d);
+        List<View> viewList = Arrays.asList(holder.itemView, binding.headerLayout);
         ViewUtils.setOnLongClickAll(viewList, v -> showLongClickActionSheet(
                 presenter.getCurrentActivity(),
                 itemMessage,
@@ -164,7 +164,7 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
         ));
 
         // 调整时长和动画的位置
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.o.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.secondValue.getLayoutParams();
         // The opposite rule is removed first because layout params persist across binds; otherwise
         // LEFT and RIGHT could both be set. The duration sits on the right for received messages
         // and on the left for sent ones, with a 13.5 dp margin on that side.
@@ -172,9 +172,9 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
         layoutParams1.addRule(isReceive ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams1.leftMargin = isReceive?0:CommonUtils.dp2px(13.5f);
         layoutParams1.rightMargin = isReceive?CommonUtils.dp2px(13.5f):0;
-        binding.o.setLayoutParams(layoutParams1);
+        binding.secondValue.setLayoutParams(layoutParams1);
 
-        SVGAImageView imageView = binding.j;
+        SVGAImageView imageView = binding.animationView;
         initPlayAudioAnim(imageView); //初始化动画
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         // The animation goes on the side opposite the duration text, 6 dp from the edge.

@@ -58,27 +58,27 @@ public class ItemCustomCommunityDetailModel extends ChatMessageCell<BaseIMChatMs
     @Override
     public void bindData(@NonNull CommunityDetailViewHolder holder) {
         ArticleDetailBinding2 bind = holder.binding;
-        bindCommonUserInfo(bind.c, bind.b, bind.s, bind.i, bind.j);
-        bindChatTimestamp(bind.k);
-        bindDiscordTitleTimestamp(bind.o);
-        bindSendMessageStatus(bind.f, bind.h, bind.d);
-        bindSendFailNotice(bind.g, bind.r);
+        bindCommonUserInfo(bind.imageThree, bind.imageTwo, bind.dateText, bind.spaceOne, bind.spaceTwo);
+        bindChatTimestamp(bind.labelOne);
+        bindDiscordTitleTimestamp(bind.captionText);
+        bindSendMessageStatus(bind.secondContainer, bind.progressBar, bind.imageFour);
+        bindSendFailNotice(bind.thirdContainer, bind.htmlContent);
 
-        ViewGroup.LayoutParams layoutParams = bind.e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = bind.firstContainer.getLayoutParams();
         // The card is 58% of the screen width, truncated. For example, a 1080 px screen gives 626
         // px.
         layoutParams.width = (int) (CommonUtils.getScreenWidth() * 0.58f);
-        bind.e.setLayoutParams(layoutParams);
+        bind.firstContainer.setLayoutParams(layoutParams);
 
         PhotonIMCustomBody body = (PhotonIMCustomBody) itemMessage.body;
         // The body must parse to non-null data, because every field below is read unguarded.
         CustomShareMessageData customShareMessageData = JsonUtils.fromJson(new String(body.data), CustomShareMessageData.class);
 
-        bind.m.setText(customShareMessageData.getSubTitle()); // 副标题
-        bind.n.setText(customShareMessageData.getTitle()); // 标题
-        bind.l.setText(customShareMessageData.getContent()); // 描述
+        bind.labelThree.setText(customShareMessageData.getSubTitle()); // 副标题
+        bind.titleText.setText(customShareMessageData.getTitle()); // 标题
+        bind.labelTwo.setText(customShareMessageData.getContent()); // 描述
 
-        ImageLoader.loadCircleBitmap(13, bind.a, customShareMessageData.getAvatar());
+        ImageLoader.loadCircleBitmap(13, bind.imageOne, customShareMessageData.getAvatar());
 
         // The click captures the data parsed in this bind, so a recycled holder opens the article
         // it currently shows.

@@ -76,43 +76,43 @@ public class ItemCustomServerMsgStyleModel extends ChatMessageCell<BaseIMChatMsg
     @Override
     public void bindData(@NonNull ServerStyleViewHolder holder) {
         ProfileHeaderBinding3 bind = holder.binding;
-        bindCommonUserInfo(bind.c, bind.b, bind.l, bind.f, bind.g);
-        bindChatTimestamp(bind.j);
+        bindCommonUserInfo(bind.centerIcon, bind.rightIcon, bind.badgeText, bind.leftSpace, bind.rightSpace);
+        bindChatTimestamp(bind.countText);
         // Content aligns to the start for received messages and to the end for sent ones.
-        bind.e.setGravity(isReceive ? Gravity.START : Gravity.END);
+        bind.rightLayout.setGravity(isReceive ? Gravity.START : Gravity.END);
 
-        ViewGroup.LayoutParams layoutParams = bind.d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = bind.leftLayout.getLayoutParams();
         layoutParams.width = (int) (CommonUtils.getScreenWidth() * 0.58f);
-        bind.d.setLayoutParams(layoutParams);
+        bind.leftLayout.setLayoutParams(layoutParams);
 
         PhotonIMCustomBody body = (PhotonIMCustomBody) itemMessage.body;
         // The body must parse to non-null data, because its fields are read unguarded below.
         CustomShareMessageData customShareMessageData = JsonUtils.fromJson(new String(body.data), CustomShareMessageData.class);
 
-        bind.k.setText(customShareMessageData.getContent()); // 内容
+        bind.footerText.setText(customShareMessageData.getContent()); // 内容
         String btnText = customShareMessageData.getBtnText();
         // A null or empty button text falls back to the chat_model_lookup_more string.
-        bind.i.setText(TextUtils.isEmpty(btnText) ? ViewUtils.getString(R.string.chat_model_lookup_more) : btnText);
+        bind.subtitleText.setText(TextUtils.isEmpty(btnText) ? ViewUtils.getString(R.string.chat_model_lookup_more) : btnText);
 
         String otherBtnText = customShareMessageData.getOtherBtnText();
         // The second button is shown only when it has text. nullToEmpty keeps null away from
         // setText.
         int otherBtnVisibility = TextUtils.isEmpty(otherBtnText) ? View.GONE : View.VISIBLE;
-        bind.h.setVisibility(otherBtnVisibility);
-        VdsAgent.onSetViewVisibility(bind.h, otherBtnVisibility);
-        bind.h.setText(ViewUtils.nullToEmpty(otherBtnText));
+        bind.titleText.setVisibility(otherBtnVisibility);
+        VdsAgent.onSetViewVisibility(bind.titleText, otherBtnVisibility);
+        bind.titleText.setText(ViewUtils.nullToEmpty(otherBtnText));
 
-        ViewGroup.LayoutParams layoutParams2 = bind.a.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams2 = bind.leftIcon.getLayoutParams();
         layoutParams2.width = (int) (CommonUtils.getScreenWidth() * 0.58f);
         // The picture is 58% of the screen wide, with its height set by dividing by 1.6692914. For
         // example, 626 px wide gives 375 px tall.
         layoutParams2.height = (int) (layoutParams2.width / 1.6692914f);
-        bind.a.setLayoutParams(layoutParams2);
+        bind.leftIcon.setLayoutParams(layoutParams2);
         // Without pictures the image is hidden. Otherwise only the first picture is loaded through
         // the presenter's URL mapping, with the top corners rounded.
-        bind.a.setVisibility(ViewUtils.isEmpty(customShareMessageData.getPictures()) ? View.GONE : View.VISIBLE);
+        bind.leftIcon.setVisibility(ViewUtils.isEmpty(customShareMessageData.getPictures()) ? View.GONE : View.VISIBLE);
         if (!ViewUtils.isEmpty(customShareMessageData.getPictures())) {
-            ImageLoader.loadRoundedBitmapDefault(13, bind.a,
+            ImageLoader.loadRoundedBitmapDefault(13, bind.leftIcon,
                     presenter.getChatImageUrl(customShareMessageData.getPictures().get(0)),
                     RoundedCorners.CornerType.TOP);
         }
@@ -126,8 +126,8 @@ public class ItemCustomServerMsgStyleModel extends ChatMessageCell<BaseIMChatMsg
                     presenter.handleLongClickDeleteItemMessage(itemMessage);
                 }
         ));
-        ViewUtils.setOnClick(bind.i, v -> openGoto(customShareMessageData, v));
-        ViewUtils.setOnClick(bind.h, v -> openOtherGoto(customShareMessageData, v));
+        ViewUtils.setOnClick(bind.subtitleText, v -> openGoto(customShareMessageData, v));
+        ViewUtils.setOnClick(bind.titleText, v -> openOtherGoto(customShareMessageData, v));
     }
 
     public static class ServerStyleViewHolder extends BaseViewHolder<ProfileHeaderBinding3> {
