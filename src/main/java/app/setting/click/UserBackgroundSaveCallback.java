@@ -12,7 +12,7 @@ import app.net.config.callback.ResponseCallback;
  */
 public class UserBackgroundSaveCallback extends ResponseCallback<ResponseData> {
 
-    public UserBackgroundSaveCallback(UserBackgroundActivity.UploadCallback.SaveTask saveTask) {
+    public UserBackgroundSaveCallback(Object saveTask) {
     }
 
 

@@ -28,6 +28,7 @@ import app.client.core.common.util.CommonUtils;
 import app.ui.util.ViewUtils;
 import app.databinding2.ItemShoppingMallTaskBinding;
 import app.databinding2.LinearStatsBinding;
+import app.deeplink.OpenPolicy;
 
 import java.util.List;
 
@@ -186,11 +187,11 @@ public class PointTaskItem extends BasePresenterModel<ShoppingMallMainPresenter,
             binding.statText.setBackgroundResource(R.drawable.round_fill_gray85_bg);
             RequestBuilder request = RequestFactory.requestFor(ViewUtils.appContext);
             request.api(new ReceiveTaskPointApi(pointTask.getId()));
-            ((ApiRequest) request).request(new ReceiveTaskCallback(this, true, pointTask));
+            ((ApiRequest) request).request(new PointTaskCallback(this, true, pointTask));
         } else if (pointTask.getTaskStatus() == TaskStatus.UNFINISHED) {
             GotoBean gotoX = pointTask.getGotoX();
             if (gotoX != null)
-                CommonUtils.openGoto(JsonUtils.toJson(gotoX));
+                CommonUtils.openGoto(JsonUtils.toJson(gotoX), OpenPolicy.ALWAYS_NOT);
         }
 
     }

@@ -121,7 +121,7 @@ public class InvitationActivity extends BaseMVPActivity<InvitationPresenter, Pro
             // Shares only when the built data is an invitation code; otherwise the click does
             // nothing.
             if (dataEntity.getShareDataType() == ShareDataType.INVITATION_CODE) {
-                dialog.share(dataEntity, null);
+                dialog.showShareDialog(dataEntity, null);
             }
         }
 

@@ -39,7 +39,7 @@ public class SettingSexAndBirthDayActivity extends BaseMVPActivity<SettingUserPr
         SimpleUserInfo userInfo = SessionUtils.getUserInfo();
         userInfo.setGender(gender.value);
         userInfo.setBirthday(birthDay.toDisplayText());
-        CacheManager.Holder.instance.getAccountCache().update(userInfo);
+        CacheManager.Holder.instance.getAccountCache().updateUserInfo(userInfo);
         ViewUtils.finishSafely(SettingSexAndBirthDayActivity.this);
     }
 
@@ -122,7 +122,7 @@ public class SettingSexAndBirthDayActivity extends BaseMVPActivity<SettingUserPr
 
         DatePickerBuilder.SelectedDate selectedDate = new DatePickerBuilder.SelectedDate(year, month - 1,date);
         DatePickerBuilder datePickerBuilder = new DatePickerBuilder(selectedDate, onSelectDateCallback, onCancelCallback, SettingSexAndBirthDayActivity.this, true,true,true, R.layout.layout_date_picker_center_text,40,false);
-        datePickerBuilder.buildPicker().e();
+        datePickerBuilder.buildPicker().show();
     }
 
     public void showGenderDialog(View view) {

@@ -113,7 +113,7 @@ public class SetGenderDialog extends BaseFullBottomSheetFragment<SettingUserProf
         SessionUtils.getUserInfo().setGender(getSelectedGender().value);
 
         // 存储数据到缓存中
-        CacheManager.Holder.INSTANCE.getAccountCache().save(SessionUtils.getUserInfo());
+        CacheManager.Holder.INSTANCE.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
 
         if (listener != null) {
             listener.accept(getSelectedGender());

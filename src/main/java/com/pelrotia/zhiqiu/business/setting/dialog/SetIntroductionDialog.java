@@ -88,7 +88,7 @@ public class SetIntroductionDialog extends BaseFullBottomSheetFragment<SettingUs
         SessionUtils.getUserInfo().setIntroduction(binding.input.getText().toString());
 
         // 存储数据到缓存中
-        CacheManager.Holder.INSTANCE.getAccountCache().save(SessionUtils.getUserInfo());
+        CacheManager.Holder.INSTANCE.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
 
         this.hide();
         if (listener != null) {

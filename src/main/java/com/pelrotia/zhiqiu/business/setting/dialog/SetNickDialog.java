@@ -78,7 +78,7 @@ public class SetNickDialog extends BaseFullBottomSheetFragment<SettingUserProfil
         SessionUtils.getUserInfo().setNickName(binding.input.getText().toString());
 
         // 存储数据到缓存中
-        CacheManager.Holder.INSTANCE.getAccountCache().save(SessionUtils.getUserInfo());
+        CacheManager.Holder.INSTANCE.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
 
         this.hide();
         if (listener != null) {

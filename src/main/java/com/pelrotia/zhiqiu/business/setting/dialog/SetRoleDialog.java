@@ -67,7 +67,7 @@ public class SetRoleDialog extends BaseFullBottomSheetFragment<SettingUserProfil
         binding.titleBar.setTitleBarListener(this);
         // An empty or missing grade config returns early. The layout keeps its inflated children,
         // and no initial selection is applied.
-        List<GradeEntity> gradeConfig = SessionUtils.getConfig().getAppConfigCache().get().getGradeConfig();
+        List<GradeEntity> gradeConfig = SessionUtils.getConfig().getAppConfigCache().getAppConfig().getGradeConfig();
         if (CommonUtils.isEmpty(gradeConfig))
             return;
 
@@ -138,7 +138,7 @@ public class SetRoleDialog extends BaseFullBottomSheetFragment<SettingUserProfil
         SessionUtils.getUserInfo().setGrade(selectedGrade.getValue());
 
         // 存储数据到缓存中
-        CacheManager.Holder.INSTANCE.getAccountCache().save(SessionUtils.getUserInfo());
+        CacheManager.Holder.INSTANCE.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
 
         if (listener != null) {
             listener.accept(getSelectedGrade());

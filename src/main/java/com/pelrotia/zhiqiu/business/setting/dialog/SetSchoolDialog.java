@@ -161,7 +161,7 @@ public class SetSchoolDialog extends BaseFullBottomSheetFragment<SettingUserProf
         }
 
         // 存储数据到缓存中
-        SessionUtils.getConfig().getAccountCache().save(SessionUtils.getUserInfo());
+        SessionUtils.getConfig().getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
 
         this.hide();
         if (listener != null) {

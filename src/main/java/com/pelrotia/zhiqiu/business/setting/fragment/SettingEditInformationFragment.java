@@ -61,7 +61,7 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
             presenter.set("regCity", text);
 
             SessionUtils.getUserInfo().setRegCity(text);
-            CacheManager.Holder.instance.getAccountCache().saveUserInfo(SessionUtils.getUserInfo());
+            CacheManager.Holder.instance.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
         }
         if (requestCode == 50002) {
             // A missing extra defaults to 3, which falls into the last branch of
@@ -85,7 +85,7 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
         bind("schoolAddrInfo", info.getSchoolAddrInfo().getName(), "");
 
         // The initial verification state comes from the cached app config, not the session user.
-        int byInt = CacheManager.Holder.instance.getAppConfigCache().getConfig().getIdAuthPass();
+        int byInt = CacheManager.Holder.instance.getAppConfigCache().getAccountInfo().getIdAuthPass();
         onIdCardCheckResult(byInt);
 
         setVisible("hobby", false);
@@ -195,7 +195,7 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
             case "id_card_check":
                 // Re-read on each click so that a verified user (1) is not sent to the check
                 // again.
-                int byInt = CacheManager.Holder.instance.getAppConfigCache().getConfig().getIdAuthPass();
+                int byInt = CacheManager.Holder.instance.getAppConfigCache().getAccountInfo().getIdAuthPass();
                 if (byInt == 1) { // 认证成功
                     break;
                 }
@@ -249,7 +249,7 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
         }
 
         SessionUtils.getUserInfo().setBirthday(newDate);
-        CacheManager.Holder.instance.getAccountCache().saveUserInfo(SessionUtils.getUserInfo());
+        CacheManager.Holder.instance.getAccountCache().updateUserInfo(SessionUtils.getUserInfo());
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MyOrderActivity extends BaseSimpleListActivity<MyOrderPresenter>
     @Override
     public TextBlockItem getEmptyModel() {
         final TextBlockItem empty = new TextBlockItem();
-        empty.text = "暂无订单信息";
+        empty.subheading = "暂无订单信息";
         return empty;
     }
 

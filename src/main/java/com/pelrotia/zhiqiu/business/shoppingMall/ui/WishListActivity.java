@@ -78,11 +78,11 @@ public class WishListActivity extends BaseSimpleListActivity<WishListPresenter>
     @Override
     public TextBlockItem getEmptyModel() {
         final TextBlockItem empty = new TextBlockItem();
-        empty.textColorRes = cn.com.chinatelecom.account.sdk.R.color.black;
-        empty.text = ViewUtils.getString(R.string.wish_empty);
-        empty.buttonText = ViewUtils.getString(R.string.wish_submit_text);
+        empty.headingColorRes = cn.com.chinatelecom.account.sdk.R.color.black;
+        empty.subheading = ViewUtils.getString(R.string.wish_empty);
+        empty.body = ViewUtils.getString(R.string.wish_submit_text);
         // Same target as the floating button, so an empty list still offers a way to submit.
-        empty.buttonClickListener = v -> WishSubmitActivity.launch();
+        empty.clickAction = v -> WishSubmitActivity.launch();
         return empty;
     }
 

@@ -72,7 +72,7 @@ public class AlipayBindActivity extends BaseMVPActivity<WalletMainPresenter, Wal
         if (isAlipayBound()) {
             AlipayUnbindStep2Activity.launch();
         } else {
-            AlipayAuthHelper.authorize(this, (authCode, authState) -> {
+            AlipayAuthHelper.SingletonHolder.INSTANCE.authorize(this, (authCode, authState) -> {
                 presenter.bindAlipay(authCode, entity -> {
                     // The cached account info is updated and saved so screens reading the cache
                     // see the new Alipay id and nickname without refetching.

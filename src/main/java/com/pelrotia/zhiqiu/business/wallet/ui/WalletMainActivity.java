@@ -61,11 +61,11 @@ public class WalletMainActivity extends BaseMVPActivity<WalletMainPresenter, Wal
     public final boolean isIdAuthenticated() {
         // Only the value 1 counts as authenticated. Any other value, including 0, shows the
         // authentication prompt.
-        return userInfo.getUserInfo().getIdAuthPass() == 1;
+        return userInfo.getAccountInfo().getIdAuthPass() == 1;
     }
 
     public final boolean hasBoundAlipay() {
-        return userInfo.getUserInfo().hasBindAlipay();
+        return userInfo.getAccountInfo().hasBindAlipay();
     }
 
     /**

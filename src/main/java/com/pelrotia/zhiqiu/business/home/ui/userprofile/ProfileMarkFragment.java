@@ -31,8 +31,7 @@ public class ProfileMarkFragment extends BaseProfileListFragment {
         return ((PlainRecyclerBinding2) binding).recyclerView;
     }
 
-    @Override
-    public TextBlockItem getEmptyModel() {
+    public TextBlockItem getFooterModel() {
         TextBlockItem model = new TextBlockItem();
         model.subheading = getString(2131886423);
         return model;

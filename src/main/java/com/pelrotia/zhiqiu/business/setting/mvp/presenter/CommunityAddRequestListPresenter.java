@@ -93,7 +93,7 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
             countItem.title = ViewUtils.formatString(R.string.applyRequestCount, count);
             countItem.bottomMargin = 17;
             countItem.textSize = 13;
-            countItem.textColor = R.color.color_8A8A8E;
+            countItem.textColorRes = R.color.color_8A8A8E;
             int size = adapter.models.size();
             adapter.models.add(countItem);
             adapter.notifyItemInserted(size);

@@ -65,7 +65,7 @@ public class SettingAccountInfoPagePresenter extends BasePresenter<AccountInfoVi
         // The view must be attached here, because getCurrentActivity is called right away.
         BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(view.getCurrentActivity(),
                 BasicAlertDialog.DialogStyle.NORMAL);
-        builder.isCancel = false;
+        builder.cancelable = false;
         builder.setMessage(R.string.dialogTitleTip);
         builder.messageTextSize = 13;
         // setNegativeText returns the builder that the rest of the setup uses.

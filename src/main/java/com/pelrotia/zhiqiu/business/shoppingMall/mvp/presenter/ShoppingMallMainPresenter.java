@@ -42,7 +42,7 @@ public class ShoppingMallMainPresenter extends BasePresenter<ItemListener> {
 
             // Only the first task gets true for the second argument.
             PointTaskItem taskItem = new PointTaskItem(taskEntity,i==0);
-            taskItem.indexChangeListener = index -> {
+            taskItem.positionListener = index -> {
                 if (view != null) {
                     view.onIndexChanged(index);
                 }
