@@ -34,10 +34,10 @@ public class HomeCommunityFragment extends BaseMVPFragment<CommunitySquarePresen
 
     @Override
     public void onInflated(View inflated, Bundle savedInstanceState) {
-        ViewUtils.setClickCallback(binding.searchButton, v -> {
+        ViewUtils.setClickCallback(binding.icon, v -> {
             SearchActivity.openCommunitySearch();
         });
-        List<Fragment> fragments = new ArrayList<>();
+        List<com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment<?, ?>> fragments = new ArrayList<>();
         fragments.add(new CommunityHotFragment());
         fragments.add(new CommunitySquareFragment());
         pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);

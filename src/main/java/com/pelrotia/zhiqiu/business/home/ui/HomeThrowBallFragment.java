@@ -42,18 +42,18 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
 
     @Override
     public void onInflated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
-        binding.hintContainer.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
-        LoginGuideHelper.SingletonHolder.INSTANCE.showLoginGuide(binding.loginGuideContainer);
+        binding.firstFrame.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
+        LoginGuideHelper.SingletonHolder.INSTANCE.showLoginGuide(binding.secondFrame);
 
-        ViewUtils.bindClick(binding.pickupEntry, (view) -> {
+        ViewUtils.bindClick(binding.firstRow, (view) -> {
             InterestLevelOnePickUpActivity.launch();
         });
 
-        ViewUtils.bindClick(binding.throwEntry, (view) -> {
+        ViewUtils.bindClick(binding.secondRow, (view) -> {
             InterestLevelOneThrowActivity.launch();
         });
 
-        ViewUtils.bindClick(binding.myBallEntry, (view) -> {
+        ViewUtils.bindClick(binding.thirdIcon, (view) -> {
             MyPaperBallActivity.launch();
         });
 
@@ -95,9 +95,9 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
             if (binding == null) return;
             // MessageFormat formats the count with locale grouping. For example, 1234 shows as
             // "剩余1,234个".
-            binding.pickupCountText.setText(MessageFormat.format("剩余{0}个", tipEntity.getSurplusPickNum()));
-            binding.throwCountText.setText(MessageFormat.format("剩余{0}个", tipEntity.getSurplusThrowNum()));
-            binding.topTipText.setText(tipEntity.getTopTip());
+            binding.firstLabel.setText(MessageFormat.format("剩余{0}个", tipEntity.getSurplusPickNum()));
+            binding.secondLabel.setText(MessageFormat.format("剩余{0}个", tipEntity.getSurplusThrowNum()));
+            binding.thirdLabel.setText(tipEntity.getTopTip());
         });
     }
 
@@ -108,7 +108,7 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
         View contenView = UiUtils.inflate(R.layout.dialog_throw_ball_animation);
         ImageLinearTextBinding contenBinding = DataBindingUtil.bind(contenView);
         if (contenBinding == null) return;
-        ImageAlertDialog.ImageAlertBuilder builder = new ImageAlertDialog.ImageAlertBuilder(getActivity(), ImageAlertDialog.DialogType.CUSTOM);
+        ImageAlertDialog.ImageAlertBuilder builder = new ImageAlertDialog.ImageAlertBuilder(getActivity(), ImageAlertDialog.DialogStyle.CUSTOM);
 
         builder.customView = contenView;
         builder.cancelable = true;
@@ -135,15 +135,15 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
     public void onPickupBallComplete(PickupBallCompleteEvent event) {
         Pair<InterestEntity.ItemInterestBean, List<InterestEntity.ItemInterestBean>> interestListPair = event.getInterest();
 
-        binding.pickupAnimation.setVisibility(View.VISIBLE);
+        binding.secondIcon.setVisibility(View.VISIBLE);
         // After the pre-pickup frames finish, the list screen opens and the overlay hides 200 ms
         // later. The result frames start after a separate 1000 ms delay, whether or not the first
         // sequence has ended.
-        getPresenter().executeFrame(binding.pickupAnimation, R.array.main_pickup_pre, (r) -> {
+        getPresenter().executeFrame(binding.secondIcon, R.array.main_pickup_pre, (r) -> {
             PickupListActivity.launchPickup(interestListPair);
-            ThreadUtils.postDelayedWithDelay(() -> binding.pickupAnimation.setVisibility(View.GONE), 200);
+            ThreadUtils.postDelayedWithDelay(() -> binding.secondIcon.setVisibility(View.GONE), 200);
         });
-        ThreadUtils.postDelayedWithDelay(() -> getPresenter().executeFrame(binding.ballAnimation, R.array.main_pickup_result, null), 1000);
+        ThreadUtils.postDelayedWithDelay(() -> getPresenter().executeFrame(binding.firstIcon, R.array.main_pickup_result, null), 1000);
     }
 
     /**
@@ -157,7 +157,7 @@ public class HomeThrowBallFragment extends BaseViewPagerFragment<HomeThrowBallPr
             contentBinding.linearLayout.setScaleY(currentValue / (float) 100);
             if (currentValue == 0) {
                 dialog.dismiss();
-                getPresenter().executeFrame(binding.ballAnimation, R.array.main_throw_pre, null);
+                getPresenter().executeFrame(binding.firstIcon, R.array.main_throw_pre, null);
             }
         });
     }

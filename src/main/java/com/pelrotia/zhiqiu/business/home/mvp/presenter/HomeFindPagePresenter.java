@@ -8,13 +8,13 @@ import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi;
 import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
-import com.pelrotia.zhiqiu.business.home.mvp.model.FeedFindBoardCellModel;
-import com.pelrotia.zhiqiu.business.home.mvp.model.FindPageHeaderModel;
-import com.pelrotia.zhiqiu.business.home.mvp.view.HomeFindPageView;
+import app.home.cell.SmallFeedCell;
+import app.home.cell.ActivityBannerCell;
+import ui.profile.ProfileMvpView;
 import app.publish.editor.SmallFeedItem;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MoodPublishPreviewPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
-import com.pelrotia.zhiqiu.common.helper.ExposureHelper;
+import app.emoji.FeedExposureTracker;
 import com.pelrotia.zhiqiu.common.http.Http;
 import app.net.config.callback.HttpCallback;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Discovery feed shown in a two-column staggered grid, paged by a server-supplied cursor.
  */
-public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
+public class HomeFindPagePresenter extends BasePresenter<ProfileMvpView> {
 
     public static final int SPAN_COUNT = 2;
 
@@ -42,7 +42,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
      * set.
      */
     public boolean isTeenagerModel;
-    public ExposureHelper exposureHelper;
+    public FeedExposureTracker exposureHelper;
 
     public final ModelAdapter adapter = new ModelAdapter();
     public ModelAdapter getAdapter() {
@@ -56,8 +56,8 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
     public int nextStart;
 
     public void initHomePageRecyclerView(CommonRecyclerView recyclerView) {
-        exposureHelper = new ExposureHelper();
-        exposureHelper.attach(recyclerView.getRecyclerView(), adapter, TraceSource.discovery);
+        exposureHelper = new FeedExposureTracker();
+        exposureHelper.bind(recyclerView.getRecyclerView(), adapter, TraceSource.discovery);
         recyclerView.setCanRefresh(true);
         recyclerView.setCanLoadMore(true);
         StaggeredSpacingDecoration addItemDecoration = new StaggeredSpacingDecoration(SPAN_COUNT, 7, 7, 0);
@@ -127,7 +127,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
             return;
         }
         if (isRefresh && !isTeenagerModel) {
-            adapter.addModel(new FindPageHeaderModel().setPresenter(this));
+            adapter.addModel(new ActivityBannerCell().setPresenter(this));
         }
         for (int i = 0; i < list.size(); i++) {
             ItemCommonFeedEntity feedEntity = list.get(i);
@@ -142,7 +142,7 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
             if (AppUtils.isEmpty(feedEntity.getImages())) {
                 continue;
             }
-            FeedFindBoardCellModel feedFindBoardCellView = new FeedFindBoardCellModel(feedEntity, "RecommendFeedView");
+            SmallFeedCell feedFindBoardCellView = new SmallFeedCell(feedEntity, "RecommendFeedView");
             feedFindBoardCellView.traceSource = TraceSource.discovery;
             feedFindBoardCellView.autoPlay = isTeenagerModel;
             adapter.addModel(feedFindBoardCellView.setPresenter(this));
@@ -160,8 +160,8 @@ public class HomeFindPagePresenter extends BasePresenter<HomeFindPageView> {
         // With 250 models this scans indices 249 down to 230. With 200 or fewer it scans them all.
         for (int i = size - 1; i >= limit; i--) {
             ListItem<?> itemModel = adapter.models.get(i);
-            if (itemModel instanceof FeedFindBoardCellModel) {
-                FeedFindBoardCellModel itemCellView = (FeedFindBoardCellModel) itemModel;
+            if (itemModel instanceof SmallFeedCell) {
+                SmallFeedCell itemCellView = (SmallFeedCell) itemModel;
                 if (TextUtils.isEmpty(compareEntity.getFeedId())) {
                     return false;
                 }

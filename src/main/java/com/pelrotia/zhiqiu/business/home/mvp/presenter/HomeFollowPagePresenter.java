@@ -190,7 +190,7 @@ public class HomeFollowPagePresenter extends ItemFeedStylePresenter<HomeNotifyVi
         FollowFilterBannerItem bannerItem = new FollowFilterBannerItem(result, itemBanner);
         bannerItem.setPresenter(this);
         // Picking a filter stores it and asks the view to reload the page.
-        bannerItem.selectionListener = data -> {
+        bannerItem.listener = data -> {
             setItemBanner(data);
             view.onPageReady();
         };
@@ -258,7 +258,7 @@ public class HomeFollowPagePresenter extends ItemFeedStylePresenter<HomeNotifyVi
         for (int i = 0; i < adapter.items.size(); i++) {
             Object item = adapter.items.get(i);
             if (item instanceof FollowFilterBannerItem) {
-                ((FollowFilterBannerItem) item).currentBanner = result;
+                ((FollowFilterBannerItem) item).current = result;
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -328,7 +328,8 @@ public class HomeFollowPagePresenter extends ItemFeedStylePresenter<HomeNotifyVi
                     feedEntity = ((HotFeedItem) item).getItemFeedData();
                 }
                 if (feedEntity != null && TextUtils.equals(feedEntity.getFeedId(), feedId)) {
-                    adapter.removeModel(item);
+                    adapter.removeModel((ListItem<?>) item);
+                    break;
                 }
             }
         }
@@ -347,7 +348,6 @@ public class HomeFollowPagePresenter extends ItemFeedStylePresenter<HomeNotifyVi
 
 
 
-    @Override
     public void delegatePause(CommonRecyclerView refreshView) {
         // Only a LinearLayoutManager is expected here; without a layout manager there is nothing
         // to pause.

@@ -42,7 +42,7 @@ public class HomePagePresenter extends BasePresenter<TabSelectView> {
      * the pager has none.
      */
     public Pair<Integer, HomeFollowFragment> getFollowFragmentAndIndex(ViewPagerAdapter viewPagerAdapter) {
-        List<BaseViewPagerFragment> fragments = viewPagerAdapter.fragments;
+        List<BaseViewPagerFragment<?, ?>> fragments = viewPagerAdapter.fragments;
         for (int i = 0; i < fragments.size(); i++) {
             BaseViewPagerFragment fragment = fragments.get(i);
             if (fragment instanceof HomeFollowFragment) {
@@ -58,7 +58,7 @@ public class HomePagePresenter extends BasePresenter<TabSelectView> {
      * none.
      */
     public Pair<Integer, HomeStudyRoomNewStyleFragment> getStudyRoomFragmentAndIndex(ViewPagerAdapter viewPagerAdapter) {
-        List<BaseViewPagerFragment> fragments = viewPagerAdapter.fragments;
+        List<BaseViewPagerFragment<?, ?>> fragments = viewPagerAdapter.fragments;
         for (int i = 0; i < fragments.size(); i++) {
             BaseViewPagerFragment fragment = fragments.get(i);
             if (fragment instanceof HomeStudyRoomNewStyleFragment) {

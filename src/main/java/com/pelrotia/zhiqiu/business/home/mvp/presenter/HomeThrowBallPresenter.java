@@ -14,9 +14,10 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.util.ViewUtils;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 import app.main.lib.view.anim.FrameAnimation;
 
-public class HomeThrowBallPresenter extends BasePresenter<Object> {
+public class HomeThrowBallPresenter extends BasePresenter<PageView> {
 
     /**
      * Copies an array resource into resource ids. Entries that are not resources become -1. The
