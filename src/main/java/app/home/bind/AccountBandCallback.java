@@ -48,10 +48,9 @@ public class AccountBandCallback extends ResponseCallback {
                 builder.negativeText = "";
                 builder.positiveText = ViewUtils.getString(2131886299);
                 builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
-                builder.onConfirmListener = (dialogInterface, which) -> AppStartupController.onBandConfirm(activity, dialogInterface, which);
-                Dialog dialog = builder.create();
-                dialog.setOnKeyListener(AppStartupController::onBandDialogKey);
+                builder.positiveListener = (alertDialog, which) -> AppStartupController.exitToHome(activity, alertDialog, which);
+                Dialog dialog = builder.build();
+                dialog.setOnKeyListener(AppStartupController::isBackKey);
                 dialog.show();
                 VdsAgent.showDialog(dialog);
             }

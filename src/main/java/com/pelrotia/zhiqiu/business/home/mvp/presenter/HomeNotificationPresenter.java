@@ -55,7 +55,7 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
 
     public void startLoadNotifyData() {
         // The cache is emptied so the loaders start from nothing on every load.
-        notifyDataTransfer.cachedData.clear();
+        notifyDataTransfer.notifications.clear();
         NotifyBannerLoader.SingletonHolder.INSTANCE.loadBanners(n -> {
             if (view != null) {
                 view.onNotifyBannerLoaded(n);
@@ -83,14 +83,14 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
      * one on the shared dispatcher.
      */
     public void loadAllTypeNotifyData(HomeNotifyBannerEntity notifyEntity) {
-        NotifyLoaderDispatcher dispatcher = NotifyLoaderDispatcher.Holder.INSTANCE;
+        NotifyLoaderDispatcher dispatcher = NotifyLoaderDispatcher.Holder.instance;
         OperationLoader operationLoader = new OperationLoader();
-        dispatcher.loaders.put(OperationLoader.class.getSimpleName(), operationLoader);
+        dispatcher.handlers.put(OperationLoader.class.getSimpleName(), operationLoader);
         PaperBallLoader paperBallLoader = new PaperBallLoader();
-        dispatcher.loaders.put(PaperBallLoader.class.getSimpleName(), paperBallLoader);
+        dispatcher.handlers.put(PaperBallLoader.class.getSimpleName(), paperBallLoader);
         SessionLoader sessionLoader = new SessionLoader();
-        dispatcher.loaders.put(SessionLoader.class.getSimpleName(), sessionLoader);
-        NotifyLoaderDispatcher.Holder.INSTANCE
+        dispatcher.handlers.put(SessionLoader.class.getSimpleName(), sessionLoader);
+        NotifyLoaderDispatcher.Holder.instance
                 .dispatch(notifyDataTransfer, notifications -> HomeNotificationPresenter.this.bindNotifyModels(notifyEntity, notifications));
     }
 
