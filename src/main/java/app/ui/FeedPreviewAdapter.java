@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.widget.ItemFeedMediaView;
 
 import app.core.SingleCallback;
 import app.media.url.BucketType;
-import app.image.ImageSize;
+import app.media.url.MediaFormat2;
 import app.media.url.MediaUrlHelper;
 import app.preview.DisplayType;
 import app.ui.util.ViewUtils;
@@ -83,7 +83,7 @@ public class FeedPreviewAdapter extends PagerAdapter {
             } else if (MediaUtils.isGifExt(pictureBean.getExt())) {
                 breezeGuid = MediaUtils.getGifUrl(breezeGuid);
             } else {
-                breezeGuid = MediaUrlHelper.translateWith(breezeGuid, BucketType.FEED, ImageSize.L);
+                breezeGuid = MediaUrlHelper.translateWith(breezeGuid, BucketType.FEED, MediaFormat2.L);
             }
             previewList.add(new PhotoPreviewBean(feedEntity.getFeedId(), breezeGuid, rect));
         }
