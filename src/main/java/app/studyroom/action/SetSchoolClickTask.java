@@ -24,7 +24,7 @@ public class SetSchoolClickTask extends AroundClosure {
         View v = (View)__state[1];
         JoinPoint ctx = (JoinPoint)__state[2];
         
-    SetSchoolActivity.handleFieldClick(activity, v);
+    activity.onClick(v);
     return null;
     }
 }

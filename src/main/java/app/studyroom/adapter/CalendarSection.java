@@ -73,20 +73,20 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
         final CalendarBinding3 binding = ((CalendarHolder) holder).binding;
 
         // 当前天是否在目标表里？
-        binding.calendarView.setOnCalendarChangedListener((baseCalendar, year, part, localDate, isClick) -> {
+        binding.mhc.setOnCalendarChangedListener((baseCalendar, year, part, localDate, isClick) -> {
             handleCalendarChange(binding, baseCalendar, year, part, localDate);
         });
 
-        ViewUtils.setOnClickListener(binding.titleView, v -> binding.calendarView.toToday());
+        ViewUtils.setOnClickListener(binding.tv, v -> binding.mhc.toToday());
 
-        binding.rightLayout.setOnClickListener(v -> {
+        binding.fl2.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            binding.calendarView.toLastPager();
+            binding.mhc.toLastPager();
         });
 
-        binding.leftLayout.setOnClickListener(v -> {
+        binding.fl1.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            binding.calendarView.toNextPager();
+            binding.mhc.toNextPager();
         });
     }
 
@@ -177,8 +177,8 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
         // Set before the response arrives, so taps on this page in the meantime use the previous
         // targetTimes.
         currentPage = part;
-        binding.titleView.setText(String.format(Locale.CHINA, "%d%s%s", year, ViewUtils.getString(R.string.calendar_unit), CalendarUtil.getMonthName(part)));
-        List<LocalDate> partDates = CalendarUtil.getMonthDateList(binding.calendarView, part);
+        binding.tv.setText(String.format(Locale.CHINA, "%d%s%s", year, ViewUtils.getString(R.string.calendar_unit), CalendarUtil.getMonthName(part)));
+        List<LocalDate> partDates = CalendarUtil.getMonthDateList(binding.mhc, part);
 
         LocalDate firstDay = partDates.get(0);
         // The request covers partDates.size() days, starting at the page's first date in seconds.
@@ -186,14 +186,14 @@ public class CalendarSection extends BasePresenterModel<StudyRecordDetailPresent
         ((StudyRecordDetailPresenter) this.presenter).fetchStudyTargetCalendarData(firstDaySecond, partDates.size(), out -> {
             // On null, targetTimes and the marks keep their previous contents.
             if (out == null) {
-                binding.tipView.setText(R.string.without_study);
+                binding.tv1.setText(R.string.without_study);
                 return;
             }
             targetTimes = out.getList();
 
             int totalStudyTimeSeconds = out.getTotalStudyTimeSeconds();
 
-            binding.tipView.setText(ViewUtils.getString(R.string.hereby_classify, part, out.getTotalStudyDays(), DateUtils2.formatHoursMinutesCn(totalStudyTimeSeconds)));
+            binding.tv1.setText(ViewUtils.getString(R.string.hereby_classify, part, out.getTotalStudyDays(), DateUtils2.formatHoursMinutesCn(totalStudyTimeSeconds)));
             markCheckedDates(baseCalendar);
         });
     }

@@ -52,19 +52,19 @@ public class StudyRecordLabelItem extends BasePresenterModel<StudyRecordDetailPr
     @Override
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         LinearTextBinding4 binding = ((StudyRecordLabelHolder) viewHolder).binding;
-        binding.layout.setBackgroundResource(backgroundRes);
+        binding.llContainer.setBackgroundResource(backgroundRes);
         int titleVisibility = showLabel ? View.VISIBLE : View.GONE;
-        binding.titleView.setVisibility(titleVisibility);
+        binding.ivTitle.setVisibility(titleVisibility);
         // Each visibility change is reported to VdsAgent with the same value. Keep the two calls
         // paired when editing.
-        VdsAgent.onSetViewVisibility(binding.titleView, titleVisibility);
+        VdsAgent.onSetViewVisibility(binding.ivTitle, titleVisibility);
         // The label text is set even while hidden, so toggling showLabel alone is enough to show
         // it.
-        binding.titleView.setText(label);
-        binding.textView.setText(item.getDesc());
+        binding.ivTitle.setText(label);
+        binding.btnAction.setText(item.getDesc());
         int subtitleVisibility = highlighted ? View.VISIBLE : View.GONE;
-        binding.subtitleView.setVisibility(subtitleVisibility);
-        VdsAgent.onSetViewVisibility(binding.subtitleView, subtitleVisibility);
+        binding.ivSubTitle.setVisibility(subtitleVisibility);
+        VdsAgent.onSetViewVisibility(binding.ivSubTitle, subtitleVisibility);
     }
 
     public static class StudyRecordLabelHolder extends BaseViewHolder<LinearTextBinding4> {

@@ -57,9 +57,9 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         StudyRoomCardHolder holder = (StudyRoomCardHolder) viewHolder;
         PostItemBinding binding = holder.binding;
-        binding.cameraIcon.setVisibility(entity.isOpenCamera() ? View.VISIBLE : View.GONE);
-        binding.descText.setText(entity.getDesc());
-        binding.titleText.setText(entity.getTitle());
+        binding.imageView.setVisibility(entity.isOpenCamera() ? View.VISIBLE : View.GONE);
+        binding.contentText.setText(entity.getDesc());
+        binding.nameText.setText(entity.getTitle());
 
         ViewUtils.setOnClick(holder.itemView, v -> {
             StudyRoomActivity.enterRoom(entity.getRoomId(), false);
@@ -68,16 +68,16 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
         // Height follows width: a width of 330 px gives a height of about 360 px. The int cast
         // drops any fraction.
         int w = DialogManager.computeSize(12.0F, DisplayUtils.getScreenWidth(), 2);
-        ViewGroup.LayoutParams params = binding.coverView.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
         params.height = (int) (w / 0.9166667F);
         params.width = w;
-        binding.coverView.setLayoutParams(params);
+        binding.frameLayout.setLayoutParams(params);
 
         int size = DisplayUtils.dpToPx(85);
-        ViewGroup.LayoutParams lpSpace = binding.avatarGrid.getLayoutParams();
+        ViewGroup.LayoutParams lpSpace = binding.infoLayout.getLayoutParams();
         lpSpace.width = size;
         lpSpace.height = size;
-        binding.avatarGrid.setLayoutParams(lpSpace);
+        binding.infoLayout.setLayoutParams(lpSpace);
 
         // The users are copied so the placeholders added below never land in the entity's own
         // list. A null users list throws here.
@@ -92,7 +92,7 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
         }
         // Holders are reused, so the old rows must be removed before new ones are added. Otherwise
         // rows pile up on every bind.
-        binding.avatarGrid.removeAllViews();
+        binding.infoLayout.removeAllViews();
 
         // Each pair becomes one horizontal row. Four entries give two rows; five give three rows,
         // with a single avatar in the last.
@@ -122,12 +122,12 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
                     horiLayout.addView(space);
                 }
             }
-            binding.avatarGrid.addView(horiLayout);
+            binding.infoLayout.addView(horiLayout);
 
             // A 5 dp vertical gap follows every row, including the last.
             Space space = new Space(ViewUtils.appContext);
             space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(5)));
-            binding.avatarGrid.addView(space);
+            binding.infoLayout.addView(space);
         }
 
     }

@@ -113,8 +113,13 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
         // cache before the ID card check starts.
         SessionUtils.getUserInfo().setSchoolAddrInfo(GsonUtils.fromJson(schoolAddrJson, AddressInfoEntity.class));
         SessionUtils.getUserInfo().setEntranceTime(entranceTime);
-        CacheManager.instance.getUserCache().save(SessionUtils.getUserInfo());
+        CacheManager.instance.getUserCache().updateUserInfo(SessionUtils.getUserInfo());
         UserIDCardCheckActivity.startIdCardCheck(this);
+    }
+
+    @Override
+    public void onFail() {
+        // Nothing is saved; the user stays on this page and can submit again.
     }
 
 

@@ -193,7 +193,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
         if (i2 != 1009 || (iMChatBottomModel = this.bottomBarHelper) == null || iMChatBottomModel.permissionHelper == null) {
             return;
         }
-        this.bottomBarHelper.sendImageMessage(this.bottomBarHelper.permissionHelper.e, 2, IMBusinessExtra.studyRoomChat);
+        this.bottomBarHelper.sendImageMessage(this.bottomBarHelper.permissionHelper.getCurrentPhotoPath(), 2, IMBusinessExtra.studyRoomChat);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
      */
     public static void startIdCardCheck(FragmentActivity fragmentActivity) {
         if (TextUtils.isEmpty(SessionUtils.getUserInfo().getSchoolAddrInfo().getName())) {
-            ViewUtils.startActivityForResult(fragmentActivity, SetSchoolActivity.class, 50002);
+            ViewUtils.startActivityForResult(fragmentActivity, SetSchoolActivity.class, null, 50002);
         } else {
-            ViewUtils.startActivityForResult(fragmentActivity, UserIDCardCheckActivity.class, 50002);
+            ViewUtils.startActivityForResult(fragmentActivity, UserIDCardCheckActivity.class, null, 50002);
         }
     }
 
@@ -38,7 +38,7 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewUtils.setClickListener(((EditTitleBinding4) this.binding).submitButton, this::onSubmitClick);
+        ViewUtils.setClickListener(((EditTitleBinding4) this.binding).textContent, this::onSubmitClick);
         ViewUtils.setClickListener(((EditTitleBinding4) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
     }
 
@@ -57,7 +57,7 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     }
 
     public final String getIdCardNumber() {
-        Editable text = ((EditTitleBinding4) this.binding).idCardInput.getText();
+        Editable text = ((EditTitleBinding4) this.binding).editSecond.getText();
         if (text == null) {
             return null;
         }
@@ -65,7 +65,7 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     }
 
     public final String getRealName() {
-        Editable text = ((EditTitleBinding4) this.binding).realNameInput.getText();
+        Editable text = ((EditTitleBinding4) this.binding).editFirst.getText();
         if (text == null) {
             return null;
         }

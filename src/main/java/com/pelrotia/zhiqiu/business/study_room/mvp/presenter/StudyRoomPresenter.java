@@ -292,7 +292,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             // here, before restDialog is replaced and shown below. Moving this call after show()
             // would turn the automatic rest into a no-op.
             rest(true, true);
-            binding.largerText.setText(DateUtils2.formatDurationHmsCn(duration));
+            binding.titleText.setText(DateUtils2.formatDurationHmsCn(duration));
             BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(AppUtils.getTopActivity(), BasicAlertDialog.DialogStyle.CUSTOM);
             builder.customView = v;
             builder.cancelable = false;
@@ -802,7 +802,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     }
 
     public void fillMembersList(RecyclerTextBinding binding, ModelAdapter adapter, BottomDialog dialog, Boolean isManager, ItemUserInfoEntity members) {
-        binding.largeText.setText(String.format(Locale.CHINA, AppUtils.getString(R.string.lbl_members_number), members.getList().size()));
+        binding.largerSizeText.setText(String.format(Locale.CHINA, AppUtils.getString(R.string.lbl_members_number), members.getList().size()));
         for (final SimpleUserInfo item : members.getList()) {
             MemberCell cell = new MemberCell(item);
             // The study flag for each member is read from the live view container, not from the
@@ -950,8 +950,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         }
         ModelAdapter adapter = new ModelAdapter();
         // Stickers are laid out in 4 columns.
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        binding.list.setAdapter(adapter);
         // The first sticker has an empty path and stands for no sticker.
         adapter.addModel(new StickerItem(new LiveStickerParam(R.mipmap.bg_sticker_none, "")).setPresenter(this));
         adapter.addModel(new StickerItem(new LiveStickerParam(R.mipmap.bg_sticker_all, "study_sticker/all")).setPresenter(this));
