@@ -71,11 +71,11 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
         //绑定父布局
         setContentView(panel);
         binding = Objects.requireNonNull(DataBindingUtil.bind(panel));
-        inputEdit = binding.inputBar.editInput;
+        inputEdit = binding.panelBar.inputEditText;
         // This cap matches the 200-char toast threshold in CommentInputTextWatcher, so the tip
         // shows once input reaches the cap.
         inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
-        binding.inputBar.atIcon.setSelected(false);
+        binding.panelBar.emojiImage.setSelected(false);
         setOnKeyListener(this);
         //设置对话框的宽高
         PanelLayoutBinding bind = binding;
@@ -94,20 +94,20 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
             inputEdit.addTextChangedListener(new CommentInputTextWatcher(this, bind));
             // Order matters: submitComment reads cacheData's @ list before reset clears it. After
             // the reset, dismissAndSync(true) stores no draft.
-            ViewUtils.setOnClick(bind.inputBar.sendText, v -> {
+            ViewUtils.setOnClick(bind.panelBar.sendImage, v -> {
                 submitComment();
                 this.cacheData.reset();
                 dismissAndSync(true);
             });
 
 
-            ViewUtils.setOnClick(bind.inputBar.atIcon, (v) -> {
+            ViewUtils.setOnClick(bind.panelBar.emojiImage, (v) -> {
                 if (listener != null) {
                     listener.onAtFriendClick();
                 }
                 // A selected @ icon counts as pending content, so dismissAndSync keeps the draft
                 // even when the text is empty.
-                bind.inputBar.atIcon.setSelected(true);
+                bind.panelBar.emojiImage.setSelected(true);
             });
 
 
@@ -128,7 +128,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
             }
             StringIconCell iconCell = new StringIconCell(false, s);
             // The emoji is appended at the end of the text, not at the cursor.
-            iconCell.callback = v -> binding.inputBar.editInput.append(v);
+            iconCell.callback = v -> binding.panelBar.inputEditText.append(v);
             adapter.addModel(iconCell);
         }
     }
@@ -138,7 +138,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
      * draft, and dismiss=true leaves the cache untouched. Needs sendData from showWithData.
      */
     public void dismissAndSync(boolean dismiss) {
-        if (TextUtils.isEmpty(sendData.getContent()) && !binding.inputBar.atIcon.isSelected()) {
+        if (TextUtils.isEmpty(sendData.getContent()) && !binding.panelBar.emojiImage.isSelected()) {
             cacheData.reset();
         } else if (!dismiss) {
             cacheData.setItemSendComment(sendData);

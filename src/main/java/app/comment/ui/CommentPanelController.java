@@ -225,7 +225,7 @@ public class CommentPanelController {
                 if (bottomBinding != null) {
                     StringBuilder textAndAtMsg = AppUtils.buildTextWithAt(hasContent ? itemSendComment.getContent() : "",
                             cacheData.getAtUserList());
-                    bottomBinding.inputHintText.setText(AppUtils.toDisplayText(textAndAtMsg.toString()));
+                    bottomBinding.titleText.setText(AppUtils.toDisplayText(textAndAtMsg.toString()));
                 }
             }
         };

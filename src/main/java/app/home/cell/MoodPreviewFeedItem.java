@@ -65,7 +65,7 @@ public class MoodPreviewFeedItem extends BaseFeedItem<MoodPublishPreviewPresente
         params.width = (AppUtils.getScreenWidth() - FeedStyleType.SMALL.margin()) / FeedStyleType.SMALL.showFeedCount();
         holderBinding.container.setLayoutParams(params);
         MoodCardBinder.INSTANCE.bindFeedMoodCard(holderBinding.includedLayout, this.itemFeedData);
-        RoundFrameLayout frameLayout = holderBinding.includedLayout.frame;
+        RoundFrameLayout frameLayout = holderBinding.includedLayout.backgroundImage;
         String borderColor = mood.getBorderColor();
         // A null or empty border color falls back to black. Any other value is handed to
         // parseColor.

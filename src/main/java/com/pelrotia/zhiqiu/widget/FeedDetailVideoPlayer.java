@@ -110,7 +110,7 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
                     View maskPauseStatus = controller.item.videoPlayer.getMaskPauseStatus();
                     maskPauseStatus.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(maskPauseStatus, View.VISIBLE);
-                    controller.holder.pauseIcon.setVisibility(View.VISIBLE);
+                    controller.holder.playButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 X(K0, View.INVISIBLE);

@@ -188,7 +188,7 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
         if (currentChannelEntity != null) {
             onChannelChanged(currentChannelEntity);
         }
-        ViewUtils.setClickListener(binding.headerBinding.keyboardButton, v -> {
+        ViewUtils.setClickListener(binding.headerBinding.textView, v -> {
             // Created lazily and shared with handleAfterSelectMedia, which may have built it
             // first.
             if (discordChatKeyboard == null) {
@@ -276,7 +276,7 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
             if (discordChatKeyboard == null) {
                 // The click listener creates the keyboard, so the next line has an instance to
                 // use.
-                binding.headerBinding.keyboardButton.performClick();
+                binding.headerBinding.textView.performClick();
             }
             discordChatKeyboard.showKeyboardWithReply(itemSendMessage);
 

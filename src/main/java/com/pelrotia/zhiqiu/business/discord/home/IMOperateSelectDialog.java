@@ -68,7 +68,7 @@ public class IMOperateSelectDialog extends BaseFullBottomSheetFragment<IMOperate
                 // out.
                 if (bind != null) {
                     bind.iconImage.setImageResource(type.resId);
-                    bind.contentText.setText(type.content);
+                    bind.labelText.setText(type.content);
                     binding.container.addView(view);
                     ViewUtils.setClickListener(view, v -> {
                         // The sheet closes before the callback runs, so the callback sees it

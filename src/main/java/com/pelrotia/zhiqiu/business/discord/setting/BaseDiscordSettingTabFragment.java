@@ -95,8 +95,8 @@ public abstract class BaseDiscordSettingTabFragment<Presenter extends BasePresen
                 // VdsAgent is told of each visibility change alongside the real call.
                 VdsAgent.onSetViewVisibility(tabBinding.slidingTabLayout, tabVisibility);
                 int dividerVisibility = TextUtils.isEmpty(newText) ? View.VISIBLE : View.GONE;
-                tabBinding.divider.setVisibility(dividerVisibility);
-                VdsAgent.onSetViewVisibility(tabBinding.divider, dividerVisibility);
+                tabBinding.statusBarView.setVisibility(dividerVisibility);
+                VdsAgent.onSetViewVisibility(tabBinding.statusBarView, dividerVisibility);
                 updateAllMemberCount(newText, fragments);
             }
 

@@ -59,8 +59,8 @@ public class DiscordShareChannelSelectDialog extends BaseFullBottomSheetFragment
             View view = CommonUtils.inflateLayout(R.layout.image_label);
             ImageLabelBinding binding3 = DataBindingUtil.bind(view);
             if (binding3 == null) continue;
-            ImageLoader.displayImage(channel.getIcon(), binding3.iconImage, null);
-            binding3.labelText.setText(channel.getChannelName());
+            ImageLoader.displayImage(channel.getIcon(), binding3.imageView, null);
+            binding3.largerText.setText(channel.getChannelName());
             binding.contentLayout.addView(view);
             // dismiss is called before the callback, so the sheet is already closing when the
             // callback runs.

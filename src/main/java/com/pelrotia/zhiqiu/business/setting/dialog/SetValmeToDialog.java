@@ -64,11 +64,11 @@ public class SetValmeToDialog extends BaseFullBottomSheetFragment<SettingUserPro
         tomatoTaskStore1.taskData=tomatoTaskBean;
         tomatoTaskStore1.save();
 
-        binding.includedSecond.valueText.setText(ViewUtils.getFormattedString(R.string.minute_format,restMillis/60));
+        binding.includedSecond.subtitleText.setText(ViewUtils.getFormattedString(R.string.minute_format,restMillis/60));
         binding.includedSecond.titleText.setText(ViewUtils.getString(R.string.tomato_task_set_duration));
 
 
-        binding.includedFirst.valueText.setText(ViewUtils.getFormattedString(R.string.minute_format,minutes/60));
+        binding.includedFirst.subtitleText.setText(ViewUtils.getFormattedString(R.string.minute_format,minutes/60));
         binding.includedFirst.titleText.setText(ViewUtils.getString(R.string.of_rest));
 
         binding.switchToggle.setChecked(tomatoTaskBean.isAutoBeginAfterRestFinish());
@@ -77,7 +77,7 @@ public class SetValmeToDialog extends BaseFullBottomSheetFragment<SettingUserPro
             // The picked value only updates the label and notifies durationListener; it is not
             // written to the task store here.
             showTimePicker(TimerOption.DURATION, i -> {
-                binding.includedSecond.valueText.setText(ViewUtils.getFormattedString(R.string.minute_format,i));
+                binding.includedSecond.subtitleText.setText(ViewUtils.getFormattedString(R.string.minute_format,i));
 
                 if (durationListener != null) {
                     durationListener.accept(i);
@@ -88,7 +88,7 @@ public class SetValmeToDialog extends BaseFullBottomSheetFragment<SettingUserPro
 
         ViewUtils.setClickListener(binding.includedFirst.getRoot(), v -> {
             showTimePicker(TimerOption.REST, i -> {
-                binding.includedFirst.valueText.setText(ViewUtils.getFormattedString(R.string.minute_format,i));
+                binding.includedFirst.subtitleText.setText(ViewUtils.getFormattedString(R.string.minute_format,i));
                 // The rest choice is stored through AppConfig.setRestMinutes, not through the task
                 // bean.
                 AppConfig.setRestMinutes(i);

@@ -142,14 +142,14 @@ public class CropVideoActivity extends BaseMVPActivity<CropVideoPresenter, CropE
      */
     public void initViews() {
         binding.divider.setVisibility(View.GONE);
-        binding.stickerToolbar.firstText.setOnClickListener(v -> {
+        binding.stickerToolbar.textView.setOnClickListener(v -> {
             presenter.hideCropBar();
         });
         presenter.initView(binding.coverImage, binding.containerLayout);
         presenter.initSurfaceView(binding.footerLayout);
         presenter.initFilterModel(binding.titleText, binding.stickerContainer);
         binding.titleBar.setTitleBarListener(this);
-        binding.stickerToolbar.secondText.setOnClickListener(v -> presenter.showTag(binding.scrollView));
+        binding.stickerToolbar.textView2.setOnClickListener(v -> presenter.showTag(binding.scrollView));
     }
 
     /**

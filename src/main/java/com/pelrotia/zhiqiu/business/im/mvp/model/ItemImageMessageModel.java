@@ -90,29 +90,29 @@ public class ItemImageMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
         ProfileBinding binding = holder.binding;
         PhotonIMImageBody imageBody = (PhotonIMImageBody) itemMessage.body;
 
-        bindChatTimestamp(binding.timeView);
-        bindCommonUserInfo(binding.coverView, binding.imageView, binding.countView,
-                binding.topSpace, binding.bottomSpace);
-        bindSendMessageStatus(binding.contentLayout, binding.progressBar, binding.iconView);
-        bindSendFailNotice(binding.footerLayout, binding.contentView);
+        bindChatTimestamp(binding.tvDate);
+        bindCommonUserInfo(binding.iconMask, binding.avatar, binding.tvName,
+                binding.spaceTop, binding.spaceBottom);
+        bindSendMessageStatus(binding.llContent, binding.progressBar, binding.ivLevel);
+        bindSendFailNotice(binding.llFooter, binding.tvGrowthCareMessage);
 
         // All three views get the same ratio-based height. Only the content layout keeps its own
         // width.
-        setLayoutParams(binding.contentLayout, imageBody.whRatio, true);
-        setLayoutParams(binding.frameLayout, imageBody.whRatio, false);
-        setLayoutParams(binding.avatarView, imageBody.whRatio, false);
+        setLayoutParams(binding.llContent, imageBody.whRatio, true);
+        setLayoutParams(binding.fl, imageBody.whRatio, false);
+        setLayoutParams(binding.cover, imageBody.whRatio, false);
 
         final String imagePath = presenter.getChatImageUrl(imageBody);
 
         // When fromUpdate is set, the image is not reloaded. An empty URL is never loaded.
         if (!fromUpdate && !TextUtils.isEmpty(imagePath)) {
-            ImageLoader.loadCircleBitmap(13, binding.avatarView, SessionUtils.appendLevel(imagePath, MediaFormat2.M));
+            ImageLoader.loadCircleBitmap(13, binding.cover, SessionUtils.appendLevel(imagePath, MediaFormat2.M));
         }
         final FragmentActivity activity = presenter.getCurrentActivity();
         // The activity and path are captured at bind time; the click uses these values.
-        CommonUtils.setClickListener(binding.avatarView, view -> showPreview(holder, activity, imagePath, view));
+        CommonUtils.setClickListener(binding.cover, view -> showPreview(holder, activity, imagePath, view));
 
-        CommonUtils.setLongClickListeners(Arrays.asList(holder.itemView, binding.avatarView), view -> showLongClickActionSheet(activity, itemMessage
+        CommonUtils.setLongClickListeners(Arrays.asList(holder.itemView, binding.cover), view -> showLongClickActionSheet(activity, itemMessage
                 , e -> ((BaseIMChatMsgPresenter) presenter).handleLongClickDeleteItemMessage(itemMessage)));
     }
 

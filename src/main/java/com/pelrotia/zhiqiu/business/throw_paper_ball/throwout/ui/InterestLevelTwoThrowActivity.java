@@ -142,7 +142,7 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
         if (divider != null) {
             ViewUtils.setClickCallback(divider, v -> CommentPanel.onOutsideClick(divider, frameContainer, v));
         }
-        ViewUtils.setClickCallback(inputBinding.sendButton, v -> panel.onSendClick(inputBinding, callback, v));
+        ViewUtils.setClickCallback(inputBinding.rightText, v -> panel.onSendClick(inputBinding, callback, v));
     }
 
     @Override
