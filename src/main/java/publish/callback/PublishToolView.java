@@ -10,12 +10,22 @@ import app.list.presenter.PageView;
  */
 public interface PublishToolView extends PageView {
 
-    void showMessage(String message);
+    // The bodies are PublishNotifier's empty defaults. The index setter is not named setProgress,
+    // which Activity declares final.
+    default void showMessage(String message) {
+        PublishNotifier.notifyMessage(this, message);
+    }
 
-    void showDraftPath(String draftPath);
+    default void showDraftPath(String draftPath) {
+        PublishNotifier.notifyInfo(this, draftPath);
+    }
 
-    void updateMedia(ItemMedia checkedMedia, boolean isAdd);
+    default void updateMedia(ItemMedia checkedMedia, boolean isAdd) {
+        PublishNotifier.notifyMediaChanged(this, checkedMedia, isAdd);
+    }
 
-    void setProgress(int index);
+    default void onIndexChanged(int index) {
+        PublishNotifier.notifyIndexChanged(this, index);
+    }
 
 }

@@ -80,6 +80,55 @@ public abstract class HomeDiscordBaseSubFragment<P extends BasePresenter<?>, B e
         return true;
     }
 
+    /**
+     * Only the channel list page shows the create/join popup; other pages ignore it.
+     */
+    @Override
+    public void showCreateOrAddDiscordDialog(float freeSpace) {
+
+    }
+
+    @Override
+    public void onDiscordSelect(DiscordInfoEntity discordInfoEntity) {
+
+    }
+
+    @Override
+    public void onChannelSelect(DiscordChannelEntity discordChannelEntity) {
+
+    }
+
+    @Override
+    public void onChannelSelectAfterClick() {
+
+    }
+
+    @Override
+    public void showKeyboardForReply(com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData data) {
+
+    }
+
+    @Override
+    public void scrollToChatPageBottom(boolean animate) {
+
+    }
+
+    /**
+     * Only the chat page has an @-me bar.
+     */
+    @Override
+    public com.pelrotia.zhiqiu.widget.AtMeView atMeView() {
+        return null;
+    }
+
+    /**
+     * Only the chat page shows mute state; other pages ignore it.
+     */
+    @Override
+    public void updateTargetUserBanStatus(String discordId, String targetUserId, int mute) {
+
+    }
+
     @Override
     public void dismissSwipeRefreshLayout(int state) {
 

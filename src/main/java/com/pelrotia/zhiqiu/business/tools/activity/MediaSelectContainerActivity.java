@@ -305,12 +305,12 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
     // Click handling body, run through the single-click aspect
     public static final void handleClick(MediaSelectContainerActivity activity, View v) {
         ViewPagerTabBinding binding = activity.binding;
-        if (v == binding.tvAlbum) {
+        if (v == binding.firstText) {
             activity.selectTab(0);
-        } else if (v == binding.tvVideo) {
+        } else if (v == binding.secondText) {
             activity.P1(PermissionChecker.checkSelfPermission(activity , Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED &&
                             PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PermissionChecker.PERMISSION_GRANTED);
-        } else if (v == binding.tvPicture) {
+        } else if (v == binding.thirdText) {
             activity.R1(PermissionChecker.checkSelfPermission(activity , Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED);
         }
     }
@@ -387,24 +387,24 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void onIndexChanged(int progress) {
         // Publish callbacks here are forwarded to PublishNotifier together with this activity.
-        PublishNotifier.setProgress(this , progress);
+        PublishNotifier.notifyIndexChanged(this , progress);
     }
 
     @Override
     public void updateMedia(ItemMedia itemMedia, boolean delete) {
-        PublishNotifier.updateMedia(this , itemMedia , delete);
+        PublishNotifier.notifyMediaChanged(this , itemMedia , delete);
     }
 
     @Override
     public void showDraftPath(String draftPath) {
-        PublishNotifier.showDraftPath(this , draftPath);
+        PublishNotifier.notifyInfo(this , draftPath);
     }
 
     @Override
     public void showMessage(String message) {
-        PublishNotifier.showMessage(this , message);
+        PublishNotifier.notifyMessage(this , message);
     }
 
     /**

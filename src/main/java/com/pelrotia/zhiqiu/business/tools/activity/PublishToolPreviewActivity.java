@@ -166,7 +166,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
     }
 
     @Override
-    public View getContentRootView() {
+    public View getPreviewView() {
         return binding.frameContainer.getRoot();
     }
 
