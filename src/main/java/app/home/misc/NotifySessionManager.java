@@ -226,7 +226,7 @@ public class NotifySessionManager {
         }
         // 同步删除会话页面数据
         PaperBallSessionManager manager = PaperBallSessionManager.SingletonHolder.INSTANCE;
-        Map<String, ChatWithData> chatWithMap = manager.sessionCache.chatWithMap;
+        Map<String, ChatWithData> chatWithMap = manager.cache.chatWithDataMap;
         if (chatWithMap != null) {
             chatWithMap.remove(session.chatWith);
         }

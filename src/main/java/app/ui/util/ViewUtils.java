@@ -4173,4 +4173,22 @@ public class ViewUtils {
         }
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.launchWithRankType(com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM);
     }
+
+    /**
+     * A closed paper-ball conversation: the peer's cached chat data and last-message summary are
+     * dropped and the IM cache is saved.
+     */
+    public static void removeThrowBall(String chatWith) {
+        if (TextUtils.isEmpty(chatWith)) {
+            return;
+        }
+        app.cache.entity.ImDataCache cache = SessionUtils.getConfig().getImDataCache();
+        if (cache.chatWithDataMap != null) {
+            cache.chatWithDataMap.remove(chatWith);
+        }
+        if (cache.lastMsgContent != null) {
+            cache.lastMsgContent.remove(chatWith);
+        }
+        cache.saveChatData();
+    }
 }
