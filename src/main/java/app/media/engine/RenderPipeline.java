@@ -86,6 +86,23 @@ public class RenderPipeline {
         }
     }
 
+    /** Destroys a filter the graph no longer uses, with rendering held meanwhile. */
+    public void releaseFilter(q.a.a.g.b filter) {
+        if (filter == null) {
+            return;
+        }
+        a();
+        try {
+            filter.destroy();
+        } finally {
+            synchronized (this) {
+                if (holds > 0) {
+                    holds--;
+                }
+            }
+        }
+    }
+
     public synchronized void destroy() {
         for (q.a.a.g.b source : b) {
             source.destroy();
