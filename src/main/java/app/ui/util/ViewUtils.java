@@ -2531,6 +2531,11 @@ public class ViewUtils {
         return drawable;
     }
 
+    /** Rounded rectangle from color resources with a stroke of strokeWidth px (see createShapeDrawableRes). */
+    public static GradientDrawable createShapeDrawable(@ColorRes int fillColorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
+        return createShapeDrawableRes(fillColorRes, strokeColorRes, strokeWidth, radius);
+    }
+
     /** Same as createShapeDrawable with color resources and an explicit stroke width. */
     public static GradientDrawable createShapeDrawableRes(@ColorRes int fillColorRes, @ColorRes int strokeColorRes, int strokeWidth, int radius) {
         GradientDrawable drawable = new GradientDrawable();
