@@ -32,7 +32,7 @@ public class BannerLoadCallback extends ResponseCallback {
      */
     @Override
     public void onFail(Exception ex) {
-        ActivityBannerCell.setViewHeight(owner, binding.indicatorLayout,
+        ActivityBannerCell.setViewHeight(owner, binding.indicator,
                 DisplayUtils.dpToPx(15.0F));
     }
 
@@ -40,29 +40,29 @@ public class BannerLoadCallback extends ResponseCallback {
     public void onSucceed(Object response) {
         ResponseData data = (ResponseData) response;
         if (data == null || data.getData() == null) {
-            ActivityBannerCell.setViewHeight(owner, binding.indicatorLayout,
+            ActivityBannerCell.setViewHeight(owner, binding.indicator,
                     DisplayUtils.dpToPx(15.0F));
             return;
         }
         // Throws ClassCastException if the payload is of any other type.
         ActivityBannerEntity entity = (ActivityBannerEntity) data.getData();
         if (ViewUtils.isEmpty(entity.getList())) {
-            ActivityBannerCell.setViewHeight(owner, binding.indicatorLayout,
+            ActivityBannerCell.setViewHeight(owner, binding.indicator,
                     DisplayUtils.dpToPx(15.0F));
         } else {
             // Keeps a fixed aspect ratio. Example: a 1080 px screen with 15dp = 45 px gives 1035 /
             // 2.5068493 ≈ 412 px.
             int bannerViewHeight =
                     (int) ((DisplayUtils.screenWidth() - DisplayUtils.dpToPx(15.0F)) / 2.5068493f);
-            ActivityBannerCell.setViewHeight(owner, binding.bannerView, bannerViewHeight);
+            ActivityBannerCell.setViewHeight(owner, binding.banner, bannerViewHeight);
             // The container is the banner height plus 30dp of room when the indicator is shown, or
             // 20dp for a single banner.
-            ActivityBannerCell.setViewHeight(owner, binding.indicatorLayout,
+            ActivityBannerCell.setViewHeight(owner, binding.indicator,
                     DisplayUtils.dpToPx(entity.getList().size() > 1 ? 30.0F : 20.0F) + bannerViewHeight);
             List<ActivityBannerEntity.ItemBanner> list = entity.getList();
-            binding.bannerView.setAdapter(new BannerAdapter(owner, list))
+            binding.banner.setAdapter(new BannerAdapter(owner, list))
                     .addBannerLifecycleObserver(ViewUtils.lifecycleOwner);
-            binding.bannerView.setIndicator(binding.indicator, false);
+            binding.banner.setIndicator(binding.indicator, false);
             // One banner has nothing to page through, so the indicator is hidden.
             int indicatorVisibility = list.size() <= 1 ? View.GONE : View.VISIBLE;
             binding.indicator.setVisibility(indicatorVisibility);

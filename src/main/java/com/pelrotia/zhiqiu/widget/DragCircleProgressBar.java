@@ -71,7 +71,7 @@ public class DragCircleProgressBar extends CircleProgressbar {
                     AppConfig.setTomatoDuration(progress);
                     TomatoTaskStateMachine.instance.refresh();
                     TomatoTaskActivity.updateTaskDuration(listener.host, progress * 60);
-                    ((ValmeToBinding) listener.host.binding).tomatoProgress.getCircleProgressbar().setMax(progress);
+                    ((ValmeToBinding) listener.host.binding).progressBar.getCircleProgressbar().setMax(progress);
                 }
                 break;
         }
@@ -96,12 +96,12 @@ public class DragCircleProgressBar extends CircleProgressbar {
             getMax();
             int current = getProgress();
             TomatoTaskActivity.DragProgressListener listener = (TomatoTaskActivity.DragProgressListener) changeListener;
-            TomatoProgressBar progressBar = ((ValmeToBinding) TomatoTaskActivity.bindingOf(listener.host)).tomatoProgress;
+            TomatoProgressBar progressBar = ((ValmeToBinding) TomatoTaskActivity.bindingOf(listener.host)).progressBar;
             // Minutes to milliseconds, for example 25 becomes 1,500,000. The L keeps the product
             // in long arithmetic.
             String time = DateUtils2.formatDuration(current * 1000 * 60L);
             progressBar.timeText.setText(time);
-            TextView hint = ((ValmeToBinding) listener.host.binding).tvHint;
+            TextView hint = ((ValmeToBinding) listener.host.binding).statusText;
             hint.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(hint, View.GONE);
         }
