@@ -1,6 +1,8 @@
 package app.core.base.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PhoneLoginInputBinding extends ViewDataBinding {
     @NonNull
-    public final View etInputCode;
+    public final EditText etInputCode;
     @NonNull
-    public final View tvVerification;
+    public final TextView tvVerification;
     @NonNull
-    public final View etPhone;
+    public final EditText etPhone;
 
     public long mDirtyFlags = -1L;
 
@@ -27,9 +29,9 @@ public class PhoneLoginInputBinding extends ViewDataBinding {
 
     private PhoneLoginInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.etInputCode = (View) bindings[1];
-        this.tvVerification = (View) bindings[2];
-        this.etPhone = (View) bindings[3];
+        this.etInputCode = (EditText) bindings[1];
+        this.tvVerification = (TextView) bindings[2];
+        this.etPhone = (EditText) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

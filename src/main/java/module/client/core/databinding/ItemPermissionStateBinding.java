@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemPermissionStateBinding extends ViewDataBinding {
     @NonNull
-    public final View imageState;
+    public final ImageView imageState;
     @NonNull
     public final ImageView imageIcon;
     @NonNull
@@ -31,7 +31,7 @@ public class ItemPermissionStateBinding extends ViewDataBinding {
 
     private ItemPermissionStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imageState = (View) bindings[1];
+        this.imageState = (ImageView) bindings[1];
         this.imageIcon = (ImageView) bindings[2];
         this.textContent = (TextView) bindings[3];
         this.textTitle = (TextView) bindings[4];

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
+import com.pelrotia.zhiqiu.business.crop.cut.ui.CropResultListener;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.WelcomePagePresenter;
 
@@ -132,11 +133,11 @@ public class AvatarSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
     @Override
     public void onClick(View view) {
         // pick and crop an image, then use it as the avatar
-        CropAvatarActivity.requestSelect(this, new CropAvatarActivity.CropResultListener(s -> {
+        CropAvatarActivity.requestSelect(this, new CropResultListener((app.core.SingleCallback<String>) s -> {
             ImageLoader.loadAvatar(s, binding.imageAvatar);
             registerParams.setAvatar(s);
             updateNextButton();
-        }), CropAvatarActivity::launch);
+        }), CropAvatarActivity::onImageSelected);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class CountrySelectActivity extends BaseMVPActivity<CountrySelectPagePres
     }
 
     public static void startForResult(Activity activity, int requestCode) {
-        ViewUtils.startActivityForResult(activity, CountrySelectActivity.class, requestCode);
+        ViewUtils.startActivityForResult(activity, CountrySelectActivity.class, null, requestCode);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class GenderSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
         }
 
         binding.titleBar.setOnTitleBarListener(this);
-        binding.viewMan.setOnClickListener(this);
-        binding.viewWoman.setOnClickListener(this);
+        binding.imageLeft.setOnClickListener(this);
+        binding.imageRight.setOnClickListener(this);
         // updateGenderSelection highlights "woman" for any value other than MAN, so an unset
         // gender shows woman as active.
         updateGenderSelection(GENDER.getGenderByValue(registerParams.getGender()));
@@ -81,12 +81,12 @@ public class GenderSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
     @SingleClick
     @Override
     public void onClick(View v) {
-        if(v == binding.viewMan){
+        if(v == binding.imageLeft){
             registerParams.setGender(GENDER.MAN.value);
             updateGenderSelection(GENDER.MAN);
         }
 
-        if(v == binding.viewWoman){
+        if(v == binding.imageRight){
             registerParams.setGender(GENDER.WOMEN.value);
             updateGenderSelection(GENDER.WOMEN);
         }
@@ -95,11 +95,11 @@ public class GenderSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
 
     public final void updateGenderSelection(GENDER gender) {
         if (gender == GENDER.MAN) {
-            binding.viewMan.setActivated(true);
-            binding.viewWoman.setActivated(false);
+            binding.imageLeft.setActivated(true);
+            binding.imageRight.setActivated(false);
         }else {
-            binding.viewMan.setActivated(false);
-            binding.viewWoman.setActivated(true);
+            binding.imageLeft.setActivated(false);
+            binding.imageRight.setActivated(true);
         }
     }
 }

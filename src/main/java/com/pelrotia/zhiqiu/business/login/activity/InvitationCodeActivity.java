@@ -45,7 +45,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<WelcomePagePresenter
         binding.titleBar.getRightView().setVisibility(invitationCodeSkip ? View.VISIBLE : View.GONE);
         ViewUtils.setOnClick(binding.titleBar.getLeftView(),view->ViewUtils.finishActivity(this));
         ViewUtils.setOnClick(binding.titleBar.getRightView(),view->AppUtils.nextRegisterStep(this, registerParams));
-        binding.codeInputView.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        binding.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onInputComplete(String s) {
                 registerParams.setUseInvitationCode(s);
@@ -58,7 +58,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<WelcomePagePresenter
             }
         });
         //模拟点击
-        binding.codeInputView.getEditText().performClick();
-        SoftInputUtil.showKeyboard(binding.codeInputView.getEditText());
+        binding.codeInput.getEditText().performClick();
+        SoftInputUtil.showKeyboard(binding.codeInput.getEditText());
     }
 }

@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
 import app.core.SingleCallback;
 import module.client.core.common.aop.RequestPermission;
-import module.client.core.common.text.SimpleTextWatcher;
+import shared.app.core.ui.text.SimpleTextWatcher;
 import module.client.core.common.ui.keyboard.SoftKeyboardStateHelper;
 import module.client.core.common.ui.widget.LoadingDialog;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
@@ -57,7 +57,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
 
   @Override
   public void requestData(final String photoUrl, final SingleCallback<String> callback) {
-    ImageLoader.loadBitmap(photoUrl, binding.imageAvatar,
+    ImageLoader.loadBitmap(photoUrl, binding.clearIcon,
         new ImageLoader.BitmapTarget(bitmap -> {
           callback.onCall(UiUtils
               .saveBitmap(bitmap, System.currentTimeMillis() + ".jpg"));
@@ -97,7 +97,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
       // 展示在文本内容上
       AddressInfoEntity alreadySelectInfo = JsonUtils
           .fromJson(schoolInfo, AddressInfoEntity.class);
-      binding.textSchool.setText(alreadySelectInfo.getName());
+      binding.hintText.setText(alreadySelectInfo.getName());
 
     }
   }
@@ -138,9 +138,9 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
 
     // Prefill happens before the watcher below is added, so filling the field does not write back
     // into registerParams.
-    binding.editNickName.setText(UiUtils.nullToEmpty(registerParams.getNickName()));
+    binding.inputEdit.setText(UiUtils.nullToEmpty(registerParams.getNickName()));
 
-    binding.editNickName.addTextChangedListener(new SimpleTextWatcher() {
+    binding.inputEdit.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence charSequence, int start, int before,
           int count) {
@@ -151,33 +151,33 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
       }
     });
 
-    EditText nickNameEditText = binding.editNickName;
+    EditText nickNameEditText = binding.inputEdit;
 
     // 昵称最多 15 个字
     nickNameEditText.addTextChangedListener(
         new LengthLimitWatcher(15, nickNameEditText, length -> {}));
 
-    View[] clickViews = {binding.btnComplete, binding.textEntranceTime};
+    View[] clickViews = {binding.submitText, binding.labelText};
 
     UiUtils.setOnClicks(Arrays.asList(clickViews), view -> {
-      if (view == binding.btnComplete) {
+      if (view == binding.submitText) {
         // 注册
         presenter.handleCompleteButtonToRegister(registerParams);
       }
 
-      if (view == binding.textEntranceTime) {
+      if (view == binding.labelText) {
         // 时间选择
-        KeyboardUtils.hideKeyboard(binding.editNickName);
+        KeyboardUtils.hideKeyboard(binding.inputEdit);
         // The picker opens at the year already stored; the chosen year is written back both to
         // params and to the label.
         int selectYear = registerParams.getEntranceTime();
         presenter.showEnterSchoolTimePickerView(selectYear,
             data -> {
               registerParams.setEntranceTime(data.year);
-              binding.textEntranceTime
+              binding.labelText
                   .setText(String.format(Locale.CHINA, "%d%s", data.year,
                       UiUtils.getString(2131887327)));
-            }, pickerView -> binding.editNickName.clearFocus());
+            }, pickerView -> binding.inputEdit.clearFocus());
       }
     });
 
@@ -185,7 +185,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
     UiUtils.setOnClick(binding.titleBar.getRightView(), view -> presenter
         .handleCompleteButtonToRegister(registerParams));
 
-    UiUtils.setOnClick(binding.textSchool,
+    UiUtils.setOnClick(binding.hintText,
         new SingleCallback<View>() {
 
           @RequestPermission("android.permission.ACCESS_FINE_LOCATION")
@@ -196,17 +196,17 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
 
     // Focus follows the keyboard: opening it focuses the nickname field and closing it clears
     // focus, so no cursor is left blinking.
-    SoftKeyboardStateHelper keyBoardHelper = new SoftKeyboardStateHelper(binding.editNickName);
+    SoftKeyboardStateHelper keyBoardHelper = new SoftKeyboardStateHelper(binding.inputEdit);
     keyBoardHelper.listeners.add(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
       @Override
       public void onSoftKeyboardOpened(int keyBoardHeight) {
-        binding.editNickName.requestFocus();
+        binding.inputEdit.requestFocus();
 
       }
 
       @Override
       public void onSoftKeyboardClosed() {
-        binding.editNickName.clearFocus();
+        binding.inputEdit.clearFocus();
       }
     });
   }

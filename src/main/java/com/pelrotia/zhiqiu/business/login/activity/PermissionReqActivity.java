@@ -13,7 +13,7 @@ import com.pelrotia.zhiqiu.business.login.mvp.presenter.PermissionReqPresenter;
 
 import app.util.UiUtils;
 import app.ui.util.ViewUtils;
-import module.client.core.config.AppConfigManager;
+import app.cache.CacheManager;
 import app.databinding2.TitleBarTextBinding2;
 import module.client.core.databinding.ItemPermissionStateBinding;
 import module.client.core.framework.mvp.PermissionReqView;
@@ -52,7 +52,7 @@ public class PermissionReqActivity extends
     AppStateStore.onRegisterComplete();
 
     // The cached user-info flag decides between the first-feed guide and the main screen.
-    if (AppConfigManager.Holder.INSTANCE.getAppConfigCache().getUserInfo()
+    if (CacheManager.Holder.INSTANCE.getAppConfigCache().getAppConfig()
         .isRegisterUploadFirstFeed()) {
       GuideAfterRegisterActivity.launch();
     } else {
@@ -114,12 +114,12 @@ public class PermissionReqActivity extends
               com.hjq.permissions.XXPermissions.isGranted(this, item.getPermissionName()) ? 2131689742
                   : 2131689743);
         }
-        binding.layoutPermissionContainer.addView(itemPermissionStateView);
+        binding.contentLayout.addView(itemPermissionStateView);
       }
 
     }
 
-    UiUtils.setOnClick(binding.btnNext, this::requestPermissions);
+    UiUtils.setOnClick(binding.valueText, this::requestPermissions);
   }
 
   @Override

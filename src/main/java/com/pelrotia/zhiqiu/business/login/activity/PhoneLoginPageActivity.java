@@ -30,7 +30,7 @@ import app.util.LayoutUtils;
 import app.util.SoftInputUtil;
 import app.json.GsonUtils;
 import app.databinding2.ContainerBinding4;
-import app.databinding2.PhoneLoginBinding2;
+import app.databinding2.LoginPageViewBinding;
 import app.login.view.MessageView;
 
 import java.text.MessageFormat;
@@ -41,7 +41,7 @@ import java.text.MessageFormat;
 public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePresenter, ContainerBinding4> implements MessageView, View.OnClickListener, TitleBarListener, TextChangeWatcher {
 
     public PhoneLoginWayType loginWayType = PhoneLoginWayType.VERIFY_LOGIN;
-    public PhoneLoginBinding2 contentBinding;
+    public LoginPageViewBinding contentBinding;
 
     /**
      * Runs for 60 s and ticks each second; it is started only after a valid number requests a
@@ -53,23 +53,23 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59999 ms left shows as "(59S)". The button stays
             // disabled until onFinish.
-            binding.containedBinding.secondValue.setText(MessageFormat.format("{0}({1}S)", ViewUtils.getStringById(R.string.second_label), (millisUntilFinished / 1000)));
+            binding.containedBinding.largerSizeTextView2.setText(MessageFormat.format("{0}({1}S)", ViewUtils.getStringById(R.string.second_label), (millisUntilFinished / 1000)));
         }
 
         @Override
         public void onFinish() {
             // onFinish undoes what the code click did: it restores the colour and plain label and
             // enables the button again.
-            binding.containedBinding.secondValue.setTextColor(ViewUtils.getColorValue(R.color.black));
-            binding.containedBinding.secondValue.setText(ViewUtils.getStringById(R.string.second_label));
-            binding.containedBinding.secondValue.setEnabled(true);
+            binding.containedBinding.largerSizeTextView2.setTextColor(ViewUtils.getColorValue(R.color.black));
+            binding.containedBinding.largerSizeTextView2.setText(ViewUtils.getStringById(R.string.second_label));
+            binding.containedBinding.largerSizeTextView2.setEnabled(true);
         }
     };
 
     public static void startWithRegisterParams(RegisterParams params) {
         Bundle bundle = new Bundle();
         bundle.putString("key_register_params", GsonUtils.toJson(params));
-        ViewUtils.startActivityNoCodes(ViewUtils.context, bundle, PhoneLoginPageActivity.class, new int[0]);
+        ViewUtils.startActivityNoCodes(ViewUtils.context, bundle, PhoneLoginPageActivity.class);
     }
 
     public static void launch() {
@@ -92,17 +92,17 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
         if (registerParams != null) {
             presenter.setRegisterParams(registerParams);
         }
-        contentBinding.firstValue.setOnClickListener(this);
-        contentBinding.firstLabel.setOnClickListener(this);
-        contentBinding.secondValue.setOnClickListener(this);
-        contentBinding.secondLabel.setOnClickListener(this);
+        contentBinding.largerSizeTextView.setOnClickListener(this);
+        contentBinding.textView.setOnClickListener(this);
+        contentBinding.largerSizeTextView2.setOnClickListener(this);
+        contentBinding.textView2.setOnClickListener(this);
         contentBinding.titleBar.setTitleBarListener(this);
-        contentBinding.phoneEditText.addTextChangedListener(this);
-        contentBinding.codeEditText.addTextChangedListener(this);
-        SoftInputUtil.showKeyboard(contentBinding.phoneEditText);
+        contentBinding.phoneNumInputEditText.addTextChangedListener(this);
+        contentBinding.largerSizeEditTextView.addTextChangedListener(this);
+        SoftInputUtil.showKeyboard(contentBinding.phoneNumInputEditText);
         // The phone field's China-number mode follows the area code label. At this point that is
         // the label's initial text; onActivityResult updates it after a country is picked.
-        contentBinding.phoneEditText.setChinaPhoneNum(presenter.isChinaPhoneNum(getAreaCode()));
+        contentBinding.phoneNumInputEditText.limitLength(presenter.isChinaPhoneNum(getAreaCode()));
     }
 
     @SingleClick
@@ -111,28 +111,28 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
         // All inputs are read up front for every click. v matches at most one of the views below,
         // so only one branch runs.
         String phoneNumber = getPhoneNumber();
-        Editable editable = contentBinding.codeEditText.getText();
+        Editable editable = contentBinding.largerSizeEditTextView.getText();
         String code = editable == null ? "" : editable.toString();
         String countryCode = getAreaCode();
-        if (v == contentBinding.firstValue) {
+        if (v == contentBinding.largerSizeTextView) {
             //登录/注册操作
             presenter.handleLoginOrRegister(countryCode, phoneNumber, code, loginWayType);
         }
 
-        if (v == contentBinding.firstLabel) {
+        if (v == contentBinding.textView) {
             //选择国家
             CountrySelectActivity.startForResult(this, 10001);
         }
-        if (v == contentBinding.secondValue) {
+        if (v == contentBinding.largerSizeTextView2) {
             //验证码
             if (!presenter.isInvalidPhoneNum(phoneNumber, countryCode)) {
-                binding.containedBinding.secondValue.setEnabled(false);
-                binding.containedBinding.secondValue.setTextColor(ViewUtils.getColorValue(R.color.second_black));
+                binding.containedBinding.largerSizeTextView2.setEnabled(false);
+                binding.containedBinding.largerSizeTextView2.setTextColor(ViewUtils.getColorValue(R.color.second_black));
                 presenter.handleObtainVerifyCode(phoneNumber, countryCode);
                 countDownTimer.start();
             }
         }
-        if (v == contentBinding.secondLabel) {
+        if (v == contentBinding.textView2) {
             //都收不到验证码怎么办
             View bottomSheet = LayoutUtils.inflateView(R.layout.phone_login_help_bottom_dialog_layout);
             BottomDialog dialog = BottomDialog.createAndShow(this, bottomSheet);
@@ -177,24 +177,24 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //控制获取验证码的显隐
-        if (contentBinding.phoneEditText.hasFocus()) {
+        if (contentBinding.phoneNumInputEditText.hasFocus()) {
             // In password login the get-code button's visibility is left as it is.
             if (loginWayType == PhoneLoginWayType.PASSWORD_LOGIN) {
                 return;
             }
             if (s.length() > 0) {
-                contentBinding.secondValue.setVisibility(View.VISIBLE);
+                contentBinding.largerSizeTextView2.setVisibility(View.VISIBLE);
             } else {
-                contentBinding.secondValue.setVisibility(View.GONE);
+                contentBinding.largerSizeTextView2.setVisibility(View.GONE);
             }
         }
-        if (contentBinding.codeEditText.hasFocus()) {
+        if (contentBinding.largerSizeEditTextView.hasFocus()) {
             if (loginWayType == PhoneLoginWayType.VERIFY_LOGIN) {
                 // The check fires each time the code reaches exactly 6 characters, including after
                 // the code is edited back to 6.
                 if (s.length() == 6) {
                     String phoneNumber = getPhoneNumber();
-                    Editable editable = contentBinding.codeEditText.getText();
+                    Editable editable = contentBinding.largerSizeEditTextView.getText();
                     String code = editable == null ? "" : editable.toString();
                     String areaCode = getAreaCode();
                     presenter.checkVerifyCodeValidity(areaCode, phoneNumber, code);
@@ -205,11 +205,11 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
 
     public final String getAreaCode() {
         // The area code is the label's text, which is written only by onActivityResult.
-        return contentBinding.firstLabel.getText().toString();
+        return contentBinding.textView.getText().toString();
     }
 
     public final String getPhoneNumber() {
-        Editable editable = contentBinding.phoneEditText.getText();
+        Editable editable = contentBinding.phoneNumInputEditText.getText();
         return editable == null ? "" : editable.toString();
     }
 
@@ -222,9 +222,9 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
             // A missing key becomes an empty area code rather than null.
             String areaCode = ViewUtils.nullToEmptyString(data.getStringExtra("key_area_code"));
             //区号更新
-            contentBinding.firstLabel.setText(areaCode);
+            contentBinding.textView.setText(areaCode);
             // The label is set first, and the phone field's mode then follows the new code.
-            contentBinding.phoneEditText.setChinaPhoneNum(presenter.isChinaPhoneNum(areaCode));
+            contentBinding.phoneNumInputEditText.limitLength(presenter.isChinaPhoneNum(areaCode));
         }
     }
 

@@ -10,7 +10,6 @@ import com.pelrotia.zhiqiu.common.entity.LocationBean;
 
 import app.net.config.api.ApiRequest;
 import app.ui.util.ViewUtils;
-import app.main.base.common.tool.DeviceInfoUtils;
 import app.cache.CacheManager;
 import app.common.misc.SessionUtils;
 
@@ -59,10 +58,10 @@ public class UserRegisterApi implements ApiRequest {
         mmuid = MDevice.getmmuid(ViewUtils.appContext, SessionUtils.getUuid());
         // An empty brand falls back to the device name; otherwise brand and model are joined by a
         // space, e.g. brand "X" and model "Y1" give "X Y1".
-        model = TextUtils.isEmpty((DeviceInfoUtils.getBrand())) ? DeviceInfoUtils.getDeviceName() : DeviceInfoUtils.getBrand() + " " + DeviceInfoUtils.getModel();
+        model = TextUtils.isEmpty((ViewUtils.getBrand())) ? ViewUtils.getDeviceName() : ViewUtils.getBrand() + " " + ViewUtils.getModel();
         // A release of "10" gives "Android 10".
         rom = "Android " + Build.VERSION.RELEASE;
-        LocationBean curLocation = CacheManager.instance.getAppConfigCache().getLocation();
+        LocationBean curLocation = CacheManager.instance.getAppConfigCache().getCachedLocation();
         // Without a cached location both coordinates become 0, which cannot be told apart from a
         // real 0,0 position.
         lat = curLocation == null ?  0 : curLocation.getLatitude();

@@ -76,7 +76,7 @@ public enum PhoneLoginWayType {
                             if (AppUtils.getTopActivity() instanceof PhoneLoginPageActivity){
                                 ((PhoneLoginPageActivity)AppUtils.getTopActivity()).dismissLoadingDialog();
                             }
-                            AvatarSelectActivity.launch(params);
+                            AvatarSelectActivity.start(params);
                         } else {
                             // Any other server error passes the server's message rather than the
                             // exception text.

@@ -26,7 +26,7 @@ import java.util.List;
 public class CountrySelectPagePresenter extends BasePresenter<CountryCodeCallback> {
 
     public ModelAdapter adapter = new ModelAdapter();
-    public CountryCodeCache countryCodeDataProvider = SessionUtils.getConfig().getCountryCodeData();
+    public CountryCodeCache countryCodeDataProvider = SessionUtils.getConfig().getCountryCodeCache();
 
     @NetworkCheck
     public void getCountryCode() {
