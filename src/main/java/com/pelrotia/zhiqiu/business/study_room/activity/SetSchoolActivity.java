@@ -63,11 +63,11 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
         binding.titleBar.setTitleBarListener(this);
         binding.tvSchool.setOnClickListener(this);
         binding.tvEntranceTime.setOnClickListener(this);
-        binding.etInput.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(binding.etInput, View.GONE);
+        binding.inputEdit.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(binding.inputEdit, View.GONE);
         binding.titleBar.tvRight.setText("");
 
-        ViewUtils.setClickCallback(binding.tvConfirm, view -> {
+        ViewUtils.setClickCallback(binding.submitText, view -> {
             if (TextUtils.isEmpty(binding.tvSchool.getText().toString())) {
                 ToastUtils.show("请选择学校");
                 return;

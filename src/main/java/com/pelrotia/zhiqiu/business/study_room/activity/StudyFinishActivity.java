@@ -47,19 +47,19 @@ public class StudyFinishActivity extends BaseMVPActivity<StudyFinishPresenter, S
     public void onRecordShared(StudyRecordShareEntity shareEntity) {
         //记录贴上 用户昵称，头像等信息
         binding.tvTotalDays.setText(ViewUtils.getStringFormatted(R.string.cumulative_study_days_cn, shareEntity.getTotalDay()));
-        ImageLoader.loadAvatar(SessionUtils.getUserInfo().getAvatar(), binding.ivAvatar);
-        binding.tvNickName.setText(SessionUtils.getUserInfo().getNickName());
+        ImageLoader.loadAvatar(SessionUtils.getUserInfo().getAvatar(), binding.iconImage);
+        binding.nameText.setText(SessionUtils.getUserInfo().getNickName());
         binding.tvDate.setText(DateUtils2.formatDateTimeCn(System.currentTimeMillis()));
         binding.tvDate.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(binding.tvDate, View.VISIBLE);
 
         //记录贴上 具体学习记录
-        binding.statStudyTime.setNum(DateUtils2.formatDurationClock(shareEntity.getStudySecond()));
-        binding.statRank.setNum(shareEntity.getRank());
-        binding.statContinuityDays.setNum(shareEntity.getContinuityDay() + "d");
+        binding.firstNumInfo.setNum(DateUtils2.formatDurationClock(shareEntity.getStudySecond()));
+        binding.secondNumInfo.setNum(shareEntity.getRank());
+        binding.thirdNumInfo.setNum(shareEntity.getContinuityDay() + "d");
         // Integer division drops partial hours; for example, 7199 seconds shows as "1h".
-        binding.statTotalHours.setNum(shareEntity.getTotalStudySecond() / 3600 + "h");
-        binding.statTotalDays.setNum(shareEntity.getTotalDay() + "d");
+        binding.fourthNumInfo.setNum(shareEntity.getTotalStudySecond() / 3600 + "h");
+        binding.fifthNumInfo.setNum(shareEntity.getTotalDay() + "d");
 
         // The listener is set again on every data callback, so sharing always uses the latest
         // entity.

@@ -35,12 +35,12 @@ public class StudyRecordDetailActivity extends BaseMVPActivity<StudyRecordDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.rvRecords.setCanRefresh(false);
-        binding.rvRecords.setCanLoadMore(true);
-        binding.rvRecords.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvRecords.setAdapter(presenter.getAdapter());
+        binding.list.setCanRefresh(false);
+        binding.list.setCanLoadMore(true);
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.list.setAdapter(presenter.getAdapter());
 
-        binding.rvRecords.setLoadMoreListener(() -> {
+        binding.list.setLoadMoreListener(() -> {
             // An empty next cursor means there are no further pages, so load-more does nothing.
             if (presenter == null || TextUtils.isEmpty(presenter.getListNextString())) {
                 return;
@@ -59,8 +59,8 @@ public class StudyRecordDetailActivity extends BaseMVPActivity<StudyRecordDetail
     @Override
     public void setCanLoadMore(boolean hasMoreData) {
         // Also marks the pending load-more as complete, whether or not more data follows.
-        binding.rvRecords.setCanLoadMore(hasMoreData);
-        binding.rvRecords.loadMoreComplete();
+        binding.list.setCanLoadMore(hasMoreData);
+        binding.list.loadMoreComplete();
     }
 
 

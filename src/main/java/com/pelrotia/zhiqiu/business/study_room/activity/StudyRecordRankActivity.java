@@ -52,12 +52,12 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
             }
         });
 
-        binding.rvRank.setCanRefresh(false);
-        binding.rvRank.setCanLoadMore(true);
-        binding.rvRank.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvRank.setAdapter(presenter.getAdapter());
+        binding.recyclerView.setCanRefresh(false);
+        binding.recyclerView.setCanLoadMore(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(presenter.getAdapter());
 
-        binding.rvRank.setLoadMoreListener(() -> {
+        binding.recyclerView.setLoadMoreListener(() -> {
             // An empty next cursor means there are no further pages, so load-more does nothing.
             if (TextUtils.isEmpty(presenter.getNextString())) {
                 return;
@@ -102,9 +102,9 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
 
     @Override
     public void setCanLoadMore(boolean hasMoreData) {
-        binding.rvRank.setCanLoadMore(hasMoreData);
+        binding.recyclerView.setCanLoadMore(hasMoreData);
         // Also marks the pending load-more as complete, whether or not more data follows.
-        binding.rvRank.loadMoreComplete();
+        binding.recyclerView.loadMoreComplete();
     }
 
     @Override

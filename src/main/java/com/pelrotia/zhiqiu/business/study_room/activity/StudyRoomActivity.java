@@ -198,7 +198,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             if (roomInfo == null || roomInfo.getRoomInfo() == null || activity.isFinishing()) {
                 return;
             }
-            activity.binding.tvRoomName.setText(roomInfo.getRoomInfo().getName());
+            activity.binding.titleText.setText(roomInfo.getRoomInfo().getName());
             activity.binding.tvRoomId.setText(roomInfo.getRoomInfo().getRoomId());
             activity.binding.tvRoomIntroduction.setText(roomInfo.getRoomInfo().getIntroduction());
             activity.initRoomViews(roomInfo.getRoomInfo().isPrivate());
@@ -368,7 +368,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // STEP-2 : fetch room info
         presenter.getRoomInfo(roomInfo -> {
             // 房间名称
-            binding.tvRoomName.setText(roomInfo.getRoomInfo().getName());
+            binding.titleText.setText(roomInfo.getRoomInfo().getName());
             binding.tvRoomId.setText(roomInfo.getRoomInfo().getRoomId());
             binding.tvRoomIntroduction.setText(roomInfo.getRoomInfo().getIntroduction());
             initRoomViews(roomInfo.roomInfo.isPrivate());
@@ -467,7 +467,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
                         // Room info messages for another room, or arriving before roomId is known,
                         // are ignored.
                         if (imMessageEntity != null && !TextUtils.isEmpty(roomId) && roomId.equals(imMessageEntity.getRoomId())) {
-                            binding.tvRoomName.setText(imMessageEntity.getName());
+                            binding.titleText.setText(imMessageEntity.getName());
                             // Voice is allowed only in private rooms, which matches the audio
                             // button's toast. Turning a room public forces audio off.
                             if (!imMessageEntity.isPrivate()) {
@@ -488,7 +488,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // when a presenter is present.
         LiveEventBus.get(ModifyRoomEvent.class.getSimpleName(),ModifyRoomEvent.class)
                 .observe(this, event -> {
-                    binding.tvRoomName.setText(event.getName());
+                    binding.titleText.setText(event.getName());
                     if (presenter == null){
                         return;
                     }
@@ -689,7 +689,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
     public final void initRoomViews(boolean isPrivate) {
 
-        presenter.initTimeView(binding.timeView, binding.tvStartStudy);
+        presenter.initTimeView(binding.timeView, binding.timeText);
 
         // init
         initOperateButtons(isPrivate);
@@ -707,7 +707,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // example, 3 keeps it enabled and 4 disables it.
             boolean isFull = number >= 4;
             binding.timeView.setEnabled(!isFull);
-            binding.tvStartStudy.setTextColor(ViewUtils.getColor(isFull ? 2131099869 : R.color.black));
+            binding.timeText.setTextColor(ViewUtils.getColor(isFull ? 2131099869 : R.color.black));
             binding.timeView.setBackground(CommonUtils.createDrawable(isFull ? 2131099747 : 2131099722, 0, 0, CommonUtils.dp2px(22.0F)));
 
             // A count of 0 or less closes the activity.

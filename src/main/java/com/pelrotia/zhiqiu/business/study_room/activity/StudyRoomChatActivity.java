@@ -84,12 +84,12 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // While panelState is not 4, a touch outside cancels any recording and is consumed, so it
         // never reaches the close check below.
-        if (AppUtils.isTouchOutsideView(this, motionEvent) && ((ChatKeyboardBinding) this.binding).inputBar.panelState != 4) {
-            ((ChatKeyboardBinding) this.binding).inputBar.cancelRecording();
+        if (AppUtils.isTouchOutsideView(this, motionEvent) && ((ChatKeyboardBinding) this.binding).chatKeyboard.panelState != 4) {
+            ((ChatKeyboardBinding) this.binding).chatKeyboard.hidePanel();
             return true;
         }
         // A touch above the chat panel closes the page
-        if (motionEvent.getY() < ((ChatKeyboardBinding) this.binding).topSpace.getHeight()) {
+        if (motionEvent.getY() < ((ChatKeyboardBinding) this.binding).spacer.getHeight()) {
             // There is no return here, so the event still goes to super after onBackPressed.
             onBackPressed();
         }
@@ -100,7 +100,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     public ExitAnimation activityAnimOUT() {
         // This restores black_2, the color set on create before the delayed switch to black_3.
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_2), false);
-        ((ChatKeyboardBinding) this.binding).contentRoot.setBackgroundResource(R.color.black_2);
+        ((ChatKeyboardBinding) this.binding).keyboardRoot.setBackgroundResource(R.color.black_2);
         return ExitAnimation.BOTTOM_OUT;
     }
 
@@ -124,7 +124,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
         boolean z = true;
         // The input bar shows only when the launcher passed true. A missing extra hides it.
         boolean booleanExtra = getIntent().getBooleanExtra("key_can_study_chat", false);
-        LinearLayout linearLayout = ((ChatKeyboardBinding) this.binding).inputBar;
+        LinearLayout linearLayout = ((ChatKeyboardBinding) this.binding).chatKeyboard;
         if (!booleanExtra) {
             z = false;
         }
@@ -136,13 +136,13 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
             VdsAgent.onSetViewVisibility(linearLayout, 8);
         }
         this.presenter.setUserInfo(simpleUserInfo);
-        IMChatBottomModel iMChatBottomModel = new IMChatBottomModel(((ChatKeyboardBinding) this.binding).inputBar, IMBusinessExtra.studyRoomChat);
+        IMChatBottomModel iMChatBottomModel = new IMChatBottomModel(((ChatKeyboardBinding) this.binding).chatKeyboard, IMBusinessExtra.studyRoomChat);
         this.bottomBarHelper = iMChatBottomModel;
         iMChatBottomModel.setPresenter(new IMChatBottomPresenter(this, simpleUserInfo, 2, IMBusinessExtra.studyRoomChat));
         this.bottomBarHelper.recordCallback = new DragStatusListener() {
             @Override
             public void complete() {
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).recordOverlay;
+                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
                 frameLayout.setVisibility(8);
                 VdsAgent.onSetViewVisibility(frameLayout, 8);
                 // This turns audio and video back on, since setStatusCallback may have turned them
@@ -153,12 +153,12 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
 
             @Override
             public void onDragStart() {
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).recordOverlay;
+                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
                 frameLayout.setVisibility(0);
                 VdsAgent.onSetViewVisibility(frameLayout, 0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).dragIdleView.setVisibility(0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).draggingView.setVisibility(8);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).recordTip.setText(R.string.release_to_change_voice_chat);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).avatarImage.setVisibility(0);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).svgaImage.setVisibility(8);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).largerText.setText(R.string.release_to_change_voice_chat);
             }
 
             @Override
@@ -172,15 +172,15 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
                     LiveRoomController.getInstance().engine.setEnableAudio(parseIntOrDefault >= 10);
                     LiveRoomController.getInstance().engine.setEnableVideo(parseIntOrDefault >= 10);
                 }
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).recordOverlay;
+                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
                 frameLayout.setVisibility(0);
                 VdsAgent.onSetViewVisibility(frameLayout, 0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).dragIdleView.setVisibility(8);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).draggingView.setVisibility(0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).recordTip.setText(R.string.study_soon_voice_chat);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).avatarImage.setVisibility(8);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).svgaImage.setVisibility(0);
+                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).largerText.setText(R.string.study_soon_voice_chat);
             }
         };
-        ((ChatKeyboardBinding) this.binding).inputBar.setGroupList(IMToolBox.groupList());
+        ((ChatKeyboardBinding) this.binding).chatKeyboard.setToolBoxItems(IMToolBox.groupList());
         this.bottomBarHelper.bindKeyboard(this, simpleUserInfo, 2, null);
     }
 
@@ -217,7 +217,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_2), false);
         // Starts on black_2 and switches to black_3 after 300 ms.
         ThreadUtils.postDelayedWithDelay(() -> restoreChatBackground(), 300L);
-        ((ChatKeyboardBinding) this.binding).titleText.setText(getIntent().getStringExtra("key_study_room_name"));
+        ((ChatKeyboardBinding) this.binding).nameText.setText(getIntent().getStringExtra("key_study_room_name"));
         this.presenter.initChatMsgRecyclerView(((ChatKeyboardBinding) this.binding).recyclerView, 2, IMBusinessExtra.studyRoomChat);
         this.presenter.registerEventObserver();
         final String stringExtra = getIntent().getStringExtra("key_target_group_id");
@@ -234,7 +234,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     }
 
     private void restoreChatBackground() {
-        ((ChatKeyboardBinding) this.binding).contentRoot.setBackgroundResource(R.color.black_3);
+        ((ChatKeyboardBinding) this.binding).keyboardRoot.setBackgroundResource(R.color.black_3);
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_3), false);
     }
 

@@ -106,47 +106,47 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
         }
         String string = titleBar.getResources().getString(i2);
         titleBar.titleView.setText(string);
-        ((AbstractSettingsBinding) this.binding).submitButton.setText(z ? R.string.edit_study_room_btn : R.string.create_room);
+        ((AbstractSettingsBinding) this.binding).labelThird.setText(z ? R.string.edit_study_room_btn : R.string.create_room);
         // A default name built from the nickname is used as the hint and as the submitted name
         // when the field is left empty.
         final String formattedString = ViewUtils.getFormattedString(R.string.study_room_default_hint_name, SessionUtils.getUserInfo().getNickName());
-        ((AbstractSettingsBinding) this.binding).nameInput.setHint(formattedString);
-        ((AbstractSettingsBinding) this.binding).nameInput.requestFocus();
-        updateCounter(((AbstractSettingsBinding) this.binding).nameCounter, 0);
+        ((AbstractSettingsBinding) this.binding).inputFirst.setHint(formattedString);
+        ((AbstractSettingsBinding) this.binding).inputFirst.requestFocus();
+        updateCounter(((AbstractSettingsBinding) this.binding).labelFirst, 0);
         String stringExtra = getIntent().getStringExtra("key_room_introduction");
         // A missing introduction becomes "" so length() and setText work.
         if (stringExtra == null) {
             stringExtra = "";
         }
-        ((AbstractSettingsBinding) this.binding).introductionInput.setText(stringExtra);
-        updateCounter(((AbstractSettingsBinding) this.binding).introductionCounter, stringExtra.length());
-        ((AbstractSettingsBinding) this.binding).nameInput.addTextChangedListener(new TextChangeWatcher() {
+        ((AbstractSettingsBinding) this.binding).inputSecond.setText(stringExtra);
+        updateCounter(((AbstractSettingsBinding) this.binding).labelSecond, stringExtra.length());
+        ((AbstractSettingsBinding) this.binding).inputFirst.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
-                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).nameInput.getText();
+                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).inputFirst.getText();
                 if (text == null) {
                     return;
                 }
-                StudyRoomCreateActivity.this.updateCounter(((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).nameCounter, text.length());
+                StudyRoomCreateActivity.this.updateCounter(((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).labelFirst, text.length());
             }
         });
-        ((AbstractSettingsBinding) this.binding).introductionInput.addTextChangedListener(new TextChangeWatcher() {
+        ((AbstractSettingsBinding) this.binding).inputSecond.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
-                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).introductionInput.getText();
+                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).inputSecond.getText();
                 if (text == null) {
                     return;
                 }
                 StudyRoomCreateActivity studyRoomCreateActivity = StudyRoomCreateActivity.this;
-                studyRoomCreateActivity.updateCounter(((AbstractSettingsBinding) studyRoomCreateActivity.binding).introductionCounter, text.length());
+                studyRoomCreateActivity.updateCounter(((AbstractSettingsBinding) studyRoomCreateActivity.binding).labelSecond, text.length());
             }
         });
         // Privacy defaults to public when the extra is missing.
         this.roomSetting.setPrivate(getIntent().getBooleanExtra("key_room_private", false));
-        ((AbstractSettingsBinding) this.binding).privateSwitch.setChecked(this.roomSetting.isPrivate());
-        ((AbstractSettingsBinding) this.binding).privateSwitch.setOnCheckedChangeListener(this::onPrivateCheckedChanged);
+        ((AbstractSettingsBinding) this.binding).toggle.setChecked(this.roomSetting.isPrivate());
+        ((AbstractSettingsBinding) this.binding).toggle.setOnCheckedChangeListener(this::onPrivateCheckedChanged);
         ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
-        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).submitButton, view -> onSubmitClick(z, formattedString, view));
+        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).labelThird, view -> onSubmitClick(z, formattedString, view));
     }
 
     private void onPrivateCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -155,8 +155,8 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
     }
 
     private void onSubmitClick(boolean z, String str, View view) {
-        Editable text = ((AbstractSettingsBinding) this.binding).nameInput.getText();
-        Editable text2 = ((AbstractSettingsBinding) this.binding).introductionInput.getText();
+        Editable text = ((AbstractSettingsBinding) this.binding).inputFirst.getText();
+        Editable text2 = ((AbstractSettingsBinding) this.binding).inputSecond.getText();
         String str2 = "";
         // A null Editable is treated as "".
         String editable = text == null ? str2 : text.toString();
