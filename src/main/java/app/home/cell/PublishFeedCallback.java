@@ -10,9 +10,9 @@ import app.core.SingleCallback;
 public final class PublishFeedCallback implements SingleCallback {
     public final PublishFeedItem presenter;
     public final ItemPublishFeedEntity feed;
-    public final PublishFeedItem.Callback callback;
+    public final PublishFeedItem.PublishFeedHolder callback;
 
-    public PublishFeedCallback(PublishFeedItem presenter, ItemPublishFeedEntity feed, PublishFeedItem.Callback callback) {
+    public PublishFeedCallback(PublishFeedItem presenter, ItemPublishFeedEntity feed, PublishFeedItem.PublishFeedHolder callback) {
         this.presenter = presenter;
         this.feed = feed;
         this.callback = callback;

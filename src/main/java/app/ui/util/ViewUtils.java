@@ -4196,4 +4196,90 @@ public class ViewUtils {
         }
         cache.saveChatData();
     }
+
+    // ---- publish uploads (home page pending-publish rows) ----
+
+    /**
+     * Uploads the local files of the list one after another into bucket; each uploaded media gets
+     * the server guid. progress gets (index in the list, bytes of that file sent), result gets
+     * (true, "") once all are up or (false, message) at the first failure. Media whose guid is not
+     * a local file are already uploaded and are skipped.
+     */
+    public static void uploadListWithBucket(List<ItemCommonFeedEntity.ItemMedia> medias, app.media.url.BucketType bucket,
+                                            app.core.BiCallback<Boolean, String> result, app.core.BiCallback<Integer, Long> progress) {
+        uploadIndex = 0;
+        uploadMedias(medias, bucket, result, progress);
+    }
+
+    /** uploadListWithBucket into the feed bucket. */
+    public static void uploadList(List medias, app.core.BiCallback<Boolean, String> result, app.core.BiCallback<Integer, Long> progress) {
+        uploadListWithBucket(medias, app.media.url.BucketType.FEED, result, progress);
+    }
+
+    /** Uploads the media at uploadIndex and, through UploadProgressCallback, the ones after it. */
+    public static void uploadMedias(List medias, app.media.url.BucketType bucket, app.core.BiCallback result, app.core.BiCallback progress) {
+        while (medias != null && uploadIndex < medias.size()) {
+            ItemCommonFeedEntity.ItemMedia media = (ItemCommonFeedEntity.ItemMedia) medias.get(uploadIndex);
+            if (media != null && isLocalPath(media.getGuid())) {
+                app.upload.chunk.BaseUploader.InstanceHolder.INSTANCE.uploadAsync(toFilePath(media.getGuid()), bucket,
+                        new app.common.misc.UploadProgressCallback(media, medias, bucket, result, progress));
+                return;
+            }
+            uploadIndex++;
+        }
+        result.accept(true, "");
+    }
+
+    /**
+     * Prepares a picked video for upload: it is copied into the upload folder on a worker thread.
+     * listener gets the progress (0-100) and then the new path, or the error, on the main thread.
+     */
+    public static void transcodeVideo(ItemCommonFeedEntity.ItemMedia media, app.common.misc.DownloadListener listener) {
+        String source = toFilePath(media.getGuid());
+        WORKER.execute(() -> {
+            File src = new File(source);
+            File dst = new File(app.util.FileUtils.getUploadDir(), UUID.randomUUID().toString() + ".mp4");
+            long total = Math.max(1, src.length());
+            try (java.io.InputStream in = new java.io.FileInputStream(src); java.io.OutputStream out = new java.io.FileOutputStream(dst)) {
+                byte[] buffer = new byte[64 * 1024];
+                long done = 0;
+                int lastPercent = -1;
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    int percent = (int) (done * 100 / total);
+                    if (percent != lastPercent) {
+                        lastPercent = percent;
+                        MAIN.post(() -> listener.onProgress(percent));
+                    }
+                }
+            } catch (IOException e) {
+                String message = e.getMessage();
+                MAIN.post(() -> listener.onError(message));
+                return;
+            }
+            String path = dst.getAbsolutePath();
+            MAIN.post(() -> listener.onSuccess(path));
+        });
+    }
+
+    /**
+     * The draft's media at oldGuid now lives at newGuid (the prepared video); the draft cache is
+     * saved.
+     */
+    public static void replaceGuid(long draftId, String oldGuid, String newGuid) {
+        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftCache();
+        com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData draft = drafts.findDraft(draftId);
+        if (draft == null || draft.getId() != draftId || draft.getMediaMap() == null) {
+            return;
+        }
+        for (com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media : draft.getMediaMap().values()) {
+            if (media != null && TextUtils.equals(media.getMediaPath(), oldGuid)) {
+                media.setMediaPath(newGuid);
+                media.setAfterVideoCut(true);
+            }
+        }
+        drafts.save();
+    }
 }
