@@ -15,12 +15,12 @@ public class DragTransform {
     /**
      * Converted from 5dp to pixels once, when the class loads.
      */
-    public static final int DEFAULT_PADDING = ViewUtils.dp2px(5);
+    public static final int SNAP_RANGE = ViewUtils.dp2px(5);
     public int mode;
     public View view;
     public DragTarget listener;
-    public float lastX;
-    public float lastY;
+    public float lastRawX;
+    public float lastRawY;
     public float transX;
     public float transY;
     /**
@@ -28,13 +28,13 @@ public class DragTransform {
      */
     public float scale = 1;
     public float rotation;
-    public int activePointer;
-    public int gravity;
-    public float lastAngle;
-    public float lastDistance;
-    public boolean locked;
-    public boolean visible;
-    public int flags;
+    public int touchState;
+    public int screenWidth;
+    public float startRotation;
+    public float startDistance;
+    public boolean xSnapped;
+    public boolean ySnapped;
+    public int screenHeight;
     public  interface DragListener {
         void onChildChanged(View view);
         void onDragStart();
@@ -53,23 +53,23 @@ public class DragTransform {
     /**
      * Center in the view's own coordinates: a 200x80 view gives 100.
      */
-    public final float getCenterX() {
+    public final float getHalfWidth() {
         return view.getWidth()/2f;
     }
 
     /**
      * Same for height: a 200x80 view gives 40.
      */
-    public final float getCenterY() {
+    public final float getHalfHeight() {
         return view.getHeight()/2f;
     }
 
-    public boolean dragging;
+    public boolean moved;
 
     /**
      * 计算两个触点连线的角度（单点时以控件左上角为另一点）
      */
-    public final float getAngle(MotionEvent event) {
+    public final float getFingerRotation(MotionEvent event) {
 
         float x = 0;
         float y = 0;
@@ -88,7 +88,7 @@ public class DragTransform {
     /**
      * Straight-line distance between the same two points getAngle uses. Offsets of 3 and 4 give 5.
      */
-    public final float getDistance(MotionEvent event) {
+    public final float getFingerDistance(MotionEvent event) {
         float x = 0;
         float y = 0;
         if (event.getPointerCount() < 2) {

@@ -106,7 +106,7 @@ public class CropViewInitializer {
                 aspectRatio -> this.overlayView.setTargetAspectRatio(aspectRatio));
 
         // The crop starts on the first entry, the same one resetAspectRatio restores.
-        this.overlayView.setTargetAspectRatio(aspectRatios.get(0).b / aspectRatios.get(0).c);
+        this.overlayView.setTargetAspectRatio(aspectRatios.get(0).getAspectRatioX() / aspectRatios.get(0).getAspectRatioY());
     }
 
     /**
@@ -133,6 +133,6 @@ public class CropViewInitializer {
      * Needs the constructor to have filled aspectRatios, because it reads index 0.
      */
     public void resetAspectRatio() {
-        overlayView.setTargetAspectRatio(aspectRatios.get(0).b / aspectRatios.get(0).c);
+        overlayView.setTargetAspectRatio(aspectRatios.get(0).getAspectRatioX() / aspectRatios.get(0).getAspectRatioY());
     }
 }

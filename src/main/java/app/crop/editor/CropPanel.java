@@ -125,7 +125,7 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
      * be used after this.
      */
     public void loadRatios(final Bitmap source) throws Exception {
-        final List<AspectRatio> aspectRatioList = new ArrayList<>();
+        final ArrayList<AspectRatio> aspectRatioList = new ArrayList<>();
         if(source != null) {
             aspectRatioList.add(new AspectRatio(ViewUtils.getString(R.string.ucrop_label_original).toUpperCase(), source.getWidth(), source.getHeight()));
             source.recycle();
@@ -142,7 +142,7 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
         // Applies the entry at the current selectedIndex, which is 0 after initCrop, before the
         // stored index takes over below.
         cropImageView.setTargetAspectRatio(
-                aspectRatioList.get(ratioAdapter.selectedIndex).b / aspectRatioList.get(ratioAdapter.selectedIndex).c);
+                aspectRatioList.get(ratioAdapter.selectedIndex).getAspectRatioX() / aspectRatioList.get(ratioAdapter.selectedIndex).getAspectRatioY());
         cropImageView.setImageToWrapCropBounds(true);
         // setRatios receives the stored index, not the one applied just above.
         ratioAdapter.selectedIndex = currentRatio;

@@ -203,7 +203,7 @@ public abstract class FilterBeautyController<Process> {
         boolean showBeauty = onloadBeautyPanel && supportsBeauty();
         FilterParam param = filterView;
         List<MMPresetFilter> filters = filterList;
-        FilterCallback callback = new FilterCallback() {
+        EditorFilterCallback callback = new EditorFilterCallback() {
             @Override
             public void onFilterSelected(int pos) {
                 setFilterIndex(FilterBeautyController.this, pos);
@@ -231,6 +231,8 @@ public abstract class FilterBeautyController<Process> {
                     // The new callback captures this call's onSelectionChanged. Without this swap,
                     // the kept pages would report to the previous one.
                     adapter.callback = callback;
+                    callback.seekBar = panel.binding.seekBar;
+                    callback.outer = adapter;
                 }
             } else {
                 panel.thumbPath = thumbPath;
@@ -245,6 +247,8 @@ public abstract class FilterBeautyController<Process> {
                 panel.binding.seekBar.setOnSeekChangeListener(new IntensitySeekListener(panel, callback));
                 FilterPagerAdapter adapter = new FilterPagerAdapter(showBeauty, filters, callback);
                 panel.adapter = adapter;
+                callback.seekBar = panel.binding.seekBar;
+                callback.outer = adapter;
                 adapter.filterParam = param;
                 adapter.thumbPath = thumbPath;
                 panel.binding.pager.setAdapter(adapter);

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
+import imaging.gl.pipeline.FilterPipeline;
 import project.android.imageprocessing.FastImageGLTextureView;
 
 /**
  * Runs an image graph: the sources in b are rendered through their filters to the view. a()
  * holds rendering while the graph is changed, c() releases it and renders.
  */
-public class RenderPipeline {
+public class RenderPipeline extends FilterPipeline {
 
     /** Told after each render. */
     public interface Listener {
@@ -60,6 +61,8 @@ public class RenderPipeline {
 
     /** Renders every source once, unless held or not started. */
     public void render() {
+        // Filters released since the last frame are destroyed first.
+        runPendingTasks();
         List<q.a.a.g.b> sources;
         synchronized (this) {
             if (!started || holds > 0) {

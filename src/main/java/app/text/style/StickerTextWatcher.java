@@ -44,7 +44,7 @@ public class StickerTextWatcher implements TextWatcher {
         if (param.useTranslate()) {
             // One request per text change, so fast typing sends one request per edit.
             ApiRequest apiRequest = RequestFactory.requestFor(LifecycleHolder.lifecycleOwner);
-            apiRequest.setApi(new LanguageTranslateApi(s.toString(), stickerLayout.stickerParam.getTranslate().getTo()));
+            apiRequest.setApi(new LanguageTranslateApi(s.toString(), stickerLayout.param.getTranslate().getTo()));
             ((RequestBuilder) apiRequest).enqueue(new ResponseCallback<ResponseData<LanguageTranslateEntity>>() {
                 // s is the live Editable, so s.toString() reads the text as it is when the reply
                 // arrives, and replies for older text are dropped.

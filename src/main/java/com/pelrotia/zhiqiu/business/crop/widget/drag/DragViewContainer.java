@@ -27,7 +27,7 @@ import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerTextView
 import app.drag.BaseDragParam;
 import app.drag.DragTarget;
 import app.drag.DragTransform;
-import app.core.main.common.ui.skin.color.ColorUtils;
+import app.core.main.common.util.ColorUtils;
 import app.ui.util.ViewUtils;
 import app.databinding2.ImageLayoutBinding2;
 
@@ -87,16 +87,16 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
         StickerLayout layout = (StickerLayout) this;
         View view = ViewUtils.inflate(2131558905);
         layout.binding = (ImageLayoutBinding2) DataBindingUtil.bind(view);
-        layout.textContainer = new LinearLayout(layout.getContext());
-        layout.textContainer.setGravity(Gravity.CENTER);
-        layout.mainTextView = new StickerTextView(layout.getContext());
-        layout.mainTextView.setGravity(Gravity.CENTER);
-        layout.subTextView = new StickerTextView(layout.getContext());
-        layout.subTextView.setGravity(Gravity.CENTER);
+        layout.linearContainer = new LinearLayout(layout.getContext());
+        layout.linearContainer.setGravity(Gravity.CENTER);
+        layout.textView = new StickerTextView(layout.getContext());
+        layout.textView.setGravity(Gravity.CENTER);
+        layout.secondaryTextView = new StickerTextView(layout.getContext());
+        layout.secondaryTextView.setGravity(Gravity.CENTER);
         layout.imageView = new ImageView(layout.getContext());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        layout.binding.frameContainer.addView(layout.textContainer, params);
+        layout.binding.frameContainer.addView(layout.linearContainer, params);
         addView(view);
         // 初始移动转动等工具
         DragTransform dragTransform = new DragTransform();
@@ -106,7 +106,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
         // The field named mode holds the scaled touch slop. Drags smaller than this still count as
         // a click.
         dragTransform.mode = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        dragTransform.dragListener = layout.dragListener;
+        dragTransform.dragListener = layout.listener;
         dragHelper = dragTransform;
     }
 
@@ -191,7 +191,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                 // 按在左上角：删除
                 if (((DragViewContainer<?>) helper.listener).deleteRect.contains((int) event.getX(), (int) event.getY())) {
                     if (helper.dragListener != null) {
-                        helper.dragListener.onDeleteClick(helper.view);
+                        helper.dragListener.onChildChanged(helper.view);
                         // Marking the gesture as moved stops the delete tap from also being
                         // reported as a click on release.
                         helper.moved = true;
@@ -205,7 +205,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                     if (Math.abs(helper.view.getX() - helper.downX) > helper.mode || Math.abs(helper.view.getY() - helper.downY) > helper.mode) {
                         helper.moved = true;
                         if (helper.dragListener != null) {
-                            helper.dragListener.onMoveStart();
+                            helper.dragListener.onDragStart();
                         }
                     }
                     // The finger delta is added to the stored offset. With lastRawX 100, rawX 112
@@ -220,7 +220,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                     if (helper.view.getX() + helper.getHalfWidth() >= helper.screenWidth / 2f - DragTransform.SNAP_RANGE
                             && helper.view.getX() + helper.getHalfWidth() <= helper.screenWidth / 2f + DragTransform.SNAP_RANGE) {
                         if (helper.dragListener != null) {
-                            helper.dragListener.onCenterX(true);
+                            helper.dragListener.onLockChanged(true);
                             // The device vibrates only on entering the snap zone, not on every
                             // move inside it.
                             if (!helper.xSnapped) {
@@ -233,7 +233,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                         }
                     } else if (helper.dragListener != null) {
                         helper.xSnapped = false;
-                        helper.dragListener.onCenterX(false);
+                        helper.dragListener.onLockChanged(false);
                     }
                     // 垂直方向靠近父容器中线时吸附
                     if (helper.view.getY() + helper.getHalfHeight() >= helper.screenHeight / 2f - DragTransform.SNAP_RANGE
@@ -243,12 +243,12 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                                 helper.ySnapped = true;
                                 ViewUtils.vibrate(70L);
                             }
-                            helper.dragListener.onCenterY(true);
+                            helper.dragListener.onVisibilityChanged(true);
                             helper.view.setTranslationY(helper.screenHeight / 2f - helper.getHalfHeight());
                         }
                     } else if (helper.dragListener != null) {
                         helper.ySnapped = false;
-                        helper.dragListener.onCenterY(false);
+                        helper.dragListener.onVisibilityChanged(false);
                     }
                     return true;
                 }
@@ -277,16 +277,16 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                     // A click is reported only when nothing moved, scaled or was deleted during
                     // the gesture.
                     if (helper.moved) {
-                        helper.dragListener.onMoveEnd();
+                        helper.dragListener.onDragEnd();
                     } else {
                         helper.dragListener.onClick(helper.view);
                     }
                 }
                 helper.moved = false;
                 if (helper.dragListener != null) {
-                    helper.dragListener.onCenterX(false);
-                    helper.dragListener.onCenterY(false);
-                    helper.dragListener.onTouchRelease();
+                    helper.dragListener.onLockChanged(false);
+                    helper.dragListener.onVisibilityChanged(false);
+                    helper.dragListener.onDragCancel();
                 }
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.main.business.crop.editor.panel.CropEditor;
 import app.beauty2.FilterCallback;
 import app.beauty2.FilterPagerAdapter;
 import app.databinding2.TabSeekBinding;
@@ -20,9 +19,9 @@ public class FilterAndBeautyPanel extends FrameLayout {
      */
     public TabSeekBinding binding;
 
-    public FilterPagerAdapter controller;
+    public FilterPagerAdapter adapter;
 
-    public String label;
+    public String thumbPath;
 
     public FilterAndBeautyPanel(@NonNull Context context) {
         super(context);
@@ -37,12 +36,12 @@ public class FilterAndBeautyPanel extends FrameLayout {
     }
 
     /**
-     * cb must be a CropEditor.EditorCallback, or the cast throws ClassCastException.
+     * The panel's reset action: clears the selection, then tells cb to reset.
      */
-    public void onItemSelected(FilterCallback cb, View view) {
+    public void onActionClick(FilterCallback cb, View view) {
         // The selection is cleared first, then the editor is notified.
-        controller.clearFilterSelection();
-        ((CropEditor.EditorCallback) cb).onFilterCleared();
+        adapter.clearFilterSelection();
+        cb.onReset();
     }
 
     public void setProgress(float progress) {

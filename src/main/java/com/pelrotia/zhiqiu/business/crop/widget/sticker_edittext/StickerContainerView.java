@@ -132,7 +132,7 @@ public class StickerContainerView extends RelativeLayout {
                 VdsAgent.onClick(this, v);
                 // While handles are shown, a click goes to the container's listener instead of
                 // reselecting.
-                if (stickerLayout.operateViewShown) {
+                if (stickerLayout.showOperateView) {
                     if (listener != null) {
                         listener.onClick(v);
                     }
@@ -151,7 +151,7 @@ public class StickerContainerView extends RelativeLayout {
 
         // The transform is restored from param. A zero scale counts as unset and keeps the
         // default.
-        stickerLayout.stickerParam = param;
+        stickerLayout.param = param;
         stickerLayout.setTranslationX(param.getTransX());
         stickerLayout.setTranslationY(param.getTransY());
         if (!UiUtils.isZero(param.getScaleX())) {
@@ -162,62 +162,62 @@ public class StickerContainerView extends RelativeLayout {
         }
         stickerLayout.setRotation(param.getDigress());
 
-        if (!TextUtils.isEmpty(stickerLayout.stickerParam.getImage())) {
+        if (!TextUtils.isEmpty(stickerLayout.param.getImage())) {
 
             // 需要拉伸，使用 9 格
-            if (stickerLayout.stickerParam.isImageStretch()) {
+            if (stickerLayout.param.isImageStretch()) {
                 // Stretched images use a nine-patch background with 20 dp side padding. Other
                 // images are sized to the param's width and height in px.
-                stickerLayout.binding.stretchLayout.setPadding(ViewUtils.dp2px(20), 0, ViewUtils.dp2px(20), 0);
-                ImageLoader.loadNinePatchBackground(stickerLayout.stickerParam.getImage(), stickerLayout.binding.stretchLayout);
+                stickerLayout.binding.relativeContainer.setPadding(ViewUtils.dp2px(20), 0, ViewUtils.dp2px(20), 0);
+                ImageLoader.loadNinePatchBackground(stickerLayout.param.getImage(), stickerLayout.binding.relativeContainer);
             } else {
-                stickerLayout.binding.image.getLayoutParams().width = (int)stickerLayout.stickerParam.getImageWidth();
-                stickerLayout.binding.image.getLayoutParams().height = (int)stickerLayout.stickerParam.getImageHeight();
-                ImageLoader.displayImage(stickerLayout.stickerParam.getImage(), stickerLayout.binding.image, null);
+                stickerLayout.binding.icon.getLayoutParams().width = (int)stickerLayout.param.getImageWidth();
+                stickerLayout.binding.icon.getLayoutParams().height = (int)stickerLayout.param.getImageHeight();
+                ImageLoader.displayImage(stickerLayout.param.getImage(), stickerLayout.binding.icon, null);
             }
 
-            stickerLayout.binding.contentLayout.requestLayout();
+            stickerLayout.binding.frameContainer.requestLayout();
         }
 
 
-        stickerLayout.textView.bindParam(stickerLayout.stickerParam.type, stickerLayout.stickerParam);
+        stickerLayout.textView.bindParam(stickerLayout.param.type, stickerLayout.param);
 
         stickerLayout.textView.addTextChangedListener(new StickerTextWatcher(stickerLayout));
 
         // textView is added first, so inserting at index 0 places the secondary text before it.
         stickerLayout.linearContainer.addView(stickerLayout.textView);
         // 如果不存在 translate 怎么办？ 那就隐藏这个控件
-        if (stickerLayout.stickerParam.getTranslate() == null) {
+        if (stickerLayout.param.getTranslate() == null) {
             stickerLayout.secondaryTextView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(stickerLayout.secondaryTextView, View.GONE);
 
         } else {
-            stickerLayout.secondaryTextView.bindParam(stickerLayout.stickerParam.type, stickerLayout.stickerParam.getTranslate());
+            stickerLayout.secondaryTextView.bindParam(stickerLayout.param.type, stickerLayout.param.getTranslate());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerLayout.textView.getLayoutParams();
-            int i = stickerLayout.stickerParam.getAlignStyleByValue(stickerLayout.stickerParam.getTranslate().alignStyle).getAlign();
+            int i = stickerLayout.param.getAlignStyleByValue(stickerLayout.param.getTranslate().alignStyle).getAlign();
 
             // The align value chooses the margin on textView, whether the secondary text is
             // appended or inserted first, and whether the container stacks vertically. Other
             // values leave the secondary text unattached.
             switch (i) {
                 case 17:
-                    layoutParams.rightMargin = (int) stickerLayout.stickerParam.getTranslate().getMargin();
+                    layoutParams.rightMargin = (int) stickerLayout.param.getTranslate().getMargin();
                     stickerLayout.linearContainer.addView(stickerLayout.secondaryTextView);
                     break;
                 case 3:
-                    layoutParams.bottomMargin = (int) stickerLayout.stickerParam.getTranslate().getMargin();
+                    layoutParams.bottomMargin = (int) stickerLayout.param.getTranslate().getMargin();
                     stickerLayout.linearContainer.addView(stickerLayout.secondaryTextView);
                     stickerLayout.linearContainer.setOrientation(LinearLayout.VERTICAL);
 
                     break;
                 case 2:
-                    layoutParams.topMargin = (int) stickerLayout.stickerParam.getTranslate().getMargin();
+                    layoutParams.topMargin = (int) stickerLayout.param.getTranslate().getMargin();
                     stickerLayout.linearContainer.addView(stickerLayout.secondaryTextView, 0);
                     stickerLayout.linearContainer.setOrientation(LinearLayout.VERTICAL);
 
                     break;
                 case 16:
-                    layoutParams.leftMargin = (int) stickerLayout.stickerParam.getTranslate().getMargin();
+                    layoutParams.leftMargin = (int) stickerLayout.param.getTranslate().getMargin();
                     stickerLayout.linearContainer.addView(stickerLayout.secondaryTextView, 0);
 
                     break;
@@ -225,52 +225,52 @@ public class StickerContainerView extends RelativeLayout {
         }
 
         // logo 同理
-        if (!TextUtils.isEmpty(stickerLayout.stickerParam.getLogo())) {
+        if (!TextUtils.isEmpty(stickerLayout.param.getLogo())) {
 
             // Two separate params: layoutParams carries the margin for vertical placements,
             // logoParams for horizontal ones. Other align values leave the logo unattached.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) stickerLayout.stickerParam.getLogoWidth(), (int) stickerLayout.stickerParam.getLogoHeight());
-            LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams((int) stickerLayout.stickerParam.getLogoWidth(), (int) stickerLayout.stickerParam.getLogoHeight());
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) stickerLayout.param.getLogoWidth(), (int) stickerLayout.param.getLogoHeight());
+            LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams((int) stickerLayout.param.getLogoWidth(), (int) stickerLayout.param.getLogoHeight());
 
-            int i = stickerLayout.stickerParam.getAlignStyleByValue(stickerLayout.stickerParam.getLogoStyle()).getAlign();
+            int i = stickerLayout.param.getAlignStyleByValue(stickerLayout.param.getLogoStyle()).getAlign();
             switch (i) {
                 case 17:
-                    logoParams.leftMargin = (int) stickerLayout.stickerParam.getLogoMarginText();
-                    stickerLayout.binding.logoLayout.setOrientation(LinearLayout.HORIZONTAL);
-                    stickerLayout.binding.logoLayout.addView(stickerLayout.imageView, logoParams);
+                    logoParams.leftMargin = (int) stickerLayout.param.getLogoMarginText();
+                    stickerLayout.binding.linearContainer.setOrientation(LinearLayout.HORIZONTAL);
+                    stickerLayout.binding.linearContainer.addView(stickerLayout.imageView, logoParams);
 
                     break;
                 case 3:
-                    layoutParams.topMargin = (int) stickerLayout.stickerParam.getLogoMarginText();
-                    stickerLayout.binding.logoLayout.setOrientation(LinearLayout.VERTICAL);
+                    layoutParams.topMargin = (int) stickerLayout.param.getLogoMarginText();
+                    stickerLayout.binding.linearContainer.setOrientation(LinearLayout.VERTICAL);
 
-                    stickerLayout.binding.logoLayout.addView(stickerLayout.imageView, layoutParams);
+                    stickerLayout.binding.linearContainer.addView(stickerLayout.imageView, layoutParams);
 
                     break;
                 case 2:
-                    layoutParams.bottomMargin = (int) stickerLayout.stickerParam.getLogoMarginText();
-                    stickerLayout.binding.logoLayout.setOrientation(LinearLayout.VERTICAL);
-                    stickerLayout.binding.logoLayout.addView(stickerLayout.imageView, 0, layoutParams);
+                    layoutParams.bottomMargin = (int) stickerLayout.param.getLogoMarginText();
+                    stickerLayout.binding.linearContainer.setOrientation(LinearLayout.VERTICAL);
+                    stickerLayout.binding.linearContainer.addView(stickerLayout.imageView, 0, layoutParams);
 
                     break;
                 case 16:
-                    logoParams.rightMargin = (int) stickerLayout.stickerParam.getLogoMarginText();
-                    stickerLayout.binding.logoLayout.setOrientation(LinearLayout.HORIZONTAL);
+                    logoParams.rightMargin = (int) stickerLayout.param.getLogoMarginText();
+                    stickerLayout.binding.linearContainer.setOrientation(LinearLayout.HORIZONTAL);
 
-                    stickerLayout.binding.logoLayout.addView(stickerLayout.imageView, 0, logoParams);
+                    stickerLayout.binding.linearContainer.addView(stickerLayout.imageView, 0, logoParams);
 
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerLayout.binding.contentLayout.getLayoutParams();
-                    params.leftMargin = ViewUtils.dp2px(stickerLayout.stickerParam.getLogoMarginText());
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerLayout.binding.frameContainer.getLayoutParams();
+                    params.leftMargin = ViewUtils.dp2px(stickerLayout.param.getLogoMarginText());
 
                     break;
             }
 
             // The logo is drawn above the content.
-            stickerLayout.binding.contentLayout.setZ(0);
+            stickerLayout.binding.frameContainer.setZ(0);
             stickerLayout.imageView.setZ(1);
-            stickerLayout.binding.logoLayout.requestLayout();
+            stickerLayout.binding.linearContainer.requestLayout();
 
-            ImageLoader.displayImage(stickerLayout.stickerParam.getLogo(), stickerLayout.imageView,
+            ImageLoader.displayImage(stickerLayout.param.getLogo(), stickerLayout.imageView,
                      new ImageLoader.BitmapCallbackListener(stickerLayout::applyBitmap));
         }
 
@@ -291,12 +291,12 @@ public class StickerContainerView extends RelativeLayout {
     public static void selectSticker(StickerContainerView that, StickerLayout current) {
         List<StickerLayout> views = that.getMViews();
         for (StickerLayout stickerLayout : views) {
-            if (stickerLayout.operateViewShown && !stickerLayout.equals(current)) {
+            if (stickerLayout.showOperateView && !stickerLayout.equals(current)) {
                 stickerLayout.setShowOperateView(false);
                 stickerLayout.setZ(0);
             }
         }
-        if (!current.operateViewShown)
+        if (!current.showOperateView)
         {
             current.setShowOperateView(true);
             current.setZ(1);

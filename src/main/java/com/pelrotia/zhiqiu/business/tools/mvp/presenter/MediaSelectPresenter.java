@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import app.cache.entity.PublishDraftCache;
 import app.ui.util.ViewUtils;
 import app.util.FileUtils;
-import app.main.core.common.util.MediaUtils;
+import support.media.util.MediaUtils;
 import app.util.ToastUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
