@@ -79,25 +79,25 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
         if (item == null) {
             return;
         }
-        ImageLoader.loadAvatar(item.getAvatar(), binding.layoutMyRank.ivAvatar);
-        binding.layoutMyRank.tvNickName.setText(item.getNickName());
+        ImageLoader.loadAvatar(item.getAvatar(), binding.toolbarBinding.icon);
+        binding.toolbarBinding.secondLargeText.setText(item.getNickName());
 
 
-        binding.layoutMyRank.tvRank.setTextSize(14);
+        binding.toolbarBinding.firstLargeText.setTextSize(14);
         // A rank of 0 or below shows the not-ranked text.
-        binding.layoutMyRank.tvRank.setText((item.getRank() <= 0 ? ViewUtils.getStringById(R.string.not_rank) : new StringBuilder()
+        binding.toolbarBinding.firstLargeText.setText((item.getRank() <= 0 ? ViewUtils.getStringById(R.string.not_rank) : new StringBuilder()
                 .append(item.getRank()).toString()));
 
         // When the typeface file is not available, the default font is kept.
         if (CameraResourceLoader.hasTypefaceFile("Montserrat-Black")) {
-            binding.layoutMyRank.tvRank.setTypeface(CameraResourceLoader.loadTypeface("Montserrat-Black"));
+            binding.toolbarBinding.firstLargeText.setTypeface(CameraResourceLoader.loadTypeface("Montserrat-Black"));
         }
 
         // Seconds are split into whole hours and the remaining whole minutes, with leftover
         // seconds dropped. For example, 5430 s gives 1 h 30 min.
         int hour = (int) (item.getStudySecond() * 1000L / DateUtils.HOUR_IN_MILLIS);
         int minute = (int) ((item.getStudySecond() * 1000L - hour * DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS);
-        binding.layoutMyRank.tvStudyTime.setText(ViewUtils.getStringFormatted(R.string.time_item_format, hour, minute));
+        binding.toolbarBinding.text.setText(ViewUtils.getStringFormatted(R.string.time_item_format, hour, minute));
     }
 
     @Override

@@ -11,21 +11,20 @@ import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordRankEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomRankPresenter;
 
-import lib.app.core.business.study.room.view.StudyRoomRankView;
+import app.studyroom.share.StudyRecordRankView;
 import app.image.ImageLoader;
 import app.common.util.AppUtils;
 import app.databinding2.TabRecyclerBinding2;
-import lib.app.core.widget.font.FontUtils;
-import lib.text.util.strings.StringBuilders;
+import app.camera.resource.CameraResourceLoader;
 
-public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresenter, TabRecyclerBinding2> implements StudyRoomRankView {
+public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresenter, TabRecyclerBinding2> implements StudyRecordRankView {
 
     public static void launch() {
         AppUtils.startActivity(StudyRoomRankActivity.class);
     }
 
     @Override
-    public void loadInitialData() {
+    public void startLoadData() {
         presenter.loadStudyRecordRankData(presenter.getChartTabType(), "");
     }
 
@@ -51,11 +50,11 @@ public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresente
             @Override public void onTabReselect(int position) { }
         });
 
-        binding.rankListView.setCanRefresh(false);
-        binding.rankListView.setCanLoadMore(true);
-        binding.rankListView.setLayoutManager(new LinearLayoutManager(this));
-        binding.rankListView.setAdapter(presenter.getAdapter());
-        binding.rankListView.setLoadMoreListener(() -> {
+        binding.recyclerView.setCanRefresh(false);
+        binding.recyclerView.setCanLoadMore(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(presenter.getAdapter());
+        binding.recyclerView.setLoadMoreListener(() -> {
             // An empty cursor means the last page was already loaded, so no request is sent.
             if (TextUtils.isEmpty(presenter.getNextString())) { return;}
             presenter.loadStudyRecordRankData(presenter.getChartTabType(), presenter.getNextString());
@@ -64,23 +63,23 @@ public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresente
 
     @Override
     public void setCanLoadMore(boolean canLoadMore) {
-        binding.rankListView.setCanLoadMore(canLoadMore);
+        binding.recyclerView.setCanLoadMore(canLoadMore);
         // This ends the pending load-more state whether or not more pages remain.
-        binding.rankListView.finishLoadMore();
+        binding.recyclerView.finishLoadMore();
     }
 
     @Override
-    public void showMyRank(StudyRecordRankEntity.ItemRecordRank myRank) {
+    public void showRankItem(StudyRecordRankEntity.ItemRecordRank myRank) {
         // Null leaves the previous values in the layout.
         if (myRank == null) { return;}
-        ImageLoader.loadImage(myRank.getAvatar(), binding.myRankLayout.avatarImage);
-        binding.myRankLayout.nickNameText.setText(myRank.getNickName());
-        binding.myRankLayout.rankText.setTextSize(14);
+        ImageLoader.loadImage(myRank.getAvatar(), binding.toolbarBinding.icon);
+        binding.toolbarBinding.secondLargeText.setText(myRank.getNickName());
+        binding.toolbarBinding.firstLargeText.setTextSize(14);
         // A rank of zero or below shows the not-ready text instead of a number.
-        binding.myRankLayout.rankText.setText(myRank.getRank() <= 0 ? AppUtils.getString(R.string.rank_not_ready) : StringBuilders.create("").append(myRank.getRank()).toString());
+        binding.toolbarBinding.firstLargeText.setText(myRank.getRank() <= 0 ? AppUtils.getString(R.string.rank_not_ready) : new StringBuilder("").append(myRank.getRank()).toString());
         // If the font is missing, the current typeface is kept.
-        if (FontUtils.hasFont("Montserrat-Black")) {
-            binding.myRankLayout.rankText.setTypeface(FontUtils.getFont("Montserrat-Black"));
+        if (CameraResourceLoader.hasTypefaceFile("Montserrat-Black")) {
+            binding.toolbarBinding.firstLargeText.setTypeface(CameraResourceLoader.loadTypeface("Montserrat-Black"));
         }
 
         long hourMills = 3600 * 1000L;
@@ -92,11 +91,11 @@ public class StudyRoomRankActivity extends BaseMVPActivity<StudyRoomRankPresente
         // dropped.
         int minute = (int) ((myRank.getStudySecond() * 1000L - hour * hourMills) / minuteMills);
 
-        binding.myRankLayout.studyTimeText.setText(AppUtils.formatString(R.string.rank_study_time, hour, minute));
+        binding.toolbarBinding.text.setText(AppUtils.formatString(R.string.rank_study_time, hour, minute));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_study_room_rank;
     }
 

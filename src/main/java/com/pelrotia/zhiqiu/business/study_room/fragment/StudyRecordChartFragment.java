@@ -17,7 +17,7 @@ import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.ControlScrollTimeLayoutManager;
 
 import app.recycler.BaseAdapter;
-import lib.app.core.business.study.room.model.StudyRecordChartModel;
+import app.studyroom.adapter.StudyRecordChartItem;
 import app.util.DisplayUtils;
 import com.pelrotia.zhiqiu.common.http.HttpManager;
 import app.net.config.callback.HttpCallback;
@@ -26,7 +26,6 @@ import app.net.config.request.HttpRequest;
 import app.common.util.AppUtils;
 import lib.app.core.databinding.FragmentStudyRecordChartBinding;
 import app.list.ModelAdapter;
-import lib.helper.study.format.StudyTimeFormatter;
 
 import java.util.List;
 
@@ -66,8 +65,8 @@ public class StudyRecordChartFragment extends BaseMVPFragment<StudyRecordDetailP
                 // time display.
                 boolean isFirst = adapter.getItemCount() == 0;
                 for (StudyRecordChartEntity.Item item : list) {
-                    StudyRecordChartModel _model = new StudyRecordChartModel(item, StudyRecordChartFragment.this.chartTabType);
-                    _model.onItemClickListener = (position, chartItem) -> onChartItemScrolled(position, chartItem);
+                    StudyRecordChartItem _model = new StudyRecordChartItem(item, StudyRecordChartFragment.this.chartTabType);
+                    _model.listener = (position, chartItem) -> onChartItemScrolled(position, chartItem);
                     _model.presenter = presenter;
                     int size = adapter.models.size();
                     adapter.models.add(_model);
@@ -84,7 +83,7 @@ public class StudyRecordChartFragment extends BaseMVPFragment<StudyRecordDetailP
     }
 
     public final void showTimeAndScroll(int position, boolean smoothScroll, StudyRecordChartEntity.Item data) {
-        String time = StudyTimeFormatter.formatStudyTime(data.getStudySecond()).toString();
+        String time = AppUtils.formatDuration(data.getStudySecond()).toString();
         binding.studyTimeText.setText(time);
 
         RecyclerView.LayoutManager layoutManager = binding.chartView.getLayoutManager();
@@ -105,7 +104,7 @@ public class StudyRecordChartFragment extends BaseMVPFragment<StudyRecordDetailP
         BaseAdapter adapter = (BaseAdapter) binding.chartView.getAdapter();
         if (adapter == null) { return; }
         // If there is no model at this position, the displayed time is left unchanged.
-        StudyRecordChartModel chart = (StudyRecordChartModel) adapter.getModel(position);
+        StudyRecordChartItem chart = (StudyRecordChartItem) adapter.getModel(position);
         if (chart == null) { return; }
         showTimeAndScroll(position, false, chart.item);
     }

@@ -7,8 +7,8 @@ import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordRankEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import lib.app.core.business.study.room.model.StudyRecordRankModel;
-import lib.app.core.business.study.room.view.StudyRoomRankView;
+import app.studyroom.adapter.StudyRecordRankItem;
+import app.studyroom.share.StudyRecordRankView;
 import com.pelrotia.zhiqiu.common.http.HttpManager;
 import app.net.config.callback.HttpCallback;
 import app.net.config.request.BaseRequest;
@@ -17,13 +17,12 @@ import app.common.util.AppUtils;
 import app.list.ModelAdapter;
 import lib.app.core.frame.mvp.BaseModel;
 import app.list.presenter.BasePresenter;
-import lib.helper.study.format.StudyTimeFormatter;
 
 /**
  * The presenter owns the adapter, the paging cursor and the selected tab. The activity only reads
  * them.
  */
-public class StudyRoomRankPresenter extends BasePresenter<StudyRoomRankView> {
+public class StudyRoomRankPresenter extends BasePresenter<StudyRecordRankView> {
 
     public ModelAdapter adapter = new ModelAdapter();
 
@@ -37,7 +36,7 @@ public class StudyRoomRankPresenter extends BasePresenter<StudyRoomRankView> {
         // A page with no items appends nothing, but the caller has still updated the cursor.
         if (AppUtils.isEmpty(data.getList())) { return; }
         for (StudyRecordRankEntity.ItemRecordRank item : data.getList()) {
-            BaseModel model = new StudyRecordRankModel(item);
+            app.list.presenter.BasePresenterModel model = new StudyRecordRankItem(item, com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM);
             model.presenter = this;
             int size = adapter.models.size();
             adapter.models.add(model);
@@ -62,7 +61,7 @@ public class StudyRoomRankPresenter extends BasePresenter<StudyRoomRankView> {
                     // first page of the new tab arrives.
                     adapter.clear();
                     if (view != null) {
-                        view.showMyRank(data.getMyInfo());
+                        view.showRankItem(data.getMyInfo());
                     }
                 }
                 if (view != null) {
@@ -89,7 +88,7 @@ public class StudyRoomRankPresenter extends BasePresenter<StudyRoomRankView> {
      * The title order must match ChartTabType.get(position + 1) in the activity.
      */
     public String[] getTitles() {
-        return StudyTimeFormatter.getChartTitles();
+        return AppUtils.getTabTitles();
     }
 
     public ModelAdapter getAdapter() {
