@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import s.a.a.d_2;
+import media.audio.EventDispatcher;
 
 /**
  * Large-style feed card on the follow page. currentPage holds the picture page to show again after
@@ -214,9 +214,9 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
         ViewUtils.setOnClick(binding.headerBinding.spacer, (v) -> {
             playVoice(voice, binding, v);
         });
-        // Each bind adds another callback to d_2.b().k, and it runs resetAnimation on this
+        // Each bind adds another playback-end callback, and it runs resetAnimation on this
         // binding.
-        d_2.b().k.add(() -> {
+        EventDispatcher.getInstance().listeners.add(() -> {
             resetAnimation(binding);
         });
 
@@ -240,12 +240,12 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
         }
 
         if (binding.headerBinding.animation.isAnimating()) {
-            d_2.b().f();
+            EventDispatcher.getInstance().stop();
             binding.headerBinding.animation.stopAnimation(binding.headerBinding.animation.getClearsAfterStop());
         }
 
-        UiUtils.withAudioFile(SessionUtils.translateWith(voice.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), path -> {
-            d_2.b().e(path);
+        UiUtils.playOrStop(SessionUtils.translateWith(voice.getGuid(), BucketType.FEED, MediaFormat2.AUDIO), path -> {
+            EventDispatcher.getInstance().play(path);
             binding.headerBinding.animation.startAnimation();
         });
     }
@@ -358,7 +358,7 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
     @Override
     public void detachedFromWindow(@NonNull RecyclerViewHolder holder) {
         super.detachedFromWindow((ViewHolder) holder);
-        d_2.b().f();
+        EventDispatcher.getInstance().stop();
     }
 
     public void onCollectClick(View view) {

@@ -2266,6 +2266,11 @@ public class ViewUtils {
         return subDir("download");
     }
 
+    /** Local path of url's file in the download folder. */
+    public static String getDownloadPath(String url) {
+        return getDownloadPath() + File.separator + getFileName(url);
+    }
+
     /** Last path segment of a URL or path, without the query. */
     public static String getFileName(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -4281,5 +4286,15 @@ public class ViewUtils {
             }
         }
         drafts.save();
+    }
+
+    /**
+     * Chat button of a profile opened from the chat with that user (closePageWhenClickChat): the
+     * profile page closes, which leads back to that chat.
+     */
+    public static void showChatDisabledTip(android.app.Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
     }
 }

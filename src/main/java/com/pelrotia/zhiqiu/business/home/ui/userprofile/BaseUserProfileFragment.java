@@ -147,7 +147,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         binding.titleText.setOnClickListener(this);
         binding.titleText.setVisibility(View.GONE);
 
-        headerViews.clickAnnotationView.setOnClickListener(this);
+        headerViews.titleText.setOnClickListener(this);
         headerViews.avatarImage.setOnClickListener(this);
         binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Pull-to-refresh is enabled only while the app bar is fully expanded. Otherwise a
@@ -217,7 +217,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             updateTalkieTab(index);
         }
 
-        UiUtils.setClickListener(binding.walletImage, clicker -> WalletMainActivity.launch());
+        UiUtils.setClickListener(binding.backgroundImage, clicker -> WalletMainActivity.launch());
         updateDividerVisibility();
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
     public final void updateDividerVisibility() {
         boolean isMine = ViewUtils.isSelfUid(uid)
                 && this instanceof HomeMineFragment;
-        boolean hasPrepareCache = CacheManager.instance.getPrepareCache().count > 0;
+        boolean hasPrepareCache = CacheManager.instance.getPrepareCache().drafts.size() > 0;
         binding.bottomDivider.setVisibility(isMine && hasPrepareCache ? View.VISIBLE : View.GONE);
     }
 
@@ -330,7 +330,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             case 2131361933: {
                 FragmentActivity activity = fragment.getActivity();
                 ImageView avatarImage = fragment.headerViews.avatarImage;
-                CropAvatarActivity.launchForCrop(activity, new AvatarUploader(avatarImage), CropAvatarActivity::handleCropResult);
+                CropAvatarActivity.requestSelect(activity, new AvatarUploader(avatarImage), CropAvatarActivity::onImageSelected);
                 break;
             }
             case 2131362294: {
@@ -376,7 +376,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
      * depends on whether the user is followed.
      */
     public final void updateMessageEntry(int userRelation) {
-        binding.walletImage.setVisibility(isOwnProfile() ? View.VISIBLE : View.GONE);
+        binding.backgroundImage.setVisibility(isOwnProfile() ? View.VISIBLE : View.GONE);
         if (isOwnProfile()) {
             binding.titleText.setVisibility(View.GONE);
         } else {
@@ -447,10 +447,10 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         // Runs on every layout pass of chatButtonLayout. It keeps commentImage and gradientLayout
         // exactly as tall as that layout and reloads the background thumbnail, or the default
         // image when there is no background.
-        headerViews.chatButtonLayout.addOnLayoutChangeListener((view, i, i1, i2, i3, i4, i5, i6, i7) -> {
-            headerViews.commentImage.getLayoutParams().height = headerViews.chatButtonLayout.getMeasuredHeight();
+        headerViews.actionLayout.addOnLayoutChangeListener((view, i, i1, i2, i3, i4, i5, i6, i7) -> {
+            headerViews.commentImage.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
             headerViews.commentImage.requestLayout();
-            headerViews.gradientLayout.getLayoutParams().height = headerViews.chatButtonLayout.getMeasuredHeight();
+            headerViews.gradientLayout.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
             headerViews.gradientLayout.requestLayout();
             if (TextChecks.isEmpty(background)) {
                 headerViews.commentImage.setImageResource(2131689959);
@@ -525,7 +525,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         headerViews.likeCountView.setTextColor(textColor);
         headerViews.countInfoView.setTextColor(textColor);
         headerViews.commentCountView.setTextColor(textColor);
-        binding.walletImage.setImageResource(isLight ? 2131689933 : 2131689934);
+        binding.backgroundImage.setImageResource(isLight ? 2131689933 : 2131689934);
         // Without a background image the gradient keeps whatever colors it already has.
         if (!isFull) {
             return;

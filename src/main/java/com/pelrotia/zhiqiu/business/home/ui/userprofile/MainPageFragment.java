@@ -25,7 +25,7 @@ public class MainPageFragment extends BaseUserProfileFragment<UserProfilePagePre
         // The header is hidden after super runs, so it stays hidden whatever the base setup did.
         super.setupActionButtons(userInfo);
 
-        ((AbstractHomeBinding) binding).headerIncluded.headerView.setVisibility(View.GONE);
+        ((AbstractHomeBinding) binding).headerIncluded.headerLayout.setVisibility(View.GONE);
     }
 
     @Override
