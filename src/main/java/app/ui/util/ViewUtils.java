@@ -2266,6 +2266,32 @@ public class ViewUtils {
         return subDir("download");
     }
 
+    /** Reads the video file's duration (ms), size and rotation into video; leaves them as they are when unreadable. */
+    public static void fillVideoInfo(com.pelrotia.zhiqiu.business.crop.cut.model.Video video) {
+        if (video == null || TextUtils.isEmpty(video.path)) {
+            return;
+        }
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video.path);
+            String d = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String w = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String h = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String r = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if (d != null) video.length = Long.parseLong(d);
+            if (w != null) video.width = Integer.parseInt(w);
+            if (h != null) video.height = Integer.parseInt(h);
+            if (r != null) video.rotation = Integer.parseInt(r);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     /** Local path of url's file in the download folder. */
     public static String getDownloadPath(String url) {
         return getDownloadPath() + File.separator + getFileName(url);
