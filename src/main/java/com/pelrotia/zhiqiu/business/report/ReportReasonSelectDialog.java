@@ -31,7 +31,7 @@ public class ReportReasonSelectDialog extends BaseFullBottomSheetFragment<Report
     @Override
     public void initView() {
         super.initView();
-        binding.titleText.setText(reportType.name);
+        binding.largerSizeText.setText(reportType.name);
         presenter.initRecyclerView(binding.recyclerView);
         presenter.requestReportReason(reportType, bean -> {
             dismiss();

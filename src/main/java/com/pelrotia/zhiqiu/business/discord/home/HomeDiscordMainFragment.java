@@ -61,18 +61,18 @@ public class HomeDiscordMainFragment extends HomeDiscordBaseSubFragment<HomeDisc
     @Override
     public void onInflated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
 
-        binding.rootLayout.setTag(1);
-        presenter.initRecyclerView(binding.mainRecyclerView, binding.subRecyclerView);
+        binding.frameContainer.setTag(1);
+        presenter.initRecyclerView(binding.firstRecyclerView, binding.secondRecyclerView);
 
         // 创建或者加入discord
-        ViewUtils.setClickListener(binding.createButton, v -> {
-            binding.createOrJoinLayout.setVisibility(View.GONE);
+        ViewUtils.setClickListener(binding.secondContainer, v -> {
+            binding.firstContainer.setVisibility(View.GONE);
             // 创建
             DiscordCreateActivity.launch();
         });
         // 搜索
-        ViewUtils.setClickListener(binding.searchButton, v -> {
-            binding.createOrJoinLayout.setVisibility(View.GONE);
+        ViewUtils.setClickListener(binding.thirdContainer, v -> {
+            binding.firstContainer.setVisibility(View.GONE);
             // 搜索
             SearchActivity.openAndFindDiscord();
         });
@@ -125,7 +125,7 @@ public class HomeDiscordMainFragment extends HomeDiscordBaseSubFragment<HomeDisc
         /// end 接收其他页面的非IM事件 ///
 
         // 点击空余的地方，关闭弹窗
-        ViewUtils.setClickListener(binding.createOrJoinLayout, v -> binding.createOrJoinLayout.setVisibility(View.GONE));
+        ViewUtils.setClickListener(binding.firstContainer, v -> binding.firstContainer.setVisibility(View.GONE));
     }
 
     /**
@@ -185,8 +185,8 @@ public class HomeDiscordMainFragment extends HomeDiscordBaseSubFragment<HomeDisc
     public void showCreateOrAddDiscordDialog(float topMove) {
         // Left padding is 10dp. Top padding is 80dp plus topMove, which is already in pixels and
         // is truncated. For example, topMove 24.7f adds 24px.
-        binding.createOrJoinLayout.setPadding(CommonUtils.dpToPx(10.0F), CommonUtils.dpToPx(80.0F) + (int) topMove, 0, 0);
-        binding.createOrJoinLayout.setVisibility(View.VISIBLE);
+        binding.firstContainer.setPadding(CommonUtils.dpToPx(10.0F), CommonUtils.dpToPx(80.0F) + (int) topMove, 0, 0);
+        binding.firstContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

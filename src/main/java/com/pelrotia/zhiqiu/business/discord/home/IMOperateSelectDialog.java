@@ -58,7 +58,7 @@ public class IMOperateSelectDialog extends BaseFullBottomSheetFragment<IMOperate
         // it.
         CustomShareMessageData shareMessageData = messageData.customShareMessageData();
         // Clearing first keeps rows from doubling if initView runs again.
-        binding.container.removeAllViews();
+        binding.contentLayout.removeAllViews();
         for (OperateType type : OperateType.values()) {
             // Every row is shown except SAVE_PIC, which appears only when the message has images.
             if (type != OperateType.SAVE_PIC || !ViewUtils.isEmpty(shareMessageData.getImages())) {
@@ -69,7 +69,7 @@ public class IMOperateSelectDialog extends BaseFullBottomSheetFragment<IMOperate
                 if (bind != null) {
                     bind.iconImage.setImageResource(type.resId);
                     bind.labelText.setText(type.content);
-                    binding.container.addView(view);
+                    binding.contentLayout.addView(view);
                     ViewUtils.setClickListener(view, v -> {
                         // The sheet closes before the callback runs, so the callback sees it
                         // already dismissed.

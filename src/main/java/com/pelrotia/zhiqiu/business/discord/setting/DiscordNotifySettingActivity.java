@@ -119,7 +119,7 @@ public class DiscordNotifySettingActivity extends BaseMVPActivity<DiscordSetting
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setClickCallback(binding.topBar.getLeftView(), v -> onBackPressed());
+        ViewUtils.setClickCallback(binding.titleBar.getLeftView(), v -> onBackPressed());
         // Defaults to 1 (all on) when launched without an entity.
         notifySetting = discordInfo == null ? 1 : discordInfo.getNotifySetting();
         bindNotifySettingItems();

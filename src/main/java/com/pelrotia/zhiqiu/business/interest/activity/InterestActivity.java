@@ -27,7 +27,7 @@ public class InterestActivity extends BaseMVPActivity<InterestPresenter, TitleLa
 
     @Override
     public LinearLayout getContainer() {
-        return binding.container;
+        return binding.linearLayout;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class InterestActivity extends BaseMVPActivity<InterestPresenter, TitleLa
         // The presenter adds interest columns to getContainer() once the list arrives.
         presenter.getInterest();
 
-        binding.leftLabel.setOnClickListener(this);
+        binding.largerSizeTextView.setOnClickListener(this);
         binding.titleBar.setListener(this);
         binding.titleBar.setLeftIcon(null);
     }
@@ -52,7 +52,7 @@ public class InterestActivity extends BaseMVPActivity<InterestPresenter, TitleLa
     public void onClick(View v) {
         // Sends the selected ids, then goes to the home tabs and closes without waiting for the
         // submit reply.
-        if (v == binding.leftLabel) {
+        if (v == binding.largerSizeTextView) {
             presenter.submit();
             HomeBottomTabActivity.launch();
             finish();

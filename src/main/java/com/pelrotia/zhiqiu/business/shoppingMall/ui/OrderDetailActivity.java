@@ -39,12 +39,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailPresenter, R
         final String orderStr = getIntent().getStringExtra("key_order");
         final MyOrderEntity.ListBean order = GsonUtils.fromJson(orderStr,MyOrderEntity.ListBean.class);
         // The delete button appears only for finished orders.
-        binding.flDelete.setVisibility(order.getStatus() == OrderStateType.FINISH.getValue()? View.VISIBLE:View.GONE);
+        binding.largerText.setVisibility(order.getStatus() == OrderStateType.FINISH.getValue()? View.VISIBLE:View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(presenter.getAdapter());
         presenter.bindOrderDetailModel(order);
-        ViewUtils.bindClick(binding.title.getLeftView(), view -> onBackPressed());
-        ViewUtils.bindClick(binding.flDelete, view -> {
+        ViewUtils.bindClick(binding.titleBar.getLeftView(), view -> onBackPressed());
+        ViewUtils.bindClick(binding.largerText, view -> {
 
             AppUtils.deleteOrder(order.getId(), str -> {
                 // The list page is told under the same key before this page closes, so its row

@@ -44,21 +44,21 @@ public class ShoppingMallMainActivity extends BaseMVPActivity<ShoppingMallMainPr
     public void onIndexChanged(final int viewType) {
         // The scroll runs 50 ms later, after pending layout, and uses viewType as the adapter
         // position.
-        binding.mRecyclerView.postDelayed(() -> AppUtils.scrollToPosition(binding.mRecyclerView, viewType), 50);
+        binding.recyclerView.postDelayed(() -> AppUtils.scrollToPosition(binding.recyclerView, viewType), 50);
     }
 
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.bindClick(binding.title.getLeftView(), view -> onBackPressed());
-        ViewUtils.bindClick(binding.title.getRightView(), ShoppingMallMainActivity::openShoppingRules);
+        ViewUtils.bindClick(binding.titleBar.getLeftView(), view -> onBackPressed());
+        ViewUtils.bindClick(binding.titleBar.getRightView(), ShoppingMallMainActivity::openShoppingRules);
         // With no item animator, rows updated by the presenter redraw without a change animation.
-        binding.mRecyclerView.setItemAnimator(null);
-        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setItemAnimator(null);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows are separated by a 10dp vertical divider.
-        binding.mRecyclerView.addItemDecoration(new ListDividerDecoration(LinearLayout.VERTICAL, CommonUtils.dpToPx(10)));
-        binding.mRecyclerView.setAdapter(presenter.getAdapter());
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(LinearLayout.VERTICAL, CommonUtils.dpToPx(10)));
+        binding.recyclerView.setAdapter(presenter.getAdapter());
         presenter.bindShoppingMallMainModels();
     }
 

@@ -208,9 +208,9 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
 
         tabCoordinator = new MediaPreviewHelper(this,binding.layoutPreview, draftId);
 
-        binding.tvAlbum.setOnClickListener(this);
-        binding.tvVideo.setOnClickListener(this);
-        binding.tvPicture.setOnClickListener(this);
+        binding.firstText.setOnClickListener(this);
+        binding.secondText.setOnClickListener(this);
+        binding.thirdText.setOnClickListener(this);
 
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
@@ -257,9 +257,9 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
      * setCurrentItem(1).
      */
     public final void selectTab(int tabIndex) {
-        updateTabStyle(tabIndex, binding.tvAlbum, 0);
-        updateTabStyle(tabIndex, binding.tvVideo, 1);
-        updateTabStyle(tabIndex, binding.tvPicture, 2);
+        updateTabStyle(tabIndex, binding.firstText, 0);
+        updateTabStyle(tabIndex, binding.secondText, 1);
+        updateTabStyle(tabIndex, binding.thirdText, 2);
         binding.viewPager.setCurrentItem(Math.min(tabIndex, 1));
     }
 

@@ -19,7 +19,7 @@ public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPrese
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.rvMain;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AlipayUnbindStep2Activity extends BaseMVPActivity<WalletMainPresent
         });
 
         // A tap anywhere in the container moves on to step 3. This screen sends no request.
-        ViewUtils.setClickListener(binding.container, (v)->{
+        ViewUtils.setClickListener(binding.linearLayout, (v)->{
             AlipayUnbindStep3Activity.launch();
         });
     }

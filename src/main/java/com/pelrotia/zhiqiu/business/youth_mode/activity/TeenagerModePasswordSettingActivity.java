@@ -50,7 +50,7 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
                 TitleBarActions.handleTitleClick(this, v);
             }
         });
-        binding.codeInputView.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        binding.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override public void onInputChanged(String code) {
                 // Any change to the code enables submit; only a full clear disables it again.
                 applySubmitState(true, R.color.color_FF63A0);
@@ -60,7 +60,7 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
                 applySubmitState(false, R.color.color_E4E5EF);
             }
         });
-        binding.firstText.setOnClickListener(this);
+        binding.sendCodeText.setOnClickListener(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
         super.onResume();
         // The keyboard is requested 200 ms after every resume, so it comes back when the user
         // returns to this screen.
-        SoftInputUtil.showKeyboardDelayed(binding.codeInputView.getEditText(), 200);
+        SoftInputUtil.showKeyboardDelayed(binding.codeInput.getEditText(), 200);
     }
 
     @Override public int getLayoutId() {
@@ -80,8 +80,8 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
      * The corner radius is 25dp converted to pixels.
      */
     public final void applySubmitState(boolean enabled, int colorRes) {
-        binding.firstText.setEnabled(enabled);
-        binding.firstText.setBackground(ViewUtils.createRoundDrawable(
+        binding.sendCodeText.setEnabled(enabled);
+        binding.sendCodeText.setBackground(ViewUtils.createRoundDrawable(
                 colorRes,
                 0,
                 0,
@@ -137,9 +137,9 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
      * opens teenager mode.
      */
     public static final void onClick_AroundBody0(TeenagerModePasswordSettingActivity teenagerModePasswordSettingActivity, View v) {
-        if (v == teenagerModePasswordSettingActivity.binding.firstText) {
+        if (v == teenagerModePasswordSettingActivity.binding.sendCodeText) {
             // 设置密码
-            teenagerModePasswordSettingActivity.presenter.switchYouthModel(true, teenagerModePasswordSettingActivity.binding.codeInputView.getCode());
+            teenagerModePasswordSettingActivity.presenter.switchYouthModel(true, teenagerModePasswordSettingActivity.binding.codeInput.getCode());
         }
     }
 

@@ -138,14 +138,14 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         boolean isTeenagerMode = intent.getBooleanExtra("key_is_teenager_model", false);
 
         FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this);
-        presenter.initFeedDetailRecyclerView(binding.refreshLayout, differenceHandler, isTeenagerMode);
+        presenter.initFeedDetailRecyclerView(binding.recyclerView, differenceHandler, isTeenagerMode);
 
-        binding.toolbar.getRightView().setVisibility(isTeenagerMode?View.GONE:View.VISIBLE);
+        binding.titleBar.getRightView().setVisibility(isTeenagerMode?View.GONE:View.VISIBLE);
         // INVISIBLE rather than GONE, so the bottom bar still takes up its space.
         binding.layoutBottom.setVisibility(isTeenagerMode?View.INVISIBLE:View.VISIBLE);
 
-        ViewUtils.setClickListener(binding.toolbar.getRightView(), this::onShareClick);
-        ViewUtils.setClickListener(binding.toolbar.getLeftView(), view -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
+        ViewUtils.setClickListener(binding.titleBar.getRightView(), this::onShareClick);
+        ViewUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
 
         // Bound to this activity's lifecycle. Any delete event closes the screen.
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
@@ -227,8 +227,8 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
 
     @Override
     public void onLoadComplete(boolean hasNextPage) {
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.finishLoadMore();
+        binding.recyclerView.setRefreshing(false);
     }
 
     @Override

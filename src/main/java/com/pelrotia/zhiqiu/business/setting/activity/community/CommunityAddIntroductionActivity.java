@@ -29,7 +29,7 @@ public class CommunityAddIntroductionActivity extends BaseMVPActivity<CommunityA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.contentEdit.setText(CommunityManagerActivity.currentCommunity.getNotice());
+        binding.editText.setText(CommunityManagerActivity.currentCommunity.getNotice());
         binding.titleBar.setListener(new TitleBarListener() {
             @Override
             public void onTitleClick(View view1) {
@@ -43,7 +43,7 @@ public class CommunityAddIntroductionActivity extends BaseMVPActivity<CommunityA
 
             @Override
             public void onRightClick(View view1) {
-                String notice = binding.contentEdit.getText().toString();
+                String notice = binding.editText.getText().toString();
                 CommunityInfoSettingApi api = new CommunityInfoSettingApi(CommunityManagerActivity.currentCommunity.getId(), "notice", notice);
                 ApiRequest request = RequestFactory.with(ViewUtils.appContext);
                 request.api(api);
