@@ -315,6 +315,30 @@ public class PhotonIMDatabase {
         return new ArrayList<>(all.subList(from, to));
     }
 
+    /**
+     * Sessions whose extra holds extraKey = extraValue, newest first.
+     *
+     * @param anchorChatWith start after this conversation; empty = from the newest
+     * @param count          at most this many
+     */
+    public synchronized List<PhotonIMSession> findSessionListByExtraKV(String anchorChatWith, int count, String extraKey, String extraValue) {
+        List<PhotonIMSession> out = new ArrayList<>();
+        boolean started = TextUtils.isEmpty(anchorChatWith);
+        for (PhotonIMSession s : findSessionList(0, 0, false)) {
+            if (!started) {
+                started = TextUtils.equals(s.chatWith, anchorChatWith);
+                continue;
+            }
+            if (s.extra != null && TextUtils.equals(s.extra.get(extraKey), extraValue)) {
+                out.add(s);
+                if (count > 0 && out.size() >= count) {
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
     private PhotonIMSession readSession(Cursor c) {
         PhotonIMSession s = new PhotonIMSession();
         s.chatType = c.getInt(0);
