@@ -10,14 +10,14 @@ import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
  * 主页 分类 信息
  */
 public enum HomeTabType {
-    HOME(R.id.navigation_home, HomePageFragment.class),
-    COMMUNITY(R.id.navigation_discord, HomeDiscordFragment.class),
+    HOME(R.id.item_study, HomePageFragment.class),
+    COMMUNITY(R.id.item_paper, HomeDiscordFragment.class),
     /**
      * No fragment class here; clazz is null and must not be instantiated.
      */
-    EMPTY(R.id.discord_empty, null),
-    NOTIFY(R.id.navigation_notification, HomeNotificationFragment.class),
-    MINE(R.id.navigation_mine, HomeMineFragment.class),
+    EMPTY(R.id.item_placeholder, null),
+    NOTIFY(R.id.item_notify, HomeNotificationFragment.class),
+    MINE(R.id.item_mine, HomeMineFragment.class),
     ;
 
     /**

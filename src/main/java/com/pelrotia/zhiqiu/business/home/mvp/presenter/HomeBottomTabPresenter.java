@@ -183,25 +183,25 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
         NavGraph graph = new NavGraph(new NavGraphNavigator(provider));
 
         FragmentNavigator.Destination home = navigator.createDestination();
-        home.setId(R.id.mainHomePageFragment);
+        home.setId(R.id.item_study);
         home.setClassName(HomePageFragment.class.getName());
         home.setLabel(AppUtils.getString(R.string.home));
         graph.addDestination(home);
 
         FragmentNavigator.Destination discord = navigator.createDestination();
-        discord.setId(R.id.mainDiscordFragment);
+        discord.setId(R.id.item_paper);
         discord.setClassName(HomeDiscordFragment.class.getName());
         discord.setLabel(AppUtils.getString(R.string.discord));
         graph.addDestination(discord);
 
         FragmentNavigator.Destination message = navigator.createDestination();
-        message.setId(R.id.mainMessageFragment);
+        message.setId(R.id.item_notify);
         message.setClassName(HomeNotificationFragment.class.getName());
         message.setLabel(AppUtils.getString(R.string.message));
         graph.addDestination(message);
 
         FragmentNavigator.Destination profile = navigator.createDestination();
-        profile.setId(R.id.mainProfileFragment);
+        profile.setId(R.id.item_mine);
         profile.setClassName(HomeMineFragment.class.getName());
         profile.setLabel(AppUtils.getString(R.string.profile));
         graph.addDestination(profile);
@@ -280,7 +280,7 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
      * when the nav host is absent or nothing matches.
      */
     private Fragment getFragment(FragmentManager childFm, Class<?> cls) {
-        Fragment navFragment = childFm.findFragmentById(R.id.main_nav_host_fragment);
+        Fragment navFragment = childFm.findFragmentById(R.id.nav_host_fragment);
         if (navFragment == null) return null;
         List<Fragment> fragments = AppUtils.safeList(navFragment.getChildFragmentManager().getFragments());
         for (Fragment fragment : fragments) {
