@@ -120,6 +120,30 @@ public class AppConfigCache extends PreferenceStore {
         return prefs.getBoolean(key, defaultValue);
     }
 
+    public void setBooleanValue(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** The account info holds the invitation code. */
+    public AccountInfoEntity getInvitation() {
+        return getAccountInfo();
+    }
+
+    /** The account info holds the feed display settings. */
+    public AccountInfoEntity getFeedSettings() {
+        return getAccountInfo();
+    }
+
+    /** The app init config holds the registration settings. */
+    public AppConfigInitEntity getRegisterConfig() {
+        return getAppConfig();
+    }
+
+    /** Remembers the uid of the user who last published a mood note. */
+    public void saveUid(String uid) {
+        putString("key_last_publish_uid", uid);
+    }
+
     /**
      * Keys are timestamps in milliseconds, and only the first key the iterator yields is used. An
      * unparsable key leaves the stamp at 0, so that location counts as stale.

@@ -99,7 +99,7 @@ public class FlowerStickerPanel extends StickerOffsetHelper {
         // The sticker list is loaded only while the adapter is empty. If the config has no camera
         // resource, it stays empty and loading is tried again on the next show.
         if (flowerStickerPanel.adapter.getItemCount() <= 0) {
-            CameraResourceConfigEntity entity = SessionUtils.getConfig().getAppConfig().cameraResource;
+            CameraResourceConfigEntity entity = SessionUtils.getConfig().getAppConfig().stickerResource;
             if (entity != null) {
                 List<StickerParam> data = entity.getTextEdit();
                 // Clears first so repeated loads do not duplicate entries.

@@ -11,6 +11,9 @@ public enum MediaFormat2 {
     VIDEO(".mp4"),
     AUDIO(".opus"),
     GIF(".gif");
+
+    /** The size used when a caller asks for no particular one. */
+    public static final MediaFormat2 DEFAULT_FORMAT = M;
     /**
      * This suffix goes right after the file name and includes the extension, for example "_M.jpg".
      */

@@ -181,7 +181,7 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
         // Auto-applies the first flower cover only when no stickers exist and the config lists
         // some.
         if (AppUtils.isEmpty(binding.stickerPanel.stickers)) {
-            CameraResourceConfigEntity config = CacheManager.Holder.INSTANCE.getAppConfigCache().cameraResourceConfig;
+            CameraResourceConfigEntity config = CacheManager.Holder.INSTANCE.getAppConfigCache().stickerResource;
             if (config == null) {
                 return;
             }

@@ -254,7 +254,7 @@ public class MomentTextNormalPanel extends FrameLayout implements View.OnClickLi
 
         });
         //添加字体按钮
-        CameraResourceConfigEntity config = SessionUtils.getConfig().getAppConfig().cameraResourceConfig;
+        CameraResourceConfigEntity config = SessionUtils.getConfig().getAppConfig().stickerResource;
         if (config != null) {
             List<CameraResourceConfigEntity.TypefaceBean> typefaceBeans = config.getTypeface();
             if (typefaceBeans != null) {
