@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,17 +20,17 @@ public class ProfileInfoBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout planCard;
     @NonNull
-    public final FrameLayout avatarFrame;
+    public final ImageView avatarFrame;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
     public final LinearLayout contentContainer;
     @NonNull
-    public final View leftSpace;
+    public final Space leftSpace;
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final View rightSpace;
+    public final Space rightSpace;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -46,12 +47,12 @@ public class ProfileInfoBindingBase extends ViewDataBinding {
     private ProfileInfoBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.planCard = (LinearLayout) bindings[1];
-        this.avatarFrame = (FrameLayout) bindings[2];
+        this.avatarFrame = (ImageView) bindings[2];
         this.avatarImage = (ImageView) bindings[3];
         this.contentContainer = (LinearLayout) bindings[4];
-        this.leftSpace = (View) bindings[5];
+        this.leftSpace = (Space) bindings[5];
         this.nameText = (TextView) bindings[6];
-        this.rightSpace = (View) bindings[7];
+        this.rightSpace = (Space) bindings[7];
         this.timeText = (TextView) bindings[8];
         this.titleText = (TextView) bindings[9];
         this.todoListLayout = (LinearLayout) bindings[10];

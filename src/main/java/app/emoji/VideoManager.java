@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.pelrotia.zhiqiu.R;
 
-import app.common.util.c0;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 import java.util.HashMap;
@@ -71,10 +71,10 @@ public class VideoManager extends GSYVideoBaseManager {
      */
     public static boolean closeIfShowing(Context context, String key) {
         boolean retval = false;
-        ViewGroup vp = (ViewGroup) (c0.f1(context)).findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup vp = (ViewGroup) (CommonUtil.scanForActivity(context)).findViewById(Window.ID_ANDROID_CONTENT);
         if( (vp.findViewById(R.id.fl_video_shot)) != null ){
             retval = true;
-            c0.f0(context);
+            CommonUtil.hideNavKey(context);
             if (VideoManager.getInstance(key).lastListener() != null) {
                 VideoManager.getInstance(key).lastListener().onBackFullscreen();//推出全屏
             }

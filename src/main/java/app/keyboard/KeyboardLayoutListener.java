@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.dialog.util.ActivityUtils;
 import app.ui.util.ViewUtils;
 
 import java.util.LinkedList;
@@ -46,7 +45,7 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         //扣除屏幕真实高度与显示高度的差值
-        FragmentActivity currentActivity = ActivityUtils.getTopActivity();
+        FragmentActivity currentActivity = ViewUtils.getTopActivity();
         // Real screen height minus heightPixels. For example, 2400 real and 2280 reported gives
         // 120. It stays 0 with no top activity or when the heights match.
         int iSetPadingHeight = 0;

@@ -32,7 +32,7 @@ public class HighSchoolListCallback extends ResponseCallback {
         }
         // The list is cleared only for a refresh page, so later pages append.
         if (presenter.isRefresh(page)) {
-            presenter.adapter.clearData();
+            presenter.adapter.clearModels();
         }
         final HighSchoolInfoEntity highSchoolInfoEntity = responseData.getData();
         ((PagedListView) presenter.view).setCanLoadMore(highSchoolInfoEntity.isRemain());

@@ -120,7 +120,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
         recyclerView.addItemDecoration(new ListDividerDecoration(1, app.ui.util.ViewUtils.dp2px(18.0F)));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
         recyclerView.setAdapter(adapter);
-        List<String> emojiList = EmojiManager.InstanceHolder.INSTANCE.getEmojiList(false);
+        List<String> emojiList = EmojiManager.Holder.instance.getEmojiList(false);
         for (String s : emojiList) {
             // Blank entries are skipped so the grid has no empty cells.
             if (TextUtils.isEmpty(s)) {
@@ -173,7 +173,7 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
     public void insertAtFriends(List<SimpleUserInfo> atFriendPageResult) {
         if (inputEdit != null && !ViewUtils.isEmpty(atFriendPageResult)) {
             for (SimpleUserInfo value : atFriendPageResult) {
-                inputEdit.addMentionTag(new AtFriendTag(value.getNickName()));
+                inputEdit.insertFormatted(new AtFriendTag(value.getNickName()));
             }
         }
     }

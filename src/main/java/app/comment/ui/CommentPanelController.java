@@ -225,7 +225,7 @@ public class CommentPanelController {
                 if (bottomBinding != null) {
                     StringBuilder textAndAtMsg = AppUtils.buildTextWithAt(hasContent ? itemSendComment.getContent() : "",
                             cacheData.getAtUserList());
-                    bottomBinding.titleText.setText(AppUtils.toDisplayText(textAndAtMsg.toString()));
+                    bottomBinding.titleText.setText(AppUtils.formatText(textAndAtMsg.toString()));
                 }
             }
         };
@@ -244,7 +244,7 @@ public class CommentPanelController {
             if (this.presenter != null) {
                 ModelAdapter adapter = this.presenter.getAdapter();
                 TextBlockItem item = new TextBlockItem();
-                item.title = ViewUtils.getString(R.string.be_the_first_commentator);
+                item.body = ViewUtils.getString(R.string.be_the_first_commentator);
                 adapter.addModel(item);
             }
         }

@@ -40,7 +40,7 @@ public class FeedKeyboardListener implements KeyboardWithEmojiPanelLayout.SendLi
         // the saved COMMENT draft are cleared.
         if (this.host.isHomeOrDetailPage()) {
             ((CommunityCommentKeyboard) this.keyboard).getAdapter().clearModels();
-            SessionUtils.getConfig().getDraftHelper().clearDraft(PublishType.COMMENT);
+            SessionUtils.getConfig().getPublishDraftCache().createDraft(PublishType.COMMENT);
         }
         // onTextSend needs the host to set new sendData before the next send.
         this.host.sendData = null;

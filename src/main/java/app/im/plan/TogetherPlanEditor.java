@@ -16,8 +16,8 @@ import static app.ui.util.ViewUtils.nonNullList;
 import static app.ui.util.ViewUtils.nonNullText;
 import static app.ui.util.ViewUtils.parseIntOrNull;
 import static app.ui.util.ViewUtils.setClickCallback;
-import static app.util.InflateUtils.inflate;
-import static app.util.SoftInputUtil.hideSoftInput;
+import static app.ui.util.ViewUtils.inflate;
+import static app.util.SoftInputUtil.hideKeyboard;
 import static app.util.SoftInputUtil.showKeyboard;
 
 import android.graphics.drawable.Drawable;
@@ -119,7 +119,7 @@ public class TogetherPlanEditor {
             int simpleHour = specificTime == null ? 0 : specificTime;
 
             final String sendText = ((plan.getSpecificTime() == null) ? "" : simpleHour + getString(R.string.text_hour_with_unit));
-            binding.commentSendText.setText(!alreadySelectedDays || isEmpty(days) ? "" : g.c.a.a.a.A(firstSelectedDate, " ", sendText));
+            binding.commentSendText.setText(!alreadySelectedDays || isEmpty(days) ? "" : firstSelectedDate + " " + sendText);
         }
 
         // Blue icon only when at least one day is selected. setCompoundDrawables draws a drawable
@@ -233,7 +233,7 @@ public class TogetherPlanEditor {
     public final void hideEditor(CommentInputBinding binding, View contentView) {
         contentView.setVisibility(GONE);
         binding.getRoot().setVisibility(GONE);
-        hideSoftInput(contentView);
+        hideKeyboard(contentView);
     }
 
     /**
@@ -242,7 +242,7 @@ public class TogetherPlanEditor {
     public void dismissPanel(CommentInputBinding binding, View contentView, View view) {
         contentView.setVisibility(GONE);
         binding.getRoot().setVisibility(GONE);
-        hideSoftInput(contentView);
+        hideKeyboard(contentView);
     }
 
     public final void showCalendarDialog(final FragmentActivity activity, final SingleCallback<Void> callback) {
@@ -337,7 +337,7 @@ public class TogetherPlanEditor {
             // Confirm normalises the selected days, then runs the callback.
             ensureSingleDay(callback, switchView);
         };
-        g.c.a.a.a.i0(dialogBuilder);
+        dialogBuilder.showDialog();
     }
 
     /**
@@ -487,7 +487,7 @@ public class TogetherPlanEditor {
             }
         };
 
-        g.c.a.a.a.i0(dialogBuilder);
+        dialogBuilder.showDialog();
     }
 
     /**
@@ -529,6 +529,6 @@ public class TogetherPlanEditor {
             }
         };
 
-        g.c.a.a.a.i0(dialogBuilder);
+        dialogBuilder.showDialog();
     }
 }

@@ -62,13 +62,13 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
         super.bindData(holder);
         if (TextUtils.isEmpty(stickerParam.getPreviewIcon())) {
             // An empty or null preview icon falls back to a bundled drawable.
-            holder.binding.overlayImage.setImageResource(2131689682);
+            holder.binding.firstImage.setImageResource(2131689682);
         } else {
-            ImageLoader.displayImage(stickerParam.getPreviewIcon(), holder.binding.overlayImage, null);
+            ImageLoader.displayImage(stickerParam.getPreviewIcon(), holder.binding.firstImage, null);
         }
 
         if (loading) {
-            holder.binding.imageView.setVisibility(View.GONE);
+            holder.binding.secondImage.setVisibility(View.GONE);
             ProgressBar progressBar = holder.binding.progressBar;
             progressBar.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(progressBar, View.VISIBLE);
@@ -77,7 +77,7 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
             scheduleProgressHide(holder);
         } else {
             // imageView is visible only when a font is named and its file is not yet present.
-            holder.binding.imageView.setVisibility(TextUtils.isEmpty(stickerParam.getFont()) || CameraResourceLoader.hasTypefaceFile(stickerParam.getFont()) ? View.GONE : View.VISIBLE);
+            holder.binding.secondImage.setVisibility(TextUtils.isEmpty(stickerParam.getFont()) || CameraResourceLoader.hasTypefaceFile(stickerParam.getFont()) ? View.GONE : View.VISIBLE);
             ProgressBar progressBar = holder.binding.progressBar;
             progressBar.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(progressBar, View.GONE);

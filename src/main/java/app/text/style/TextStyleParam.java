@@ -31,7 +31,7 @@ public class TextStyleParam extends BaseDragParam implements Serializable {
     public float strokeWidth;
 
     @Override
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         // Keeps Lombok's equals symmetric: only TextStyleParam instances and subclasses can
         // compare equal.
         return o instanceof TextStyleParam;

@@ -477,6 +477,199 @@ public class UIConfig {
             this.customViewCtccWrapperList.add(new CustomViewWrapper(viewId, listener));
             return this;
         }
+
+        public Builder statusBarColor(int statusBarColor) {
+            this.statusBarColor = statusBarColor;
+            return this;
+        }
+
+        public Builder navColor(int navColor) {
+            this.navColor = navColor;
+            return this;
+        }
+
+        public Builder navReturnDrawable(String navReturnDrawable) {
+            this.navReturnDrawable = navReturnDrawable;
+            return this;
+        }
+
+        public Builder navText(String navText) {
+            this.navText = navText;
+            return this;
+        }
+
+        public Builder sloganOffSetY(int sloganOffSetY) {
+            this.sloganOffSetY = sloganOffSetY;
+            return this;
+        }
+
+        public Builder logoDrawable(String logoDrawable) {
+            this.logoDrawable = logoDrawable;
+            return this;
+        }
+
+        public Builder logoHidden(boolean logoHidden) {
+            this.logoHidden = logoHidden;
+            return this;
+        }
+
+        public Builder numberColor(int numberColor) {
+            this.numberColor = numberColor;
+            return this;
+        }
+
+        public Builder numberSize(int numberSize) {
+            this.numberSize = numberSize;
+            return this;
+        }
+
+        public Builder numberFieldOffSetY(int numberFieldOffSetY) {
+            this.numberFieldOffSetY = numberFieldOffSetY;
+            return this;
+        }
+
+        public Builder loginBtnSize(int[] loginBtnSize) {
+            this.loginBtnSize = loginBtnSize;
+            return this;
+        }
+
+        public Builder loginBtnTextColor(int loginBtnTextColor) {
+            this.loginBtnTextColor = loginBtnTextColor;
+            return this;
+        }
+
+        public Builder loginBtnTextSize(int loginBtnTextSize) {
+            this.loginBtnTextSize = loginBtnTextSize;
+            return this;
+        }
+
+        public Builder loginBtnText(String loginBtnText) {
+            this.loginBtnText = loginBtnText;
+            return this;
+        }
+
+        public Builder loginBtnImageDrawable(String loginBtnImageDrawable) {
+            this.loginBtnImageDrawable = loginBtnImageDrawable;
+            return this;
+        }
+
+        public Builder loginBtnOffSetY(int loginBtnOffSetY) {
+            this.loginBtnOffSetY = loginBtnOffSetY;
+            return this;
+        }
+
+        public Builder switchAccHidden(boolean switchAccHidden) {
+            this.switchAccHidden = switchAccHidden;
+            return this;
+        }
+
+        public Builder switchText(String switchText) {
+            this.switchText = switchText;
+            return this;
+        }
+
+        public Builder switchTextColor(int switchTextColor) {
+            this.switchTextColor = switchTextColor;
+            return this;
+        }
+
+        public Builder switchTextSize(int switchTextSize) {
+            this.switchTextSize = switchTextSize;
+            return this;
+        }
+
+        public Builder switchTextOffSetY(int switchTextOffY) {
+            this.switchTextOffY = switchTextOffY;
+            return this;
+        }
+
+        public Builder privacyChecked(boolean privacyChecked) {
+            this.privacyChecked = privacyChecked;
+            return this;
+        }
+
+        public Builder privacyOffYBottom(int privacyOffYBottom) {
+            this.privacyOffYBottom = privacyOffYBottom;
+            return this;
+        }
+
+        public Builder customClauseColor(int customClauseColor) {
+            this.customClauseColor = customClauseColor;
+            return this;
+        }
+
+        public Builder privacyTextColor(int privacyTextColor) {
+            this.privacyTextColor = privacyTextColor;
+            return this;
+        }
+
+        public Builder privacyTextSize(int privacyTextSize) {
+            this.privacyTextSize = privacyTextSize;
+            return this;
+        }
+
+        public Builder clauseName(String clauseContent) {
+            this.clauseContent = clauseContent;
+            return this;
+        }
+
+        public Builder clauseUrl(String clauseUrl) {
+            this.clauseUrl = clauseUrl;
+            return this;
+        }
+
+        public Builder clauseName2(String clauseContentTwo) {
+            this.clauseContentTwo = clauseContentTwo;
+            return this;
+        }
+
+        public Builder clauseUrl2(String clauseUrlTwo) {
+            this.clauseUrlTwo = clauseUrlTwo;
+            return this;
+        }
+
+        public Builder privacyCheckDrawable(int privacyCheckDrawable) {
+            this.privacyCheckDrawable = privacyCheckDrawable;
+            return this;
+        }
+
+        public Builder ctccClauseTitle(String clauseDefaultContent) {
+            this.clauseDefaultContent = clauseDefaultContent;
+            return this;
+        }
+
+        public Builder ctccClauseName(String ctccClauseContent) {
+            this.ctccClauseContent = ctccClauseContent;
+            return this;
+        }
+
+        public Builder ctccClauseUrl(String ctccClauseUrl) {
+            this.ctccClauseUrl = ctccClauseUrl;
+            return this;
+        }
+
+        /** Width and height of the privacy check box, in dp. */
+        public Builder checkBoxWidthHeight(int width, int height) {
+            this.privacyCheckSize = new int[]{width, height};
+            return this;
+        }
+
+        /** A full-screen custom view and the name of its layout. */
+        public Builder customView(View customView, String customViewId) {
+            this.customView = customView;
+            this.customViewId = customViewId;
+            return this;
+        }
+
+        /** Prefix, joiner(s) and suffix words around the clause names in the privacy line. */
+        public Builder auxiliaryPrivacyWords(String... words) {
+            this.auxiliaryPrivacyWords = words;
+            return this;
+        }
+
+        public UIConfig build() {
+            return new UIConfig(this);
+        }
     }
 
 }

@@ -45,9 +45,9 @@ public class HighSchoolAddressItem extends BasePresenterModel<SelectHighSchoolPr
     @Override
     public void bindData(@NonNull RecyclerViewHolder holder) {
         final HighSchoolAddressHolder holder1 = (HighSchoolAddressHolder) holder;
-        holder1.binding.titleView.setText(address.getName());
-        holder1.binding.textView.setText(address.getAddress());
-        TextView textView = holder1.binding.textView;
+        holder1.binding.ivTitle.setText(address.getName());
+        holder1.binding.tvDesc.setText(address.getAddress());
+        TextView textView = holder1.binding.tvDesc;
         // Hides the address line when it is null or empty so the title stands alone; VdsAgent is
         // told the same visibility.
         int visibility = TextUtils.isEmpty(address.getAddress()) ? View.GONE : View.VISIBLE;

@@ -30,6 +30,7 @@ import app.im.chat.session.ChatInputHelper;
 import app.aspect.PermissionRequired;
 import app.aspect.PermissionsAspect;
 import app.ui.input.DragStatusListener;
+import app.main.module.business.im.chat.panel.ChatBottomPanel;
 import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
@@ -134,15 +135,15 @@ public class IMChatBottomModel extends PresenterModel<IMChatBottomPresenter, IMC
         });
         // 绑定录音回调
         ViewUtils.setClickCallback(this.keyboard.getImageAudioButton(), new AudioButtonCallback(this));
-        this.keyboard.getTextAudioButton().listener = new DragChangeStatusTextView.RecordListener() {
+        this.keyboard.getTextAudioButton().listener = new ChatBottomPanel.AudioRecordListener(new ChatBottomPanel(presenter, null)) {
             @Override
-            public void onRecordComplete(String data) {
+            public void onRecordFinish(String data) {
                 if(null != recordCallback){
                     recordCallback.complete();
                 }
                 int totalDuration = presenter.getAudioTotalDuration();
                 if (totalDuration <= 0) {
-                    onRecordFail(data);
+                    onRecordTooShort(data);
                     return;
                 }
                 presenter.stopRecordAudio(false, data);
@@ -152,19 +153,19 @@ public class IMChatBottomModel extends PresenterModel<IMChatBottomPresenter, IMC
             }
 
             @Override
-            public void onRecordProgress(String data, Integer duration) {
+            public void onRecordResult(String data, Integer duration) {
                 ThreadUtils.mainHandler.post(()->{
                     if (duration < 60) {
                         return;
                     }
                     //录音时长达到60s 自动发送
                     keyboard.getTextAudioButton().setAutoSendAudio(true);
-                    onRecordComplete(data);
+                    onRecordFinish(data);
                 });
             }
 
             @Override
-            public void onRecordFail(String data) {
+            public void onRecordTooShort(String data) {
                 presenter.stopRecordAudio(true, data);
                 ToastUtils.show(R.string.tip_record_audio_too_short);
                 if(null != recordCallback){

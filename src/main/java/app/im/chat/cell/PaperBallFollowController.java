@@ -103,7 +103,7 @@ public class PaperBallFollowController extends PresenterModel<BaseIMChatMsgPrese
                 requestFollow(uid, ballId, PaperBallFollowStatus.BE_ACCEPT);
                 TrackEvent.PAPER_BALL_FOLLOW_FRIEND.trace();
             };
-            builder.create().show();
+            builder.showDialog();
             return;
         }
         if (followStatus != PaperBallFollowStatus.NONE && followStatus != PaperBallFollowStatus.BE_REFUSE) {
@@ -121,7 +121,7 @@ public class PaperBallFollowController extends PresenterModel<BaseIMChatMsgPrese
         presenter.handleSendItemCustomMessage(new Pair<>(CustomMessageType.CUSTOM_REQUEST_FOLLOW_TIP.getTypeValue(), GsonUtils.toJson(shard)), with, null);
         extra.put(IMBusinessExtra.paperBallChat.name(), IMBusinessExtra.paperBallChat.name());
         extra.put("paperBallID", entity.getId());
-        AppUtils.saveFollowStatus(session, followStatus);
+        AppUtils.updateFollowStatus(session, followStatus);
         ThreadUtils.postDelayedWithDelay(() -> {
             PhotonIMDatabase.getInstance().updateSessionExtra(1, userInfo.getUid(), extra);
         }, 100L);
@@ -146,7 +146,7 @@ public class PaperBallFollowController extends PresenterModel<BaseIMChatMsgPrese
         ((StudyRoomBinding3) viewHolder.binding).durationText.setText(followStatus.buttonText);
         //存储该会话状态
         PhotonIMSession session = PhotonIMDatabase.getInstance().findSession(1, uid);
-        AppUtils.saveFollowStatus(session, followStatus);
+        AppUtils.updateFollowStatus(session, followStatus);
         if (session != null) {
             PhotonIMDatabase.getInstance().updateSessionExtra(1, uid, session.extra);
         }

@@ -13,7 +13,6 @@ import com.pelrotia.zhiqiu.common.preview.mvp.presenter.SelectImageAlbumPresente
 import app.common.misc.MediaInfoUtils;
 import app.ui.util.ViewUtils;
 import app.util.FileUtils;
-import app.core.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.image.ImageLoader;
 import app.databinding2.CoverItemBinding;
@@ -55,7 +54,7 @@ public class SelectImageItem extends BasePresenterModel<SelectImageAlbumPresente
             String path = cursor.getString(5);
 
             // Each cell is square at a third of the screen width, e.g. 1080 px gives 360 × 360.
-            int width = ScreenUtils.getScreenWidth() / 3;
+            int width = ViewUtils.getScreenWidth() / 3;
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = width;

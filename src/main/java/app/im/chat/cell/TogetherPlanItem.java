@@ -22,7 +22,6 @@ import app.common.misc.SessionUtils;
 import app.core.BiCallback;
 import app.core.SingleCallback;
 import app.ui.util.ViewUtils;
-import app.core.util.ScreenUtils;
 import app.image.ImageLoader;
 import app.databinding2.ImageLinearBinding;
 import app.list.presenter.BasePresenterModel;
@@ -58,7 +57,7 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
         ViewHolder viewHolder = (ViewHolder) holder;
         ImageLinearBinding binding = viewHolder.binding;
 
-        int dp20 = ScreenUtils.dpToPx(20F);
+        int dp20 = ViewUtils.dpToPx(20F);
         binding.llTab2.setBackgroundResource(backgroundRes);
         // Right padding is always 20dp. Bottom padding is 20dp only when `hasRightGap` is set.
         binding.llTab1.setPadding(0, 0, dp20, hasRightGap ? dp20 : 0);
@@ -104,7 +103,7 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
             Context context = binding.llTab3.getContext();
 
             //完成/拒绝
-            int dp18 = ScreenUtils.dpToPx(18F);
+            int dp18 = ViewUtils.dpToPx(18F);
 
             // Each block is an 18dp avatar, a 7dp gap and a 13sp label. The two blocks are
             // separated by 16dp.
@@ -119,7 +118,7 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
 
             //间隔
             Space space1 = new Space(context);
-            space1.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dpToPx(7F), ViewGroup.LayoutParams.WRAP_CONTENT));
+            space1.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.dpToPx(7F), ViewGroup.LayoutParams.WRAP_CONTENT));
             linearLayout2.addView(space1);
 
             //完成/拒绝文字
@@ -133,7 +132,7 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
             binding.llTab3.addView(linearLayout2);
 
             Space space3 = new Space(context);
-            space3.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dpToPx(16F), ViewGroup.LayoutParams.WRAP_CONTENT));
+            space3.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.dpToPx(16F), ViewGroup.LayoutParams.WRAP_CONTENT));
             binding.llTab3.addView(space3);
 
             LinearLayout linearLayout4 = new LinearLayout(context);
@@ -147,7 +146,7 @@ public class TogetherPlanItem extends BasePresenterModel<TogetherPlansPresenter,
 
             //间隔
             Space space5 = new Space(context);
-            space5.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dpToPx(7F), ViewGroup.LayoutParams.WRAP_CONTENT));
+            space5.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.dpToPx(7F), ViewGroup.LayoutParams.WRAP_CONTENT));
             linearLayout4.addView(space5);
 
             //完成/拒绝文字

@@ -253,7 +253,7 @@ public class PaperBallSessionManager {
             str = ViewUtils.getString(2131886957);
             break;
          case 2:
-            str = EmojiManager.Holder.INSTANCE.formatEmojiString(session.lastMsgContent, UiUtils.dpToPx(16.0F)).toString();
+            str = EmojiManager.Holder.instance.buildEmojiString(session.lastMsgContent, UiUtils.dpToPx(16.0F)).toString();
             break;
          case 1:
             CustomMessageType customType = CustomMessageType.get(session.lastMsgArg1);

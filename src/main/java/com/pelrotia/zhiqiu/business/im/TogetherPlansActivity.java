@@ -11,6 +11,7 @@ import com.pelrotia.zhiqiu.business.im.entity.TogetherPlanListEntity;
 import com.pelrotia.zhiqiu.business.im.fragment.BaseTogetherPlanTabFragment;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
 import com.pelrotia.zhiqiu.business.im.fragment.PlansCalendarFragment;
+import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 
 import app.im.plan.PlanViewActions;
@@ -24,7 +25,7 @@ import app.common.misc.KeyboardVisibilityObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.calendar.model.CalendarDate;
+import org.joda.time.LocalDate;
 
 /**
  * Hosts two tabs, the collection box and the plan calendar, for plans shared with one user whose
@@ -71,14 +72,14 @@ public class TogetherPlansActivity extends BaseMVPActivity<TogetherPlansPresente
         // three with null.
         String uid = getIntent().getStringExtra("key_together_plan_uid");
         
-        List<Fragment> tabFragments = new ArrayList<>();
+        List<BaseViewPagerFragment<?, ?>> tabFragments = new ArrayList<>();
         
         CollectionBoxFragment collectionBoxFragment = new CollectionBoxFragment();
-        collectionBoxFragment.targetUid = uid;
+        collectionBoxFragment.boxId = uid;
         tabFragments.add(collectionBoxFragment);
 
         PlansCalendarFragment plansCalendarFragment = new PlansCalendarFragment();
-        plansCalendarFragment.targetUid = uid;
+        plansCalendarFragment.month = uid;
         tabFragments.add(plansCalendarFragment);
 
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), tabFragments);
@@ -155,7 +156,7 @@ public class TogetherPlansActivity extends BaseMVPActivity<TogetherPlansPresente
     }
 
     @Override
-    public void onDateSelected(CalendarDate currentDate, boolean withTime) {
+    public void onDateSelected(LocalDate currentDate, boolean withTime) {
         PlanViewActions.notifyDate(this , currentDate , withTime);
     }
 

@@ -447,7 +447,7 @@ public enum CustomMessageType {
      * another string otherwise.
      */
     public String getCustomTip(PhotonIMSession session) {
-        int defaultTip = SessionUtils.isSelf(session.lastMsgFr) ? R.string.transfer_accept_send_success
+        int defaultTip = ViewUtils.isSelf(session.lastMsgFr) ? R.string.transfer_accept_send_success
                 : R.string.study_room_alter_tip;
         return ViewUtils.getString(defaultTip);
     }

@@ -15,7 +15,7 @@ import app.im.plan.PlanViewActions;
 import app.im.plan.TogetherPlanListView;
 import app.list.presenter.BasePresenter;
 
-import lib.calendar.model.CalendarDay;
+import org.joda.time.LocalDate;
 
 /**
  * 描述：[TogetherPlansActivity]的自定义view集合
@@ -49,7 +49,7 @@ extends BaseViewPagerFragment<P, Binding> implements TogetherPlanListView {
     public void doubleClickTabRefresh() { }
 
     @Override
-    public void onDateSelected(CalendarDay calendarDay, boolean b) {
+    public void onDateSelected(LocalDate calendarDay, boolean b) {
         PlanViewActions.notifyDate(this, calendarDay, b);
     }
 

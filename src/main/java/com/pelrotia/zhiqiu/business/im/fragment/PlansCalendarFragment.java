@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-import app.calendar.util.CalendarUtils;
+import calendar.util.CalendarUtils;
 import app.ui.util.ViewUtils;
 import app.databinding2.ImageRecyclerBinding2;
 
-import lib.calendar.model.CalendarDay;
+import org.joda.time.LocalDate;
 
 public class PlansCalendarFragment extends BaseTogetherPlanTabFragment<TogetherPlansPresenter,ImageRecyclerBinding2> {
     /**
@@ -64,7 +64,7 @@ public class PlansCalendarFragment extends BaseTogetherPlanTabFragment<TogetherP
      * Replaces the base handler, so PlanViewActions.notifyDate is not called here. The image shows
      * only for a selected, marked day.
      */
-    @Override public void onDateSelected(CalendarDay calendarDay, boolean selected) {
+    @Override public void onDateSelected(LocalDate calendarDay, boolean selected) {
         binding.imageView.setVisibility(CalendarUtils.isMarkedDay(calendarDay) && selected ? View.VISIBLE : View.GONE);
     }
 }

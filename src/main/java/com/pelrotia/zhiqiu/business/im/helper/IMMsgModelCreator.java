@@ -7,6 +7,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import app.im.chat.cell.ChatMessageCell;
 import app.recycler.RecyclerViewHolder;
+import app.recycler.ListItem;
 
 public class IMMsgModelCreator {
     public static IMMsgModelCreator instance;
@@ -47,7 +48,7 @@ public class IMMsgModelCreator {
             // Any failure, including a missing constructor or an exception in it or in the
             // timestamp call, yields an empty cell, never null.
             e.printStackTrace();
-            return (T) new ChatMessageCell<BaseIMChatMsgPresenter, RecyclerViewHolder>(){
+            return (T) new ChatMessageCell<BaseIMChatMsgPresenter, ListItem.Holder>(){
 
             };
         }

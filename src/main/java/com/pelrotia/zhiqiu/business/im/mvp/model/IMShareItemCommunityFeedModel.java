@@ -103,7 +103,7 @@ public class IMShareItemCommunityFeedModel extends ChatMessageCell<BaseIMChatMsg
         }
 
         // 宫格图
-        AppUtils.loadImageGrid(binding.imageGrid, itemCommonFeedEntity.getImages(), 30, widthPx, BucketType.FEED, media -> {
+        AppUtils.setupMediaGrid(binding.imageGrid, itemCommonFeedEntity.getImages(), 30, widthPx, BucketType.FEED, media -> {
             // Tapping any grid image opens the same feed detail as tapping the bubble.
             CommunityFeedDetailActivity.launchFeed(itemCommonFeedEntity.getFeedId(), PagePosition.im);
         });

@@ -120,13 +120,15 @@ public class IMShareItemFeedModel extends ChatMessageCell<BaseIMChatMsgPresenter
             VdsAgent.onSetViewVisibility(moodCardRoot, View.VISIBLE);
             binding.coverImage.setVisibility(View.GONE);
             MoodCardBinder.INSTANCE.bindFeedMoodCard(binding.moodCard, itemCommonFeedEntity);
-            RoundFrameLayout cardFrame = binding.moodCard.cardFrame;
+            if (binding.moodCard.frameLayout instanceof RoundFrameLayout) {
+            RoundFrameLayout cardFrame = (RoundFrameLayout) binding.moodCard.frameLayout;
             String borderColor = itemCommonFeedEntity.getMoodInfo().getBorderColor(); // 边框颜色
             // An empty border colour falls back to black.
             int color = TextUtils.isEmpty(borderColor) ? ViewUtils.getColor(R.color.black) : CommonUtils.parseColor(borderColor);
             cardFrame.setRadius(12.0F);
             cardFrame.setStrokeColor(color);
             cardFrame.setStrokeWidth(1.5f);
+            }
         } else {
             // 普通逻辑
             binding.bubbleLayout.setBackgroundResource(2131231289);
@@ -183,7 +185,7 @@ public class IMShareItemFeedModel extends ChatMessageCell<BaseIMChatMsgPresenter
 
         // The mood card's click area gets its own listener because it may take touches before the
         // row does.
-        ViewUtils.setOnClickAll(Arrays.asList(baseViewHolder.itemView, binding.moodCard.clickArea), view -> openFeedDetail(itemCommonFeedEntity, view));
+        ViewUtils.setOnClickAll(Arrays.asList(baseViewHolder.itemView, binding.moodCard.getRoot()), view -> openFeedDetail(itemCommonFeedEntity, view));
         ViewUtils.setOnLongClick(baseViewHolder.itemView, view -> showLongClickActionSheet(presenter.getCurrentActivity(), itemMessage, result -> presenter.handleLongClickDeleteItemMessage(itemMessage)));
     }
 

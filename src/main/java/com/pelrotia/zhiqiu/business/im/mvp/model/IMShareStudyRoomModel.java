@@ -18,6 +18,7 @@ import app.im.chat.cell.ChatMessageCell;
 import app.list.presenter.holder.BaseViewHolder;
 import app.deeplink.OpenPolicy;
 import app.common.util.AppUtils;
+import ui.avatar.layout.AvatarLayoutUtils;
 import app.recycler.BaseAdapter.ViewHolderCreator;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 
@@ -96,7 +97,7 @@ public class IMShareStudyRoomModel extends ChatMessageCell<BaseIMChatMsgPresente
             userInfos.add(simpleUserInfo);
         }
 
-        AppUtils.setAvatarList(binding.mediaContainer, 21, userInfos);
+        AvatarLayoutUtils.fillAvatars(binding.mediaContainer, 21, userInfos);
 
         // A tap opens the room link. A long press offers deleting the message.
         ViewUtils.setOnClick(baseViewHolder.itemView, this::onGotoClick);

@@ -102,7 +102,7 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
             if (getSVGAImageView() == null) {
                 return;
             }
-            getSVGAImageView().d();
+            getSVGAImageView().stopAnimation();
         });
     }
 

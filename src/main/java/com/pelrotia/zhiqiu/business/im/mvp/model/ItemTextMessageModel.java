@@ -52,7 +52,7 @@ public class ItemTextMessageModel extends ChatMessageCell<BaseIMChatMsgPresenter
         boolean hasEmoji = !TextUtils.isEmpty(EmojiManager.emojiMap.optString(content));
         // A lone emoji is drawn at 70 dp. Emoji inside other text use 20 dp.
         int emojiScale = ViewUtils.dp2px(hasEmoji ? 70f : 20f);
-        binding.firstText.setText(EmojiManager.Holder.instance.parse(textBody.content, emojiScale));
+        binding.firstText.setText(EmojiManager.Holder.instance.buildEmojiString(textBody.content, emojiScale));
         // A lone emoji gets a plain background. Other text gets the received or sent bubble.
         binding.firstText.setBackgroundResource(hasEmoji ? 2131100073 : (isReceive ? 2131231290 : 2131231291));
 

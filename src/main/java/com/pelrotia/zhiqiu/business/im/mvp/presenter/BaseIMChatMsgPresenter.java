@@ -175,7 +175,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
                     // Stored as {id}and{status}. For example, "b7and2" yields status 2 only when
                     // b7 is the current ball id, and NONE otherwise.
                     boolean isCurrentBall = pairArray.length >= 2 && TextUtils.equals(currentPaperBallCache, pairArray[0]);
-                    followStatus = isCurrentBall ? PaperBallFollowStatus.of(ViewUtils.parseIntOrDefault(pairArray[1])) : PaperBallFollowStatus.NONE;
+                    followStatus = isCurrentBall ? PaperBallFollowStatus.of(ViewUtils.parseInt(pairArray[1])) : PaperBallFollowStatus.NONE;
                 }
             }
             ballInfoModel.followStatus = followStatus;
@@ -199,7 +199,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
                 // by 1000.
                 String duration2 = DateUtils2.formatDurationHmsPlain(endTime - System.currentTimeMillis() / 1000);
                 binding.secondaryText.setText(ViewUtils.format(R.string.ballValidateDate, duration2));
-                binding.timeView.startCountdown(0L, l -> PaperBallFollowController.updateCountdown(endTime, binding, l));
+                binding.timeView.start(0L, l -> PaperBallFollowController.updateCountdown(endTime, binding, l));
             }
         }
     }
@@ -896,7 +896,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
             String url = getChatImageUrl(body);
             // Absolute URLs are converted to format L before preview.
             if (ViewUtils.isAbsoluteUrl(url)) {
-                url = SessionUtils.translateWith(url, MediaFormat2.L);
+                url = SessionUtils.translateWith(url, BucketType.IM, MediaFormat2.L);
             }
             PhotoPreviewBean previewBean = new PhotoPreviewBean("", url, childRect);
             dataList.add(previewBean);
@@ -934,8 +934,8 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
             PhotoPreviewBean previewBean = previewData.get(i);
             // Both sides are normalised to format L before comparing. A URL that is not found
             // returns 0, the same as the first entry.
-            String originUrl = SessionUtils.translateWith(previewBean.getUrl(), MediaFormat2.L);
-            String targetUrl = SessionUtils.translateWith(url, MediaFormat2.L);
+            String originUrl = SessionUtils.translateWith(previewBean.getUrl(), BucketType.IM, MediaFormat2.L);
+            String targetUrl = SessionUtils.translateWith(url, BucketType.IM, MediaFormat2.L);
             if (TextUtils.equals(originUrl, targetUrl)) {
                 return i;
             }

@@ -39,11 +39,11 @@ public class ThrowBallRespondPresenter extends BasePresenter<PlanBaseView> {
         // The cache is emptied so the dispatch starts from no notifications.
         dataTransfer.notifications.clear();
         // register the throw-ball loader before dispatching
-        NotifyLoaderDispatcher dispatcher = NotifyLoaderDispatcher.Holder.INSTANCE;
+        NotifyLoaderDispatcher dispatcher = NotifyLoaderDispatcher.Holder.instance;
         ThrowBallLoader loader = new ThrowBallLoader();
-        dispatcher.loaders.put(ThrowBallLoader.class.getSimpleName(), loader);
+        dispatcher.handlers.put(ThrowBallLoader.class.getSimpleName(), loader);
         // Refresh stops after binding, and only while a view is attached.
-        NotifyLoaderDispatcher.Holder.INSTANCE.dispatch(dataTransfer, obj -> {
+        NotifyLoaderDispatcher.Holder.instance.dispatch(dataTransfer, obj -> {
             bindThrowBallSessionModels(obj);
 
             if (view != null) {
@@ -57,7 +57,7 @@ public class ThrowBallRespondPresenter extends BasePresenter<PlanBaseView> {
         adapter.clear();
         if (ViewUtils.isEmpty(obj)) {
             TextBlockItem item = new TextBlockItem();
-            item.text = ViewUtils.getString(R.string.im_no_data);
+            item.body = ViewUtils.getString(R.string.im_no_data);
             int size = adapter.models.size();
             adapter.models.add(item);
             adapter.notifyItemInserted(size);

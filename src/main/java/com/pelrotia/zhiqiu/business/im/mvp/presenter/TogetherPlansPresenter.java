@@ -23,7 +23,6 @@ import app.ui.feed.items.TextBlockItem;
 import app.net.config.RequestFactory;
 import app.net.config.api.ApiRequest;
 import app.net.config.callback.ResponseCallback;
-import app.client.core.common.tools.InflateUtils;
 import app.util.ToastUtils;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
@@ -259,7 +258,7 @@ public class TogetherPlansPresenter extends BasePresenter<TogetherPlanListView> 
     private void showTogetherPlanEditDialog(final boolean isSelect, TogetherPlanListEntity.Item item, SingleCallback<Void> callback) {
         Activity activity = null == view ? null : view.getCurrentActivity();
         if (null != activity && !activity.isFinishing()) {
-            View dialogRootView = InflateUtils.inflate(R.layout.dialog_together_plan_item_edit);
+            View dialogRootView = ViewUtils.inflate(R.layout.dialog_together_plan_item_edit);
             QuadTextBinding binding = DataBindingUtil.bind(dialogRootView);
             if (null == binding) {
                 return;
