@@ -387,7 +387,7 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
      */
     public void bindDraftBoxCount(NavigationView navigationView) {
         try {
-            MenuItem menuItem = navigationView.getMenu().findItem(R.id.drawer_my_draft_box);
+            MenuItem menuItem = navigationView.getMenu().findItem(R.id.item_draft);
             if (menuItem == null) return;
             List<ItemPreparePublishData> dataList = SessionUtils.getInstance().getDraftCache().drafts;
             int size = 0;
@@ -412,7 +412,7 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
 
     public void handleInvitationCodeVisible(NavigationView navigationView) {
         try {
-            MenuItem menuItem = navigationView.getMenu().findItem(R.id.drawer_invitation_code);
+            MenuItem menuItem = navigationView.getMenu().findItem(R.id.item_invite);
             if (menuItem == null) return;
             // Visibility follows the profile config. A failure while reading the config is logged
             // and leaves visibility unchanged.
