@@ -1,5 +1,6 @@
 package app.core.main.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,20 +8,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
+
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0 and whose room list (id recycler_view) is slot 1.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class FragmentHomeStudyRoomBinding extends ViewDataBinding {
 
+    @Nullable
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.recycler_view, 1);
+    }
+
+    @NonNull
+    public final CommonRecyclerView recyclerView;
+
     public long mDirtyFlags = -1L;
 
     public FragmentHomeStudyRoomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private FragmentHomeStudyRoomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (CommonRecyclerView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,18 +7,19 @@ import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
 
-import app.base.util.StudyRoomUtils;
-import app.core.main.business.home.mvp.view.HomeStudyRoomView;
-import app.core.main.common.resource.helper.string.ResourceHelper;
+import com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
+import ui.profile.StudyRecordView;
+import app.ui.util.ViewUtils;
 import app.core.main.databinding.FragmentHomeStudyRoomBinding;
 
-public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPresenter, FragmentHomeStudyRoomBinding> implements HomeStudyRoomView {
+public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPresenter, FragmentHomeStudyRoomBinding> implements StudyRecordView {
 
     /**
      * Static, so it needs no fragment instance.
      */
     public static void selectDayChartTab() {
-        StudyRoomUtils.selectChartTab(ChartTabType.DAY);
+        StudyRecordShareActivity.launchWithTab(ChartTabType.DAY);
     }
 
     @Override
@@ -29,6 +30,15 @@ public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPr
     @Override
     public void startLoadData() {
         presenter.loadHomeStudyRoomData();
+    }
+
+    /**
+     * The record summary is only the first step here: this page shows the room list, which is
+     * loaded from its first page once the summary has arrived.
+     */
+    @Override
+    public void onStudyRecordLoaded(StudyRecordInfoEntity entity) {
+        presenter.loadStudyRoomDataListByTab("");
     }
 
     @Override
@@ -48,7 +58,7 @@ public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPr
         }
         // The refreshing state is shown before the refresh is triggered.
         binding.recyclerView.setRefreshing(true);
-        binding.recyclerView.triggerRefresh();
+        binding.recyclerView.onPullRefresh();
     }
 
     @Override
@@ -63,7 +73,7 @@ public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPr
 
     @Override
     public String title() {
-        return ResourceHelper.getString(2131887034);
+        return ViewUtils.getString(2131887034);
     }
 
 
