@@ -98,7 +98,7 @@ public class CropEditBinding3 extends CropPageBinding {
         // All bits are set here until invalidateAll below replaces them with 0x1.
         this.mDirtyFlags = -1L;
         // Slot 0 is the root. Clearing the tag used to locate it leaves the view's tag free.
-        this.relativeSecondary.setTag(null);
+        this.relativeBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

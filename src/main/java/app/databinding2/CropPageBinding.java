@@ -31,21 +31,21 @@ public abstract class CropPageBinding extends ViewDataBinding {
     @NonNull
     public final CoverPanel coverPanel;
     @NonNull
-    public final FilterAndBeautyPanel filterAndBeautyPanel;
+    public final FilterAndBeautyPanel filterPanel;
     @NonNull
     public final FastImageGLTextureView fastImageGLTextureView;
     @NonNull
     public final FrameLayout frameLayout2;
     @NonNull
-    public final RelativeLayout relativeSecondary;
+    public final RelativeLayout relativeBottom;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeTop;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
     public final LinearLayout linearLayout2;
     @NonNull
-    public final MomentTextNormalPanel momentTextNormalPanel;
+    public final MomentTextNormalPanel textNormalPanel;
     @NonNull
     public final AnimCheckableGroupView animCheckableGroupView;
     @NonNull
@@ -53,65 +53,65 @@ public abstract class CropPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @NonNull
-    public final MomentTextFlowerPanel momentTextFlowerPanel;
+    public final MomentTextFlowerPanel textFlowerPanel;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView largeTextView;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
     public final TrsImageView trsImageView;
     @NonNull
-    public final UCropView uCropView;
+    public final UCropView cropView;
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout frameContainer;
     @NonNull
     public final RelativeLayout relativeLayout2;
     @NonNull
-    public final CustomNotInterceptTouchEventViewPager customNotInterceptTouchEventViewPager;
+    public final CustomNotInterceptTouchEventViewPager viewPager;
 
     public CropPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameLayout
         , CoverPanel coverPanel
-        , FilterAndBeautyPanel filterAndBeautyPanel
+        , FilterAndBeautyPanel filterPanel
         , FastImageGLTextureView fastImageGLTextureView
         , FrameLayout frameLayout2
-        , RelativeLayout relativeSecondary
-        , RelativeLayout relativeLayout
+        , RelativeLayout relativeBottom
+        , RelativeLayout relativeTop
         , LinearLayout linearLayout
         , LinearLayout linearLayout2
-        , MomentTextNormalPanel momentTextNormalPanel
+        , MomentTextNormalPanel textNormalPanel
         , AnimCheckableGroupView animCheckableGroupView
         , EditText editText
         , TextView textView
-        , MomentTextFlowerPanel momentTextFlowerPanel
-        , LargerSizeTextView largerSizeTextView
+        , MomentTextFlowerPanel textFlowerPanel
+        , LargerSizeTextView largeTextView
         , TitleBar titleBar
         , TrsImageView trsImageView
-        , UCropView uCropView
-        , FrameLayout frameLayout3
+        , UCropView cropView
+        , FrameLayout frameContainer
         , RelativeLayout relativeLayout2
-        , CustomNotInterceptTouchEventViewPager customNotInterceptTouchEventViewPager) {
+        , CustomNotInterceptTouchEventViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.coverPanel = coverPanel;
-        this.filterAndBeautyPanel = filterAndBeautyPanel;
+        this.filterPanel = filterPanel;
         this.fastImageGLTextureView = fastImageGLTextureView;
         this.frameLayout2 = frameLayout2;
-        this.relativeSecondary = relativeSecondary;
-        this.relativeLayout = relativeLayout;
+        this.relativeBottom = relativeBottom;
+        this.relativeTop = relativeTop;
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
-        this.momentTextNormalPanel = momentTextNormalPanel;
+        this.textNormalPanel = textNormalPanel;
         this.animCheckableGroupView = animCheckableGroupView;
         this.editText = editText;
         this.textView = textView;
-        this.momentTextFlowerPanel = momentTextFlowerPanel;
-        this.largerSizeTextView = largerSizeTextView;
+        this.textFlowerPanel = textFlowerPanel;
+        this.largeTextView = largeTextView;
         this.titleBar = titleBar;
         this.trsImageView = trsImageView;
-        this.uCropView = uCropView;
-        this.frameLayout3 = frameLayout3;
+        this.cropView = cropView;
+        this.frameContainer = frameContainer;
         this.relativeLayout2 = relativeLayout2;
-        this.customNotInterceptTouchEventViewPager = customNotInterceptTouchEventViewPager;
+        this.viewPager = viewPager;
     }
 }

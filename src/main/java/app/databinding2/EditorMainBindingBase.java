@@ -19,47 +19,47 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
  */
 public abstract class EditorMainBindingBase extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout coverContainer;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView leftButton;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView rightButton;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout previewContainer;
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout coverFrame;
     @NonNull
-    public final StickerContainerView stickerContainerView;
+    public final StickerContainerView stickerPanel;
     @NonNull
-    public final SlidingTabLayout slidingTabLayout;
+    public final SlidingTabLayout tabLayout;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager coverPager;
 
     public EditorMainBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout relativeLayout
-        , ImageView imageView
-        , ImageView imageView2
+        , RelativeLayout coverContainer
+        , ImageView leftButton
+        , ImageView rightButton
         , LinearLayout linearLayout
-        , FrameLayout frameLayout
-        , FrameLayout frameLayout2
-        , StickerContainerView stickerContainerView
-        , SlidingTabLayout slidingTabLayout
+        , FrameLayout previewContainer
+        , FrameLayout coverFrame
+        , StickerContainerView stickerPanel
+        , SlidingTabLayout tabLayout
         , TitleBar titleBar
-        , ViewPager viewPager) {
+        , ViewPager coverPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
+        this.coverContainer = coverContainer;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
         this.linearLayout = linearLayout;
-        this.frameLayout = frameLayout;
-        this.frameLayout2 = frameLayout2;
-        this.stickerContainerView = stickerContainerView;
-        this.slidingTabLayout = slidingTabLayout;
+        this.previewContainer = previewContainer;
+        this.coverFrame = coverFrame;
+        this.stickerPanel = stickerPanel;
+        this.tabLayout = tabLayout;
         this.titleBar = titleBar;
-        this.viewPager = viewPager;
+        this.coverPager = coverPager;
     }
 }

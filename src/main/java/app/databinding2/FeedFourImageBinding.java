@@ -14,39 +14,39 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
  */
 public abstract class FeedFourImageBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView firstImage;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView secondImage;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView thirdImage;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView fourthImage;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView moodImage;
     @NonNull
-    public final TextView textView;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView textView2;
+    public final TextView countText;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView titleText;
 
     public FeedFourImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , ImageView imageView2
-        , ImageView imageView3
-        , ImageView imageView4
-        , ImageView imageView5
-        , TextView textView
-        , TextView textView2
-        , LargerSizeTextView largerSizeTextView) {
+        , ImageView firstImage
+        , ImageView secondImage
+        , ImageView thirdImage
+        , ImageView fourthImage
+        , ImageView moodImage
+        , TextView subtitleText
+        , TextView countText
+        , LargerSizeTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.largerSizeTextView = largerSizeTextView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.moodImage = moodImage;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.titleText = titleText;
     }
 }

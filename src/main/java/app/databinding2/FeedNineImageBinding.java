@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0, its views are slots 1 to 10 (tag "binding_&lt;slot&gt;").
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 12 (tag "binding_&lt;slot&gt;").
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class FeedNineImageBinding extends ViewDataBinding {
@@ -35,10 +35,15 @@ public class FeedNineImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView sixthImage;
 
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView thirdImage;
+
     public long mDirtyFlags = -1L;
 
     public FeedNineImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
     }
 
     private FeedNineImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -53,6 +58,8 @@ public class FeedNineImageBinding extends ViewDataBinding {
         this.secondImage = (ImageView) bindings[8];
         this.seventhImage = (ImageView) bindings[9];
         this.sixthImage = (ImageView) bindings[10];
+        this.titleText = (TextView) bindings[11];
+        this.thirdImage = (ImageView) bindings[12];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0, its views are slots 1 to 10 (tag "binding_&lt;slot&gt;").
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 13 (tag "binding_&lt;slot&gt;").
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class FeedTenImageBinding extends ViewDataBinding {
@@ -35,10 +35,17 @@ public class FeedTenImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView sixthImage;
 
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView thirdImage;
+    @NonNull
+    public final ImageView tenthImage;
+
     public long mDirtyFlags = -1L;
 
     public FeedTenImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
     }
 
     private FeedTenImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -53,6 +60,9 @@ public class FeedTenImageBinding extends ViewDataBinding {
         this.secondImage = (ImageView) bindings[8];
         this.seventhImage = (ImageView) bindings[9];
         this.sixthImage = (ImageView) bindings[10];
+        this.titleText = (TextView) bindings[11];
+        this.thirdImage = (ImageView) bindings[12];
+        this.tenthImage = (ImageView) bindings[13];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -18,13 +18,13 @@ import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
  */
 public abstract class PanelChatBaseBinding extends ViewDataBinding {
     @NonNull
-    public final MentionEditText mentionEditText;
+    public final MentionEditText inputView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView searchButton;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView imageButton;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView videoButton;
     @NonNull
     public final ImageView imageView4;
     @NonNull
@@ -32,33 +32,33 @@ public abstract class PanelChatBaseBinding extends ViewDataBinding {
     @NonNull
     public final PanelView panelView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView mediaPreviewRecycler;
     @NonNull
-    public final TextView textView;
+    public final TextView sendButton;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView replyHint;
 
     public PanelChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MentionEditText mentionEditText
-        , ImageView imageView
-        , ImageView imageView2
-        , ImageView imageView3
+        , MentionEditText inputView
+        , ImageView searchButton
+        , ImageView imageButton
+        , ImageView videoButton
         , ImageView imageView4
         , PanelContainer panelContainer
         , PanelView panelView
-        , RecyclerView recyclerView
-        , TextView textView
-        , LargerSizeTextView largerSizeTextView) {
+        , RecyclerView mediaPreviewRecycler
+        , TextView sendButton
+        , LargerSizeTextView replyHint) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mentionEditText = mentionEditText;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
+        this.inputView = inputView;
+        this.searchButton = searchButton;
+        this.imageButton = imageButton;
+        this.videoButton = videoButton;
         this.imageView4 = imageView4;
         this.panelContainer = panelContainer;
         this.panelView = panelView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.largerSizeTextView = largerSizeTextView;
+        this.mediaPreviewRecycler = mediaPreviewRecycler;
+        this.sendButton = sendButton;
+        this.replyHint = replyHint;
     }
 }

@@ -64,7 +64,7 @@ public class ProfileShareCardBinding2 extends ProfileShareHeaderBinding {
                 , (TitleBar) bindings[3]
                 , (View) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.previewWebPage.setTag(null);
+        this.dividerView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class ProfileShareCardBinding2 extends ProfileShareHeaderBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the include follows the same lifecycle.
-        this.includeInput.setLifecycleOwner(lifecycleOwner);
+        this.containedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ProfileShareCardBinding2 extends ProfileShareHeaderBinding {
             mDirtyFlags = 0x2L;
         }
         // The include keeps its own dirty flags, so it has to be invalidated separately.
-        includeInput.invalidateAll();
+        containedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ProfileShareCardBinding2 extends ProfileShareHeaderBinding {
             }
         }
         // Pending work in the include counts as pending here as well.
-        if (includeInput.hasPendingBindings()) {
+        if (containedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,6 +138,6 @@ public class ProfileShareCardBinding2 extends ProfileShareHeaderBinding {
             mDirtyFlags = 0;
         }
         // Flushes the include's bindings after this binding's flags are cleared.
-        executeBindingsOn(includeInput);
+        executeBindingsOn(containedBinding);
     }
 }

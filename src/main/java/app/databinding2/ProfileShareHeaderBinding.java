@@ -16,35 +16,35 @@ import com.pelrotia.zhiqiu.widget.ProfileShareCardTitleView;
  */
 public abstract class ProfileShareHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView label;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout frameContainer;
     @NonNull
-    public final ProfileShareCardTitleView profileShareCardTitleView;
+    public final ProfileShareCardTitleView titleView;
     @NonNull
-    public final MentionInputBinding4 includeInput;
+    public final MentionInputBinding4 containedBinding;
     @NonNull
     public final TextView textView;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final View previewWebPage;
+    public final View dividerView;
 
     public ProfileShareHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LargerSizeTextView largerSizeTextView
-        , FrameLayout frameLayout
-        , ProfileShareCardTitleView profileShareCardTitleView
-        , MentionInputBinding4 includeInput
+        , LargerSizeTextView label
+        , FrameLayout frameContainer
+        , ProfileShareCardTitleView titleView
+        , MentionInputBinding4 containedBinding
         , TextView textView
         , TitleBar titleBar
-        , View previewWebPage) {
+        , View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.largerSizeTextView = largerSizeTextView;
-        this.frameLayout = frameLayout;
-        this.profileShareCardTitleView = profileShareCardTitleView;
-        this.includeInput = includeInput;
+        this.label = label;
+        this.frameContainer = frameContainer;
+        this.titleView = titleView;
+        this.containedBinding = containedBinding;
         this.textView = textView;
         this.titleBar = titleBar;
-        this.previewWebPage = previewWebPage;
+        this.dividerView = dividerView;
     }
 }

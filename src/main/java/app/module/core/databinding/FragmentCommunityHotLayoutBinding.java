@@ -8,20 +8,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 to 2 hold the views below, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class FragmentCommunityHotLayoutBinding extends ViewDataBinding {
 
+    @NonNull
+    public final com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.ImageView publishButton;
+
     public long mDirtyFlags = -1L;
 
     public FragmentCommunityHotLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FragmentCommunityHotLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.recyclerView = (com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.publishButton = (android.widget.ImageView) bindings[2];
+        this.publishButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

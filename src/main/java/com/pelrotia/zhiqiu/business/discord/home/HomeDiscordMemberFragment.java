@@ -39,7 +39,7 @@ public class HomeDiscordMemberFragment extends HomeDiscordBaseSubFragment<HomeDi
 
     @Override
     public void onInflated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
-        binding.rootLayout.setTag(3);
+        binding.frameContainer.setTag(3);
 
         // onDiscordChanged returns early while binding is null, so a discord set before inflation
         // is applied here.
@@ -76,7 +76,7 @@ public class HomeDiscordMemberFragment extends HomeDiscordBaseSubFragment<HomeDi
         if (binding == null) return;
         DiscordHelper instance = DiscordHelper.of();
         boolean hasJoin = instance.hasJoinDiscord(discordInfoEntity.getRole());
-        binding.joinedLayout.setVisibility(hasJoin ? View.VISIBLE : View.GONE);
+        binding.linearContainer.setVisibility(hasJoin ? View.VISIBLE : View.GONE);
         // When not joined, the list is replaced by one text row. After clearModels the size is 0,
         // so the row is inserted at position 0.
         if (!hasJoin) {
@@ -90,14 +90,14 @@ public class HomeDiscordMemberFragment extends HomeDiscordBaseSubFragment<HomeDi
             adapter.notifyItemInserted(size);
             return;
         }
-        binding.titleText.setText(discordInfoEntity.getTitle());
-        ImageLoader.loadCircleBitmap(3, binding.avatarImage, discordInfoEntity.getAvatar());
+        binding.textContent.setText(discordInfoEntity.getTitle());
+        ImageLoader.loadCircleBitmap(3, binding.imageFirst, discordInfoEntity.getAvatar());
         // 邀请好友
-        ViewUtils.setClickListener(binding.inviteButton, v -> SearchActivity.openDiscordInviteFriend(currentInfoEntity));
+        ViewUtils.setClickListener(binding.imageSecond, v -> SearchActivity.openDiscordInviteFriend(currentInfoEntity));
         // 加载成员信息
         presenter.loadMemberData("0", false);
         // 搜索指定成员
-        ViewUtils.setClickListener(binding.searchButton, v -> SearchActivity.openDiscordMemberSearch(currentInfoEntity.getDiscordId()));
+        ViewUtils.setClickListener(binding.imageThird, v -> SearchActivity.openDiscordMemberSearch(currentInfoEntity.getDiscordId()));
         // 设置
         ViewUtils.setClickListener(binding.titleBar.getRightView(),
                 v -> DiscordNotifySettingActivity.launch(discordInfoEntity));

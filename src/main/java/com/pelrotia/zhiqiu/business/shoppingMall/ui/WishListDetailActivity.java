@@ -42,27 +42,27 @@ public class WishListDetailActivity extends BaseMVPActivity<WishListPresenter, E
         super.onCreate(savedInstanceState);
         binding.scrollView.setOutlineProvider(new RoundedOutlineProvider(this));
         binding.scrollView.setClipToOutline(true);
-        ViewUtils.bindClick(binding.title.getLeftView(), view -> onBackPressed());
+        ViewUtils.bindClick(binding.titleBar.getLeftView(), view -> onBackPressed());
         // Hiding submit and disabling both fields turns the edit layout into a read-only view.
-        binding.submit.setVisibility(View.GONE);
-        binding.name.setEnabled(false);
-        binding.url.setEnabled(false);
+        binding.largeTextView.setVisibility(View.GONE);
+        binding.firstEditText.setEnabled(false);
+        binding.secondEditText.setEnabled(false);
         final WishListEntity.ListBean wishBean = GsonUtils.fromJson(getIntent().getStringExtra("key_wish_bean"), WishListEntity.ListBean.class);
-        binding.name.setText(wishBean.getGoodsName());
-        binding.url.setText(wishBean.getGoodsUrl());
+        binding.firstEditText.setText(wishBean.getGoodsName());
+        binding.secondEditText.setText(wishBean.getGoodsUrl());
         // The URL field and its divider line are shown or hidden together, depending on whether
         // the wish has a URL.
-        binding.url.setVisibility(TextUtils.isEmpty(wishBean.getGoodsUrl()) ? View.GONE : View.VISIBLE);
-        binding.line.setVisibility(TextUtils.isEmpty(wishBean.getGoodsUrl()) ? View.GONE : View.VISIBLE);
+        binding.secondEditText.setVisibility(TextUtils.isEmpty(wishBean.getGoodsUrl()) ? View.GONE : View.VISIBLE);
+        binding.divider.setVisibility(TextUtils.isEmpty(wishBean.getGoodsUrl()) ? View.GONE : View.VISIBLE);
         // The photo picker grid is never shown here; pictures go into the horizontal strip below.
-        binding.photoGrid.setVisibility(View.GONE);
+        binding.imageView.setVisibility(View.GONE);
         final List<String> goodsImages = wishBean.getGoodsImages();
         if (ViewUtils.isEmpty(goodsImages)) {
             binding.scrollView.setVisibility(View.GONE);
         } else {
             binding.scrollView.setVisibility(View.VISIBLE);
             // Old image views are cleared first so the strip never holds duplicates.
-            binding.layoutImages.removeAllViews();
+            binding.linearLayout.removeAllViews();
             if (!ViewUtils.isEmpty(goodsImages)) {
                 for (String url : goodsImages) {
                     final ImageView imageView = new ImageView(this);
@@ -74,10 +74,10 @@ public class WishListDetailActivity extends BaseMVPActivity<WishListPresenter, E
                     // WishListPresenter uploads pictures to.
                     ImageLoader.loadRoundedBitmapDefault(6, imageView, SessionUtils.translate(url, BucketType.STATICS), RoundedCorners.CornerType.ALL);
 
-                    binding.layoutImages.addView(imageView);
+                    binding.linearLayout.addView(imageView);
                     final Space mSpace = new Space(this);
                     mSpace.setLayoutParams(new ViewGroup.LayoutParams(CommonUtils.dpToPx(7), ViewGroup.LayoutParams.WRAP_CONTENT));
-                    binding.layoutImages.addView(mSpace);
+                    binding.linearLayout.addView(mSpace);
                 }
 
                 // Posted so the scroll runs after the new images are laid out; the strip opens
@@ -85,7 +85,7 @@ public class WishListDetailActivity extends BaseMVPActivity<WishListPresenter, E
                 binding.scrollView.post(() -> binding.scrollView.fullScroll(View.FOCUS_RIGHT));
             }
         }
-        binding.title.titleView.setText(ViewUtils.getString(R.string.wish_detail_text));
+        binding.titleBar.titleView.setText(ViewUtils.getString(R.string.wish_detail_text));
 
     }
 

@@ -53,7 +53,7 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
      * or empty list leaves the strip empty.
      */
     public final void showPictures(List<String> picList) {
-        binding.layoutPictures.removeAllViews();
+        binding.linearLayout.removeAllViews();
         if (ViewUtils.isNullOrEmpty(picList)) {
             return;
         }
@@ -63,7 +63,7 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(UiUtils.dp2px(110f), UiUtils.dp2px(110f));
             imageView.setLayoutParams(params);
             ImageLoader.loadRoundedBitmapDefault(6, imageView, filePath, RoundedCorners.CornerType.ALL);
-            binding.layoutPictures.addView(imageView);
+            binding.linearLayout.addView(imageView);
             // The lambda captures this picture's path, so the delete dialog removes the entry that
             // was tapped.
             ViewUtils.setClickCallback(imageView, v -> {
@@ -73,12 +73,12 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
             Space space = new Space(this);
             ViewGroup.LayoutParams spaceParams = new ViewGroup.LayoutParams(UiUtils.dp2px(7f), ViewGroup.LayoutParams.WRAP_CONTENT);
             space.setLayoutParams(spaceParams);
-            binding.layoutPictures.addView(space);
+            binding.linearLayout.addView(space);
         }
 
         // Posted so the scroll runs after the new children are added, bringing the last-added
         // picture into view.
-        binding.scrollPictures.post(() -> binding.scrollPictures.fullScroll(View.FOCUS_RIGHT));
+        binding.scrollView.post(() -> binding.scrollView.fullScroll(View.FOCUS_RIGHT));
     }
 
     public void showDeleteDialog(String filePath, View v) {
@@ -165,10 +165,10 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.scrollPictures.setOutlineProvider(new RoundedOutlineProvider(this));
-        binding.scrollPictures.setClipToOutline(true);
+        binding.scrollView.setOutlineProvider(new RoundedOutlineProvider(this));
+        binding.scrollView.setClipToOutline(true);
 
-        ViewUtils.setClickCallback(binding.ivAddPicture, view -> {
+        ViewUtils.setClickCallback(binding.imageView, view -> {
             //选图
             SelectImageParam selectImageParam = SelectImageParam
                     .builder()
@@ -183,14 +183,14 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
             onBackPressed();
         });
 
-        ViewUtils.setClickCallback(binding.tvSubmit, view -> {
+        ViewUtils.setClickCallback(binding.largeTextView, view -> {
             //防连点
-            if (binding.tvSubmit.getAlpha() < 1f) {
+            if (binding.largeTextView.getAlpha() < 1f) {
                 return;
             }
 
-            Editable description = binding.etWishDesc.getText();
-            Editable originLinkEditable = binding.etGoodsLink.getText();
+            Editable description = binding.firstEditText.getText();
+            Editable originLinkEditable = binding.secondEditText.getText();
             String description1 = description == null ? "" : description.toString();
             String originLink = originLinkEditable == null ? "" : originLinkEditable.toString();
             // The total is read once before submitting, so every progress update divides by the
@@ -208,7 +208,7 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
                     if (uploadDialog != null && !isFinishing()) {
                         uploadDialog.dismiss();
                     }
-                    binding.tvSubmit.setAlpha(0.35f);
+                    binding.largeTextView.setAlpha(0.35f);
                 } else {
                     ToastUtils.show(msg);
                     ViewUtils.finishSafely(this);
@@ -218,15 +218,15 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
 
         // The button starts dimmed. The watcher below lights it only when the description has
         // non-whitespace text.
-        binding.tvSubmit.setAlpha(0.35f);
-        binding.etWishDesc.addTextChangedListener(new TextChangeWatcher() {
+        binding.largeTextView.setAlpha(0.35f);
+        binding.firstEditText.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String editable = charSequence.toString();
                 if (TextUtils.isEmpty(editable.trim())) {
-                    binding.tvSubmit.setAlpha(0.35f);
+                    binding.largeTextView.setAlpha(0.35f);
                 } else {
-                    binding.tvSubmit.setAlpha(1f);
+                    binding.largeTextView.setAlpha(1f);
                 }
             }
 
@@ -238,10 +238,10 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
         super.onResume();
         // Runs on every resume and replaces whatever is in the link field with the presenter's
         // clipboard value.
-        binding.etGoodsLink.post(() -> {
+        binding.secondEditText.post(() -> {
             String clipboard = presenter.getClipboardGoodsUrl();
-            binding.etGoodsLink.setText("");
-            binding.etGoodsLink.setText(clipboard);
+            binding.secondEditText.setText("");
+            binding.secondEditText.setText(clipboard);
         });
     }
 

@@ -82,7 +82,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
         if (index == 0) {
             refreshSelectState(0, presenter.getSelectDataList());
         }
-        binding.viewPager.setCurrentItem(index, false);
+        binding.previewPager.setCurrentItem(index, false);
     }
 
     /**
@@ -108,17 +108,17 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
         }
         ItemMedia itemMedia = this.mediaList.get(index);
         int selectIndex = presenter.getItemInSelectDataListPosition(itemMedia, selectedList);
-        binding.ivSelect.setVisibility(selectIndex >= 0 ? View.GONE : View.VISIBLE);
+        binding.selectButton.setVisibility(selectIndex >= 0 ? View.GONE : View.VISIBLE);
         int indexVisibility = selectIndex >= 0 ? View.VISIBLE : View.GONE;
-        binding.tvSelectIndex.setVisibility(indexVisibility);
-        VdsAgent.onSetViewVisibility(binding.tvSelectIndex, indexVisibility);
+        binding.countText.setVisibility(indexVisibility);
+        VdsAgent.onSetViewVisibility(binding.countText, indexVisibility);
 
         int selectedImageCount = imageParam == null ? 0 : imageParam.getSelectedImageCount();
-        binding.tvSelectIndex.setText(selectIndex >= 0 ? String.valueOf(selectIndex + 1 + selectedImageCount) : "");
+        binding.countText.setText(selectIndex >= 0 ? String.valueOf(selectIndex + 1 + selectedImageCount) : "");
 
         int listVisibility = ViewUtils.isEmpty(selectedList) ? View.GONE : View.VISIBLE;
-        binding.rvSelected.setVisibility(listVisibility);
-        VdsAgent.onSetViewVisibility(binding.rvSelected, listVisibility);
+        binding.thumbnailList.setVisibility(listVisibility);
+        VdsAgent.onSetViewVisibility(binding.thumbnailList, listVisibility);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
     public void onClick() {
         // INVISIBLE rather than GONE keeps the bar's space, so the pager does not resize on each
         // toggle.
-        int visibility = binding.layoutBottomBar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
-        binding.layoutBottomBar.setVisibility(visibility);
-        VdsAgent.onSetViewVisibility(binding.layoutBottomBar, visibility);
+        int visibility = binding.bottomBar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
+        binding.bottomBar.setVisibility(visibility);
+        VdsAgent.onSetViewVisibility(binding.bottomBar, visibility);
     }
 
     @Override
@@ -153,21 +153,21 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
         // When appending to a publish, the select layout is hidden.
         int selectLayoutVisibility = imageParam != null && imageParam.isFromPublishAppend() ?
                 View.GONE : View.VISIBLE;
-        binding.layoutSelect.setVisibility(selectLayoutVisibility);
-        VdsAgent.onSetViewVisibility(binding.layoutSelect, selectLayoutVisibility);
+        binding.previewContainer.setVisibility(selectLayoutVisibility);
+        VdsAgent.onSetViewVisibility(binding.previewContainer, selectLayoutVisibility);
         presenter.initSelectDataList(getIntent());
         int listVisibility = ViewUtils.isEmpty(presenter.getSelectDataList()) ? View.GONE : View.VISIBLE;
-        binding.rvSelected.setVisibility(listVisibility);
-        VdsAgent.onSetViewVisibility(binding.rvSelected, listVisibility);
+        binding.thumbnailList.setVisibility(listVisibility);
+        VdsAgent.onSetViewVisibility(binding.thumbnailList, listVisibility);
 
         presenter.initSelectPhotoInRecyclerView(
-                binding.rvSelected,
+                binding.thumbnailList,
                 presenter.getSelectDataList()
         );
 
         pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.previewPager.setAdapter(pagerAdapter);
+        binding.previewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // currentPosition is the index the tap handlers and refreshPreview use into
@@ -177,10 +177,10 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
             }
         });
 
-        ViewUtils.setClickListener(binding.ivBack, v -> onBackPressed());
+        ViewUtils.setClickListener(binding.backButton, v -> onBackPressed());
 
         // Tapping the badge removes the current image from the picks.
-        ViewUtils.setClickListener(binding.tvSelectIndex, v -> {
+        ViewUtils.setClickListener(binding.countText, v -> {
             if (ViewUtils.isEmpty(presenter.getSelectDataList())) {
                 return;
             }
@@ -192,7 +192,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
         });
 
 
-        ViewUtils.setClickListener(binding.ivSelect, v -> {
+        ViewUtils.setClickListener(binding.selectButton, v -> {
             ItemMedia itemMedia = mediaList.get(currentPosition);
             if (MediaInfoUtils.checkMediaMissing(itemMedia)) {
                 return;
@@ -206,7 +206,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
             presenter.getSelectDataList().add(itemMedia);
             presenter.appendItemSelectPhoto(itemMedia);
             refreshSelectState(currentPosition, presenter.getSelectDataList());
-            binding.rvSelected.scrollToPosition(presenter.getSelectDataList().size() - 1);
+            binding.thumbnailList.scrollToPosition(presenter.getSelectDataList().size() - 1);
 
             // In publish-append mode a single pick closes the page right away.
             if (imageParam != null && imageParam.isFromPublishAppend()) {
@@ -214,8 +214,8 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
             }
         });
 
-        binding.tvSend.setText(ViewUtils.getString(imageParam.isFromSelectPuzzle() ? R.string.watermark_preset_compose_photos : R.string.text_send_square));
-        ViewUtils.setClickListener(binding.tvSend, view -> {
+        binding.titleText.setText(ViewUtils.getString(imageParam.isFromSelectPuzzle() ? R.string.watermark_preset_compose_photos : R.string.text_send_square));
+        ViewUtils.setClickListener(binding.titleText, view -> {
             String selectItemPath = getIntent().getStringExtra(EXTRA_KEY_SELECT_ITEM_PATH);
             // With nothing picked, send uses only the image the preview was opened on.
             List<ItemMedia> selectItemList = ViewUtils.isEmpty(presenter.getSelectDataList()) ?
@@ -273,7 +273,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
             return;
         }
         // Smooth-scrolls to the item; indexOf gives -1 when it is not in mediaList.
-        binding.viewPager.setCurrentItem(mediaList.indexOf(itemMedia), true);
+        binding.previewPager.setCurrentItem(mediaList.indexOf(itemMedia), true);
     }
 
     public int currentPosition;

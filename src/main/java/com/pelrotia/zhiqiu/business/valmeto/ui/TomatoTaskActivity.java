@@ -285,7 +285,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
                 LinearLayout secondRow = binding.secondRow;
                 secondRow.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(secondRow, View.GONE);
-                FrameLayout frameContainer = binding.frameContainer;
+                FrameLayout frameContainer = binding.secondFrame;
                 frameContainer.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(frameContainer, View.GONE);
             }
@@ -483,7 +483,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         TomatoTaskStateMachine.instance.setTarget(target);
         binding.divider.performClick();
         String resultString = ViewUtils.getStringFormatted(2131887236,
-                binding.menuPanel.imageView.getInputText());
+                binding.panelBinding.editText.getInputText());
         binding.largeTextTwo.setText(resultString);
         binding.largeTextOne.setText(resultString);
     }
@@ -493,7 +493,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         // Null opens the search input instead, and the chosen target comes back through
         // onTargetSelected.
         if (target == null) {
-            targetInputHelper.bindSearchInput(binding.menuPanel, binding.frameContainer, null,
+            targetInputHelper.bindSearchInput(binding.panelBinding, binding.secondFrame, null,
                     this::onTargetSelected);
             return;
         }

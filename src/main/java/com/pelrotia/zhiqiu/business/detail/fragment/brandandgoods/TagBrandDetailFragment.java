@@ -45,17 +45,17 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
     public void handleClick(View view) {
         // The base class handles the click first, then the arrow and series entry are checked.
         super.onClick(view);
-        if (view == headBinding.avatarView) {
+        if (view == headBinding.btnMore) {
             // A rotation of 0 goes with a visible mediaLayout, and -90 with a GONE one. The flag
             // flips on every arrow click, whichever branch ran.
             if (expanded) {
-                headBinding.avatarView.animate().rotation(0.0F);
-                headBinding.mediaLayout.setVisibility(View.VISIBLE);
+                headBinding.btnMore.animate().rotation(0.0F);
+                headBinding.llReply.setVisibility(View.VISIBLE);
             } else {
                 collapseMediaLayout();
             }
             expanded = !expanded;
-        } else if (view == headBinding.actionLayout) {
+        } else if (view == headBinding.layoutReplyAction) {
             GoodsAllListActivity.launch(detailEntity.getId());
         }
     }
@@ -65,8 +65,8 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
      * initial state.
      */
     public final void collapseMediaLayout() {
-        headBinding.avatarView.animate().rotation(-90.0F);
-        headBinding.mediaLayout.setVisibility(View.GONE);
+        headBinding.btnMore.animate().rotation(-90.0F);
+        headBinding.llReply.setVisibility(View.GONE);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
                         .id(detailEntity.getId())
                         .name(detailEntity.getName())
                         .icon(detailEntity.getIcon())
-                        .desc(headBinding.expandableTextView.getText().toString())
+                        .desc(headBinding.tvComment.getText().toString())
                         .build());
                 shareData.setNewlyFeedInfoList(newlyFeedInfoGuidList);
                 shareData.createShareBrandOrGoodsDataForIM();
@@ -127,13 +127,13 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
     @Override
     public void addHeadView() {
         super.addHeadView();
-        headBinding.timeView.setText(detailEntity.getName());
+        headBinding.tvName.setText(detailEntity.getName());
         // The header starts collapsed with the arrow at -90 degrees, then the arrow itself is
         // hidden.
-        headBinding.avatarView.setOnClickListener(this);
-        headBinding.actionLayout.setOnClickListener(this);
+        headBinding.btnMore.setOnClickListener(this);
+        headBinding.layoutReplyAction.setOnClickListener(this);
         collapseMediaLayout();
-        headBinding.avatarView.setVisibility(View.GONE);
+        headBinding.btnMore.setVisibility(View.GONE);
     }
 
     public final void bindTagDetail(TagBrandDetailInfoEntity entity) {
@@ -147,23 +147,23 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
         // The name and description views are only ever made visible here, never hidden. An empty
         // description leaves them as the layout set them.
         if (!TextUtils.isEmpty(bean.getDesc())) {
-            headBinding.nameView.setVisibility(View.VISIBLE);
-            headBinding.expandableTextView.setVisibility(View.VISIBLE);
+            headBinding.tvTime.setVisibility(View.VISIBLE);
+            headBinding.tvComment.setVisibility(View.VISIBLE);
         }
-        ImageLoader.loadCircleBitmap(11, headBinding.closeView, bean.getIcon());
+        ImageLoader.loadCircleBitmap(11, headBinding.avatar, bean.getIcon());
         // This replaces the name set from detailEntity in addHeadView.
-        headBinding.timeView.setText(bean.getName());
-        headBinding.expandableTextView.setContent(ViewUtils.nullToEmpty(bean.getDesc()));
+        headBinding.tvName.setText(bean.getName());
+        headBinding.tvComment.setContent(ViewUtils.nullToEmpty(bean.getDesc()));
 
         List<BrandOrGoodsInfoBean> seriesInfo = entity.getSeriesInfo();
         // With no series, the series area and its entry keep their layout visibility.
         if (ViewUtils.isListEmpty(seriesInfo)) {
             return;
         }
-        headBinding.scrollView.setVisibility(View.VISIBLE);
-        headBinding.actionLayout.setVisibility(View.VISIBLE);
+        headBinding.svColumns.setVisibility(View.VISIBLE);
+        headBinding.layoutReplyAction.setVisibility(View.VISIBLE);
         // Old items are cleared so a repeated load does not duplicate series entries.
-        headBinding.bottomLayout.removeAllViews();
+        headBinding.llSign.removeAllViews();
         for (BrandOrGoodsInfoBean bean2 : seriesInfo) {
             View view = DisplayUtils.inflate(R.layout.item_goods);
             ImageLabelBinding itemBinding = DataBindingUtil.bind(view);
@@ -177,7 +177,7 @@ public class TagBrandDetailFragment extends BaseDetailFragment<TagBrandDetailPre
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 设置子项的右边距
             params.rightMargin = DisplayUtils.dpToPx(15.0F);
-            headBinding.bottomLayout.addView(view, params);
+            headBinding.llSign.addView(view, params);
             // Each listener captures its own series bean and opens that item's goods detail.
             ViewUtils.setClickListener(view, view1 ->
                     DetailActivity.startGoodsDetail(new GoodsEntity(bean2.getId(), bean2.getName())));

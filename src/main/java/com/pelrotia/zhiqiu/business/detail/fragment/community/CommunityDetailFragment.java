@@ -257,7 +257,7 @@ public class CommunityDetailFragment
         ImageLoader.loadCircleBitmap(11, headBinding.avatarImage, rsp.getIcon());
         headBinding.nameText.setText(rsp.getName());
         headBinding.descriptionText.setContent(rsp.getIntroduction());
-        headBinding.descText.setText(rsp.getDesc());
+        headBinding.timeText.setText(rsp.getDesc());
         headBinding.countText.setText(ViewUtils.formatText(rsp.getNotice()));
         LinearLayout actionLayout = headBinding.actionLayout;
         // The action row is hidden when the notice is empty.

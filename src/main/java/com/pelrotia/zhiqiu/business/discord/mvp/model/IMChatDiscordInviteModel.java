@@ -59,22 +59,22 @@ public class IMChatDiscordInviteModel extends ChatMessageCell<BaseIMChatMsgPrese
         if (messageData == null) {
             return;
         }
-        bindCommonUserInfo(binding.userAvatar, binding.userName, binding.userTag, binding.receiveLayout, binding.sendLayout);
-        bindChatTimestamp(binding.chatTime);
-        bindDiscordTitleTimestamp(binding.discordTitleTime);
+        bindCommonUserInfo(binding.imageFirst, binding.imageSecond, binding.textLabelFirst, binding.spaceFirst, binding.spaceSecond);
+        bindChatTimestamp(binding.textStatusFirst);
+        bindDiscordTitleTimestamp(binding.textStatusSecond);
         if (!CommonUtils.isEmpty(messageData.getPictures())) {
             // Only the first picture is used as the cover.
-            ImageLoader.loadCircleBitmap(13, holder.binding.coverImage, messageData.getPictures().get(0));
+            ImageLoader.loadCircleBitmap(13, holder.binding.imageThird, messageData.getPictures().get(0));
         }
-        holder.binding.titleText.setText(messageData.getTitle());
-        holder.binding.subTitleText.setText(messageData.getSubTitle());
-        holder.binding.contentText.setText(messageData.getContent());
+        holder.binding.textTitle.setText(messageData.getTitle());
+        holder.binding.textLabelSecond.setText(messageData.getSubTitle());
+        holder.binding.textLabelThird.setText(messageData.getContent());
 
-        binding.bubbleLayout.setGravity(isReceive ? Gravity.START : Gravity.END);
-        ViewGroup.LayoutParams layoutParams = binding.cardLayout.getLayoutParams();
+        binding.layoutFirst.setGravity(isReceive ? Gravity.START : Gravity.END);
+        ViewGroup.LayoutParams layoutParams = binding.layoutSecond.getLayoutParams();
         // The card takes 58% of the screen width, e.g. 1080 px gives 626 px after truncation.
         layoutParams.width = (int) (ViewUtils.getScreenWidth() * 0.58F);
-        binding.cardLayout.setLayoutParams(layoutParams);
+        binding.layoutSecond.setLayoutParams(layoutParams);
         // The goto target is parsed again from the raw body on every bind. The cast requires the
         // message body to be a PhotonIMCustomBody.
         PhotonIMCustomBody customBody = (PhotonIMCustomBody) itemMessage.body;

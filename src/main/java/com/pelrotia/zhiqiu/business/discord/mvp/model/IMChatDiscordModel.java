@@ -68,33 +68,33 @@ public class IMChatDiscordModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
     @Override
     public void bindData(@NonNull ViewHolder holder) {
         final CommentGridBinding binding = holder.binding;
-        bindUserInfo(binding.userAvatar, binding.userName);
+        bindUserInfo(binding.imageView, binding.moreText);
         String showChatTimestamp = presenter.getShowChatTimestamp(imData.getCurrentMessage(), imData.getLastMessage());
-        binding.chatTime.setText(showChatTimestamp);
+        binding.dateText.setText(showChatTimestamp);
         SpannableStringBuilder spannableStringBuilder = AppUtils.buildLinkText(messageData.getContent(), userId -> {
-            binding.contentText.setLinkClickSpan(true);
-            binding.contentLayout.setLinkClickSpan(true);
+            binding.leftCommentText.setLinkClickSpan(true);
+            binding.commentLayout.setLinkClickSpan(true);
             UserMainPageActivity.launch(userId);
         });
-        binding.contentText.setText(spannableStringBuilder);
+        binding.leftCommentText.setText(spannableStringBuilder);
         // Without LinkMovementMethod the user link spans built above would not receive taps.
-        binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.leftCommentText.setMovementMethod(LinkMovementMethod.getInstance());
         // Visibility follows the raw content, not the built spannable.
         int contentVisibility = TextUtils.isEmpty(messageData.getContent()) ? View.GONE : View.VISIBLE;
-        binding.contentText.setVisibility(contentVisibility);
-        VdsAgent.onSetViewVisibility(binding.contentText, contentVisibility);
-        AppUtils.setupMediaGrid(binding.mediaGrid, messageData.getImages(), 113, BucketType.IM,
-                media -> handleClickPreviewIMMedia(binding.mediaGrid, messageData.getImages(), media));
+        binding.leftCommentText.setVisibility(contentVisibility);
+        VdsAgent.onSetViewVisibility(binding.leftCommentText, contentVisibility);
+        AppUtils.setupMediaGrid(binding.gridLayout, messageData.getImages(), 113, BucketType.IM,
+                media -> handleClickPreviewIMMedia(binding.gridLayout, messageData.getImages(), media));
         int gridVisibility = CommonUtils.isEmpty(messageData.getImages()) ? View.GONE : View.VISIBLE;
-        binding.mediaGrid.setVisibility(gridVisibility);
-        VdsAgent.onSetViewVisibility(binding.mediaGrid, gridVisibility);
+        binding.gridLayout.setVisibility(gridVisibility);
+        VdsAgent.onSetViewVisibility(binding.gridLayout, gridVisibility);
 
         bindBeReplyCellUi(binding);
 
         // Every listed view, including the media grid, routes to the same
         // handleLongClickItemMessage call.
-        CommonUtils.setClickListeners(Arrays.asList(holder.itemView, binding.userAvatar, binding.userName, binding.mediaGrid,
-                binding.replyLayout, binding.replyText,binding.contentText,binding.chatTime), ignored -> {
+        CommonUtils.setClickListeners(Arrays.asList(holder.itemView, binding.imageView, binding.moreText, binding.gridLayout,
+                binding.linearLayout, binding.rightCommentText,binding.leftCommentText,binding.dateText), ignored -> {
             presenter.handleLongClickItemMessage(imData);
         });
     }
@@ -174,9 +174,9 @@ public class IMChatDiscordModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
     private void bindBeReplyCellUi(CommentGridBinding binding) {
         // The reply quote is hidden when there is no reply text.
         int replyVisibility = TextUtils.isEmpty(messageData.getReplyText()) ? View.GONE : View.VISIBLE;
-        binding.replyLayout.setVisibility(replyVisibility);
-        VdsAgent.onSetViewVisibility(binding.replyLayout, replyVisibility);
-        binding.replyText.setText(messageData.getReplyText());
+        binding.linearLayout.setVisibility(replyVisibility);
+        VdsAgent.onSetViewVisibility(binding.linearLayout, replyVisibility);
+        binding.rightCommentText.setText(messageData.getReplyText());
     }
 
     private void handleClickPreviewMedia(GridLayout grid, List<ItemCommonFeedEntity.ItemMedia> details, ItemCommonFeedEntity.ItemMedia media) {

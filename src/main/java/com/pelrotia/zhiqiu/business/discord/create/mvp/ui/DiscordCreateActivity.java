@@ -47,15 +47,15 @@ public class DiscordCreateActivity extends BaseMVPActivity<DiscordCreatePresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setOnClick(binding.f, v -> {
+        ViewUtils.setOnClick(binding.valueText, v -> {
             // The create request is sent only after upload() hands back a guid, which may be
             // empty. Several taps before the first request finishes can each start their own
             // upload and create.
             upload(avatarGuid -> presenter.discordCreate(
-                            binding.b.getText().toString(),
-                            binding.a.getText().toString(),
+                            binding.contentInput.getText().toString(),
+                            binding.titleInput.getText().toString(),
                             avatarGuid,
-                            binding.d.isChecked() ? 1 : 0,
+                            binding.toggleSwitch.isChecked() ? 1 : 0,
                             result -> {
                                 // After a successful create, the discord list is refreshed before
                                 // this screen closes.
@@ -66,16 +66,16 @@ public class DiscordCreateActivity extends BaseMVPActivity<DiscordCreatePresente
             );
         });
 
-        ViewUtils.setOnClick(binding.c, v -> {
+        ViewUtils.setOnClick(binding.avatarImage, v -> {
             CropAvatarActivity.selectWithCallback(this, path -> {
-                ImageLoader.loadAvatar(path, binding.c);
+                ImageLoader.loadAvatar(path, binding.avatarImage);
                 // Only the local path is kept here. The upload waits until submit, and picking
                 // again replaces the earlier path.
                 discordIcon = path;
             });
         });
 
-        binding.h.setListener(new TitleBarListener() {
+        binding.titleBar.setListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 ViewUtils.finishActivity(DiscordCreateActivity.this);
