@@ -26,7 +26,6 @@ import app.media.url.MediaUrlHelper;
 import app.preview.DisplayType;
 import app.ui.util.ViewUtils;
 import app.ui.input.TapGestureListener;
-import app.util.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +77,10 @@ public class FeedPreviewAdapter extends PagerAdapter {
             String breezeGuid = pictureBean.getGuid();
             // Videos map to a preview URL, GIFs to a GIF URL, everything else to the large
             // feed-bucket image.
-            if (MediaUtils.isVideoMedia(pictureBean)) {
-                breezeGuid = MediaUtils.getVideoPreviewUrl(breezeGuid);
-            } else if (MediaUtils.isGifExt(pictureBean.getExt())) {
-                breezeGuid = MediaUtils.getGifUrl(breezeGuid);
+            if (ViewUtils.isVideoMedia(pictureBean)) {
+                breezeGuid = ViewUtils.getVideoUrl(breezeGuid);
+            } else if (ViewUtils.isGifExt(pictureBean.getExt())) {
+                breezeGuid = ViewUtils.getGifUrl(breezeGuid);
             } else {
                 breezeGuid = MediaUrlHelper.translateWith(breezeGuid, BucketType.FEED, MediaFormat2.L);
             }
@@ -131,8 +130,8 @@ public class FeedPreviewAdapter extends PagerAdapter {
         mediaView.setFeedId(feedEntity.getFeedId());
         // The view calls back into openPreview, which reads currentView.
         mediaView.setOpenPreviewCallback(this::openPreview);
-        mediaView.imageLoader = imageLoader;
-        mediaView.setData(feedEntity, styleType, position, feedPosition);
+        mediaView.bitmapCallback = imageLoader;
+        mediaView.bindData(feedEntity, styleType, position, feedPosition);
         mediaView.setOnGestureClickListener(clickListener);
 
         // View.setForegroundGravity exists only from API 23, hence the version check.

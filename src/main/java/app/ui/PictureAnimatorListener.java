@@ -22,14 +22,14 @@ public class PictureAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((TwoFingerTagBinding) host.parent.binding).leftIcon.setVisibility(View.VISIBLE);
-        host.parent.secondPoint = 1.0f;
+        ((TwoFingerTagBinding) host.pictureView.binding).leftIcon.setVisibility(View.VISIBLE);
+        host.pictureView.scale = 1.0f;
         // Only the first temporary view is removed, and only when the decor view is a ViewGroup
-        // and host.views is not empty.
-        if (host.window.getDecorView() instanceof ViewGroup && !ViewUtils.isEmpty(host.views)) {
+        // and host.imageViews is not empty.
+        if (host.window.getDecorView() instanceof ViewGroup && !ViewUtils.isEmpty(host.imageViews)) {
             //动画结束的时候移除暂时用来动画的view
             ViewGroup rootView = (ViewGroup) host.window.getDecorView();
-            rootView.removeView((View) host.views.get(0));
+            rootView.removeView((View) host.imageViews.get(0));
         }
     }
 }

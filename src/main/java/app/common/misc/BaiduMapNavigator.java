@@ -29,7 +29,7 @@ public final class BaiduMapNavigator implements SingleCallback {
         LocationBean bean = (LocationBean) obj;
         Intent it = new Intent(Intent.ACTION_VIEW);
         // Each point is "latlng:lat,lng", and a name follows "|name:".
-        it.setData(Uri.parse(g.c.a.a.a.M("baidumap://map/direction?origin=name:我的位置|latlng:").append(bean.getLatitude()).append(",").append(bean.getLongitude())
+        it.setData(Uri.parse(new StringBuilder("baidumap://map/direction?origin=name:我的位置|latlng:").append(bean.getLatitude()).append(",").append(bean.getLongitude())
                 .append("&destination=latlng:")
                 .append(destLat).append(",")
                 .append(destLng)

@@ -126,7 +126,7 @@ public class DatePickerBuilder {
         // Disabled fields come back as 0; buildPicker treats a 0 year as unset.
         int y = yearEnabled?DateUtils2.getYear(date.getTime()):0;
         int m = monthEnabled?DateUtils2.getMonth(date.getTime()):0;
-        int d = dayEnabled?DateUtils2.getDay(date.getTime()):0;
+        int d = dayEnabled?DateUtils2.getDayOfMonth(date.getTime()):0;
         SelectedDate selectedDate = new SelectedDate(y, m, d);
         // Called without a null check, so onDateSelected must be set.
         onDateSelected.accept(selectedDate);
@@ -151,7 +151,7 @@ public class DatePickerBuilder {
         }
 
         public String toDisplayText() {
-            return g.c.a.a.a.M("").append(DateUtils2.parseToSeconds(toDateString())).toString();
+            return new StringBuilder("").append(DateUtils2.parseToSeconds(toDateString())).toString();
         }
     }
 }

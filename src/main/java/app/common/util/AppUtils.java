@@ -13,6 +13,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.galravan.photon.im.PhotonIMSession;
+import com.pelrotia.zhiqiu.business.detail.entity.CommunityJoinEntity;
+import com.pelrotia.zhiqiu.business.im.entity.IMBusinessExtra;
+import com.pelrotia.zhiqiu.business.im.entity.PaperBallFollowStatus;
+import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
+import com.pelrotia.zhiqiu.business.share.entity.ShareBottomCellType;
+import com.pelrotia.zhiqiu.business.shoppingMall.api.OrderDeleteApi;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+import com.pelrotia.zhiqiu.widget.JoinStatusButton;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.business.study_room.api.RoomCreateApi;
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
@@ -217,5 +226,88 @@ public class AppUtils extends ViewUtils {
         block.addView(value);
         block.addView(caption);
         return block;
+    }
+
+    /**
+     * Saves a paper-ball session's follow status in its extra as {ballId}and{status}, the form the
+     * chat page reads back.
+     */
+    public static void updateFollowStatus(PhotonIMSession session, PaperBallFollowStatus status) {
+        if (session == null || status == null) {
+            return;
+        }
+        if (session.extra == null) {
+            session.extra = new java.util.HashMap<>();
+        }
+        String ballId = ViewUtils.nullToEmpty(session.extra.get(IMBusinessExtra.PAPER_BALL_ID));
+        session.extra.put(PaperBallFollowStatus.EXTRA_KEY, ballId + "and" + status.type);
+    }
+
+    /**
+     * Changes one field (key) of a community to value on the server; callback gets the reply.
+     */
+    public static void updateCommunity(String id, String key, String value, ResponseCallback callback) {
+        ApiRequest request = RequestFactory.with(ViewUtils.appContext);
+        request.api(new CommunityInfoSettingApi(id, key, value));
+        request.request(callback);
+    }
+
+    /**
+     * Removes the order on the server; onDeleted gets the order id once that succeeded.
+     */
+    public static void deleteOrder(String id, SingleCallback<String> onDeleted) {
+        ApiRequest request = RequestFactory.with(ViewUtils.appContext);
+        request.api(new OrderDeleteApi(id));
+        request.request(new ResponseCallback<ResponseData>(true) {
+            @Override
+            public void onSucceed(ResponseData data) {
+                if (onDeleted != null) {
+                    onDeleted.accept(id);
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks on the top activity whether the order should be deleted; only a confirmation deletes
+     * it (see deleteOrder).
+     */
+    public static void confirmDelete(String id, SingleCallback<String> onDeleted) {
+        Activity activity = ViewUtils.getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage("确定删除该订单吗？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("删除", (dialog, which) -> deleteOrder(id, onDeleted))
+                .show();
+    }
+
+    /**
+     * Click on a community join button: a community not joined yet (or an invitation received)
+     * sends the join request, and the new status is posted to every button of that community.
+     * Joined or pending communities are left as they are.
+     */
+    public static void handleJoinClick(JoinStatusButton button, ItemCommunityDataEntity entity, boolean owner) {
+        if (entity == null) {
+            return;
+        }
+        int status = entity.getJoinStatus();
+        if (isJoined(status) || isChecking(status)) {
+            return;
+        }
+        ApiRequest request = RequestFactory.with(ViewUtils.appContext);
+        request.api(new ShareBottomCellType.JoinCommunityRequest(entity.getId()));
+        request.request(new ResponseCallback<ResponseData<CommunityJoinEntity>>(true) {
+            @Override
+            public void onSucceed(ResponseData<CommunityJoinEntity> data) {
+                if (data == null || data.getData() == null) {
+                    return;
+                }
+                entity.setJoinStatus(data.getData().joinStatus);
+                button.postJoinStatus(entity);
+            }
+        });
     }
 }

@@ -1,11 +1,11 @@
 package app.dialog.dismiss;
 
-import s.a.a.e;
+import media.audio.recorder.AudioRecordManager;
 
 /**
  * One shared instance with no state, because a() does nothing.
  */
-public final class DismissCallbackHolder implements e.a {
+public final class DismissCallbackHolder implements AudioRecordManager.Callback {
     public static final DismissCallbackHolder INSTANCE = new DismissCallbackHolder();
 
     private DismissCallbackHolder() {

@@ -1,5 +1,7 @@
 package app.publish.editor;
 
+import android.view.MotionEvent;
+
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
 /**
@@ -11,5 +13,19 @@ public class MentionCallback
 
     public MentionCallback(AudioPreviewItem owner) {
         this.owner = owner;
+    }
+
+    /** Back key before the IME: the open panel popup is closed. */
+    public void onKeyPreIme() {
+        owner.panelMode = 0;
+        owner.dismissPopup(0);
+    }
+
+    /** A touch on the editor while a panel is open goes back to the keyboard. */
+    public void onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && owner.panelMode != 0) {
+            owner.panelMode = 0;
+            owner.dismissPopup(0);
+        }
     }
 }

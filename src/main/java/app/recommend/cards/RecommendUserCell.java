@@ -66,7 +66,7 @@ public class RecommendUserCell extends BasePresenterModel<RecommendUserPresenter
     ViewUtils.setClickCallback(holder.itemView, view -> UserMainPageActivity.launch(user.getUid()));
 
     // 按一行3张计算单张图片的边长
-    int itemSpacing = g.c.a.a.a.T(91.0F, CommonUtils.getScreenWidth(), 3);
+    int itemSpacing = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(91.0F)) / 3;
     // The same value is used for width and height, so every thumbnail is square.
     LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(itemSpacing, itemSpacing);
     // One params object is shared by all thumbnails, so each one, the first included, gets a 3dp

@@ -57,22 +57,22 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
 
         // The params are edited in place, so requestLayout is needed for the new size to take
         // effect.
-        viewHolder.binding.iconView.getLayoutParams().width = ViewUtils.dp2px(iconSizeDp);
-        viewHolder.binding.iconView.getLayoutParams().height = ViewUtils.dp2px(iconSizeDp);
-        viewHolder.binding.iconView.requestLayout();
+        viewHolder.binding.imageSecond.getLayoutParams().width = ViewUtils.dp2px(iconSizeDp);
+        viewHolder.binding.imageSecond.getLayoutParams().height = ViewUtils.dp2px(iconSizeDp);
+        viewHolder.binding.imageSecond.requestLayout();
 
-        ImageLoader.loadCircleCrop(community.getIcon(), viewHolder.binding.iconView);
-        viewHolder.binding.introView.setText(community.getIntroduction());
+        ImageLoader.loadCircleCrop(community.getIcon(), viewHolder.binding.imageSecond);
+        viewHolder.binding.textFirst.setText(community.getIntroduction());
         // Intro and desc are hidden whenever TextUtils.isEmpty returns true for their text.
         int introVisibility = TextUtils.isEmpty(community.getIntroduction()) ? View.GONE : View.VISIBLE;
-        viewHolder.binding.introView.setVisibility(introVisibility);
-        VdsAgent.onSetViewVisibility(viewHolder.binding.introView, introVisibility);
-        viewHolder.binding.descView.setText(community.getDesc());
+        viewHolder.binding.textFirst.setVisibility(introVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.textFirst, introVisibility);
+        viewHolder.binding.textSecond.setText(community.getDesc());
         int descVisibility = TextUtils.isEmpty(community.getDesc()) ? View.GONE : View.VISIBLE;
-        viewHolder.binding.descView.setVisibility(descVisibility);
-        VdsAgent.onSetViewVisibility(viewHolder.binding.descView, descVisibility);
+        viewHolder.binding.textSecond.setVisibility(descVisibility);
+        VdsAgent.onSetViewVisibility(viewHolder.binding.textSecond, descVisibility);
         if (showDivider) {
-            viewHolder.binding.joinButton.bindCommunity(community, false, false);
+            viewHolder.binding.joinButton.bindStatus(community, false, false);
         } else {
             viewHolder.binding.joinButton.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewHolder.binding.joinButton, View.GONE);
@@ -104,8 +104,8 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
         viewHolder.binding.textDesc.setVisibility(textDescVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.binding.textDesc, textDescVisibility);
         viewHolder.binding.textDesc.setText(null);
-        viewHolder.binding.bottomSpace.getLayoutParams().height = ViewUtils.dp2px(nameLineLimit);
-        viewHolder.binding.bottomSpace.requestLayout();
+        viewHolder.binding.spaceFirst.getLayoutParams().height = ViewUtils.dp2px(nameLineLimit);
+        viewHolder.binding.spaceFirst.requestLayout();
 
         UiUtils.setOnClick(viewHolder.itemView, this::onItemClick);
     }

@@ -78,25 +78,25 @@ public class InfoTextItem extends ListItem<InfoTextItem.InfoTextHolder> {
   @Override
   public void bindData(@NonNull RecyclerViewHolder holder) {
     InfoTextHolder binding = ((InfoTextHolder) holder);
-    applyTextStyle(binding.binding.titleView);
-    applyTextStyle(binding.binding.subtitleView);
+    applyTextStyle(binding.binding.ivTitle);
+    applyTextStyle(binding.binding.tvDesc);
     // Exactly one of title and subtitle is visible after binding.
-    binding.binding.titleView.setVisibility(showTitle ? View.GONE : View.VISIBLE);
-    binding.binding.subtitleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+    binding.binding.ivTitle.setVisibility(showTitle ? View.GONE : View.VISIBLE);
+    binding.binding.tvDesc.setVisibility(showTitle ? View.VISIBLE : View.GONE);
     // With iconRes 0 the cover keeps whatever image and click handler the holder already had.
     if (iconRes != 0) {
-      binding.binding.coverView.setImageResource(iconRes);
-      ViewUtils.setOnClick(binding.binding.coverView, iconClickAction);
+      binding.binding.cover.setImageResource(iconRes);
+      ViewUtils.setOnClick(binding.binding.cover, iconClickAction);
     }
     if (!TextUtils.isEmpty(imageUrl)) {
-      ImageLoader.displayImage(imageUrl, binding.binding.iconView, null);
+      ImageLoader.displayImage(imageUrl, binding.binding.ivLevel, null);
     }
     // CENTER_IN_PARENT is only ever added here, never removed, so it stays on that title view once
     // set.
     if (centerIcon) {
-      ((RelativeLayout.LayoutParams) binding.binding.titleView.getLayoutParams())
+      ((RelativeLayout.LayoutParams) binding.binding.ivTitle.getLayoutParams())
           .addRule(RelativeLayout.CENTER_IN_PARENT);
-      binding.binding.titleView.requestLayout();
+      binding.binding.ivTitle.requestLayout();
     }
     ViewUtils.setOnClick(binding.itemView, itemClickAction);
   }

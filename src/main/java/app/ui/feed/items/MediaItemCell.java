@@ -44,16 +44,16 @@ public class MediaItemCell extends BasePresenterModel<BasePresenter<?>, MediaIte
     public void bindData(@NonNull RecyclerViewHolder holder) {
         MediaItemViewHolder viewHolder = (MediaItemViewHolder) holder;
 
-        viewHolder.binding.gifTag.setVisibility(ViewUtils.isGifExt(media.getExt()) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.secondImage.setVisibility(ViewUtils.isGifExt(media.getExt()) ? View.VISIBLE : View.GONE);
 
         ImageLoader.loadRoundedBitmapDefault(6,
-                viewHolder.binding.imageView,
+                viewHolder.binding.thirdImage,
                 media.getGuid(),
                 RoundedCorners.CornerType.ALL);
 
         // Removing clears pendingText only when a callback is set; with no callback the tap does
         // nothing.
-        UiUtils.setOnClick(viewHolder.binding.closeView, view -> {
+        UiUtils.setOnClick(viewHolder.binding.firstImage, view -> {
             if (actionCallback != null) {
                 actionCallback.accept(this);
                 pendingText = null;
@@ -69,7 +69,7 @@ public class MediaItemCell extends BasePresenterModel<BasePresenter<?>, MediaIte
         // Uploads once per item: skipped when pendingText is already set or the progress bar is
         // showing, so a rebind during an upload does not start another.
         if (!TextUtils.isEmpty(media.getGuid()) && FileUtils.isNotEmptyText(media.getGuid()) && TextUtils.isEmpty(pendingText) && viewHolder.binding.progressBar.getVisibility() != View.VISIBLE) {
-            viewHolder.binding.statusView.setVisibility(View.GONE);
+            viewHolder.binding.fourthImage.setVisibility(View.GONE);
             viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(viewHolder.binding.progressBar, View.VISIBLE);
             // IM cells upload to the IM bucket, all others to the comment bucket.

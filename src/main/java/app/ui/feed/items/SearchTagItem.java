@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.GoodsEntity;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTagPresenter;
 
 import app.image.ImageLoader;
-import app.home.item.SearchTagHolder;
+import app.home.item.SearchTagItem.SearchTagHolder;
 import app.list.presenter.BasePresenterModel;
 import app.ui.util.ViewUtils;
 import g.n0.b.q.tag.TagBean;

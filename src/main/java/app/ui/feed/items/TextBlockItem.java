@@ -15,7 +15,7 @@ import app.recycler.BaseAdapter;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 import app.list.presenter.holder.BaseViewHolder;
-import app.support.text.StringChecks;
+import app.support.text.TextChecks;
 
 /**
  * Text block with heading, subheading and body. Each of those views is hidden when its text is
@@ -48,7 +48,7 @@ public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
     public TextBlockHolder(View view) {
       super(view);
       // Full span, so the block covers every column of a staggered grid.
-      setStaggeredGridLayoutManagerFullSpan(true);
+      ViewUtils.setFullSpan(itemView, true);
     }
   }
 
@@ -62,9 +62,9 @@ public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
     binding.binding.subtitleText.setTextColor(ViewUtils.getColor(
         headingColorRes == 0 ? R.color.home_third_text_light : headingColorRes));
     binding.binding.titleText.setText(body);
-    binding.binding.actionText.setVisibility(StringChecks.isEmpty(heading) ? View.GONE : View.VISIBLE);
-    binding.binding.subtitleText.setVisibility(StringChecks.isEmpty(subheading) ? View.GONE : View.VISIBLE);
-    binding.binding.titleText.setVisibility(StringChecks.isEmpty(body) ? View.GONE : View.VISIBLE);
+    binding.binding.actionText.setVisibility(TextChecks.isEmpty(heading) ? View.GONE : View.VISIBLE);
+    binding.binding.subtitleText.setVisibility(TextChecks.isEmpty(subheading) ? View.GONE : View.VISIBLE);
+    binding.binding.titleText.setVisibility(TextChecks.isEmpty(body) ? View.GONE : View.VISIBLE);
     FrameLayout.LayoutParams layoutParams =
         ((FrameLayout.LayoutParams) binding.binding.container.getLayoutParams());
     // minHeight <= 0 keeps the layout's height. A positive value sets a fixed height, e.g. 60

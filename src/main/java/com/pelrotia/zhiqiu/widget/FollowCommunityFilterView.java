@@ -87,7 +87,7 @@ public class FollowCommunityFilterView extends FrameLayout {
             CommunityBannerItem item = new CommunityBannerItem(data, 4, ViewUtils.dp2px(55), true);
             // A click toggles the item. Deselecting also switches its filter type to MIXTURE
             // before the callback sees it, and other items are not changed here.
-            item.clickListener = data1 -> {
+            item.listener = data1 -> {
                 data1.setSelected(!data1.isSelected());
                 if (!data1.isSelected()) {
                     data1.setFilterType(FollowFilterType.MIXTURE);

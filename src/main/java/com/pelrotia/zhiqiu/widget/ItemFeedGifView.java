@@ -63,7 +63,7 @@ public class ItemFeedGifView extends ItemFeedMediaView<ProgressImageBinding2> {
         ImageLoader.loadWithOptions(media.getGuid(), binding.secondImage, false);
         binding.progressBar.setVisibility(VISIBLE);
         VdsAgent.onSetViewVisibility(binding.progressBar, VISIBLE);
-        ImageLoader.loadGifWithCallback(getContext(), CommonUtils.getMediaUrl(media.getGuid()),binding.firstImage,
+        ImageLoader.loadGifWithCallback(getContext(), CommonUtils.getMediaUrl(media),binding.firstImage,
                 (loadSuccess) -> {
             binding.progressBar.setVisibility(INVISIBLE);
             VdsAgent.onSetViewVisibility(binding.progressBar, INVISIBLE);

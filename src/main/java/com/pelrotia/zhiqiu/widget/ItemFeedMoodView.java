@@ -43,7 +43,7 @@ public class ItemFeedMoodView extends ItemFeedMediaView<RelativeContainerBinding
 
     @Override
     public RelativeLayout getContainer() {
-        return binding.relativeLayout;
+        return binding.rlMain;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ItemFeedMoodView extends ItemFeedMediaView<RelativeContainerBinding
                 .build();
 
         // The card is bound into the included layout, not built here.
-        MoodCardBinder.INSTANCE.bindMoodCard(binding.includedBinding, false, data);
+        MoodCardBinder.INSTANCE.bindMoodCard(binding.layoutPostedit, false, data);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ItemFeedMoodView extends ItemFeedMediaView<RelativeContainerBinding
         final GestureDetector gestureDetector = new GestureDetector(getContext(), listener);
         // Touches go to containerView. The detector's result decides whether the touch is
         // consumed.
-        binding.containerView.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
+        binding.layoutHead.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
     }
 
 }

@@ -79,14 +79,14 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
         loadImage(binding.leftIcon, media, feedType, bitmapCallback);
         // INVISIBLE rather than GONE, so the tag toggle keeps its space when there are no labels.
         binding.rightIcon.setVisibility(ViewUtils.isEmpty(media.getLabel()) ? View.INVISIBLE : View.VISIBLE);
-        ViewUtils.setOnClickListener(binding.rightIcon, v -> binding.tagsGroup.toggleTags());
+        ViewUtils.setOnClickListener(binding.rightIcon, v -> binding.tagsGroup.toggleEditMode());
         binding.tagsGroup.setTagClickCallBack(tag -> {
             // 跳转
             if (tag.getType() == TagBean.TagType.BRAND.type) {
                 // 品牌
-                DetailActivity.openBrandDetail(tag);
+                DetailActivity.startTagBrandDetail(tag);
             } else {
-                DetailActivity.openGoodsDetail(new GoodsEntity(tag.getId(), tag.getName()));
+                DetailActivity.startGoodsDetail(new GoodsEntity(tag.getId(), tag.getName()));
             }
         });
 
@@ -133,7 +133,7 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
             return;
         }
         binding.scaleView.setEnable(false);
-        binding.scaleView.setOnTwoFingerScaleListener(new TwoFingerScaleView.OnTwoFingerScaleListener() {
+        binding.scaleView.setOnTwoFingerScaleListener(new ScaleCallback(views, window) {
             @Override
             public void onScaleAnimation(final ImageView imageView, final float touchX, final int[] leftIconViewWindowOffset, final float mTouchY, final ValueAnimator animator) {
                 // Interpolates from the resting state to the zoomed state. For example, with scale
@@ -190,5 +190,20 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
     @Override
     public void setOnGestureClickListener(TapGestureListener onGestureClickListener) {
         binding.scaleView.setOnGestureClickListener(onGestureClickListener);
+    }
+
+    /**
+     * Pinch listener of one bound image: imageViews holds the zoom copy moved over the window's
+     * decor view.
+     */
+    public abstract class ScaleCallback implements TwoFingerScaleView.OnTwoFingerScaleListener {
+        public final ItemFeedPictureView pictureView = ItemFeedPictureView.this;
+        public final List<ImageView> imageViews;
+        public final Window window;
+
+        public ScaleCallback(List<ImageView> imageViews, Window window) {
+            this.imageViews = imageViews;
+            this.window = window;
+        }
     }
 }

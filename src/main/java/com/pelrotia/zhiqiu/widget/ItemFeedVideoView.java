@@ -112,9 +112,9 @@ public class ItemFeedVideoView extends ItemFeedMediaView<VideoTagsBinding> {
             // 跳转
             if (tag.getType() == TagBean.TagType.BRAND.type) {
                 // 品牌
-                DetailActivity.openBrandDetail(tag);
+                DetailActivity.startTagBrandDetail(tag);
             } else {
-                DetailActivity.openGoodsDetail(new GoodsEntity(tag.getId(), tag.getName()));
+                DetailActivity.startGoodsDetail(new GoodsEntity(tag.getId(), tag.getName()));
             }
         });
     }

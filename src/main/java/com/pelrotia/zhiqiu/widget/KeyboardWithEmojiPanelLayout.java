@@ -103,7 +103,7 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 
 
 		// Empty entries are skipped, and the grid shows six per row in list order.
-		List<String> emojis = EmojiManager.Holder.INSTANCE.getEmojiList(isTextEmoji);
+		List<String> emojis = EmojiManager.Holder.instance.getEmojiList(isTextEmoji);
 		for (String emoji : emojis) {
 			if (TextUtils.isEmpty(emoji)) {
 				continue;
@@ -146,14 +146,14 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		String inputText = getInputText();
 		if (position == inputText.length()) {
 			inputText = String.format("%s%s", ViewHelper.toPlainText(inputEditText.getText().toString()), text);
-			inputEditText.setText(EmojiManager.Holder.INSTANCE.format(inputText, ViewUtils.dp(20)));
+			inputEditText.setText(EmojiManager.Holder.instance.buildEmojiString(inputText, ViewUtils.dp(20)));
 			inputEditText.setSelection(getInputText().length());
 		} else {
 			String text1 = inputText.substring(0, position);
 			String text2 = inputText.substring(position);
 			text1 += text;
 			text1 += text2;
-			inputEditText.setText(EmojiManager.Holder.INSTANCE.format(text1, ViewUtils.dp(20)));
+			inputEditText.setText(EmojiManager.Holder.instance.buildEmojiString(text1, ViewUtils.dp(20)));
 			inputEditText.setSelection(position + text.length());
 		}
 	}

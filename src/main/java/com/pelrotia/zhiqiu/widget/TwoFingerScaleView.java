@@ -108,8 +108,8 @@ public class TwoFingerScaleView extends View {
                     v.binding.leftIcon.getLocationInWindow(loc);
                     callback.imageViews.get(0).setX(loc[0]);
                     callback.imageViews.get(0).setY(loc[1]);
-                    if (callback.activity.getDecorView() instanceof ViewGroup) {
-                        ((ViewGroup) callback.activity.getDecorView()).addView(callback.imageViews.get(0));
+                    if (callback.window.getDecorView() instanceof ViewGroup) {
+                        ((ViewGroup) callback.window.getDecorView()).addView(callback.imageViews.get(0));
                         v.binding.leftIcon.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -196,7 +196,7 @@ public class TwoFingerScaleView extends View {
                     float dx = x0 - firstPoint.x;
                     float dy = y0 - firstPoint.y;
                     if (null != listener) {
-                        ((ItemFeedPictureView.ScaleCallback) listener).onPinch(dx, dy, scale);
+                        ((ItemFeedPictureView.ScaleCallback) listener).onMoveAndScale(dx, dy, scale);
                     }
                     // Points are stored after reporting so each onPinch receives a per-event
                     // delta.
@@ -210,7 +210,7 @@ public class TwoFingerScaleView extends View {
                     float dx = event.getX(0) - firstPoint.x;
                     float dy = event.getY(0) - firstPoint.y;
                     if (null != listener) {
-                        ((ItemFeedPictureView.ScaleCallback) listener).onPinch(dx, dy, 1.0);
+                        ((ItemFeedPictureView.ScaleCallback) listener).onMoveAndScale(dx, dy, 1.0);
                     }
                     firstPoint.set(event.getX(0), event.getY(0));
                 }
@@ -244,7 +244,7 @@ public class TwoFingerScaleView extends View {
                         callback.pictureView.binding.leftIcon.getLocationInWindow(loc);
                         float initX = view.getX();
                         float initY = view.getY();
-                        animator.addUpdateListener(animation -> callback.onRestore(view, initX, loc, initY, animation));
+                        animator.addUpdateListener(animation -> callback.onScaleAnimation(view, initX, loc, initY, animation));
                         animator.addListener(new PictureAnimatorListener(callback));
                         animator.start();
                     }
@@ -269,6 +269,8 @@ public class TwoFingerScaleView extends View {
     }
 
     public interface OnTwoFingerScaleListener {
+        void onScaleAnimation(ImageView imageView, float touchX, int[] leftIconViewWindowOffset, float touchY, ValueAnimator animator);
 
+        void onMoveAndScale(float dx, float dy, double scaleFactor);
     }
 }

@@ -68,7 +68,6 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
         return binding.replyList;
     }
 
-    @Override
     public void setProgress(int selectSize) {
         // With 3 selected the label reads as the text followed by " 3"; with 0 only the text
         // shows.
@@ -194,7 +193,7 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
                 Album pItem = Album.valueOf(albumCursor);
                 AlbumItem albumItem = new AlbumItem(getContext(), pItem);
                 // Picking a folder calls selectAlbum, which also dismisses the popup.
-                albumItem.clickListener = album -> selectAlbum(album);
+                albumItem.albumClickListener = album -> selectAlbum(album);
                 ModelAdapter folderAdapter = folderPopWindow.adapter;
                 int size = folderAdapter.models.size();
                 folderAdapter.models.add(albumItem);

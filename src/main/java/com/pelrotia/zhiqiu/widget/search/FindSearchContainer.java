@@ -14,9 +14,10 @@ import com.pelrotia.zhiqiu.business.search.mvp.entity.SearchFindEntityList;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.list.ModelAdapter;
-import app.shared.core.common.model.IconTextItemModel;
+import app.ui.feed.items.InfoTextItem;
 import app.ui.refresh.StaggeredSpacingDecoration;
-import app.shared.core.common.util.GotoUtils;
+import app.deeplink.OpenPolicy;
+import app.ui.util.ViewUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import g.n0.b.q.search.RecentSearchListener;
 
@@ -54,7 +55,7 @@ public class FindSearchContainer extends FrameLayout {
         ModelAdapter adapter = new ModelAdapter();
         recyclerView.setAdapter(adapter);
         for (SearchFindEntityList.SearchFindEntity entity : data.getList()) {
-            IconTextItemModel itemModel = new IconTextItemModel();
+            InfoTextItem itemModel = new InfoTextItem();
 
             itemModel.title = entity.getTitle();
             itemModel.textSize = 16;
@@ -64,9 +65,9 @@ public class FindSearchContainer extends FrameLayout {
                 // A goto that serializes to non-empty JSON wins. Otherwise the title is searched,
                 // and then recentSearchListener must already be set, as it is called unchecked.
                 if (entity.getGotoX() != null && !TextUtils.isEmpty(JsonUtils.toJson(entity.getGotoX()))) {
-                    GotoUtils.handleGoto(JsonUtils.toJson(entity.getGotoX()));
+                    ViewUtils.handleGoto(JsonUtils.toJson(entity.getGotoX()), OpenPolicy.ALWAYS_NOT);
                 } else {
-                    recentSearchListener.onSearchKeyword(entity.getTitle());
+                    recentSearchListener.onItemSelected(entity.getTitle());
                 }
             };
 

@@ -114,7 +114,7 @@ public class MediaTypeSelectContainer extends FrameLayout implements View.OnClic
             // match.
             switch (type) {
                 // 点击了文本
-                case TEXT:
+                case NONE:
                     pictureIcon.setActivated(false);
                     videoIcon.setActivated(false);
                     break;
@@ -136,7 +136,7 @@ public class MediaTypeSelectContainer extends FrameLayout implements View.OnClic
         } else if (mediaType == ItemMedia.MediaType.PICTURE) { // 图片状态
             switch (type) {
                 // 点击了文本
-                case TEXT:
+                case NONE:
                     pictureIcon.setActivated(false);
                     videoIcon.setActivated(false);
                     mediaType = ItemMedia.MediaType.NONE;
@@ -160,7 +160,7 @@ public class MediaTypeSelectContainer extends FrameLayout implements View.OnClic
         } else if (mediaType == ItemMedia.MediaType.VIDEO) { // 视频状态
             switch (type) {
                 // 点击了文本
-                case TEXT:
+                case NONE:
                     pictureIcon.setActivated(false);
                     videoIcon.setActivated(false);
                     mediaType = ItemMedia.MediaType.NONE;

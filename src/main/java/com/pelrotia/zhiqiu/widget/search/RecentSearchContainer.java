@@ -99,7 +99,7 @@ public class RecentSearchContainer extends FrameLayout implements View.OnClickLi
             if (container.stateChangeListener != null) {
                 // The listener hears of the clear only after the local list is already emptied,
                 // and only if one was set.
-                container.stateChangeListener.onRecentSearchCleared();
+                container.stateChangeListener.onClearHistory();
             }
         }
     }

@@ -79,7 +79,7 @@ public class SearchBar extends FrameLayout {
                 // Cancel is forwarded only when a listener is set and the field holds an Editable.
                 if (editText.getText() != null) {
 
-                    searchStateListener.onCancelClick();
+                    searchStateListener.onCancel();
                 }
             }
         });

@@ -7,4 +7,9 @@ public interface SearchBarListener {
     void onCancel();
 
     void onTextChanged(String text);
+
+    /** The search key was pressed; by default the text is searched like any other change. */
+    default void onSearch(String text) {
+        onTextChanged(text);
+    }
 }

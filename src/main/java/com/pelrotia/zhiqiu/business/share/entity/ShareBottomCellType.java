@@ -240,10 +240,10 @@ public enum ShareBottomCellType {
     /**
      * Join request of a community; the answer carries the new join status.
      */
-    static final class JoinCommunityRequest implements ApiRequest {
+    public static final class JoinCommunityRequest implements ApiRequest {
         public String id;
 
-        JoinCommunityRequest(String id) {
+        public JoinCommunityRequest(String id) {
             this.id = id;
         }
 

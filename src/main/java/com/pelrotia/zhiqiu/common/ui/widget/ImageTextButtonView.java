@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.base.infra.support.ext.res.ResUtils;
 import app.ui.util.ViewUtils;
 
 public class ImageTextButtonView extends FrameLayout {
@@ -48,7 +47,7 @@ public class ImageTextButtonView extends FrameLayout {
         // A missing icon attribute passes resource id 0.
         setImageResource(a.getResourceId(R.styleable.ImageTextButtonView_icon, 0));
         setText(a.getString(R.styleable.ImageTextButtonView_text));
-        textView.setTextColor(ResUtils.getColor(a.getResourceId(R.styleable.ImageTextButtonView_textColor, 0)));
+        textView.setTextColor(ViewUtils.getColor(a.getResourceId(R.styleable.ImageTextButtonView_textColor, 0)));
         // The default 12 is raw pixels, not sp, because the size is applied as COMPLEX_UNIT_PX.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.ImageTextButtonView_textSize, 12));
 

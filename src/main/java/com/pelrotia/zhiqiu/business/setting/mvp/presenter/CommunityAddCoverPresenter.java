@@ -35,7 +35,7 @@ public class CommunityAddCoverPresenter extends BasePresenter<PageView> {
         // The community id comes from CommunityManagerActivity.currentCommunity, so that must be
         // set before this runs. The callback may be null, and it is called only when the update
         // succeeds.
-        AppUtils.updateCommunityField(CommunityManagerActivity.currentCommunity.getId(),
+        AppUtils.updateCommunity(CommunityManagerActivity.currentCommunity.getId(),
                 "background", guid, new ResponseCallback() {
                     @Override
                     public void onSucceed(Object data) {

@@ -1,13 +1,17 @@
 package com.pelrotia.zhiqiu.common.preview.mvp.presenter;
 
 import android.database.Cursor;
+import android.view.View;
 
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
+import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumFragment;
 
 import app.im.chat.cell.SelectImageItem;
 import app.list.ModelAdapter;
+import app.ui.util.ViewUtils;
+import app.util.ToastUtils;
 import app.recycler.ListItem;
 
 import java.util.ArrayList;
@@ -35,7 +39,35 @@ public class SelectImageAlbumPresenter extends MediaSelectPresenter {
         // 已选图片数量
         imageItem.selectedCountBase = selectImageParam != null? selectImageParam.getSelectedImageCount() : 0;
 
-        imageItem.callback = new SelectImageItem.Callback() {};
+        imageItem.presenterCallback = new SelectImageItem.Callback() {
+            @Override
+            public void previewMedia(ItemMedia media) {
+                if (view != null && media != null) {
+                    view.showMessage(media.getMediaPath());
+                }
+            }
+
+            @Override
+            public void onSelectButtonClick(ItemMedia media, View v) {
+                if (media == null || selectList.contains(media)) {
+                    return;
+                }
+                // At the limit the pick is refused.
+                if (selectList.size() >= MAX_SELECT_COUNT) {
+                    ToastUtils.showToast(ViewUtils.getString(2131886985, MAX_SELECT_COUNT));
+                    return;
+                }
+                selectList.add(media);
+                onSelectionChanged(media, true);
+            }
+
+            @Override
+            public void onDeselectButtonClick(ItemMedia media, View v) {
+                if (media != null && selectList.remove(media)) {
+                    onSelectionChanged(media, false);
+                }
+            }
+        };
         ModelAdapter adapter = getAdapter();
         // Size taken before the add, so notifyItemInserted gets the new last index.
         int size = adapter.models.size();
@@ -70,6 +102,14 @@ public class SelectImageAlbumPresenter extends MediaSelectPresenter {
                     getAdapter().notifyItemChanged(i);
                 }
             }
+        }
+    }
+
+    /** Counts on every row and the fragment's send label follow the selection. */
+    public void onSelectionChanged(ItemMedia media, boolean selected) {
+        updateSelectNumberDataForUI();
+        if (view instanceof SelectImageAlbumFragment) {
+            ((SelectImageAlbumFragment) view).setProgress(selectList.size());
         }
     }
 }

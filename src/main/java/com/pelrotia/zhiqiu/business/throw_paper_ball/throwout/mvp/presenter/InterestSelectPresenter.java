@@ -8,6 +8,7 @@ import com.pelrotia.zhiqiu.common.dragflowpage.BaseDragFlowLayoutPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
+import app.itemview.ItemRenderer;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.HttpRequest;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * 兴趣标签
  */
-public class InterestSelectPresenter extends BaseDragFlowLayoutPresenter<Object, InterestEntity.ItemInterestBean> {
+public class InterestSelectPresenter extends BaseDragFlowLayoutPresenter<ItemRenderer<InterestEntity.ItemInterestBean>, InterestEntity.ItemInterestBean> {
 
     /**
      * Passes only the response payload to the callback. The callback is invoked from onSucceed

@@ -21,7 +21,8 @@ import app.core.base.common.ui.widget.mention.input.MentionInputConnection;
 import app.core.base.common.ui.widget.mention.input.MentionTextWatcher;
 import app.core.base.common.ui.widget.mention.model.MentionRange;
 import app.core.base.common.ui.widget.mention.model.MentionSpan;
-import app.core.base.common.ui.widget.mention.model.MentionSpanSource;
+import app.base.lib.common.ui.view.text.span.GLThread;
+import app.base.lib.common.ui.view.text.span.format.MentionFormatData;
 import app.core.base.common.ui.widget.mention.range.RangeManager;
 import app.core.base.common.ui.widget.mention.range.RangeManagerBase;
 
@@ -76,14 +77,14 @@ public class MentionEditText extends AppCompatEditText {
         insertFormatted(new PlainTextSource(text));
     }
 
-    public void insertFormatted(MentionSpanSource source) {
+    public void insertFormatted(GLThread source) {
         CharSequence text = source.charSequence();
         Editable editable = this.getText();
         int start = this.getSelectionStart();
         int end = start + text.length();
         editable.insert(start, text);
 
-        MentionSpan.MentionFormatData formatData = source.formatData();
+        MentionFormatData formatData = source.formatData();
         MentionSpan span = new MentionSpan(start, end);
         span.formatData = (formatData);
         this.rangeManager.addRange(span);
@@ -94,8 +95,8 @@ public class MentionEditText extends AppCompatEditText {
      * The format output is the text itself, so getFormatCharSequence gives back these characters
      * unchanged. Always colored black.
      */
-    public static class PlainTextSource implements MentionSpanSource {
-        public class PlainTextFormat implements MentionSpan.MentionFormatData {
+    public static class PlainTextSource implements GLThread {
+        public class PlainTextFormat implements MentionFormatData {
             @Override
             public CharSequence formatCharSequence() {
                 return PlainTextSource.this.text;
@@ -114,7 +115,7 @@ public class MentionEditText extends AppCompatEditText {
         }
 
         @Override
-        public MentionSpan.MentionFormatData formatData() {
+        public MentionFormatData formatData() {
             return new PlainTextFormat();
         }
 
