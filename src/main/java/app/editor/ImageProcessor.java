@@ -30,5 +30,7 @@ public interface ImageProcessor {
     boolean isReady();
 
     interface Callback {
+        /** The page at index has been rendered; the implementation hands its path to callback. */
+        void onPageResult(app.core.BiCallback<Integer, String> callback, int index);
     }
 }

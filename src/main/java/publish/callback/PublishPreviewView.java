@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 
 import app.list.presenter.PageView;
-import app.media.save.ShareHelper;
+import app.media.save.ScaleRatio;
 
 /**
- * Preview screen that also exposes its Activity and ShareHelper for callers needing either.
+ * Preview screen that also exposes its Activity and frame ratio (ScaleRatio) for callers needing either.
  */
 public interface PublishPreviewView extends PageView {
     void showToastText(String message);
@@ -25,6 +25,6 @@ public interface PublishPreviewView extends PageView {
 
     Activity getActivity();
 
-    ShareHelper getShareHelper();
+    ScaleRatio getShareHelper();
 
 }

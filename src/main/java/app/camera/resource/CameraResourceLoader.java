@@ -375,7 +375,7 @@ public class CameraResourceLoader {
                     // 按顺序逐个下载所有文件
                     Dialogs.ResultCallback<BaseDownloadTask> callback = CameraResourceLoader::scheduleDownload;
 
-                    FilterCallback callback1 = new FilterCallback(callback);
+                    FilterDownloadCallback callback1 = new FilterDownloadCallback(callback);
                     Integer obj = 1;
                     Integer obj2 = 0;
 

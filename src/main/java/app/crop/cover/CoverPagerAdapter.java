@@ -69,7 +69,7 @@ public class CoverPagerAdapter extends PagerAdapter {
         rv.addView(rvContent, new FrameLayout.LayoutParams(-1, -1));
         if (position == 1) {
             // With no config, page 1 stays empty. getConfig().getData() must be non-null.
-            CameraResourceConfigEntity config = SessionUtils.getConfig().getData().cameraResourceConfig;
+            CameraResourceConfigEntity config = SessionUtils.getConfig().getAppConfig().stickerResource;
             if (config != null) {
                 for (StickerParam item : config.getCoverEdit()) {
                     View v1 = DisplayUtils.inflate(2131558869);

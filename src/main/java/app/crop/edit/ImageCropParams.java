@@ -166,4 +166,12 @@ public class ImageCropParams {
     public boolean isTransformed() {
         return !ViewUtils.isValid(rotate) || !ViewUtils.isValid(scale);
     }
+
+    /**
+     * True once the frame (background) step changed this image: a frame color, a frame ratio or
+     * an offset inside the frame is set.
+     */
+    public boolean isBgTransformed() {
+        return frameColor != 0 || frameRatioIndex != 0 || xInFrame != 0 || yInFrame != 0;
+    }
 }

@@ -8,7 +8,7 @@ import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeBar;
 
 import app.util.DisplayUtils;
 import app.util.ThreadUtils;
-import app.main.base.common.util.media.video.frame.FrameExtractor;
+import app.media.retriever.FrameExtractor;
 import app.common.misc.SessionUtils;
 import g.n0.b.q.videorange.VideoPlayer;
 

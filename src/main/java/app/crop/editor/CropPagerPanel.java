@@ -20,6 +20,7 @@ import app.editor.ImageProcessor;
 import app.recycler.RecyclerViewHolder;
 import app.util.ThreadUtils;
 import app.ui.util.ViewUtils;
+import g.n0.b.q.tag.TagBean;
 
 import java.util.List;
 
@@ -149,14 +150,53 @@ public class CropPagerPanel extends BaseCropPanel<CropPagerPanel.PanelHolder> {
 
     // 应用一个镜头级滤镜
     public void applyFilter(FilterAndBeautyPanel filterPanel, SingleCallback<Void> callback) {
-        DrawPanel pagerPanel = editState.getDrawPanel(viewPager.getCurrentItem());
+        SkinBeautyPanel pagerPanel = editState.getDrawPanel(viewPager.getCurrentItem());
         pagerPanel.showPanelInternal(false, filterPanel, true, paths[viewPager.getCurrentItem()], callback, null);
     }
 
     // 添加一个花朵贴片
     public void addFlowerSticker() {
-        FlowerStickerPanel flowerPanel = editState.getFlowerStickerPanel(viewPager.getCurrentItem());
+        FlowerStickerPanel flowerPanel = editState.getFilterPanel(viewPager.getCurrentItem());
         flowerPanel.showFlowerPanel(presenter.getFlowerStickerPanel());
+    }
+
+    // 追加一张图片页
+    public void bindData(String path) {
+        String[] newPaths = java.util.Arrays.copyOf(paths, paths.length + 1);
+        newPaths[paths.length] = path;
+        paths = newPaths;
+        if (editState != null) {
+            editState.updateImagePaths(newPaths.clone());
+        }
+    }
+
+    // 当前页最多 5 个标签
+    public boolean hasTagAdded() {
+        return presenter.getCurrentImageOperateParams().getTagParam().size() >= 5;
+    }
+
+    // 给当前页加一个标签
+    public void addTag(TagBean tag) {
+        if (tag == null) {
+            return;
+        }
+        presenter.getCurrentImageOperateParams().getTagParam().add(tag);
+        if (editState != null) {
+            editState.notifyDataSetChanged();
+        }
+    }
+
+    // 关闭各页的编辑面板
+    public void destroy() {
+        if (editState == null) {
+            return;
+        }
+        for (FilterBeautyController<ImageProcessor> panel : editState.filterPanels.values()) {
+            panel.hidePanel();
+        }
+        for (FlowerStickerPanel panel : editState.drawPanels.values()) {
+            panel.hidePanel();
+        }
     }
 
     @Override

@@ -53,7 +53,7 @@ public enum CropTool {
 
     public View generateView(boolean visible) {
         view = new CropControlView(UiUtils.appContext);
-        view.iconView.setImageResource(imageResId);
+        view.imageView.setImageResource(imageResId);
         view.textView.setText(text);
         TextView textView = view.textView;
         int visibility = visible ? View.VISIBLE : View.GONE;

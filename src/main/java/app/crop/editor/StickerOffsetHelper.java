@@ -13,7 +13,7 @@ import java.util.List;
 public class StickerOffsetHelper {
     public List<StickerParam> stickers;
     public StickerLayout layout;
-    public StickerContainerView container;
+    public StickerContainerView stickerContainer;
     public MomentTextNormalPanel textPanel;
     public View view;
 
@@ -22,10 +22,10 @@ public class StickerOffsetHelper {
      * 200 this gives 440.
      */
     public int centerXOffset(int offset) {
-        return (int) ((container.getX() + container.getWidth() - offset) / 2f);
+        return (int) ((stickerContainer.getX() + stickerContainer.getWidth() - offset) / 2f);
     }
 
     public int centerYOffset(int offset) {
-        return (int) ((container.getY() + container.getHeight() - offset) / 2f);
+        return (int) ((stickerContainer.getY() + stickerContainer.getHeight() - offset) / 2f);
     }
 }

@@ -108,8 +108,8 @@ public class TextStickerPanel extends StickerOffsetHelper {
                 return;
             }
 
-            layout.textView.notifyTextChanged(preText, newText, fontId);
-            layout.textView.updateText(newText, fontId);
+            layout.textView.applyTextStyle(preText, newText, fontId);
+            layout.textView.setTextAndColor(newText, fontId);
             // A font id of -99 removes the sticker view from the container.
             if (fontId == -99) {
                 stickerContainer.removeView(layout);
@@ -130,7 +130,7 @@ public class TextStickerPanel extends StickerOffsetHelper {
         }
         textPanel.setText(text);
         textPanel.setVisibility(View.VISIBLE);
-        textPanel.bindStyles(UiUtils.getTextStyles(), param);
+        textPanel.show(UiUtils.getCurrentActivity(), param);
         // Flowers always check white. Other stickers use their own color, and a malformed color
         // string makes parseColor throw IllegalArgumentException.
         if (param.getType() != StickerParam.StickerType.FLOWER) {

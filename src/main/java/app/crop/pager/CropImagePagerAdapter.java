@@ -142,13 +142,13 @@ public class CropImagePagerAdapter extends PagerAdapter {
 
     TextStickerPanel textPanel = new TextStickerPanel();
     textPanel.bind(binding.stickerContainer, binding.container,
-        presenter.getImageCropParamsByIndex(position).getTextStickers());
+        presenter.getImageCropParamsByIndex(position).getTextStickerParams());
     textPanel.textPanel = presenter.getMomentTextNormalPanel();
     textPanels.put(position, textPanel);
 
     FlowerStickerPanel drawPanel = new FlowerStickerPanel();
     drawPanel.bind(binding.stickerContainer, binding.container,
-        presenter.getImageCropParamsByIndex(position).getFlowerStickers());
+        presenter.getImageCropParamsByIndex(position).getImageStickerParams());
 
     drawPanels.put(position, drawPanel);
 
@@ -191,9 +191,9 @@ public class CropImagePagerAdapter extends PagerAdapter {
     binding.tagsGroup.setLayoutParams(binding.icon.getLayoutParams());
 
     binding.tagsGroup.setTagDeleteCallBack(tag ->
-        presenter.getImageCropParamsByIndex(position).getTags().remove(tag));
+        presenter.getImageCropParamsByIndex(position).getTagParam().remove(tag));
 
-    for (TagBean item : presenter.getImageCropParamsByIndex(position).getTags()) {
+    for (TagBean item : presenter.getImageCropParamsByIndex(position).getTagParam()) {
       item.setParentWidth(binding.icon.getLayoutParams().width);
       item.setParentHeight(binding.icon.getLayoutParams().height);
       binding.tagsGroup.addTag(item);

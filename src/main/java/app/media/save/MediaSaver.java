@@ -291,7 +291,7 @@ public class MediaSaver {
                 }
             } else if (2 == type) { // video
                 Video video = new Video(file.getAbsolutePath());
-                ViewUtils.prepareVideo(video);
+                ViewUtils.fillVideoInfo(video);
                 if (entity != null && entity.getUserInfo() != null && entity.isDownloadPictureAddWatermark()) {
                     ThreadUtils.mainHandler.post(() -> addVideoWatermark(entity, video, file));
                     // 因为处理加水印过程中是异步，在水印添加完成后再调用插入媒体库

@@ -25,7 +25,7 @@ import app.client.core.common.util.CommonUtils;
 import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
 import app.databinding2.FilterPanelBinding;
-import lib.app.core.feature.beauty.camera.ratio.AspectRatio;
+import app.media.save.ScaleRatio;
 import app.beauty2.FilterParam;
 import lib.app.core.feature.tools.mvp.item.RecordButtonCallback;
 import app.publish.editor.VideoRecordController;
@@ -44,7 +44,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
 
     public ItemMedia.MediaType mediaType = ItemMedia.MediaType.PICTURE;
 
-    public AspectRatio aspectRatio = AspectRatio.SCALE_3X4;
+    public ScaleRatio aspectRatio = ScaleRatio.SCALE_3X4;
 
     public boolean surfaceAdded;
 
@@ -66,12 +66,12 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         }else if (v == binding.linearContainer){
             // Only the two picture ratios alternate. The overlay starts animating before the field
             // changes, and the label is then read from the updated field.
-            if (aspectRatio == AspectRatio.SCALE_3X4){
-                applyAspectRatio(AspectRatio.SCALE_1X1);
-                aspectRatio = AspectRatio.SCALE_1X1;
+            if (aspectRatio == ScaleRatio.SCALE_3X4){
+                applyAspectRatio(ScaleRatio.SCALE_1X1);
+                aspectRatio = ScaleRatio.SCALE_1X1;
             }else{
-                applyAspectRatio(AspectRatio.SCALE_3X4);
-                aspectRatio = AspectRatio.SCALE_3X4;
+                applyAspectRatio(ScaleRatio.SCALE_3X4);
+                aspectRatio = ScaleRatio.SCALE_3X4;
             }
 
             binding.largerText.setText(aspectRatio.getTitle());
@@ -99,7 +99,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         recordView = new VideoRecordController(binding.includedBinding.getRoot());
         recordView.setPresenter(presenter);
         recordView.views.recordButton.setCallback(new RecordButtonCallback(recordView));
-        recordView.views.progressView.setListener(value -> recordView.onProgressChanged(value));
+        recordView.views.progressView.setListener(value -> recordView.updateTimer(value));
         CommonUtils.setOnClick(recordView.views.flashImage, view -> recordView.onLeftButtonClick(view));
         CommonUtils.setOnClick(recordView.views.switchImage, view -> recordView.onRightButtonClick(view));
     }
@@ -144,8 +144,8 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
 
             // The container always takes the 9:16 size. The visible ratio comes from the overlay
             // height that applyAspectRatio sets.
-            binding.relativeContainer.getLayoutParams().height = AspectRatio.SCALE_9X16.getHeight();
-            binding.relativeContainer.getLayoutParams().width = AspectRatio.SCALE_9X16.getWidth();
+            binding.relativeContainer.getLayoutParams().height = ScaleRatio.SCALE_9X16.getHeight();
+            binding.relativeContainer.getLayoutParams().width = ScaleRatio.SCALE_9X16.getWidth();
             binding.relativeContainer.requestLayout();
         }
 
@@ -161,7 +161,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
     }
 
     @Override
-    public AspectRatio getShareHelper() {
+    public ScaleRatio getShareHelper() {
         return aspectRatio;
     }
 
@@ -243,7 +243,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         CommonUtils.finishActivity(getActivity());
     }
 
-    public final void applyAspectRatio(final AspectRatio ratio) {
+    public final void applyAspectRatio(final ScaleRatio ratio) {
         // A detached fragment has no context, so it returns before reading screen metrics.
         if (getContext() == null) {
             return;
@@ -289,8 +289,8 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
             recordButton.setProgress(0f);
             GradientCircleDrawable drawable = recordButton.circleDrawable;
             int color = recordButton.normalColor;
-            drawable.paint.setColor(color);
-            drawable.paint.setShader(null);
+            drawable.gradientPaint.setColor(color);
+            drawable.gradientPaint.setShader(null);
             drawable.invalidateSelf();
             ValueAnimator animator = recordButton.progressAnimator;
             if (animator != null && animator.isRunning()) {
@@ -306,7 +306,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
             // Video mode uses a full ring with the gradient shader.
             recordButton.setProgress(1f);
             GradientCircleDrawable drawable = recordButton.circleDrawable;
-            drawable.paint.setShader(drawable.shader);
+            drawable.gradientPaint.setShader(drawable.gradient);
             drawable.invalidateSelf();
             ValueAnimator animator = recordButton.progressAnimator;
             if (animator != null && animator.isRunning()) {
@@ -328,7 +328,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         if (mediaType == ItemMedia.MediaType.VIDEO){
             // Video always uses 9:16 and hides the label. The chosen picture ratio is untouched,
             // so switching back restores it.
-            applyAspectRatio(AspectRatio.SCALE_9X16);
+            applyAspectRatio(ScaleRatio.SCALE_9X16);
             binding.largerText.setText("");
         }else{
             applyAspectRatio(this.aspectRatio);

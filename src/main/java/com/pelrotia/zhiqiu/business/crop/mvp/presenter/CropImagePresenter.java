@@ -112,8 +112,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         selectInputUri[getOperateIndex()] = resultEvent.uri;
         ImageCropParams params = getCurrentImageOperateParams();
         params.setFrameColor(0);
-        params.setxInFrame(0);
-        params.setyInFrame(0);
+        params.setXInFrame(0);
+        params.setYInFrame(0);
         clearFilterAndStickerParam(getOperateIndex());
         showSelectBar(resultEvent.uri);
         frameBar.onImageChanged(getOperateIndex(), resultEvent.uri);
@@ -121,8 +121,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         // refreshed, so they end at 0 whatever those calls did to the current params.
         ImageCropParams params2 = getCurrentImageOperateParams();
         params2.setFrameColor(0);
-        params2.setxInFrame(0);
-        params2.setyInFrame(0);
+        params2.setXInFrame(0);
+        params2.setYInFrame(0);
     }
 
     /**
@@ -220,8 +220,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         // Returning to the tool bar always closes the crop views and the frame panel and shows the
         // title bar again.
         cropBar.hideCropViews();
-        frameBar.isShowing = false;
-        frameBar.panelView.setVisibility(View.GONE);
+        frameBar.cleared = false;
+        frameBar.root.setVisibility(View.GONE);
 
         showTitleBar();
     }
@@ -260,7 +260,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
     }
 
     private void showFrameBar(FrameType type) {
-        selectBar.isShowing = false;
+        selectBar.cleared = false;
         selectBar.viewPager.setVisibility(View.GONE);
         cropBar.hideCropViews();
         hideTitleBar();
@@ -336,7 +336,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
             paths.add(getRealPath(data));
         }
         if (selectBar == null) {
-            selectBar = view.getSelectBar();
+            selectBar = view.getPagerPanel();
         }
         String[] pathArray = paths.toArray(new String[0]);
         selectBar.paths = pathArray;
@@ -350,7 +350,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
             selectBar.viewPager.setAdapter(adapter);
             selectBar.editState.presenter = selectBar.presenter;
         } else {
-            editState.setData(pathArray);
+            editState.updateImagePaths(pathArray);
         }
         // Keeps every page alive off-screen so each page's edit panels persist while paging.
         selectBar.viewPager.setOffscreenPageLimit(pathArray.length);
@@ -370,8 +370,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
             String indexs1 = (currentIndex + 1) + "/" + selectInputUri.length;
             barView.d.setText(indexs1);
         }
-        cropBar = view.getCropBar();
-        frameBar = view.getFrameBar();
+        cropBar = view.getCropPanel();
+        frameBar = view.getEditPanel();
         selectBar.setPresenter(this);
         cropBar.setPresenter(this);
         frameBar.setPresenter(this);
@@ -389,11 +389,11 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
                     view.setVideoFrame(position, inputUri);
                 }
                 // 切换到同一页时重置框架选择
-                if (frameBar.currentIndex == position) {
-                    frameBar.selectedFrame = 0;
+                if (frameBar.imageIndex == position) {
+                    frameBar.backgroundColor = 0;
                 }
-                frameBar.currentIndex = position;
-                frameBar.imageUri = inputUri;
+                frameBar.imageIndex = position;
+                frameBar.sourceUri = inputUri;
                 changeCropImageParams(draftId, position, selectImageParam);
                 currentIndex = position;
             }
@@ -425,9 +425,9 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
      */
     public boolean currentHasEdit(int index) {
         CropImagePagerAdapter editState = selectBar.editState;
-        return editState.drawPanels.get(index).hasEdit() ||
+        return editState.drawPanels.get(index).isEnabled() ||
                 // 输入字幕数判断
-                (editState.textPanels.get(index).stickerView.getMViews().size() > 0) ||
+                (editState.textPanels.get(index).stickerContainer.stickers.size() > 0) ||
                 // 滤镜美颜磨皮判断
                 !editState.filterPanels.get(index).noBeautyApplied;
     }
@@ -471,20 +471,20 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         if (cropImageView != null) {
             cropImageView.cancelAllAnimations();
         }
-        StickerOffsetHelper textEditor = selectBar.editState.getTextEditor(selectBar.viewPager.getCurrentItem());
+        StickerOffsetHelper textEditor = selectBar.editState.getTextPanel(selectBar.viewPager.getCurrentItem());
         if (textEditor != null) {
             MomentTextNormalPanel textPanel = textEditor.textPanel;
             if (textPanel != null) {
                 textPanel.setVisibility(View.GONE);
             }
         }
-        FlowerStickerPanel stickerPanel = selectBar.editState.getStickerPanel(selectBar.viewPager.getCurrentItem());
+        FlowerStickerPanel stickerPanel = selectBar.editState.getFilterPanel(selectBar.viewPager.getCurrentItem());
         if (stickerPanel != null) {
-            stickerPanel.dismiss();
+            stickerPanel.hidePanel();
         }
-        FilterBeautyController filterController = selectBar.editState.getFilterController(selectBar.viewPager.getCurrentItem());
+        FilterBeautyController filterController = selectBar.editState.getDrawPanel(selectBar.viewPager.getCurrentItem());
         if (filterController != null) {
-            filterController.dismiss();
+            filterController.hidePanel();
         }
     }
 
@@ -508,12 +508,12 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
      * loading, repeat calls are ignored.
      */
     public void gotoPublish() {
-        if (cropBar.isShowing) {
-            cropBar.dismiss();
+        if (cropBar.cleared) {
+            cropBar.hideCropViews();
             return;
         }
-        if (frameBar.isShowing) {
-            frameBar.dismiss();
+        if (frameBar.cleared) {
+            frameBar.hidePanel();
             return;
         }
         if (view.isShowLoading()) return;
@@ -521,7 +521,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         // Fallback: if the edits have not all been saved after 10 seconds, runnable publishes
         // anyway.
         ThreadUtils.postDelayedWithDelay(runnable, 10000);
-        selectBar.editState.loadListWhenReady(this::commitEditsAndPublish);
+        selectBar.editState.loadWhenReady(this::commitEditsAndPublish);
     }
 
     /**
@@ -559,7 +559,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         };
         // With no pages nothing is saved, so only the timeout fallback publishes.
         if (selectBar.paths.length > 0) {
-            selectBar.applyPageEdit(0, (index, path) -> selectBar.onPageEdited(callback, 0, index, path));
+            selectBar.applyPageEdit(0, (index, path) -> selectBar.notifyAndContinue(callback, 0, index, path));
         }
     }
 

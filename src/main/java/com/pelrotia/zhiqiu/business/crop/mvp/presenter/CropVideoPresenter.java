@@ -52,7 +52,7 @@ import app.core.SingleCallback;
 import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
-import app.main.module.common.util.media.frame.extract.FrameExtractor;
+import app.media.retriever.FrameExtractor;
 import app.client.core.common.util.CommonUtils;
 import app.camera.resource.CameraResourceLoader;
 import app.common.misc.SessionUtils;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.business.crop.cut.model.Video;
 
 import app.crop.callback.CropBitmapView;
 import app.list.presenter.BasePresenter;
-import app.pool.FrameExtractor;
+import app.media.retriever.FrameExtractor;
 import app.support.StringDecoder;
 import app.common.util.AppUtils;
 import app.util.ThreadUtils;
@@ -65,7 +65,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
         this.videoPath = videoPath;
         this.recyclerView = recyclerView;
         video = new Video(videoPath);
-        ViewUtils.loadVideoInfo(video);
+        ViewUtils.fillVideoInfo(video);
         videoDuration = video.length;
 
         initFrameCount(videoDuration);
@@ -79,7 +79,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
         adapter = new CoverListAdapter(itemWidth, itemHeight, bmpList);
         // Padding lets the first and last item sit centred; e.g. a 1080 px screen and a 120 px
         // item give 480.
-        adapter.edgePadding = (ViewUtils.getScreenWidth() - itemWidth) / 2;
+        adapter.spacerWidth = (ViewUtils.getScreenWidth() - itemWidth) / 2;
         recyclerView.setAdapter(adapter);
         // The first onScrolled after this programmatic scroll is skipped, so restoring the index
         // does not reselect a frame.
@@ -144,7 +144,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
         int pos;
         int end;
         CoverListAdapter adapter = (CoverListAdapter) recyclerView.getAdapter();
-        int padding = adapter.edgePadding;
+        int padding = adapter.spacerWidth;
         int itemWidth = adapter.itemWidth;
         // end is the scroll offset: item 0 counts as padding wide, each later item as itemWidth,
         // plus the first visible view's hidden part.
@@ -204,7 +204,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
     private void initParams() {
         if (videoDuration <= 0) {
             Video video = new Video(videoPath);
-            ViewUtils.reloadVideoInfo(video);
+            ViewUtils.fillVideoInfo(video);
             videoDuration = video.length;
 
             initFrameCount(videoDuration);

@@ -62,7 +62,7 @@ public class StickerLayout extends DragViewContainer<StickerParam> {
      * Static accessor for the param field inherited from DragViewContainer, returned as its base
      * type.
      */
-    public static BaseDragParam getStickerParam(StickerLayout stickerLayout){
+    public static StickerParam getStickerParam(StickerLayout stickerLayout){
         return stickerLayout.param;
     }
 }

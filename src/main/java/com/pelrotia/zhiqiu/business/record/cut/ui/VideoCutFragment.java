@@ -33,7 +33,7 @@ import core.app.main.business.record.cut.helper.RangeScrollListener;
 import shared.app.core.common.util.HandlerUtils;
 import app.util.ToastUtils;
 import app.util.UiUtils;
-import core.app.main.common.util.video.frame.extract.FrameExtractor;
+import app.media.retriever.FrameExtractor;
 import core.app.main.data.draft.DraftManager;
 import core.app.main.databinding.FragmentCutBinding;
 import core.app.main.media.MediaSessionManager;
