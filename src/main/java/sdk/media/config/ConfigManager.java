@@ -2,6 +2,7 @@ package sdk.media.config;
 
 import android.content.Context;
 
+import com.talvetra.resdownloader.manager.ModelResourceManager;
 import com.talvetra.resdownloader.utils.SDKConfig;
 
 /**
@@ -25,6 +26,7 @@ public class ConfigManager {
     public synchronized void init(Context context, SDKConfig config) {
         this.context = context == null ? null : context.getApplicationContext();
         this.sdkConfig = config;
+        ModelResourceManager.getInstance().init(context, config);
     }
 
     public synchronized void setPolicy(String policyName, int... values) {
