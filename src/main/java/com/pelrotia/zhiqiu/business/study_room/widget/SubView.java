@@ -124,8 +124,8 @@ public class SubView extends FrameLayout {
             binding.titleText.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(binding.titleText, View.VISIBLE);
             // Shrinks the root to a 50dp square. The other branches don't restore the size.
-            binding.rootView.getLayoutParams().width = ViewUtils.dp(50f);
-            binding.rootView.getLayoutParams().height = ViewUtils.dp(50f);
+            binding.imageThree.getLayoutParams().width = ViewUtils.dp(50f);
+            binding.imageThree.getLayoutParams().height = ViewUtils.dp(50f);
             binding.timeViewLayout.setMinimumWidth(0);
         } else if (state == State.WAITING) {
             binding.timeViewLayout.stopTimer();
@@ -203,7 +203,7 @@ public class SubView extends FrameLayout {
         // A WAITING view stays shown even when visible is false. Any other state is hidden and
         // loses its header background.
         if (!visible && state != State.WAITING) {
-            binding.rootView.setVisibility(View.INVISIBLE);
+            binding.imageThree.setVisibility(View.INVISIBLE);
             binding.headerLayout.setBackground(null);
         } else {
             // colorIndex must be within 0..3. FLOATING gets a header with 6dp rounded corners, and
@@ -213,7 +213,7 @@ public class SubView extends FrameLayout {
             } else {
                 binding.headerLayout.setBackgroundColor(ViewHelper.getColor(colors[colorIndex]));
             }
-            binding.rootView.setVisibility(View.VISIBLE);
+            binding.imageThree.setVisibility(View.VISIBLE);
         }
     }
 
@@ -374,7 +374,7 @@ public class SubView extends FrameLayout {
         // Assigned directly rather than through setState, so updateViews is not called here. A
         // later setState(STUDYING) then returns early without restarting the timer.
         state = State.STUDYING;
-        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.rootView, 2f, 2131100073);
+        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageThree, 2f, 2131100073);
         ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 0.5f, 2131100073);
         setTarget(userInfo.getUserInfo().getTargetInfo());
     }
@@ -398,7 +398,7 @@ public class SubView extends FrameLayout {
         //noinspection ConstantConditions
         binding.titleText.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(binding.titleText, View.VISIBLE);
-        ImageLoader.loadAvatar(userInfo.getAvatar(), binding.rootView);
+        ImageLoader.loadAvatar(userInfo.getAvatar(), binding.imageThree);
     }
 
     /**
