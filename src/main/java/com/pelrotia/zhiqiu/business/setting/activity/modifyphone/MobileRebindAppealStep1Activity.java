@@ -96,7 +96,7 @@ public class MobileRebindAppealStep1Activity extends BaseMVPActivity<PhoneOperat
         // without text.
         binding.phoneNumberInput.setText(getIntent().getStringExtra(BaseMobileVerifyActivity.KEY_MOBILE));
         // Must run after the label is set above, since getCountryCode reads that label.
-        binding.phoneNumberInput.setChinaPhoneMode(presenter.isChinaPhoneNum(getCountryCode()));
+        binding.phoneNumberInput.limitLength(presenter.isChinaPhoneNum(getCountryCode()));
 
         binding.largerText.setOnClickListener(this);
         binding.secondText.setOnClickListener(this);
@@ -130,7 +130,7 @@ public class MobileRebindAppealStep1Activity extends BaseMVPActivity<PhoneOperat
         if (10001 == requestCode && null != data) {
             String areaCode = ViewUtils.emptyIfNull(data.getStringExtra("key_area_code"));
             binding.firstText.setText(areaCode);
-            binding.phoneNumberInput.setChinaPhoneMode(presenter.isChinaPhoneNum(areaCode));
+            binding.phoneNumberInput.limitLength(presenter.isChinaPhoneNum(areaCode));
         }
     }
 
