@@ -70,7 +70,7 @@ public class InputBarHelper {
             // The callback gets the text before the input is cleared.
             callback.accept(text);
         }
-        binding.mentionInput.clearText();
+        binding.mentionInput.clear();
         SoftInputUtil.hideKeyboard(binding.mentionInput);
     }
 
