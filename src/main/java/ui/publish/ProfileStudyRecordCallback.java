@@ -43,12 +43,12 @@ public class ProfileStudyRecordCallback extends ResponseCallback {
             // The summary cell and spacer are added only when an entity was passed in and the view
             // exists.
             if (entity != null && presenter.view != null) {
-                StudyRecordSummaryCell model = new StudyRecordSummaryCell(entity, CommonUtils.orEmpty(((ProfilePageView) presenter.view).getUid()));
+                StudyRecordSummaryCell model = new StudyRecordSummaryCell(entity, CommonUtils.isCurrentUser(CommonUtils.orEmpty(((ProfilePageView) presenter.view).getUid())));
                 model.hideGoal = true;
                 presenter.adapter.addModel(model.setPresenter(new HomeStudyRoomPresenter()));
                 ModelAdapter adapter = presenter.adapter;
                 ItemSpacerCell spacer = new ItemSpacerCell();
-                spacer.height = 10;
+                spacer.heightDp = 10;
                 // The spacer is added by hand and its insert position is announced to the adapter.
                 int size = adapter.models.size();
                 adapter.models.add(spacer);

@@ -79,7 +79,7 @@ public class CropPagerPanel extends BaseCropPanel<CropPagerPanel.PanelHolder> {
         StickerOffsetHelper textPanel = editState.textPanels.get(index);
         // 导出文件前，需去掉所有边框
         textPanel.stickerContainer.clearSelection();
-        textPanel.stickerContainer.hideAllBorders();
+        textPanel.stickerContainer.removeEmptyStickers();
 
         View textPanelView = editState.textPanels.get(index).view;
         int newW = size.width, newH = size.height;

@@ -29,7 +29,7 @@ public class SearchTopicActivity extends BaseMVPActivity<AppendSearchTopicPresen
     public static void launchForResult(Activity activity) {
         // Request code 10004 must match the topic branch in
         // PublishToolPreviewActivity.onActivityResult.
-        ViewUtils.startActivityForResult(activity, SearchTopicActivity.class, 10004);
+        ViewUtils.startActivityForResult(activity, SearchTopicActivity.class, null, 10004);
     }
 
     @Override

@@ -68,6 +68,28 @@ public class ItemAlbumPreviewFragment extends BaseMVPFragment<AlbumPreviewPresen
         });
     }
 
+    /** Shows media in place of the current picture. */
+    @Override
+    public void showMedia(ItemMedia itemMedia) {
+        if (itemMedia == null || binding == null) {
+            return;
+        }
+        if (itemMedia.getMediaType() == ItemMedia.MediaType.GIF) {
+            ImageLoader.loadGif(binding.imageView.getContext(), itemMedia.getMediaPath(), binding.imageView);
+        } else {
+            ImageLoader.displayImage(SessionUtils.appendLevel(itemMedia.getMediaPath(), MediaFormat2.L), binding.imageView, null);
+        }
+    }
+
+    /** Loads this page's media (from the arguments) again. */
+    @Override
+    public void refreshPreview() {
+        Bundle args = getArguments();
+        if (args != null) {
+            showMedia(GsonUtils.fromJson(args.getString("key_item_media_data"), ItemMedia.class));
+        }
+    }
+
     @Override
     public int getLayoutResId() {
         return 2131558605;

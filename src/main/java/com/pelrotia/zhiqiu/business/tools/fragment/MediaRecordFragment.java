@@ -100,8 +100,8 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         recordView.setPresenter(presenter);
         recordView.views.recordButton.setCallback(new RecordButtonCallback(recordView));
         recordView.views.progressView.setListener(value -> recordView.updateTimer(value));
-        CommonUtils.setOnClick(recordView.views.flashImage, view -> recordView.onLeftButtonClick(view));
-        CommonUtils.setOnClick(recordView.views.switchImage, view -> recordView.onRightButtonClick(view));
+        CommonUtils.setOnClick(recordView.views.flashImage, view -> recordView.onUndoClick(view));
+        CommonUtils.setOnClick(recordView.views.switchImage, view -> recordView.onFinishClick(view));
     }
 
     @Override

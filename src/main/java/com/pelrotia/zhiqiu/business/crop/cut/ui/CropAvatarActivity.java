@@ -41,7 +41,6 @@ import app.util.text.StringUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -157,7 +156,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
         try {
             JoinPoint.StaticPart staticPart = selectJoinPoint;
             Object[] args = {activity, cropResultListener, onSelectedListener};
-            JoinPointImpl joinPointImpl = new JoinPointImpl(staticPart, null, null, args);
+            JoinPoint joinPointImpl = Factory.makeJP(staticPart, null, null, args);
             PermissionsAspect permissionsAspect = PermissionsAspect
                     .aspectOf();
             Object[] closureArgs = {activity, cropResultListener, onSelectedListener, joinPointImpl};

@@ -54,7 +54,7 @@ public class CropImageActivity extends BaseMVPActivity<CropImagePresenter, CropP
     }
 
     public static void launchWithImages(SelectImageParam selectImageParam) {
-        long count = SessionUtils.getConfig().getDraftStore().getMediaList(selectImageParam.getDraftId()).size();
+        long count = SessionUtils.getConfig().getDraftManager().findDraft(selectImageParam.getDraftId()).getMediaMap().size();
         Bundle bundle = new Bundle();
         for (ItemMedia media : selectImageParam.getAppendImageList()) {
             ItemMedia copy = media;
