@@ -8,20 +8,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 and 2 hold the image and the text, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ImageTextBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    @NonNull
+    public final android.widget.TextView textView;
+
     public long mDirtyFlags = -1L;
 
     public ImageTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ImageTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.imageView = (android.widget.ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.textView = (android.widget.TextView) bindings[2];
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,13 +11,17 @@ import com.pelrotia.zhiqiu.R;
 
 /**
  * Binding of layout item_order_shipping2 (the receiver address row of an order): the root is slot
- * 0, then the two texts of TwoTextBinding (ids left_text, right_text). It declares no variables, so
+ * 0, then the two texts of TwoTextBinding (ids left_text, right_text) and slot 3, a second text found
+ * by its binding tag. It declares no variables, so
  * executeBindings only clears the dirty flags.
  */
 public class TextPairBinding5 extends TwoTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
+
+    @NonNull
+    public final TextView secondText;
 
     public long mDirtyFlags = -1L;
 
@@ -28,13 +32,15 @@ public class TextPairBinding5 extends TwoTextBinding {
     }
 
     public TextPairBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private TextPairBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
                 (TextView) bindings[2]);
+        this.secondText = (TextView) bindings[3];
+        this.secondText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

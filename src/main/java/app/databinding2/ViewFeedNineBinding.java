@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0, its views are slots 1 to 10 (tag "binding_&lt;slot&gt;").
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 12 (tag "binding_&lt;slot&gt;").
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ViewFeedNineBinding extends ViewDataBinding {
@@ -35,10 +35,15 @@ public class ViewFeedNineBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image8;
 
+    @NonNull
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleText;
+    @NonNull
+    public final ImageView image9;
+
     public long mDirtyFlags = -1L;
 
     public ViewFeedNineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
     }
 
     private ViewFeedNineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -53,6 +58,8 @@ public class ViewFeedNineBinding extends ViewDataBinding {
         this.image6 = (ImageView) bindings[8];
         this.image7 = (ImageView) bindings[9];
         this.image8 = (ImageView) bindings[10];
+        this.titleText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[11];
+        this.image9 = (ImageView) bindings[12];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

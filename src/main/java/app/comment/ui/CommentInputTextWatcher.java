@@ -37,7 +37,7 @@ public class CommentInputTextWatcher implements TextChangeWatcher {
         Editable atText = host.inputEdit.getText();
         // The send button hides only when both the reported text and the editor text are blank.
         boolean disable = TextUtils.isEmpty(s.toString().trim()) && atText != null && TextUtils.isEmpty(atText.toString().trim());
-        TextView sendTv = binding.inputBar.sendText;
+        View sendTv = binding.panelBar.sendImage;
         sendTv.setVisibility(disable ? View.GONE : View.VISIBLE);
         // Needs host.sendData to be set. The raw text is stored here; @ users are merged only at
         // submit.

@@ -56,33 +56,33 @@ public class StudyRecordCell
                 : DateUtils2.formatHoursMinutesCn(roomSecond));
 
         SimpleUserInfo user = record.getUser();
-        binding.subtitleText.setText(user.getNickName());
-        ImageLoader.loadAvatar(user.getAvatar(), binding.coverImage);
+        binding.contentText.setText(user.getNickName());
+        ImageLoader.loadAvatar(user.getAvatar(), binding.avatarImage);
 
         // The icon is kept square, and both rings take the same width.
         int width = DialogManager.calculateSize(35.0F, DisplayUtils.screenWidth(), 2);
-        ViewGroup.LayoutParams params1 = binding.topBarBinding.icon.getLayoutParams();
+        ViewGroup.LayoutParams params1 = binding.topBinding.linearLayout1.getLayoutParams();
         params1.width = width;
         params1.height = width;
-        binding.topBarBinding.icon.setLayoutParams(params1);
+        binding.topBinding.linearLayout1.setLayoutParams(params1);
         int gap = DisplayUtils.dpToPx(2.5F);
 
-        ViewGroup.LayoutParams params2 = binding.topBarBinding.ringLeft.getLayoutParams();
+        ViewGroup.LayoutParams params2 = binding.topBinding.linearLayout2.getLayoutParams();
         params2.width = width;
         // The ring height scales with the icon width plus the gap. Example: width 170 gives 170 ×
         // 0.47058824 = 80, plus the gap, truncated to int.
         params2.height = (int) (width * 0.47058824f + gap);
-        binding.topBarBinding.ringLeft.setLayoutParams(params2);
+        binding.topBinding.linearLayout2.setLayoutParams(params2);
 
-        ViewGroup.LayoutParams params3 = binding.topBarBinding.ringRight.getLayoutParams();
+        ViewGroup.LayoutParams params3 = binding.topBinding.linearLayout3.getLayoutParams();
         params3.width = width;
         params3.height = (int) (width * 0.47058824f + gap);
-        binding.topBarBinding.ringRight.setLayoutParams(params3);
+        binding.topBinding.linearLayout3.setLayoutParams(params3);
 
-        binding.topBarBinding.totalStudyText
+        binding.topBinding.largeText1
                 .setText(DateUtils2.formatHoursMinutesCn(record.getTotalStudySecond()));
-        binding.topBarBinding.continuityDayText.setText(ViewUtils.toDisplayText(record.getContinuityDay()));
-        binding.topBarBinding.totalDayText.setText(ViewUtils.toDisplayText(record.getTotalDay()));
+        binding.topBinding.largeText2.setText(ViewUtils.toDisplayText(record.getContinuityDay()));
+        binding.topBinding.largeText3.setText(ViewUtils.toDisplayText(record.getTotalDay()));
 
         // A null result leaves the action bar texts unchanged, so a recycled holder keeps its
         // earlier values.
@@ -90,11 +90,11 @@ public class StudyRecordCell
             if (data == null) {
                 return;
             }
-            binding.actionBarBinding.roomStudyText
+            binding.bottomBinding.firstLargeText
                     .setText(DateUtils2.formatHoursMinutesQuote(data.getRoomStudySecond()));
-            binding.actionBarBinding.tomatoStudyText
+            binding.bottomBinding.secondLargeText
                     .setText(DateUtils2.formatHoursMinutesQuote(data.getTomatoStudySecond()));
-            binding.actionBarBinding.tomatoFinishText
+            binding.bottomBinding.thirdLargeText
                     .setText(String.valueOf(data.getTomatoFinishCount()));
         });
     }

@@ -76,7 +76,7 @@ public class UserHorizontalItem extends BasePresenterModel<BasePresenter<?>, Use
             target.notifyItemInserted(position);
         }
 
-        ViewUtils.setClickListener(holder.binding.textView, v -> InterestUserListActivity.launch());
+        ViewUtils.setClickListener(holder.binding.largerSizeText, v -> InterestUserListActivity.launch());
     }
 
     public static class UserHorizontalViewHolder extends BaseViewHolder<RecyclerTextBinding> {

@@ -60,11 +60,11 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
         // Column 0 gets 15dp left padding and column 1 gets 7dp; the cell widens by the same
         // amount so the content stays itemSize wide.
         if (columnIndex == 0) {
-            vh.binding.frameLayout.setPadding(ViewUtils.dp2px(15), 0, 0, 0);
+            vh.binding.flCover.setPadding(ViewUtils.dp2px(15), 0, 0, 0);
             layoutParams.width = itemSize + ViewUtils.dp2px(15);
         } else {
             if (columnIndex == 1) {
-                vh.binding.frameLayout.setPadding(ViewUtils.dp2px(7), 0, 0, 0);
+                vh.binding.flCover.setPadding(ViewUtils.dp2px(7), 0, 0, 0);
                 layoutParams.width = itemSize + ViewUtils.dp2px(7);
             } else {
                 layoutParams.width = itemSize;

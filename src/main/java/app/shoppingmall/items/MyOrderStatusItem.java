@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.OrderStateType;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 
-import app.databinding2.TextStatsBindingBase;
+import app.databinding2.TextStatsBinding;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
@@ -109,7 +109,7 @@ public class MyOrderStatusItem extends BasePresenterModel<MyOrderPresenter, MyOr
         return 2131558745;
     }
 
-    public static class MyOrderStatusHolder extends BaseViewHolder<TextStatsBindingBase> {
+    public static class MyOrderStatusHolder extends BaseViewHolder<TextStatsBinding> {
         public MyOrderStatusHolder(@NonNull View itemView) {
             super(itemView);
         }

@@ -9,7 +9,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 
-import app.databinding2.TwoTextBinding;
+import app.databinding2.TextPairBinding5;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.RecyclerViewHolder;
@@ -34,10 +34,10 @@ public class ReceiverAddressItem extends BasePresenterModel<MyOrderPresenter, Re
     @Override
     public void bindData(@NonNull RecyclerViewHolder holder) {
         ReceiverAddressHolder itemViewHolder = (ReceiverAddressHolder) holder;
-        itemViewHolder.binding.largeText.setText(order.getReceiverAddressDetail());
+        itemViewHolder.binding.rightText.setText(order.getReceiverAddressDetail());
         // Name and mobile share one line, separated by a single space; a null part prints as
         // "null" through string concatenation.
-        itemViewHolder.binding.firstText.setText(order.getReceiverName() + " " + order.getReceiverMobile());
+        itemViewHolder.binding.leftText.setText(order.getReceiverName() + " " + order.getReceiverMobile());
         // This row never uses the second line, so it is hidden on every bind, including in holders
         // reused from other rows.
         itemViewHolder.binding.secondText.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public class ReceiverAddressItem extends BasePresenterModel<MyOrderPresenter, Re
         return 2131558746;
     }
 
-    public static class ReceiverAddressHolder extends BaseViewHolder<TwoTextBinding> {
+    public static class ReceiverAddressHolder extends BaseViewHolder<TextPairBinding5> {
         public ReceiverAddressHolder(@NonNull View itemView) {
             super(itemView);
         }

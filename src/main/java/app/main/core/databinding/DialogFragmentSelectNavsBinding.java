@@ -8,20 +8,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 to 3 hold the views below, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class DialogFragmentSelectNavsBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView baiduMapText;
+
+    @NonNull
+    public final android.widget.TextView amapText;
+
+    @NonNull
+    public final android.widget.TextView cancelText;
+
     public long mDirtyFlags = -1L;
 
     public DialogFragmentSelectNavsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private DialogFragmentSelectNavsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.baiduMapText = (android.widget.TextView) bindings[1];
+        this.baiduMapText.setTag(null);
+        this.amapText = (android.widget.TextView) bindings[2];
+        this.amapText.setTag(null);
+        this.cancelText = (android.widget.TextView) bindings[3];
+        this.cancelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,20 +8,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 to 2 hold the views below, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ActivityDraftBoxPageBinding extends ViewDataBinding {
 
+    @NonNull
+    public final com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar titleBar;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public long mDirtyFlags = -1L;
 
     public ActivityDraftBoxPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ActivityDraftBoxPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.titleBar = (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[1];
+        this.titleBar.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

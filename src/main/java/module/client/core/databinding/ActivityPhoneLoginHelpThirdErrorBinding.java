@@ -8,20 +8,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 to 1 hold the views below, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ActivityPhoneLoginHelpThirdErrorBinding extends ViewDataBinding {
 
+    @NonNull
+    public final com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar titleBar;
+
     public long mDirtyFlags = -1L;
 
     public ActivityPhoneLoginHelpThirdErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ActivityPhoneLoginHelpThirdErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.titleBar = (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[1];
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,20 +8,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0; slots 1 to 3 hold the views below, found by their binding tags.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ActivityAtFriendBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView closeButton;
+
+    @NonNull
+    public final android.widget.EditText searchInput;
+
+    @NonNull
+    public final com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView userList;
+
     public long mDirtyFlags = -1L;
 
     public ActivityAtFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ActivityAtFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.closeButton = (android.widget.ImageView) bindings[1];
+        this.closeButton.setTag(null);
+        this.searchInput = (android.widget.EditText) bindings[2];
+        this.searchInput.setTag(null);
+        this.userList = (com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView) bindings[3];
+        this.userList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

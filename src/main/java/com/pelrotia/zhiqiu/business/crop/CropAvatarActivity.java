@@ -28,7 +28,7 @@ import shared.app.core.common.aspect.NeedPermission;
 import app.aspect.SingleClick;
 import shared.app.core.common.util.HandlerUtils;
 import app.util.UiUtils;
-import shared.app.core.databinding.ActivityCropAvatarBinding;
+import app.databinding2.CropBinding;
 import shared.app.core.feature.crop.CropTransformImageListener;
 import shared.app.core.feature.crop.view.helper.CropHelper;
 import shared.app.core.media.MediaSessionManager;
@@ -46,7 +46,7 @@ import java.util.Set;
  * Crops one image and returns the output Uri in the "com.pelrotia.zhiqiu.OutputUri" result extra.
  * Avatars get a square with a circular dim. Backgrounds get a wider fixed ratio.
  */
-public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, ActivityCropAvatarBinding> implements LayoutProvider, View.OnClickListener {
+public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, CropBinding> implements LayoutProvider, View.OnClickListener {
 
     public GestureCropImageView cropImageView;
     public OverlayView overlayView;
@@ -132,18 +132,18 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, ActivityC
         }
         cropImageView.setScaleEnabled(true);
         cropImageView.setRotateEnabled(true);
-        binding.cancelView.setOnClickListener(this);
-        binding.confirmView.setOnClickListener(this);
+        binding.textFirst.setOnClickListener(this);
+        binding.textSecond.setOnClickListener(this);
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
-        if (v == binding.cancelView) {
+        if (v == binding.textFirst) {
             if (!isFinishing()) {
                 finish();
             }
-        } else if (v == binding.confirmView) {
+        } else if (v == binding.textSecond) {
             showLoading();
 
             // If no crop callback arrives within 10 s, finishRunnable returns the source image

@@ -142,10 +142,10 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         Intent intent = getIntent();
         // Must be set before bindUserInfo below, which reads this field.
         isTeenagerMode = intent.getBooleanExtra("key_is_teenager_model", false);
-        binding.layoutBottom.setVisibility(isTeenagerMode ? View.GONE : View.VISIBLE);
+        binding.contentLayout.setVisibility(isTeenagerMode ? View.GONE : View.VISIBLE);
 
-        FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this, binding.keyboard, binding.layoutBottom);
-        presenter.initFeedDetailRecyclerView(binding.refreshLayout, differenceHandler, isTeenagerMode);
+        FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this, binding.photoKeyboard, binding.contentLayout);
+        presenter.initFeedDetailRecyclerView(binding.recyclerView, differenceHandler, isTeenagerMode);
 
         // If this does not yield a user, feedOwnerUid stays null and requestFeedUserInfo does
         // nothing.
@@ -157,8 +157,8 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         }
 
         //返回按钮
-        ViewUtils.setClickListener(binding.toolbar.getLeftView(), view -> UiUtils.finishActivity(FeedPhotoDetailActivity.this));
-        ViewUtils.setClickListener(binding.ivShare, this::onShareClick);
+        ViewUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(FeedPhotoDetailActivity.this));
+        ViewUtils.setClickListener(binding.moreImage, this::onShareClick);
 
         // Bound to this activity's lifecycle. Any delete event closes the screen; the event's feed
         // is not compared.
@@ -173,16 +173,16 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
      * The visibility updates run before the null check, so they also apply for null user info.
      */
     public final void bindUserInfo(SimpleUserInfo simpleUserInfo) {
-        binding.ivShare.setVisibility(isTeenagerMode ? View.GONE:View.VISIBLE);
+        binding.moreImage.setVisibility(isTeenagerMode ? View.GONE:View.VISIBLE);
         // Teenager mode always hides follow. Otherwise the current state is kept only if VISIBLE,
         // and INVISIBLE becomes GONE. This line never shows the button.
-        binding.tvFollow.setVisibility(isTeenagerMode ? View.GONE: (binding.tvFollow.getVisibility() == View.VISIBLE ? View.VISIBLE: View.GONE));
+        binding.followButton.setVisibility(isTeenagerMode ? View.GONE: (binding.followButton.getVisibility() == View.VISIBLE ? View.VISIBLE: View.GONE));
         if(simpleUserInfo == null) {
             return;
         }
-        binding.tvNickName.setText(simpleUserInfo.getNickName());
-        ImageLoader.loadImage(simpleUserInfo.getAvatar(), binding.ivAvatar, ImageStyle.CIRCLE);
-        List<View> clickViewList = Arrays.asList(binding.ivAvatar, binding.tvNickName);
+        binding.nameText.setText(simpleUserInfo.getNickName());
+        ImageLoader.loadImage(simpleUserInfo.getAvatar(), binding.avatarImage, ImageStyle.CIRCLE);
+        List<View> clickViewList = Arrays.asList(binding.avatarImage, binding.nameText);
         ViewUtils.setClickListeners(clickViewList, v ->  {
             // The mode is checked at click time, not when the listener is bound.
             if (isTeenagerMode) {
@@ -208,7 +208,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
 
     @Override
     public void onFeedUserInfoLoaded(SimpleUserInfo simpleUserInfo) {
-        binding.tvFollow.setUserInfo(simpleUserInfo, false);
+        binding.followButton.setUserInfo(simpleUserInfo, false);
         bindUserInfo(simpleUserInfo);
     }
 
@@ -223,7 +223,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
             // A layout manager that is not a LinearLayoutManager throws here and is caught below,
             // returning true.
             LinearLayoutManager linearLayoutManager =
-                    (LinearLayoutManager) binding.refreshLayout.getRecyclerView().getLayoutManager();
+                    (LinearLayoutManager) binding.recyclerView.getRecyclerView().getLayoutManager();
             if (linearLayoutManager == null) {
                 return true;
             }
@@ -245,7 +245,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
             }
 
             // 首项仍完全可见时滑过首项
-            binding.refreshLayout.getRecyclerView().smoothScrollBy(0, firstViewHeight);
+            binding.recyclerView.getRecyclerView().smoothScrollBy(0, firstViewHeight);
             return false;
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,10 +257,10 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     public void bindAddressInfo(ItemCommonFeedEntity itemCommonFeedEntity) {
         // Expects a non-null entity; a null one throws here.
         AddressInfoEntity addressInfo = itemCommonFeedEntity.getAddressInfo();
-        binding.tvAddress.setVisibility(addressInfo == null ? View.GONE : View.VISIBLE);
-        binding.tvAddress.setText(addressInfo == null ? "" : addressInfo.getName());
+        binding.descriptionText.setVisibility(addressInfo == null ? View.GONE : View.VISIBLE);
+        binding.descriptionText.setText(addressInfo == null ? "" : addressInfo.getName());
         // With no address the view is GONE, so this listener cannot fire.
-        ViewUtils.setClickListener(binding.tvAddress, (v) -> {
+        ViewUtils.setClickListener(binding.descriptionText, (v) -> {
             if (isTeenagerMode) {
                 return;
             }
@@ -302,8 +302,8 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     @Override
     public void onLoadComplete(boolean hasNextPage) {
         // Ends both refresh and load-more, then allows load-more only if another page exists.
-        binding.refreshLayout.setRefreshing(false);
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.setCanLoadMore(hasNextPage);
+        binding.recyclerView.setRefreshing(false);
+        binding.recyclerView.finishLoadMore();
+        binding.recyclerView.setCanLoadMore(hasNextPage);
     }
 }

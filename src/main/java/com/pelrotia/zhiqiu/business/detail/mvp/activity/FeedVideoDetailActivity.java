@@ -142,7 +142,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
 
         binding.titleBar.getRightView().setVisibility(isTeenagerMode?View.GONE:View.VISIBLE);
         // INVISIBLE rather than GONE, so the bottom bar still takes up its space.
-        binding.layoutBottom.setVisibility(isTeenagerMode?View.INVISIBLE:View.VISIBLE);
+        binding.contentLayout.setVisibility(isTeenagerMode?View.INVISIBLE:View.VISIBLE);
 
         ViewUtils.setClickListener(binding.titleBar.getRightView(), this::onShareClick);
         ViewUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(FeedVideoDetailActivity.this));

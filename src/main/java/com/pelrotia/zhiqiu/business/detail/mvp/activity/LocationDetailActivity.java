@@ -83,23 +83,23 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
             }
         });
 
-        binding.addressText.setText(addressInfo.getAddress());
+        binding.subtitleText.setText(addressInfo.getAddress());
         // Distance is shown only if fine location is already granted. No permission is requested
         // here, so without it the row is hidden.
         boolean canOpenLocation = PermissionChecker.checkSelfPermission(UiUtils.appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PermissionChecker.PERMISSION_GRANTED;
         if (canOpenLocation) {
-            binding.distanceText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
             // The callback fills in the text once a location arrives. Until then the row is
             // visible with its layout text.
-            new LocationHelper().requestLocation(expandLocationInfo -> binding.distanceText.setText(String.format("距现在位置%s", LocationHelper.formatDistance(expandLocationInfo.getLatitude(), expandLocationInfo.getLongitude(), addressInfo.parsLat(), addressInfo.parsLng()))));
+            new LocationHelper().requestLocation(expandLocationInfo -> binding.titleText.setText(String.format("距现在位置%s", LocationHelper.formatDistance(expandLocationInfo.getLatitude(), expandLocationInfo.getLongitude(), addressInfo.parsLat(), addressInfo.parsLng()))));
         } else {
-            binding.distanceText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         }
 
-        binding.navigationButton.setOnClickListener(this);
-        binding.postButton.setOnClickListener(this);
+        binding.tabContainer.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
         // pull-to-refresh only works while the app bar is fully expanded
-        binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             if (0 <= verticalOffset) {
                 binding.refreshLayout.setEnabled(true);
             } else {
@@ -124,7 +124,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
     public void onClick(View v) {
         // The chooser opens only if at least one of the two map apps is installed. Otherwise a
         // toast is shown and nothing opens.
-        if (v == binding.navigationButton) {
+        if (v == binding.tabContainer) {
             if (UiUtils.isAppInstalled("com.baidu.BaiduMap") ||
                     UiUtils.isAppInstalled("com.autonavi.minimap")
             ) {
@@ -136,7 +136,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
                 return;
             }
         }
-        if (v == binding.postButton) {
+        if (v == binding.backImage) {
             MediaSelectContainerActivity.start(addressInfo);
         }
     }
