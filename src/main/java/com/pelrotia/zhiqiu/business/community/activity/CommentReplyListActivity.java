@@ -258,7 +258,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
         super.onResume();
         // A comment draft prepared elsewhere has its media pushed back into the reply input on
         // return. Other publish types are left alone.
-        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().getPrepareData();
+        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().findValidDraft();
         if (publishData != null && publishData.getPublishType() == PublishType.COMMENT) {
             replyKeyboardHelper.updateMediaList(publishData);
         }

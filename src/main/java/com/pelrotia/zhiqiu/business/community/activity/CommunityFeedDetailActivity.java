@@ -213,7 +213,7 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
     public void onResume() {
         super.onResume();
         presenter.delegateResume();
-        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().getPrepareData();
+        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().findValidDraft();
         if (publishData != null && publishData.getPublishType() == PublishType.COMMENT) {
             keyboardHelper.updateMediaList(publishData);
         }

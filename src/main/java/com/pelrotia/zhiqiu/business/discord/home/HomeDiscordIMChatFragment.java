@@ -35,7 +35,6 @@ import app.common.misc.SessionUtils;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.dialog.titlebar.TitleBarListener;
 import app.ui.util.ViewUtils;
-import app.lib.base.ui.util.PublishMediaUtils;
 import app.util.ThreadUtils;
 
 import java.util.Collections;
@@ -302,12 +301,12 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
         if (discordChatKeyboard == null) {
             discordChatKeyboard = new DiscordChatKeyboard(getCurrentActivity(), presenter, itemSendMessage);
         }
-        ItemPreparePublishData publishData = SessionUtils.getConfig().getPublishManager().getPreparePublishData();
+        ItemPreparePublishData publishData = SessionUtils.getConfig().getPrepareCache().findValidDraft();
         // Only publish data of type COMMENT belongs to this chat input.
         if (publishData == null || publishData.getPublishType() != PublishType.COMMENT) {
             return ;
         }
-        List<ItemCommonFeedEntity.ItemMedia> itemMediaList = PublishMediaUtils.getMediaList(publishData);
+        List<ItemCommonFeedEntity.ItemMedia> itemMediaList = ViewUtils.getMediaList(publishData);
         if (ViewUtils.isEmpty(itemMediaList) || discordChatKeyboard == null) {
             return ;
         }

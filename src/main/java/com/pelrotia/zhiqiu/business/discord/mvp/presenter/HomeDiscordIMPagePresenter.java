@@ -479,7 +479,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
      * or there is no media.
      */
     public List<ItemCommonFeedEntity.ItemMedia> medias() {
-        ItemPreparePublishData itemPreparePublishData = SessionUtils.getInstance().getPublishManager().getPrepareData();
+        ItemPreparePublishData itemPreparePublishData = SessionUtils.getInstance().getPrepareCache().findValidDraft();
         if (itemPreparePublishData == null) {
             return null;
         }
