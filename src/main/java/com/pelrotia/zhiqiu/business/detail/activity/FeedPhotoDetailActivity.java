@@ -28,7 +28,6 @@ import app.core.module.business.user.info.UserInfoRepository;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
-import app.core.module.common.util.ActivityResultUtils;
 import app.image.ImageLoader;
 import app.media.url.MediaFormat2;
 import app.framework.toolkit.util.json.codec.JsonUtils;
@@ -290,7 +289,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to ActivityResultUtils first. Only a result for request 30001 that
         // carries data is passed on to the comment input helper.
-        ActivityResultUtils.handleActivityResult(requestCode, resultCode, data);
+        ViewUtils.handleActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
         }

@@ -28,7 +28,6 @@ import app.home.misc.LoginGuideHelper;
 import app.page.tracking.event.BrowseTracker;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
-import app.core.module.common.util.ActivityResultUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.pool.ImageManager;
 import app.pool.loader.BitmapLoader;
@@ -252,7 +251,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultUtils.handleActivityResult(requestCode, resultCode, data);
+        ViewUtils.handleActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
         }

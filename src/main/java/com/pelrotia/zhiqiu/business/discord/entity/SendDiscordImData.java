@@ -5,7 +5,7 @@ import com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.main.base.ui.text.MessageUtils;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class SendDiscordImData implements Serializable {
         discordTextData.setImages(images);
         // Reply text and reply id are only set when this message is a reply.
         if (replyInfo != null) {
-            discordTextData.putReplyText(MessageUtils.getReplyText(replyInfo));
+            discordTextData.putReplyText(ViewUtils.getReplyContent(replyInfo));
             discordTextData.putReplyID(replyInfo.getCurrentMessage().id);
         }
         discordTextData.putDiscordGroupId(categoryId);

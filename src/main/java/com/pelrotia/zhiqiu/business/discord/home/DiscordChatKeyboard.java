@@ -54,7 +54,6 @@ import app.ui.util.ViewUtils;
 import app.util.ToastUtils;
 import app.databinding2.PanelChatBaseBinding;
 import app.cache.entity.PublishDraftCache;
-import lib.mention.util.MentionFormatter;
 import app.recycler.ListItem;
 
 import java.text.MessageFormat;
@@ -173,7 +172,7 @@ public class DiscordChatKeyboard extends PopupWindow {
                 // The content is rebuilt from the raw text and a copy of the mentioned users, so
                 // later edits to atUserList do not affect this pass. Send is hidden when the
                 // result is empty.
-                StringBuilder result = MentionFormatter.buildContent(s.toString(), ViewUtils.copyOf(atUserList));
+                StringBuilder result = ViewUtils.buildTextWithAt(s.toString(), ViewUtils.copyOf(atUserList));
                 sendImData.setContent(result.toString());
                 binding.sendButton.setVisibility(TextUtils.isEmpty(result.toString()) ? View.GONE : View.VISIBLE);
             }

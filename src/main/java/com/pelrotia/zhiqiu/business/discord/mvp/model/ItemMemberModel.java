@@ -13,7 +13,6 @@ import com.pelrotia.zhiqiu.business.discord.setting.helper.DiscordSettingHelper;
 
 import app.core.SingleCallback;
 import app.ui.util.ViewUtils;
-import app.main.base.common.util.UserUtils;
 import app.image.ImageLoader;
 import app.databinding2.StatsRowBinding;
 import app.list.presenter.BasePresenterModel;
@@ -94,7 +93,7 @@ public class ItemMemberModel extends BasePresenterModel<DiscordSettingPresenter,
             }
         }
 
-        final int leftStatsVisibility = UserUtils.isValidId(itemMember.getUid()) ? View.GONE : View.VISIBLE;
+        final int leftStatsVisibility = ViewUtils.isCurrentUser(itemMember.getUid()) ? View.GONE : View.VISIBLE;
         binding.leftStats.setVisibility(leftStatsVisibility);
         VdsAgent.onSetViewVisibility(binding.leftStats, leftStatsVisibility);
 
