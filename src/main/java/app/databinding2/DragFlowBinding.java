@@ -15,23 +15,23 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
  */
 public abstract class DragFlowBinding extends ViewDataBinding {
     @NonNull
-    public final DragFlowLayout dragFlowLayout;
+    public final DragFlowLayout flowLayout;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView label;
     @NonNull
     public final TitleBar titleBar;
 
     public DragFlowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DragFlowLayout dragFlowLayout
+        , DragFlowLayout flowLayout
         , LinearLayout linearLayout
-        , LargerSizeTextView largerSizeTextView
+        , LargerSizeTextView label
         , TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dragFlowLayout = dragFlowLayout;
+        this.flowLayout = flowLayout;
         this.linearLayout = linearLayout;
-        this.largerSizeTextView = largerSizeTextView;
+        this.label = label;
         this.titleBar = titleBar;
     }
 }

@@ -16,43 +16,43 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
  */
 public abstract class TagFlowBase extends ViewDataBinding {
     @NonNull
-    public final LargerSizeTextView largerSizeTextView;
+    public final LargerSizeTextView deleteButton;
     @NonNull
-    public final DragFlowLayout dragFlowLayout;
+    public final DragFlowLayout interestLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView invalidMark;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final TextView textView;
+    public final TextView descText;
     @NonNull
-    public final TextView textView2;
+    public final TextView expirationText;
     @NonNull
-    public final TextView textView3;
+    public final TextView matchDescText;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView2;
+    public final LargerSizeTextView prologueText;
     @NonNull
-    public final LargerSizeTextView largerSizeTextView3;
+    public final LargerSizeTextView throwTimeText;
 
     public TagFlowBase(Object _bindingComponent, View _root, int _localFieldCount
-        , LargerSizeTextView largerSizeTextView
-        , DragFlowLayout dragFlowLayout
-        , ImageView imageView
-        , LinearLayout linearLayout
-        , TextView textView
-        , TextView textView2
-        , TextView textView3
-        , LargerSizeTextView largerSizeTextView2
-        , LargerSizeTextView largerSizeTextView3) {
+        , LargerSizeTextView deleteButton
+        , DragFlowLayout interestLayout
+        , ImageView invalidMark
+        , LinearLayout contentLayout
+        , TextView descText
+        , TextView expirationText
+        , TextView matchDescText
+        , LargerSizeTextView prologueText
+        , LargerSizeTextView throwTimeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.largerSizeTextView = largerSizeTextView;
-        this.dragFlowLayout = dragFlowLayout;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.largerSizeTextView2 = largerSizeTextView2;
-        this.largerSizeTextView3 = largerSizeTextView3;
+        this.deleteButton = deleteButton;
+        this.interestLayout = interestLayout;
+        this.invalidMark = invalidMark;
+        this.contentLayout = contentLayout;
+        this.descText = descText;
+        this.expirationText = expirationText;
+        this.matchDescText = matchDescText;
+        this.prologueText = prologueText;
+        this.throwTimeText = throwTimeText;
     }
 }

@@ -255,4 +255,13 @@ public class DialogManager {
     public static void addAddress(String host, int port, List<ServerAddress> list) {
         list.add(new ServerAddress(host, port));
     }
+
+    /** Sets the content, positive and negative texts of an alert builder from string resources. */
+    public static app.ui.dialog.BasicAlertDialog.Builder applyTexts(app.ui.dialog.BasicAlertDialog.Builder builder,
+                                                                   int content, int positiveText, int negativeText) {
+        builder.setContent(content);
+        builder.setPositiveText(positiveText);
+        builder.setNegativeText(negativeText);
+        return builder;
+    }
 }

@@ -90,8 +90,8 @@ public class PaperBallItemBinder extends BasePresenterModel<MyPaperBallPresenter
         // The row view is recycled, so old chips are removed before the new list is added.
         binding.interestLayout.removeAllViews();
 
-        binding.interestLayout.getDragItemManager().a(list);
-        binding.interestLayout.c(3);
+        binding.interestLayout.getDragItemManager().addItems(list);
+        binding.interestLayout.prepareItemsByCount(3);
         // Chips are for display only.
         binding.interestLayout.setDraggable(false);
 

@@ -15,7 +15,7 @@ public class SquareFeedCallback extends ResponseCallback<ResponseData> {
 
     public final SingleCallback callback;
 
-    public SquareFeedCallback(CommunitySquarePresenter.FeedLoader view, SingleCallback callback) {
+    public SquareFeedCallback(Object owner, SingleCallback callback) {
         this.callback = callback;
     }
 

@@ -18,7 +18,7 @@ public class CommunityJoinAuditRoute extends UriHostRouteHandler {
     public void route(Uri uri, DeepLinkRequest request) {
         // The id goes through a static field, so it must be set before the launch; it stays until
         // overwritten.
-        CommunityAddRequestActivity.communityId = request.params.optString("id");
+        CommunityAddRequestActivity.community = request.params.optString("id");
         ViewUtils.launchActivity(CommunityAddRequestActivity.class);
     }
 }

@@ -68,6 +68,6 @@ public class InformationSettingsActivity extends BaseSettingsActivity<SettingMai
         if (view != visitView) {
             return;
         }
-        CropAvatarActivity.requestSelect(activity,new AvatarUploader(visitView),  CropAvatarActivity::onStoragePermissionRetry);
+        CropAvatarActivity.requestSelect(activity,new AvatarUploader(visitView),  CropAvatarActivity::onImageChosen);
     }
 }

@@ -168,7 +168,7 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
         binding.extraValueText.setVisibility(View.VISIBLE);
         binding.phoneEdit.setEnabled(true);
         // Must come after the label is set above, because getCountryCode reads the label text.
-        binding.phoneEdit.setChinaPhoneMode(presenter.isChinaPhoneNum(getCountryCode()));
+        binding.phoneEdit.limitLength(presenter.isChinaPhoneNum(getCountryCode()));
         binding.valueText.setOnClickListener(this);
         binding.valueText.setText(getSubmitText());
         binding.extraValueText.setOnClickListener(this);
@@ -203,7 +203,7 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
         if (10001 == requestCode && null != data) {
             String areaCode = ViewUtils.emptyIfNull(data.getStringExtra("key_area_code"));
             binding.labelText.setText(areaCode);
-            binding.phoneEdit.setChinaPhoneMode(presenter.isChinaPhoneNum(areaCode));
+            binding.phoneEdit.limitLength(presenter.isChinaPhoneNum(areaCode));
         }
     }
 

@@ -66,7 +66,7 @@ public class InterestLevelOnePickUpActivity extends BaseInterestLevelOneSelectAc
     }
 
     @Override
-    public void onItemClick(View TagbView, InterestEntity.ItemInterestBean item) {
+    public void openLevelTwo(View TagbView, InterestEntity.ItemInterestBean item) {
         //加载二级标签并转场到二级标签页面
         InterestLevelTwoPickUpActivity.launchWithTransition(this, TagbView, item);
     }
@@ -79,8 +79,8 @@ public class InterestLevelOnePickUpActivity extends BaseInterestLevelOneSelectAc
         // "去完善" opens the settings page, and cancel leaves via onBackPressed().
         if (!SessionUtils.getUserInfo().hasFinishSexAndBirthDayInfo()) {
             BasicAlertDialog.AlertBuilder alertBuilder = new BasicAlertDialog.AlertBuilder(this, BasicAlertDialog.DialogStyle.NORMAL);
-            alertBuilder.cancelableAndTouchOutSide = false;
-            alertBuilder.titleText = "个人资料完善";
+            alertBuilder.cancelable = false;
+            alertBuilder.title = "个人资料完善";
             BasicAlertDialog.AlertBuilder builder = alertBuilder.setNegativeText(R.string.cancel);
             builder.positiveText = "去完善";
             builder.positiveListener = ((dialog, which) -> {
@@ -88,7 +88,7 @@ public class InterestLevelOnePickUpActivity extends BaseInterestLevelOneSelectAc
                 SettingSexAndBirthDayActivity.launch();
             });
             builder.negativeListener = ((dialog, which) -> onBackPressed());
-            Dialog completeInfoDialog = builder.create();
+            Dialog completeInfoDialog = builder.build();
             completeInfoDialog.show();
             VdsAgent.showDialog(completeInfoDialog);
         }

@@ -52,7 +52,7 @@ public class InterestLevelTwoPickUpActivity extends BaseInterestLevelTwoSelectAc
     }
 
     @Override
-    public DragFlowLayout getFlowLayout() {
+    public DragFlowLayout getDragFlowLayout() {
         return binding.tagFlow;
     }
 

@@ -65,7 +65,7 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
     }
 
     @Override
-    public DragFlowLayout getFlowLayout() {
+    public DragFlowLayout getDragFlowLayout() {
         return binding.tagContainer;
     }
 

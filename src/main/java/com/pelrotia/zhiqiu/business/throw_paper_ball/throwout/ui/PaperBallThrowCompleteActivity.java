@@ -55,7 +55,7 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity impleme
     }
 
     @Override
-    public DragFlowLayout getFlowLayout() {
+    public DragFlowLayout getDragFlowLayout() {
         return ((PublishInterestBinding) binding).flowLayout;
     }
 

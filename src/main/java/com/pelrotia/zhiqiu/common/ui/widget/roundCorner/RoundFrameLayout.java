@@ -70,10 +70,10 @@ public class RoundFrameLayout extends FrameLayout {
         // to its left or right radius; those four fall back to rRadius. For example, with
         // rRadius=8dp and rTopRadius=12dp, the top corners get 12dp and the bottom corners get
         // 8dp. An explicit rTopRadius of 0 falls through to the left and right values.
-        drawer.topLeftRadius = typedArray.getDimension(R.styleable.RoundCorner_rTopLeftRadius, topRadius > (float) 0 ? topRadius : leftRadius);
-        drawer.topRightRadius = typedArray.getDimension(R.styleable.RoundCorner_rTopRightRadius, topRadius > (float) 0 ? topRadius : rightRadius);
-        drawer.bottomLeftRadius = typedArray.getDimension(R.styleable.RoundCorner_rBottomLeftRadius, bottomRadius > (float) 0 ? bottomRadius : leftRadius);
-        drawer.bottomRightRadius = typedArray.getDimension(R.styleable.RoundCorner_rBottomRightRadius, bottomRadius > (float) 0 ? bottomRadius : rightRadius);
+        drawer.radiusTopLeft = typedArray.getDimension(R.styleable.RoundCorner_rTopLeftRadius, topRadius > (float) 0 ? topRadius : leftRadius);
+        drawer.radiusTopRight = typedArray.getDimension(R.styleable.RoundCorner_rTopRightRadius, topRadius > (float) 0 ? topRadius : rightRadius);
+        drawer.radiusBottomLeft = typedArray.getDimension(R.styleable.RoundCorner_rBottomLeftRadius, bottomRadius > (float) 0 ? bottomRadius : leftRadius);
+        drawer.radiusBottomRight = typedArray.getDimension(R.styleable.RoundCorner_rBottomRightRadius, bottomRadius > (float) 0 ? bottomRadius : rightRadius);
         typedArray.recycle();
     }
 
@@ -131,10 +131,10 @@ public class RoundFrameLayout extends FrameLayout {
         // is ignored.
         if (context != null) {
             float px = ViewUtils.dpToPx(context, radius);
-            drawer.topLeftRadius = px;
-            drawer.topRightRadius = px;
-            drawer.bottomLeftRadius = px;
-            drawer.bottomRightRadius = px;
+            drawer.radiusTopLeft = px;
+            drawer.radiusTopRight = px;
+            drawer.radiusBottomLeft = px;
+            drawer.radiusBottomRight = px;
             if (drawer.view != null) {
                 // draw() reads outerRadii and innerRadii rather than the corner fields, so setSize
                 // is re-run with the current size before invalidating.
@@ -148,7 +148,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.topRightRadius = drawer.topLeftRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusTopRight = drawer.radiusTopLeft = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -160,7 +160,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.bottomRightRadius = drawer.bottomLeftRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusBottomRight = drawer.radiusBottomLeft = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -172,7 +172,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.bottomLeftRadius = drawer.topLeftRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusBottomLeft = drawer.radiusTopLeft = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -184,7 +184,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.bottomRightRadius = drawer.topRightRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusBottomRight = drawer.radiusTopRight = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -196,7 +196,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.topLeftRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusTopLeft = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -208,7 +208,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.topRightRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusTopRight = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -220,7 +220,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.bottomLeftRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusBottomLeft = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
@@ -232,7 +232,7 @@ public class RoundFrameLayout extends FrameLayout {
         CornerDrawer drawer = (CornerDrawer) this.delegate;
         Context context = drawer.context;
         if (context != null) {
-            drawer.bottomRightRadius = ViewUtils.dpToPx(context, radius);
+            drawer.radiusBottomRight = ViewUtils.dpToPx(context, radius);
             if (drawer.view != null) {
                 drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();

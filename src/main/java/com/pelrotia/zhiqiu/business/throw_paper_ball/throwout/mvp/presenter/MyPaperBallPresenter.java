@@ -67,12 +67,12 @@ public class MyPaperBallPresenter extends BaseSimpleListPresenter<MatchBaseView,
         // empty load-more page from adding it below existing cards.
         if (ViewUtils.isEmpty(list)) {
             if (adapter.getItemCount() <= 0) {
-                adapter.addItem(view.getEmptyModel());
+                adapter.addModel(view.getEmptyModel());
             }
             return;
         }
         for (MyPaperBallEntity.ListBean entity : list) {
-            adapter.addItem(new PaperBallItemBinder(entity).setPresenter(this));
+            adapter.addModel(new PaperBallItemBinder(entity).setPresenter(this));
         }
     }
     
@@ -88,7 +88,7 @@ public class MyPaperBallPresenter extends BaseSimpleListPresenter<MatchBaseView,
                     if (item instanceof PaperBallItemBinder) {
                         // Matches by id and removes only the first matching card. paperBallId must
                         // be non-null.
-                        if (paperBallId.equals(((PaperBallItemBinder) item).bean.getId())) {
+                        if (paperBallId.equals(((PaperBallItemBinder) item).item.getId())) {
                             adapter.remove(item);
                             // i is still the removed card's old position, which is what the
                             // notification needs.
@@ -100,7 +100,7 @@ public class MyPaperBallPresenter extends BaseSimpleListPresenter<MatchBaseView,
     
                 // Deleting the last card leaves the list empty, so the empty model is shown.
                 if (adapter.getItemCount() <= 0) {
-                    adapter.addItem(view.getEmptyModel());
+                    adapter.addModel(view.getEmptyModel());
                 }
             }
         });

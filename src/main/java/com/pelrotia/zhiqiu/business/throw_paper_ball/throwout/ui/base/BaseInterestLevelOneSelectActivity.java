@@ -82,7 +82,7 @@ public abstract class BaseInterestLevelOneSelectActivity<P extends InterestSelec
             // itself before launching media selection.
             dialog.dismissOnButtonClick = false;
             dialog.cancelable = false;
-            dialog.positiveClickListener = (dialog1, which) -> {
+            dialog.positiveListener = (dialog1, which) -> {
                 dialog1.dismiss();
                 MediaSelectContainerActivity.launch();
             };
@@ -94,7 +94,7 @@ public abstract class BaseInterestLevelOneSelectActivity<P extends InterestSelec
     }
 
     @Override
-    public void onItemClick(View view, Object bean) {
+    public void bindData(View view, Object bean) {
         openLevelTwo(view, (InterestEntity.ItemInterestBean) bean);
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseInterestLevelOneSelectActivity<P extends InterestSelec
     }
 
     @Override
-    public DragFlowLayout getFlowLayout() {
+    public DragFlowLayout getDragFlowLayout() {
         return ((DragFlowBinding) binding).flowLayout;
     }
 

@@ -44,7 +44,7 @@ public abstract class BaseInterestLevelTwoSelectActivity<P extends InterestSelec
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((InterestSelectPresenter) presenter).initFlowLayout(getFlowLayout());
+        ((InterestSelectPresenter) presenter).initFlowLayout(getDragFlowLayout());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseInterestLevelTwoSelectActivity<P extends InterestSelec
     }
 
     @Override
-    public void onItemClick(View view, Object bean) {
+    public void bindData(View view, Object bean) {
         toggleSelect(view, (InterestEntity.ItemInterestBean) bean);
     }
 
