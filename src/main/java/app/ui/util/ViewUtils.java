@@ -2375,6 +2375,14 @@ public class ViewUtils {
         return isCurrentUser(uid);
     }
 
+    /**
+     * Whether the "people you may be interested in" row belongs on this uid's follow list: the
+     * server offers those suggestions to the signed-in user only, so it is their own list.
+     */
+    public static boolean hasInterestPerson(String uid) {
+        return isCurrentUser(uid);
+    }
+
     public static boolean checkUid(String uid) {
         return isCurrentUser(uid);
     }
