@@ -40,7 +40,6 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.main.base.common.support.env.utils.ContextUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
@@ -143,7 +142,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
                 .msgId(msgId)
                 .type(2)
                 .build();
-        RequestBuilder builder = RequestFactory.with(ContextUtils.appContext);
+        RequestBuilder builder = RequestFactory.with(ViewUtils.appContext);
         builder.api(api);
         ((ApiRequest) builder).request(new ResponseCallback<ResponseData<Void>>() {
                     @Override
@@ -175,21 +174,21 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         super.handleLongClickItemMessage(itemFullMessageData);
         IMOperateSelectDialog dialog = new IMOperateSelectDialog(itemFullMessageData, operateSelectType -> {
             switch (operateSelectType) {
-                case ATTACH:
+                case SAVE_PIC:
                     downloadReal(itemFullMessageData.customShareMessageData().getImages(), 0, o -> ToastUtils.show("下载完成"));
                     break;
                 case REPLY:
                     ((DiscordSubPageView) view).showKeyboardForReply(itemFullMessageData);
                     break;
                 case COPY:
-                    ContextUtils.copyToClipboard("discord", ViewUtils.getCopyContent(itemFullMessageData));
+                    ViewUtils.copyToClipboard("discord", ViewUtils.getCopyContent(itemFullMessageData));
                     ToastUtils.show("已经复制到剪切板");
                     break;
                 case DELETE:
                     notifyServerDeleteImageIllegalMsg(itemFullMessageData.getCurrentMessage().id);
                     break;
                 case REPORT:
-                    AppUtils.gotoReport(((DiscordSubPageView) view).getCurrentActivity(), itemFullMessageData.getCurrentMessage().from);
+                    AppUtils.reportUser(((DiscordSubPageView) view).getCurrentActivity(), itemFullMessageData.getCurrentMessage().from);
                     break;
             }
         });
@@ -213,7 +212,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         // ViewUtils.useOriginalUrl decides between the original URL and the translated guid, both
         // in the IM bucket.
         String guid = ViewUtils.useOriginalUrl(media) ? ViewUtils.originalUrl(media.getGuid(), BucketType.IM) : SessionUtils.translate(media.getGuid(), BucketType.IM);
-        ViewUtils.downloadFile(guid, s -> {
+        ViewUtils.download(guid, s -> {
             MediaSaver.getInstance().saveImage(new File(s), true, null);
             // The next index starts only after this file has been handed to the saver, which keeps
             // the downloads in order.
@@ -338,7 +337,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
                 return;
             }
 
-            view.atMeView().bindMessages(messages, this::scrollToSomeMessage);
+            view.atMeView().setMessages(messages, this::scrollToSomeMessage);
         });
     }
 
@@ -467,7 +466,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         ModelAdapter adapter = getAdapter();
         TextBlockItem blockItem = new TextBlockItem();
 
-        blockItem.subheading = ContextUtils.getString(R.string.loading_arrive_at_end);
+        blockItem.subheading = ViewUtils.getString(R.string.loading_arrive_at_end);
 
         int size = adapter.models.size();
         adapter.models.add(blockItem);
@@ -489,7 +488,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         }
 
         List<ItemCommonFeedEntity.ItemMedia> medias = ViewUtils.getMedias(itemPreparePublishData);
-        if (ContextUtils.isEmpty(medias)) {
+        if (ViewUtils.isEmpty(medias)) {
             return null;
         }
 
@@ -505,7 +504,7 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         if (shown) {
             outMargin = 80;
 
-            if (!ContextUtils.isEmpty(medias())) {
+            if (!ViewUtils.isEmpty(medias())) {
                 outMargin = 150;
             }
 
