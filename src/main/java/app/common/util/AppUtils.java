@@ -1,5 +1,28 @@
 package app.common.util;
 
+import android.text.TextUtils;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import com.galravan.photon.im.PhotonIMDatabase;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.heaven7.android.dragflowlayout.DragAdapter;
+import com.heaven7.android.dragflowlayout.DragFlowLayout;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.detail.api.CommentListApi;
+import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
+import com.pelrotia.zhiqiu.business.im.entity.ChatWithData;
+import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
+import com.pelrotia.zhiqiu.business.report.entity.ReportType;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.ChatBallInfoEntity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEntity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+import app.cache.entity.ImDataCache;
+import app.comment.ui.SimpleUserInfoListToken;
+import app.common.misc.SessionUtils;
+import app.im.chat.session.PaperBallSessionManager;
+import app.json.GsonUtils;
+import app.peltenia.pickup.InterestDragAdapter;
+import app.ui.dialog.BasicAlertDialog;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -309,5 +332,130 @@ public class AppUtils extends ViewUtils {
                 button.postJoinStatus(entity);
             }
         });
+    }
+
+    // ---- IM, comments and labels ----
+
+    /** Drops the single-chat session with uid (its messages stay) and the chat's cached data. */
+    public static void removeSession(String uid) {
+        PhotonIMDatabase.getInstance().deleteSession(1, uid, false);
+        ImDataCache cache = SessionUtils.getConfig().getImDataCache();
+        if (cache.chatWithDataMap != null && cache.chatWithDataMap.remove(uid) != null) {
+            cache.saveChatData();
+        }
+    }
+
+    /** Deletes every stored message of the single chat with uid. */
+    public static void clearChatHistory(String uid) {
+        PhotonIMDatabase.getInstance().clearMessage(1, uid);
+    }
+
+    /**
+     * Records in the cached chat with uid whether the two follow each other through a paper ball
+     * (a mutual follow also sets relation 3). save writes the chat cache at once.
+     */
+    public static void setFollowEachOther(String uid, boolean followEachOther, boolean save) {
+        ChatWithData chat = PaperBallSessionManager.fetchInstance().getChat(uid);
+        ChatBallInfoEntity ballInfo = chat == null ? null : chat.getChatBallInfo();
+        if (ballInfo == null) {
+            return;
+        }
+        ballInfo.setFollowEachOtherByBall(followEachOther);
+        if (followEachOther) {
+            ballInfo.setRelation(3);
+        }
+        if (save) {
+            SessionUtils.getConfig().getImDataCache().saveChatData();
+        }
+    }
+
+    /** Reloads the user info (and so the relation) of the chat with uid from the server into the cache. */
+    public static void syncRelation(String uid) {
+        PaperBallSessionManager.fetchInstance().queryUserInfo(true, 1, uid, userInfo -> {
+        });
+    }
+
+    /** Opens the report-reason sheet for the user uid. */
+    public static void reportUser(FragmentActivity activity, String uid) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ReportReasonSelectDialog dialog = new ReportReasonSelectDialog();
+        dialog.reportType = ReportType.User;
+        dialog.reportId = uid;
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        dialog.show(manager, "report");
+        VdsAgent.showDialogFragment(dialog, manager, "report");
+    }
+
+    /**
+     * Fills the flow layout with interest labels; a null adapter uses the plain label chips.
+     * draggable lets the user reorder them.
+     */
+    public static void setChildLabels(DragFlowLayout layout, DragAdapter adapter,
+                                      List<InterestEntity.ItemInterestBean> labels, boolean draggable) {
+        if (layout == null) {
+            return;
+        }
+        layout.setDragAdapter(adapter == null ? new InterestDragAdapter(null) : adapter);
+        layout.removeAllViews();
+        List<InterestEntity.ItemInterestBean> items = nonNullList(labels);
+        layout.getDragItemManager().addItems(items);
+        layout.setDraggable(draggable);
+        layout.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Loads one page of a feed's comments from start (cid narrows it to one comment's thread); the
+     * callback gets the page, or null when the request fails.
+     */
+    public static void loadFeedComments(FragmentActivity activity, String feedId, String cid, int start,
+                                        SingleCallback<CommentEntity> callback) {
+        RequestFactory.requestFor(activity).setApi(new CommentListApi(feedId, cid, start)).execute(new ResponseCallback() {
+            @Override
+            public void onSucceed(Object o) {
+                ResponseData<CommentEntity> data = (ResponseData<CommentEntity>) o;
+                callback.accept(data == null ? null : data.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                callback.accept(null);
+            }
+        });
+    }
+
+    /** Users from a JSON array; never null. */
+    public static List<SimpleUserInfo> parseUserInfoList(String json) {
+        List<SimpleUserInfo> list = GsonUtils.fromJsonList(json, new SimpleUserInfoListToken().getType());
+        return nonNullList(list);
+    }
+
+    /**
+     * Asks for a study-room name (prefilled with name) and creates the room with the given
+     * introduction and view permission; onCreated gets the new room.
+     */
+    public static void showInputDialog(String name, String introduction, int viewPermissions,
+                                       SingleCallback<RoomCreateEntity> onCreated) {
+        FragmentActivity activity = getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        EditText input = new EditText(activity);
+        input.setSingleLine(true);
+        input.setText(name);
+        input.setSelection(input.length());
+        BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(activity, BasicAlertDialog.DialogStyle.CUSTOM);
+        builder.customView = input;
+        builder.setNegativeText(R.string.cancel);
+        builder.setPositiveText(R.string.text_confirm_with_no_space);
+        builder.negativeListener = (dialog, which) -> dialog.dismiss();
+        builder.positiveListener = (dialog, which) -> {
+            dialog.dismiss();
+            String text = input.getText().toString().trim();
+            createRoom(TextUtils.isEmpty(text) ? name : text, introduction, viewPermissions, onCreated);
+        };
+        builder.showDialog();
     }
 }

@@ -9,7 +9,7 @@ import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerLayout;
 import com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerTextView;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
-import app.lifecycle.LifecycleHolder;
+import app.ui.util.ViewUtils;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.RequestFactory;
 import app.net.config.request.ApiRequest;
@@ -43,7 +43,7 @@ public class StickerTextWatcher implements TextWatcher {
         // Without a translate setting no request is made and the secondary text is left as it is.
         if (param.useTranslate()) {
             // One request per text change, so fast typing sends one request per edit.
-            ApiRequest apiRequest = RequestFactory.requestFor(LifecycleHolder.lifecycleOwner);
+            ApiRequest apiRequest = RequestFactory.requestFor(ViewUtils.lifecycleOwner);
             apiRequest.setApi(new LanguageTranslateApi(s.toString(), stickerLayout.param.getTranslate().getTo()));
             ((RequestBuilder) apiRequest).enqueue(new ResponseCallback<ResponseData<LanguageTranslateEntity>>() {
                 // s is the live Editable, so s.toString() reads the text as it is when the reply

@@ -1,10 +1,17 @@
 package app.client.core.common.util;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.bumptech.glide.Glide;
+import com.pelrotia.zhiqiu.common.api.BlackUserApi;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import java.io.File;
 
 import app.core.SingleCallback;
+import app.net.config.RequestFactory;
+import app.net.config.callback.ResponseCallback;
+import app.util.ToastUtils;
 import app.ui.util.ViewUtils;
 import app.util.ThreadUtils;
 
@@ -32,5 +39,22 @@ public class CommonUtils extends ViewUtils {
             String result = path;
             ThreadUtils.post(() -> callback.accept(result));
         }, "resolve-url").start();
+    }
+
+    /**
+     * Adds the user to the blacklist (black true) or removes them; on success the user's flag
+     * follows and a toast confirms.
+     */
+    public static void setBlacklist(FragmentActivity activity, boolean black, SimpleUserInfo user) {
+        if (user == null) {
+            return;
+        }
+        RequestFactory.requestFor(activity).setApi(new BlackUserApi(black, user.getUid())).execute(new ResponseCallback(true) {
+            @Override
+            public void onSucceed(Object o) {
+                user.isBlack = black;
+                ToastUtils.show(black ? "已拉黑" : "已取消拉黑");
+            }
+        });
     }
 }

@@ -59,7 +59,7 @@ import app.im.chat.session.PaperBallSessionManager;
 import app.cache.entity.ImDataCache;
 import app.common.misc.SessionUtils;
 import app.common.misc.TrackEvent;
-import app.picker.core.select.result.PickerResult;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 import app.common.util.AppUtils;
 
 /**
@@ -257,7 +257,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
         // 点击输入区域外时收起键盘
         if (AppUtils.shouldHideKeyboard(this, event)) {
             // Collapsing does not consume the event; super still delivers the touch to the views.
-            binding.chatKeyboard.collapse();
+            binding.chatKeyboard.hidePanel();
         }
         return super.dispatchTouchEvent(event);
     }
@@ -283,7 +283,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
             return;
         }
         String targetUid = getIntent().getStringExtra("key_target_user_id");
-        AppUtils.notifyFollowByBall(targetUid, ballInfo.isFollowEachOtherByBall(), false);
+        AppUtils.setFollowEachOther(targetUid, ballInfo.isFollowEachOtherByBall(), false);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
 
         String targetUid = getIntent().getStringExtra("key_target_user_id");
         // 根据对方信息更新工具栏
-        PaperBallSessionManager.InstanceHolder.INSTANCE.fetchUserInfo(targetUid, this::updateToolBox);
+        PaperBallSessionManager.InstanceHolder.INSTANCE.fetchUserInfo(1, targetUid, this::updateToolBox);
     }
 
     @Override
@@ -326,12 +326,12 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
             return;
         }
         // 从本地图片选择器返回后发送图片
-        PickerResult pickerResult = bottomBar.pickerResult;
+        MediaStoreCompat pickerResult = bottomBar.permissionHelper;
         if (pickerResult == null) {
             return;
         }
 
-        bottomBar.sendImageMessage(pickerResult.images, 1, businessExtra);
+        bottomBar.sendImageMessage(pickerResult.getCurrentPhotoPath(), 1, businessExtra);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
         }
         // Only relation 3 gets the full tool list. Every other relation gets the group list.
         boolean friend = sessionInfo.getRelation() == 3;
-        binding.chatKeyboard.setToolItems(friend ? IMToolBox.list() : IMToolBox.groupList());
+        binding.chatKeyboard.setToolBoxItems(friend ? IMToolBox.list() : IMToolBox.groupList());
     }
 
     @Override
@@ -392,7 +392,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
             binding.messageList.setRecyclerPadding(0, topOffset, 0, 0);
         });
 
-        boolean userInfoInvisible = SessionUtils.getConfig().getSwitchConfig().hideMoreMenu;
+        boolean userInfoInvisible = SessionUtils.getConfig().getAppConfigCache().getAppConfig().hideMoreMenu;
         binding.titleBar.getRightView().setVisibility(userInfoInvisible ? View.GONE : View.VISIBLE);
         // 是否按照扔球进入
         boolean pickUpByBall = businessExtra == IMBusinessExtra.paperBallChat;
@@ -434,7 +434,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
         };
 
         boolean friend = userInfo.getRelation() == 3;
-        binding.chatKeyboard.setToolItems(friend ? IMToolBox.list() : IMToolBox.groupList());
+        binding.chatKeyboard.setToolBoxItems(friend ? IMToolBox.list() : IMToolBox.groupList());
         // 绑定键盘扩展区域
         bottomBar.bindKeyboard(this, userInfo, 1, binding.spacer);
 
@@ -464,13 +464,13 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
         // Uses the same 20dp top padding as a hidden card.
         binding.messageList.setRecyclerPadding(0, CommonUtils.dp2px(20), 0, 0);
         binding.rightIcon.setVisibility(View.VISIBLE);
-        binding.chatKeyboard.setToolItems(IMToolBox.list());
+        binding.chatKeyboard.setToolBoxItems(IMToolBox.list());
         // 更新底部栏的业务类型
         if (bottomBar != null) {
             bottomBar.businessExtra = extra;
         }
 
-        ImDataCache config = SessionUtils.getConfig().getChatCache();
+        ImDataCache config = SessionUtils.getConfig().getImDataCache();
         // The guide appears once. The flag is cleared and saved before inflating, so even a failed
         // bind never shows it again.
         if (!config.followGuide) {
@@ -557,7 +557,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
         if (popupBinding == null) {
             return;
         }
-        AppUtils.bindLabels(popupBinding.dragFlowLayout, null, data.getBallInfo().getChildLabels(), false);
+        AppUtils.setChildLabels(popupBinding.dragFlowLayout, null, data.getBallInfo().getChildLabels(), false);
         int offset = CommonUtils.dp2px(20);
         ballPopup = new PopupWindow(view, CommonUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -49,6 +49,7 @@ public class AppConfigInitEntity implements Serializable {
     public List<String> registerUploadFirstFeedImages; // 注册动态页面图片链接
     public List<GradeEntity> gradeConfig;
     public List<String> registerRandAvatar; // 注册时-随机头像链接
+    public boolean hideMoreMenu; // 聊天页是否隐藏右上角更多菜单
 
     /**
      * Null or empty gives "" rather than "/"; otherwise a slash is appended, so "x" becomes "x/".

@@ -337,7 +337,7 @@ public class IMChatBottomPresenter extends BasePresenter<TogetherChatView> {
         // Once the room is created, a style-3 custom message carrying the card as JSON is sent,
         // with no callback.
         AppUtils.showInputDialog(ViewUtils.getFormattedString(R.string.private_room_default_room_name, SessionUtils.getUserInfo().getNickName()), "", 1, roomCreateEntity -> {
-            StudyRoomActivity.C2(roomCreateEntity);
+            StudyRoomActivity.enterCreatedRoom(roomCreateEntity);
 
             handleSendItemCustomMessage(new Pair<>(CustomMessageType.CUSTOM_MESSAGE_STYLE_3.getTypeValue(), GsonUtils.toJson(createDataForIM(roomCreateEntity.getRoomId(), SessionUtils.getUserInfo().getNickName()))), new ChatWithData(1, 0, userInfo), null);
         });
