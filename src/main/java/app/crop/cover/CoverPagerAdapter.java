@@ -129,7 +129,7 @@ public class CoverPagerAdapter extends PagerAdapter {
     public void onFlowerCoverClicked(StickerParam param) {
         param.setType(StickerParam.StickerType.FLOWER);
         CoverPanel panel = ((CoverPanel.SelectionHandler) listener).coverPanel;
-        panel.binding.stickerPanel.addSticker(param, true, CoverPanel::onCoverEditChanged);
+        panel.binding.stickerPanel.addStickerInternal(param, true, CoverPanel::onCoverEditChanged);
         // A new listener replaces the container's listener on every add, and each one is bound to
         // the same panel.
         panel.binding.stickerPanel.listener = new CoverStickerClickListener(panel);

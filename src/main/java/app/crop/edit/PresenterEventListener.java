@@ -30,7 +30,7 @@ public class PresenterEventListener implements VideoRangeListener {
     public void onRangeReleased(VideoPlayer player) {
         VideoCropPresenter.Callback callback = presenter.callback;
         if (callback != null) {
-            ((CropVideoPresenter.RangeCallback) callback).onRangeChangeFinished();
+            callback.onRangeChangeFinished();
         }
 
     }

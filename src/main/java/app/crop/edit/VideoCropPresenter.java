@@ -43,6 +43,8 @@ public class VideoCropPresenter {
     public volatile boolean cancelled;
     public VideoRangeBar rangeBar;
     public long playerTimeMs;
+    /** Longest range that can be selected, in ms. */
+    public long maxDuration;
 
 
     public VideoCropPresenter(LinearLayout frameContainer) {
@@ -97,6 +99,19 @@ public class VideoCropPresenter {
     /**
      * 提取视频帧
      */
+    /** Number of strip frames: one per 4 s of video, between 10 and 80. */
+    public int getFrameCount() {
+        if (video == null) {
+            return 0;
+        }
+        return (int) Math.max(10, Math.min(80, video.length / 4000));
+    }
+
+    /** Extracts the strip frames that are interval ms apart. */
+    public void loadFrames(int interval) {
+        extractFrames(interval > 0 && video != null ? (int) (video.length / interval) : getFrameCount());
+    }
+
     public void extractFrames(int count) {
         for (int i = 0; i < count; i++) {
 
@@ -164,6 +179,12 @@ public class VideoCropPresenter {
      * 上层页面回调
      */
     public interface Callback {
+        /** The user moved the play position; playback should pause. */
+        void onSeek();
+
+        /** A drag of the selected range has ended. */
+        default void onRangeChangeFinished() {
+        }
     }
 
 

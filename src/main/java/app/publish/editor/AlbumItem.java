@@ -48,9 +48,9 @@ public class AlbumItem extends BasePresenterModel<MediaSelectPresenter, AlbumIte
     @Override
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         AlbumHolder holder = (AlbumHolder) viewHolder;
-        ImageLoader.loadWithContext(context, album.getCoverUri(), holder.binding.imageView);
-        holder.binding.titleView.setText(album.getDisplayName(context));
-        holder.binding.subtitleView.setText(String.valueOf(album.getCount()));
+        ImageLoader.loadWithContext(context, album.getCoverUri(), holder.binding.ivIcon);
+        holder.binding.tvTitle.setText(album.getDisplayName(context));
+        holder.binding.tvDesc.setText(String.valueOf(album.getCount()));
         CommonUtils.setClickListener(holder.itemView, view -> {
             if (albumClickListener != null) {
                 albumClickListener.accept(album);

@@ -378,6 +378,14 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         });
     }
 
+    /** Moves focus to the description editor 100 ms later; does nothing before binding. */
+    public void focusEditorAfterDelay() {
+        if (binding == null) {
+            return;
+        }
+        ThreadUtils.postDelayedWithDelay(() -> binding.mentionEditText.requestFocus(), 100);
+    }
+
     public void showSpacer() {
         if (binding == null) {
             return;

@@ -1,10 +1,13 @@
 package app.publish.editor;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
 import app.common.misc.AnimationCallback;
 
-public class EditorFocusHelper implements AnimationCallback {
+public class EditorFocusHelper extends AnimatorListenerAdapter implements AnimationCallback {
 
     public final MentionEditText editText;
 
@@ -22,5 +25,11 @@ public class EditorFocusHelper implements AnimationCallback {
     @Override
     public void onFinish() {
         editText.requestFocus();
+    }
+
+    /** As an animator listener: the end of the animation finishes the focus move. */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        onFinish();
     }
 }

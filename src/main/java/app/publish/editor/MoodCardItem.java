@@ -138,7 +138,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             bindData(holder);
         });
 
-        binding.includedHolder.photoImage.loadBackground(info.getMoodBackground(),
+        binding.includedHolder.photoImage.loadImageMatchingHeight(info.getMoodBackground(),
                 binding.includedHolder.photoContainer);
 
         SingleCallback<ItemMoodBgData> selectCall = i -> applyMoodBackground(info, binding, i);
@@ -295,7 +295,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         item.setMoodInfo(info);
         presenter.getDraftFeedDataProvider().save();
 
-        binding.includedHolder.photoImage.loadBackground(info.getMoodBackground(),
+        binding.includedHolder.photoImage.loadImageMatchingHeight(info.getMoodBackground(),
                 binding.includedHolder.photoContainer);
     }
 

@@ -95,17 +95,17 @@ public class SmallFeedItem extends BaseFeedItem<MoodPublishPreviewPresenter, Sma
         int strokeColor = TextUtils.isEmpty(borderColor) ? ViewUtils.getColor(R.color.black) : CommonUtils.parseColor(borderColor);
         if (hasStroke) {
             // rounds only the top corners
-            CornerDrawer cornerDrawer = (CornerDrawer) cardFrame.cornerDrawer;
+            CornerDrawer cornerDrawer = (CornerDrawer) cardFrame.delegate;
             Context context = cornerDrawer.context;
             // The radii are set only once the drawer has a context. The path is rebuilt and
             // redrawn only when a view is attached.
             if (context != null) {
-                cornerDrawer.topLeftRadius = CommonUtils.dpToPxWithContext(context, 12.0F);
-                cornerDrawer.topRightRadius = CommonUtils.dpToPxWithContext(cornerDrawer.context, 12.0F);
-                cornerDrawer.bottomLeftRadius = CommonUtils.dpToPxWithContext(cornerDrawer.context, 0.0F);
-                cornerDrawer.bottomRightRadius = CommonUtils.dpToPxWithContext(cornerDrawer.context, 0.0F);
+                cornerDrawer.radiusTopLeft = CommonUtils.dpToPxWithContext(context, 12.0F);
+                cornerDrawer.radiusTopRight = CommonUtils.dpToPxWithContext(cornerDrawer.context, 12.0F);
+                cornerDrawer.radiusBottomLeft = CommonUtils.dpToPxWithContext(cornerDrawer.context, 0.0F);
+                cornerDrawer.radiusBottomRight = CommonUtils.dpToPxWithContext(cornerDrawer.context, 0.0F);
                 if (cornerDrawer.view != null) {
-                    cornerDrawer.refreshPath(cornerDrawer.width, cornerDrawer.height);
+                    cornerDrawer.setSize(cornerDrawer.width, cornerDrawer.height);
                     cornerDrawer.view.invalidate();
                 }
             }

@@ -198,7 +198,7 @@ public class AudioRecordHelper {
         AudioRecordManager.getInstance().startRecord(saveAudioFilePath, () -> postRecordingFinish(binding));
     }
 
-    public void stopRecord(SvgaGiftBinding binding, SingleCallback callback, View view) {
+    public void stopRecord(SvgaGiftBinding binding, SingleCallback<ItemCommonFeedEntity.ItemMedia> callback, View view) {
 
         // Stopping the timer first also zeroes elapsedSeconds, while mediaItem keeps the duration
         // from the last tick.

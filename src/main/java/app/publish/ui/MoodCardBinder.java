@@ -112,7 +112,7 @@ public class MoodCardBinder {
         // first entry.
         postEditBinding.titleText.setText(WeekdayNames.weekdayTitles[dateTime.getDayOfWeek() - 1]);
         postEditBinding.subtitleText.setText(WeekdayNames.weekdaySubtitles[dateTime.getDayOfWeek() - 1]);
-        postEditBinding.photoImage.loadBackground(moodData.getMoodBackground(), postEditBinding.photoContainer);
+        postEditBinding.photoImage.loadImageMatchingHeight(moodData.getMoodBackground(), postEditBinding.photoContainer);
         applyLineColor(postEditBinding.topDividerView, moodData.getWeekLineColor());
         applyLineColor(postEditBinding.bottomDividerView, moodData.getYearLineColor());
         applyBorderStyle(postEditBinding.photoImage, moodData.getBorderColor(), false);
@@ -137,7 +137,7 @@ public class MoodCardBinder {
         feedItemBinding.firstText.setText(String.format(Locale.CHINA, "%s/%s", new Object[]{monthOfYear < 10 ? StringConcat.concat("0", monthOfYear) : CommonUtils.stringOf(monthOfYear), dayOfMonth < 10 ? StringConcat.concat("0", dayOfMonth) : CommonUtils.stringOf(dayOfMonth)}));
         feedItemBinding.timeText.setText(WeekdayNames.weekdayTitles[dateTime.getDayOfWeek() - 1]);
         feedItemBinding.countText.setText(WeekdayNames.weekdaySubtitles[dateTime.getDayOfWeek() - 1]);
-        feedItemBinding.backgroundImage.loadBackground(moodInfo.getMoodBackground(), feedItemBinding.frameLayout);
+        feedItemBinding.backgroundImage.loadImageMatchingHeight(moodInfo.getMoodBackground(), feedItemBinding.frameLayout);
         applyLineColor(feedItemBinding.firstDivider, moodInfo.getWeekLineColor());
         applyLineColor(feedItemBinding.secondDivider, moodInfo.getYearLineColor());
         // Feed cards round only the top corners, while the editor card rounds all four.
@@ -186,7 +186,7 @@ public class MoodCardBinder {
         int i = TextUtils.isEmpty(str) ? CommonUtils.getColor(R.color.black) : ViewUtils.parseColor(str);
         if (z) {
             // Round only the top corners.
-            CornerDrawer cornerDrawer = (CornerDrawer) imageLoad9PatchWithBorderRadius.cornerDrawer;
+            CornerDrawer cornerDrawer = (CornerDrawer) imageLoad9PatchWithBorderRadius.delegate;
             // Radii change only when the drawer has a context. The same width and height are set
             // again, and the view redrawn, only when a view is attached.
             if (cornerDrawer.context != null) {

@@ -42,7 +42,7 @@ public class CoverEditorActivity extends BaseMVPActivity<SelectMomentPresenter, 
         // A missing or empty list loads nothing and leaves this screen open with an empty panel.
         if (!ViewUtils.isEmptyList(imagePaths)) {
             binding.coverPanel.setTextEditPanel(binding.normalTextPanel);
-            binding.coverPanel.loadCovers(imagePaths, false, false, view -> {
+            binding.coverPanel.showCovers(imagePaths, false, false, view -> {
                 showLoadingProgressDialog();
             }, path -> {
                 // The loading dialog is closed before branching, so the null-path exit never

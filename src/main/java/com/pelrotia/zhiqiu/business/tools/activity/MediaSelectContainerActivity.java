@@ -192,7 +192,7 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
         fragment1.startAtSecondTab = startAtAlbumTab;
         // tabCoordinator is assigned further down. The lambda reads the field only when a media is
         // picked, and by then it is set.
-        fragment1.selectListener = (media , eventKey)-> tabCoordinator.selectMedia(media, eventKey, draftId);
+        fragment1.selectListener = (media , eventKey)-> tabCoordinator.updateMediaView(media, eventKey, draftId);
         tabFragments.add(fragment1);
         tabTitles.add(getString(R.string.tab_album));
 

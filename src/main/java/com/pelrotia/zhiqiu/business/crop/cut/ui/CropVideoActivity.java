@@ -74,18 +74,18 @@ public class CropVideoActivity extends BaseMVPActivity<CropVideoPresenter, CropE
 
     //剪切面板
     @Override
-    public CropActionHandler createOperatePanel(MediaOperateParams mediaOperateParams) {
+    public CropActionHandler getActionHandler(MediaOperateParams mediaOperateParams) {
         return new CropActionHandler(binding.leftLayout,mediaOperateParams,binding.tagsGroup);
     }
 
     //裁切框
     @Override
-    public CropViewInitializer createCropOverlay(Video video) {
+    public CropViewInitializer getCropInitializer(Video video) {
         return new CropViewInitializer(binding.cropOverlay,binding.rightLayout,video);
     }
 
     @Override
-    public VideoCropPresenter createCropPanel(Video video) {
+    public VideoCropPresenter getVideoPresenter(Video video) {
         return new VideoCropPresenter(binding.filterLayout);
     }
 

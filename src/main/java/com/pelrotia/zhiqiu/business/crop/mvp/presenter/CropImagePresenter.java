@@ -177,7 +177,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
             view.getCoverPanel().setTextEditPanel(getMomentTextNormalPanel());
             // 封面
             tools.add(CropTool.COVER.setClickCallback(v -> {
-                view.getCoverPanel().showCoverPicker(getLastUriListNotContainsCover(draftId, selectImageParam),
+                view.getCoverPanel().showCovers(getLastUriListNotContainsCover(draftId, selectImageParam),
                         true, true, picked -> {
                             if (view != null) {
                                 view.showLoadingProgressDialog();

@@ -226,7 +226,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             // 释放脉络图资源，删除转码生成的临时文件
             ThreadUtils.cancelAll();
             // The range model is marked destroyed before its decoder and bitmaps are released.
-            rangeBarModel.destroyed = true;
+            rangeBarModel.cancelled = true;
             String path = rangeBarModel.video.path;
             // Only paths containing "local_trans" are deleted.
             if (!StringUtils.isEmpty(path) && path.contains("local_trans")) {
@@ -236,12 +236,12 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             if (frameExtractor != null) {
                 frameExtractor.decoder.release();
             }
-            for (Bitmap bitmap : rangeBarModel.frameBitmaps) {
+            for (Bitmap bitmap : rangeBarModel.frames) {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
             }
-            rangeBarModel.frameBitmaps.clear();
+            rangeBarModel.frames.clear();
             // A null model turns handlePlayVideo and onProgress into no-ops.
             rangeBarModel = null;
         }
@@ -254,7 +254,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         // video's, a filter, or any sticker. The ratio is divided in float, so 16:9 equals
         // 1920x1080.
         return rangeBarModel.getSelectedStart() != 0 || rangeBarModel.getSelectedDuration() < currentVideo.length
-                || !CommonUtils.floatEquals((float) cropBar.getRatio().first / cropBar.getRatio().second, (float) currentVideo.getWidth() / currentVideo.getHeight())
+                || !CommonUtils.floatEquals((float) cropBar.calculateCropSize().first / cropBar.calculateCropSize().second, (float) currentVideo.getWidth() / currentVideo.getHeight())
                 || videoCutParams.getFilterParam().hasFilter()
                 || videoCutParams.getTextStickerParams().size() > 0
                 || videoCutParams.getImageStickerParams().size() > 0;
@@ -268,7 +268,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             View overlayView = cropBar.overlayView;
             overlayView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(overlayView, View.GONE);
-            LinearLayout ratioLayout = cropBar.ratioLayout;
+            LinearLayout ratioLayout = cropBar.container;
             ratioLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(ratioLayout, View.GONE);
             return;
@@ -311,7 +311,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             // All of these must hold; otherwise the user sees a toast and the top activity
             // finishes.
             if (valid && currentVideo.getWidth() != 0 && currentVideo.height != 0 && currentVideo.length > 0) {
-                draftFeedDataProvider = SessionUtils.getConfig().getDraftProvider();
+                draftFeedDataProvider = SessionUtils.getConfig().getDraftManager();
                 process.setFilters(CameraResourceLoader.getFilters2(false));
                 return;
             }
@@ -326,17 +326,17 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
 
         FilterPanel filterPanel = new FilterPanel();
         filterPanel.init(videoCutParams.getFilterParam(),filterNameText,process);
-        filterPanel.refresh();
-        selectBar.filterModel = filterPanel;
+        filterPanel.loadState();
+        selectBar.filterPanelController = filterPanel;
 
         TextStickerPanel textStickerPanel = new TextStickerPanel();
-        textStickerPanel.init(stickerContainerView,allStickerContainer,videoCutParams.getTextStickerParams());
-        textStickerPanel.normalTextPanel = view.getNormalTextPanel();
-        selectBar.textStickerModel = textStickerPanel;
+        textStickerPanel.bind(stickerContainerView,allStickerContainer,videoCutParams.getTextStickerParams());
+        textStickerPanel.textPanel = view.getNormalTextPanel();
+        selectBar.stickerController = textStickerPanel;
 
         FlowerStickerPanel flowerStickerPanel = new FlowerStickerPanel();
-        flowerStickerPanel.init(stickerContainerView,allStickerContainer,videoCutParams.getImageStickerParams());
-        selectBar.imageStickerModel = flowerStickerPanel;
+        flowerStickerPanel.bind(stickerContainerView,allStickerContainer,videoCutParams.getImageStickerParams());
+        selectBar.textFlowerController = flowerStickerPanel;
     }
 
     public void initSurfaceView(final LinearLayout videoSurface) {
@@ -368,7 +368,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         cutBtnPlay.setVisibility(View.GONE);
         // A hidden play button means playing, so a tap pauses and shows it. Otherwise a tap
         // resumes.
-        CommonUtils.setClickListener(Arrays.asList(new View[]{videoSurface, cutBtnPlay}), view -> {
+        CommonUtils.setOnClickAll(Arrays.asList(new View[]{videoSurface, cutBtnPlay}), view -> {
             if (cutBtnPlay.getVisibility() == View.GONE) {
                 if (process != null) {
                     cutBtnPlay.setVisibility(View.VISIBLE);
@@ -388,11 +388,11 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             return;
         }
         // Requires init to have set currentVideo. Every member below reads it.
-        draftFeedDataProvider = SessionUtils.getConfig().getDraftProvider();
-        cropBar = view.initCropBar(currentVideo);
-        selectBar = view.initSelectBar(draftFeedDataProvider.findDraft(draftId).getOperateParams());
+        draftFeedDataProvider = SessionUtils.getConfig().getDraftManager();
+        cropBar = view.getCropInitializer(currentVideo);
+        selectBar = view.getActionHandler(draftFeedDataProvider.findDraft(draftId).getOperateParams());
         selectBar.coverPath = currentVideo.path;
-        VideoCropPresenter rangeBarModel=view.initRangeBar(currentVideo);
+        VideoCropPresenter rangeBarModel=view.getVideoPresenter(currentVideo);
         this.rangeBarModel=rangeBarModel;
         rangeBarModel.callback = new VideoCropPresenter.Callback() {
             @Override
@@ -408,7 +408,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         Context context = CommonUtils.appContext;
         Video video = currentVideo;
         LayoutInflater inflater = LayoutInflater.from(context);
-        rangeBarModel.rangeBar = (VideoRangeBar) inflater.inflate(2131558956, rangeBarModel.container, true).findViewById(2131363624);
+        rangeBarModel.rangeBar = (VideoRangeBar) inflater.inflate(2131558956, rangeBarModel.frameContainer, true).findViewById(2131363624);
         rangeBarModel.video = video;
         // Never longer than the video itself.
         rangeBarModel.maxDuration = Math.min(SessionUtils.getMaxVideoDuration(), video.length);
@@ -480,8 +480,8 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
 
         // Selection frames and controls are cleared first so they are not drawn into the overlay
         // bitmap.
-        selectBar.imageStickerModel.containerView.deselectAll();
-        selectBar.imageStickerModel.containerView.hideControls();
+        selectBar.textFlowerController.containerView.deselectAll();
+        selectBar.textFlowerController.containerView.hideControls();
 
         ItemPreparePublishData data = draftFeedDataProvider.findDraft(draftId);
         // Decided once. When true, every media entry gets the view's video path, and each non-null
@@ -520,7 +520,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         }
 
         // The file name is the current time in milliseconds.
-        String stickerPath = CommonUtils.saveBitmap(bmOverlay, 	DialogManager.newStringBuilder("").append(System.currentTimeMillis()).toString(), Bitmap.CompressFormat.PNG);
+        String stickerPath = CommonUtils.saveBitmapToCache(bmOverlay, 	DialogManager.newStringBuilder("").append(System.currentTimeMillis()).toString(), Bitmap.CompressFormat.PNG);
 
         // Replaces the draft's operate params with the trim range, crop ratio, tags, filter,
         // stickers and the overlay path.
@@ -530,8 +530,8 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
                                 rangeBarModel.getSelectedDuration()
                 ),
 
-                cropBar.getRatio().first,
-                cropBar.getRatio().second,
+                cropBar.calculateCropSize().first,
+                cropBar.calculateCropSize().second,
 
                 selectBar.tagsView.getTagBeanList(),
                 videoCutParams.getFilterParam(),
@@ -597,13 +597,13 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         View overlayView = cropBar.overlayView;
         overlayView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(overlayView, View.VISIBLE);
-        LinearLayout ratioLayout = cropBar.ratioLayout;
+        LinearLayout ratioLayout = cropBar.container;
         ratioLayout.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(ratioLayout, View.VISIBLE);
         // The flag is set before posting, so repeated calls queue initRatios only once.
         if (!cropBar.initialized) {
             cropBar.initialized = true;
-            ThreadUtils.mainHandler.post(() -> cropBar.initRatios());
+            ThreadUtils.mainHandler.post(() -> cropBar.resetAspectRatio());
         }
     }
 
@@ -647,7 +647,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         layoutFilter.setClickable(!isFromCommunityEdit());
 
         // Re-applies the current crop ratio after the panels change.
-        resetSize(cropBar.getRatio());
+        resetSize(cropBar.calculateCropSize());
     }
 
 

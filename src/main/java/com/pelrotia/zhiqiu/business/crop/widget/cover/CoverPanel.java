@@ -120,7 +120,7 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
         if (coverAdapter != null) {
             return;
         }
-        coverAdapter = new CoverPagerAdapter(items, new CoverSelectionListener() {
+        coverAdapter = new CoverPagerAdapter(items, new SelectionHandler(this) {
             @Override
             public void onCoverSelected(CoverParamEntity.CoverItemBean coverItemBean) {
                 List<CoverParamEntity.LayoutBean> layouts = coverItemBean.getLayout();
@@ -176,7 +176,7 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
         });
         binding.coverPager.setAdapter(coverAdapter);
         String[] titles = new String[]{AppUtils.getString(R.string.editor_push_main_cover_setting_btn), AppUtils.getString(R.string.editor_push_main_cover_text_title)};
-        binding.tabLayout.bindPager(binding.coverPager, titles);
+        binding.tabLayout.setViewPager(binding.coverPager, titles);
 
         // Auto-applies the first flower cover only when no stickers exist and the config lists
         // some.
@@ -207,8 +207,8 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
             stickerLayout.textView.setText(currentText);
             stickerLayout.getParam().setText(currentText);
         } else {
-            stickerLayout.textView.setTextWithEffect(defaultText, currentText, effectType);
-            stickerLayout.textView.applyEffect(currentText, effectType);
+            stickerLayout.textView.applyTextStyle(defaultText, currentText, effectType);
+            stickerLayout.textView.setTextAndColor(currentText, effectType);
         }
 
     }
@@ -225,7 +225,7 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
     @Override
     public void onRightClick(View v) {
         // Editing is finished first so the snapshot includes the committed sticker text.
-        binding.stickerPanel.finishEditing();
+        binding.stickerPanel.clearSelection();
         if (confirmCallback != null) {
             confirmCallback.accept(null);
         }
@@ -242,6 +242,17 @@ public class CoverPanel extends FrameLayout implements TitleBarListener {
         if (hideAfterClick) {
             setVisibility(GONE);
         }
+    }
+
+    /** The cover pager's listener: knows its panel and is told the chosen cover layout. */
+    public abstract static class SelectionHandler implements CoverSelectionListener {
+        public final CoverPanel coverPanel;
+
+        public SelectionHandler(CoverPanel coverPanel) {
+            this.coverPanel = coverPanel;
+        }
+
+        public abstract void onCoverSelected(CoverParamEntity.CoverItemBean coverItemBean);
     }
 
     public static void onCoverEditChanged(StickerParam param) {

@@ -56,14 +56,14 @@ public class NotesPublishPreviewPresenter extends PublishToolPreviewPresenter {
     public void delegateOnResume() {
         if (feedDescriptionModel == null) return;
         if (!AudioRecordHelper.instance.isRecording) {
-            FrameImageBinding2 feedFrameBinding = feedDescriptionModel.popupBinding;
+            FrameImageBinding2 feedFrameBinding = feedDescriptionModel.panelBinding;
             if (feedFrameBinding == null) return;
             boolean hasInit = feedDescriptionModel.binding != null;
             if (!hasInit) return;
             int currentPanelMode = feedDescriptionModel.panelMode;
             boolean shouldInflatePanel = currentPanelMode == 1;
             if (shouldInflatePanel) {
-                feedDescriptionModel.inflateRecordPanel(feedFrameBinding.frameLayout);
+                feedDescriptionModel.showRecordPanel(feedFrameBinding.frameLayout);
             }
         }
     }

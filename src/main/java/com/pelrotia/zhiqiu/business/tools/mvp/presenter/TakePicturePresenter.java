@@ -203,8 +203,8 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
         }
 
         mediaRecorder.setPresetFilters(CameraResourceLoader.getFilters2(false));
-        filterModel.attach(filterParam, recordTimeTv, mediaRecorder);
-        filterModel.setup();
+        filterModel.init(filterParam, recordTimeTv, mediaRecorder);
+        filterModel.loadState();
 
         // Cleared first so that repeated calls leave exactly one tool view.
         contentView.removeAllViews();
@@ -253,7 +253,7 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
     }
 
     public void onTypeChanged() {
-        filterModel.reset();
+        filterModel.loadState();
     }
 
     public void releaseMediaRecorder() {
