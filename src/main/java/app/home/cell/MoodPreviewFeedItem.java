@@ -71,19 +71,19 @@ public class MoodPreviewFeedItem extends BaseFeedItem<MoodPublishPreviewPresente
         // parseColor.
         int borderColorInt = TextUtils.isEmpty(borderColor) ? ViewUtils.getColor(R.color.black) : AppUtils.parseColor(borderColor);
         // The frame's drawer must be a CornerDrawer, or this cast fails.
-        CornerDrawer drawer = (CornerDrawer) frameLayout.drawer;
+        CornerDrawer drawer = (CornerDrawer) frameLayout.delegate;
         Context context = drawer.context;
         // The radii are changed only when the drawer has a context. The top corners get 12 dp and
         // the bottom corners stay square.
         if (context != null) {
-            drawer.topLeftRadius = AppUtils.dpToPx(context, 12.0f);
-            drawer.topRightRadius = AppUtils.dpToPx(drawer.context, 12.0f);
-            drawer.bottomLeftRadius = AppUtils.dpToPx(drawer.context, 0.0f);
-            drawer.bottomRightRadius = AppUtils.dpToPx(drawer.context, 0.0f);
+            drawer.radiusTopLeft = AppUtils.dpToPx(context, 12.0f);
+            drawer.radiusTopRight = AppUtils.dpToPx(drawer.context, 12.0f);
+            drawer.radiusBottomLeft = AppUtils.dpToPx(drawer.context, 0.0f);
+            drawer.radiusBottomRight = AppUtils.dpToPx(drawer.context, 0.0f);
             // Calling updateSize again with the unchanged size, then invalidating, makes the new
             // radii show. This is skipped while no view is attached.
             if (drawer.view != null) {
-                drawer.updateSize(drawer.width, drawer.height);
+                drawer.setSize(drawer.width, drawer.height);
                 drawer.view.invalidate();
             }
         }

@@ -989,7 +989,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
                 if (userCardBinding != null) {
                     BottomDialog dialog = BottomDialog.createAndShow(AppUtils.getTopActivity(), cardView);
 
-                    ImageLoader.loadAvatar(userInfo.getAvatar(), userCardBinding.avatarImage);
+                    ImageLoader.loadAvatar(userInfo.getAvatar(), userCardBinding.avatar);
                     // The card slots show, in order, feed count, weekly study seconds, total study
                     // seconds and total study days.
                     userCardBinding.followingInfo.setNum(data.getFeedNum());
@@ -997,7 +997,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
                     userCardBinding.collectInfo.setNum(data.getTotalStudySecond());
                     userCardBinding.fansInfo.setNum(data.getTotalStudyDay());
 
-                    userCardBinding.titleText.setText(userInfo.getNickName());
+                    userCardBinding.nameText.setText(userInfo.getNickName());
                     final RegisterParams.GENDER gender = RegisterParams.GENDER.getGenderByValue(userInfo.getGender());
                     userCardBinding.coverImage.setImageResource(gender.resId);
                     // The gender icon is hidden when no gender is set.
