@@ -4331,4 +4331,41 @@ public class ViewUtils {
             activity.finish();
         }
     }
+
+    /**
+     * Uploads the video cover of media (when it is still a local file) into the feed bucket and
+     * sets the server guid as its cover. progress gets 0-100, result gets true once the cover is
+     * up (or when there is nothing to upload) and false when the upload failed.
+     */
+    public static void uploadCover(ItemCommonFeedEntity.ItemMedia media, SingleCallback<Boolean> result, SingleCallback<Integer> progress) {
+        if (media == null || !isLocalPath(media.getCover())) {
+            result.accept(true);
+            return;
+        }
+        app.upload.chunk.BaseUploader.InstanceHolder.INSTANCE.uploadAsync(toFilePath(media.getCover()), app.media.url.BucketType.FEED,
+                new app.net.config.upload.UploadCallback<com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.common.entity.UploadResourceEntity>>() {
+                    @Override
+                    public void onSucceed(com.pelrotia.zhiqiu.common.http.model.ResponseData<com.pelrotia.zhiqiu.common.entity.UploadResourceEntity> response) {
+                        media.setCover(response.getData().getGuid());
+                        result.accept(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        result.accept(false);
+                    }
+
+                    @Override
+                    public void onProgress(int percent) {
+                        if (progress != null) {
+                            progress.accept(percent);
+                        }
+                    }
+                });
+    }
+
+    /** Opens the study chart share page on the given tab (day/week/month). */
+    public static void showStudyChart(com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType type) {
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.launchWithTab(type);
+    }
 }

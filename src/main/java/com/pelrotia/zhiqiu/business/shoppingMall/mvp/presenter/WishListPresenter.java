@@ -117,7 +117,7 @@ public class WishListPresenter
         if (ViewUtils.isEmpty(files)) {
             handleSubmitWish(wishTitle, wishContent, files, callback);
         } else {
-            CommonUtils.uploadFiles(files, BucketType.STATICS, (suc, res) -> {
+            CommonUtils.uploadListWithBucket(files, BucketType.STATICS, (suc, res) -> {
                 submitWishOnMainThread(wishTitle, wishContent, files, callback, suc, res);
             }, uploadBiCallback);
         }

@@ -266,7 +266,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
         List<ItemCommonFeedEntity.ItemMedia> audioItems = ViewUtils.safeList(audios);
         // Audios are uploaded first. The image upload starts only from this completion callback,
         // and the request is posted only after the images finish.
-        CommonUtils.uploadFiles(audioItems, BucketType.FEED, (uploadAudioSuccess, msg) -> {
+        CommonUtils.uploadListWithBucket(audioItems, BucketType.FEED, (uploadAudioSuccess, msg) -> {
             startSecondEditUpload(itemPublishFeedEntity, feedSecondEditEntity, images, callback, audios, fileTotalBytes, uploadAudioSuccess, msg);
         }, (isSuccess, total) -> {
             reportUploadProgress(fileTotalBytes, isSuccess, total);
@@ -284,7 +284,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
         feedSecondEditEntity.setVoiceDesc(CommonUtils.mediaToJson(itemPublishFeedEntity.getAudios()));
         CommonUtils.uploadCounter = 0;
         List<ItemCommonFeedEntity.ItemMedia> imagesFix = ViewUtils.safeList(images);
-        CommonUtils.uploadImages(imagesFix, (uploadSuccess, urls) -> saveImagesAndPostSecondEdit(itemPublishFeedEntity, feedSecondEditEntity, callback, uploadSuccess, urls), (isSuccess, total) -> reportAudioUploadProgress(audios, fileTotalBytes, isSuccess, total));
+        CommonUtils.uploadList(imagesFix, (uploadSuccess, urls) -> saveImagesAndPostSecondEdit(itemPublishFeedEntity, feedSecondEditEntity, callback, uploadSuccess, urls), (isSuccess, total) -> reportAudioUploadProgress(audios, fileTotalBytes, isSuccess, total));
     }
 
     public void saveImagesAndPostSecondEdit(ItemPublishFeedEntity itemPublishFeedEntity, FeedSecondEditEntity feedSecondEditEntity, SingleCallback<Boolean> callback, Boolean uploadImageSuccess, String urls) {
@@ -308,7 +308,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
             if (view != null) {
                 view.showDialog(ViewUtils.getString(R.string.dialog_submitting), "");
             }
-            CommonUtils.downloadVideo(itemMedia, new DownloadListener() {
+            CommonUtils.transcodeVideo(itemMedia, new DownloadListener() {
                 @Override
                 public void onProgress(int progress) {
                     Runnable runnable = () -> {
@@ -441,7 +441,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
             feedSecondEditEntity, SingleCallback<Boolean> callback) {
         long fileTotalBytes = getFileTotalBytes(itemPublishFeedEntity.getImages(), null);
         List<ItemCommonFeedEntity.ItemMedia> images = itemPublishFeedEntity.getImages();
-        CommonUtils.uploadFiles(images, BucketType.FEED, (result, urls) -> {
+        CommonUtils.uploadListWithBucket(images, BucketType.FEED, (result, urls) -> {
             String resourceUrls = CommonUtils.mediaToJson(itemPublishFeedEntity.getImages());
             feedSecondEditEntity.setImages(resourceUrls);
             postSecondEdit2Server(callback, feedSecondEditEntity);
