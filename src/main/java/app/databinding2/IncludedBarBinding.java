@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0, its views are slots 1 to 11 (tag "binding_&lt;slot&gt;").
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 15 (tag "binding_&lt;slot&gt;").
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class IncludedBarBinding extends ViewDataBinding {
@@ -38,10 +38,19 @@ public class IncludedBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView videoButton;
 
+    @NonNull
+    public final TextView pictureButton;
+    @NonNull
+    public final View h;
+    @NonNull
+    public final View k;
+    @NonNull
+    public final TextView n;
+
     public long mDirtyFlags = -1L;
 
     public IncludedBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
     }
 
     private IncludedBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -57,6 +66,10 @@ public class IncludedBarBinding extends ViewDataBinding {
         this.b = (View) bindings[9];
         this.communityNameText = (TextView) bindings[10];
         this.videoButton = (TextView) bindings[11];
+        this.pictureButton = (TextView) bindings[12];
+        this.h = (View) bindings[13];
+        this.k = (View) bindings[14];
+        this.n = (TextView) bindings[15];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public class ViewFeedFiveBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image5;
     @NonNull
-    public final TextView titleText;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleText;
 
     public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class ViewFeedFiveBinding extends ViewDataBinding {
         this.image3 = (ImageView) bindings[5];
         this.image4 = (ImageView) bindings[6];
         this.image5 = (ImageView) bindings[7];
-        this.titleText = (TextView) bindings[8];
+        this.titleText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[8];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

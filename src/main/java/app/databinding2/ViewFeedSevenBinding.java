@@ -33,7 +33,7 @@ public class ViewFeedSevenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image7;
     @NonNull
-    public final TextView titleText;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleText;
 
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class ViewFeedSevenBinding extends ViewDataBinding {
         this.image5 = (ImageView) bindings[7];
         this.image6 = (ImageView) bindings[8];
         this.image7 = (ImageView) bindings[9];
-        this.titleText = (TextView) bindings[10];
+        this.titleText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[10];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -23,7 +23,7 @@ public class ViewFeedSingleBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
     @NonNull
-    public final TextView largerText;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView largerText;
 
     public long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public class ViewFeedSingleBinding extends ViewDataBinding {
         this.secondImage = (ImageView) bindings[2];
         this.firstImage = (ImageView) bindings[3];
         this.firstText = (TextView) bindings[4];
-        this.largerText = (TextView) bindings[5];
+        this.largerText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

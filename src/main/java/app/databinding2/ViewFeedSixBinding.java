@@ -31,7 +31,7 @@ public class ViewFeedSixBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image6;
     @NonNull
-    public final TextView titleText;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleText;
 
     public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class ViewFeedSixBinding extends ViewDataBinding {
         this.image4 = (ImageView) bindings[6];
         this.image5 = (ImageView) bindings[7];
         this.image6 = (ImageView) bindings[8];
-        this.titleText = (TextView) bindings[9];
+        this.titleText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[9];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

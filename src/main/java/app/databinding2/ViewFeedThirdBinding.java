@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ViewFeedThirdBinding extends ViewDataBinding {
     @NonNull
-    public final View rightTextView;
+    public final android.widget.TextView rightTextView;
     @NonNull
     public final ImageView bottomRightImage;
     @NonNull
     public final ImageView bottomLeftImage;
     @NonNull
-    public final View leftTextView;
+    public final android.widget.TextView leftTextView;
     @NonNull
-    public final View titleView;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleView;
     @NonNull
     public final ImageView topLeftImage;
     @NonNull
@@ -36,11 +36,11 @@ public class ViewFeedThirdBinding extends ViewDataBinding {
 
     private ViewFeedThirdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rightTextView = (View) bindings[1];
+        this.rightTextView = (android.widget.TextView) bindings[1];
         this.bottomRightImage = (ImageView) bindings[2];
         this.bottomLeftImage = (ImageView) bindings[3];
-        this.leftTextView = (View) bindings[4];
-        this.titleView = (View) bindings[5];
+        this.leftTextView = (android.widget.TextView) bindings[4];
+        this.titleView = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[5];
         this.topLeftImage = (ImageView) bindings[6];
         this.topRightImage = (ImageView) bindings[7];
         root.setTag(null);

@@ -25,7 +25,7 @@ public class ViewFeedTwoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image2;
     @NonNull
-    public final TextView titleText;
+    public final com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView titleText;
 
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class ViewFeedTwoBinding extends ViewDataBinding {
         this.descText = (TextView) bindings[3];
         this.image1 = (ImageView) bindings[4];
         this.image2 = (ImageView) bindings[5];
-        this.titleText = (TextView) bindings[6];
+        this.titleText = (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 import com.pelrotia.zhiqiu.widget.FollowStatusButton;
 
-import app.databinding2.FeedCommentItemBindingBase;
+import app.databinding2.FeedCommentItemBinding;
 import app.deeplink.OpenPolicy;
 import app.list.presenter.holder.BaseViewHolder;
 import app.core.SingleCallback;
@@ -282,7 +282,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
         return MemberViewHolder::new;
     }
 
-    public static class MemberViewHolder extends BaseViewHolder<FeedCommentItemBindingBase> {
+    public static class MemberViewHolder extends BaseViewHolder<FeedCommentItemBinding> {
         public MemberViewHolder(View itemView) {
             super(itemView);
         }

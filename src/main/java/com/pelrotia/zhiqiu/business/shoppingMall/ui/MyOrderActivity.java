@@ -27,7 +27,7 @@ public class MyOrderActivity extends BaseSimpleListActivity<MyOrderPresenter>
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.listContainer.setBackgroundColor(ViewUtils.getColor(R.color.c_f5f5f5));
+        binding.container.setBackgroundColor(ViewUtils.getColor(R.color.c_f5f5f5));
         presenter.loadData("");
         // The event key is the class's simple name and must match the one OrderDetailActivity
         // posts under. Tying the observer to this activity stops delivery once the activity is

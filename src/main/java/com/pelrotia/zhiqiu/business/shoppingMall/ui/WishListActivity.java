@@ -39,7 +39,7 @@ public class WishListActivity extends BaseSimpleListActivity<WishListPresenter>
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
         submitView.setPadding(0, 0, CommonUtils.dpToPx(15), CommonUtils.dpToPx(45));
-        binding.flContent.addView(submitView, layoutParams);
+        binding.container.addView(submitView, layoutParams);
         ViewUtils.bindClick(submitView, (v) -> WishSubmitActivity.launch());
     }
 

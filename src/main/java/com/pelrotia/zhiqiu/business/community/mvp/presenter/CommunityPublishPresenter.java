@@ -127,7 +127,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         // Media action buttons start enabled unless the screen was opened from a second edit.
         publishModel.updateActionButtons(!fromSecondEdit);
 
-        ViewUtils.forEachView(Arrays.asList(binding.d, binding.f),
+        ViewUtils.forEachView(Arrays.asList(binding.pictureButton, binding.videoButton),
                 action -> publishModel.onMediaSelectClick(binding, action));
 
         ViewUtils.setOnClick(binding.b, PublishToolPreviewBinder::openFriendPicker);
