@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -226,7 +227,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
         // The action button's right margin grows from 15 to 48 dp to leave room when the more
         // button is visible.
         viewHolder.binding.moreButton.setVisibility(moreCallback == null ? View.GONE : View.VISIBLE);
-        RelativeLayout.LayoutParams blp = (RelativeLayout.LayoutParams) viewHolder.binding.actionButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams blp = (ViewGroup.MarginLayoutParams) viewHolder.binding.actionButton.getLayoutParams();
         blp.rightMargin = ViewUtils.dp2px(moreCallback == null ? 15.0F : 48.0F);
         UiUtils.setOnClick(viewHolder.binding.moreButton, moreCallback);
     }
