@@ -114,7 +114,7 @@ public class PaperBallThrowCompletePresenter extends BaseDragFlowLayoutPresenter
                         // the same list that fed the adapter.
                         view.onMatchRejected(matchLimitEntity.getExpirationDay().get(wheelView.getCurrentItem()));
                     });
-            Dialog pickerDialog = alertBuilder.create();
+            Dialog pickerDialog = alertBuilder.build();
             pickerDialog.show();
             // Reports the dialog that was just shown to the GrowingIO agent, so the call must come
             // after show().
@@ -155,7 +155,7 @@ public class PaperBallThrowCompletePresenter extends BaseDragFlowLayoutPresenter
                     view.onMatchAccepted(matchLimitEntity.getMatchAgeMapping().get(ageWheelView.getCurrentItem()));
                     view.onMatchSkipped(matchLimitEntity.getMatchGenderMapping().get(sexWheelView.getCurrentItem()));
                 });
-            Dialog pickerDialog = alertBuilder.create();
+            Dialog pickerDialog = alertBuilder.build();
             pickerDialog.show();
             VdsAgent.showDialog(pickerDialog);
         });
@@ -173,7 +173,7 @@ public class PaperBallThrowCompletePresenter extends BaseDragFlowLayoutPresenter
         // The child ids are sent as a JSON array string, so an empty selectedItems sends "[]".
         List<Long> childLabelIds = new ArrayList<>();
         for (InterestEntity.ItemInterestBean bean : selectedItems) {
-            childLabelIds.add(bean.getId());
+            childLabelIds.add(Long.valueOf(bean.getId()));
         }
         RequestBuilder request = RequestFactory.requestFor(this);
         request.setApi(PelteNiaApi.builder()

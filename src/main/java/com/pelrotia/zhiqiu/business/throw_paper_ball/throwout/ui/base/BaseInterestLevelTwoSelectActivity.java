@@ -19,8 +19,8 @@ import app.itemview.ItemRenderer;
  * is stored on the bean itself.
  */
 public abstract class BaseInterestLevelTwoSelectActivity<P extends InterestSelectPresenter, V extends ViewDataBinding>
-        extends BaseDragFlowActivity
-        implements ItemRenderer {
+        extends BaseDragFlowActivity<P, V, Object>
+        implements ItemRenderer<Object> {
 
     public abstract boolean isFeedRequired();
 
