@@ -242,7 +242,7 @@ public class IMChatBottomModel extends PresenterModel<IMChatBottomPresenter, IMC
     public void onRecordPermissionResult(final FragmentActivity activity, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
             permissionHelper.setCaptureStrategy(new CaptureStrategy(true, CommonUtils.getFileProviderAuthority(), ""));
-            permissionHelper.dispatchCaptureIntent(activity, 0x409);
+            permissionHelper.dispatchCaptureIntent(activity, 1009);
         }
     }
 
