@@ -24,7 +24,6 @@ import app.json.GsonUtils;
 import app.peltenia.pickup.InterestDragAdapter;
 import app.ui.dialog.BasicAlertDialog;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -121,12 +120,6 @@ public class AppUtils extends ViewUtils {
      */
     public static void moveToFront(Activity activity) {
         Context ctx = activity != null ? activity : ViewUtils.appContext;
-        if (activity != null) {
-            ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-            if (am != null) {
-                am.moveTaskToFront(activity.getTaskId(), 0);
-            }
-        }
         Intent intent = new Intent(ctx, StudyRoomActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         if (!(ctx instanceof Activity)) {
