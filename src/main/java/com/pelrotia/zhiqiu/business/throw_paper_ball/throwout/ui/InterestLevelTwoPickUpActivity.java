@@ -118,10 +118,10 @@ public class InterestLevelTwoPickUpActivity extends BaseInterestLevelTwoSelectAc
             @Override
             public void afterTextChanged(Editable s) {
                 // Text typed before the tags have loaded is ignored.
-                if(interestEntity == null) {
+                if(entity == null) {
                     return;
                 }
-                List<InterestEntity.ItemInterestBean> search = interestEntity.search(s.toString());
+                List<InterestEntity.ItemInterestBean> search = entity.search(s.toString());
                 // An empty result shows the hint, and the flow is still set to the empty list, so
                 // no tags remain visible.
                 if (search.size() == 0) {

@@ -130,7 +130,7 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
             });
         };
 
-        inputBinding.editText.setOnFocusChangeListener((v, hasFocus) -> CommentPanel.onFocusChanged(divider, inputBinding, v, hasFocus));
+        inputBinding.editText.setOnFocusChangeListener((v, hasFocus) -> CommentPanel.showPanel(divider, inputBinding, v, hasFocus));
         MentionEditText editText = inputBinding.editText;
         editText.requestFocus();
         frameContainer.setVisibility(View.VISIBLE);
@@ -140,9 +140,9 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
         editText.addTextChangedListener(new InputTextWatcher(panel, inputBinding, editText));
         editText.setOnEditorActionListener((v, actionId, event) -> CommentPanel.onEditorAction(inputBinding, v, actionId, event));
         if (divider != null) {
-            ViewUtils.setClickCallback(divider, v -> CommentPanel.onOutsideClick(divider, frameContainer, v));
+            ViewUtils.setClickCallback(divider, v -> CommentPanel.hidePanel(divider, frameContainer, v));
         }
-        ViewUtils.setClickCallback(inputBinding.rightText, v -> panel.onSendClick(inputBinding, callback, v));
+        ViewUtils.setClickCallback(inputBinding.rightText, v -> panel.sendText(inputBinding, callback, v));
     }
 
     @Override
