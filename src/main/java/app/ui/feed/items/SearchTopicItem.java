@@ -26,6 +26,8 @@ public class SearchTopicItem extends BasePresenterModel<AppendSearchTopicPresent
 
   public ItemTopicEntity topic;
   public boolean selected;
+  /** Rows of the subscribed-topics list: those topics all exist, so no "create" hint is shown. */
+  public boolean fromSubscribeList;
   public SingleCallback<ItemTopicEntity> createdCallback;
 
   public SearchTopicItem(ItemTopicEntity topic) {
@@ -56,7 +58,7 @@ public class SearchTopicItem extends BasePresenterModel<AppendSearchTopicPresent
     // Shown only for a not-yet-created topic that is not selected. INVISIBLE keeps its space so
     // the row doesn't shift.
     binding.binding.firstText.setVisibility(
-        TextUtils.isEmpty(topic.getId()) && !selected ? View.VISIBLE : View.INVISIBLE);
+        TextUtils.isEmpty(topic.getId()) && !selected && !fromSubscribeList ? View.VISIBLE : View.INVISIBLE);
     binding.binding.secondImage.setVisibility(selected ? View.VISIBLE : View.GONE);
     ViewUtils.setOnClick(binding.itemView, view -> {
       // Empty id: ask the presenter to create the topic by name and pass the created entity to
