@@ -40,6 +40,11 @@ public class ThreadUtils {
         mainHandler.postDelayed(runnable, delayedTime);
     }
 
+    /** Drops every task still waiting on mainHandler (posted here and not yet run). */
+    public static void cancelAll() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public static void removeCallbacks(Runnable runnable) {
         // A null runnable is ignored.
         if (runnable == null) return;

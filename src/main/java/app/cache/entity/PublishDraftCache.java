@@ -150,6 +150,21 @@ public class PublishDraftCache extends PreferenceStore {
         }
     }
 
+    /**
+     * The newest mood draft of the current user; when there is none a mood draft is created first
+     * (see createDraft). Nothing is saved here.
+     */
+    public ItemPreparePublishData getMoodDraft() {
+        for (int i = drafts.size() - 1; i >= 0; i--) {
+            ItemPreparePublishData item = drafts.get(i);
+            if (item.publishType == PublishType.MOOD && ViewUtils.isCurrentUser(item.getUid())) {
+                return item;
+            }
+        }
+        createDraft(PublishType.MOOD);
+        return findValidDraft();
+    }
+
     public void setCoverPath(long draftId, String path) {
         ItemPreparePublishData draft = findDraft(draftId);
         if (draft == null) {

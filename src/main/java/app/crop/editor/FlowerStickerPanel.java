@@ -67,7 +67,7 @@ public class FlowerStickerPanel extends StickerOffsetHelper {
         this.flowerPanel = flowerStickerPanel;
         flowerStickerPanel.setOnStickerPanelListener(new MomentTextFlowerPanel.StickerPanelListener() {
             @Override
-            public void onFlowerSelected(int position, StickerParam item) {
+            public void onStickerSelected(int position, StickerParam item) {
                 // New flowers get the same starting offsets as new text stickers.
                 item.setTransX(centerXOffset(ViewUtils.dpToPx(100)));
                 item.setTransY(centerYOffset(ViewUtils.dpToPx(28)));
@@ -80,6 +80,11 @@ public class FlowerStickerPanel extends StickerOffsetHelper {
                     stickers.remove(param);
                     stickers.remove(item);
                 });
+                hidePanel();
+            }
+
+            @Override
+            public void onRequestHideKeyboard() {
                 hidePanel();
             }
         });

@@ -20,6 +20,7 @@ import app.crop.dialog.DialogDismisser;
 import app.crop.edit.ImageCropParams;
 import app.databinding2.ThreeTextBinding;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 import app.ui.dialog.BottomDialog;
 import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
@@ -33,7 +34,7 @@ import java.util.Map;
 /**
  * description：编辑图片 Presenter
  */
-public class CropBasePresenter<V> extends BasePresenter<V> {
+public class CropBasePresenter<V extends PageView> extends BasePresenter<V> {
     /**
      * 记录所有图片/视频编辑的操作过的参数
      */

@@ -480,8 +480,8 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
 
         // Selection frames and controls are cleared first so they are not drawn into the overlay
         // bitmap.
-        selectBar.textFlowerController.containerView.deselectAll();
-        selectBar.textFlowerController.containerView.hideControls();
+        selectBar.textFlowerController.stickerContainer.clearSelection();
+        selectBar.textFlowerController.stickerContainer.removeEmptyStickers();
 
         ItemPreparePublishData data = draftFeedDataProvider.findDraft(draftId);
         // Decided once. When true, every media entry gets the view's video path, and each non-null
