@@ -53,7 +53,7 @@ public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarP
         smallFeedItem.bindFeedItem(binding.includedStats.getRoot(), smallFeedBinding);
 
         binding.textThird.setText(DateUtils2.formatTimeAmPm(itemEntity.getTime() * 1000L));
-        g.c.a.a.a.h0(this.itemEntity, binding.textSecond);
+        app.helper.DialogManager.bindLabel(this.itemEntity, binding.textSecond);
         // The mood is read without a null check, so every entity bound here must carry a mood.
         binding.textFirst.setText(MessageFormat.format("心情: {0}", itemEntity.getMoodInfo().getName()));
         ImageLoader.displayImage(itemEntity.getMoodInfo().getIcon(), binding.imageView, null);

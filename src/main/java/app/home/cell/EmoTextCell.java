@@ -20,7 +20,7 @@ import app.databinding2.ThreeTextBinding7;
 import app.ui.dialog.BottomDialog;
 import app.util.UiUtils;
 import app.recycler.RecyclerViewHolder;
-import g.y.f.f0.a.a.d_2;
+import app.core.SingleCallback;
 
 public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoTextCell.EmoTextHolder> {
 
@@ -82,7 +82,7 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
      * If binding fails, no dialog is shown and the callback never fires. Confirming dismisses
      * first and then reports TRUE. The cancel button only dismisses.
      */
-    public void showDeleteDialog(Activity activity, d_2.b<Boolean> callback) {
+    public void showDeleteDialog(Activity activity, SingleCallback<Boolean> callback) {
         View deleteDialogView = ViewUtils.inflateLayout(2131558924);
         ThreeTextBinding7 binding = DataBindingUtil.bind(deleteDialogView);
         if (binding == null) return;
@@ -91,7 +91,7 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
         UiUtils.setClickListener(binding.thirdText, v -> {
             bottomDialog.dismiss();
             if (callback != null) {
-                callback.a(Boolean.TRUE);
+                callback.accept(Boolean.TRUE);
             }
         });
         binding.secondText.setVisibility(View.GONE);

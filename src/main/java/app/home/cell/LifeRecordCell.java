@@ -47,7 +47,7 @@ public class LifeRecordCell
     public void bindData(@NonNull RecyclerViewHolder holder) {
         ShareCardTitleBinding binding = ((LifeRecordHolder) holder).binding;
         // The slogan text is fixed; only the words and the count vary.
-        binding.titleView.setContent(words, "我在纸球，记录生活", recordCount);
+        binding.titleView.bindCards(words, "我在纸球，记录生活", recordCount);
     }
 
     public static class LifeRecordHolder extends BaseViewHolder<ShareCardTitleBinding> {

@@ -210,7 +210,7 @@ public class DiscordChatKeyboard extends PopupWindow {
         emojiList.setLayoutManager(new GridLayoutManager(ViewUtils.appContext, 6));
         emojiList.setAdapter(adapter);
         MentionEditText editText = binding.inputView;
-        List<String> emojis = EmojiManager.Holder.INSTANCE.getEmojiList(false);
+        List<String> emojis = EmojiManager.Holder.instance.getEmojiList(false);
         for (String text : emojis) {
             if (TextUtils.isEmpty(text)) continue;
             StringIconCell model = new StringIconCell(false, text);
