@@ -99,8 +99,8 @@ public class NoteCalendarCell
             // A failed bind leaves nothing to share, so the share call below is skipped.
             shareView = null;
         } else {
-            String startText = DateUtils2.formatShareDate(dataEntity.getStartTime());
-            String endText = DateUtils2.formatShareDate(dataEntity.getEndTime());
+            String startText = DateUtils2.formatDotDate(dataEntity.getStartTime());
+            String endText = DateUtils2.formatDotDate(dataEntity.getEndTime());
             moodBinding.dateText.setText(String.format("%s - %s", startText, endText));
             SimpleUserInfo userInfo = SessionUtils.getUserInfo();
             moodBinding.nickNameText.setText(userInfo.getNickName());

@@ -24,6 +24,12 @@ public class RecordButtonListener extends VideoAdvancedRecordButton.RecordListen
         this.controller = controller;
     }
 
+    /** A tap on the record button takes a photo or starts / stops a video segment. */
+    @Override
+    public void onClick() {
+        toggleRecording();
+    }
+
     public void toggleRecording() {
         // Picture mode never touches the recording state or the progress view.
         if (controller.presenter.mediaType() == ItemMedia.MediaType.PICTURE) {

@@ -101,7 +101,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
         // The feed time is in seconds. The long literal keeps the product from overflowing int,
         // since 2,147,484 seconds times 1000 already exceeds Integer.MAX_VALUE.
         date.setTime(itemFeedData.getTime() * 1000L);
-        binding.bioText.setText(DateUtils2.formatTime(date));
+        binding.bioText.setText(DateUtils2.formatSmartDate(date));
 
         // feedData and userInfo are used below without null checks.
         final ItemCommunityDataEntity feedData = itemFeedData.getCommunityInfo();

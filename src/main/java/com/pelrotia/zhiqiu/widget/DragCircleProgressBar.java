@@ -99,7 +99,7 @@ public class DragCircleProgressBar extends CircleProgressbar {
             TomatoProgressBar progressBar = ((ValmeToBinding) TomatoTaskActivity.bindingOf(listener.host)).progressBar;
             // Minutes to milliseconds, for example 25 becomes 1,500,000. The L keeps the product
             // in long arithmetic.
-            String time = DateUtils2.formatDuration(current * 1000 * 60L);
+            String time = DateUtils2.formatMinuteSecond(current * 1000 * 60L);
             progressBar.timeText.setText(time);
             TextView hint = ((ValmeToBinding) listener.host.binding).statusText;
             hint.setVisibility(View.GONE);

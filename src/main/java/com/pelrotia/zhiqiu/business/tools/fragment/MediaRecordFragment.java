@@ -27,7 +27,7 @@ import app.ui.util.ViewUtils;
 import app.databinding2.FilterPanelBinding;
 import app.media.save.ScaleRatio;
 import app.beauty2.FilterParam;
-import lib.app.core.feature.tools.mvp.item.RecordButtonCallback;
+import app.publish.editor.RecordButtonListener;
 import app.publish.editor.VideoRecordController;
 import publish.callback.PublishPreviewView;
 import app.common.misc.MediaInfoUtils;
@@ -98,7 +98,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
         // before use.
         recordView = new VideoRecordController(binding.includedBinding.getRoot());
         recordView.setPresenter(presenter);
-        recordView.views.recordButton.setCallback(new RecordButtonCallback(recordView));
+        recordView.views.recordButton.setCallback(new RecordButtonListener(recordView));
         recordView.views.progressView.setListener(value -> recordView.updateTimer(value));
         CommonUtils.setOnClick(recordView.views.flashImage, view -> recordView.onUndoClick(view));
         CommonUtils.setOnClick(recordView.views.switchImage, view -> recordView.onFinishClick(view));

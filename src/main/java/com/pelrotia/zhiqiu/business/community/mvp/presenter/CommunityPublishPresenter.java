@@ -41,7 +41,7 @@ import app.net.config.request.BaseRequest;
 import app.net.config.request.BodyRequest;
 import app.upload.chunk.BaseUploader;
 import app.util.FileUtils;
-import app.main.lib.common.utils.MediaUtils;
+import support.media.util.MediaUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtils;
 import app.json.GsonUtils;
@@ -345,7 +345,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
                 }
 
                 ItemCommonFeedEntity.ItemMedia mediaItem = new ItemCommonFeedEntity.ItemMedia(value.getMediaPath(),
-                        itemSize.getWidth(), itemSize.getHeight(), (int) MediaUtils.getDuration(value.getMediaPath()), value.getMediaType().getExt(), null);
+                        itemSize.getWidth(), itemSize.getHeight(), (int) MediaUtils.getVideoDuration(value.getMediaPath()), value.getMediaType().getExt(), null);
                 mediaList.add(mediaItem);
             }
         } else {
@@ -353,7 +353,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         }
         for (ItemCommonFeedEntity.ItemMedia media : mediaList) {
             // Any video in the list disables the add-media buttons.
-            if (MediaUtils.isVideo(media)) {
+            if (ViewUtils.isVideoMedia(media)) {
                 if (publishCustomBottomModel != null) {
                     // 可选视频张数大于0的时候,隐藏掉添加视频按钮
                     publishCustomBottomModel.updateActionButtons(false);
@@ -422,7 +422,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
                 String recodeGuid = media.getGuid();
                 media.setGuid(videoNewPath);
 
-                MediaUtils.updateMediaGuid(feedEntity.getId(), recodeGuid, videoNewPath);
+                ViewUtils.replaceGuid(feedEntity.getId(), recodeGuid, videoNewPath);
 
                 if (view != null) {
                     ((PublishResultView) view).showDialog(ViewUtils.getString(2131887105), media.getGuid());
@@ -445,7 +445,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
      * at 100).
      */
     public void updateUploadProgress(long fileTotalBytes, ItemCommonFeedEntity.ItemMedia media, String recodeGuid, Long alreadyUploadBytes) {
-        ThreadUtils.MAIN_HANDLER.post(() -> {
+        ThreadUtils.mainHandler.post(() -> {
             // 使用上传的字节数据可以保证进度显示精确
             final float progress = alreadyUploadBytes * 1.0f / fileTotalBytes;
 
@@ -492,7 +492,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
      * Runs on the main thread. A failure shows the message and stops; success posts the feed.
      */
     public void handleUploadResult(final ItemPublishFeedEntity feedEntity, Boolean isSuccess, String errorMessage) {
-        ThreadUtils.MAIN_HANDLER.post(() -> {
+        ThreadUtils.mainHandler.post(() -> {
             if (!isSuccess) {
                 if (view != null) {
                     ((PublishResultView) view).showTitle(errorMessage);
@@ -612,7 +612,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         // Only the first item is checked, so the list must not be empty. A non-video item, or one
         // already cut, passes its current guid straight through.
         final ItemCommonFeedEntity.ItemMedia media = imageList.get(0);
-        if (!MediaUtils.isVideo(media) || media.isAfterVideoCut()) {
+        if (!ViewUtils.isVideoMedia(media) || media.isAfterVideoCut()) {
             action.accept(media.getGuid());
             return;
         }
@@ -620,7 +620,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
             ((PublishResultView) view).showDialog(ViewUtils.getString(2131887112), media.getGuid());
         }
 
-        MediaUtils.cutVideo(media, new DownloadListener() {
+        ViewUtils.transcodeVideo(media, new DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 // Cutting fills the 0–50 range: a progress of 80 shows as 40.
