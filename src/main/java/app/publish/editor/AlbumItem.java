@@ -48,7 +48,7 @@ public class AlbumItem extends BasePresenterModel<MediaSelectPresenter, AlbumIte
     @Override
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         AlbumHolder holder = (AlbumHolder) viewHolder;
-        ImageLoader.loadWithContext(context, album.getCoverUri(), holder.binding.ivIcon);
+        ImageLoader.loadUri(context, album.getCoverUri(), holder.binding.ivIcon);
         holder.binding.tvTitle.setText(album.getDisplayName(context));
         holder.binding.tvDesc.setText(String.valueOf(album.getCount()));
         CommonUtils.setClickListener(holder.itemView, view -> {

@@ -93,7 +93,7 @@ public class AudioRecordHelper {
         rv.setLayoutManager(new GridLayoutManager(AppUtils.context, 6));
         rv.setAdapter(adapter);
 
-        for (String emoji : (ArrayList<String>) EmojiManager.Holder.INSTANCE.getEmojiList(false)) {
+        for (String emoji : (ArrayList<String>) EmojiManager.Holder.instance.getEmojiList(false)) {
 
             if (TextUtils.isEmpty(emoji)) {
                 continue;
