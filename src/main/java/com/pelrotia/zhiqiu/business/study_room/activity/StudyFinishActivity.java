@@ -32,7 +32,7 @@ public class StudyFinishActivity extends BaseMVPActivity<StudyFinishPresenter, S
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setClickCallback(binding.tvFinish, v -> {
+        ViewUtils.setClickCallback(binding.captionText, v -> {
             HomeBottomTabActivity.launchAfterStudyFinish(this);
             ViewUtils.finishSafely(this);
         });
@@ -46,12 +46,12 @@ public class StudyFinishActivity extends BaseMVPActivity<StudyFinishPresenter, S
     @Override
     public void onRecordShared(StudyRecordShareEntity shareEntity) {
         //记录贴上 用户昵称，头像等信息
-        binding.tvTotalDays.setText(ViewUtils.getStringFormatted(R.string.cumulative_study_days_cn, shareEntity.getTotalDay()));
+        binding.extraText.setText(ViewUtils.getStringFormatted(R.string.cumulative_study_days_cn, shareEntity.getTotalDay()));
         ImageLoader.loadAvatar(SessionUtils.getUserInfo().getAvatar(), binding.iconImage);
         binding.nameText.setText(SessionUtils.getUserInfo().getNickName());
-        binding.tvDate.setText(DateUtils2.formatDateTimeCn(System.currentTimeMillis()));
-        binding.tvDate.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(binding.tvDate, View.VISIBLE);
+        binding.countText.setText(DateUtils2.formatDateTimeCn(System.currentTimeMillis()));
+        binding.countText.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(binding.countText, View.VISIBLE);
 
         //记录贴上 具体学习记录
         binding.firstNumInfo.setNum(DateUtils2.formatDurationClock(shareEntity.getStudySecond()));
@@ -63,7 +63,7 @@ public class StudyFinishActivity extends BaseMVPActivity<StudyFinishPresenter, S
 
         // The listener is set again on every data callback, so sharing always uses the latest
         // entity.
-        ViewUtils.setClickCallback(binding.tvShare, v -> {
+        ViewUtils.setClickCallback(binding.summaryText, v -> {
             DiscordHelper.of().showStudyFinishDialog(this, shareEntity, getIntent().getStringExtra("key_msg"));
         });
     }
