@@ -4368,4 +4368,42 @@ public class ViewUtils {
     public static void showStudyChart(com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType type) {
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.launchWithTab(type);
     }
+
+    /** Draft of the page: the "key_item_draft_id" extra of activity, else the newest valid draft. */
+    private static com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData draftOf(Activity activity) {
+        long draftId = activity != null && activity.getIntent() != null ? activity.getIntent().getLongExtra("key_item_draft_id", -1) : -1;
+        return SessionUtils.getConfig().getDraftCache().findDraft(draftId);
+    }
+
+    /** Opens the media edit page (filters, stickers, text) on the page's draft. */
+    public static void openPublishPage(Activity activity) {
+        com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData draft = draftOf(activity);
+        if (draft != null) {
+            com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity.startWithDraftId(draft.getId());
+        }
+    }
+
+    /** Opens the cut page on the first video of the page's draft. */
+    public static void openVideoEditor(Activity activity) {
+        com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData draft = draftOf(activity);
+        if (draft == null || draft.getMediaMap() == null) {
+            return;
+        }
+        for (com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media : draft.getMediaMap().values()) {
+            if (media != null && media.getMediaType() == com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType.VIDEO) {
+                com.pelrotia.zhiqiu.business.record.cut.ui.VideoCutActivity.startWithDraftId(media.getMediaPath(), draft.getId());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Author tap on a detail page opened from that author's personal page: the detail page
+     * closes, which leads back to the personal page.
+     */
+    public static void showPersonalTip(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
 }
