@@ -57,18 +57,18 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
         schoolAddrJson = GsonUtils.toJson(SessionUtils.getUserInfo().getSchoolAddrInfo());
         entranceTime = (int) SessionUtils.getUserInfo().getEntranceTime();
 
-        binding.tvSchool.setText(SessionUtils.getUserInfo().getSchoolAddrInfo().getName());
+        binding.labelText.setText(SessionUtils.getUserInfo().getSchoolAddrInfo().getName());
         // A stored year of 0 is shown as an empty field rather than "0".
-        binding.tvEntranceTime.setText(SessionUtils.getUserInfo().getEntranceTime() == 0 ? "" : String.valueOf(SessionUtils.getUserInfo().getEntranceTime()));
+        binding.hintText.setText(SessionUtils.getUserInfo().getEntranceTime() == 0 ? "" : String.valueOf(SessionUtils.getUserInfo().getEntranceTime()));
         binding.titleBar.setTitleBarListener(this);
-        binding.tvSchool.setOnClickListener(this);
-        binding.tvEntranceTime.setOnClickListener(this);
+        binding.labelText.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
         binding.inputEdit.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(binding.inputEdit, View.GONE);
         binding.titleBar.tvRight.setText("");
 
         ViewUtils.setClickCallback(binding.submitText, view -> {
-            if (TextUtils.isEmpty(binding.tvSchool.getText().toString())) {
+            if (TextUtils.isEmpty(binding.labelText.getText().toString())) {
                 ToastUtils.show("请选择学校");
                 return;
             }
@@ -135,7 +135,7 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
         if (requestCode == 10002) {
             schoolAddrJson = data.getStringExtra("key_select_school_info_data");
             AddressInfoEntity addressInfoEntity = GsonUtils.fromJson(schoolAddrJson, AddressInfoEntity.class);
-            binding.tvSchool.setText(addressInfoEntity.getName());
+            binding.labelText.setText(addressInfoEntity.getName());
         }
 
         if (requestCode == 50002) {
@@ -157,10 +157,10 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        if (view == binding.tvSchool) {
+        if (view == binding.labelText) {
             //学校
             SelectHighSchoolActivity.launch(this);
-        } else if (view == binding.tvEntranceTime) {
+        } else if (view == binding.hintText) {
             //入学时间
             if (schoolPicker != null) {
                 // The picker is built on the first tap and reused on later taps.
@@ -169,7 +169,7 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
             }
 
             SingleCallback<DatePickerBuilder.SelectedDate> onDateSelected = (selectedDate) -> {
-                binding.tvEntranceTime.setText(String.format(Locale.CHINA, "%d%s", selectedDate.year, ViewUtils.getStringById(R.string.year)));
+                binding.hintText.setText(String.format(Locale.CHINA, "%d%s", selectedDate.year, ViewUtils.getStringById(R.string.year)));
                 // Only the year is kept from the chosen date.
                 entranceTime = selectedDate.year;
             };
