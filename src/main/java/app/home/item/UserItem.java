@@ -48,7 +48,7 @@ public class UserItem extends BasePresenterModel<BasePresenter<?>, UserItem.User
         holder.binding.descText.setText(user.getDesc());
         // Visibility follows TextUtils.isEmpty on the description: true hides the view, false shows it.
         holder.binding.descText.setVisibility(TextUtils.isEmpty(user.getDesc()) ? View.GONE : View.VISIBLE);
-        holder.binding.followButton.bind(user, false, PagePosition.other);
+        holder.binding.followButton.bindUser(user, false, PagePosition.other);
 
         // Reassigned on each bind, so a recycled holder opens the profile of the user it now
         // shows.

@@ -177,7 +177,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         if (presenter == null) {
             return;
         }
-        binding.followButton.setUserInfo(userInfo, false, presenter.getPosition());
+        binding.followButton.bindUser(userInfo, false, presenter.getPosition());
         bindUserInfo(userInfo);
     }
 
