@@ -57,14 +57,14 @@ public class NotesPublishPreviewActivity extends PublishToolPreviewActivity<Note
         // while an audio recording is in progress.
         LiveEventBus.get(PublishAudioRecordStatusEvent.class.getSimpleName(), PublishAudioRecordStatusEvent.class)
                 .observe(this, event -> {
-                    Space recordingCover = ((RecyclerTitleBarBinding7) binding).recordingCover;
+                    Space recordingCover = ((RecyclerTitleBarBinding7) binding).spacer;
                     int visibility = event.isRecording() ? View.VISIBLE : View.GONE;
                     recordingCover.setVisibility(visibility);
                     // VdsAgent is told about the same visibility that was just set on the view.
                     VdsAgent.onSetViewVisibility(recordingCover, visibility);
                 });
         // Tapping the cover only shows a toast.
-        ViewUtils.setClickCallback(((RecyclerTitleBarBinding7) binding).recordingCover,
+        ViewUtils.setClickCallback(((RecyclerTitleBarBinding7) binding).spacer,
                 view -> ToastUtils.showToastRes(R.string.no_record_when_image_uploading));
     }
 
@@ -120,7 +120,7 @@ public class NotesPublishPreviewActivity extends PublishToolPreviewActivity<Note
         // checkDoubleSelectActivityTopic returns true.
         if (topic == null) return;
         ItemPreparePublishData itemData = topicAndLocation.presenter.getItemDataById(topicAndLocation.presenter.getDraftId());
-        if (topicAndLocation.holder == null || itemData == null) return;
+        if (topicAndLocation.binding == null || itemData == null) return;
         if (topicAndLocation.presenter.checkDoubleSelectActivityTopic(itemData.getTopics(), topic)) return;
         List<ItemTopicEntity> topics;
         // A draft with no topic list gets a new one, which setTopics then stores.
@@ -143,7 +143,7 @@ public class NotesPublishPreviewActivity extends PublishToolPreviewActivity<Note
             if (contains) topics.add(topic);
         }
         itemData.setTopics(topics);
-        topicAndLocation.showTopics(itemData);
+        topicAndLocation.refreshTopics(itemData);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class NotesPublishPreviewActivity extends PublishToolPreviewActivity<Note
         PublishToolPreviewItem topicAndLocation = presenter.getTopicAndLocationModel();
 
         ItemPreparePublishData itemData = topicAndLocation.presenter.getItemDataById(topicAndLocation.presenter.getDraftId());
-        if (topicAndLocation.holder == null || itemData == null) return;
+        if (topicAndLocation.binding == null || itemData == null) return;
         // The address is kept in the draft as a JSON string, while the view gets the entity
         // itself.
         itemData.setAddressInfo(GsonUtils.toJson(address));

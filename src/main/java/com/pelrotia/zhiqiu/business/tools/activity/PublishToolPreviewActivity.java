@@ -97,14 +97,14 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
         // When a dialog already exists only its message changes, so repeated calls never open a
         // second dialog.
         if (loadingDialog != null) {
-            ProgressDialog.Builder builder = loadingDialog.builder;
+            ProgressDialog.ProgressBuilder builder = loadingDialog.builder;
             if (builder != null) {
                 builder.message = showText;
                 loadingDialog.messageView.setText(showText);
             }
             return;
         }
-        ProgressDialog.Builder builder = new ProgressDialog.Builder(this);
+        ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(this);
         builder.message = showText;
         builder.cancelable = false;
         loadingDialog = new ProgressDialog(builder.context, builder, null);
@@ -270,8 +270,8 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
             userList = ViewUtils.nullToEmpty(userList);
             if (getMentionHelper() != null) {
                 AudioPreviewItem mentionHelper = getMentionHelper();
-                if (mentionHelper.editBinding != null && !ViewUtils.isEmpty(userList)) {
-                    MentionEditText editText = mentionHelper.editBinding.mentionEditText;
+                if (mentionHelper.binding != null && !ViewUtils.isEmpty(userList)) {
+                    MentionEditText editText = mentionHelper.binding.mentionEditText;
                     Editable text = editText.getText();
                     if (text != null) {
                         for (SimpleUserInfo info : userList) {
@@ -295,7 +295,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
                         draft.setDesc(AppUtils.buildAtDesc(text.toString(), draft.getAtUserList()).toString());
                         mentionHelper.presenter.getDraftFeedDataProvider().save();
                         // Focus is handed back to the editor after a 50 ms delay.
-                        ThreadUtils.postDelayedWithDelay(() -> mentionHelper.requestEditFocus(editText), 50L);
+                        ThreadUtils.postDelayedWithDelay(() -> mentionHelper.restorePanel(editText), 50L);
                     }
                 }
             }

@@ -114,7 +114,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
 
     public void appendPublishTitleModel(String title, SingleCallback<Void> focusListener) {
         TitleInputBinder model = new TitleInputBinder(title);
-        model.focusListener = focusListener;
+        model.onFocusCallback = focusListener;
         adapter.addModel(model.setPresenter(this));
     }
 
