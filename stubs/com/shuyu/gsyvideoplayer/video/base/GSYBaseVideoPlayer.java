@@ -30,7 +30,8 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 
-public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMediaPlayerListener, TextureView.SurfaceTextureListener {
+public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMediaPlayerListener, TextureView.SurfaceTextureListener,
+        SeekBar.OnSeekBarChangeListener {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
@@ -58,6 +59,16 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected SeekBar mProgressBar;
     protected View mLoadingProgressBar;
     protected boolean mIfCurrentIsFullscreen;
+    protected View mBottomContainer;
+    protected View mBottomProgressBar;
+    protected boolean mHadPlay;
+    protected boolean mTouchingProgressBar;
+    private final Runnable dismissControlTask = () -> {
+        if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_ERROR
+                && mCurrentState != CURRENT_STATE_AUTO_COMPLETE) {
+            hideAllWidget();
+        }
+    };
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -92,6 +103,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
             public boolean onDoubleTap(MotionEvent e) {
                 touchDoubleUp(e);
                 return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                touchLongPress(e);
             }
 
             @Override
@@ -133,26 +149,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         View progress = find("progress");
         mProgressBar = progress instanceof SeekBar ? (SeekBar) progress : null;
         mLoadingProgressBar = find("loading");
+        mBottomContainer = find("layout_bottom");
+        mBottomProgressBar = find("bottom_progressbar");
         if (mStartButton != null) {
             mStartButton.setOnClickListener(v -> clickStartIcon());
         }
         if (mProgressBar != null) {
-            mProgressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                }
-
-                @Override
-                public void onStartTrackingTouch(SeekBar seekBar) {
-                }
-
-                @Override
-                public void onStopTrackingTouch(SeekBar seekBar) {
-                    if (isCurrentManagerListener()) {
-                        getGSYVideoManager().seekTo((long) seekBar.getProgress() * getDuration() / 100);
-                    }
-                }
-            });
+            mProgressBar.setOnSeekBarChangeListener(this);
         }
         mTextureViewContainer.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
     }
@@ -281,6 +284,155 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         }
     }
 
+    /** A long press on the video (nothing by default). */
+    protected void touchLongPress(MotionEvent e) {
+    }
+
+    /** Sets a widget's visibility when the widget exists. */
+    protected void setViewShowState(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Shows the widgets of a play state. */
+    protected void resolveUIState(int state) {
+        switch (state) {
+            case CURRENT_STATE_NORMAL:
+                changeUiToNormal();
+                cancelDismissControlViewTimer();
+                break;
+            case CURRENT_STATE_PREPAREING:
+                changeUiToPreparingShow();
+                startDismissControlViewTimer();
+                break;
+            case CURRENT_STATE_PLAYING:
+                changeUiToPlayingShow();
+                startDismissControlViewTimer();
+                break;
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
+                changeUiToPlayingBufferingShow();
+                break;
+            case CURRENT_STATE_PAUSE:
+                changeUiToPauseShow();
+                cancelDismissControlViewTimer();
+                break;
+            case CURRENT_STATE_AUTO_COMPLETE:
+                changeUiToCompleteShow();
+                cancelDismissControlViewTimer();
+                break;
+            case CURRENT_STATE_ERROR:
+                changeUiToError();
+                break;
+        }
+    }
+
+    protected void changeUiToNormal() {
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToPreparingShow() {
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToPlayingShow() {
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToPlayingBufferingShow() {
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToPauseShow() {
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToCompleteShow() {
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    protected void changeUiToError() {
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    /** Hides the controls while the video keeps playing. */
+    protected void changeUiToClear() {
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+    }
+
+    /** Hides the controls and leaves the thin bottom progress bar. */
+    protected void hideAllWidget() {
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+    }
+
+    protected void startDismissControlViewTimer() {
+        progressHandler.removeCallbacks(dismissControlTask);
+        progressHandler.postDelayed(dismissControlTask, 2500);
+    }
+
+    protected void cancelDismissControlViewTimer() {
+        progressHandler.removeCallbacks(dismissControlTask);
+    }
+
+    /** Refreshes the play/pause look of the start button. */
+    protected void updateStartImage() {
+        if (mStartButton != null) {
+            mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
+        }
+    }
+
+    /** A touch on the surface ended: refresh the start button and progress. */
+    protected void touchSurfaceUp() {
+        updateStartImage();
+        startProgressTimer();
+    }
+
+    protected void startProgressTimer() {
+        progressHandler.removeCallbacks(progressTask);
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
+            progressHandler.post(progressTask);
+        } else {
+            updateProgress();
+        }
+    }
+
+    // ---- SeekBar ----
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        mTouchingProgressBar = true;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        mTouchingProgressBar = false;
+        if (isCurrentManagerListener()) {
+            getGSYVideoManager().seekTo((long) seekBar.getProgress() * getDuration() / 100);
+        }
+    }
+
     /** A double tap on the video: play/pause. */
     protected void touchDoubleUp(MotionEvent e) {
         clickStartIcon();
@@ -306,6 +458,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         if (mStartButton != null) {
             mStartButton.setSelected(state == CURRENT_STATE_PLAYING);
         }
+        resolveUIState(state);
         progressHandler.removeCallbacks(progressTask);
         if (state == CURRENT_STATE_PLAYING) {
             progressHandler.post(progressTask);
@@ -318,7 +471,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected void updateProgress() {
         int duration = getDuration();
         int position = getCurrentPositionWhenPlaying();
-        if (mProgressBar != null && duration > 0) {
+        if (mProgressBar != null && duration > 0 && !mTouchingProgressBar) {
             mProgressBar.setProgress(position * 100 / duration);
         }
         if (mCurrentTimeTextView != null) {
@@ -439,6 +592,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
             getGSYVideoManager().setDisplay(mSurface);
         }
         getGSYVideoManager().start();
+        mHadPlay = true;
         setStateAndUi(CURRENT_STATE_PLAYING);
     }
 
@@ -524,5 +678,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         progressHandler.removeCallbacks(progressTask);
+        progressHandler.removeCallbacks(dismissControlTask);
     }
 }

@@ -49,15 +49,15 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
         findViewById(R.id.surface_container).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                X(M0, View.INVISIBLE);
-                X(K0, View.VISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomContainer, View.VISIBLE);
                 return false;
             }
         });
     }
 
     @Override
-    public void d0(MotionEvent e) {
+    public void touchLongPress(MotionEvent e) {
         if (longPressListener != null) {
             longPressListener.accept(null);
         }
@@ -68,7 +68,7 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
     }
 
     @Override
-    public void g0() {
+    public void onClickUiToggle() {
         // A second tap within 300 ms is a double tap. It sets ignoreNextClick, so the pending
         // single-click from the first tap does nothing.
         if (lastClickTime > 0 && System.currentTimeMillis() - lastClickTime < 300){
@@ -98,12 +98,12 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
             return;
         }
         // The base click handling runs only for taps that are not part of a double tap.
-        super.g0();
-        if (w) {
-            N();
+        super.onClickUiToggle();
+        if (mHadPlay) {
+            changeUiToClear();
             if (getCurrentState() == 5) {
-                X(M0, View.INVISIBLE);
-                X(K0, View.VISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomContainer, View.VISIBLE);
                 if (videoStatusListener != null) {
                     // Any listener that is not a MaskPauseController throws ClassCastException.
                     MaskPauseController controller = (MaskPauseController) videoStatusListener;
@@ -113,8 +113,8 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
                     controller.holder.playButton.setVisibility(View.VISIBLE);
                 }
             } else {
-                X(K0, View.INVISIBLE);
-                X(M0, View.VISIBLE);
+                setViewShowState(mBottomContainer, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.VISIBLE);
                 if (videoStatusListener != null) {
                     ((MaskPauseController) videoStatusListener).hidePauseMask();
                 }
@@ -132,51 +132,51 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
 
     // 按播放状态切换控件显示
     @Override
-    public void T(int state) {
+    public void resolveUIState(int state) {
         // States not listed here, such as 4, leave all views as they are.
         switch (state) {
             case 0:
-                I();
-                E();
+                changeUiToNormal();
+                cancelDismissControlViewTimer();
                 break;
             case 1:
-                M();
-                X(K0, View.INVISIBLE);
-                X(M0, View.VISIBLE);
-                a0();
+                changeUiToPreparingShow();
+                setViewShowState(mBottomContainer, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.VISIBLE);
+                startDismissControlViewTimer();
                 break;
             case 2:
-                L();
-                X(K0, View.INVISIBLE);
-                X(M0, View.VISIBLE);
-                a0();
+                changeUiToPlayingShow();
+                setViewShowState(mBottomContainer, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.VISIBLE);
+                startDismissControlViewTimer();
                 break;
             case 3:
-                K();
-                X(K0, View.INVISIBLE);
-                X(M0, View.VISIBLE);
+                changeUiToPlayingBufferingShow();
+                setViewShowState(mBottomContainer, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.VISIBLE);
                 break;
             case 5:
-                J();
-                E();
+                changeUiToPauseShow();
+                cancelDismissControlViewTimer();
                 break;
             case 6:
-                G();
-                X(K0, View.INVISIBLE);
-                X(M0, View.VISIBLE);
-                E();
+                changeUiToCompleteShow();
+                setViewShowState(mBottomContainer, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.VISIBLE);
+                cancelDismissControlViewTimer();
                 break;
             case 7:
-                H();
+                changeUiToError();
                 break;
         }
     }
 
     @Override
-    public void O() {
+    public void hideAllWidget() {
         // In state 5 the base O() is skipped.
         if (getCurrentState() == 5) return;
-        super.O();
+        super.hideAllWidget();
     }
 
 
@@ -206,18 +206,18 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // The base onStartTrackingTouch is not called. v0 is set directly before the listener is
         // notified.
-        v0 = true;
+        mTouchingProgressBar = true;
         if (seekBarChangeListener != null) {
             seekBarChangeListener.onStartTrackingTouch(seekBar);
         }
     }
 
     @Override
-    public void u0() {
-        t0();
-        X(M0, View.VISIBLE);
-        D();
-        X(M0, View.INVISIBLE);
+    public void touchSurfaceUp() {
+        updateStartImage();
+        setViewShowState(mBottomProgressBar, View.VISIBLE);
+        startProgressTimer();
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
     public void setChangeVideoStatusListener(ActionMarker changeVideoStatusListener) {
@@ -235,18 +235,18 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
     }
 
     @Override
-    public void L() {
+    public void changeUiToPlayingShow() {
         // The cover image is hidden whenever L() runs with a listener set.
-        super.L();
+        super.changeUiToPlayingShow();
         if (videoStatusListener != null) {
             ((MaskPauseController) videoStatusListener).holder.coverImage.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void t0() {
-        super.t0();
-        X(K0, View.VISIBLE);
+    public void updateStartImage() {
+        super.updateStartImage();
+        setViewShowState(mBottomContainer, View.VISIBLE);
     }
 
     public void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener seekBarChangeListener) {
@@ -264,6 +264,6 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
     }
 
     public SeekBar getSeekBar() {
-        return C0;
+        return mProgressBar;
     }
 }

@@ -18,7 +18,6 @@ import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
-import app.main.core.common.permission.PermissionUtils;
 import app.ui.util.ViewUtils;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
@@ -141,7 +140,7 @@ public class CommunitySquarePresenter extends BasePresenter<SquareView> {
 
         };
 
-        PermissionUtils.requestPermissions(Collections.singletonList("android.permission.ACCESS_FINE_LOCATION"), permissionCallback);
+        ViewUtils.requestPermissions(Collections.singletonList("android.permission.ACCESS_FINE_LOCATION"), permissionCallback);
     }
 
 

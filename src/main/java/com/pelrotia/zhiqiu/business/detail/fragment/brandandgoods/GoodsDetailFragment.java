@@ -33,7 +33,7 @@ public class GoodsDetailFragment extends BaseDetailFragment<TagBrandDetailPresen
     public String seriesIcon;
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return ViewUtils.getString(R.string.text_goods);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class CommunityInfoFragment extends BaseDetailFragment<CommunityInfoListPagePresenter, ExpandableTextBinding> {
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "社区资料";
     }
 

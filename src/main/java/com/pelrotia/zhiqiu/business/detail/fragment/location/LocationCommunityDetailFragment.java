@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 public class LocationCommunityDetailFragment extends LocationBaseDetailFragment<LocationNotesDetailPresenter> {
 
     @Override
-    public String getTabTitle() {
+    public String getTitleText() {
         return ViewUtils.getString(2131886732);
     }
 

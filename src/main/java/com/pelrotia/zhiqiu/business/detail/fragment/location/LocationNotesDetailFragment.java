@@ -9,7 +9,7 @@ import app.ui.util.ViewUtils;
 public class LocationNotesDetailFragment extends LocationBaseDetailFragment<LocationNotesDetailPresenter> {
 
     @Override
-    public String getTabTitle() {
+    public String getTitleText() {
         return ViewUtils.getString(2131886524);
     }
 

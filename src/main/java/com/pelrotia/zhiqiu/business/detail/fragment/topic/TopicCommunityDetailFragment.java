@@ -17,7 +17,7 @@ import app.ui.util.ViewUtils;
 public class TopicCommunityDetailFragment extends TopicBaseDetailFragment<TopicDetailPresenter> {
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return ViewUtils.getString(R.string.detail_topic_community);
     }
 

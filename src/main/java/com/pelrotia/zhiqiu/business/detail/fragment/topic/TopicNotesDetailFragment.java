@@ -16,7 +16,7 @@ public class TopicNotesDetailFragment extends TopicBaseDetailFragment<TopicDetai
 
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return ViewUtils.getString(R.string.detail_topic_notes);
     }
 

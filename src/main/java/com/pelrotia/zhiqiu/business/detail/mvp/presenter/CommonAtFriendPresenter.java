@@ -110,13 +110,13 @@ public class CommonAtFriendPresenter extends BasePresenter<LikeUserListView> {
         if (ViewUtils.isEmpty(userInfoList)) return;
         for (SimpleUserInfo userInfo : userInfoList) {
             MemberCell memberCell = new MemberCell(userInfo);
-            memberCell.isShowFollowBtn = false;
-            memberCell.start = 17;
-            memberCell.end = 0;
-            memberCell.headHeight = 50;
-            memberCell.isShowSelectButton = isMultiSelect;
+            memberCell.isClickable = false;
+            memberCell.leftMarginDp = 17;
+            memberCell.bottomSpacingDp = 0;
+            memberCell.avatarSizeDp = 50;
+            memberCell.showActions = isMultiSelect;
             // 单选时直接回传所选用户，多选时切换选中状态
-            memberCell.clickMemberCell = clickedUser -> {
+            memberCell.userClickCallback = clickedUser -> {
                 // view is null once detached, and clicks are ignored then.
                 if (view == null) return;
 

@@ -5,6 +5,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 import app.core.SingleCallback;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
@@ -15,7 +16,7 @@ import app.ui.util.ViewUtils;
 /**
  * Loads community info without a view; the result goes only to the caller's callback.
  */
-public class CommunityDetailPagePresenter extends BasePresenter<Object> {
+public class CommunityDetailPagePresenter extends BasePresenter<PageView> {
 
     public void loadDetailInfo(String code, String sinceId, SingleCallback<ItemCommunityDataEntity> callback) {
         RequestBuilder requestBuilder = RequestFactory.requestFor(ViewUtils.application);

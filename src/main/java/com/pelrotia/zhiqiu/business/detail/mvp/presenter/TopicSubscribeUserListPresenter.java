@@ -31,7 +31,7 @@ public class TopicSubscribeUserListPresenter extends BaseSimpleListPresenter<Pag
 
         // Each non-empty page starts with a 14-high spacer before its members.
         ItemSpacerCell spacerCell = new ItemSpacerCell();
-        spacerCell.height = 14;
+        spacerCell.heightDp = 14;
         // The index is read before adding, so it is the new item's position; for example, with 3
         // models the spacer goes in at 3.
         int spacerPosition = this.adapter.models.size();
@@ -40,7 +40,7 @@ public class TopicSubscribeUserListPresenter extends BaseSimpleListPresenter<Pag
 
         for (SimpleUserInfo simpleUserInfo : list) {
             MemberCell memberCell = new MemberCell(simpleUserInfo);
-            memberCell.avatarSize = 55;
+            memberCell.avatarSizeDp = 55;
             int position = this.adapter.models.size();
             this.adapter.models.add(memberCell);
             this.adapter.notifyItemInserted(position);

@@ -101,7 +101,7 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
             if (StudyRecordGroupUtils.isNewGroup(adapter, key)) {
                 updateLastItemModelBackground(adapter.getItemCount() - 1);
                 ItemSpacerCell spacerCell = new ItemSpacerCell();
-                spacerCell.height = 10;
+                spacerCell.heightDp = 10;
                 int size = adapter.models.size();
                 adapter.models.add(spacerCell);
                 adapter.notifyItemInserted(size);
@@ -128,7 +128,7 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
         if (TextUtils.isEmpty(entity.getNextString())) {
             updateLastItemModelBackground(adapter.getItemCount() - 1);
             ItemSpacerCell spacerCell = new ItemSpacerCell();
-            spacerCell.height = 10;
+            spacerCell.heightDp = 10;
             int size = adapter.models.size();
             adapter.models.add(spacerCell);
             adapter.notifyItemInserted(size);
