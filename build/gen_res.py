@@ -559,7 +559,14 @@ def esc(s):
     return s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace('"', '&quot;').replace("'", "\\'")
 
 
+# Written by hand (whole-screen layouts and menus the generator cannot infer); never overwritten.
+HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_home_bottom_tab.xml',
+        'menu/menu_home_drawer.xml'}
+
+
 def write(path, text, binary=False):
+    if os.path.relpath(path, RES) in HAND and os.path.exists(path):
+        return
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if binary:
         with open(path, 'wb') as fh:
@@ -634,7 +641,7 @@ def hexrgba(c):
 def clean():
     for dp, dn, fn in os.walk(RES, topdown=False):
         for f in fn:
-            keep = (dp == RES + '/values' and f in ('strings.xml', 'styles.xml')) or (dp == RES + '/xml' and f == 'file_paths.xml')
+            keep = (dp == RES + '/values' and f in ('strings.xml', 'styles.xml')) or os.path.relpath(os.path.join(dp, f), RES) in HAND
             if not keep:
                 os.remove(os.path.join(dp, f))
         if dp != RES and not os.listdir(dp):
