@@ -97,6 +97,20 @@ public class TomatoTaskStateMachine extends StateMachine {
     }
 
     /**
+     * Sends the current phase's snapshot to every listener again, e.g. after the stored duration changed.
+     */
+    public void refresh() {
+        TimerPhase current = (TimerPhase) getCurrentState();
+        if (current == null) {
+            return;
+        }
+        TomatoTaskBean snapshot = current.buildSnapshot();
+        for (TimerListener listener : listeners) {
+            listener.onSnapshot(snapshot);
+        }
+    }
+
+    /**
      * 更新任务状态
      */
     public void updateTaskBean(TomatoTaskBean tomatoTaskBean){

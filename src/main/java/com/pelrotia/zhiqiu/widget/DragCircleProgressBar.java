@@ -68,7 +68,7 @@ public class DragCircleProgressBar extends CircleProgressbar {
                     getMax();
                     int progress = getProgress();
                     TomatoTaskActivity.DragProgressListener listener = (TomatoTaskActivity.DragProgressListener) changeListener;
-                    AppConfig.setTomatoDuration(progress);
+                    AppConfig.setCountdownMinutes(progress);
                     TomatoTaskStateMachine.instance.refresh();
                     TomatoTaskActivity.updateTaskDuration(listener.host, progress * 60);
                     ((ValmeToBinding) listener.host.binding).progressBar.getCircleProgressbar().setMax(progress);

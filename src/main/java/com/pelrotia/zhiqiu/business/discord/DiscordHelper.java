@@ -145,9 +145,9 @@ public class DiscordHelper {
 
         BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(activity, BasicAlertDialog.DialogStyle.CUSTOM);
         builder.customView = viewInit;
-        builder.interceptCancel = false;
+        builder.cancelable = false;
         // Buttons don't auto-dismiss, so each listener below dismisses the dialog itself.
-        builder.needDismissOnButtonClick = false;
+        builder.dismissOnButtonClick = false;
         BasicAlertDialog.AlertBuilder textBuilder = builder.setNegativeText(R.string.cancel);
         textBuilder.setPositiveText(R.string.go_to_see);
         textBuilder.setHorizontalMargin(37);

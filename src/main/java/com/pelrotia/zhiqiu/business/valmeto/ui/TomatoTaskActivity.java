@@ -170,8 +170,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         binding.progressCircle.setShowThumb(true);
         // The cast applies to getFullTime() before the integer division, e.g. 1500 gives 25.
         binding.progressCircle.setProgress((int) CacheManager.instance.getTaskStore().taskData.getFullTime() / 60);
-        binding.progressCircle.setChangeListener(new DragCircleProgressBar.ProgressChangeListener() {
-        });
+        binding.progressCircle.setChangeListener(new DragProgressListener(this));
 
         TomatoTaskStateMachine.instance.addListener(new TimerListener() {
             @Override
@@ -516,5 +515,27 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Listener of the duration ring; the ring reaches this activity through host.
+     */
+    public static class DragProgressListener implements DragCircleProgressBar.ProgressChangeListener {
+        public final TomatoTaskActivity host;
+
+        public DragProgressListener(TomatoTaskActivity host) {
+            this.host = host;
+        }
+    }
+
+    public static ValmeToBinding bindingOf(TomatoTaskActivity activity) {
+        return activity.binding;
+    }
+
+    /**
+     * Shows a newly dragged task duration (seconds) on the timer.
+     */
+    public static void updateTaskDuration(TomatoTaskActivity activity, long seconds) {
+        activity.binding.progressBar.timeText.setText(app.util.DateUtils2.formatMinuteSecond(seconds * 1000L));
     }
 }

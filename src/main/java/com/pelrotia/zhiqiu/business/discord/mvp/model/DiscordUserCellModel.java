@@ -64,12 +64,12 @@ public class DiscordUserCellModel extends ListItem<DiscordUserCellModel.ViewHold
         // with setVisibility.
         VdsAgent.onSetViewVisibility(holder.binding.descText, descVisibility);
         int actionVisibility = isForResult?View.GONE:View.VISIBLE;
-        holder.binding.actionText.setVisibility(actionVisibility);
-        VdsAgent.onSetViewVisibility(holder.binding.actionText, actionVisibility);
+        holder.binding.followButton.setVisibility(actionVisibility);
+        VdsAgent.onSetViewVisibility(holder.binding.followButton, actionVisibility);
         // Only isOnline == 0 picks B1. Any other value, not just 1, picks C3.
         int colorId= userInfo.getIsOnline()==0? R.color.B1:R.color.C3;
-        holder.binding.onlineIndicator.setBackground(ViewUtils.createBackground(CommonUtils.getColor(colorId),CommonUtils.getColor(R.color.Bg1),ViewUtils.dp(1.0F)));
-        holder.binding.moreButton.setVisibility(isForResult?View.GONE:View.VISIBLE);
+        holder.binding.badgeImage.setBackground(ViewUtils.createBackground(CommonUtils.getColor(colorId),CommonUtils.getColor(R.color.Bg1),ViewUtils.dp(1.0F)));
+        holder.binding.followButton.setVisibility(isForResult?View.GONE:View.VISIBLE);
         CommonUtils.setOnClick(holder.itemView,  view -> {
             if (isForResult){
                 moreClickCallback.accept(userInfo);
@@ -77,7 +77,7 @@ public class DiscordUserCellModel extends ListItem<DiscordUserCellModel.ViewHold
                 UserMainPageActivity.launch(userInfo.getUid());
             }
         });
-        CommonUtils.setOnClick(holder.binding.moreButton,  view -> {
+        CommonUtils.setOnClick(holder.binding.followButton,  view -> {
             // The more button does nothing until setMoreClickCallback has supplied a callback.
             if (moreClickCallback!=null){
                 moreClickCallback.accept(userInfo);

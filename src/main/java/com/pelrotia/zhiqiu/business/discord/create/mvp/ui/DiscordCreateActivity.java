@@ -91,7 +91,7 @@ public class DiscordCreateActivity extends BaseMVPActivity<DiscordCreatePresente
         }
 
         BaseUploader.Holder.INSTANCE
-                .uploadAsync(discordIcon, BucketType.AVATAR, new UploadCallback() {
+                .uploadAsync(discordIcon, BucketType.AVATAR, new UploadCallback<ResponseData<UploadResourceEntity>>() {
                     @Override
                     public void onFail(Exception e) {
                         // A failed upload does not stop creation. The request is still sent with
