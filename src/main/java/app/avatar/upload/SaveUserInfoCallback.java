@@ -25,8 +25,8 @@ public class SaveUserInfoCallback extends ResponseCallback<ResponseData<SimpleUs
 
     // 成功时保存到缓存
     SessionUtils.getConfig()
-        .getUserInfoStore()
-        .saveUserInfo(info.getData());
+        .getUserStore()
+        .updateUserInfo(info.getData());
   }
 
 }

@@ -10,7 +10,6 @@ import app.ui.util.ViewUtils;
 import widget.keyboard.panel.ManagedPanel;
 import app.core.main.common.utils.DeviceUtils;
 import widget.keyboard.panel.util.PanelUtils;
-import widget.keyboard.panel.util.StatusBarUtils;
 
 public class KeyboardHeightHandler {
 
@@ -23,7 +22,7 @@ public class KeyboardHeightHandler {
 
   public KeyboardHeightHandler(View hostView) {
     this.hostView = hostView;
-    statusBarHeight = StatusBarUtils.getStatusBarHeight(hostView.getContext());
+    statusBarHeight = ViewUtils.getStatusBarHeight(hostView.getContext());
     hasNavigationBar = DeviceUtils.hasNavigationBar(ViewUtils.getActivity(hostView));
   }
 

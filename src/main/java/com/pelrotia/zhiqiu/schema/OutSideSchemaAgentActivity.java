@@ -12,7 +12,6 @@ import com.galravan.photon.push.PhotonPushManager;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 
-import app.core.base.common.support.ext.misc.MiscUtils;
 import app.util.ThreadUtils;
 import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
@@ -23,7 +22,7 @@ public class OutSideSchemaAgentActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewUtils.setStatusBar(getWindow(), MiscUtils.getColorValue(R.color.color_transparent), true);
+        ViewUtils.setStatusBar(getWindow(), ViewUtils.getColorValue(R.color.color_transparent), true);
         overridePendingTransition(R.anim.activity_in_from_bottom, R.anim.none);
 
         // 创建 LinearLayout 为透明背景
