@@ -20,7 +20,7 @@ public final class ChatBottomPermissionCallback implements SelectionCallback {
 
   @Override
   public void onPicked(List<String> data) {
-    PermissionRequestUtils.onPicked(this, data);
+    PermissionRequestUtils.grantPermissions(this, data);
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class ChatBottomPermissionCallback implements SelectionCallback {
 
   @Override
   public void onCancelled(List<String> data) {
-    PermissionRequestUtils.onCancelled(this, data);
+    PermissionRequestUtils.denyPermissions(this, data);
   }
 }

@@ -47,9 +47,9 @@ public class ChatBottomToggleClosure extends AroundClosure {
             }
             boolean hasFocus = callback.model.keyboard.getEditInputMessage().hasFocus();
             IMChatBottomKeyboard keyboard = callback.model.keyboard;
-            keyboard.alignViewVertically(keyboard.audioView, hasFocus);
-            keyboard.alignViewVertically(keyboard.emojiView, hasFocus);
-            keyboard.alignViewVertically(keyboard.extraView, hasFocus);
+            keyboard.alignViewVertically(keyboard.imageAudioButton, hasFocus);
+            keyboard.alignViewVertically(keyboard.emojiButton, hasFocus);
+            keyboard.alignViewVertically(keyboard.extraButton, hasFocus);
             callback.model.keyboard.getImageAudioButton().setImageResource(hasFocus ? R.mipmap.chat_bt_record_keyboard : R.mipmap.chat_bt_record_voice);
             return null;
         }

@@ -1,5 +1,6 @@
 package app.im.chat.cell;
 
+import app.common.misc.PermissionRequestUtils;
 import app.common.misc.SelectionCallback;
 
 import java.util.List;
@@ -22,5 +23,15 @@ public final class PermissionListener implements SelectionCallback {
     public final void onResult(boolean result, List<String> allNeedPermissions
             , List<String> deniedPermissions) {
         IMChatBottomModel.onAlbumPermissionResult(result, allNeedPermissions, deniedPermissions);
+    }
+
+    @Override
+    public void onPicked(List<String> data) {
+        PermissionRequestUtils.grantPermissions(this, data);
+    }
+
+    @Override
+    public void onCancelled(List<String> data) {
+        PermissionRequestUtils.denyPermissions(this, data);
     }
 }
