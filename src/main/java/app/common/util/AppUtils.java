@@ -451,4 +451,28 @@ public class AppUtils extends ViewUtils {
         };
         builder.showDialog();
     }
+    /** A download of url into the app's download folder, not started yet. */
+    public static com.liulishuo.filedownloader.BaseDownloadTask buildDownloadTask(String url) {
+        return com.liulishuo.filedownloader.FileDownloader.getImpl().create(url)
+                .setPath(ViewUtils.getDownloadPath(url), false);
+    }
+
+    /** Starts task; onDone gets the local path, or "" when the download fails. */
+    public static void downloadAsync(com.liulishuo.filedownloader.BaseDownloadTask task, app.core.SingleCallback<String> onDone) {
+        task.setListener(new app.download.DownloadListener() {
+            @Override
+            public void onSuccess(com.liulishuo.filedownloader.BaseDownloadTask request) {
+                if (onDone != null) {
+                    onDone.accept(request.getPath());
+                }
+            }
+
+            @Override
+            public void onError(com.liulishuo.filedownloader.BaseDownloadTask request, Throwable e) {
+                if (onDone != null) {
+                    onDone.accept("");
+                }
+            }
+        }).start();
+    }
 }

@@ -175,7 +175,7 @@ public class CommunityPublishPreviewActivity extends PublishToolPreviewActivity<
      * height of 0 gives 25dp, and a height larger than 25dp is used as is.
      */
     public void onKeyboardHeightChanged(Integer height){
-        scrollLayoutManager.keyboardHidden = height == 0;
+        scrollLayoutManager.scrollEnabled = height == 0;
         LinearLayout.LayoutParams arg = (LinearLayout.LayoutParams) binding.frameContainer.getLayoutParams();
         arg.bottomMargin = Math.max(height, DisplayUtils.dpToPx(25.0F));
         binding.frameContainer.setLayoutParams(arg);

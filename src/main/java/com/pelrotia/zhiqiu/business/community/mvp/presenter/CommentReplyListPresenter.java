@@ -71,7 +71,7 @@ public class CommentReplyListPresenter extends CommunityFeedDetailPresenter {
         ItemCommunityCommentModel itemCommunityCommentModel = new ItemCommunityCommentModel(itemCommentData, itemFeedData);
         // True only for the parent comment in the header.
         itemCommunityCommentModel.isReadOnly = isReadOnly;
-        itemCommunityCommentModel.clickCallback = clickItemCallback;
+        itemCommunityCommentModel.replyCallback = clickItemCallback;
         itemCommunityCommentModel.setPresenter(this);
         adapter.insertModel(insertPosition, itemCommunityCommentModel);
     }

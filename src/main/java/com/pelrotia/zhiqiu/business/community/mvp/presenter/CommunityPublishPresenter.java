@@ -568,7 +568,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         //校验话题列表
         List<Long> topicList = new ArrayList<>();
         for (ItemTopicEntity topic : ViewUtils.nonNullList(feedEntity.getTopics())) {
-            topicList.add(topic.getId());
+            topicList.add(Long.valueOf(topic.getId()));
         }
         // 将所有数据上传到服务器
         CommunityPublishApi requestApi = new CommunityPublishApi();

@@ -283,7 +283,7 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         // the header's SVGA view is acted on when one exists.
         if (photoDetailInfoModel == null) return;
         EventDispatcher.getInstance().dispatchPause();
-        SVGAImageView svgaImageView = photoDetailInfoModel.svgaImageView;
+        SVGAImageView svgaImageView = photoDetailInfoModel.audioAnimationView;
         if (svgaImageView != null) {
             svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
         }
