@@ -75,9 +75,9 @@ public class ProfileShareFeedItem extends BasePresenterModel<ProfileShareSelectF
             if (feedEntity.isMoodFeed() || !ViewUtils.isVideo(feedEntity.getImages().get(0))) {
                 // The photo detail gets only the feed id and user info, while the video detail
                 // below gets the whole entity.
-                FeedPhotoDetailActivity.V1(feedEntity.getFeedId(), feedEntity.getUserInfo(), false, ClickUtils.createSource("profilePage"), PagePosition.personal);
+                FeedPhotoDetailActivity.launchWithUserInfo(feedEntity.getFeedId(), feedEntity.getUserInfo(), false, ClickUtils.createSource("profilePage"), PagePosition.personal);
             } else {
-                FeedVideoDetailActivity.U1(feedEntity, false, ClickUtils.createSource("profilePage"), PagePosition.personal);
+                FeedVideoDetailActivity.launchVideoDetailWithPage(feedEntity, false, ClickUtils.createSource("profilePage"), PagePosition.personal);
             }
             // Both tracking calls run after navigation starts, on either branch. The browse click
             // is tagged PagePosition.other, while the detail screens are opened with

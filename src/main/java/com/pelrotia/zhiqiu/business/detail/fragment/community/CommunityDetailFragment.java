@@ -85,7 +85,7 @@ public class CommunityDetailFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -238,21 +238,21 @@ public class CommunityDetailFragment
         if (currentActivity instanceof DetailActivity) {
             DetailActivity activity = (DetailActivity) currentActivity;
             if (CommonUtils.isAdmin(rsp.getJoinStatus())) {
-                ArrayList<Integer> rightMenus = activity.titleState.rightMenus;
+                ArrayList<Integer> rightMenus = activity.pageParams.rightIconList;
                 // The contains check keeps repeated binds from adding a second manage icon. The
                 // menu id goes to the front of rightMenus, and the icon goes at child index 1.
                 if (!rightMenus.contains(RightMenuType.MANAGE.ordinal())) {
                     rightMenus.add(0, RightMenuType.MANAGE.ordinal());
                     TitleRightIcon icon = RightMenuType.MANAGE.icon(activity);
-                    activity.binding.rightMenuLayout.addView(icon, 1, icon.getParam());
-                    icon.applyStyle(activity.titleState.iconStyle);
-                    ViewUtils.setOnClick(icon, view -> activity.onRightIconClicked(view));
+                    activity.binding.bottomContainer.addView(icon, 1, icon.getParam());
+                    icon.setActiveIcon(activity.pageParams.showTabs);
+                    ViewUtils.setOnClick(icon, view -> activity.onManageClick(view));
                 }
             }
             String name = rsp.getName();
             activity.binding.titleBar.subtitleText.setText("");
             activity.binding.titleText.setText(name);
-            activity.titleState.title = name;
+            activity.pageParams.extra = name;
         }
         ImageLoader.loadCircleBitmap(11, headBinding.avatarImage, rsp.getIcon());
         headBinding.nameText.setText(rsp.getName());
@@ -270,8 +270,8 @@ public class CommunityDetailFragment
         int followVisibility = CommonUtils.shouldShowJoinButton(joinStatus) ? View.VISIBLE : View.GONE;
         followButton.setVisibility(followVisibility);
         VdsAgent.onSetViewVisibility(followButton, followVisibility);
-        headBinding.followButton.bindCommunity(communityData, false, true);
-        DetailActivity.refreshCommunity(communityData);
+        headBinding.followButton.bindStatus(communityData, false, true);
+        DetailActivity.postCommunityInfoChanged(communityData);
 
         boolean isPrivate = communityData.isPrivate();
 
