@@ -3,7 +3,9 @@ package com.pelrotia.zhiqiu.start;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -14,11 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+
+import app.login.oauth.LoginViewController;
+import backend.BackendServer;
 
 /** Starts the launcher (or the given activity / deep link) and draws its window into a PNG. Run by {@link Start}. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +35,18 @@ public class StartRun {
     public void start() throws Exception {
         String target = System.getProperty("start.target", "");
         String app = RuntimeEnvironment.getApplication().getPackageName();
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("app.backend.url", server.baseUrl());
+        // Under Robolectric the package carries no signing certificate; give it one that is not the
+        // app's, so the launcher's check runs (and closes the launcher) as for any re-signed build.
+        PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(app);
+        info.signatures = new Signature[]{new Signature("00")};
+        if (!target.isEmpty()) {
+            // A screen behind the launcher: the user has ticked the privacy box there.
+            LoginViewController.onPrivacyCheckChanged(null, true);
+            ShadowLooper.idleMainLooper();
+        }
         Intent intent;
         if (target.isEmpty()) {
             intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
@@ -53,5 +71,6 @@ public class StartRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        server.stop();
     }
 }

@@ -1,0 +1,106 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Application;
+
+import com.pelrotia.zhiqiu.business.login.api.ObtainVerifyCodeApi;
+import com.pelrotia.zhiqiu.business.login.api.UserRegisterApi;
+import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.common.misc.SessionUtils;
+import app.login.oauth.LoginViewController;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.net.config.RequestFactory;
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+
+/** Starts the backend stand-in, gives the privacy consent the way the app does, and waits for the app's requests. */
+final class AppTestSupport {
+    static BackendServer server;
+
+    private AppTestSupport() {
+    }
+
+    static BackendServer backend() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("app.backend.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The user ticks the privacy box: the app starts its SDKs and HTTP layer. */
+    static void agree() throws Exception {
+        backend();
+        LoginViewController.onPrivacyCheckChanged(null, true);
+        idle();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Sends one request through the app's request layer; returns the envelope or the failure. */
+    static Object call(ApiRequest api) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        RequestFactory.requestFor(app()).setApi(api).execute(new ResponseCallback<Object>() {
+            @Override
+            public void onSucceed(Object data) {
+                result.set(data == null ? new Object() : data);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                result.set(e);
+            }
+        });
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Registers a new account for the number with an SMS code and keeps the session in the app's store. */
+    static CommonUserInfoEntity register(String mobile, String nickName) {
+        call(new ObtainVerifyCodeApi().setCountryCode("86").setMobile(mobile));
+        RegisterParams params = new RegisterParams();
+        params.setCountryCode("86");
+        params.setMobile(mobile);
+        params.setInputCode(server.smsCode("86", mobile));
+        params.setNickName(nickName);
+        params.setGender("1");
+        Object result = call(new UserRegisterApi(params));
+        if (!(result instanceof ResponseData)) {
+            throw new AssertionError("register failed: " + result);
+        }
+        CommonUserInfoEntity user = (CommonUserInfoEntity) ((ResponseData<?>) result).getData();
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(user);
+        return user;
+    }
+}
