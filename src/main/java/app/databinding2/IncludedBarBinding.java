@@ -20,7 +20,7 @@ public class IncludedBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView addressText;
     @NonNull
-    public final TextView addTopicButton;
+    public final ImageView addTopicButton;
     @NonNull
     public final TextView anonymousToggle;
     @NonNull
@@ -57,7 +57,7 @@ public class IncludedBarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.addressLayout = (LinearLayout) bindings[1];
         this.addressText = (TextView) bindings[2];
-        this.addTopicButton = (TextView) bindings[3];
+        this.addTopicButton = (ImageView) bindings[3];
         this.anonymousToggle = (TextView) bindings[4];
         this.communityLayout = (LinearLayout) bindings[5];
         this.topicsLayout = (LinearLayout) bindings[6];

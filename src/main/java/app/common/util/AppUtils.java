@@ -475,4 +475,21 @@ public class AppUtils extends ViewUtils {
             }
         }).start();
     }
+    /** Long press on a feed's media: a sheet that saves the feed's media to the album. */
+    public static void showMediaMenu(com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity.ItemMedia media,
+                                     com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity feed) {
+        FragmentActivity activity = ViewUtils.getCurrentActivity();
+        if (activity == null || activity.isFinishing() || media == null || feed == null) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setItems(new CharSequence[]{"保存到相册"}, (dialog, which) -> {
+                    dialog.dismiss();
+                    com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData data =
+                            new com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData(activity);
+                    data.setItemFeedData(feed);
+                    new app.share.dialog.FeedSharePresenter(activity).generateShareImage(true, data);
+                })
+                .show();
+    }
 }

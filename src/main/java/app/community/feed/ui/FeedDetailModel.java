@@ -187,7 +187,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
                 // the GIF is ready and stays visible until then.
                 if (ViewUtils.isGif(media.getExt())) {
                     // is gif
-                    ImageLoader.loadGif(6, UiUtils.appContext, ViewUtils.getGifUrl(media.getGuid()), imgBinding.secondImage, RoundedCorners.CornerType.ALL, isReady -> {
+                    ImageLoader.loadWithTransform(6, UiUtils.appContext, ViewUtils.getGifUrl(media.getGuid()), imgBinding.secondImage, RoundedCorners.CornerType.ALL, isReady -> {
                         // gif is ready, has no need to load png
                         imgBinding.firstImage.setVisibility(isReady ? View.INVISIBLE : View.VISIBLE);
                     });
