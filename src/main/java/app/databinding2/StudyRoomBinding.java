@@ -30,7 +30,7 @@ public class StudyRoomBinding extends StudyRoomLiveBinding {
   static {
     // 18 slots: the root, slot 1 as the include parent, slot 2 for the included binding, and ids
     // in slots 3 to 17.
-    includedLayouts = new ViewDataBinding.IncludedLayouts(18);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(26);
     // The layout included inside the view at slot 1 is held as an EditorBinding in slot 2.
     includedLayouts.setIncludes(1, 
         new String[] {"layout_target_task_keyboard"},
@@ -54,6 +54,14 @@ public class StudyRoomBinding extends StudyRoomLiveBinding {
     viewIdMap.put(2131362751, 16);
     // Fully qualified because the name R already refers to com.momocv.R in this file.
     viewIdMap.put(tv.danmaku.ijk.media.player.R.id.recycler_view, 17);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.local_preview_container, 18);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.moon_view, 19);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.operate_container, 20);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.target_panel, 21);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.target_panel_mask, 22);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.title_right_container, 23);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.tv_room_id, 24);
+    viewIdMap.put(com.pelrotia.zhiqiu.R.id.tv_room_introduction, 25);
   }
 
   @NonNull
@@ -62,7 +70,7 @@ public class StudyRoomBinding extends StudyRoomLiveBinding {
   public long dirtyFlags = -1;
 
   public StudyRoomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, includedLayouts, viewIdMap));
   }
 
   // Receives the views mapped once from the layout.
@@ -85,7 +93,15 @@ public class StudyRoomBinding extends StudyRoomLiveBinding {
         (TimeViewLayout) bindings[10],
         (LargerSizeTextView) bindings[5],
         (TitleBar) bindings[3],
-            (View) bindings[15]);
+            (View) bindings[15],
+        (FrameLayout) bindings[18],
+        (View) bindings[19],
+        (LinearLayout) bindings[20],
+        (LinearLayout) bindings[21],
+        (View) bindings[22],
+        (LinearLayout) bindings[23],
+        (TextView) bindings[24],
+        (TextView) bindings[25]);
     // This base-class view gets its binding tag cleared like rootLayout.
     this.overlayFrame.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrotia.zhiqiu.business.study_room.widget.StudyTimeView;
 import com.pelrotia.zhiqiu.business.study_room.widget.TimeViewLayout;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Thirteen final view references for one layout. Several share a type, so a subclass that passes
@@ -43,6 +44,12 @@ public abstract class StudyRoomBinding2 extends ViewDataBinding {
     public final TimeViewLayout timeViewLayout;
     @NonNull
     public final StudyTimeView studyTimeView;
+    @NonNull
+    public final View alphaView;
+    @NonNull
+    public final SVGAImageView loopAnimView;
+    @NonNull
+    public final LinearLayout waitingLayout;
 
     /**
      * _localFieldCount is handed to ViewDataBinding unchanged. It must cover every observable
@@ -52,7 +59,8 @@ public abstract class StudyRoomBinding2 extends ViewDataBinding {
         ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour,
         LinearLayout leftRow, LinearLayout centerRow, LinearLayout rightRow,
         RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView timeText,
-        TimeViewLayout timeViewLayout, StudyTimeView studyTimeView) {
+        TimeViewLayout timeViewLayout, StudyTimeView studyTimeView, View alphaView,
+        SVGAImageView loopAnimView, LinearLayout waitingLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
@@ -67,5 +75,8 @@ public abstract class StudyRoomBinding2 extends ViewDataBinding {
         this.timeText = timeText;
         this.timeViewLayout = timeViewLayout;
         this.studyTimeView = studyTimeView;
+        this.alphaView = alphaView;
+        this.loopAnimView = loopAnimView;
+        this.waitingLayout = waitingLayout;
     }
 }

@@ -75,6 +75,30 @@ public abstract class StudyRoomLiveBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final FrameLayout localPreviewContainer;
+
+  @NonNull
+  public final View moonView;
+
+  @NonNull
+  public final LinearLayout operateContainer;
+
+  @NonNull
+  public final LinearLayout targetPanel;
+
+  @NonNull
+  public final View targetPanelMask;
+
+  @NonNull
+  public final LinearLayout titleRightContainer;
+
+  @NonNull
+  public final TextView tvRoomId;
+
+  @NonNull
+  public final TextView tvRoomIntroduction;
+
   /**
    * Views and the nested binding are stored in parameter order. Arguments of the same type in the
    * wrong position would wire the wrong view to each field.
@@ -85,7 +109,9 @@ public abstract class StudyRoomLiveBinding extends ViewDataBinding {
       LiveViewContainer liveContainer, SDKLogView logView, RecyclerView messageList,
       EditorBinding includedLayout, TextView statusText, LargerSizeTextView timeText,
       LargerSizeTextView titleText, TimeViewLayout timeView, LargerSizeTextView countText,
-      TitleBar titleBar, View divider) {
+      TitleBar titleBar, View divider, FrameLayout localPreviewContainer, View moonView,
+      LinearLayout operateContainer, LinearLayout targetPanel, View targetPanelMask,
+      LinearLayout titleRightContainer, TextView tvRoomId, TextView tvRoomIntroduction) {
     // The ViewDataBinding constructor runs first, as Java requires. _localFieldCount sets how many
     // observable fields this binding can track.
     super(_bindingComponent, _root, _localFieldCount);
@@ -109,5 +135,13 @@ public abstract class StudyRoomLiveBinding extends ViewDataBinding {
     this.countText = countText;
     this.titleBar = titleBar;
     this.divider = divider;
+    this.localPreviewContainer = localPreviewContainer;
+    this.moonView = moonView;
+    this.operateContainer = operateContainer;
+    this.targetPanel = targetPanel;
+    this.targetPanelMask = targetPanelMask;
+    this.titleRightContainer = titleRightContainer;
+    this.tvRoomId = tvRoomId;
+    this.tvRoomIntroduction = tvRoomIntroduction;
   }
 }

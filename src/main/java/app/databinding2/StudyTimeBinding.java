@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -28,6 +30,9 @@ public class StudyTimeBinding extends StudyRoomBinding2 {
         sViewsWithIds.put(2131362672, 10);
         sViewsWithIds.put(2131362501, 11);
         sViewsWithIds.put(2131363357, 12);
+        sViewsWithIds.put(R.id.alpha_view, 13);
+        sViewsWithIds.put(R.id.loop_anim_view, 14);
+        sViewsWithIds.put(R.id.waiting_layout, 15);
 
     }
     /**
@@ -38,7 +43,7 @@ public class StudyTimeBinding extends StudyRoomBinding2 {
     public StudyTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus twelve mapped views. The count must exceed the largest slot
         // value in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16
                 , null, sViewsWithIds));
     }
 
@@ -59,6 +64,9 @@ public class StudyTimeBinding extends StudyRoomBinding2 {
                 , (android.widget.TextView) bindings[7]
                 , (com.pelrotia.zhiqiu.business.study_room.widget.TimeViewLayout) bindings[3]
                 , (com.pelrotia.zhiqiu.business.study_room.widget.StudyTimeView) bindings[9]
+                , (View) bindings[13]
+                , (com.opensource.svgaplayer.SVGAImageView) bindings[14]
+                , (android.widget.LinearLayout) bindings[15]
                 );
         this.headerLayout.setTag(null);
         setRootTag(root);

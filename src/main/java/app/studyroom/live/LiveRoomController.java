@@ -3,6 +3,7 @@ package app.studyroom.live;
 import android.annotation.SuppressLint;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import com.talvetra.momomediaext.MMLiveEngine;
 import com.talvetra.momomediaext.adapter.MMLiveUserConfigCallback;
@@ -49,6 +50,8 @@ public class LiveRoomController {
     public MMLiveEngine engine;
     public String userId;
     public LiveViewContainer viewContainer;
+    /** Container of the local camera preview, set by the room screen. */
+    public ViewGroup localContainer;
     public SurfaceView surfaceView;
 
     public boolean videoMuted;

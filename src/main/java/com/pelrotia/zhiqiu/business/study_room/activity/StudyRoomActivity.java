@@ -246,7 +246,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // roomId can still be replaced there before init reads it.
         presenter.checkOldRoom(this::onOldRoomChecked);
 
-        targetListController.setupRecyclerView(binding.targetRecyclerView);
+        targetListController.setupRecyclerView(binding.messageList);
 
         // 点击遮罩, 收起目标面板
         ViewUtils.setOnClick(binding.targetPanelMask, v1 -> {
@@ -254,7 +254,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             if (binding.targetPanel.getVisibility() == View.VISIBLE) {
                 binding.targetPanelMask.setVisibility(View.GONE);
                 binding.targetPanel.setVisibility(View.GONE);
-                binding.targetSearchContainer.setVisibility(View.GONE);
+                binding.overlayFrame.setVisibility(View.GONE);
             }
         });
 
@@ -882,7 +882,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         if (target == null) {
             // With no target, the search input is bound. A result picked there closes the panel
             // before changing the target.
-            targetSearchPanel.bindSearchInput(binding.targetSearchInput, binding.targetSearchContainer, null, target1 -> {
+            targetSearchPanel.bindSearchInput(binding.includedLayout, binding.overlayFrame, null, target1 -> {
                 binding.targetPanelMask.performClick();
                 presenter.changeTarget(SessionUtils.getCurrentUid(), target1);
             });

@@ -186,12 +186,12 @@ public class LiveViewContainer extends FrameLayout {
         if (!waiting && view.state == SubView.State.WAITING) {
             //结束循环动画
             view.binding.loopAnimView.stopAnimation();
-            view.binding.statusText.setText(2131887140);
+            view.binding.titleText.setText(2131887140);
             // INVISIBLE keeps the waiting layout's space, so statusText does not shift.
             view.binding.waitingLayout.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(view.binding.waitingLayout, View.INVISIBLE);
-            view.binding.statusText.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(view.binding.statusText, View.VISIBLE);
+            view.binding.titleText.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(view.binding.titleText, View.VISIBLE);
         }
     }
 

@@ -40,6 +40,8 @@ public class SubView extends FrameLayout {
     };
     public boolean released;
     public View rootView;
+    /** Status overlay (status text and waiting animation); rotated with the screen orientation. */
+    public View statusView;
     public StudyRoomBinding2 binding;
 
     public RoomUserInfoEntity userInfo;
@@ -173,6 +175,7 @@ public class SubView extends FrameLayout {
         if ((binding = DataBindingUtil.bind(rootView)) == null) {
             return;
         }
+        statusView = (View) binding.titleText.getParent();
         addView(rootView, new FrameLayout.LayoutParams(-1, -1));
     }
 

@@ -67,7 +67,7 @@ import app.core.SingleCallback;
 import app.databinding2.LargerTextBinding;
 import app.databinding2.RecyclerTextBinding;
 import app.databinding2.RecyclerTitleBinding;
-import app.databinding2.UserCardBinding;
+import app.databinding2.UserCardBinding2;
 import app.helper.DialogManager;
 import app.image.ImageLoader;
 import app.json.GsonUtils;
@@ -985,11 +985,11 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
                 RoomUserInfoEntity data = respRoomInfo.getData();
                 SimpleUserInfo userInfo = data.getUserInfo();
                 android.view.View cardView = ViewUtils.inflate(R.layout.user_card);
-                UserCardBinding userCardBinding = DataBindingUtil.bind(cardView);
+                UserCardBinding2 userCardBinding = DataBindingUtil.bind(cardView);
                 if (userCardBinding != null) {
                     BottomDialog dialog = BottomDialog.createAndShow(AppUtils.getTopActivity(), cardView);
 
-                    ImageLoader.loadAvatar(userInfo.getAvatar(), userCardBinding.avatar);
+                    ImageLoader.loadAvatar(userInfo.getAvatar(), userCardBinding.avatarImage);
                     // The card slots show, in order, feed count, weekly study seconds, total study
                     // seconds and total study days.
                     userCardBinding.followingInfo.setNum(data.getFeedNum());
