@@ -2320,6 +2320,25 @@ public class ViewUtils {
         return saveBitmapToFile(bitmap, new File(getCacheDirPath(), fileName), Bitmap.CompressFormat.JPEG);
     }
 
+    /**
+     * Watermark step of a video save: the strip would be drawn onto the video at videoPath. No video
+     * editing engine is on board, so the video goes on unchanged; listener gets its path (or an error
+     * when the file is missing).
+     */
+    public static void saveBitmap(Bitmap watermark, String videoPath, app.common.misc.DownloadListener listener) {
+        if (listener == null) {
+            return;
+        }
+        // Off the main thread: the listener copies the video file.
+        new Thread(() -> {
+            if (videoPath != null && new File(videoPath).exists()) {
+                listener.onSuccess(videoPath);
+            } else {
+                listener.onError(videoPath);
+            }
+        }).start();
+    }
+
     public static byte[] bitmapToBytes(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -3616,6 +3635,28 @@ public class ViewUtils {
                     Uri.parse("package:" + activity.getPackageName()));
         }
         startActivitySafely(activity, intent);
+    }
+
+    /**
+     * Tip of the microphone permission guide: recording needs the permission, "去设置" opens this
+     * app's system settings. Shown on the current activity (context is only the fallback).
+     */
+    public static void showDialog(Context context) {
+        Activity activity = getCurrentActivity();
+        if (activity == null && context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        Activity host = activity;
+        new android.app.AlertDialog.Builder(host)
+                .setMessage("录音需要麦克风权限，请在系统设置中开启")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去设置", (dialog, which) -> startActivitySafely(host,
+                        new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.parse("package:" + host.getPackageName()))))
+                .show();
     }
 
     /** Opens the in-app browser on url with the title. */
