@@ -8,19 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of the calendar note card layout: image and three texts in slots 1-4; the stats include has no
+ * layout of its own here.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemCalendarNoteBinding extends ViewDataBinding {
+public class ItemCalendarNoteBinding extends ContainedStatsBinding {
 
     public long mDirtyFlags = -1L;
 
     public ItemCalendarNoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ItemCalendarNoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], null,
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[2],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[3],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class ViewPagerBinding2 extends ViewPagerTabBinding {
     }
 
     static {
-        // Slots 2 to 6 come from view ids. Slots 0 (the root) and 1 (the frame layout) are not
+        // Slots 2 to 7 come from view ids. Slots 0 (the root) and 1 (the frame layout) are not
         // listed and are filled from view tags.
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.line, 2);
@@ -48,11 +48,12 @@ public class ViewPagerBinding2 extends ViewPagerTabBinding {
         viewIndexes.put(R.id.empty, 4);
         viewIndexes.put(R.id.tips_layout, 5);
         viewIndexes.put(R.id.tips_text, 6);
+        viewIndexes.put(R.id.layout_preview, 7);
     }
 
     public ViewPagerBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
-        // 7 is the array length, covering slots 0 to 6.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes));
+        // 8 is the array length, covering slots 0 to 7.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexes));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
@@ -60,7 +61,7 @@ public class ViewPagerBinding2 extends ViewPagerTabBinding {
         // The superclass order differs from slot order: slot 6 (tips_text) is passed before slot 5
         // (tips_layout).
         super(component, view, 0, (FrameLayout) bindings[1], (View) bindings[2], (CommonViewPager) bindings[3],
-              (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5]);
+              (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (View) bindings[7]);
         // The frame layout was mapped by its tag, so that tag is cleared, as the root's is below.
         frameLayout.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];

@@ -26,13 +26,16 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdText;
 
+    /** The selected-media preview panel of the picker page. */
+    public final View layoutPreview;
+
     /**
      * The three TextViews share a type, so the caller's argument order alone decides which tab
      * text each field refers to.
      */
     public ViewPagerTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameLayout, View divider, CommonViewPager viewPager, TextView firstText
-        , TextView secondText, TextView thirdText) {
+        , TextView secondText, TextView thirdText, View layoutPreview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.divider = divider;
@@ -40,5 +43,6 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.layoutPreview = layoutPreview;
     }
 }

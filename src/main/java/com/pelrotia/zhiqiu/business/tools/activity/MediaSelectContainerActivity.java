@@ -230,7 +230,7 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
 
         LiveEventBus.get("observe_album_tab_visible", Boolean.class).observe(this,
                 flag -> {
-                    FrameLayout layoutAlbumTab = binding.layoutAlbumTab;
+                    FrameLayout layoutAlbumTab = binding.frameLayout;
                     // INVISIBLE keeps the tab bar's space.
                     int visibility = flag ? View.VISIBLE : View.INVISIBLE;
                     layoutAlbumTab.setVisibility(visibility);
