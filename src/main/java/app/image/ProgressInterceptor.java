@@ -3,7 +3,6 @@ package app.image;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import g.c.a.a.a;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -33,8 +32,8 @@ public class ProgressInterceptor {
 
     public static String toKey(String url) {
         Uri uri = Uri.parse(url);
-        return !url.startsWith("https://") ? a.M("http://").append(uri.getHost()).append(uri.getPath()).toString()
-                : a.M("https://").append(uri.getHost()).append(uri.getPath()).toString();
+        return !url.startsWith("https://") ? new StringBuilder("http://").append(uri.getHost()).append(uri.getPath()).toString()
+                : new StringBuilder("https://").append(uri.getHost()).append(uri.getPath()).toString();
     }
 
     public static Response intercept(Interceptor.Chain chain) throws IOException {

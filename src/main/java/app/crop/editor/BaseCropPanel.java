@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
 
 import app.list.presenter.PresenterModel;
+import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
 
 /**
