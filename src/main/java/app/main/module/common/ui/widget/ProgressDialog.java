@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+
+import com.pelrotia.zhiqiu.common.ui.widget.CircleProgressbar;
 
 /**
  * Loading dialog with a percentage bar, used while files upload. {@link #setProgress} moves the
@@ -14,7 +16,9 @@ import android.widget.ProgressBar;
  */
 public class ProgressDialog extends app.ui.dialog.ProgressDialog {
 
-    public ProgressBar progressBar;
+    public CircleProgressbar progressView;
+    /** Hidden until a caller shows a result icon (e.g. upload success) in place of the ring. */
+    public ImageView iconView;
     public int progress;
 
     public ProgressDialog(Context context, Builder builder, DialogInterface.OnDismissListener dismissListener) {
@@ -27,21 +31,23 @@ public class ProgressDialog extends app.ui.dialog.ProgressDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setMax(100);
-        progressBar.setProgress(progress);
+        progressView = new CircleProgressbar(getContext());
+        progressView.setProgress(progress);
+        iconView = new ImageView(getContext());
+        iconView.setVisibility(View.GONE);
         View parent = messageView == null ? null : (View) messageView.getParent();
         if (parent instanceof LinearLayout) {
             LinearLayout layout = (LinearLayout) parent;
-            int width = (int) (160 * getContext().getResources().getDisplayMetrics().density);
-            layout.addView(progressBar, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+            int size = (int) (48 * getContext().getResources().getDisplayMetrics().density);
+            layout.addView(progressView, 0, new LinearLayout.LayoutParams(size, size));
+            layout.addView(iconView, 1, new LinearLayout.LayoutParams(size, size));
         }
     }
 
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
-        if (progressBar != null) {
-            progressBar.setProgress(this.progress);
+        if (progressView != null) {
+            progressView.setProgress(this.progress);
         }
     }
 

@@ -42,7 +42,7 @@ import app.publish.editor.AudioPreviewItem;
 import app.publish.editor.PublishMediaStrip;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.dialog.BottomDialog;
-import app.ui.dialog.ProgressDialog;
+import app.main.module.common.ui.widget.ProgressDialog;
 import app.ui.util.ViewUtils;
 import app.client.core.common.util.CommonUtils;
 import app.util.FileUtils;
@@ -104,7 +104,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
             }
             return;
         }
-        ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(this);
+        ProgressDialog.Builder builder = new ProgressDialog.Builder(this);
         builder.message = showText;
         builder.cancelable = false;
         loadingDialog = new ProgressDialog(builder.context, builder, null);
@@ -167,7 +167,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
 
     @Override
     public View getPreviewView() {
-        return binding.frameContainer.getRoot();
+        return binding.frameContainer;
     }
 
     @Override
@@ -267,7 +267,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
             String stringExtra = data.getStringExtra("key_at_friend_data");
             List<SimpleUserInfo> userList = GsonUtils.fromJsonList(stringExtra, new TypeToken<List<SimpleUserInfo>>() {
                     }.getType());
-            userList = ViewUtils.nullToEmpty(userList);
+            userList = ViewUtils.nonNullList(userList);
             if (getMentionHelper() != null) {
                 AudioPreviewItem mentionHelper = getMentionHelper();
                 if (mentionHelper.binding != null && !ViewUtils.isEmpty(userList)) {
@@ -285,11 +285,11 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
                                 // draft update and save below.
                                 return;
                             }
-                            editText.insertMention(new AtFriendTag(info.getNickName()));
+                            editText.insertFormatted(new AtFriendTag(info.getNickName()));
                         }
                         ItemPreparePublishData draft = mentionHelper.presenter.getDraftFeedDataProvider()
                                 .findDraft(mentionHelper.presenter.getDraftId());
-                        ViewUtils.nullToEmpty(draft.getAtUserList()).addAll(userList);
+                        ViewUtils.nonNullList(draft.getAtUserList()).addAll(userList);
                         // The description is rebuilt from the full editor text and the complete
                         // mention list.
                         draft.setDesc(AppUtils.buildAtDesc(text.toString(), draft.getAtUserList()).toString());
