@@ -3919,7 +3919,7 @@ public class ViewUtils {
         lastAtInput = "";
         Activity activity = getActivityFromView(input);
         if (activity instanceof FragmentActivity && !activity.isFinishing()) {
-            com.pelrotia.zhiqiu.business.detail.mvp.activity.CommonAtFriendActivity.launchForResult((FragmentActivity) activity);
+            com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.launch((FragmentActivity) activity);
         }
     }
 
@@ -4420,7 +4420,7 @@ public class ViewUtils {
     public static void openPublishPage(Activity activity) {
         com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData draft = draftOf(activity);
         if (draft != null) {
-            com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity.startWithDraftId(draft.getId());
+            com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.launchDraftPreview(draft.getId());
         }
     }
 
@@ -4432,7 +4432,7 @@ public class ViewUtils {
         }
         for (com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media : draft.getMediaMap().values()) {
             if (media != null && media.getMediaType() == com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType.VIDEO) {
-                com.pelrotia.zhiqiu.business.record.cut.ui.VideoCutActivity.startWithDraftId(media.getMediaPath(), draft.getId());
+                com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.launchFromDraft(media.getMediaPath(), draft.getId());
                 return;
             }
         }

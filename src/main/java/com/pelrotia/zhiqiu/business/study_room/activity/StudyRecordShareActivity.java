@@ -82,8 +82,8 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
     @Override
     public void onChartTabShare(ChartTabType chartTabType, StudyRecordShareEntity studyRecordShareEntity) {
         AppUtils.showShareRecord(((SegmentTabBinding) this.binding).headerBinding, chartTabType, studyRecordShareEntity);
-        ((SegmentTabBinding) this.binding).shareChannelLayout.channelContainer.removeAllViews();
-        LinearLayout linearLayout = ((SegmentTabBinding) this.binding).shareChannelLayout.emptyHint;
+        ((SegmentTabBinding) this.binding).listBinding.contentLayout.removeAllViews();
+        LinearLayout linearLayout = ((SegmentTabBinding) this.binding).listBinding.statsLayout;
         linearLayout.setVisibility(8);
         // 8 is View.GONE. The same change is reported to the GrowingIO agent.
         VdsAgent.onSetViewVisibility(linearLayout, 8);
@@ -104,7 +104,7 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
                 textView.setCompoundDrawablePadding(CommonUtils.dp(8.0f));
                 textView.setText(channelText);
                 ViewUtils.setClickListener(textView, view -> onShareChannelClick(shareChannel, view));
-                ((SegmentTabBinding) this.binding).shareChannelLayout.channelContainer.addView(textView);
+                ((SegmentTabBinding) this.binding).listBinding.contentLayout.addView(textView);
             }
         }
     }
