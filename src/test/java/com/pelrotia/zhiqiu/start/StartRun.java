@@ -52,8 +52,8 @@ public class StartRun {
             intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
         } else if (target.contains("://")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app);
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            intent.setComponent(new ComponentName(app, info.activityInfo.name));
+            ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setComponent(new ComponentName(app, resolved.activityInfo.name));
         } else {
             intent = new Intent().setComponent(new ComponentName(app, target));
         }
