@@ -13,6 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import app.publish.ui.AudioRecordHelper;
 import app.core.SingleCallback;
+import app.keyboard.KeyboardLayoutListener;
 import app.databinding2.MentionInputBinding4;
 import app.util.SoftInputUtil;
 import app.util.ThreadUtils;
@@ -26,6 +27,11 @@ public class InputBarHelper {
      * cleared when the keyboard shows.
      */
     public boolean sending;
+
+    /**
+     * Keyboard watcher made by the first doInput call.
+     */
+    public KeyboardLayoutListener keyboardListener;
 
     /**
      * Does nothing unless showKeyboard; the optional view is shown first, then the keyboard.
@@ -86,5 +92,27 @@ public class InputBarHelper {
         }, 200L);
         AudioRecordHelper instance = AudioRecordHelper.instance;
         instance.showSuggestionGrid(binding.container, binding.mentionInput);
+    }
+
+    /**
+     * Opens the input bar in container with emptyView as the tap-outside cover: countText (or the
+     * Send/Done key) hands the text to callback, the cover hides bar and keyboard again, and the
+     * bar follows the keyboard height while it is shown.
+     */
+    public void doInput(@NonNull MentionInputBinding4 binding, @NonNull FrameLayout container, @Nullable View emptyView, @Nullable SingleCallback<String> callback) {
+        container.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(container, View.VISIBLE);
+        binding.countText.setOnClickListener(v -> submitInput(binding, callback, v));
+        binding.mentionInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(binding, v, actionId, event));
+        if (emptyView != null) {
+            emptyView.setOnClickListener(v -> hideSendPanel(emptyView, container, binding.mentionInput));
+        }
+        if (keyboardListener == null) {
+            // Registered once; later calls reuse it instead of stacking layout listeners.
+            keyboardListener = new KeyboardLayoutListener(container.getRootView());
+            keyboardListener.listeners.add(new KeyboardHeightCallback(this, container, binding, emptyView));
+        }
+        binding.mentionInput.requestFocus();
+        revealIfAllowed(emptyView, binding, null, true);
     }
 }

@@ -16,7 +16,7 @@ import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.page.tracking.event.PagePosition;
 import app.image.ImageLoader;
-import app.databinding2.FollowItemBinding;
+import app.databinding2.FollowItemBinding4;
 
 /**
  * Row for one user: avatar, name, an optional description and a follow button. Tapping it opens
@@ -55,7 +55,7 @@ public class UserItem extends BasePresenterModel<BasePresenter<?>, UserItem.User
         holder.itemView.setOnClickListener(v -> UserMainPageActivity.launch(user.getUid()));
     }
 
-    public static class UserItemViewHolder extends BaseViewHolder<FollowItemBinding> {
+    public static class UserItemViewHolder extends BaseViewHolder<FollowItemBinding4> {
         public UserItemViewHolder(View itemView) {
             super(itemView);
         }

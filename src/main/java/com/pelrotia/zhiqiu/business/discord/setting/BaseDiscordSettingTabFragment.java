@@ -17,7 +17,7 @@ import app.discord.view.defaults.DiscordSettingViewDefaults;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.core.pager.ViewPagerAdapter;
-import app.search.ui.SearchButtonType;
+import app.search.ui.SearchLauncher.SearchButtonType;
 import app.ui.util.ViewUtils;
 import app.ui.feed.items.TextBlockItem;
 import g.n0.b.q.search.SearchBarListener;

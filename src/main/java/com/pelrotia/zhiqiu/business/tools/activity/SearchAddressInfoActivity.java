@@ -31,7 +31,7 @@ public class SearchAddressInfoActivity extends BaseMVPActivity<SearchAddressInfo
      * PublishToolPreviewActivity.onActivityResult.
      */
     public static void launchForResult(Activity activity) {
-        ViewUtils.startActivityForResult(activity, SearchAddressInfoActivity.class, 10003);
+        ViewUtils.startActivityForResult(activity, SearchAddressInfoActivity.class, null, 10003);
     }
 
     @Override

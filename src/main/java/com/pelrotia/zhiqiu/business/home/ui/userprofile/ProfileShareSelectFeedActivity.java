@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileShareSelectFeedPresenter;
+import com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.ui.dialog.titlebar.TitleBarListener;
@@ -87,5 +88,15 @@ public class ProfileShareSelectFeedActivity extends BaseMVPActivity<ProfileShare
     @Override
     public int getLayoutId() {
         return R.layout.comment_list;
+    }
+
+    @Override
+    public void setFollowed(boolean b) {
+        // This picker has no follow button, so there is nothing to update.
+    }
+
+    @Override
+    public void showUserProfile(ItemUserProfilePageEntity entity) {
+        // Only the feed list is shown here; the profile header belongs to the profile page.
     }
 }
