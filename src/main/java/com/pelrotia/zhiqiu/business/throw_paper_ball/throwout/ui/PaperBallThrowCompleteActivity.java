@@ -26,7 +26,7 @@ import java.util.List;
  * This screen shows the chosen interests and lets the user set age, sex and the visible range
  * before throwing.
  */
-public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity implements InterestMatchListener {
+public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBallThrowCompletePresenter, PublishInterestBinding, InterestEntity.ItemInterestBean> implements InterestMatchListener {
 
     /**
      * This is set by launchWithPair instead of Intent extras. onCreate reads first and second
@@ -56,11 +56,11 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity impleme
 
     @Override
     public DragFlowLayout getDragFlowLayout() {
-        return ((PublishInterestBinding) binding).flowLayout;
+        return ((PublishInterestBinding) binding).dragLayout;
     }
 
     @Override
-    public void onItemSelected(View v, Object object) {
+    public void bindData(View v, InterestEntity.ItemInterestBean object) {
         InterestEntity.ItemInterestBean itemInterestBean = (InterestEntity.ItemInterestBean) object;
         onInterestClick();
     }
@@ -70,7 +70,7 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity impleme
     }
 
     @Override
-    public View createItemView(View v, Object obj) {
+    public View createItemView(View v, InterestEntity.ItemInterestBean obj) {
         InterestEntity.ItemInterestBean bean = (InterestEntity.ItemInterestBean) obj;
         // This returns the button found inside v, not v itself.
         InterestLeverTwoButton interestButton = v.findViewById(R.id.interestButton);
@@ -84,12 +84,12 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity impleme
         super.onCreate(savedInstanceState);
 
         //设置我的性别、我的年龄、可见范围点击事件
-        ViewUtils.setClickCallbacks(Arrays.<View>asList(((PublishInterestBinding) binding).ageView, ((PublishInterestBinding) binding).sexView), v -> ((PaperBallThrowCompletePresenter) presenter).showSelectSexAndAgePicker());
-        ViewUtils.setClickCallback(((PublishInterestBinding) binding).dateView, v -> ((PaperBallThrowCompletePresenter) presenter).showSelectDataLimitPicker());
+        ViewUtils.setClickCallbacks(Arrays.<View>asList(((PublishInterestBinding) binding).leftPaperLayout, ((PublishInterestBinding) binding).rightPaperLayout), v -> ((PaperBallThrowCompletePresenter) presenter).showSelectSexAndAgePicker());
+        ViewUtils.setClickCallback(((PublishInterestBinding) binding).centerPaperLayout, v -> ((PaperBallThrowCompletePresenter) presenter).showSelectDataLimitPicker());
 
         //点击投出
-        ViewUtils.setClickCallback(((PublishInterestBinding) binding).throwButton, v -> {
-            ((PaperBallThrowCompletePresenter) presenter).pelteNia(selectedInterests.first, selectedInterests.second, ((PublishInterestBinding) binding).contentInput.getText().toString(), view -> {
+        ViewUtils.setClickCallback(((PublishInterestBinding) binding).counterText, v -> {
+            ((PaperBallThrowCompletePresenter) presenter).pelteNia(selectedInterests.first, selectedInterests.second, ((PublishInterestBinding) binding).inputText.getText().toString(), view -> {
                 // The home throw-ball screen is notified only when the presenter calls this
                 // callback.
                 HomeThrowBallFragment.postThrowCompleteEvent();
@@ -131,18 +131,18 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity impleme
     @Override
     public void onMatchAccepted(MatchLimitEntity.MatchBean entity) {
         ((PaperBallThrowCompletePresenter) presenter).selectAgeBean = entity;
-        ((PublishInterestBinding) binding).ageView.setInfoText(entity.getDesc());
+        ((PublishInterestBinding) binding).leftPaperLayout.setInfoText(entity.getDesc());
     }
 
     @Override
     public void onMatchRejected(MatchLimitEntity.MatchBean entity) {
         ((PaperBallThrowCompletePresenter) presenter).selectDateBean = entity;
-        ((PublishInterestBinding) binding).dateView.setInfoText(entity.getDesc());
+        ((PublishInterestBinding) binding).centerPaperLayout.setInfoText(entity.getDesc());
     }
 
     @Override
     public void onMatchSkipped(MatchLimitEntity.MatchBean entity) {
         ((PaperBallThrowCompletePresenter) presenter).selectSexBean = entity;
-        ((PublishInterestBinding) binding).sexView.setInfoText(entity.getDesc());
+        ((PublishInterestBinding) binding).rightPaperLayout.setInfoText(entity.getDesc());
     }
 }
