@@ -38,7 +38,8 @@ def references(paths):
     graph = {}
     for p in paths:
         try:
-            src = re.sub(r"//.*|/\*.*?\*/", "", open(p, errors="replace").read(), flags=re.S)
+            src = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', open(p, errors="replace").read())
+            src = re.sub(r"//[^\n]*|/\*.*?\*/", "", src, flags=re.S)
         except OSError:
             continue
         pk = fq[p].rpartition(".")[0]
@@ -75,6 +76,8 @@ while True:
                         "-cp", cp, "-sourcepath", "build/empty", "-d", out + "/cls", "-Xmaxerrs", "1000000",
                         "-XDshould-stop.ifError=FLOW", "-processorpath", cp, "@" + out + "/files"],
                        capture_output=True, text=True)
+    if os.environ.get("CS_DEBUG"):
+        open(f"/tmp/cs-round-{rnd}.err", "w").write(p.stderr)
     bad = set()
     for line in p.stderr.splitlines():
         mm = re.match(r"^(\S+\.java):\d+: error:", line)
@@ -82,6 +85,8 @@ while True:
             bad.add(os.path.relpath(mm.group(1)))
     bad &= cand
     print(f"round {rnd}: {len(cand)} files, {len(bad)} with errors", flush=True)
+    if "-v" in sys.argv:
+        print("  " + "\n  ".join(sorted(bad)[:40]))
     if not bad and "file not found" in p.stderr:
         continue
     if not bad:
