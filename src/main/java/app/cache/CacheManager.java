@@ -35,11 +35,11 @@ public class CacheManager {
     }
 
     /**
-     * Holder is initialised on first access to Holder.instance. Class initialisation makes that
+     * Holder hands out the instance created with this class. Class initialisation makes that
      * single creation thread-safe.
      */
     public static class Holder {
-        public static final CacheManager instance = new CacheManager();
+        public static final CacheManager instance = CacheManager.instance;
         public static final CacheManager INSTANCE = instance;
         public static final CacheManager shared = instance;
     }
@@ -48,10 +48,13 @@ public class CacheManager {
         public static final CacheManager INSTANCE = Holder.instance;
     }
 
-    /** The same single instance under the names callers use. */
-    public static final CacheManager instance = Holder.instance;
-    public static final CacheManager INSTANCE = Holder.instance;
-    public static final CacheManager store = Holder.instance;
+    /**
+     * The single instance, created here so that whichever of these names or the holders is read
+     * first, every name gets the same instance.
+     */
+    public static final CacheManager instance = new CacheManager();
+    public static final CacheManager INSTANCE = instance;
+    public static final CacheManager store = instance;
 
     /**
      * Each getter is synchronized, so concurrent first calls build only one store.
