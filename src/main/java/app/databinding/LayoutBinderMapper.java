@@ -376,6 +376,7 @@ import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
+import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
 import app.databinding2.TextInputRowBinding;
@@ -969,6 +970,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // SparseIntArray would replace its earlier value, and the index it had before would no longer
     // be reachable from any key.
     layoutIdFlags.put(2131559148, 483);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
   }
 
   /**
@@ -1504,6 +1506,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // The largest value here, 2131559148, is still below Integer.MAX_VALUE (2147483647). So
         // every literal in the table is a valid positive int and needs no long suffix.
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
+        layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
     }
   }
 
@@ -5022,6 +5025,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new AvatarPairBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for ucrop_frame_rotate is invalid. Received: " + tag);
+            }
+          case  484:
+            {
+              if ("layout/single_recycler_0".equals(tag)) {
+                return new SingleRecyclerBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for single_recycler is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

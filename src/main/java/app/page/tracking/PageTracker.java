@@ -2,9 +2,14 @@ package app.page.tracking;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.common.util.AppUtils;
 import app.home.bind.AppStartupController;
 
+import app.ui.util.ViewUtils;
+
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -33,6 +38,10 @@ public final class PageTracker extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityResumed(Activity activity) {
+        // The resumed page is the app's top activity for the helpers that act on it.
+        if (activity instanceof FragmentActivity) {
+            ViewUtils.currentActivity = new WeakReference<>((FragmentActivity) activity);
+        }
         PageState.stopped = false;
         // Only the first resume sets resumeTime. This class never resets it to zero, so later
         // resumes keep the first value.

@@ -384,7 +384,7 @@ public class ViewUtils {
     }
 
     public static String getStringById(@StringRes int resId) {
-        return resourceContext.getString(resId);
+        return res().getString(resId);
     }
 
     /**
@@ -540,7 +540,7 @@ public class ViewUtils {
     }
 
     public static int getColorValue(@ColorRes int resId) {
-        return ContextCompat.getColor(resourceContext, resId);
+        return ContextCompat.getColor(res(), resId);
     }
 
     /**
@@ -618,7 +618,7 @@ public class ViewUtils {
     }
 
     public static Drawable getDrawableById(@DrawableRes int resId) {
-        return ContextCompat.getDrawable(resourceContext, resId);
+        return ContextCompat.getDrawable(res(), resId);
     }
 
     /**
@@ -653,7 +653,7 @@ public class ViewUtils {
     }
 
     public static String getStringFormatted(@StringRes int resId, Object... formatArgs) {
-        return resourceContext.getString(resId, formatArgs);
+        return res().getString(resId, formatArgs);
     }
 
     public static boolean isFloatZero(float f) {
@@ -839,7 +839,7 @@ public class ViewUtils {
     }
 
     public static Drawable getDrawableWithBounds(@DrawableRes int resId) {
-        Drawable drawable2 = ContextCompat.getDrawable(resourceContext, resId);
+        Drawable drawable2 = ContextCompat.getDrawable(res(), resId);
         // Bounds are set to the drawable's minimum size so it can be drawn without further setup.
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         return drawable2;

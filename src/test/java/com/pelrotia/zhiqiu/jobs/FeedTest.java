@@ -26,7 +26,9 @@ public class FeedTest {
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "maths notes";
         publish.desc = "chapter one";
-        assertTrue(AppTestSupport.call(publish) instanceof ResponseData);
+        publish.images = "[{\"guid\":\"page1\",\"ext\":\"jpg\"}]";
+        Object published = AppTestSupport.call(publish);
+        assertTrue(String.valueOf(published), published instanceof ResponseData);
 
         ResponseData<?> page = (ResponseData<?>) AppTestSupport.call(new HomeFindPageApi(0));
         ItemCommonFeedEntity note = null;
@@ -35,7 +37,7 @@ public class FeedTest {
                 note = item;
             }
         }
-        assertNotNull(note);
+        assertNotNull("discovery: " + ((HomeFindPageEntity) page.getData()).list.size() + " notes", note);
 
         Object comment = AppTestSupport.call(new SubmitCommentApi(false).setFeedId(note.feedId).setContent("nice"));
         assertTrue(comment instanceof ResponseData);

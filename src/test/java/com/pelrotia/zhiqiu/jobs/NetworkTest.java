@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.common.misc.SessionUtils;
 import app.net.config.exception.ApiResponseException;
 import app.net.config.exception.RequestException;
 
@@ -24,6 +25,7 @@ public class NetworkTest {
     @Test
     public void visitorsBrowseTheGuestFeedButCannotPublish() throws Exception {
         AppTestSupport.agree();
+        SessionUtils.getConfig().getAccountCache().clear();
         assertTrue(AppTestSupport.call(new HomeFindPageApi(0)) instanceof ResponseData);
         Object publish = AppTestSupport.call(new PublishFeedApi());
         assertTrue(publish instanceof RequestException);

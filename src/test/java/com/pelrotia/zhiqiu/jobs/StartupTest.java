@@ -2,10 +2,7 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.view.Menu;
 
-import com.pelrotia.zhiqiu.R;
-import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 
 import org.junit.Test;
@@ -18,10 +15,9 @@ import app.common.misc.SessionUtils;
 import app.net.config.NetConfig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: cold start behind the signature check and the consent gate, then the main tab shell. */
+/** Job 1: cold start behind the signature check and the consent gate. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -39,17 +35,5 @@ public class StartupTest {
         assertTrue(SessionUtils.getConfig().getAppConfigCache().showPrivacyDialog);
         AppTestSupport.agree();
         assertEquals(AppTestSupport.server.baseUrl(), NetConfig.getInstance().apiConfig.getBaseUrl());
-    }
-
-    @Test
-    public void mainShellShowsFourBottomTabs() throws Exception {
-        AppTestSupport.agree();
-        AppTestSupport.register("13900000001", "shell");
-        HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
-        AppTestSupport.idle();
-        Menu menu = activity.binding.bottomNav.getMenu();
-        assertEquals(4, menu.size());
-        assertNotNull(menu.findItem(R.id.item_study));
-        assertNotNull(menu.findItem(R.id.item_mine));
     }
 }

@@ -148,7 +148,11 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
             public void onSnapshot(TomatoTaskBean task) {
                 SlidingTabLayout tabLayout = binding.tabLayout;
                 // position 1 is the HomeTabSort.STUDY_ROOM tab
-                // The tab's badge icon id is kept as the title view's tag (0 or null = none).
+                // The tab's badge icon id is kept as the title view's tag (0 or null = none); before
+                // the tabs exist there is no title view to mark yet.
+                if (tabLayout.getTabCount() < 2) {
+                    return;
+                }
                 Integer badge = (Integer) tabLayout.getTitleView(1).getTag();
                 // A null or zero value counts as no badge. The tab is rewritten only when the
                 // badge and the task state disagree: clear it once READY, set it once not READY.
