@@ -145,7 +145,16 @@ final class SocialApi {
         s.route("v1/feed/weekly/list", r -> r.page(new ArrayList<>()));
         s.route("v1/activity/assistant/info", r -> {
             r.uid();
-            return new LinkedHashMap<>();
+            // The assistant's two sessions; no operation activity or weekly pick is stored here, so
+            // neither has anything unread.
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String key : new String[]{"notify", "weekly"}) {
+                Map<String, Object> session = new LinkedHashMap<>();
+                session.put("redCount", 0);
+                session.put("time", 0);
+                out.put(key, session);
+            }
+            return out;
         });
         s.route("v1/relation/report/reasonList", r -> {
             List<Object> list = new ArrayList<>();

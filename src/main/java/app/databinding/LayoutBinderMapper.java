@@ -376,6 +376,7 @@ import app.databinding2.TabPagerBindingImpl;
 import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
+import app.databinding2.RecyclerListBinding8Impl;
 import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
@@ -971,6 +972,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // be reachable from any key.
     layoutIdFlags.put(2131559148, 483);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
   }
 
   /**
@@ -1507,6 +1509,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // every literal in the table is a valid positive int and needs no long suffix.
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
         layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
+        layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
     }
   }
 
@@ -5032,6 +5035,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new SingleRecyclerBinding2Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for single_recycler is invalid. Received: " + tag);
+            }
+          case  485:
+            {
+              if ("layout/recycler_list_0".equals(tag)) {
+                return new RecyclerListBinding8Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an
