@@ -6,13 +6,18 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command: runs the app under Robolectric (its host here) and writes a PNG of the window.
- * Args: [activity class | genz:// deep link] [png path]. Without args the launcher activity starts.
+ * Args: [activity class | genz:// deep link] [png path]. Without them the launcher activity starts.
  */
 public class Start {
 
     public static void main(String[] args) {
-        System.setProperty("start.target", args.length > 0 ? args[0] : "");
-        System.setProperty("start.png", args.length > 1 ? args[1] : "target/start.png");
+        // Args, or the properties start.target / start.png (mvn -D...), pick what starts and where the picture goes.
+        if (args.length > 0) {
+            System.setProperty("start.target", args[0]);
+        }
+        if (args.length > 1) {
+            System.setProperty("start.png", args[1]);
+        }
         Result result = JUnitCore.runClasses(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
