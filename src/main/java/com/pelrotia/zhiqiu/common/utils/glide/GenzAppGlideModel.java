@@ -59,16 +59,16 @@ public class GenzAppGlideModel extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, Registry registry) {
         // 首次使用时创建共享的 OkHttpClient
-        if (ProgressInterceptor.okHttpClient == null) {
+        if (ProgressInterceptor.client == null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.b(10L, TimeUnit.SECONDS);
-            clientBuilder.f(10L, TimeUnit.SECONDS);
-            clientBuilder.h(10L, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
             Interceptor interceptor = ProgressInterceptor::intercept;
-            clientBuilder.d.add(interceptor);
-            ProgressInterceptor.okHttpClient = clientBuilder.build();
+            clientBuilder.addInterceptor(interceptor);
+            ProgressInterceptor.client = clientBuilder.build();
         }
-        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressInterceptor.okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressInterceptor.client));
     }
 
 }

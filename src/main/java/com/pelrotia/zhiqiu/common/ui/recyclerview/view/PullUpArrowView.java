@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.common.R;
 
-import app.core.base.common.ui.view.helper.ResourceHelper;
 import app.ui.util.ViewUtils;
 
 /**
@@ -84,7 +83,7 @@ public class PullUpArrowView extends View {
             txt = "松手查看相似推荐";
         }
         Paint paint = new Paint();
-        paint.setColor(ResourceHelper.getColor(R.color.color_205));
+        paint.setColor(ViewUtils.getColor(R.color.color_205));
         // The text size is 40 raw pixels and does not scale with density.
         paint.setTextSize(40);
         paint.setStrokeWidth(3);
