@@ -418,7 +418,7 @@ import app.databinding2.TitleRecyclerBinding;
 import app.databinding2.TitleTextBinding3;
 import app.databinding2.TogetherPlanCalendarBinding;
 import app.databinding2.ToolGridBinding;
-import app.databinding2.ToolbarButtonPanelBinding;
+import app.databinding2.SmallFeedBinding;
 import app.databinding2.TwoPanelBinding;
 import app.databinding2.TwoTextBinding2;
 import app.databinding2.TwoTextBinding3;
@@ -3810,7 +3810,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 314: {
         if ("layout/item_staggered_feed_card_0".equals(tag)) {
-          return new ToolbarButtonPanelBinding(component, view);
+          return new SmallFeedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_staggered_feed_card is invalid. Received: " + tag);
       }
