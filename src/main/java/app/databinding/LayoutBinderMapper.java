@@ -227,6 +227,8 @@ import app.databinding2.LinearImageTextBinding;
 import app.databinding2.LinearOnlyBinding;
 import app.databinding2.LinearTextBinding;
 import app.databinding2.LinearTitleBinding;
+import app.databinding2.DualRecyclerBindingImpl;
+import app.databinding2.TextOnlyBindingImpl;
 import app.databinding2.ListContainerBinding2;
 import app.databinding2.ListContainerBinding;
 import app.databinding2.ListItemBinding2;
@@ -973,6 +975,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559148, 483);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dual_recycler, 486);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.text_only, 487);
   }
 
   /**
@@ -1510,6 +1514,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
         layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
         layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
+        layoutIds.put("layout/dual_recycler_0", com.pelrotia.zhiqiu.R.layout.dual_recycler);
+        layoutIds.put("layout/text_only_0", 2131559201);
     }
   }
 
@@ -5042,6 +5048,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new RecyclerListBinding8Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+            }
+          case  486:
+            {
+              if ("layout/dual_recycler_0".equals(tag)) {
+                return new DualRecyclerBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dual_recycler is invalid. Received: " + tag);
+            }
+          case  487:
+            {
+              if ("layout/text_only_0".equals(tag)) {
+                return new TextOnlyBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for text_only is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

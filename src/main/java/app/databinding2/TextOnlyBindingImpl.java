@@ -18,7 +18,11 @@ public class TextOnlyBindingImpl extends TextOnlyBinding  {
     public long dirtyFlags = -1L;
 
     public TextOnlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, (LargerSizeTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TextOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LargerSizeTextView) bindings[0]);
         // mapBindings found this view by its tag, and clearing the tag afterwards leaves it free
         // for other code.
         textView.setTag(null);

@@ -381,7 +381,8 @@ public class ApiRequest<T> implements RequestBuilder<T, Object>, HttpRequest<T, 
                 dataType = known;
             }
         }
-        if (!isConcrete(dataType)) {
+        if (!isConcrete(dataType) || dataType == Void.class) {
+            // Void has no adapter on this JVM (its constructor is closed to reflection); its data is never read.
             dataType = Object.class;
         }
         return TypeToken.getParameterized(ResponseData.class, dataType).getType();

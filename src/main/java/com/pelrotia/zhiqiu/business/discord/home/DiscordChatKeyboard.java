@@ -85,7 +85,7 @@ public class DiscordChatKeyboard extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setInputMethodMode(INPUT_METHOD_NEEDED);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        View view = AppUtils.inflate(R.layout.panel_chat_base);
+        View view = AppUtils.inflate(R.layout.layout_discord_chat_keyboard);
         binding = DataBindingUtil.bind(view);
         // If the bind fails, the popup has no content view and panelSwitchHelper stays null. The
         // null guards on binding and panelSwitchHelper depend on this.

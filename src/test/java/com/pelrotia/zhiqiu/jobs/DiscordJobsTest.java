@@ -1,0 +1,180 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.view.View;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.discord.create.mvp.ui.DiscordCreateActivity;
+import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordFragment;
+import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMainFragment;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
+import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
+import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
+import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.DiscordUserCellModel;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import java.util.Map;
+
+import app.im.chat.cell.ChatMessageCell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 37-44: the discord tab, its chat, members, joining, creating, administering and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscordJobsTest {
+
+    @Test
+    public void createDiscordFromTheCreateScreen() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000041", "maker");
+        DiscordCreateActivity activity = Robolectric.buildActivity(DiscordCreateActivity.class).setup().get();
+        activity.binding.contentInput.setText("数学小组");
+        activity.binding.titleInput.setText("一起刷题");
+        activity.binding.valueText.performClick();
+        AppTestSupport.await(() -> activity.isFinishing());
+        Store.Discord made = null;
+        for (Store.Discord d : AppTestSupport.server.store.discords.values()) {
+            if (d.title.equals("数学小组")) made = d;
+        }
+        assertEquals("一起刷题", made.desc);
+    }
+
+    @Test
+    public void discordTabListsMyDiscordsAndTheChannelsOfTheSelectedOne() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000037", "tabber");
+        AppTestSupport.call(new DiscordCreateApi("英语角", "说英语", "", 0));
+        HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+        assertEquals("英语角", main.presenter.currentDiscord.getTitle());
+        assertEquals("综合", main.presenter.currentChannel.getChannelName());
+        // The chat page follows the selected channel.
+        assertEquals(main.presenter.currentChannel.getChannelId(),
+                tab.adapter.getFragments()[1].getCurrentChannelEntity().getChannelId());
+    }
+
+    /** The discord tab of a user who is in one discord, on its channel page; the test backend holds it. */
+    static HomeDiscordFragment openDiscordTab() {
+        HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.idle();
+        activity.binding.bottomNav.setSelectedItemId(R.id.item_paper);
+        AppTestSupport.idle();
+        HomeDiscordFragment tab = (HomeDiscordFragment) activity.getTabFragment(HomeTabType.COMMUNITY);
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+        AppTestSupport.await(() -> main.presenter.currentChannel != null);
+        return tab;
+    }
+
+    static Store.Discord discordNamed(String title) {
+        for (Store.Discord d : AppTestSupport.server.store.discords.values()) {
+            if (d.title.equals(title)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Another user speaks through the backend's IM relay with his own session. */
+    static void sendAs(String uid, Map<String, String> fields) throws Exception {
+        String token = null;
+        for (Map.Entry<String, String> e : AppTestSupport.server.store.sessions.entrySet()) {
+            if (e.getValue().equals(uid)) {
+                token = e.getKey();
+            }
+        }
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(AppTestSupport.server.baseUrl() + "im/send").openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("SESSIONID", token);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        conn.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, conn.getResponseCode());
+        conn.getInputStream().close();
+    }
+
+    @Test
+    public void chatInADiscordChannel() throws Exception {
+        AppTestSupport.agree();
+        String host = AppTestSupport.register("13700000381", "host").userInfo.getUid();
+        AppTestSupport.call(new DiscordCreateApi("物理群", "", "", 0));
+        Store.Discord discord = discordNamed("物理群");
+        AppTestSupport.register("13700000380", "guest");
+        AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
+        HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
+        chat.binding.headerBinding.textView.performClick();
+        AppTestSupport.idle();
+        chat.discordChatKeyboard.binding.inputView.setText("大家好");
+        chat.discordChatKeyboard.binding.sendButton.performClick();
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+                    if (m.to.equals(discord.discordId) && String.valueOf(m.fields.get("data")).contains("大家好")) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        String channelId = discord.groups.get(0).channels.get(0).channelId;
+        Map<String, String> reply = new LinkedHashMap<>();
+        reply.put("id", "reply-1");
+        reply.put("to", discord.discordId);
+        reply.put("chatType", "2");
+        reply.put("messageType", "1");
+        reply.put("arg1", "1017");
+        reply.put("data", "{\"content\":\"欢迎\"}");
+        reply.put("extra", "{\"discordChannel\":\"" + channelId + "\"}");
+        sendAs(host, reply);
+        AppTestSupport.await(() -> {
+            for (Object model : chat.presenter.getAdapter().models) {
+                if (model instanceof ChatMessageCell && "reply-1".equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void membersPageListsTheDiscordsMembers() throws Exception {
+        AppTestSupport.agree();
+        String host = AppTestSupport.register("13700000391", "chemhost").userInfo.getUid();
+        AppTestSupport.call(new DiscordCreateApi("化学群", "", "", 0));
+        Store.Discord discord = discordNamed("化学群");
+        String me = AppTestSupport.register("13700000390", "chemguest").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
+        HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordMemberFragment members = (HomeDiscordMemberFragment) tab.adapter.getFragments()[2];
+        AppTestSupport.await(() -> {
+            Set<String> shown = new HashSet<>();
+            for (Object model : members.presenter.getAdapter().models) {
+                if (model instanceof DiscordUserCellModel) {
+                    shown.add(((DiscordUserCellModel) model).userInfo.getUid());
+                }
+            }
+            return shown.contains(host) && shown.contains(me);
+        });
+    }
+}
