@@ -577,7 +577,7 @@ final class AccountApi {
         m.put("bindQQ", u.qqCode != null);
         m.put("bindWb", u.wbCode != null);
         m.put("bindPassword", u.password != null);
-        m.put("isBand", u.idAuthPass == 1);
+        m.put("isBand", false); // banned: no API bans an account
         m.put("idAuthPass", u.idAuthPass);
         m.put("aliUserId", u.aliUserId);
         m.put("aliNickname", u.aliNickname);

@@ -536,7 +536,7 @@ public class Store {
         }
         m.put("register", true);
         m.put("status", 0);
-        m.put("isBand", u.idAuthPass == 1);
+        m.put("isBand", false); // banned: no API bans an account
         long study = 0;
         for (StudyRecord r : studyRecords) {
             if (r.uid.equals(u.uid)) {

@@ -28,6 +28,20 @@ final class WalletApi {
             {"tomato", "完成番茄钟", "今天完成 1 个番茄钟", 1, 10}};
 
     static void register(BackendServer s) {
+        // Bonuses are paid by operators (activities, prizes), not through an app API.
+        s.route("_test/wallet/reward", r -> {
+            User u = r.store.users.get(r.has("uid") ? r.str("uid") : r.uid());
+            if (u == null) {
+                throw Req.notFound("用户");
+            }
+            int money = r.integer("money", 0);
+            if (money <= 0) {
+                throw Req.fail("金额不正确");
+            }
+            u.balance += money;
+            walletRecord(r.store, u, "in", r.has("remark") ? r.str("remark") : "活动奖金", money);
+            return Collections.singletonMap("balance", u.balance);
+        });
         s.route("v1/account/wallet/info", r -> {
             User u = r.user();
             Map<String, Object> m = new LinkedHashMap<>();
@@ -80,7 +94,7 @@ final class WalletApi {
                 throw Req.fail("余额不足");
             }
             u.balance -= money;
-            walletRecord(r.store, u, "-", "提现到支付宝", money);
+            walletRecord(r.store, u, "out", "提现到支付宝", money);
             return null;
         });
         s.route("v1/pointsmall/points/userPoints", r -> {
@@ -199,8 +213,9 @@ final class WalletApi {
         rec.put("money", money);
         rec.put("balance", u.balance);
         rec.put("create_time", now);
-        rec.put("status", "success");
-        rec.put("tradeStatus", 1);
+        // Transfers settle at once here: 4 is the app's "finished" trade state.
+        rec.put("status", "已完成");
+        rec.put("tradeStatus", 4);
         store.walletRecords.add(rec);
     }
 

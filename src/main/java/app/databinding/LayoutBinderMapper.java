@@ -2000,7 +2000,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                         case 55: {
                             if ("layout/activity_pay_unbind_step2_0".equals(tag)) {
-                                result = new SimpleTitleBarBinding(mapperComponent, view);
+                                result = new TitleBarLayoutBinding(mapperComponent, view);
                             } else
                                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pay_unbind_step2 is invalid. Received: ", tag));
                             break;

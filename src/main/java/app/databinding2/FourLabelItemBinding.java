@@ -15,7 +15,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
  * Binding with no variables over a root LinearLayout, an inner LinearLayout and four
  * LargerSizeTextView children.
  */
-public class FourLabelItemBinding extends FourLabelBaseBinding {
+public class FourLabelItemBinding extends LinearTextsBinding {
 
     @Nullable
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

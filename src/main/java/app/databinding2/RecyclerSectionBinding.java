@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-public class RecyclerSectionBinding extends RecyclerSectionBindingBase {
+public class RecyclerSectionBinding extends RecyclerSheetBinding {
   /**
    * -1 means every flag is set. Only executeBindings brings it to 0.
    */
@@ -17,7 +17,11 @@ public class RecyclerSectionBinding extends RecyclerSectionBindingBase {
   
   public RecyclerSectionBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // Slot 0 is the root recycler view, and no other view is mapped.
-    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null));
+  }
+
+  private RecyclerSectionBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView) bindings[0]);
     this.recyclerView.setTag(null);
     setRootTag(paramView);
     // Schedules a first pass so that hasPendingBindings turns false only after executeBindings

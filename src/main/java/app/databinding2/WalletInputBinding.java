@@ -5,22 +5,34 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_auth_verify: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class WalletInputBinding extends ViewDataBinding {
+public class WalletInputBinding extends WalletCommitBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.title_bar, 1);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.auth_id_number, 2);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.auth_name, 3);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.wallet_commit, 4);
+    }
 
     public long mDirtyFlags = -1L;
 
     public WalletInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private WalletInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[2],
+                (android.widget.EditText) bindings[3],
+                (com.pelrotia.zhiqiu.business.wallet.widget.WalletCommitButton) bindings[4],
+                (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,0 +1,159 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+
+import com.pelrotia.zhiqiu.business.wallet.ui.AlipayBindActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.AlipayUnbindStep3Activity;
+import com.pelrotia.zhiqiu.business.wallet.ui.AuthVerifyActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.BalanceTransferOutActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.WalletMainActivity;
+
+import com.pelrotia.zhiqiu.business.setting.api.GetAccountBindingInfoApi;
+import com.pelrotia.zhiqiu.business.wallet.api.PayRecordsApi;
+import com.pelrotia.zhiqiu.business.wallet.entity.WalletInfoEntity;
+import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
+import com.pelrotia.zhiqiu.business.wallet.entity.PayRecordsEntity;
+import com.pelrotia.zhiqiu.business.wallet.entity.PaySymbolEnum;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.misc.SessionUtils;
+import app.home.bind.AccountBandCallback;
+import app.net.config.RequestFactory;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+import app.ui.dialog.BasicAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 75: wallet balance, ID check, Alipay binding, withdraw and its records. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    /** An operator pays a bonus into the signed-in user's wallet (no app API does). */
+    public static class Reward implements ApiRequest {
+        public int money;
+
+        Reward(int money) {
+            this.money = money;
+        }
+
+        @Override
+        public String getApi() {
+            return "_test/wallet/reward";
+        }
+    }
+
+    /** A new account whose account info the app has fetched, as its startup requests do after login. */
+    private static void signIn(String mobile) throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register(mobile, "wallet" + mobile.substring(7));
+        RequestFactory.requestFor(AppTestSupport.app()).setApi(new GetAccountBindingInfoApi())
+                .execute(new AccountBandCallback(null, true));
+        AppTestSupport.await(() -> mobile.equals(SessionUtils.getConfig().getCache().getAccountInfo().mobile));
+    }
+
+    private static void verifyId() {
+        AuthVerifyActivity auth = Robolectric.buildActivity(AuthVerifyActivity.class).setup().get();
+        auth.binding.phoneInput.setText("110101200001011234");
+        auth.binding.codeInput.setText("张三");
+        auth.binding.commitButton.performClick();
+        AppTestSupport.await(auth::isFinishing);
+    }
+
+    private static void bindAlipay() {
+        AlipayBindActivity bind = Robolectric.buildActivity(AlipayBindActivity.class).setup().get();
+        bind.binding.commitButton.performClick();
+        AppTestSupport.await(() -> SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
+    }
+
+    @Test
+    public void bonusIsWithdrawnToTheBoundAlipayAccount() throws Exception {
+        signIn("13900007501");
+        AppTestSupport.call(new Reward(1050));
+        WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
+        AppTestSupport.await(() -> main.binding.text.getText().toString().contains("10.50"));
+        assertTrue(main.binding.commitButton.isEnabled());
+        verifyId();
+        bindAlipay();
+
+        BalanceTransferOutActivity out = Robolectric.buildActivity(BalanceTransferOutActivity.class).setup().get();
+        AppTestSupport.await(() -> out.balance == 1050);
+        out.binding.inputView.setText("10.6");
+        assertFalse(out.binding.commitButton.isEnabled());
+        out.binding.inputView.setText("10.5");
+        out.binding.commitButton.performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.await(out::isFinishing);
+
+        main.onResume();
+        AppTestSupport.await(() -> main.binding.text.getText().toString().contains("0.00"));
+        assertFalse(main.binding.commitButton.isEnabled());
+
+        // The records screen's month header stops on a generated layout (see report); its request:
+        AtomicReference<PayRecordsEntity> page = new AtomicReference<>();
+        RequestFactory.requestFor(AppTestSupport.app()).setApi(new PayRecordsApi(PaySymbolEnum.OUT.value, ""))
+                .execute(new ResponseCallback<ResponseData<PayRecordsEntity>>() {
+                    @Override
+                    public void onSucceed(ResponseData<PayRecordsEntity> data) {
+                        page.set(data.getData());
+                    }
+                });
+        AppTestSupport.await(() -> page.get() != null);
+        List<PayRecordsEntity.ListBean> records = page.get().list;
+        assertEquals(1, records.size());
+        assertEquals(1050, records.get(0).money);
+    }
+
+    @Test
+    public void withdrawAsksForTheIdCheckFirstThenTheAlipayBinding() throws Exception {
+        signIn("13900007502");
+        AppTestSupport.call(new Reward(100));
+        WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
+        AppTestSupport.await(main.binding.commitButton::isEnabled);
+        main.binding.commitButton.performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(AuthVerifyActivity.class.getName(), next.getComponent().getClassName());
+
+        verifyId();
+        main.binding.commitButton.performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(AlipayBindActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void unbindingAlipayNeedsTheVerifiedName() throws Exception {
+        signIn("13900007503");
+        verifyId();
+        bindAlipay();
+        AlipayUnbindStep3Activity unbind = Robolectric.buildActivity(AlipayUnbindStep3Activity.class).setup().get();
+        unbind.binding.editText.setText("李四");
+        int toasts = ShadowToast.shownToastCount();
+        unbind.binding.commitButton.performClick();
+        AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
+
+        unbind.binding.editText.setText("张三");
+        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
+        unbind.binding.commitButton.performClick();
+        AppTestSupport.await(() -> !SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
+        AtomicReference<WalletInfoEntity> info = new AtomicReference<>();
+        new WalletMainPresenter().getWalletInfo(info::set);
+        AppTestSupport.await(() -> info.get() != null);
+        assertEquals(0, info.get().getState());
+    }
+}
