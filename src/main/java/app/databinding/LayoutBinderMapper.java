@@ -12,6 +12,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import app.databinding2.ActionBarBinding;
 import app.databinding2.AvatarPairBinding;
 import app.databinding2.BannerBinding2;
+import app.databinding2.BreatheBindingImpl;
 import app.databinding2.BottomMenuBinding;
 import app.databinding2.ButtonRecyclerBinding;
 import app.databinding2.CalendarBinding2;
@@ -977,6 +978,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dual_recycler, 486);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.text_only, 487);
+    layoutIdFlags.put(2131559235, 488);
   }
 
   /**
@@ -1516,6 +1518,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
         layoutIds.put("layout/dual_recycler_0", com.pelrotia.zhiqiu.R.layout.dual_recycler);
         layoutIds.put("layout/text_only_0", 2131559201);
+        layoutIds.put("layout/widget_tag_layout_0", 2131559235);
     }
   }
 
@@ -5062,6 +5065,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new TextOnlyBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for text_only is invalid. Received: " + tag);
+            }
+          case  488:
+            {
+              if ("layout/widget_tag_layout_0".equals(tag)) {
+                return new BreatheBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for widget_tag_layout is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

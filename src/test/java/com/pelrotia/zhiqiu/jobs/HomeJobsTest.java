@@ -56,7 +56,8 @@ public class HomeJobsTest {
         publish.title = title;
         publish.desc = "notes";
         publish.images = "[{\"guid\":\"" + title.hashCode() + "\",\"ext\":\"jpg\"}]";
-        return ((ResponseData<?>) AppTestSupport.call(publish)).getData().toString();
+        AppTestSupport.call(publish);
+        return discovered(title).feedId;
     }
 
     static ItemCommonFeedEntity discovered(String title) {

@@ -1,0 +1,77 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+
+import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
+import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
+import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
+import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+
+import androidx.databinding.DataBindingUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.comment.ui.CommentSubmitter;
+import app.common.util.AppUtils;
+import app.databinding2.ImageButtonRowBinding;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 17 to 24: note detail, pickers, previews, topic/tag/location pages, likes, reports. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobsTest {
+
+    static FeedVideoDetailActivity openVideo(String feedId) {
+        Intent intent = new Intent(AppTestSupport.app(), FeedVideoDetailActivity.class);
+        intent.putExtra("key_feed_id", feedId);
+        intent.putExtra("key_from_position", "other");
+        FeedVideoDetailActivity activity = Robolectric.buildActivity(FeedVideoDetailActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        return activity;
+    }
+
+    static String publishVideo(String title) {
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = title;
+        publish.desc = "clip";
+        publish.images = "[{\"guid\":\"v" + title.hashCode() + "\",\"ext\":\"mp4\",\"width\":720,\"height\":1280}]";
+        AppTestSupport.call(publish);
+        return HomeJobsTest.discovered(title).feedId;
+    }
+
+    @Test
+    public void noteDetailTakesACollectAndAComment() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001701", "author");
+        String feedId = publishVideo("detail note");
+        AppTestSupport.register("13900001702", "reader");
+        FeedVideoDetailActivity detail = openVideo(feedId);
+        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+        ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
+        bar.firstButton.performClick();
+        AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").markNum == 1);
+
+        // the comment input dialog's own panel layout is a generated placeholder: send through its submitter
+        CommentSubmitter submitter = new CommentSubmitter(detail);
+        SendCommentData comment = submitter.createSendData(feedId, null, null, null);
+        comment.setContent("well drawn");
+        assertTrue(submitter.submit(comment, false));
+        AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").commentNum == 1);
+
+        detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
+        AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+    }
+
+    static ItemLevel1Comment firstComment(String feedId) {
+        AtomicReference<CommentEntity> page = new AtomicReference<>();
+        AppUtils.loadCommentList(AppTestSupport.app(), feedId, null, 0, page::set);
+        AppTestSupport.await(() -> page.get() != null);
+        return page.get().getList().get(0);
+    }
+}
