@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +44,27 @@ final class FeedApi {
             String me = r.uidOrNull();
             List<Feed> list = r.store.feedList(me, f -> f.communityId == null && f.isPrivate == 0);
             list.sort(Comparator.comparingInt((Feed f) -> -(r.store.count(r.store.likes, f.feedId) + r.store.count(r.store.marks, f.feedId))));
-            return feedPage(r, list);
+            // quality cards (showType 4: a note's head with its author, likes and title), each opening the note
+            List<Object> cards = new ArrayList<>();
+            for (Feed f : list) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("type", "feed");
+                card.put("showType", 4);
+                card.put("isHalfScreen", cards.size() % 3 != 0);
+                card.put("title", f.title.isEmpty() ? f.desc : f.title);
+                card.put("desc", f.desc);
+                card.put("user", r.store.userView(r.store.users.get(f.uid), me));
+                card.put("images", Collections.singletonList(r.store.cdn(Store.firstGuid(f))));
+                card.put("likeNum", r.store.count(r.store.likes, f.feedId));
+                Map<String, Object> prm = new LinkedHashMap<>();
+                prm.put("feedid", f.feedId);
+                Map<String, Object> go = new LinkedHashMap<>();
+                go.put("a", "goto_feed_picture_profile");
+                go.put("prm", prm);
+                card.put("goto", go);
+                cards.add(card);
+            }
+            return AccountApi.listOf(cards);
         });
         s.route("v1/feed/profile/detail", FeedApi::detail);
         s.route("v1/guest/discovery/detail", FeedApi::detail);

@@ -19,14 +19,14 @@ public class TitleBarContainerBinding extends TitleBarFrameBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.databinding2.R.id.title_bar, 1);
-        sViewsWithIds.put(app.databinding2.R.id.container, 2);
+        sViewsWithIds.put(app.databinding2.R.id.settings_container, 2);
     }
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
     public TitleBarContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: 0 is the root, 1 is title_bar, 2 is container.
+        // Three slots: 0 is the root, 1 is title_bar, 2 is settings_container (the page frame).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TitleBarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

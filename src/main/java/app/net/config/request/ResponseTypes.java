@@ -44,6 +44,7 @@ final class ResponseTypes {
         TYPES.put("com.pelrotia.zhiqiu.business.notify.api.OperationActivitiesListApi", "com.pelrotia.zhiqiu.business.notify.entity.OperationActivitiesListEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.notify.api.OperationActivitiesSessionApi", "com.pelrotia.zhiqiu.business.notify.entity.OperationActivitySessionEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.recommend.api.ContactFriendSizeApi", "com.pelrotia.zhiqiu.business.recommend.entity.ContactFriendSizeEntity");
+        TYPES.put("com.pelrotia.zhiqiu.business.recommend.api.QualityRecommendApi", "com.pelrotia.zhiqiu.business.recommend.entity.QualityRecommendEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.recommend.api.RecommendUserApi", "com.pelrotia.zhiqiu.business.recommend.entity.RecommendUserEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.report.api.ReportReasonApi", "com.pelrotia.zhiqiu.business.report.entity.ReportReasonEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.setting.api.AccountDeleteApi", "com.pelrotia.zhiqiu.business.setting.entity.PhoneVerifyEntity");

@@ -12,6 +12,8 @@ import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.ui.HomeFindFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.business.recommend.activity.QualityRecommendActivity;
+import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -101,6 +103,23 @@ public class HomeJobsTest {
         assertTrue(discovered("physics card").isLike);
 
         card.getRoot().performClick();
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void qualityPicksShowNotesAndOpenThem() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001501", "picker");
+        publish("quality note");
+        QualityRecommendActivity activity = Robolectric.buildActivity(QualityRecommendActivity.class).setup().get();
+        AppTestSupport.idle();
+        QualityRecommendFragment page = (QualityRecommendFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.await(() -> !page.presenter.adapter.models.isEmpty());
+        RecyclerView list = page.getRecyclerView().getRecyclerView();
+        layout(list);
+        list.getChildAt(0).performClick();
+        AppTestSupport.idle();
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -12,7 +12,7 @@ import app.home.cell.SmallFeedCell;
 import app.paging.PageListView;
 import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
-import app.databinding2.SingleRecyclerBinding;
+import app.databinding2.SingleRecyclerBinding2;
 import app.recycler.BaseAdapter.ItemList;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * <br />
  * 若需实现具体功能，可@Override后补充实现
  */
-public abstract class BaseDoubleFlowFragment<P extends BaseDoubleFlowPagePresenter<?>> extends BaseMVPFragment<P, SingleRecyclerBinding>
+public abstract class BaseDoubleFlowFragment<P extends BaseDoubleFlowPagePresenter<?>> extends BaseMVPFragment<P, SingleRecyclerBinding2>
         implements PageListView {
     
     // 页面布局文件，具体页可复写返回自定义布局文件id
@@ -33,7 +33,7 @@ public abstract class BaseDoubleFlowFragment<P extends BaseDoubleFlowPagePresent
     }
     
     public CommonRecyclerView getRecyclerView() {
-        return ((SingleRecyclerBinding)binding).recyclerView;
+        return ((SingleRecyclerBinding2)binding).recyclerView;
     }
     
     @Override
