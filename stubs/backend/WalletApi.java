@@ -135,10 +135,10 @@ final class WalletApi {
             for (Object[] t : TASKS) {
                 if (t[0].equals(id)) {
                     int status = status(r, t);
-                    if (status == 2) {
+                    if (status == 3) {
                         throw Req.fail("今天已领取");
                     }
-                    if (status == 0) {
+                    if (status == 2) {
                         throw Req.fail("任务还未完成");
                     }
                     r.store.claimedTasks.add(claimKey(u.uid, id));
@@ -164,6 +164,69 @@ final class WalletApi {
                 }
             }
             return r.page(list);
+        });
+        // Goods are exchanged on the mall web page, and orders are shipped by operators: no app API.
+        s.route("_test/pointsmall/order/exchange", r -> {
+            User u = r.user();
+            int cost = r.integer("points", 0);
+            if (cost <= 0) {
+                throw Req.fail("积分不正确");
+            }
+            if (cost > u.points) {
+                throw Req.fail("积分不足");
+            }
+            boolean virtual = r.integer("type", 1) == 2;
+            u.points -= cost;
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("uid", u.uid);
+            rec.put("desc", "兑换 " + r.need("goodsName"));
+            rec.put("time", Store.now());
+            rec.put("points", cost);
+            rec.put("type", 2);
+            r.store.pointRecords.add(rec);
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("id", r.store.newId());
+            goods.put("name", r.need("goodsName"));
+            goods.put("points", String.valueOf(cost));
+            goods.put("type", virtual ? 2 : 1);
+            goods.put("images", new ArrayList<String>());
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("uid", u.uid);
+            o.put("id", r.store.newId());
+            o.put("time", Store.now());
+            o.put("status", 1);
+            o.put("num", "1");
+            o.put("goodsInfo", goods);
+            if (!virtual) {
+                o.put("receiverName", r.need("receiverName"));
+                o.put("receiverMobile", r.need("receiverMobile"));
+                o.put("receiverAddressDetail", r.need("receiverAddressDetail"));
+            }
+            r.store.orders.add(o);
+            return o;
+        });
+        s.route("_test/pointsmall/order/status", r -> {
+            String id = r.need("id");
+            for (Map<String, Object> o : r.store.orders) {
+                if (id.equals(o.get("id"))) {
+                    int status = r.integer("status", 0);
+                    if (status < 1 || status > 3) {
+                        throw Req.fail("状态不正确");
+                    }
+                    o.put("status", status);
+                    if (status >= 2) {
+                        Map<?, ?> goods = (Map<?, ?>) o.get("goodsInfo");
+                        if (Integer.valueOf(2).equals(goods.get("type"))) {
+                            o.put("redeemCode", AccountApi.hash("redeem:" + id).substring(0, 12).toUpperCase());
+                        } else {
+                            o.put("expressCompany", r.has("expressCompany") ? r.str("expressCompany") : "顺丰速运");
+                            o.put("expressNumber", r.has("expressNumber") ? r.str("expressNumber") : "SF" + id);
+                        }
+                    }
+                    return o;
+                }
+            }
+            throw Req.notFound("订单");
         });
         s.route("v1/pointsmall/order/remove", r -> {
             String me = r.uid();
@@ -254,12 +317,12 @@ final class WalletApi {
         return Math.min(n, (Integer) t[3]);
     }
 
-    /** 0 in progress, 1 done and claimable, 2 claimed today. */
+    /** The app's TaskStatus: 1 done and claimable, 2 in progress, 3 claimed today. */
     private static int status(Req r, Object[] t) {
         if (r.store.claimedTasks.contains(claimKey(r.uid(), (String) t[0]))) {
-            return 2;
+            return 3;
         }
-        return progress(r, t) >= (Integer) t[3] ? 1 : 0;
+        return progress(r, t) >= (Integer) t[3] ? 1 : 2;
     }
 
     private static Map<String, Object> taskView(Req r, Object[] t) {

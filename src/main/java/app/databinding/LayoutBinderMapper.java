@@ -381,6 +381,7 @@ import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
 import app.databinding2.RecyclerListBinding8Impl;
 import app.databinding2.SingleRecyclerBinding2Impl;
+import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
 import app.databinding2.TextInputRowBinding;
@@ -979,6 +980,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dual_recycler, 486);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.text_only, 487);
     layoutIdFlags.put(2131559235, 488);
+    layoutIdFlags.put(2131559163, 489);
   }
 
   /**
@@ -1519,6 +1521,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/dual_recycler_0", com.pelrotia.zhiqiu.R.layout.dual_recycler);
         layoutIds.put("layout/text_only_0", 2131559201);
         layoutIds.put("layout/widget_tag_layout_0", 2131559235);
+        layoutIds.put("layout/linear_stats_0", 2131559163);
     }
   }
 
@@ -5072,6 +5075,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new BreatheBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for widget_tag_layout is invalid. Received: " + tag);
+            }
+          case  489:
+            {
+              if ("layout/linear_stats_0".equals(tag)) {
+                return new LinearStatsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for linear_stats is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

@@ -1,0 +1,174 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.shoppingMall.api.MyOrderApi;
+import com.pelrotia.zhiqiu.business.shoppingMall.api.ReceiveTaskPointApi;
+import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.MyOrderActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.OrderDetailActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.PointsDetailFragment;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
+import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.net.config.RequestFactory;
+import app.net.config.api.ApiRequest;
+import app.net.config.callback.ResponseCallback;
+
+import app.shoppingmall.items.MyOrderItem;
+import app.shoppingmall.items.PointTaskItem;
+import app.shoppingmall.items.PointsDetailItem;
+import app.shoppingmall.items.PointsHeaderItem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 76 to 78: points mall tasks and points, orders, wish list. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+
+    private static void publishNote() {
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = "mall notes";
+        publish.desc = "page";
+        publish.images = "[{\"guid\":\"mall1\",\"ext\":\"jpg\"}]";
+        AppTestSupport.call(publish);
+    }
+
+    private static String headerPoints(ShoppingMallMainActivity mall) {
+        RecyclerView.ViewHolder header = mall.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        return header == null ? "" : ((PointsHeaderItem.PointsHeaderHolder) header).binding.tvName.getText().toString();
+    }
+
+    @Test
+    public void finishedTaskIsClaimedForPointsShownInTheDetail() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900007601", "mall");
+        publishNote();
+        ShoppingMallMainActivity mall = Robolectric.buildActivity(ShoppingMallMainActivity.class).setup().get();
+        AppTestSupport.await(() -> mall.presenter.adapter.getItemCount() > 1 && "0".equals(headerPoints(mall)));
+        PointTaskItem tasks = (PointTaskItem) mall.presenter.adapter.getModel(1);
+        assertEquals(1, tasks.taskEntity.getTaskList().get(0).status);
+
+        View row = mall.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.stats_state).performClick();
+        AppTestSupport.await(() -> "10".equals(headerPoints(mall)));
+        assertEquals(3, tasks.taskEntity.getTaskList().get(0).status);
+
+        PointsHeaderItem.showPointsDialog(null);
+        AppTestSupport.await(() -> incomeRows(mall) != null);
+        assertEquals(10, incomeRows(mall).detail.points);
+    }
+
+    /** The mall web page exchanges points for goods; operators then ship the order. */
+    public static class Exchange implements ApiRequest {
+        public String goodsName = "notebook";
+        public int points = 10;
+        public int type = 1;
+        public String receiverName = "王五";
+        public String receiverMobile = "13900007699";
+        public String receiverAddressDetail = "1 School Road";
+
+        @Override
+        public String getApi() {
+            return "_test/pointsmall/order/exchange";
+        }
+    }
+
+    public static class Ship implements ApiRequest {
+        public String id;
+        public int status;
+
+        Ship(String id, int status) {
+            this.id = id;
+            this.status = status;
+        }
+
+        @Override
+        public String getApi() {
+            return "_test/pointsmall/order/status";
+        }
+    }
+
+    private static void claimFeedTask() {
+        publishNote();
+        AppTestSupport.call(new ReceiveTaskPointApi("feed"));
+    }
+
+    private static List<MyOrderItem> orderRows(MyOrderActivity activity) {
+        List<MyOrderItem> rows = new ArrayList<>();
+        for (Object item : activity.presenter.adapter.models) {
+            if (item instanceof MyOrderItem) {
+                rows.add((MyOrderItem) item);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void finishedOrderOpensItsDetailAndIsDeletedThere() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900007701", "buyer");
+        claimFeedTask();
+        Map<?, ?> order = (Map<?, ?>) ((ResponseData<?>) AppTestSupport.call(new Exchange())).getData();
+        AppTestSupport.call(new Ship((String) order.get("id"), 3));
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        AppTestSupport.await(() -> orderRows(orders).size() == 1);
+        AppTestSupport.idle();
+        orders.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        assertEquals(3, detail.presenter.adapter.getItemCount());
+        detail.binding.largerText.performClick();
+        AppTestSupport.await(detail::isFinishing);
+        AppTestSupport.await(() -> orderRows(orders).isEmpty());
+        assertTrue(orderList().list.isEmpty());
+    }
+
+    private static MyOrderEntity orderList() {
+        AtomicReference<MyOrderEntity> page = new AtomicReference<>();
+        RequestFactory.requestFor(AppTestSupport.app()).setApi(new MyOrderApi(""))
+                .execute(new ResponseCallback<ResponseData<MyOrderEntity>>() {
+                    @Override
+                    public void onSucceed(ResponseData<MyOrderEntity> data) {
+                        page.set(data.getData());
+                    }
+                });
+        AppTestSupport.await(() -> page.get() != null);
+        return page.get();
+    }
+
+    private static PointsDetailItem incomeRows(ShoppingMallMainActivity mall) {
+        AppTestSupport.idle();
+        Fragment dialog = mall.getSupportFragmentManager().findFragmentByTag("points_dialog_key");
+        if (dialog == null) {
+            return null;
+        }
+        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+            PointsDetailFragment page = (PointsDetailFragment) f;
+            if (page.tabType == 1 && page.presenter != null && page.presenter.adapter.getItemCount() > 0
+                    && page.presenter.adapter.getModel(0) instanceof PointsDetailItem) {
+                return (PointsDetailItem) page.presenter.adapter.getModel(0);
+            }
+        }
+        return null;
+    }
+}
