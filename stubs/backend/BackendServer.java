@@ -173,6 +173,9 @@ public class BackendServer {
                 try {
                     Object data;
                     synchronized (store) {
+                        if (path.startsWith("v1/search/") && req.has("content")) {
+                            store.searchWords.merge(req.str("content"), 1, Integer::sum);
+                        }
                         data = handler.handle(req);
                     }
                     env.put("ec", 0);

@@ -65,6 +65,15 @@ final class SocialApi {
         });
         s.route("v1/relation/black/list", r -> users(r, new ArrayList<>(reversed(
                 r.store.blacks.computeIfAbsent(r.uid(), k -> new LinkedHashMap<>()).keySet()))));
+        s.route("v1/search/hotword/index", r -> {
+            List<Map.Entry<String, Integer>> words = new ArrayList<>(r.store.searchWords.entrySet());
+            words.sort((a, b) -> b.getValue() - a.getValue());
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> w : words.subList(0, Math.min(10, words.size()))) {
+                list.add(Collections.singletonMap("title", w.getKey()));
+            }
+            return Collections.singletonMap("list", list);
+        });
         s.route("v1/search/user/index", r -> users(r, matching(r, r.str("content"), u -> true)));
         s.route("v1/search/follow/index", r -> {
             String me = r.uid();

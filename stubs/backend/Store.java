@@ -210,6 +210,8 @@ public class Store {
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final List<ImMessage> messages = new ArrayList<>();
     public final Map<String, Long> followFrameSeen = new HashMap<>();
+    /** keyword -> how often it was searched (any v1/search/ path), for the hot words. */
+    public final Map<String, Integer> searchWords = new LinkedHashMap<>();
     /** uid -> mobile numbers from the uploaded address book. */
     public final Map<String, List<String>> contacts = new HashMap<>();
 

@@ -17,8 +17,12 @@ public class CommonRecyclerBinding extends RecyclerBinding6{
     public long dirtyFlags = -1L;
 
     public CommonRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1 ,null, null));
+    }
+
+    private CommonRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CommonRecyclerView) mapBindings(bindingComponent, root, 1 ,null, null)[0]
+                , (CommonRecyclerView) bindings[0]
         );
         // recyclerView is the inherited field set by the super call, so it can only be used after
         // that call. This clears the tag mapBindings read.

@@ -16,9 +16,13 @@ public class RecyclerBinding13 extends CommonRecyclerBinding4 {
     public long dirtyFlags = -1;
 
     public RecyclerBinding13(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private RecyclerBinding13(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // With no id map, mapBindings returns a one-element array holding only the root. It is
         // cast and handed to the parent.
-        super(bindingComponent, root, 0, (CommonRecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (CommonRecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

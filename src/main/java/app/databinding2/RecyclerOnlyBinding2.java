@@ -14,10 +14,14 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 public class RecyclerOnlyBinding2 extends ListBinding {
 
     public RecyclerOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private RecyclerOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // There is one slot and no viewIdMap, so slot 0 is the only view found. It becomes
         // profileListView.
         super(bindingComponent, root, 0
-            , (com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
+            , (com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView) bindings[0]
             );
         // Clears the tag that mapBindings used to find this view.
         this.recyclerView.setTag(null);
