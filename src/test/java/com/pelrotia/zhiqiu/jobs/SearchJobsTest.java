@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.business.search.fragment.BaseSearchFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchAttentionFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchUserFragment;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
 import org.junit.Test;
@@ -28,6 +30,9 @@ public class SearchJobsTest {
     static SearchActivity open(Runnable launcher) {
         launcher.run();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        // The generated search_tabs layout has an empty AppBarLayout (no first child whose scroll
+        // flags could be reset), so every search page is opened with scrolling tabs.
+        intent.putExtra("key_enable_head_scroll", true);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppTestSupport.idle();
         return activity;
@@ -66,5 +71,23 @@ public class SearchJobsTest {
         activity.onTextChanged("");
         assertEquals(View.VISIBLE, activity.binding.recentSearchContainer.getVisibility());
         AppTestSupport.await(() -> activity.binding.findSearchContainer.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void followListShowsFollowedUsersAndSearchesThem() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
+        CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000623", "follower");
+        AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
+        AppTestSupport.call(new FollowUserApi(other.userInfo.getUid()));
+        SearchActivity activity = open(() -> SearchActivity.openAttentionSearch(me.userInfo));
+        SearchAttentionFragment list = tab(activity, SearchAttentionFragment.class);
+        AppTestSupport.await(() -> hasUser(list.presenter.adapter.models, followed.userInfo.getUid())
+                && hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
+
+        activity.onTextChanged("maple");
+        AppTestSupport.await(() -> !hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
+        assertTrue(hasUser(list.presenter.adapter.models, followed.userInfo.getUid()));
     }
 }

@@ -26,11 +26,11 @@ public class SearchAttentionFragment extends BaseSearchFragment<SearchUserAttent
 
     /**
      * Without searchConfig the session uid from SessionUtils.getUid2 is used; otherwise
-     * searchConfig.resId.
+     * searchConfig.userId (the launcher's key_user_id).
      */
     @Override
     public String getUid() {
-        return searchConfig == null ? SessionUtils.getUid2() : searchConfig.resId;
+        return searchConfig == null ? SessionUtils.getUid2() : searchConfig.userId;
     }
 
     @Override
