@@ -380,6 +380,8 @@ import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
 import app.databinding2.RecyclerListBinding8Impl;
+import app.databinding2.FollowItemBinding4Impl;
+import app.databinding2.RecyclerListBinding5Impl;
 import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.TabShareBinding;
@@ -981,6 +983,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.text_only, 487);
     layoutIdFlags.put(2131559235, 488);
     layoutIdFlags.put(2131559163, 489);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.follow_item_4, 496);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list5, 497);
   }
 
   /**
@@ -1522,6 +1526,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/text_only_0", 2131559201);
         layoutIds.put("layout/widget_tag_layout_0", 2131559235);
         layoutIds.put("layout/linear_stats_0", 2131559163);
+        layoutIds.put("layout/follow_item_4_0", com.pelrotia.zhiqiu.R.layout.follow_item_4);
+        layoutIds.put("layout/recycler_list5_0", com.pelrotia.zhiqiu.R.layout.recycler_list5);
     }
   }
 
@@ -5082,6 +5088,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new LinearStatsBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for linear_stats is invalid. Received: " + tag);
+            }
+          case  496:
+            {
+              if ("layout/follow_item_4_0".equals(tag)) {
+                return new FollowItemBinding4Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for follow_item_4 is invalid. Received: " + tag);
+            }
+          case  497:
+            {
+              if ("layout/recycler_list5_0".equals(tag)) {
+                return new RecyclerListBinding5Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for recycler_list5 is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

@@ -2,6 +2,7 @@ package app.ui.feed.items;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class InfoTextItem extends ListItem<InfoTextItem.InfoTextHolder> {
   /**
    * Used on both title and subtitle, so both get the same text, color, size and margins. textSize
    * goes to setTextSize, which reads it as sp. Margins are dp, e.g. 8 becomes CommonUtils.dp(8)
-   * px. The cast means the view's parent must be a RelativeLayout.
+   * px. The view's parent must give it margin params.
    */
   public final void applyTextStyle(@NonNull TextView textView) {
     textView.setText(title);
@@ -68,8 +69,8 @@ public class InfoTextItem extends ListItem<InfoTextItem.InfoTextHolder> {
     if (textSize != 0) {
       textView.setTextSize(textSize);
     }
-    ((RelativeLayout.LayoutParams) textView.getLayoutParams()).topMargin = CommonUtils.dp(topMargin);
-    ((RelativeLayout.LayoutParams) textView.getLayoutParams()).bottomMargin = CommonUtils.dp(bottomMargin);
+    ((ViewGroup.MarginLayoutParams) textView.getLayoutParams()).topMargin = CommonUtils.dp(topMargin);
+    ((ViewGroup.MarginLayoutParams) textView.getLayoutParams()).bottomMargin = CommonUtils.dp(bottomMargin);
     // The margins were changed on the existing params object, so a relayout must be requested for
     // them to apply.
     textView.requestLayout();

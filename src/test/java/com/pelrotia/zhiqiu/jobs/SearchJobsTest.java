@@ -7,7 +7,9 @@ import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.business.search.fragment.BaseSearchFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchAttentionFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchUserFragment;
+import com.pelrotia.zhiqiu.business.interest.api.InterestSubmitApi;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import app.home.item.UserHorizontalItem;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
 import org.junit.Test;
@@ -76,15 +78,22 @@ public class SearchJobsTest {
     @Test
     public void followListShowsFollowedUsersAndSearchesThem() throws Exception {
         AppTestSupport.agree();
+        CommonUserInfoEntity alike = AppTestSupport.register("13900000624", "pinestranger");
+        AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
         CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
         CommonUserInfoEntity me = AppTestSupport.register("13900000623", "follower");
+        AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         AppTestSupport.call(new FollowUserApi(other.userInfo.getUid()));
         SearchActivity activity = open(() -> SearchActivity.openAttentionSearch(me.userInfo));
         SearchAttentionFragment list = tab(activity, SearchAttentionFragment.class);
         AppTestSupport.await(() -> hasUser(list.presenter.adapter.models, followed.userInfo.getUid())
                 && hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
+        // "People with your interests": the row above the list holds the user sharing interest 7.
+        UserHorizontalItem row = (UserHorizontalItem) list.presenter.adapter.models.get(0);
+        assertEquals(alike.userInfo.getUid(), row.users.get(0).getUid());
+        assertEquals(1, row.users.size());
 
         activity.onTextChanged("maple");
         AppTestSupport.await(() -> !hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
