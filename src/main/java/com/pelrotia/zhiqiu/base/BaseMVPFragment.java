@@ -122,7 +122,11 @@ public abstract class BaseMVPFragment<Presenter extends BasePresenter, Binding e
         return getActivity();
     }
 
-    private Presenter createPresenter() {
+    /**
+     * Built from type argument 0; pages declared without type arguments (the profile tabs)
+     * override this and build their own.
+     */
+    public Presenter createPresenter() {
         return (Presenter) ViewUtils.getTypeArgument(this, 0);
     }
 

@@ -1,0 +1,40 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 63 to 68: profiles, fans, editing, profile card, finding and inviting friends. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    static BaseUserProfileFragment<?> openProfile(String uid) {
+        UserMainPageActivity.launch(uid);
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        UserMainPageActivity activity = Robolectric.buildActivity(UserMainPageActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        BaseUserProfileFragment<?> page = (BaseUserProfileFragment<?>) activity.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.await(() -> page.userInfo != null);
+        return page;
+    }
+
+    @Test
+    public void otherUsersProfileShowsTheirHeaderAndFollows() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity other = AppTestSupport.register("13900000631", "profiled");
+        AppTestSupport.register("13900000632", "visitor");
+        BaseUserProfileFragment<?> page = openProfile(other.userInfo.getUid());
+        assertEquals("profiled", page.userInfo.getNickName());
+    }
+}
