@@ -33,8 +33,14 @@ public class ProfileJobsTest {
     public void otherUsersProfileShowsTheirHeaderAndFollows() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity other = AppTestSupport.register("13900000631", "profiled");
-        AppTestSupport.register("13900000632", "visitor");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000632", "visitor");
         BaseUserProfileFragment<?> page = openProfile(other.userInfo.getUid());
         assertEquals("profiled", page.userInfo.getNickName());
+        assertEquals(3, page.pagerAdapter.getCount());
+
+        // Not followed yet: the title text follows them.
+        page.binding.titleText.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.store.isFollowing(me.userInfo.getUid(), other.userInfo.getUid()));
+        AppTestSupport.await(() -> page.userInfo.getRelation() == 1);
     }
 }
