@@ -6,11 +6,19 @@ import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.simplepage.activity.FansListActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.common.misc.SessionUtils;
+import app.ui.dialog.BasicAlertDialog;
+import app.ui.feed.items.MemberCell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,5 +50,25 @@ public class ProfileJobsTest {
         page.binding.titleText.performClick();
         AppTestSupport.await(() -> AppTestSupport.server.store.isFollowing(me.userInfo.getUid(), other.userInfo.getUid()));
         AppTestSupport.await(() -> page.userInfo.getRelation() == 1);
+    }
+
+    @Test
+    public void fansListRemovesAFan() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity host = AppTestSupport.register("13900000641", "hostfan");
+        CommonUserInfoEntity fan = AppTestSupport.register("13900000642", "fanone");
+        AppTestSupport.call(new FollowUserApi(host.userInfo.getUid()));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(host);
+        FansListActivity.launch(host.userInfo.getUid());
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        FansListActivity activity = Robolectric.buildActivity(FansListActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> !activity.presenter.adapter.models.isEmpty());
+        MemberCell cell = (MemberCell) activity.presenter.adapter.models.get(0);
+        assertEquals(fan.userInfo.getUid(), cell.user.getUid());
+
+        cell.moreCallback.accept(activity.getWindow().getDecorView());
+        BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
+        dialog.positiveButton.performClick();
+        AppTestSupport.await(() -> !AppTestSupport.server.store.isFollowing(fan.userInfo.getUid(), host.userInfo.getUid()));
     }
 }
