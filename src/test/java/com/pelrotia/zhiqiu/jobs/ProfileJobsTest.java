@@ -9,6 +9,11 @@ import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.simplepage.activity.FansListActivity;
 
+import com.pelrotia.zhiqiu.business.setting.activity.InformationSettingsActivity;
+import com.pelrotia.zhiqiu.business.setting.dialog.SetNickDialog;
+import com.pelrotia.zhiqiu.business.setting.fragment.SettingEditInformationFragment;
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,5 +75,30 @@ public class ProfileJobsTest {
         BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
         dialog.positiveButton.performClick();
         AppTestSupport.await(() -> !AppTestSupport.server.store.isFollowing(fan.userInfo.getUid(), host.userInfo.getUid()));
+    }
+
+    @Test
+    public void editProfileRenamesTheUser() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900000651", "oldname");
+        InformationSettingsActivity.launch();
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        SettingEditInformationFragment form = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingEditInformationFragment) {
+                form = (SettingEditInformationFragment) f;
+            }
+        }
+        form.onPreferenceTreeClick(form.findPreference("nickName"));
+        AppTestSupport.idle();
+        SetNickDialog dialog = (SetNickDialog) activity.getSupportFragmentManager().findFragmentByTag("nickName");
+        assertEquals("oldname", dialog.binding.input.getText().toString());
+        dialog.binding.input.setText("newname");
+        dialog.onRightClick(null);
+        AppTestSupport.await(() -> "newname".equals(SessionUtils.getUserInfo().getNickName()));
+        assertEquals("newname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
+        assertEquals("newname", form.findPreference("nickName").getSummary().toString());
     }
 }
