@@ -52,6 +52,17 @@ public class BackendServer {
         }
     }
 
+    /** A success whose envelope carries a message for the user (em) besides the data. */
+    public static final class Reply {
+        final String em;
+        final Object data;
+
+        public Reply(String em, Object data) {
+            this.em = em;
+            this.data = data;
+        }
+    }
+
     public static final int EC_NOT_LOGIN = 40101;
     public static final int EC_BAD_PARAM = 40001;
     public static final int EC_NOT_FOUND = 40401;
@@ -179,8 +190,8 @@ public class BackendServer {
                         data = handler.handle(req);
                     }
                     env.put("ec", 0);
-                    env.put("em", "");
-                    env.put("data", data);
+                    env.put("em", data instanceof Reply ? ((Reply) data).em : "");
+                    env.put("data", data instanceof Reply ? ((Reply) data).data : data);
                 } catch (ApiError e) {
                     env.put("ec", e.ec);
                     env.put("em", e.getMessage());

@@ -251,7 +251,7 @@ final class WalletApi {
             }
             w.put("goodsImages", images);
             r.store.wishes.add(w);
-            return w;
+            return new BackendServer.Reply("心愿已提交", w);
         });
         s.route("v1/pointsmall/wish/list", r -> {
             String me = r.uid();

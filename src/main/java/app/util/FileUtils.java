@@ -21,11 +21,12 @@ public class FileUtils {
     public static final String uploadCacheDir = ViewUtils.appContext.getCacheDir() + "/upload/";
 
     /**
-     * 判断是否非空文本
+     * Whether the text names an existing local file (callers tell local paths from uploaded guids
+     * and URLs with it).
      */
     public static boolean isNotEmptyText(String content) {
         if (!TextUtils.isEmpty(content)) {
-            return DialogManager.isValid(content);
+            return DialogManager.isValid(content) && new File(content).isFile();
         }
         return false;
     }

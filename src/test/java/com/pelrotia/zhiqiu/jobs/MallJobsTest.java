@@ -1,6 +1,8 @@
 package com.pelrotia.zhiqiu.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,10 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.shoppingMall.api.MyOrderApi;
 import com.pelrotia.zhiqiu.business.shoppingMall.api.ReceiveTaskPointApi;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
+import com.pelrotia.zhiqiu.business.shoppingMall.entity.WishListEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.MyOrderActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishListActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishSubmitActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.OrderDetailActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.PointsDetailFragment;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +43,7 @@ import app.shoppingmall.items.MyOrderItem;
 import app.shoppingmall.items.PointTaskItem;
 import app.shoppingmall.items.PointsDetailItem;
 import app.shoppingmall.items.PointsHeaderItem;
+import app.shoppingmall.items.WishListItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +162,29 @@ public class MallJobsTest {
                 });
         AppTestSupport.await(() -> page.get() != null);
         return page.get();
+    }
+
+    @Test
+    public void wishWithAPictureIsSubmittedAndListed() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900007801", "wisher");
+        File picture = new File(AppTestSupport.app().getCacheDir(), "wish.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class).setup().get();
+        submit.onActivityResult(40004, Activity.RESULT_OK,
+                new Intent().putExtra("key_select_item_picture", picture.getAbsolutePath()));
+        submit.binding.firstEditText.setText("a desk lamp");
+        submit.binding.largeTextView.performClick();
+        AppTestSupport.await(submit::isFinishing);
+
+        WishListActivity list = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        AppTestSupport.await(() -> list.presenter.adapter.getItemCount() > 0
+                && list.presenter.adapter.getModel(0) instanceof WishListItem);
+        WishListEntity.ListBean wish = ((WishListItem) list.presenter.adapter.getModel(0)).wish;
+        assertEquals("a desk lamp", wish.goodsName);
+        assertEquals(1, wish.goodsImages.size());
     }
 
     private static PointsDetailItem incomeRows(ShoppingMallMainActivity mall) {
