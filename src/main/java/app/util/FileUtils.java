@@ -21,12 +21,11 @@ public class FileUtils {
     public static final String uploadCacheDir = ViewUtils.appContext.getCacheDir() + "/upload/";
 
     /**
-     * Whether the text names an existing local file (callers tell local paths from uploaded guids
-     * and URLs with it).
+     * 判断是否非空文本
      */
     public static boolean isNotEmptyText(String content) {
         if (!TextUtils.isEmpty(content)) {
-            return DialogManager.isValid(content) && new File(content).isFile();
+            return DialogManager.isValid(content);
         }
         return false;
     }

@@ -139,7 +139,7 @@ public class WishListPresenter
                                   SingleCallback<String> callback) {
         final List<String> fileGuidList = new ArrayList<>();
         for (final ItemCommonFeedEntity.ItemMedia media : files) {
-            if (!FileUtils.isNotEmptyText(media.getGuid()) &&
+            if (!new File(media.getGuid()).isFile() &&
                     !TextUtils.isEmpty(media.getGuid())) {
                 fileGuidList.add(media.getGuid());
             }
