@@ -13,6 +13,8 @@ import app.databinding2.ActionBarBinding;
 import app.databinding2.AvatarPairBinding;
 import app.databinding2.BannerBinding2;
 import app.databinding2.BreatheBindingImpl;
+import app.databinding2.ImageTextPairBinding4Impl;
+import app.databinding2.LinearTextBinding5Impl;
 import app.databinding2.BottomMenuBinding;
 import app.databinding2.ButtonRecyclerBinding;
 import app.databinding2.CalendarBinding2;
@@ -989,6 +991,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559163, 489);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.follow_item_4, 496);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list5, 497);
+    layoutIdFlags.put(2131559164, 498);
+    layoutIdFlags.put(2131558967, 499);
   }
 
   /**
@@ -1534,6 +1538,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/linear_stats_0", 2131559163);
         layoutIds.put("layout/follow_item_4_0", com.pelrotia.zhiqiu.R.layout.follow_item_4);
         layoutIds.put("layout/recycler_list5_0", com.pelrotia.zhiqiu.R.layout.recycler_list5);
+        layoutIds.put("layout/linear_text5_0", 2131559164);
+        layoutIds.put("layout/image_text_pair_0", 2131558967);
     }
   }
 
@@ -5122,6 +5128,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new RecyclerListBinding5Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for recycler_list5 is invalid. Received: " + tag);
+            }
+          case  498:
+            {
+              if ("layout/linear_text5_0".equals(tag)) {
+                return new LinearTextBinding5Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for linear_text5 is invalid. Received: " + tag);
+            }
+          case  499:
+            {
+              if ("layout/image_text_pair_0".equals(tag)) {
+                return new ImageTextPairBinding4Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_text_pair is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

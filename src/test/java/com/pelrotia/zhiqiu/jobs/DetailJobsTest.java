@@ -2,7 +2,15 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
 
+import android.view.View;
+
+import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
+import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
+import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
 import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
@@ -16,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.comment.ui.CommentSubmitter;
 import app.common.util.AppUtils;
 import app.databinding2.ImageButtonRowBinding;
+import app.ui.feed.items.SearchTopicItem;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 17 to 24: note detail, pickers, previews, topic/tag/location pages, likes, reports. */
@@ -73,5 +84,32 @@ public class DetailJobsTest {
         AppUtils.loadCommentList(AppTestSupport.app(), feedId, null, 0, page::set);
         AppTestSupport.await(() -> page.get() != null);
         return page.get().getList().get(0);
+    }
+
+    /** Starts the DetailActivity page the app's launcher asked for. */
+    static DetailActivity openDetailPage() {
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        return activity;
+    }
+
+    @Test
+    public void topicPageSubscribesAndListsItUnderMyTopics() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002001", "subscriber");
+        ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("geometry"))).getData();
+        DetailActivity.startTopicDetail(topic);
+        DetailActivity page = openDetailPage();
+        TopicNotesDetailFragment notes = (TopicNotesDetailFragment) page.fragmentAdapter.fragments.get(0);
+        AppTestSupport.await(() -> notes.topicInfo != null);
+        assertEquals("#geometry", notes.headBinding.thirdLargeText.getText().toString());
+
+        notes.headBinding.firstLargeText.performClick();
+        AppTestSupport.await(() -> notes.headBinding.firstLargeText.getVisibility() == View.GONE);
+
+        SubscribeTopicListActivity mine = Robolectric.buildActivity(SubscribeTopicListActivity.class).setup().get();
+        AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
     }
 }
