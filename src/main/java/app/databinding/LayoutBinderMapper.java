@@ -279,6 +279,7 @@ import app.databinding2.ProfileShareCardBinding;
 import app.databinding2.ProgressImageBinding;
 import app.databinding2.PublishBinding;
 import app.databinding2.PublishCustomBottomBinding;
+import app.databinding2.IncludedBarBinding;
 import app.databinding2.PublishEditBackActionSheetDialogBinding;
 import app.databinding2.PublishInterestBinding;
 import app.databinding2.PublishSelectedMediaBinding;
@@ -388,6 +389,8 @@ import app.databinding2.FollowItemBinding4Impl;
 import app.databinding2.RecyclerListBinding5Impl;
 import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.LinearStatsBindingImpl;
+import app.databinding2.ShadowCardBindingImpl;
+import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
 import app.databinding2.TextInputRowBinding;
@@ -993,6 +996,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list5, 497);
     layoutIdFlags.put(2131559164, 498);
     layoutIdFlags.put(2131558967, 499);
+    layoutIdFlags.put(2131559100, 531);
+    layoutIdFlags.put(2131559102, 532);
   }
 
   /**
@@ -1540,6 +1545,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/recycler_list5_0", com.pelrotia.zhiqiu.R.layout.recycler_list5);
         layoutIds.put("layout/linear_text5_0", 2131559164);
         layoutIds.put("layout/image_text_pair_0", 2131558967);
+        layoutIds.put("layout/item_post_mood_content_0", 2131559100);
+        layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
     }
   }
 
@@ -2376,10 +2383,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     // Flags 401 to 450: (401 - 1) / 50 = 8 and (450 - 1) / 50 = 8.
                     return createBinding401To450(mapperComponent, view, flag, tag);
                 case 9:
-                    // Flags 451 to 500: (451 - 1) / 50 = 9 and (500 - 1) / 50 = 9. Flag 501 gives
-                    // (501 - 1) / 50 = 10, which matches no case here. It leaves the switch with
-                    // result still null, after its tag has already been required.
+                    // Flags 451 to 500: (451 - 1) / 50 = 9 and (500 - 1) / 50 = 9.
                     return createBinding451To500(mapperComponent, view, flag, tag);
+                case 10:
+                    // Flags 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
             // matched, where result is null.
@@ -3488,7 +3496,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 268: {
         if ("layout/item_publish_feed_status_0".equals(tag)) {
-          return new app.databinding2.ProgressItemBinding(component, view);
+          return new app.databinding2.ProgressImageBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_publish_feed_status is invalid. Received: "
             + tag);
@@ -4590,8 +4598,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  420:{
         if ("layout/layout_publish_custom_bottom_0".equals(tag)) {
-          PublishCustomBottomBinding publishCustomBottomBinding = new PublishCustomBottomBinding(component, view);
-          return publishCustomBottomBinding;
+          IncludedBarBinding includedBarBinding = new IncludedBarBinding(component, view);
+          return includedBarBinding;
         }
         throw new IllegalArgumentException(DialogManager.concat("The tag for layout_publish_custom_bottom is invalid. Received: ", tag));
       }
@@ -5147,6 +5155,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
     // An internal id outside 451 to 483 reaches this line and yields null rather than an
     // exception. So null means the id is not handled in this range. An id inside the range with
     // the wrong tag always throws instead.
+    return null;
+  }
+
+  /** Flags 501 to 550: layouts bound after the first 500; an unknown flag yields null. */
+  private ViewDataBinding createBinding501To550(DataBindingComponent bindingComponent, View view, int flag, Object tag) {
+    switch (flag) {
+          case  531:
+            {
+              if ("layout/item_post_mood_content_0".equals(tag)) {
+                return new ShadowCardBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_post_mood_content is invalid. Received: " + tag);
+            }
+          case  532:
+            {
+              if ("layout/item_post_mood_setting_0".equals(tag)) {
+                return new ImageRowBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_post_mood_setting is invalid. Received: " + tag);
+            }
+    }
     return null;
   }
 

@@ -167,7 +167,7 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
 
     @Override
     public View getPreviewView() {
-        return binding.frameContainer;
+        return binding.includedBar.getRoot();
     }
 
     @Override

@@ -1,0 +1,189 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.MoodPublishPreviewActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.PublisherSelectActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.TodayMoodSelectActivity;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import app.common.misc.SessionUtils;
+import app.databinding2.FrameTitleBarBinding;
+import app.databinding2.ImagePairBinding4;
+import app.databinding2.RecyclerTitleBarBinding7;
+import app.json.GsonUtils;
+import app.ui.util.ViewUtils;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 25 to 32: choosing, editing and publishing notes, moods, community posts, drafts and emo posts. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest {
+
+    /** The intent the app started last. */
+    static Intent started() {
+        return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+    }
+
+    /**
+     * The SDK start-up runs once per JVM and hands ViewUtils the first test's application; each
+     * test has its own, and the screens start through ViewUtils' context.
+     */
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.agree();
+        ViewUtils.init(AppTestSupport.app());
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> next(Class<T> expected) {
+        AppTestSupport.idle();
+        Intent intent = started();
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        AppTestSupport.idle();
+        return controller;
+    }
+
+    /** The app drops a second tap on the same handler within a second (SingleClickAspect). */
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
+        AppTestSupport.idle();
+    }
+
+    static <B extends androidx.databinding.ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Operators open communities; the backend stand-in does it through its test route. */
+    static ItemCommunityDataEntity community(String ownerUid, String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server.baseUrl() + "_test/community/create").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("uid=" + ownerUid + "&name=" + name + "&introduction=about&joinQuestion=why").getBytes("UTF-8"));
+        }
+        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String data = body.substring(body.indexOf("\"data\":") + 7, body.lastIndexOf(",\"timesec\""));
+        return GsonUtils.fromJson(data, ItemCommunityDataEntity.class);
+    }
+
+    /** The publish screens hand the draft to the main shell, whose publish list uploads it. */
+    static Store.Feed publishThroughHome(String title) {
+        Intent intent = started();
+        assertEquals(HomeBottomTabActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<HomeBottomTabActivity> home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        AppTestSupport.idle();
+        home.newIntent(intent);
+        // The generated main-shell layout leaves the publish list no room; it gets the size of a row.
+        androidx.recyclerview.widget.RecyclerView list = ((com.pelrotia.zhiqiu.business.home.ui.HomePageFragment)
+                home.get().getTabFragment(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.HOME)).publishController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        Store.Feed[] found = new Store.Feed[1];
+        AppTestSupport.await(() -> {
+            for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
+                if (title.equals(f.title)) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void publisherSelectOpensTheMediaPickerOrTheMoodCards() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13910000001", "chooser");
+        PublisherSelectActivity activity = Robolectric.buildActivity(PublisherSelectActivity.class).setup().get();
+        ImagePairBinding4 binding = binding(activity);
+        assertEquals(View.VISIBLE, binding.rightImage.getVisibility());
+        click(binding.rightContainer);
+        assertEquals(MediaSelectContainerActivity.class.getName(),
+                started().getComponent().getClassName());
+        click(binding.leftContainer);
+        assertEquals(TodayMoodSelectActivity.class.getName(),
+                started().getComponent().getClassName());
+        // The mood guide marker is shown until the first tap on the mood entry.
+        assertEquals(View.GONE, binding.rightImage.getVisibility());
+        binding = binding(Robolectric.buildActivity(PublisherSelectActivity.class).setup().get());
+        assertEquals(View.GONE, binding.rightImage.getVisibility());
+    }
+
+    @Test
+    public void todaysMoodIsPickedFromTheServerListAndPublished() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13910000002", "moody");
+        FrameTitleBarBinding select = binding(Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get());
+        AppTestSupport.await(() -> select.container.getChildCount() > 0);
+        ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
+        View firstMood = ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        click(firstMood);
+        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().getMoodDraft();
+        assertEquals(1, draft.getIsMoodFeed());
+        draft.setTitle("mood of the day");
+        MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
+        RecyclerTitleBarBinding7 binding = (RecyclerTitleBarBinding7) preview.binding;
+        click(binding.primaryText);
+        Store.Feed feed = publishThroughHome("mood of the day");
+        assertEquals(1, feed.isMoodFeed);
+        assertEquals(draft.getMoodInfo().getName(), feed.moodInfo.getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void communityPostNeedsATitleOfFourCharactersThenReachesTheCommunity() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13910000003", "poster");
+        ItemCommunityDataEntity club = community(me.userInfo.uid, "chess");
+        CommunityPublishPreviewActivity.startWithCommunity(club);
+        CommunityPublishPreviewActivity activity = next(CommunityPublishPreviewActivity.class).get();
+        ItemPreparePublishData draft = activity.presenter.getDraftFeedDataProvider().findDraft(activity.presenter.getDraftId());
+        assertEquals(club.getId(), draft.getCommunityId());
+        draft.setDesc("opening theory");
+        draft.setTitle("abc");
+        RecyclerTitleBarBinding7 binding = (RecyclerTitleBarBinding7) activity.binding;
+        click(binding.tertiaryText);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        draft.setTitle("openings");
+        click(binding.tertiaryText);
+        AppTestSupport.await(() -> {
+            for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
+                if ("openings".equals(f.title) && club.getId().equals(f.communityId)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
