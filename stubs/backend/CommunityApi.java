@@ -321,7 +321,8 @@ final class CommunityApi {
             String me = r.uid();
             Discord d = discord(r);
             if (!d.members.containsKey(me)) {
-                boolean invited = "invite".equals(r.str("from")) || r.has("inviter");
+                // An invite link carries the inviting member's uid as from.
+                boolean invited = d.members.containsKey(r.str("from"));
                 if (d.joinType == 1 && !invited) {
                     throw Req.fail("该群仅支持邀请加入");
                 }

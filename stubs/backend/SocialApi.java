@@ -157,8 +157,10 @@ final class SocialApi {
             // The assistant's two sessions; no operation activity or weekly pick is stored here, so
             // neither has anything unread.
             Map<String, Object> out = new LinkedHashMap<>();
+            String[] names = {"纸球活动", "纸球专题"};
             for (String key : new String[]{"notify", "weekly"}) {
                 Map<String, Object> session = new LinkedHashMap<>();
+                session.put("name", names[out.size()]);
                 session.put("redCount", 0);
                 session.put("time", 0);
                 out.put(key, session);

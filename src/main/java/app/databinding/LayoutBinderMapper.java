@@ -231,6 +231,14 @@ import app.databinding2.LinearOnlyBinding;
 import app.databinding2.LinearTextBinding;
 import app.databinding2.LinearTitleBinding;
 import app.databinding2.DualRecyclerBindingImpl;
+import app.databinding2.ImageLinearBindingImpl;
+import app.databinding2.CommentGridBindingImpl;
+import app.databinding2.ImageLabelBindingImpl;
+import app.databinding2.ItemInfoBindingImpl;
+import app.databinding2.CalendarBinding5Impl;
+import app.databinding2.StudyRoomBinding3Impl;
+import app.databinding2.TabbedViewPagerBindingImpl;
+import app.databinding2.ImageInfoBindingImpl;
 import app.databinding2.TextOnlyBindingImpl;
 import app.databinding2.ListContainerBinding2;
 import app.databinding2.ListContainerBinding;
@@ -998,6 +1006,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131558967, 499);
     layoutIdFlags.put(2131559100, 531);
     layoutIdFlags.put(2131559102, 532);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
   }
 
   /**
@@ -1538,6 +1550,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/activity_settings_information_0", 2131558473);
         layoutIds.put("layout/user_main_page_same_as_activity_0", 2131559206);
         layoutIds.put("layout/dual_recycler_0", com.pelrotia.zhiqiu.R.layout.dual_recycler);
+        layoutIds.put("layout/calendar5_0", com.pelrotia.zhiqiu.R.layout.calendar5);
+        layoutIds.put("layout/image_linear_0", 2131558943);
+        layoutIds.put("layout/layout_im_single_msg_share_sundry_0", 2131559152);
+        layoutIds.put("layout/image_label_0", 2131558925);
         layoutIds.put("layout/text_only_0", 2131559201);
         layoutIds.put("layout/widget_tag_layout_0", 2131559235);
         layoutIds.put("layout/linear_stats_0", 2131559163);
@@ -2290,7 +2306,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                         case 92: {
                             if ("layout/activity_together_plans_0".equals(tag)) {
-                                result = new TabPagerInputBinding(mapperComponent, view);
+                                result = new TabbedViewPagerBindingImpl(mapperComponent, view);
                             } else
                                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_together_plans is invalid. Received: ", tag));
                             break;
@@ -2388,6 +2404,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 10:
                     // Flags 501 to 550.
                     return createBinding501To550(mapperComponent, view, flag, tag);
+                case 12:
+                    // Flags 601 to 650: layouts added to the mapper later, handled with 451 to 500.
+                    return createBinding451To500(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
             // matched, where result is null.
@@ -3125,12 +3144,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // LayoutChannelDiscoveryBindingImpl, so search by the tag literal, not the class name,
         // when locating a case.
         if ("layout/item_discord_info_head_0".equals(tag)) {
-          return new LayoutChannelDiscoveryBindingImpl(bindingComponent, view);
+          return new ImageInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_discord_info_head is invalid. Received: " + tag);
       case  208:
         if ("layout/item_discord_info_share_0".equals(tag)) {
-          return new LayoutDiscordInfoShareBindingImpl(bindingComponent, view);
+          return new ItemInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_discord_info_share is invalid. Received: " + tag);
       case  209:
@@ -4266,7 +4285,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 376: {
                 if ("layout/layout_discord_setting_action_sheet_dialog_0".equals(tag)) {
-                    return new DiscordSettingActionSheetDialogBinding(component, view);
+                    return new app.shared.base.databinding.DiscordMoreBinding(component, view);
                 }
                 throw new IllegalArgumentException((((("The tag for layout_discord_setting_action_sheet_dialog is invalid. Received: " + tag)) + "")));
             }
@@ -4860,7 +4879,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           case  454:
             {
               if ("layout/layout_throw_ball_chat_info_0".equals(tag)) {
-                return new ThrowBallChatInfoBinding(bindingComponent, view);
+                return new StudyRoomBinding3Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for layout_throw_ball_chat_info is invalid. Received: " + tag);
             }
@@ -5150,6 +5169,33 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageTextPairBinding4Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for image_text_pair is invalid. Received: " + tag);
+          case  601:
+            {
+              if ("layout/calendar5_0".equals(tag)) {
+                return new CalendarBinding5Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for calendar5 is invalid. Received: " + tag);
+            }
+          case  602:
+            {
+              if ("layout/image_label_0".equals(tag)) {
+                return new ImageLabelBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
+            }
+          case  603:
+            {
+              if ("layout/layout_im_single_msg_share_sundry_0".equals(tag)) {
+                return new CommentGridBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_im_single_msg_share_sundry is invalid. Received: " + tag);
+            }
+          case  604:
+            {
+              if ("layout/image_linear_0".equals(tag)) {
+                return new ImageLinearBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_linear is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

@@ -646,10 +646,8 @@ public class ViewUtils {
     }
 
     public static FragmentActivity getCurrentActivity() {
-        if (activityRef != null) {
-            return activityRef.get();
-        }
-        return null;
+        // The resumed activity is kept in currentActivity (PageTracker); activityRef is the fallback.
+        return getTopActivity();
     }
 
     public static String getStringFormatted(@StringRes int resId, Object... formatArgs) {

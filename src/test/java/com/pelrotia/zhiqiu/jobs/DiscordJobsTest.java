@@ -1,6 +1,12 @@
 package com.pelrotia.zhiqiu.jobs;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.create.mvp.ui.DiscordCreateActivity;
@@ -13,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
@@ -21,6 +28,17 @@ import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.DiscordUserCellModel;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordInfoHeadModel;
+import com.pelrotia.zhiqiu.business.discord.setting.DiscordNotifySettingActivity;
+import com.pelrotia.zhiqiu.business.discord.setting.AdminSettingsFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.DiscordAdminSettingActivity;
+import com.pelrotia.zhiqiu.business.discord.setting.EditDiscordDescFragment;
+import com.pelrotia.zhiqiu.business.discord.api.UpdateDiscordInfoApi;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordShareModel;
+import com.pelrotia.zhiqiu.business.discord.share.DiscordSelectActivity;
+import com.pelrotia.zhiqiu.business.discord.share.DiscordShareChannelSelectDialog;
+import com.pelrotia.zhiqiu.business.share.entity.ShareUserData;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,6 +50,10 @@ import java.util.Set;
 import java.util.Map;
 
 import app.im.chat.cell.ChatMessageCell;
+import app.list.ModelAdapter;
+import app.recycler.RecyclerViewHolder;
+import app.shared.base.databinding.DiscordMoreBinding;
+import app.ui.util.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,4 +199,44 @@ public class DiscordJobsTest {
             return shown.contains(host) && shown.contains(me);
         });
     }
+
+    @Test
+    public void inviteOnlyDiscordRefusesAPlainJoinButTakesTheInviteLink() throws Exception {
+        AppTestSupport.agree();
+        String host = AppTestSupport.register("13700000401", "histhost").userInfo.getUid();
+        AppTestSupport.call(new DiscordCreateApi("历史群", "", "", 1));
+        Store.Discord discord = discordNamed("历史群");
+        String me = AppTestSupport.register("13700000400", "histguest").userInfo.getUid();
+        assertTrue(AppTestSupport.call(new DiscordAddApi(discord.discordId)) instanceof Exception);
+        ViewUtils.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "genz://goto_discord_accept_invite?discordId=" + discord.discordId + "&from=" + host)));
+        AppTestSupport.await(() -> discord.members.containsKey(me));
+    }
+
+    @Test
+    public void notifySettingIsSavedAndAMemberQuitsFromTheMoreMenu() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000431", "biohost");
+        AppTestSupport.call(new DiscordCreateApi("生物群", "", "", 0));
+        Store.Discord discord = discordNamed("生物群");
+        String me = AppTestSupport.register("13700000430", "bioguest").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+
+        DiscordNotifySettingActivity.launch(main.presenter.currentDiscord);
+        DiscordNotifySettingActivity setting = Robolectric.buildActivity(DiscordNotifySettingActivity.class).setup().get();
+        setting.binding.contentLayout.getChildAt(2).performClick();
+        AppTestSupport.await(() -> discord.members.get(me).notifySetting == 3);
+
+        ModelAdapter adapter = main.presenter.subAdapter;
+        RecyclerView list = main.binding.secondRecyclerView.getRecyclerView();
+        RecyclerViewHolder head = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(head, 0);
+        ((ItemDiscordInfoHeadModel.ViewHolder) head).binding.leftImage.performClick();
+        View menu = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).quitView.performClick();
+        AppTestSupport.await(() -> !discord.members.containsKey(me) && main.presenter.currentDiscord == null);
+    }
+
 }

@@ -45,6 +45,7 @@ import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.preview.entity.PhotoPreviewBean;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
+import app.network.NetworkUtils;
 import app.list.presenter.BasePresenter;
 import app.im.chat.session.ImManager;
 import app.im.chat.session.PaperBallSessionManager;
@@ -638,7 +639,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
      * 加载聊天对象的用户信息，成功后缓存到 {@link #userInfo}
      */
     public void loadChatWithUserInfo(String chatWithUid, int unReadCount) {
-        PaperBallSessionManager.fetchInstance().loadPaperBallUser(ViewUtils.getMainUidRequest(ViewUtils.appContext), unReadCount, chatWithUid, userInfo -> {
+        PaperBallSessionManager.fetchInstance().queryUserInfo(NetworkUtils.isNetworkConnected(), unReadCount, chatWithUid, userInfo -> {
             if (view == null) return;
             // A failed lookup is reported to the view as null, and the cached userInfo is left
             // unchanged.

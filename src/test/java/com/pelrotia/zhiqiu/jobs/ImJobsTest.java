@@ -1,0 +1,167 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+
+import com.galravan.photon.im.PhotonIMClient;
+import com.galravan.photon.im.PhotonIMDatabase;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeNotificationPresenter;
+import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
+import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
+import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
+import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.home.notify.item.IMSessionItem;
+import app.im.chat.cell.ChatMessageCell;
+import app.im.chat.cell.TogetherPlanItem;
+import app.im.chat.session.ImManager;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Jobs 45-47: the notifications tab, one-to-one IM chat and shared plans with a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class ImJobsTest {
+
+    /** Logs the signed-in account into IM the way the main shell does, with the server's IM token. */
+    static void imLogin(String uid) {
+        ImManager.INSTANCE.autoLogin();
+        AppTestSupport.await(() -> uid.equals(PhotonIMClient.getInstance().getUid()));
+    }
+
+    static boolean relayed(String from, String to, String text) {
+        synchronized (AppTestSupport.server.store) {
+            for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+                if (m.from.equals(from) && m.to.equals(to) && text.equals(m.fields.get("content"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    static boolean shows(IMChatMsgActivity chat, String messageId) {
+        for (Object model : chat.presenter.getAdapter().models) {
+            if (model instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) model).getItemMessage() != null
+                    && messageId.equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void oneToOneChatSendsTextAndShowsTheFriendsReply() throws Exception {
+        AppTestSupport.agree();
+        String friend = AppTestSupport.register("13700000461", "pen46").userInfo.getUid();
+        String me = AppTestSupport.register("13700000460", "me46").userInfo.getUid();
+        imLogin(me);
+        Intent intent = new Intent(AppTestSupport.app(), IMChatMsgActivity.class).putExtra("key_target_user_id", friend);
+        IMChatMsgActivity chat = Robolectric.buildActivity(IMChatMsgActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> chat.bottomBar != null);
+        chat.bottomBar.keyboard.getEditInputMessage().setText("你好");
+        chat.bottomBar.keyboard.sendButton.performClick();
+        AppTestSupport.await(() -> relayed(me, friend, "你好"));
+        String extra = null;
+        for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+            if (m.from.equals(me) && m.to.equals(friend)) {
+                extra = m.fields.get("extra");
+            }
+        }
+
+        Map<String, String> reply = new LinkedHashMap<>();
+        reply.put("id", "reply-46");
+        reply.put("to", me);
+        reply.put("chatType", "1");
+        reply.put("messageType", "2");
+        reply.put("content", "收到");
+        reply.put("extra", extra); // the friend's app marks its messages the same way
+        DiscordJobsTest.sendAs(friend, reply);
+        AppTestSupport.await(() -> shows(chat, "reply-46"));
+    }
+
+    @Test
+    public void sharedPlanNeedsADayAndThenShowsInTheCollectionBox() throws Exception {
+        AppTestSupport.agree();
+        String friend = AppTestSupport.register("13700000471", "plan47").userInfo.getUid();
+        AppTestSupport.register("13700000470", "me47");
+        Intent intent = new Intent(AppTestSupport.app(), TogetherPlansActivity.class)
+                .putExtra("key_together_plan_uid", friend).putExtra("key_together_plan_user_name", "plan47");
+        TogetherPlansActivity plans = Robolectric.buildActivity(TogetherPlansActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        plans.binding.cover.performClick();
+        plans.binding.actionBar.commentEditText.setText("背单词");
+        plans.binding.actionBar.commentCountText.performClick();
+        assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(hasPlan(friend, "背单词"));
+
+        // The calendar dialog's choice: today.
+        plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
+        Thread.sleep(1100); // taps closer than a second apart count as one
+        plans.binding.actionBar.commentCountText.performClick();
+        AppTestSupport.await(() -> hasPlan(friend, "背单词"));
+        CollectionBoxFragment box = (CollectionBoxFragment) plans.pagerAdapter.fragments.get(0);
+        AppTestSupport.await(() -> {
+            for (Object model : box.presenter.getAdapter().models) {
+                if (model instanceof TogetherPlanItem && "背单词".equals(((TogetherPlanItem) model).item.name)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    static boolean hasPlan(String peer, String name) {
+        for (Store.Plan p : AppTestSupport.server.store.plans.values()) {
+            if (peer.equals(p.peerUid) && name.equals(p.name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void notificationsTabShowsTheConversationOfANewMessage() throws Exception {
+        AppTestSupport.agree();
+        String friend = AppTestSupport.register("13700000451", "pen45").userInfo.getUid();
+        String me = AppTestSupport.register("13700000450", "me45").userInfo.getUid();
+        imLogin(me);
+        Map<String, String> hello = new LinkedHashMap<>();
+        hello.put("id", "hello-45");
+        hello.put("to", me);
+        hello.put("chatType", "1");
+        hello.put("messageType", "2");
+        hello.put("content", "在吗");
+        DiscordJobsTest.sendAs(friend, hello);
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findSession(1, friend) != null);
+
+        HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.idle();
+        activity.binding.bottomNav.setSelectedItemId(R.id.item_notify);
+        AppTestSupport.idle();
+        HomeNotificationFragment tab = (HomeNotificationFragment) activity.getTabFragment(HomeTabType.NOTIFY);
+        AppTestSupport.await(() -> {
+            for (Object model : ((HomeNotificationPresenter) tab.presenter).adapter.models) {
+                if (model instanceof IMSessionItem
+                        && friend.equals(((IMSessionItem) model).chatSession.itemSession.chatWith)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
