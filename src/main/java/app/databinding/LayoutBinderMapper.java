@@ -5169,6 +5169,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageTextPairBinding4Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for image_text_pair is invalid. Received: " + tag);
+            }
           case  601:
             {
               if ("layout/calendar5_0".equals(tag)) {
