@@ -2890,14 +2890,18 @@ public class ViewUtils {
         return new PageInfo(activity == null ? "" : app.page.tracking.PageTracker.getPageName(activity));
     }
 
-    public static void setTeenagerMode(boolean enabled) {
-        AppConfigCache cache = SessionUtils.getCacheManager().getAppConfigCache();
-        cache.teenagerMode = enabled;
-        cache.saveSettings();
+    /**
+     * Opens the youth-mode exit page (password entry). canBackPressed false when the mode's time is
+     * up (night or the daily limit): back then only moves the app to the background.
+     */
+    public static void setTeenagerMode(boolean canBackPressed) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("key_can_back_pressed", canBackPressed);
+        startActivityFromAppContext(com.pelrotia.zhiqiu.business.youth_mode.activity.TeenagerModeOutActivity.class, bundle);
     }
 
-    public static void setTeenagerModeEnabled(boolean enabled) {
-        setTeenagerMode(enabled);
+    public static void setTeenagerModeEnabled(boolean canBackPressed) {
+        setTeenagerMode(canBackPressed);
     }
 
     // ---- main screen ----

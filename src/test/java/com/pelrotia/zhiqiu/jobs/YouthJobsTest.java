@@ -1,0 +1,110 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.content.Intent;
+
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.TeenagersModelMainActivity;
+import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
+import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.business.youth_mode.activity.SwitchTeenagerModeActivity;
+import com.pelrotia.zhiqiu.business.youth_mode.activity.TeenagerModeOutActivity;
+import com.pelrotia.zhiqiu.business.youth_mode.activity.TeenagerModePasswordSettingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import app.common.misc.SessionUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 80: youth mode on with a password, its restricted feed, off with the password. */
+@RunWith(RobolectricTestRunner.class)
+public class YouthJobsTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Youth mode closes at night (local time): the test picks the local hour through the time zone. */
+    private static void localHour(int hour) {
+        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
+        TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "test"));
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void youthModeTurnsOnWithAPasswordAndOffWithIt() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900008001", "youth");
+        localHour(12);
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = "youth notes";
+        publish.desc = "maths";
+        publish.images = "[{\"guid\":\"youth1\",\"ext\":\"jpg\"}]";
+        AppTestSupport.call(publish);
+        SwitchTeenagerModeActivity sw = Robolectric.buildActivity(SwitchTeenagerModeActivity.class).setup().get();
+        sw.binding.titleText.performClick();
+        Intent next = nextStarted();
+        assertEquals(TeenagerModePasswordSettingActivity.class.getName(), next.getComponent().getClassName());
+        TeenagerModePasswordSettingActivity set = Robolectric.buildActivity(TeenagerModePasswordSettingActivity.class, next).setup().get();
+        set.binding.codeInput.getEditText().setText("2580");
+        set.binding.sendCodeText.performClick();
+        AppTestSupport.await(set::isFinishing);
+        next = nextStarted();
+        assertEquals(TeenagersModelMainActivity.class.getName(), next.getComponent().getClassName());
+        TeenagersModelMainActivity main = Robolectric.buildActivity(TeenagersModelMainActivity.class, next).setup().get();
+        AppTestSupport.await(() -> SessionUtils.getConfig().getCache().teenagerMode);
+        AppTestSupport.await(() -> main.presenter.adapter.getItemCount() > 0);
+        main.binding.titleBar.getRightView().performClick();
+        next = nextStarted();
+        assertEquals(TeenagerModeOutActivity.class.getName(), next.getComponent().getClassName());
+        TeenagerModeOutActivity out = Robolectric.buildActivity(TeenagerModeOutActivity.class, next).setup().get();
+        out.binding.codeInput.getEditText().setText("1111");
+        int toasts = ShadowToast.shownToastCount();
+        out.binding.phoneText.performClick();
+        AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(SessionUtils.getConfig().getCache().teenagerMode);
+        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
+        out.binding.codeInput.getEditText().setText("2580");
+        out.binding.phoneText.performClick();
+        AppTestSupport.await(() -> !SessionUtils.getConfig().getCache().teenagerMode);
+        assertEquals(HomeBottomTabActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void atNightTheYouthFeedClosesBehindThePasswordPage() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900008002", "night");
+        localHour(23);
+        Robolectric.buildActivity(TeenagersModelMainActivity.class).setup();
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(TeenagerModeOutActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("key_can_back_pressed", true));
+        TeenagerModeOutActivity out = Robolectric.buildActivity(TeenagerModeOutActivity.class, next).setup().get();
+        out.onBackPressed();
+        assertFalse(out.isFinishing());
+
+        // Forgotten password: the system account's chat opens.
+        out.binding.sendCodeText.performClick();
+        assertEquals(IMChatMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
