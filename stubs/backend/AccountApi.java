@@ -367,6 +367,16 @@ final class AccountApi {
                 return o.get(k).getAsString();
             }
         }
+        // The carrier gateway turns the one-click token into the line's number; the carrier
+        // stand-ins issue tokens of the form <carrier>.<number>.<nonce>.
+        for (String k : new String[]{"token", "access_code"}) {
+            if (o.has(k) && !o.get(k).isJsonNull()) {
+                String[] parts = o.get(k).getAsString().split("\\.");
+                if (parts.length == 3 && parts[1].matches("\\d{5,15}")) {
+                    return parts[1];
+                }
+            }
+        }
         return null;
     }
 
@@ -407,7 +417,10 @@ final class AccountApi {
             id = r.str("wbUid");
         }
         if (id.isEmpty()) {
-            id = r.need("code");
+            // The platform turns the auth code into its account id; the sign-in stand-ins issue
+            // codes of the form <platform>.<account>.<nonce>.
+            String[] parts = r.need("code").split("\\.");
+            id = parts.length == 3 ? parts[1] : r.str("code");
         }
         return platform + ":" + id;
     }

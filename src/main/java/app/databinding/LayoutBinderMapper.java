@@ -399,6 +399,7 @@ import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
+import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
 import app.databinding2.TextInputRowBinding;
@@ -1010,6 +1011,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
+    layoutIdFlags.put(2131558914, 500);
   }
 
   /**
@@ -1563,6 +1565,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/image_text_pair_0", 2131558967);
         layoutIds.put("layout/item_post_mood_content_0", 2131559100);
         layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
+        layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
     }
   }
 
@@ -5197,6 +5200,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageLinearBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for image_linear is invalid. Received: " + tag);
+            }
+          case  500:
+            {
+              if ("layout/home_tab_not_login_bottom_v2_0".equals(tag)) {
+                return new HomeTabNotLoginBottomBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for home_tab_not_login_bottom_v2 is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

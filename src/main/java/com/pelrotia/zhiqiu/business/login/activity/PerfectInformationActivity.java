@@ -191,6 +191,8 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
           @RequestPermission("android.permission.ACCESS_FINE_LOCATION")
           @Override
           public void accept(View target) {
+            KeyboardUtils.hideKeyboard(binding.inputEdit);
+            SelectHighSchoolActivity.launch(PerfectInformationActivity.this);
           }
         });
 

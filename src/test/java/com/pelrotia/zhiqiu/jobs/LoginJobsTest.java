@@ -1,0 +1,186 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.telephony.TelephonyManager;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
+import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
+import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.client.core.share.ShareChannel;
+import app.common.misc.SessionUtils;
+import app.json.GsonUtils;
+import app.login.oauth.OauthLoginManager;
+import app.login.share.WechatShareHandler;
+import app.ui.util.ViewUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 3, 8-11: visitor mode, one-click, phone and WeChat login, and the registration wizard. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private final List<Intent> started = new ArrayList<>();
+
+    /** Waits until the app starts the activity and returns its intent. */
+    private Intent awaitStart(Class<? extends Activity> type) {
+        AppTestSupport.await(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
+                started.add(next);
+            }
+            return find(type) != null;
+        });
+        return find(type);
+    }
+
+    private Intent find(Class<? extends Activity> type) {
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static void logout() {
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(new CommonUserInfoEntity());
+    }
+
+    private static PhoneLoginPageActivity phonePage(Intent intent, String mobile) {
+        PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class, intent).setup().get();
+        page.contentBinding.phoneNumInputEditText.setText(mobile);
+        page.contentBinding.largerSizeTextView2.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null);
+        page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("86", mobile));
+        page.contentBinding.largerSizeTextView.performClick();
+        return page;
+    }
+
+    @Test
+    public void smsCodeLoginOpensTheMainShell() throws Exception {
+        AppTestSupport.agree();
+        String uid = AppTestSupport.register("13900000101", "smsuser").getUserInfo().getUid();
+        logout();
+        phonePage(new Intent(AppTestSupport.app(), PhoneLoginPageActivity.class), "13900000101");
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
+    }
+
+    @Test
+    public void unknownNumberContinuesToRegistrationWithItsCode() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        phonePage(new Intent(AppTestSupport.app(), PhoneLoginPageActivity.class), "13900000102");
+        RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
+                .getStringExtra("key_register_params_data"), RegisterParams.class);
+        assertEquals("13900000102", params.getMobile());
+        assertEquals(AppTestSupport.server.smsCode("86", "13900000102"), params.getInputCode());
+        assertTrue(SessionUtils.isUidEmpty());
+    }
+
+    private static void simWithNumber(String number) {
+        ShadowTelephonyManager sim = Shadows.shadowOf((TelephonyManager)
+                AppTestSupport.app().getSystemService(Context.TELEPHONY_SERVICE));
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setSimOperator("46000");
+        sim.setLine1Number(number);
+        // The app starts its one-click SDK with the SIM in place.
+        OauthLoginManager.getInstance().initAuth("YOUR_APP_ID", true);
+    }
+
+    private static void clickPhoneLoginOnWelcomePage() {
+        // A build signed with another certificate: the page closes, its panel has been shown.
+        Shadows.shadowOf(AppTestSupport.app().getPackageManager())
+                .getInternalMutablePackageInfo(AppTestSupport.app().getPackageName()).signatures = new Signature[]{new Signature("00")};
+        WelcomePageActivity welcome = Robolectric.buildActivity(WelcomePageActivity.class).setup().get();
+        welcome.binding.agreementCheckBox.setChecked(true);
+        welcome.binding.phoneLoginText.performClick();
+    }
+
+    @Test
+    public void oneClickWithANewSimNumberRegistersItThenSignsItIn() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        simWithNumber("13900000104");
+        clickPhoneLoginOnWelcomePage();
+        Intent avatar = awaitStart(AvatarSelectActivity.class);
+        RegisterParams params = GsonUtils.fromJson(avatar.getStringExtra("key_register_params_data"), RegisterParams.class);
+        assertEquals("13900000104", params.getMobile());
+
+        // The wizard: gender, invitation code skipped, nickname, then registration.
+        params.setAvatar("");
+        GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class,
+                new Intent().putExtra("key_register_params_data", GsonUtils.toJson(params))).setup().get();
+        gender.binding.imageLeft.performClick();
+        InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class,
+                awaitStart(InvitationCodeActivity.class)).setup().get();
+        invitation.binding.titleBar.getRightView().performClick();
+        PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class,
+                awaitStart(PerfectInformationActivity.class)).setup().get();
+        info.binding.inputEdit.setText("simnew");
+        info.binding.submitText.performClick();
+        awaitStart(PermissionReqActivity.class);
+        assertFalse(SessionUtils.isUidEmpty());
+        assertEquals("simnew", SessionUtils.getUserInfo().getNickName());
+        assertEquals("1", SessionUtils.getUserInfo().getGender());
+
+        // Registered now: the next one-click login signs that account in.
+        String uid = SessionUtils.getUid2();
+        logout();
+        started.clear();
+        clickPhoneLoginOnWelcomePage();
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
+    }
+
+    @Test
+    public void visitorIsSentToLoginFromAnyTabButStudy() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.idle();
+        shell.binding.bottomNav.setSelectedItemId(R.id.item_notify);
+        assertTrue(awaitStart(WelcomePageActivity.class).getBooleanExtra("key_from_visitor_model", false));
+    }
+
+    @Test
+    public void weChatSignInOfANewAccountAsksForThePhoneWithItsUnionId() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        // Each test has its own application: the WeChat API is made again against it.
+        WechatShareHandler.Holder.instance.wxApi = null;
+        ViewUtils.thirdPartyLogin(shell, ShareChannel.WECHAT);
+        Robolectric.buildActivity(WXEntryActivity.class, awaitStart(WXEntryActivity.class)).setup();
+        Intent phone = awaitStart(PhoneLoginPageActivity.class);
+        RegisterParams params = GsonUtils.fromJson(phone.getStringExtra("key_register_params"), RegisterParams.class);
+        assertNotNull(params.getThirdLoginParams());
+        assertTrue(String.valueOf(params.getThirdLoginParams()), params.getThirdLoginParams().toString().contains("wx:"));
+    }
+}
