@@ -564,7 +564,8 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'menu/menu_home_drawer.xml', 'layout/recycler_list.xml', 'layout/fragment_home_discord.xml',
         'layout/layout_discord_chat_keyboard.xml', 'layout/title_text.xml',
         'layout/activity_detail.xml', 'layout/fragment_base_detail.xml',
-        'layout/widget_chat_keyboard.xml', 'layout/item_text_chat_view.xml'}
+        'layout/widget_chat_keyboard.xml', 'layout/item_text_chat_view.xml',
+        'xml/setting_main_page.xml', 'xml/setting_privacy_page.xml', 'xml/xml_7f150000.xml'}
 
 
 def write(path, text, binary=False):

@@ -571,7 +571,15 @@ final class AccountApi {
                     u.schoolAddrInfo = v instanceof JsonElement ? (JsonElement) v : JsonParser.parseString(text);
                     break;
                 case "password":
+                    // Changing a set password needs the old one alongside (both as sent by the app).
+                    Object old = params.get("oldPassword");
+                    String oldText = old == null ? "" : old instanceof JsonElement ? ((JsonElement) old).getAsString() : String.valueOf(old);
+                    if (u.password != null && !u.password.equals(oldText)) {
+                        throw Req.fail("原密码错误");
+                    }
                     u.password = text;
+                    break;
+                case "oldPassword":
                     break;
                 default:
                     throw new ApiError(BackendServer.EC_BAD_PARAM, "不支持修改 " + e.getKey());

@@ -38,6 +38,7 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         ViewUtils.appContext = getApplicationContext();
+        ViewUtils.context = ViewUtils.appContext;
         ViewUtils.application = this;
         ViewUtils.applicationRef = this;
         ToastUtils.context = this;

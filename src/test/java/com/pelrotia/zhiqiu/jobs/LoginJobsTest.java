@@ -49,13 +49,17 @@ public class LoginJobsTest {
 
     /** Waits until the app starts the activity and returns its intent. */
     private Intent awaitStart(Class<? extends Activity> type) {
-        AppTestSupport.await(() -> {
-            Intent next;
-            while ((next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
-                started.add(next);
-            }
-            return find(type) != null;
-        });
+        try {
+            AppTestSupport.await(() -> {
+                Intent next;
+                while ((next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
+                    started.add(next);
+                }
+                return find(type) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(type.getSimpleName() + " not started; started: " + started);
+        }
         return find(type);
     }
 

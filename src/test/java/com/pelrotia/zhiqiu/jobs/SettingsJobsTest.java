@@ -1,0 +1,259 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
+import com.pelrotia.zhiqiu.business.login.api.PasswordLoginApi;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingPasswordActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.BaseMobileVerifyActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.SettingAccountLogoutActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.SettingModifyMobileSetNewActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.SettingModifyMobileVerifyNowActivity;
+import com.pelrotia.zhiqiu.business.setting.api.GetAccountBindingInfoApi;
+import com.pelrotia.zhiqiu.business.setting.api.GetNotifySettingApi;
+import com.pelrotia.zhiqiu.business.setting.entity.AccountInfoEntity;
+import com.pelrotia.zhiqiu.business.setting.entity.PrivacyConfigEntity;
+import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
+import com.pelrotia.zhiqiu.common.simplepage.activity.BlackListActivity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.client.core.share.ShareChannel;
+import app.common.misc.SessionUtils;
+import app.ui.dialog.BasicAlertDialog;
+import app.ui.util.ViewUtils;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import app.core.base.common.tools.PasswordEncoder;
+import app.login.share.WechatShareHandler;
+import app.net.config.exception.ApiResponseException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 69-74 and 83: settings home and logout, account and security, phone change, deletion, switches, storage. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private final List<Intent> started = new ArrayList<>();
+
+    private Intent awaitStart(Class<? extends Activity> type) {
+        try {
+            AppTestSupport.await(() -> {
+                Intent next;
+                while ((next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
+                    started.add(next);
+                }
+                return find(type) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(type.getSimpleName() + " not started; started: " + started);
+        }
+        return find(type);
+    }
+
+    private Intent find(Class<? extends Activity> type) {
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the settings screen and, when a row is named, the page that row leads to. */
+    private static ActivityController<SettingsActivity> settingsScreen;
+
+    private static PreferenceFragmentCompat settingsPage(String row) {
+        settingsScreen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = settingsScreen.get();
+        AppTestSupport.idle();
+        PreferenceFragmentCompat page = current(settings);
+        if (row != null) {
+            page.findPreference(row).performClick();
+            AppTestSupport.idle();
+            page = current(settings);
+        }
+        return page;
+    }
+
+    private static PreferenceFragmentCompat current(SettingsActivity settings) {
+        Fragment f = settings.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return (PreferenceFragmentCompat) f;
+    }
+
+    private static PrivacyConfigEntity settings() {
+        return (PrivacyConfigEntity) ((ResponseData<?>) AppTestSupport.call(new GetNotifySettingApi())).getData();
+    }
+
+    private static AccountInfoEntity account() {
+        return (AccountInfoEntity) ((ResponseData<?>) AppTestSupport.call(new GetAccountBindingInfoApi())).getData();
+    }
+
+    /** Fills number and SMS code on a verify page and submits it. */
+    private static void verify(BaseMobileVerifyActivity<?> page, String mobile) {
+        page.binding.phoneEdit.setText(mobile);
+        String before = AppTestSupport.server.smsCode("86", mobile);
+        page.binding.extraValueText.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null
+                && !AppTestSupport.server.smsCode("86", mobile).equals(before));
+        page.binding.nameEdit.setText(AppTestSupport.server.smsCode("86", mobile));
+        page.binding.valueText.performClick();
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSessionAndOpensLogin() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000201", "leaver");
+        settingsPage(null).findPreference("logout").performClick();
+        awaitStart(WelcomePageActivity.class);
+        assertTrue(SessionUtils.isUidEmpty());
+    }
+
+    @Test
+    public void weChatBoundInAccountSecuritySignsInLaterAndCanBeUnbound() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000202", "binder");
+        SettingAccountFragment page = (SettingAccountFragment) settingsPage("account_security");
+        AppTestSupport.await(() -> page.accountInfo != null);
+        WechatShareHandler.Holder.instance.wxApi = null;
+        page.findPreference("wx_account").performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, awaitStart(WXEntryActivity.class)).setup();
+        AppTestSupport.await(() -> page.accountInfo.isBindWx());
+        assertTrue(account().isBindWx());
+
+        // Signed out, the same WeChat account signs in to this user (WeChat's screen has closed,
+        // the settings are on top again).
+        settingsScreen.pause().resume();
+        String uid = SessionUtils.getUid2();
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(new CommonUserInfoEntity());
+        ViewUtils.thirdPartyLogin(page.getActivity(), ShareChannel.WECHAT);
+        started.clear();
+        Robolectric.buildActivity(WXEntryActivity.class, awaitStart(WXEntryActivity.class)).setup();
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
+
+        // Unbinding asks first, then frees the WeChat account.
+        page.findPreference("wx_account").performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.await(() -> !account().isBindWx());
+    }
+
+    @Test
+    public void passwordSetInSettingsLogsInAndChangingItNeedsTheOldOne() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000203", "keyholder");
+        SettingPasswordActivity page = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        page.binding.titleEdit.setText("secret1");
+        page.binding.remarkEdit.setText("secret1");
+        page.onRightClick(null);
+        AppTestSupport.await(page::isFinishing);
+        PasswordLoginApi login = new PasswordLoginApi();
+        login.setPassword(PasswordEncoder.encode("secret1")).setCountryCode("86").setMobile("13900000203");
+        assertTrue(AppTestSupport.call(login) instanceof ResponseData);
+
+        SettingPasswordActivity change = Robolectric.buildActivity(SettingPasswordActivity.class,
+                new Intent().putExtra("key_password", true)).setup().get();
+        change.binding.contentEdit.setText("wrong11");
+        change.binding.titleEdit.setText("secret2");
+        change.binding.remarkEdit.setText("secret2");
+        change.onRightClick(null);
+        AppTestSupport.idle();
+        login.setPassword(PasswordEncoder.encode("secret2"));
+        assertTrue(AppTestSupport.call(login) instanceof ApiResponseException);
+    }
+
+    @Test
+    public void boundPhoneChangesAfterTheOldNumberIsVerified() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000204", "mover");
+        SettingModifyMobileVerifyNowActivity old = Robolectric.buildActivity(SettingModifyMobileVerifyNowActivity.class,
+                new Intent().putExtras(BaseMobileVerifyActivity.createArguments("86", "13900000204"))).setup().get();
+        verify(old, "13900000204");
+        SettingModifyMobileSetNewActivity next = Robolectric.buildActivity(SettingModifyMobileSetNewActivity.class,
+                awaitStart(SettingModifyMobileSetNewActivity.class)).setup().get();
+        verify(next, "13900000205");
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals("13900000205", account().getMobile());
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndItsNumberIsNewAgain() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000206", "quitter");
+        SettingAccountLogoutActivity page = Robolectric.buildActivity(SettingAccountLogoutActivity.class,
+                new Intent().putExtras(BaseMobileVerifyActivity.createArguments("86", "13900000206"))).setup().get();
+        verify(page, "13900000206");
+        awaitStart(WelcomePageActivity.class);
+        assertTrue(SessionUtils.isUidEmpty());
+        AppTestSupport.register("13900000206", "quitter");
+    }
+
+    @Test
+    public void privacySwitchIsSavedAndBlockListOpens() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000207", "private");
+        PreferenceFragmentCompat page = settingsPage("privacy");
+        int before = settings().getPrivacyHiddenMark();
+        page.findPreference("privacyHiddenMark").performClick();
+        AppTestSupport.await(() -> settings().getPrivacyHiddenMark() != before);
+        page.findPreference("black_list").performClick();
+        awaitStart(BlackListActivity.class);
+    }
+
+    @Test
+    public void watermarkRowFollowsTheDownloadSwitchAndCacheIsCleared() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000208", "keeper");
+        PreferenceFragmentCompat watermark = settingsPage("watermark");
+        SwitchPreferenceCompat allow = watermark.findPreference("allowOtherDownloadPicture");
+        boolean was = allow.isChecked();
+        allow.performClick();
+        assertEquals(!was, watermark.findPreference("downloadPictureAddWatermark").isVisible());
+        AppTestSupport.await(() -> (settings().getAllowOtherDownloadPicture() == 1) != was);
+
+        File cached = new File(AppTestSupport.app().getCacheDir(), "old.jpg");
+        assertTrue(cached.createNewFile() || cached.exists());
+        PreferenceFragmentCompat storage = settingsPage("storage");
+        storage.findPreference("cache_position").performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void deviceIdIsKeptAndTheKeyExchangeAnswers() throws Exception {
+        AppTestSupport.agree();
+        String[] ids = new String[2];
+        SessionUtils.initDeviceId(id -> ids[0] = id);
+        AppTestSupport.await(() -> ids[0] != null);
+        SessionUtils.initDeviceId(id -> ids[1] = id);
+        assertFalse(ids[0].isEmpty());
+        assertEquals(ids[0], ids[1]);
+        boolean[] done = new boolean[1];
+        SessionUtils.fetchPublicKey(v -> done[0] = true, true);
+        AppTestSupport.await(() -> done[0]);
+        assertNotEquals("", SessionUtils.getUuid());
+    }
+}
