@@ -64,13 +64,15 @@ final class AccountApi {
         });
         s.route("v1/account/register/index", AccountApi::registerUser);
         s.route("v1/account/register/countryCodeList", r -> {
-            // Grouped by pinyin initial: [{"M":[{country, name_cn}]}, {"Z":[...]}].
+            // Grouped by pinyin initial: [{"M":[{country, name_cn}]}, {"Z":[...]}]; the picker shows
+            // "<country>+<name_cn>", so country is the name and name_cn the calling code.
             Map<String, List<Object>> byLetter = new java.util.TreeMap<>();
             for (String[] c : new String[][]{{"86", "中国", "zhongguo"}, {"852", "中国香港", "zhongguoxianggang"},
                     {"853", "中国澳门", "zhongguoaomen"}, {"886", "中国台湾", "zhongguotaiwan"}, {"1", "美国", "meiguo"}}) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("country", c[0]);
-                m.put("name_cn", c[1]);
+                m.put("country", c[1]);
+                m.put("name_cn", c[0]);
+                m.put("name_pinyin", c[2]);
                 byLetter.computeIfAbsent(c[2].substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(m);
             }
             List<Object> list = new ArrayList<>();

@@ -400,6 +400,7 @@ import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
+import app.databinding2.TextBinding2;
 import app.databinding2.TabShareBinding;
 import app.databinding2.TargetTaskBinding;
 import app.databinding2.TextInputRowBinding;
@@ -1012,6 +1013,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
     layoutIdFlags.put(2131558914, 500);
+    layoutIdFlags.put(2131558997, 499);
   }
 
   /**
@@ -1566,6 +1568,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_post_mood_content_0", 2131559100);
         layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
+        layoutIds.put("layout/item_country_code_0", 2131558997);
     }
   }
 
@@ -5207,6 +5210,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new HomeTabNotLoginBottomBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for home_tab_not_login_bottom_v2 is invalid. Received: " + tag);
+            }
+          case  499:
+            {
+              if ("layout/item_country_code_0".equals(tag)) {
+                return new TextBinding2(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_country_code is invalid. Received: " + tag);
             }
     }
     // An internal id outside 451 to 483 reaches this line and yields null rather than an

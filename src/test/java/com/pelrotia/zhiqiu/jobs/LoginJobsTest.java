@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
+import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.ArrayList;
@@ -79,8 +82,10 @@ public class LoginJobsTest {
     private static PhoneLoginPageActivity phonePage(Intent intent, String mobile) {
         PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class, intent).setup().get();
         page.contentBinding.phoneNumInputEditText.setText(mobile);
+        String before = AppTestSupport.server.smsCode("86", mobile);
         page.contentBinding.largerSizeTextView2.performClick();
-        AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null);
+        AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null
+                && !AppTestSupport.server.smsCode("86", mobile).equals(before));
         page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("86", mobile));
         page.contentBinding.largerSizeTextView.performClick();
         return page;
@@ -106,6 +111,51 @@ public class LoginJobsTest {
         assertEquals("13900000102", params.getMobile());
         assertEquals(AppTestSupport.server.smsCode("86", "13900000102"), params.getInputCode());
         assertTrue(SessionUtils.isUidEmpty());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedOnThePage() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000105", "careful");
+        logout();
+        PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
+        page.contentBinding.phoneNumInputEditText.setText("13900000105");
+        page.contentBinding.largerSizeEditTextView.setText("000000".equals(AppTestSupport.server.smsCode("86", "13900000105")) ? "111111" : "000000");
+        page.contentBinding.largerSizeTextView.performClick();
+        AppTestSupport.await(() -> ui.snackbar.SnackbarManager.getInstance().currentSnackbar != null);
+        assertTrue(SessionUtils.isUidEmpty());
+    }
+
+    @Test
+    public void pickedCountryCodeIsUsedForTheNumber() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        ActivityController<PhoneLoginPageActivity> screen = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup();
+        PhoneLoginPageActivity page = screen.get();
+        page.contentBinding.textView.performClick();
+        CountrySelectActivity picker = Robolectric.buildActivity(CountrySelectActivity.class,
+                awaitStart(CountrySelectActivity.class)).setup().get();
+        AppTestSupport.await(() -> picker.presenter.adapter.getItemCount() > 0);
+        for (CountryCodeEntity.Bean bean : picker.presenter.countryCodeDataProvider.countryCodes) {
+            if ("852".equals(bean.getName_cn())) {
+                picker.presenter.onItemClicked(bean);
+            }
+        }
+        // The picker closes: its result reaches the page, which is on top again.
+        screen.pause();
+        page.onActivityResult(10001, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        screen.resume();
+        assertEquals("+852", page.getAreaCode());
+
+        // Eight digits are a valid Hong Kong number; the unknown number goes on to registration.
+        page.contentBinding.phoneNumInputEditText.setText("51234567");
+        page.contentBinding.largerSizeTextView2.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.smsCode("852", "51234567") != null);
+        page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("852", "51234567"));
+        page.contentBinding.largerSizeTextView.performClick();
+        RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
+                .getStringExtra("key_register_params_data"), RegisterParams.class);
+        assertEquals("852", params.getCountryCode());
     }
 
     private static void simWithNumber(String number) {
