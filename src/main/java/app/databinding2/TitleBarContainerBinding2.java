@@ -13,11 +13,11 @@ public class TitleBarContainerBinding2 extends FrameTitleBarBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIndexMap;
     static {
-        // The root LinearLayout takes slot 0, and title_bar and frame_container take slots 1 and
-        // 2.
+        // The root LinearLayout takes slot 0, and title_bar and settings_container (the page
+        // frame of the settings screens) take slots 1 and 2.
         viewIndexMap = new android.util.SparseIntArray();
         viewIndexMap.put(R.id.title_bar, 1);
-        viewIndexMap.put(R.id.frame_container, 2);
+        viewIndexMap.put(R.id.settings_container, 2);
     }
     @NonNull
     public final android.widget.LinearLayout linearLayout;

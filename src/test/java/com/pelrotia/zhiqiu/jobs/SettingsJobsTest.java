@@ -100,7 +100,7 @@ public class SettingsJobsTest {
     }
 
     private static PreferenceFragmentCompat current(SettingsActivity settings) {
-        Fragment f = settings.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment f = settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
         return (PreferenceFragmentCompat) f;
     }
 

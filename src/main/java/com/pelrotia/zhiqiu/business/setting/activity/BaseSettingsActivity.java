@@ -87,7 +87,7 @@ public abstract class BaseSettingsActivity<P extends BasePresenter, Binding exte
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction().setCustomAnimations(
                     R.anim.common_activity_right_in, R.anim.common_activity_left_out,
                     R.anim.common_activity_left_in, R.anim.common_activity_right_out);
-            fragmentTransaction.replace(R.id.frame_container, firstFragment()).commit();
+            fragmentTransaction.replace(R.id.settings_container, firstFragment()).commit();
         }
         getSupportFragmentManager().addOnBackStackChangedListener(
                 () -> {
@@ -111,7 +111,7 @@ public abstract class BaseSettingsActivity<P extends BasePresenter, Binding exte
                 .setCustomAnimations(
                         R.anim.common_activity_right_in, R.anim.common_activity_left_out,
                         R.anim.common_activity_left_in, R.anim.common_activity_right_out)
-                .replace(R.id.frame_container, fragment).addToBackStack(null).commit();
+                .replace(R.id.settings_container, fragment).addToBackStack(null).commit();
         setTitle(pref.getTitle());
         return true;
     }
