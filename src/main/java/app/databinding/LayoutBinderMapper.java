@@ -1013,7 +1013,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
     layoutIdFlags.put(2131558914, 500);
-    layoutIdFlags.put(2131558997, 499);
+    layoutIdFlags.put(2131558997, 493);
   }
 
   /**
@@ -5211,7 +5211,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for home_tab_not_login_bottom_v2 is invalid. Received: " + tag);
             }
-          case  499:
+          case  493:
             {
               if ("layout/item_country_code_0".equals(tag)) {
                 return new TextBinding2(bindingComponent, view);
