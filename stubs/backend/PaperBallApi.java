@@ -64,7 +64,13 @@ final class PaperBallApi {
                     }
                 }
                 Map<String, Object> m = AccountApi.listOf(list);
-                m.put("checkUserUploadFeed", false);
+                // throwing or picking up needs at least one published note
+                String me = r.uid();
+                boolean uploaded = false;
+                for (Store.Feed f : r.store.feeds.values()) {
+                    uploaded |= f.uid.equals(me);
+                }
+                m.put("checkUserUploadFeed", uploaded);
                 return m;
             });
             s.route("v1/paperball/" + side + "/childLabelListByParent", r -> {

@@ -38,9 +38,10 @@ final class StudyApi {
             Collections.reverse(rooms);
             int type = r.integer("type", 0);
             for (Room room : rooms) {
-                boolean visible = room.viewPermissions == 0 || room.members.containsKey(me) || me.equals(room.uid);
-                boolean mine = me.equals(room.uid) || room.members.containsKey(me);
-                if (!room.closed && visible && (type != 2 || mine)) {
+                boolean visible = room.viewPermissions != 1 || room.members.containsKey(me) || me.equals(room.uid);
+                // type 1: all, 2: with a free seat, 3: someone studies on camera
+                boolean match = type == 2 ? room.members.size() < ROOM_LIMIT : type != 3 || cameraOn(room);
+                if (!room.closed && visible && match) {
                     list.add(roomItem(r, room, me));
                 }
             }
@@ -51,7 +52,7 @@ final class StudyApi {
             String kw = r.str("content");
             List<Object> list = new ArrayList<>();
             for (Room room : r.store.rooms.values()) {
-                if (!room.closed && room.viewPermissions == 0 && (room.name.contains(kw) || room.roomId.equals(kw))) {
+                if (!room.closed && room.viewPermissions != 1 && (room.name.contains(kw) || room.roomId.equals(kw))) {
                     list.add(roomItem(r, room, me));
                 }
             }
@@ -63,7 +64,7 @@ final class StudyApi {
             prune(r);
             Room best = null;
             for (Room room : r.store.rooms.values()) {
-                if (!room.closed && room.viewPermissions == 0 && room.members.size() < ROOM_LIMIT && !room.kicked.contains(me)
+                if (!room.closed && room.viewPermissions != 1 && room.members.size() < ROOM_LIMIT && !room.kicked.contains(me)
                         && (best == null || room.members.size() > best.members.size())) {
                     best = room;
                 }
@@ -115,7 +116,7 @@ final class StudyApi {
         s.route("v1/studyroom/action/checkUserHaveOldRoom", r -> {
             prune(r);
             Room room = r.store.currentRoom(r.uid());
-            return room == null ? null : Collections.singletonMap("roomId", room.roomId);
+            return Collections.singletonMap("roomId", room == null ? "" : room.roomId);
         });
         s.route("v1/studyroom/action/startStudy", r -> {
             String me = r.uid();
@@ -356,6 +357,15 @@ final class StudyApi {
         return room;
     }
 
+    private static boolean cameraOn(Room room) {
+        for (RoomMember m : room.members.values()) {
+            if (m.studying && !m.cameraMute) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static RoomMember member(Req r, Room room) {
         RoomMember m = room.members.get(r.uid());
         if (m == null) {
@@ -437,7 +447,7 @@ final class StudyApi {
         Store.User owner = r.store.users.get(room.uid);
         m.put("icon", owner == null ? "" : owner.avatar);
         m.put("isManager", me.equals(room.uid));
-        m.put("openCamera", true);
+        m.put("openCamera", cameraOn(room));
         m.put("roomContinuedDuration", Store.now() - room.time);
         m.put("users", r.store.userViews(new ArrayList<>(room.members.keySet()), me));
         return m;

@@ -215,6 +215,7 @@ import app.databinding2.ItemVerticalFeedBinding;
 import app.databinding2.ItemVerticalMoodFeedBinding;
 import app.databinding2.IterPersonLayoutBindingImpl;
 import app.databinding2.LargeTextBinding2;
+import app.databinding2.TextPairBinding4Impl;
 import app.databinding2.LargeTextRowBinding;
 import app.databinding2.LargerTextFrameBinding;
 import app.databinding2.LargerTextLinearBinding2;
@@ -301,6 +302,7 @@ import app.databinding2.RecyclerBinding4;
 import app.databinding2.RecyclerBinding5;
 import app.databinding2.RecyclerBinding7;
 import app.databinding2.RecyclerBinding8;
+import app.databinding2.RecyclerTextBindingImpl;
 import app.databinding2.RecyclerBinding;
 import app.databinding2.RecyclerEditBinding;
 import app.databinding2.RecyclerFrameBinding2;
@@ -3912,7 +3914,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 320: {
         if ("layout/item_study_record_rank_0".equals(tag)) {
-          return new LargeTextBinding2(component, view);
+          return new TextPairBinding4Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_study_record_rank is invalid. Received: " + tag);
       }
@@ -4427,7 +4429,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 398: {
                 if ("layout/layout_live_member_select_dialog_0".equals(tag)) {
-                    return new RecyclerBinding8(component, view);
+                    return new RecyclerTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException((((("The tag for layout_live_member_select_dialog is invalid. Received: " + tag)) + "")));
             }

@@ -1,7 +1,7 @@
 package app.ui.feed.items;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -65,8 +65,8 @@ public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
     binding.binding.actionText.setVisibility(TextChecks.isEmpty(heading) ? View.GONE : View.VISIBLE);
     binding.binding.subtitleText.setVisibility(TextChecks.isEmpty(subheading) ? View.GONE : View.VISIBLE);
     binding.binding.titleText.setVisibility(TextChecks.isEmpty(body) ? View.GONE : View.VISIBLE);
-    FrameLayout.LayoutParams layoutParams =
-        ((FrameLayout.LayoutParams) binding.binding.container.getLayoutParams());
+    ViewGroup.MarginLayoutParams layoutParams =
+        ((ViewGroup.MarginLayoutParams) binding.binding.container.getLayoutParams());
     // minHeight <= 0 keeps the layout's height. A positive value sets a fixed height, e.g. 60
     // becomes dp(60) px.
     if (minHeight > 0) {

@@ -109,6 +109,6 @@ public class StudyRecordRankActivity extends BaseMVPActivity<StudyRecordRankPres
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_study_record_rank;
+        return R.layout.activity_study_room_rank;
     }
 }

@@ -119,9 +119,9 @@ public class TomatoTimeView extends LinearLayout {
 
     public final void initViews() {
         this.setOrientation(HORIZONTAL);
-        View r1 = ViewHelper.inflate(R.layout.four_text);
-        View r2 = ViewHelper.inflate(R.layout.four_text);
-        View r3 = ViewHelper.inflate(R.layout.four_text);
+        View r1 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
+        View r2 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
+        View r3 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
         onesDigit = DataBindingUtil.bind(r1);
         tensDigit = DataBindingUtil.bind(r2);
         hundredsDigit = DataBindingUtil.bind(r3);

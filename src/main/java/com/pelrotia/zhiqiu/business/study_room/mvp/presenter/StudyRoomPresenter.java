@@ -927,7 +927,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     }
 
     public void showMembersDialog(Activity activity) {
-        android.view.View dialogView = ViewUtils.inflate(R.layout.dialog_study_room_members);
+        android.view.View dialogView = ViewUtils.inflate(R.layout.layout_live_member_select_dialog);
         RecyclerTextBinding binding = DataBindingUtil.bind(dialogView);
         if (binding == null) {
             return;
@@ -984,7 +984,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
                 ResponseData<RoomUserInfoEntity> respRoomInfo = (ResponseData<RoomUserInfoEntity>) o;
                 RoomUserInfoEntity data = respRoomInfo.getData();
                 SimpleUserInfo userInfo = data.getUserInfo();
-                android.view.View cardView = ViewUtils.inflate(R.layout.user_card);
+                android.view.View cardView = ViewUtils.inflate(R.layout.layout_live_user_info_dialog);
                 UserCardBinding2 userCardBinding = DataBindingUtil.bind(cardView);
                 if (userCardBinding != null) {
                     BottomDialog dialog = BottomDialog.createAndShow(AppUtils.getTopActivity(), cardView);

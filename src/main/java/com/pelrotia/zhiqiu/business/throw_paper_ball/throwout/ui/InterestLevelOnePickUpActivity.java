@@ -1,5 +1,7 @@
 package com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui;
 
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.InterestSelectPresenter;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.common.misc.SessionUtils;
 /**
  * description: 兴趣球-一级选择-捡标签
  */
-public class InterestLevelOnePickUpActivity extends BaseInterestLevelOneSelectActivity {
+public class InterestLevelOnePickUpActivity extends BaseInterestLevelOneSelectActivity<InterestSelectPresenter> {
 
     /**
      * Opens the page only when the remaining pick count is above zero. getSurplusPickNum() must be
