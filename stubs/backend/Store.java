@@ -196,6 +196,8 @@ public class Store {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final List<StudyRecord> studyRecords = new ArrayList<>();
     public final Map<String, Target> targets = new LinkedHashMap<>();
+    /** Users who have been given the starting focus targets. */
+    public final java.util.Set<String> targetsSeeded = new java.util.HashSet<>();
     public final Map<String, Long> tomatoStarts = new HashMap<>();
     public final Map<String, PaperBall> balls = new LinkedHashMap<>();
     public final Map<String, Label> ballLabels = new LinkedHashMap<>();

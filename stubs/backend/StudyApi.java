@@ -172,7 +172,8 @@ final class StudyApi {
         s.route("v1/studyroom/action/cameraMute", r -> {
             Room room = room(r);
             RoomMember m = member(r, room);
-            m.cameraMute = r.integer("type", 1) == 1;
+            // type 2: camera off, 1: camera on
+            m.cameraMute = r.integer("type", 1) == 2;
             r.store.customMessage(m.uid, room.roomId, 2, 2014, m.uid);
             return null;
         });
@@ -258,6 +259,7 @@ final class StudyApi {
         });
         s.route("v1/valmeto/target/list", r -> {
             String me = r.uid();
+            seedTargets(r, me);
             List<Object> list = new ArrayList<>();
             for (Target t : r.store.targets.values()) {
                 if (t.uid.equals(me)) {
@@ -268,28 +270,14 @@ final class StudyApi {
         });
         s.route("v1/valmeto/target/add", r -> {
             String me = r.uid();
+            seedTargets(r, me);
             String name = r.need("name");
             for (Target t : r.store.targets.values()) {
                 if (t.uid.equals(me) && t.name.equals(name)) {
                     throw Req.fail("目标已存在");
                 }
             }
-            String[] icon = ICONS[0];
-            for (String[] i : ICONS) {
-                if (i[0].equals(r.str("iconId"))) {
-                    icon = i;
-                }
-            }
-            Target t = new Target();
-            t.tid = r.store.newId();
-            t.uid = me;
-            t.name = name;
-            t.iconId = icon[0];
-            t.icon = icon[1];
-            t.bgColor = icon[2];
-            t.time = Store.now();
-            r.store.targets.put(t.tid, t);
-            return r.store.targetView(t);
+            return r.store.targetView(addTarget(r, me, name, r.str("iconId")));
         });
         s.route("v1/valmeto/target/remove", r -> {
             Target t = r.store.targets.get(r.need("tid"));
@@ -336,6 +324,36 @@ final class StudyApi {
             }
             return null;
         });
+    }
+
+    /** Every user starts with a few focus targets (once; deleting them is kept). */
+    static final String[][] START_TARGETS = {{"学习", "1"}, {"阅读", "2"}, {"作业", "3"}};
+
+    private static void seedTargets(Req r, String uid) {
+        if (r.store.targetsSeeded.add(uid)) {
+            for (String[] t : START_TARGETS) {
+                addTarget(r, uid, t[0], t[1]);
+            }
+        }
+    }
+
+    private static Target addTarget(Req r, String uid, String name, String iconId) {
+        String[] icon = ICONS[0];
+        for (String[] i : ICONS) {
+            if (i[0].equals(iconId)) {
+                icon = i;
+            }
+        }
+        Target t = new Target();
+        t.tid = r.store.newId();
+        t.uid = uid;
+        t.name = name;
+        t.iconId = icon[0];
+        t.icon = icon[1];
+        t.bgColor = icon[2];
+        t.time = Store.now();
+        r.store.targets.put(t.tid, t);
+        return t;
     }
 
     static final String[][] ICONS = {{"1", "", "#FF8A65"}, {"2", "", "#4FC3F7"}, {"3", "", "#81C784"},

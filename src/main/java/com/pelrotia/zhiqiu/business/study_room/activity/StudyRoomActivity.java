@@ -341,6 +341,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         LiveRoomController controller = LiveRoomController.getInstance();
         controller.viewContainer = binding.liveContainer;
         controller.localContainer = binding.localPreviewContainer;
+        controller.logView = binding.logView;
         // The controller is a singleton shared across activities. Stale views, surface and role
         // from an earlier room are overwritten here before this room's role is known.
         controller.surfaceView = null;

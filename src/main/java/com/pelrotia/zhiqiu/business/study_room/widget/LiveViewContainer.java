@@ -9,7 +9,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -167,7 +166,7 @@ public class LiveViewContainer extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
                 SubView view = (SubView) getChildAt(i);
                 boolean top = i <= 1 && roomHostUserPresent;
-                ((RelativeLayout.LayoutParams) view.binding.alphaView.getLayoutParams()).topMargin = ViewUtils.dpToPx(top ? 44 : 5);
+                ((ViewGroup.MarginLayoutParams) view.binding.alphaView.getLayoutParams()).topMargin = ViewUtils.dpToPx(top ? 44 : 5);
         }
     }
 

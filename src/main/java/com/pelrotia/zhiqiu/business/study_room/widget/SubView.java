@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -264,7 +264,7 @@ public class SubView extends FrameLayout {
             binding.imageOne.setPadding(ViewUtils.dp(8f), ViewUtils.dp(8f), ViewUtils.dp(8f), ViewUtils.dp(8f));
 
             //noinspection ConstantConditions
-            ((RelativeLayout.LayoutParams) binding.centerRow.getLayoutParams()).bottomMargin = ViewUtils.dp(24f);
+            ((ViewGroup.MarginLayoutParams) binding.centerRow.getLayoutParams()).bottomMargin = ViewUtils.dp(24f);
             //noinspection ConstantConditions
             binding.timeText.setTextSize(18);
         } else {
@@ -295,7 +295,7 @@ public class SubView extends FrameLayout {
             binding.imageOne.setPadding(ViewUtils.dp(4f), ViewUtils.dp(4f), ViewUtils.dp(4f), ViewUtils.dp(4f));
 
             //noinspection ConstantConditions
-            ((RelativeLayout.LayoutParams) binding.centerRow.getLayoutParams()).bottomMargin = ViewUtils.dp(12f);
+            ((ViewGroup.MarginLayoutParams) binding.centerRow.getLayoutParams()).bottomMargin = ViewUtils.dp(12f);
             //noinspection ConstantConditions
             binding.timeText.setTextSize(9);
         }

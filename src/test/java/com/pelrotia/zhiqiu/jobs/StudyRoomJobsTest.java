@@ -1,0 +1,263 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.ui.HomeStudyRoomNewStyleFragment;
+import com.pelrotia.zhiqiu.business.setting.dialog.SetStudyRoomRestDialog;
+import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
+import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomCreateActivity;
+import com.pelrotia.zhiqiu.business.study_room.api.RoomInfoApi;
+import com.pelrotia.zhiqiu.business.study_room.api.RoomStudyUserInfoApi;
+import com.pelrotia.zhiqiu.business.study_room.api.StartStudyApi;
+import com.pelrotia.zhiqiu.business.study_room.api.StudyRoomListApi;
+import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.RoomCreateEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.RoomInfoEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.RoomUserInfoEntity;
+import com.pelrotia.zhiqiu.business.study_room.entity.StudyRoomListEntity;
+import com.pelrotia.zhiqiu.business.study_room.fragment.StudyRoomFilterFragment;
+import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.misc.SessionUtils;
+import app.common.util.AppUtils;
+import app.list.ModelAdapter;
+import app.studyroom.adapter.StudyRoomCardItem;
+import app.studyroom.live.LiveRoomController;
+import app.ui.feed.items.MemberCell;
+import app.valmeto.ValmeToHelper;
+import app.databinding2.RecyclerTextBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 48-54: study rooms (list, create/edit, studying in a room, finish card, records, rankings). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyRoomJobsTest {
+
+    static AppCompatActivity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        c.setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppTestSupport.idle();
+        return c.get();
+    }
+
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            AppTestSupport.idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppTestSupport.idle();
+    }
+
+    static RoomCreateEntity createRoom(String name, int viewPermissions) {
+        AtomicReference<RoomCreateEntity> room = new AtomicReference<>();
+        AppUtils.createRoom(name, "", viewPermissions, room::set);
+        AppTestSupport.await(() -> room.get() != null);
+        return room.get();
+    }
+
+    static Intent nextStarted() {
+        return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+    }
+
+    /** Sends one request through the app's request layer and returns its data. */
+    @SuppressWarnings("unchecked")
+    static <T> T callData(app.net.config.api.ApiRequest api) {
+        Object response = AppTestSupport.call(api);
+        assertTrue(api.getApi() + ": " + response, response instanceof ResponseData);
+        return (T) ((ResponseData<?>) response).getData();
+    }
+
+    static List<String> roomIds(int type) {
+        List<String> ids = new ArrayList<>();
+        for (ItemStudyRoomEntity item : StudyRoomJobsTest.<StudyRoomListEntity>callData(new StudyRoomListApi(type, "")).list) {
+            ids.add(item.roomId);
+        }
+        return ids;
+    }
+
+    static List<String> memberIds(String roomId) {
+        List<String> ids = new ArrayList<>();
+        for (SimpleUserInfo u : StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).userList) {
+            ids.add(u.getUid());
+        }
+        return ids;
+    }
+
+    @Test
+    public void studyTabListsOpenRoomsAndQuickJoinOpensOne() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900004801", "browser");
+        RoomCreateEntity room = createRoom("maths hall", 2);
+        HomeStudyRoomNewStyleFragment fragment = new HomeStudyRoomNewStyleFragment();
+        host(fragment);
+        StudyRoomFilterFragment all = (StudyRoomFilterFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        all.startLoadData();
+        AppTestSupport.await(() -> {
+            for (Object model : all.presenter.adapter.models) {
+                if (model instanceof StudyRoomCardItem && room.roomId.equals(((StudyRoomCardItem) model).entity.roomId)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        // the quick-join card: a random open room, then into it
+        nextStarted();
+        all.presenter.startQuickJoinStudyRoom(join -> StudyRoomActivity.enterRoom(join.getRoomId(), true));
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent open = nextStarted();
+        assertEquals(StudyRoomActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(open.getStringExtra("key_room_id"));
+    }
+
+    @Test
+    public void privateRoomsStayOutOfOtherUsersListsAndFiltersFollowTheTab() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900004802", "hider");
+        RoomCreateEntity secret = createRoom("secret den", 1);
+        RoomCreateEntity open = createRoom("open den", 2);
+        assertTrue(roomIds(1).contains(secret.roomId));
+        // nobody studies on camera in either room yet
+        assertFalse(roomIds(3).contains(open.roomId));
+        AppTestSupport.register("13900004803", "other");
+        assertFalse(roomIds(1).contains(secret.roomId));
+        assertTrue(roomIds(2).contains(open.roomId));
+    }
+
+    @Test
+    public void createPageCreatesTheRoomAndEditPageRenamesIt() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900004901", "creator");
+        nextStarted();
+        StudyRoomCreateActivity create = Robolectric.buildActivity(StudyRoomCreateActivity.class).setup().get();
+        create.binding.inputFirst.setText("physics");
+        create.binding.labelThird.performClick();
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        String roomId = nextStarted().getStringExtra("key_room_id");
+        assertEquals("physics", StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name);
+
+        Intent edit = new Intent(AppTestSupport.app(), StudyRoomCreateActivity.class);
+        edit.putExtra("key_room", roomId);
+        edit.putExtra("key_room_private", true);
+        StudyRoomCreateActivity editor = Robolectric.buildActivity(StudyRoomCreateActivity.class, edit).setup().get();
+        editor.binding.inputFirst.setText("physics night");
+        editor.binding.labelThird.performClick();
+        AppTestSupport.await(() -> "physics night".equals(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name));
+        assertTrue(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.isPrivate());
+    }
+
+    @Test
+    public void ownerStudiesInTheRoomRestsChangesTargetKicksAndLeaves() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity owner = AppTestSupport.register("13900005001", "owner");
+        RoomCreateEntity room = createRoom("chem hall", 2);
+        // another student is already in the room
+        CommonUserInfoEntity student = AppTestSupport.register("13900005002", "student");
+        AppTestSupport.call(new StartStudyApi(room.roomId, ""));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(owner);
+
+        StudyRoomActivity.enterCreatedRoom(room);
+        StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, nextStarted()).setup().get();
+        settle();
+        // the rest-length sheet opens before studying starts
+        SetStudyRoomRestDialog rest = (SetStudyRoomRestDialog) activity.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog");
+        rest.binding.titleText.performClick();
+        AppTestSupport.await(() -> activity.presenter.isStudying());
+        AppTestSupport.await(() -> LiveRoomController.getInstance().engine != null);
+        assertTrue(memberIds(room.roomId).contains(owner.userInfo.getUid()));
+        assertTrue(roomIds(3).contains(room.roomId));
+
+        // the member sheet: the owner removes the student
+        activity.binding.operateContainer.getChildAt(3).performClick();
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && findMember(student.userInfo.getUid()) != null);
+        findMember(student.userInfo.getUid()).followCallback.accept(null);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        AppTestSupport.await(() -> !memberIds(room.roomId).contains(student.userInfo.getUid()));
+
+        // now alone in the room: camera off, a rest, a new target
+        activity.setMicEnabled(true);
+        AppTestSupport.await(() -> !roomIds(3).contains(room.roomId));
+        activity.presenter.rest(true);
+        AppTestSupport.await(() -> StudyRoomJobsTest.<RoomUserInfoEntity>callData(new RoomStudyUserInfoApi(room.roomId, owner.userInfo.getUid())).userRest);
+        activity.presenter.rest(false);
+        AtomicReference<TargetListEntity> targets = new AtomicReference<>();
+        ValmeToHelper.loadTargetList(targets::set);
+        AppTestSupport.await(() -> targets.get() != null);
+        TargetListEntity.ItemTarget target = targets.get().list.get(1);
+        activity.presenter.changeTarget(owner.userInfo.getUid(), target);
+        AppTestSupport.await(() -> {
+            RoomUserInfoEntity me = callData(new RoomStudyUserInfoApi(room.roomId, owner.userInfo.getUid()));
+            return me.targetInfo != null && target.tid.equals(me.targetInfo.tid);
+        });
+
+        // back while studying asks first, then ends the study and leaves
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.onBackPressed();
+        settle();
+        if (ShadowDialog.getLatestDialog() == before) {
+            // the first back only closes the target panel when it is open
+            activity.onBackPressed();
+            settle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        AppTestSupport.await(() -> !memberIds(room.roomId).contains(owner.userInfo.getUid()));
+        assertTrue(activity.isFinishing());
+    }
+
+    static MemberCell findMember(String uid) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerTextBinding binding = androidx.databinding.DataBindingUtil.findBinding(sheet.findViewById(R.id.recycler_view));
+        if (binding == null) {
+            return null;
+        }
+        for (Object model : ((ModelAdapter) binding.recyclerView.getRecyclerView().getAdapter()).models) {
+            if (model instanceof MemberCell && uid.equals(((MemberCell) model).user.getUid())) {
+                return (MemberCell) model;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStudentWhoWasKickedCannotComeBack() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity owner = AppTestSupport.register("13900005003", "strict");
+        RoomCreateEntity room = createRoom("quiet hall", 2);
+        CommonUserInfoEntity student = AppTestSupport.register("13900005004", "noisy");
+        AppTestSupport.call(new StartStudyApi(room.roomId, ""));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(owner);
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.study_room.api.KickOutApi(room.roomId, student.userInfo.getUid()));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(student);
+        Object again = AppTestSupport.call(new StartStudyApi(room.roomId, ""));
+        assertFalse(again instanceof ResponseData);
+    }
+}
