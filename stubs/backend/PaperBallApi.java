@@ -150,7 +150,7 @@ final class PaperBallApi {
             b.time = Store.now();
             b.expirationTime = b.time + b.expirationDays * 86400L;
             r.store.balls.put(b.id, b);
-            return ballView(r, b);
+            return null;
         });
         s.route("v1/paperball/throw/list", r -> {
             String me = r.uid();
@@ -222,15 +222,17 @@ final class PaperBallApi {
             if (!b.uid.equals(me) && !b.uid.equals(other) || !b.chats.containsKey(b.uid.equals(me) ? other : me)) {
                 throw Req.fail("还没有通过这个纸团聊天");
             }
-            if (r.integer("type", 1) == 0) {
+            // the other side asked (an IM request); type 1: accepted, 2: refused
+            if (r.integer("type", 1) == 2) {
                 b.followEachOther.remove(me);
+                b.followEachOther.remove(other);
+                r.store.customMessage(me, other, 1, 4010, b.id);
                 return null;
             }
             b.followEachOther.add(me);
-            if (b.followEachOther.contains(other)) {
-                r.store.followsOf(me).putIfAbsent(other, Store.now());
-                r.store.followsOf(other).putIfAbsent(me, Store.now());
-            }
+            b.followEachOther.add(other);
+            r.store.followsOf(me).putIfAbsent(other, Store.now());
+            r.store.followsOf(other).putIfAbsent(me, Store.now());
             r.store.customMessage(me, other, 1, 4010, b.id);
             return null;
         });

@@ -579,6 +579,30 @@ final class StudyApi {
         m.put("continuityDay", days[1]);
         m.put("totalDay", days[0]);
         m.put("time", today);
+        // today's place in the ranking of the same kind of study ("0": not ranked)
+        int rank = 0;
+        for (Map<String, Object> row : rankRows(r, source == null ? "room" : source, 1)) {
+            if (me.equals(row.get("uid"))) {
+                rank = (Integer) row.get("rank");
+            }
+        }
+        m.put("rank", String.valueOf(rank));
+        m.put("realRank", String.valueOf(rank));
+        Map<String, Integer> finished = new LinkedHashMap<>();
+        for (StudyRecord rec : records(r, me, "tomato", today)) {
+            Target t = rec.tid == null ? null : r.store.targets.get(rec.tid);
+            if (rec.finish) {
+                finished.merge(t == null ? "其他" : t.name, 1, Integer::sum);
+            }
+        }
+        List<Object> tomatoes = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : finished.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", e.getKey());
+            item.put("finishCount", e.getValue());
+            tomatoes.add(item);
+        }
+        m.put("finishTomato", tomatoes);
         return m;
     }
 

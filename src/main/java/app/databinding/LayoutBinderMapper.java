@@ -139,6 +139,9 @@ import app.databinding2.ImageTitleBinding2;
 import app.databinding2.ImageTitleBinding3;
 import app.databinding2.ImageZoomBinding2;
 import app.databinding2.InfoPanelBinding2;
+import app.databinding2.InfoPanelBindingImpl;
+import app.databinding2.BadgeRowBindingImpl;
+import app.databinding2.TwoLargeTextBindingImpl;
 import app.databinding2.InfoRowBinding;
 import app.databinding2.InterestAddBindingImpl;
 import app.databinding2.InterestTagsBinding;
@@ -2328,7 +2331,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                         case 94: {
                             if ("layout/activity_tomato_finish_0".equals(tag)) {
-                                result = new InfoPanelBinding2(mapperComponent, view);
+                                result = new InfoPanelBindingImpl(mapperComponent, view);
                             } else
                                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tomato_finish is invalid. Received: ", tag));
                             break;
@@ -3227,7 +3230,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_filter_select is invalid. Received: " + tag);
       case  222:
         if ("layout/item_focus_target_0".equals(tag)) {
-          return new ItemFocusTargetBindingImpl(bindingComponent, view);
+          return new BadgeRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_focus_target is invalid. Received: " + tag);
       case  223:
@@ -3992,7 +3995,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 333: {
         if ("layout/item_tomato_finish_target_0".equals(tag)) {
-          return new DualTextBinding2(component, view);
+          return new TwoLargeTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tomato_finish_target is invalid. Received: " + tag);
       }

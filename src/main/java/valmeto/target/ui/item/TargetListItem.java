@@ -93,7 +93,7 @@ public class TargetListItem extends BasePresenterModel<TargetManagePresenter, Ta
 
     @Override
     public int getLayoutRes() {
-        return R.layout.badge_row;
+        return R.layout.item_focus_target;
     }
 
     public static class TargetListItemHolder extends BaseViewHolder<BadgeRowBinding> {

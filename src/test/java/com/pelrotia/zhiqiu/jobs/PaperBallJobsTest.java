@@ -1,67 +1,154 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.util.Pair;
 
 import com.pelrotia.zhiqiu.business.home.ui.HomeThrowBallFragment;
+import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.MyPaperBallApi;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.PaperBallFollowEachOtherApi;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.PelteNiaApi;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.InterestEntity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MatchLimitEntity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MyPaperBallEntity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.InterestSelectPresenter;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.PaperBallThrowCompletePresenter;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelOneThrowActivity;
-import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelOnePickUpActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.MyPaperBallActivity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.PickupListActivity;
+import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 58-60: paper balls. */
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.misc.SessionUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 58-60: throw a paper ball, pick one up and chat, my balls. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperBallJobsTest {
 
-    static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            AppTestSupport.idle();
-            Thread.sleep(100);
-        }
-        AppTestSupport.idle();
-    }
-
     static void publishNote() {
-        com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi publish = new com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi();
+        PublishFeedApi publish = new PublishFeedApi();
         publish.title = "my desk";
         publish.desc = "today";
         publish.images = "[{\"guid\":\"desk\",\"ext\":\"jpg\"}]";
-        AppTestSupport.call(publish);
+        assertTrue(AppTestSupport.call(publish) instanceof ResponseData);
+    }
+
+    /** The throw flow's requests: level-one label, its level-two labels plus a new one, the limits, the ball. */
+    static InterestEntity.ItemInterestBean throwBall(String prologue) {
+        InterestSelectPresenter labels = new InterestSelectPresenter();
+        AtomicReference<InterestEntity> one = new AtomicReference<>();
+        labels.getInterestLevelOne(true, one::set);
+        AppTestSupport.await(() -> one.get() != null);
+        InterestEntity.ItemInterestBean parent = one.get().list.get(0);
+        AtomicReference<InterestEntity> two = new AtomicReference<>();
+        labels.getInterestLevelTwo(parent.id, true, two::set);
+        AppTestSupport.await(() -> two.get() != null);
+        AtomicReference<InterestEntity.ItemInterestBean> added = new AtomicReference<>();
+        labels.addInterest(parent.id, "乐高", added::set);
+        AppTestSupport.await(() -> added.get() != null);
+
+        PaperBallThrowCompletePresenter complete = new PaperBallThrowCompletePresenter();
+        AtomicReference<MatchLimitEntity> limits = new AtomicReference<>();
+        complete.getLimit(limits::set);
+        AppTestSupport.await(() -> limits.get() != null);
+        complete.selectSexBean = limits.get().matchGenderMapping.get(0);
+        complete.selectAgeBean = limits.get().matchAgeMapping.get(0);
+        complete.selectDateBean = limits.get().expirationDay.get(limits.get().expirationDay.size() - 1);
+        AtomicBoolean thrown = new AtomicBoolean();
+        complete.pelteNia(parent, Arrays.asList(two.get().list.get(0), added.get()), prologue, v -> thrown.set(true));
+        AppTestSupport.await(thrown::get);
+        return parent;
     }
 
     @Test
-    public void explore() throws Exception {
-        ShadowLog.stream = System.out;
+    public void thrownBallUsesTheChosenLabelsAndCountsInTheThrowTab() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005801", "thrower");
         publishNote();
-        HomeThrowBallFragment f = new HomeThrowBallFragment();
-        StudyRoomJobsTest.host(f);
-        settle();
-        System.out.println("TIP " + f.binding.secondLabel.getText() + " / " + f.binding.thirdLabel.getText());
-        f.binding.secondRow.performClick();
-        settle();
-        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        System.out.println("NEXT " + next);
-        InterestLevelOneThrowActivity one = Robolectric.buildActivity(InterestLevelOneThrowActivity.class).setup().get();
-        settle();
-        System.out.println("ONE " + ((com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.InterestSelectPresenter) one.presenter).getDataList());
+        HomeThrowBallFragment tab = new HomeThrowBallFragment();
+        StudyRoomJobsTest.host(tab);
+        AppTestSupport.await(() -> "剩余3个".contentEquals(tab.binding.secondLabel.getText()));
+
+        throwBall("anyone into lego?");
+        tab.doubleClickTabRefresh();
+        AppTestSupport.await(() -> "剩余2个".contentEquals(tab.binding.secondLabel.getText()));
+        MyPaperBallEntity mine = StudyRoomJobsTest.callData(new MyPaperBallApi(""));
+        assertEquals(1, mine.list.size());
+        assertEquals("anyone into lego?", mine.list.get(0).prologue);
+        assertEquals(2, mine.list.get(0).childLabels.size());
     }
 
     @Test
-    public void explorePickup() throws Exception {
-        ShadowLog.stream = System.out;
+    public void noNoteNoThrowAndAtMostThreeThrowsADay() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900005901", "picker");
+        AppTestSupport.register("13900005802", "eager");
+        AtomicReference<InterestEntity> one = new AtomicReference<>();
+        new InterestSelectPresenter().getInterestLevelOne(true, one::set);
+        AppTestSupport.await(() -> one.get() != null);
+        assertFalse(one.get().isCheckUserUploadFeed());
+
         publishNote();
-        InterestLevelOnePickUpActivity one = Robolectric.buildActivity(InterestLevelOnePickUpActivity.class).setup().get();
-        settle();
-        MyPaperBallActivity my = Robolectric.buildActivity(MyPaperBallActivity.class).setup().get();
-        settle();
+        for (int i = 0; i < 3; i++) {
+            throwBall("ball " + i);
+        }
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        InterestLevelOneThrowActivity.launch();
+        StudyRoomJobsTest.settle();
+        assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        Object fourth = AppTestSupport.call(new PelteNiaApi(one.get().list.get(0).id, "[]", "one more", 1, 0, 0));
+        assertFalse(fourth instanceof ResponseData);
+    }
+
+    @Test
+    public void pickingUpTheOnlyMatchingBallOpensTheChatAndFollowingIsMutual() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity thrower = AppTestSupport.register("13900005901", "lego fan");
+        publishNote();
+        InterestEntity.ItemInterestBean parent = throwBall("build something?");
+        MyPaperBallEntity.ListBean ball = StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0);
+
+        CommonUserInfoEntity builder = AppTestSupport.register("13900005902", "builder");
+        publishNote();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        PickupListActivity.launchPickup(new Pair<>(parent, Collections.singletonList(ball.childLabels.get(1))));
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(IMChatMsgActivity.class.getName(), chat.getComponent().getClassName());
+
+        // the thrower accepts the follow request sent in the chat
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(thrower);
+        AppTestSupport.await(() -> StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0).desc.startsWith("1"));
+        assertTrue(AppTestSupport.call(new PaperBallFollowEachOtherApi(builder.userInfo.getUid(), ball.id, 1)) instanceof ResponseData);
+    }
+
+    @Test
+    public void myBallsListThemAndDeletingRemovesOne() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900006001", "collector");
+        publishNote();
+        throwBall("first");
+        throwBall("second");
+        MyPaperBallActivity activity = Robolectric.buildActivity(MyPaperBallActivity.class).setup().get();
+        AppTestSupport.await(() -> activity.presenter.adapter.models.size() == 2);
+        MyPaperBallEntity.ListBean first = StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0);
+        activity.presenter.onPaperBallDeleted(first.id);
+        AppTestSupport.await(() -> StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.size() == 1);
     }
 }

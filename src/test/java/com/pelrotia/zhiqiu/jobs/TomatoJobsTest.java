@@ -1,31 +1,120 @@
 package com.pelrotia.zhiqiu.jobs;
 
+import android.content.Intent;
+
 import com.pelrotia.zhiqiu.business.valmeto.ui.TargetManageActivity;
+import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoFinishActivity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoTaskActivity;
+import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskCommitApi;
+import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi;
+import com.pelrotia.zhiqiu.business.valmeto.entity.TomatoTaskStartEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.misc.SessionUtils;
+import app.tomato.timer.PhaseType;
+import app.tomato.timer.TimerPhase;
 import app.tomato.timer.TomatoTaskStateMachine;
+import valmeto.target.ui.item.TargetListItem;
 
-/** Jobs 55-57: tomato timer. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 55-57: the tomato focus timer, its targets and its finish card. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoJobsTest {
 
+    static PhaseType phase() {
+        return ((TimerPhase) TomatoTaskStateMachine.instance.getCurrentState()).getState();
+    }
+
     @Test
-    public void explore() throws Exception {
-        ShadowLog.stream = System.out;
+    public void timerRunsPausesAndFinishesOnTheFirstTargetAndKeepsItsState() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005501", "focus");
-        TomatoTaskActivity a = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
-        PaperBallJobsTest.settle();
-        a.binding.timerText.performClick();
-        PaperBallJobsTest.settle();
-        System.out.println("STATE " + TomatoTaskStateMachine.instance.getCurrentState());
-        TargetManageActivity t = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
-        PaperBallJobsTest.settle();
+        TomatoTaskStateMachine.instance.resetState();
+        TomatoTaskActivity activity = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
+        StudyRoomJobsTest.settle();
+        // a new account's first focus target is picked
+        assertEquals("学习", TomatoTaskStateMachine.instance.target.getName());
+        // a 10 minute tomato
+        activity.onTomatoDurationSelected(10);
+        assertEquals(600, SessionUtils.getConfig().getTaskStore().taskData.getFullTime());
+
+        activity.binding.timerText.performClick();
+        AppTestSupport.await(() -> phase() == PhaseType.RUN);
+        assertTrue(TomatoTaskStateMachine.instance.serverStartTime > 0);
+        StudyRoomJobsTest.settle();
+        // the running state is stored for the next start of the app
+        assertEquals(PhaseType.RUN, SessionUtils.getConfig().getTaskStore().taskData.getState());
+
+        activity.binding.timerText.performClick();
+        StudyRoomJobsTest.settle();
+        AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
+        activity.binding.statusText.performClick();
+        AppTestSupport.await(activity::isFinishing);
+        assertEquals(PhaseType.READY, phase());
+    }
+
+    @Test
+    public void commitOutsideTheStartedRunIsRefused() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005502", "cheater");
+        TomatoTaskStartEntity start = StudyRoomJobsTest.callData(new TomatoTaskStartApi());
+        // more study time than has passed since the start
+        Object commit = AppTestSupport.call(new TomatoTaskCommitApi("", 1, 3600, start.getServerTime()));
+        assertFalse(commit instanceof com.pelrotia.zhiqiu.common.http.model.ResponseData);
+    }
+
+    @Test
+    public void targetsAreListedAddedAndRemoved() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005601", "planner");
+        TargetManageActivity activity = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
+        AppTestSupport.await(() -> names(activity).size() == 3);
+
+        activity.binding.coverImage.performClick();
+        activity.binding.listIncluded.editText.setText("钢琴");
+        activity.binding.listIncluded.sendText.performClick();
+        AppTestSupport.await(() -> names(activity).contains("钢琴"));
+
+        TargetListItem first = (TargetListItem) activity.presenter.getAdapter().models.get(0);
+        first.onRemove.accept(0, first.target.getTid());
+        StudyRoomJobsTest.settle();
+        TargetManageActivity reopened = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
+        AppTestSupport.await(() -> names(reopened).size() == 3);
+        assertFalse(names(reopened).contains(first.target.getName()));
+    }
+
+    static List<String> names(TargetManageActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (Object model : activity.presenter.getAdapter().models) {
+            if (model instanceof TargetListItem) {
+                names.add(((TargetListItem) model).target.getName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void finishCardShowsTodaysFinishedTomatoes() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005701", "finisher");
+        TomatoTaskStartEntity start = StudyRoomJobsTest.callData(new TomatoTaskStartApi());
+        AppTestSupport.call(new TomatoTaskCommitApi("", 1, 0, start.getServerTime()));
+        TomatoFinishActivity.launch("完成1个番茄");
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        TomatoFinishActivity activity = Robolectric.buildActivity(TomatoFinishActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> activity.shareEntity != null);
+        assertEquals(1, activity.shareEntity.finishTomato.size());
+        assertEquals(1, activity.binding.linearContainer.getChildCount());
     }
 }
