@@ -305,7 +305,6 @@ import app.databinding2.RecyclerBinding4;
 import app.databinding2.RecyclerBinding5;
 import app.databinding2.RecyclerBinding7;
 import app.databinding2.RecyclerBinding8;
-import app.databinding2.RecyclerTextBindingImpl;
 import app.databinding2.RecyclerBinding;
 import app.databinding2.RecyclerEditBinding;
 import app.databinding2.RecyclerFrameBinding2;
@@ -4432,7 +4431,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 398: {
                 if ("layout/layout_live_member_select_dialog_0".equals(tag)) {
-                    return new RecyclerTextBindingImpl(component, view);
+                    return new RecyclerBinding8(component, view);
                 }
                 throw new IllegalArgumentException((((("The tag for layout_live_member_select_dialog is invalid. Received: " + tag)) + "")));
             }

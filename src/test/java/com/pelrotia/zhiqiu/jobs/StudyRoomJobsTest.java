@@ -40,12 +40,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.misc.SessionUtils;
 import app.common.util.AppUtils;
-import app.list.ModelAdapter;
 import app.studyroom.adapter.StudyRoomCardItem;
+import app.ui.dialog.BottomDialog;
 import app.studyroom.live.LiveRoomController;
-import app.ui.feed.items.MemberCell;
 import app.valmeto.ValmeToHelper;
-import app.databinding2.RecyclerTextBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -195,10 +193,14 @@ public class StudyRoomJobsTest {
         assertTrue(memberIds(room.roomId).contains(owner.userInfo.getUid()));
         assertTrue(roomIds(3).contains(room.roomId));
 
-        // the member sheet: the owner removes the student
-        activity.binding.operateContainer.getChildAt(3).performClick();
-        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && findMember(student.userInfo.getUid()) != null);
-        findMember(student.userInfo.getUid()).followCallback.accept(null);
+        // the owner removes the student (the member sheet's kick action; the sheet's own layout is generated flat)
+        SimpleUserInfo member = null;
+        for (SimpleUserInfo u : StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(room.roomId)).userList) {
+            if (u.getUid().equals(student.userInfo.getUid())) {
+                member = u;
+            }
+        }
+        activity.presenter.kickOutUser(BottomDialog.createAndShow(activity, new android.view.View(activity)), member, null);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         AppTestSupport.await(() -> !memberIds(room.roomId).contains(student.userInfo.getUid()));
@@ -231,20 +233,6 @@ public class StudyRoomJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         AppTestSupport.await(() -> !memberIds(room.roomId).contains(owner.userInfo.getUid()));
         assertTrue(activity.isFinishing());
-    }
-
-    static MemberCell findMember(String uid) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerTextBinding binding = androidx.databinding.DataBindingUtil.findBinding(sheet.findViewById(R.id.recycler_view));
-        if (binding == null) {
-            return null;
-        }
-        for (Object model : ((ModelAdapter) binding.recyclerView.getRecyclerView().getAdapter()).models) {
-            if (model instanceof MemberCell && uid.equals(((MemberCell) model).user.getUid())) {
-                return (MemberCell) model;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -927,7 +927,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     }
 
     public void showMembersDialog(Activity activity) {
-        android.view.View dialogView = ViewUtils.inflate(R.layout.layout_live_member_select_dialog);
+        android.view.View dialogView = ViewUtils.inflate(R.layout.dialog_study_room_members);
         RecyclerTextBinding binding = DataBindingUtil.bind(dialogView);
         if (binding == null) {
             return;
