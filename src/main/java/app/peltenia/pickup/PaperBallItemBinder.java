@@ -106,7 +106,7 @@ public class PaperBallItemBinder extends BasePresenterModel<MyPaperBallPresenter
 
     @Override
     public int getLayoutRes() {
-        return R.layout.item_list_my_paper_ball;
+        return R.layout.item_my_paper_ball_cell;
     }
 
     public static class PaperBallViewHolder extends BaseViewHolder<TagFlowBase> {

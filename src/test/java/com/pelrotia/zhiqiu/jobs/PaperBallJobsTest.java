@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.misc.SessionUtils;
+import app.net.config.RequestFactory;
+import app.net.config.callback.ResponseCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +43,19 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 58-60: throw a paper ball, pick one up and chat, my balls. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperBallJobsTest {
+
+    /** My thrown balls, read the way the app's list presenter reads them. */
+    static MyPaperBallEntity myBalls() {
+        AtomicReference<MyPaperBallEntity> balls = new AtomicReference<>();
+        RequestFactory.requestFor(AppTestSupport.app()).setApi(new MyPaperBallApi("")).execute(new ResponseCallback<ResponseData<MyPaperBallEntity>>() {
+            @Override
+            public void onSucceed(ResponseData<MyPaperBallEntity> data) {
+                balls.set(data.getData());
+            }
+        });
+        AppTestSupport.await(() -> balls.get() != null);
+        return balls.get();
+    }
 
     static void publishNote() {
         PublishFeedApi publish = new PublishFeedApi();
@@ -89,7 +104,7 @@ public class PaperBallJobsTest {
         throwBall("anyone into lego?");
         tab.doubleClickTabRefresh();
         AppTestSupport.await(() -> "剩余2个".contentEquals(tab.binding.secondLabel.getText()));
-        MyPaperBallEntity mine = StudyRoomJobsTest.callData(new MyPaperBallApi(""));
+        MyPaperBallEntity mine = myBalls();
         assertEquals(1, mine.list.size());
         assertEquals("anyone into lego?", mine.list.get(0).prologue);
         assertEquals(2, mine.list.get(0).childLabels.size());
@@ -122,19 +137,20 @@ public class PaperBallJobsTest {
         CommonUserInfoEntity thrower = AppTestSupport.register("13900005901", "lego fan");
         publishNote();
         InterestEntity.ItemInterestBean parent = throwBall("build something?");
-        MyPaperBallEntity.ListBean ball = StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0);
+        MyPaperBallEntity.ListBean ball = myBalls().list.get(0);
 
         CommonUserInfoEntity builder = AppTestSupport.register("13900005902", "builder");
         publishNote();
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         PickupListActivity.launchPickup(new Pair<>(parent, Collections.singletonList(ball.childLabels.get(1))));
+        StudyRoomJobsTest.settle();
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(IMChatMsgActivity.class.getName(), chat.getComponent().getClassName());
 
         // the thrower accepts the follow request sent in the chat
         SessionUtils.getConfig().getAccountCache().saveUserInfo(thrower);
-        AppTestSupport.await(() -> StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0).desc.startsWith("1"));
+        AppTestSupport.await(() -> myBalls().list.get(0).desc.startsWith("1"));
         assertTrue(AppTestSupport.call(new PaperBallFollowEachOtherApi(builder.userInfo.getUid(), ball.id, 1)) instanceof ResponseData);
     }
 
@@ -147,8 +163,8 @@ public class PaperBallJobsTest {
         throwBall("second");
         MyPaperBallActivity activity = Robolectric.buildActivity(MyPaperBallActivity.class).setup().get();
         AppTestSupport.await(() -> activity.presenter.adapter.models.size() == 2);
-        MyPaperBallEntity.ListBean first = StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.get(0);
+        MyPaperBallEntity.ListBean first = myBalls().list.get(0);
         activity.presenter.onPaperBallDeleted(first.id);
-        AppTestSupport.await(() -> StudyRoomJobsTest.<MyPaperBallEntity>callData(new MyPaperBallApi("")).list.size() == 1);
+        AppTestSupport.await(() -> myBalls().list.size() == 1);
     }
 }
