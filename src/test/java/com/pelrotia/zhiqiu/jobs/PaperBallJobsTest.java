@@ -66,7 +66,7 @@ public class PaperBallJobsTest {
     }
 
     /** The throw flow's requests: level-one label, its level-two labels plus a new one, the limits, the ball. */
-    static InterestEntity.ItemInterestBean throwBall(String prologue) {
+    static InterestEntity.ItemInterestBean throwBall(String prologue, String newLabel) {
         InterestSelectPresenter labels = new InterestSelectPresenter();
         AtomicReference<InterestEntity> one = new AtomicReference<>();
         labels.getInterestLevelOne(true, one::set);
@@ -76,7 +76,7 @@ public class PaperBallJobsTest {
         labels.getInterestLevelTwo(parent.id, true, two::set);
         AppTestSupport.await(() -> two.get() != null);
         AtomicReference<InterestEntity.ItemInterestBean> added = new AtomicReference<>();
-        labels.addInterest(parent.id, "乐高", added::set);
+        labels.addInterest(parent.id, newLabel, added::set);
         AppTestSupport.await(() -> added.get() != null);
 
         PaperBallThrowCompletePresenter complete = new PaperBallThrowCompletePresenter();
@@ -101,7 +101,7 @@ public class PaperBallJobsTest {
         StudyRoomJobsTest.host(tab);
         AppTestSupport.await(() -> "剩余3个".contentEquals(tab.binding.secondLabel.getText()));
 
-        throwBall("anyone into lego?");
+        throwBall("anyone into lego?", "乐高");
         tab.doubleClickTabRefresh();
         AppTestSupport.await(() -> "剩余2个".contentEquals(tab.binding.secondLabel.getText()));
         MyPaperBallEntity mine = myBalls();
@@ -121,7 +121,7 @@ public class PaperBallJobsTest {
 
         publishNote();
         for (int i = 0; i < 3; i++) {
-            throwBall("ball " + i);
+            throwBall("ball " + i, "乐高");
         }
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         InterestLevelOneThrowActivity.launch();
@@ -136,7 +136,7 @@ public class PaperBallJobsTest {
         AppTestSupport.agree();
         CommonUserInfoEntity thrower = AppTestSupport.register("13900005901", "lego fan");
         publishNote();
-        InterestEntity.ItemInterestBean parent = throwBall("build something?");
+        InterestEntity.ItemInterestBean parent = throwBall("build something?", "积木");
         MyPaperBallEntity.ListBean ball = myBalls().list.get(0);
 
         CommonUserInfoEntity builder = AppTestSupport.register("13900005902", "builder");
@@ -159,8 +159,8 @@ public class PaperBallJobsTest {
         AppTestSupport.agree();
         AppTestSupport.register("13900006001", "collector");
         publishNote();
-        throwBall("first");
-        throwBall("second");
+        throwBall("first", "乐高");
+        throwBall("second", "乐高");
         MyPaperBallActivity activity = Robolectric.buildActivity(MyPaperBallActivity.class).setup().get();
         AppTestSupport.await(() -> activity.presenter.adapter.models.size() == 2);
         MyPaperBallEntity.ListBean first = myBalls().list.get(0);

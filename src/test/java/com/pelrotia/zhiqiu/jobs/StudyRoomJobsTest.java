@@ -181,6 +181,7 @@ public class StudyRoomJobsTest {
         CommonUserInfoEntity student = AppTestSupport.register("13900005002", "student");
         AppTestSupport.call(new StartStudyApi(room.roomId, ""));
         SessionUtils.getConfig().getAccountCache().saveUserInfo(owner);
+        TomatoJobsTest.freshTimer();
 
         StudyRoomActivity.enterCreatedRoom(room);
         StudyRoomActivity activity = Robolectric.buildActivity(StudyRoomActivity.class, nextStarted()).setup().get();

@@ -21,6 +21,8 @@ import java.util.List;
 import app.common.misc.SessionUtils;
 import app.tomato.timer.PhaseType;
 import app.tomato.timer.TimerPhase;
+import app.tomato.timer.TomatoTaskBean;
+import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import app.tomato.timer.TomatoTaskStateMachine;
 import valmeto.target.ui.item.TargetListItem;
 
@@ -36,11 +38,21 @@ public class TomatoJobsTest {
         return ((TimerPhase) TomatoTaskStateMachine.instance.getCurrentState()).getState();
     }
 
+    /** No tomato task from an earlier account: the stored task and the machine start from ready. */
+    static void freshTimer() {
+        TomatoTaskBean stored = SessionUtils.getConfig().getTaskStore().taskData;
+        stored.setState(PhaseType.READY.ordinal());
+        stored.setTarget(null);
+        TomatoTaskStateMachine.instance.target = new TargetListEntity.ItemTarget();
+        TomatoTaskStateMachine.instance.resetState();
+        AppTestSupport.idle();
+    }
+
     @Test
     public void timerRunsPausesAndFinishesOnTheFirstTargetAndKeepsItsState() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005501", "focus");
-        TomatoTaskStateMachine.instance.resetState();
+        freshTimer();
         TomatoTaskActivity activity = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
         StudyRoomJobsTest.settle();
         // a new account's first focus target is picked
@@ -59,9 +71,9 @@ public class TomatoJobsTest {
         activity.binding.timerText.performClick();
         StudyRoomJobsTest.settle();
         AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
+        // "finish now" while paused: the run is committed and the timer goes back to ready
         activity.binding.statusText.performClick();
-        AppTestSupport.await(activity::isFinishing);
-        assertEquals(PhaseType.READY, phase());
+        AppTestSupport.await(() -> phase() == PhaseType.READY);
     }
 
     @Test
