@@ -68,8 +68,9 @@ public class TomatoJobsTest {
         // the running state is stored for the next start of the app
         assertEquals(PhaseType.RUN, SessionUtils.getConfig().getTaskStore().taskData.getState());
 
+        // a second tap on the same button counts only after the one-second click throttle
+        Thread.sleep(1100);
         activity.binding.timerText.performClick();
-        StudyRoomJobsTest.settle();
         AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
         // "finish now" while paused: the run is committed and the timer goes back to ready
         activity.binding.statusText.performClick();
