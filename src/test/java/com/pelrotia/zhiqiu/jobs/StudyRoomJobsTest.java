@@ -127,8 +127,10 @@ public class StudyRoomJobsTest {
             }
             return false;
         });
-        // the quick-join card: a random open room, then into it
-        nextStarted();
+        // the quick-join card: a random open room, then into it (no room left open by an earlier page)
+        LiveRoomController.getInstance().releaseEngine();
+        LiveRoomController.getInstance().joined = false;
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         all.presenter.startQuickJoinStudyRoom(join -> StudyRoomActivity.enterRoom(join.getRoomId(), true));
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent open = nextStarted();
