@@ -13,8 +13,11 @@ public class ListItemBinding2 extends LinearLayoutBinding {
   public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The layout has only its root, so the array has one slot, holding the LinearLayout passed to
     // the superclass.
-    super(bindingComponent, root, 0,
-        (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
     // Cleared through the superclass field, since the root and rootLayout are the same view.
     this.contentLayout.setTag(null);
     setRootTag(root);
