@@ -26,6 +26,7 @@ final class ResponseTypes {
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.ExchangePublicKeyApi", "com.pelrotia.zhiqiu.business.home.entity.ExchangePublicKeyEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi", "com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.HomeNotifyBannerApi", "com.pelrotia.zhiqiu.business.home.entity.HomeNotifyBannerEntity");
+        TYPES.put("com.pelrotia.zhiqiu.business.home.api.ItemUserEmoPageApi", "com.pelrotia.zhiqiu.business.home.entity.UserEmoPageEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.PaperBallTipApi", "com.pelrotia.zhiqiu.business.home.entity.PaperBallTipEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.ProfileCalendarApi", "com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.SplashResourceApi", "com.pelrotia.zhiqiu.business.login.entity.SplashResourceEntity");

@@ -11,6 +11,13 @@ import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewAc
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.MoodPublishPreviewActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.EmoPublishActivity;
+import com.pelrotia.zhiqiu.business.home.api.ItemUserEmoPageApi;
+import com.pelrotia.zhiqiu.business.home.api.ItemUserEmoDeleteApi;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.business.home.entity.UserEmoPageEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemEmoEntity;
 import com.pelrotia.zhiqiu.business.tools.activity.PublisherSelectActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.TodayMoodSelectActivity;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
@@ -61,6 +68,28 @@ public class PublishJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.agree();
         ViewUtils.init(AppTestSupport.app());
+    }
+
+    private backend.BackendServer shared;
+
+    /**
+     * Tests that go through the main shell use a backend of their own: the shell lists what other
+     * tests stored, and the generated layout of a note card (item_feed_small) has no binding yet.
+     */
+    void ownBackend() throws Exception {
+        backend.BackendServer own = backend.BackendServer.start(0);
+        shared = AppTestSupport.server;
+        AppTestSupport.server = own;
+        System.setProperty("app.backend.url", own.baseUrl());
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        if (shared != null) {
+            AppTestSupport.server.stop();
+            AppTestSupport.server = shared;
+            System.setProperty("app.backend.url", shared.baseUrl());
+        }
     }
 
     /** Starts the activity the app asked for last, as the system would. */
@@ -125,7 +154,7 @@ public class PublishJobsTest {
     @Test
     public void publisherSelectOpensTheMediaPickerOrTheMoodCards() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13910000001", "chooser");
+        AppTestSupport.register("13910000001", "pub-chooser");
         PublisherSelectActivity activity = Robolectric.buildActivity(PublisherSelectActivity.class).setup().get();
         ImagePairBinding4 binding = binding(activity);
         assertEquals(View.VISIBLE, binding.rightImage.getVisibility());
@@ -144,7 +173,8 @@ public class PublishJobsTest {
     @Test
     public void todaysMoodIsPickedFromTheServerListAndPublished() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13910000002", "moody");
+        ownBackend();
+        AppTestSupport.register("13910000002", "pub-moody");
         FrameTitleBarBinding select = binding(Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get());
         AppTestSupport.await(() -> select.container.getChildCount() > 0);
         ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
@@ -164,7 +194,7 @@ public class PublishJobsTest {
     @Test
     public void communityPostNeedsATitleOfFourCharactersThenReachesTheCommunity() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity me = AppTestSupport.register("13910000003", "poster");
+        CommonUserInfoEntity me = AppTestSupport.register("13910000003", "pub-poster");
         ItemCommunityDataEntity club = community(me.userInfo.uid, "chess");
         CommunityPublishPreviewActivity.startWithCommunity(club);
         CommunityPublishPreviewActivity activity = next(CommunityPublishPreviewActivity.class).get();
@@ -185,5 +215,46 @@ public class PublishJobsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void noteWithAPhotoIsUploadedAndPublishedFromThePreview() throws Exception {
+        ownBackend();
+        AppTestSupport.register("13910000004", "pub-noter");
+        java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "page.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
+        NotesPublishPreviewActivity.openNotesDraft(draft.getId());
+        NotesPublishPreviewActivity preview = next(NotesPublishPreviewActivity.class).get();
+        draft.setTitle("geometry proofs");
+        draft.setDesc("triangles");
+        click(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+        Store.Feed feed = publishThroughHome("geometry proofs");
+        assertEquals(1, feed.images.size());
+        String guid = feed.images.get(0).getAsJsonObject().get("guid").getAsString();
+        assertTrue(AppTestSupport.server.store.toString(), guid.length() > 0 && !guid.startsWith("/"));
+    }
+
+    @Test
+    public void emoDraftIsKeptWhileTypingThenPublishedListedAndDeleted() throws Exception {
+        CommonUserInfoEntity me = AppTestSupport.register("13910000005", "pub-talker");
+        EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
+        activity.binding.editor.setText("a quiet evening");
+        assertEquals("a quiet evening", activity.draftCache.emoDrafts.get(SessionUtils.getUid2()).getContent());
+        click(activity.binding.titleText);
+        AppTestSupport.await(() -> !AppTestSupport.server.store.emos.isEmpty()
+                && "a quiet evening".equals(AppTestSupport.server.store.emos.get(AppTestSupport.server.store.emos.size() - 1).get("content")));
+        ResponseData<?> page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
+        java.util.List<ItemEmoEntity> list = ((UserEmoPageEntity) page.getData()).getList();
+        assertEquals("a quiet evening", list.get(0).getContent());
+        assertTrue(AppTestSupport.call(new ItemUserEmoDeleteApi(list.get(0).getEmoId())) instanceof ResponseData);
+        page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
+        assertTrue(ViewUtils.isEmpty(((UserEmoPageEntity) page.getData()).getList()));
     }
 }

@@ -117,14 +117,14 @@ public class EmoPublishActivity extends BaseMVPActivity<ProfileEmoPagePresenter,
 
     public final ItemEmoEntity getDraftEntity() {
         Map<String, ItemEmoEntity> drafts = draftCache.emoDrafts;
-        if (!ViewUtils.isEmpty(drafts)) return null;
+        if (ViewUtils.isEmpty(drafts)) return null;
         ItemEmoEntity emoEntity = drafts.get(SessionUtils.getUid2());
         return emoEntity;
     }
 
     public void onPublishClick(View view){
         Map<String, ItemEmoEntity> drafts = draftCache.emoDrafts;
-        if (!ViewUtils.isEmpty(drafts)) return;
+        if (ViewUtils.isEmpty(drafts)) return;
         ItemEmoEntity emoEntity = drafts.get(SessionUtils.getUid2());
         // Nothing is published when this user has no draft or the draft has no content.
         if (emoEntity == null || TextUtils.isEmpty(emoEntity.getContent())) return;

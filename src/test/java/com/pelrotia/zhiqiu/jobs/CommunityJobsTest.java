@@ -1,0 +1,143 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import com.pelrotia.zhiqiu.business.community.activity.CommunityCreateActivity;
+import com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi;
+import com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi;
+import com.pelrotia.zhiqiu.business.community.api.CommunityPublishApi;
+import com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity;
+import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
+import com.pelrotia.zhiqiu.business.detail.api.CommunityCommentLisApi;
+import com.pelrotia.zhiqiu.business.detail.api.DeleteCommentApi;
+import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
+import com.pelrotia.zhiqiu.business.detail.api.SubmitCommentApi;
+import com.pelrotia.zhiqiu.business.detail.api.SubmitReplyCommentApi;
+import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
+import com.pelrotia.zhiqiu.business.search.api.ContentHandleApi;
+import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestAgreeApi;
+import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestListApi;
+import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
+import com.pelrotia.zhiqiu.business.share.entity.ShareBottomCellType;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.common.misc.SessionUtils;
+import app.ui.util.ViewUtils;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 33 to 36: community square, detail, post comments and administration. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.agree();
+        ViewUtils.init(AppTestSupport.app());
+    }
+
+    static void signIn(CommonUserInfoEntity user) {
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(user);
+    }
+
+    static String post(ItemCommunityDataEntity club, String title) {
+        ResponseData<?> r = (ResponseData<?>) AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle(title).setDesc("body"));
+        for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
+            if (title.equals(f.title)) {
+                return f.feedId;
+            }
+        }
+        throw new AssertionError("not posted: " + r);
+    }
+
+    @Test
+    public void squareListsCommunitiesAndHotPostsAndACommunityCanBeRequested() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000001", "com-founder");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "astronomy");
+        post(club, "saturn rings");
+        CommunityTabEntity square = (CommunityTabEntity) ((ResponseData<?>) AppTestSupport.call(new CommunityOtherAllApi())).getData();
+        assertTrue(String.valueOf(square.list), String.valueOf(GsonOf(square)).contains("astronomy"));
+        CommunityDetailListEntity hot = (CommunityDetailListEntity) ((ResponseData<?>) AppTestSupport.call(new CommunityHotListApi(0))).getData();
+        assertEquals("saturn rings", hot.list.get(0).title);
+        CommunityCreateActivity.launch();
+        PublishJobsTest.next(CommunityCreateActivity.class);
+    }
+
+    static String GsonOf(Object o) {
+        return app.json.GsonUtils.toJson(o);
+    }
+
+    @Test
+    public void communityDetailOpensAndMembersJoinAndLeave() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000002", "com-keeper");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "botany");
+        DetailActivity.startCommunityDetail(club, "test");
+        DetailActivity detail = PublishJobsTest.next(DetailActivity.class).get();
+        assertFalse(detail.isFinishing());
+        CommonUserInfoEntity visitor = AppTestSupport.register("13920000003", "com-visitor");
+        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
+        stored.joinQuestion = "";
+        assertTrue(AppTestSupport.call(new ShareBottomCellType.JoinCommunityRequest(club.getId())) instanceof ResponseData);
+        assertTrue(stored.members.containsKey(visitor.userInfo.uid));
+        assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof ResponseData);
+        assertFalse(stored.members.containsKey(visitor.userInfo.uid));
+        // The owner cannot leave the community.
+        signIn(owner);
+        assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof Exception);
+    }
+
+    @Test
+    public void postCommentsAndRepliesFormAThreadThatTheAuthorCanPrune() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000004", "com-host");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "poetry");
+        String feedId = post(club, "haiku of the week");
+        assertTrue(AppTestSupport.call(new SubmitCommentApi(true).setFeedId(feedId).setContent("lovely")) instanceof ResponseData);
+        Store.Comment first = AppTestSupport.server.store.comments.values().stream()
+                .filter(c -> feedId.equals(c.feedId)).findFirst().get();
+        SubmitReplyCommentApi reply = new SubmitReplyCommentApi(true);
+        reply.feedId = feedId;
+        reply.content = "thanks";
+        reply.setReplyId(first.cid).setBeReplyCid(first.cid);
+        assertTrue(AppTestSupport.call(reply) instanceof ResponseData);
+        assertEquals(2, AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).count());
+        assertTrue(AppTestSupport.call(new CommunityCommentLisApi(feedId, null, 0)) instanceof ResponseData);
+        DeleteCommentApi delete = new DeleteCommentApi(false).setFeedId(feedId).setCid(first.cid);
+        delete.setFromCommunity(true);
+        assertTrue(AppTestSupport.call(delete) instanceof ResponseData);
+        assertFalse(AppTestSupport.server.store.comments.containsKey(first.cid));
+    }
+
+    @Test
+    public void adminReviewsJoinRequestsEditsTheIntroAndModeratesPosts() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000005", "com-admin");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "robotics");
+        CommonUserInfoEntity applicant = AppTestSupport.register("13920000006", "com-applicant");
+        // A community with a join question takes an application instead of a member.
+        assertTrue(AppTestSupport.call(new ShareBottomCellType.JoinCommunityRequest(club.getId())) instanceof Exception);
+        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
+        assertFalse(stored.members.containsKey(applicant.userInfo.uid));
+        // Only an administrator sees the applications.
+        assertTrue(AppTestSupport.call(new CommunityAddRequestListApi(club.getId(), "0")) instanceof Exception);
+        signIn(owner);
+        assertTrue(AppTestSupport.call(new CommunityAddRequestListApi(club.getId(), "0")) instanceof ResponseData);
+        String applyId = (String) stored.applies.get(0).get("applyId");
+        assertTrue(AppTestSupport.call(new CommunityAddRequestAgreeApi(true, club.getId(), applyId)) instanceof ResponseData);
+        assertTrue(stored.members.containsKey(applicant.userInfo.uid));
+        assertTrue(AppTestSupport.call(new CommunityInfoSettingApi(club.getId(), "introduction", "gears and code")) instanceof ResponseData);
+        assertEquals("gears and code", stored.introduction);
+        String feedId = post(club, "servo tuning");
+        assertTrue(AppTestSupport.call(new ContentHandleApi(1, club.getId(), feedId)) instanceof ResponseData);
+        assertTrue(stored.goodFeeds.contains(feedId));
+    }
+}
