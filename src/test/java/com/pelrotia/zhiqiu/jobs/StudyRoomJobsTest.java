@@ -251,4 +251,31 @@ public class StudyRoomJobsTest {
         Object again = AppTestSupport.call(new StartStudyApi(room.roomId, ""));
         assertFalse(again instanceof ResponseData);
     }
+
+    @Test
+    public void finishPageShowsTodaysStudyCard() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005201", "finisher");
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity activity =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
+        AppTestSupport.await(() -> "finisher".contentEquals(activity.binding.nameText.getText()));
+        assertEquals("0d", activity.binding.fifthNumInfo.numView.getText().toString());
+    }
+
+    @Test
+    public void tomatoRankingShowsMyPlaceForToday() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005401", "ranker");
+        com.pelrotia.zhiqiu.business.valmeto.entity.TomatoTaskStartEntity start =
+                callData(new com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi());
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskCommitApi("", 1, 5, start.getServerTime()));
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.launchWithRankType(
+                com.pelrotia.zhiqiu.business.study_room.entity.RankType.TOMATO_CLOCK);
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity activity =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.class, nextStarted()).setup().get();
+        AppTestSupport.await(() -> "ranker".contentEquals(activity.binding.toolbarBinding.secondLargeText.getText()));
+        assertFalse(activity.presenter.getAdapter().models.isEmpty());
+        assertFalse(AppTestSupport.app().getString(R.string.not_rank).contentEquals(activity.binding.toolbarBinding.firstLargeText.getText()));
+    }
 }
