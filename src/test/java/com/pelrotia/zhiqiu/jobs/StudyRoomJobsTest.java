@@ -255,11 +255,11 @@ public class StudyRoomJobsTest {
     @Test
     public void finishPageShowsTodaysStudyCard() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900005201", "finisher");
+        AppTestSupport.register("13900005201", "day closer");
         com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
         com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity activity =
                 Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
-        AppTestSupport.await(() -> "finisher".contentEquals(activity.binding.nameText.getText()));
+        AppTestSupport.await(() -> "day closer".contentEquals(activity.binding.nameText.getText()));
         assertEquals("0d", activity.binding.fifthNumInfo.numView.getText().toString());
     }
 
