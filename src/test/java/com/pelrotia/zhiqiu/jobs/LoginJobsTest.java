@@ -15,6 +15,7 @@ import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -37,6 +39,7 @@ import app.common.misc.SessionUtils;
 import app.json.GsonUtils;
 import app.login.oauth.OauthLoginManager;
 import app.login.share.WechatShareHandler;
+import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -156,6 +159,17 @@ public class LoginJobsTest {
         RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
                 .getStringExtra("key_register_params_data"), RegisterParams.class);
         assertEquals("852", params.getCountryCode());
+    }
+
+    @Test
+    public void voiceCodeIsRequestedFromTheHelpPage() throws Exception {
+        AppTestSupport.agree();
+        PhoneLoginHelpVoiceVerifyCodeActivity page = Robolectric.buildActivity(PhoneLoginHelpVoiceVerifyCodeActivity.class,
+                new Intent().putExtra("key_country_code", "+86").putExtra("key_phone_num", "13900000106")).setup().get();
+        page.binding.titleText.performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.await(page::isFinishing);
+        assertNotNull(AppTestSupport.server.smsCode("86", "13900000106"));
     }
 
     private static void simWithNumber(String number) {

@@ -10,11 +10,11 @@ import app.aspect.SingleClick;
 import com.pelrotia.zhiqiu.common.ui.widget.CommonDialog;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import app.util.UiUtils;
-import module.client.core.databinding.ActivityPhoneLoginHelpVoiceVerifyCodeBinding;
+import app.databinding2.TitleTextBinding2;
 import app.login.view.ActionView;
 
 public class PhoneLoginHelpVoiceVerifyCodeActivity extends
-    BaseMVPActivity<PhoneLoginHelpPresenter, ActivityPhoneLoginHelpVoiceVerifyCodeBinding> implements
+    BaseMVPActivity<PhoneLoginHelpPresenter, TitleTextBinding2> implements
     ActionView, OnTitleBarListener, View.OnClickListener {
 
   public String countryCode;
@@ -41,7 +41,7 @@ public class PhoneLoginHelpVoiceVerifyCodeActivity extends
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding.titleBar.setOnTitleBarListener(this);
-    binding.btnRequestVoiceCode.setOnClickListener(this);
+    binding.titleText.setOnClickListener(this);
 
     // The extras are read after the click listener is set; no click can arrive before onCreate
     // returns.
@@ -76,7 +76,7 @@ public class PhoneLoginHelpVoiceVerifyCodeActivity extends
   @SingleClick
   @Override
   public void onClick(View v) {
-    if (v == binding.btnRequestVoiceCode) {
+    if (v == binding.titleText) {
       CommonDialog.Builder builder =
           new CommonDialog.Builder(this, CommonDialog.DialogType.NORMAL);
       // The dialog cannot be cancelled, so it closes only through a button.

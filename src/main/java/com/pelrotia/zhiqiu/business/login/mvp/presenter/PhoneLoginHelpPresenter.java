@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.login.mvp.presenter;
 
 import com.pelrotia.zhiqiu.business.login.api.ObtainVoiceVerifyCodeApi;
 import com.pelrotia.zhiqiu.common.entity.CommonEmptyEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.common.misc.SessionUtils;
 import app.list.presenter.BasePresenter;
@@ -28,7 +29,7 @@ public class PhoneLoginHelpPresenter extends BasePresenter<ActionView> {
 
                     @Override
                     public void onSucceed(Object data) {
-                        final CommonEmptyEntity entity = (CommonEmptyEntity) data;
+                        final ResponseData<CommonEmptyEntity> entity = (ResponseData<CommonEmptyEntity>) data;
                         // Refreshes the screen only while a view is attached.
                         if (null != view) {
                             view.refresh();
