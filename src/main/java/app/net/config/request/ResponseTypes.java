@@ -23,6 +23,7 @@ final class ResponseTypes {
         TYPES.put("com.pelrotia.zhiqiu.business.discord.api.DiscordDetailApi", "com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.ActivityBannerApi", "com.pelrotia.zhiqiu.business.home.entity.ActivityBannerEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.ActivityTopicIdListApi", "com.pelrotia.zhiqiu.business.home.entity.ActivityTopicIdListEntity");
+        TYPES.put("com.pelrotia.zhiqiu.business.home.api.BaseProfilePageApi", "com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.ExchangePublicKeyApi", "com.pelrotia.zhiqiu.business.home.entity.ExchangePublicKeyEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi", "com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.home.api.HomeNotifyBannerApi", "com.pelrotia.zhiqiu.business.home.entity.HomeNotifyBannerEntity");

@@ -7,7 +7,10 @@ import android.view.View;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileLikeFragment;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
+import com.pelrotia.zhiqiu.common.api.FeedLikeApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity;
@@ -29,6 +32,7 @@ import org.robolectric.Shadows;
 import app.comment.ui.CommentSubmitter;
 import app.common.util.AppUtils;
 import app.databinding2.ImageButtonRowBinding;
+import app.home.cell.SmallFeedCell;
 import app.ui.feed.items.SearchTopicItem;
 
 import static org.junit.Assert.assertEquals;
@@ -111,5 +115,19 @@ public class DetailJobsTest {
         SubscribeTopicListActivity mine = Robolectric.buildActivity(SubscribeTopicListActivity.class).setup().get();
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
+    }
+
+    @Test
+    public void myLikesListShowsTheLikedNote() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002301", "poster");
+        String feedId = HomeJobsTest.publish("liked note");
+        AppTestSupport.register("13900002302", "liker");
+        AppTestSupport.call(new FeedLikeApi(feedId));
+        DetailActivity.startLikeList();
+        DetailActivity page = openDetailPage();
+        ProfileLikeFragment likes = (ProfileLikeFragment) page.fragmentAdapter.fragments.get(0);
+        AppTestSupport.await(() -> likes.presenter != null && ((BaseProfileListPagePresenter<?>) likes.presenter).adapter.models.stream()
+                .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
     }
 }
