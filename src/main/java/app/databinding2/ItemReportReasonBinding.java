@@ -1,26 +1,28 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout item_report_reson: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout item_report_reson: the root is slot 0, the icon and the two texts are slots 1
+ * to 3 (tag "binding_&lt;slot&gt;"). It declares no variables, so executeBindings only clears the
+ * dirty flags.
  */
-public class ItemReportReasonBinding extends ViewDataBinding {
+public class ItemReportReasonBinding extends ImageTextPairBinding {
 
     public long mDirtyFlags = -1L;
 
     public ItemReportReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemReportReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

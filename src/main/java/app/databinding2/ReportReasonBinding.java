@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
  * Binds the report form, which contains one included reason layout. Invalidation, pending checks,
  * binding and the lifecycle owner are all forwarded to that included binding.
  */
-public class ReportReasonBinding extends ReportReasonBaseBinding {
+public class ReportReasonBinding extends EditCommentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class ReportReasonBinding extends ReportReasonBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so it rebinds along with this one.
-        reasonBinding.invalidateAll();
+        inputBar.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ReportReasonBinding extends ReportReasonBaseBinding {
         }
         // Work is pending if the included binding is dirty, even when this binding's own flags are
         // zero.
-        if (reasonBinding.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ReportReasonBinding extends ReportReasonBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending work after this binding's flags are cleared.
-        executeBindingsOn(reasonBinding);
+        executeBindingsOn(inputBar);
     }
 
     /**
@@ -153,6 +153,6 @@ public class ReportReasonBinding extends ReportReasonBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observers share this binding's scope.
-        reasonBinding.setLifecycleOwner(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
     }
 }

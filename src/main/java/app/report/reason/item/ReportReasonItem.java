@@ -37,7 +37,7 @@ public class ReportReasonItem extends ListItem<ReportReasonItem.ReportReasonView
 
     @Override
     public int getLayoutRes() {
-        return R.layout.image_text_pair;
+        return R.layout.item_report_reson;
     }
 
     @NonNull

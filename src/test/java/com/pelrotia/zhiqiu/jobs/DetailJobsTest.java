@@ -9,6 +9,9 @@ import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileLikeFragment;
+import com.pelrotia.zhiqiu.business.report.ReportActivity;
+import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
+import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
 import com.pelrotia.zhiqiu.common.api.FeedLikeApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
@@ -20,6 +23,7 @@ import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -129,5 +133,30 @@ public class DetailJobsTest {
         ProfileLikeFragment likes = (ProfileLikeFragment) page.fragmentAdapter.fragments.get(0);
         AppTestSupport.await(() -> likes.presenter != null && ((BaseProfileListPagePresenter<?>) likes.presenter).adapter.models.stream()
                 .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
+    }
+
+    @Test
+    public void reportANoteWithAReasonAndText() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002401", "offender");
+        String feedId = publishVideo("reported note");
+        AppTestSupport.register("13900002402", "reporter");
+        FeedVideoDetailActivity host = openVideo(feedId);
+        ReportReasonSelectDialog dialog = new ReportReasonSelectDialog();
+        dialog.reportType = ReportType.FEED;
+        dialog.reportId = feedId;
+        dialog.show(host.getSupportFragmentManager(), "report");
+        AppTestSupport.await(() -> dialog.presenter != null && !dialog.presenter.adapter.models.isEmpty());
+        RecyclerView reasons = dialog.binding.recyclerView.getRecyclerView();
+        HomeJobsTest.layout(reasons);
+        reasons.getChildAt(0).performClick();
+
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        report.binding.input.setText("copied from my notes");
+        report.binding.counter.performClick();
+        AppTestSupport.await(() -> !AppTestSupport.server.store.reports.isEmpty()
+                && "copied from my notes".equals(AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("desc")));
+        assertEquals(feedId, AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("beReportId"));
     }
 }

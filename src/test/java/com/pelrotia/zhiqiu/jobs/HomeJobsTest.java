@@ -11,10 +11,13 @@ import com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi;
 import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.ui.HomeFindFragment;
+import com.pelrotia.zhiqiu.business.home.ui.HomeFollowFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
 import com.pelrotia.zhiqiu.business.recommend.activity.QualityRecommendActivity;
 import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.databinding2.SmallFeedBinding;
+import app.home.cell.FeedItem;
 import app.home.cell.SmallFeedCell;
 import app.list.presenter.holder.BaseViewHolder;
 
@@ -122,5 +126,21 @@ public class HomeJobsTest {
         AppTestSupport.idle();
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void followFeedShowsNotesOfFollowedUsers() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity author = AppTestSupport.register("13900001401", "followed");
+        publish("followed note");
+        AppTestSupport.register("13900001402", "follower");
+        AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
+
+        HomePageFragment home = openHome();
+        home.binding.viewPager.setCurrentItem(3);
+        AppTestSupport.idle();
+        HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
+        AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)));
     }
 }
