@@ -67,9 +67,9 @@ public class DetailJobsTest {
     @Test
     public void noteDetailTakesACollectAndAComment() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900001701", "author");
+        AppTestSupport.register("13900001701", "homeauthor");
         String feedId = publishVideo("detail note");
-        AppTestSupport.register("13900001702", "reader");
+        AppTestSupport.register("13900001702", "homereader");
         FeedVideoDetailActivity detail = openVideo(feedId);
         AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
         ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
@@ -105,7 +105,7 @@ public class DetailJobsTest {
     @Test
     public void topicPageSubscribesAndListsItUnderMyTopics() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900002001", "subscriber");
+        AppTestSupport.register("13900002001", "homesubscriber");
         ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("geometry"))).getData();
         DetailActivity.startTopicDetail(topic);
         DetailActivity page = openDetailPage();
@@ -124,9 +124,9 @@ public class DetailJobsTest {
     @Test
     public void myLikesListShowsTheLikedNote() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900002301", "poster");
+        AppTestSupport.register("13900002301", "homeposter");
         String feedId = HomeJobsTest.publish("liked note");
-        AppTestSupport.register("13900002302", "liker");
+        AppTestSupport.register("13900002302", "homeliker");
         AppTestSupport.call(new FeedLikeApi(feedId));
         DetailActivity.startLikeList();
         DetailActivity page = openDetailPage();
@@ -138,9 +138,9 @@ public class DetailJobsTest {
     @Test
     public void reportANoteWithAReasonAndText() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900002401", "offender");
+        AppTestSupport.register("13900002401", "homeoffender");
         String feedId = publishVideo("reported note");
-        AppTestSupport.register("13900002402", "reporter");
+        AppTestSupport.register("13900002402", "homereporter");
         FeedVideoDetailActivity host = openVideo(feedId);
         ReportReasonSelectDialog dialog = new ReportReasonSelectDialog();
         dialog.reportType = ReportType.FEED;

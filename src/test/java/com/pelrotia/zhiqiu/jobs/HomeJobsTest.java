@@ -79,7 +79,7 @@ public class HomeJobsTest {
     @Test
     public void discoveryCardShowsTheNoteTakesALikeAndOpensItsDetail() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900001301", "finder");
+        AppTestSupport.register("13900001301", "homefinder");
         publish("physics card");
 
         HomePageFragment home = openHome();
@@ -114,7 +114,7 @@ public class HomeJobsTest {
     @Test
     public void qualityPicksShowNotesAndOpenThem() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900001501", "picker");
+        AppTestSupport.register("13900001501", "homepicker");
         publish("quality note");
         QualityRecommendActivity activity = Robolectric.buildActivity(QualityRecommendActivity.class).setup().get();
         AppTestSupport.idle();
@@ -131,9 +131,9 @@ public class HomeJobsTest {
     @Test
     public void followFeedShowsNotesOfFollowedUsers() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity author = AppTestSupport.register("13900001401", "followed");
+        CommonUserInfoEntity author = AppTestSupport.register("13900001401", "homefollowed");
         publish("followed note");
-        AppTestSupport.register("13900001402", "follower");
+        AppTestSupport.register("13900001402", "homefollower");
         AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
 
         HomePageFragment home = openHome();
