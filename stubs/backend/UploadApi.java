@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -26,6 +27,14 @@ final class UploadApi {
     }
 
     static void register(BackendServer s) {
+        // The camera's font and sticker packs: this server holds no packs, so every list is empty.
+        s.route("v1/camera/index/list", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("typeface", new ArrayList<>());
+            m.put("textEdit", new ArrayList<>());
+            m.put("coverEdit", new ArrayList<>());
+            return m;
+        });
         s.route("v1/source/upload/multiPartUpload", UploadApi::part);
         s.route("v1/source/bigUpload/init", r -> {
             Upload up = newUpload(r, UUID.randomUUID().toString().replace("-", ""));

@@ -1012,6 +1012,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131558967, 499);
     layoutIdFlags.put(2131559100, 531);
     layoutIdFlags.put(2131559102, 532);
+    layoutIdFlags.put(2131559098, 533);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1571,6 +1572,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/image_text_pair_0", 2131558967);
         layoutIds.put("layout/item_post_mood_content_0", 2131559100);
         layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
+        layoutIds.put("layout/item_media_draft_0", 2131559098);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5245,6 +5247,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageRowBinding2Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_post_mood_setting is invalid. Received: " + tag);
+            }
+          case  533:
+            {
+              if ("layout/item_media_draft_0".equals(tag)) {
+                return new app.client.main.databinding.DraftMediaBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_media_draft is invalid. Received: " + tag);
             }
     }
     return null;

@@ -257,4 +257,44 @@ public class PublishJobsTest {
         page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
         assertTrue(ViewUtils.isEmpty(((UserEmoPageEntity) page.getData()).getList()));
     }
+
+    @Test
+    public void photoTagsAreCreatedOnceAndFoundBySearch() throws Exception {
+        AppTestSupport.register("13910000006", "pub-tagger");
+        assertTrue(AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("vintage camera")) instanceof ResponseData);
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi(" vintage camera "));
+        assertEquals(1, AppTestSupport.server.store.labels.values().stream().filter(l -> "vintage camera".equals(l.name)).count());
+        Object found = AppTestSupport.call(new com.pelrotia.zhiqiu.business.search.api.SearchTagApi("vintage", "0"));
+        assertTrue(app.json.GsonUtils.toJson(((ResponseData<?>) found).getData()).contains("vintage camera"));
+    }
+
+    @Test
+    public void draftBoxListsASavedNoteDraftAndDeletesIt() throws Exception {
+        AppTestSupport.register("13910000007", "pub-drafter");
+        java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "draft.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
+        draft.setValidDraft(true, draft.getId());
+        drafts.save();
+        com.pelrotia.zhiqiu.business.detail.activity.DetailActivity.startDraftList();
+        com.pelrotia.zhiqiu.business.detail.activity.DetailActivity box =
+                next(com.pelrotia.zhiqiu.business.detail.activity.DetailActivity.class).get();
+        com.pelrotia.zhiqiu.business.detail.fragment.draftbox.NotesDraftListFragment notes = null;
+        for (androidx.fragment.app.Fragment f : box.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pelrotia.zhiqiu.business.detail.fragment.draftbox.NotesDraftListFragment) {
+                notes = (com.pelrotia.zhiqiu.business.detail.fragment.draftbox.NotesDraftListFragment) f;
+            }
+        }
+        assertNotNull(notes);
+        app.list.ModelAdapter adapter = notes.presenter.getAdapter();
+        assertEquals(1, adapter.models.size());
+        notes.presenter.handleDeleteItem(draft.getId(), adapter.models.get(0));
+        assertTrue(drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
+    }
 }
