@@ -213,8 +213,11 @@ public class LoginJobsTest {
                 awaitStart(PerfectInformationActivity.class)).setup().get();
         info.binding.inputEdit.setText("simnew");
         info.binding.submitText.performClick();
-        awaitStart(PermissionReqActivity.class);
+        PermissionReqActivity permissions = Robolectric.buildActivity(PermissionReqActivity.class,
+                awaitStart(PermissionReqActivity.class)).setup().get();
         assertFalse(SessionUtils.isUidEmpty());
+        // The permission step lists what it will ask for.
+        assertEquals(PermissionReqActivity.permissionStates.length, permissions.binding.contentLayout.getChildCount());
         assertEquals("simnew", SessionUtils.getUserInfo().getNickName());
         assertEquals("1", SessionUtils.getUserInfo().getGender());
 

@@ -15,7 +15,7 @@ import app.util.UiUtils;
 import app.ui.util.ViewUtils;
 import app.cache.CacheManager;
 import app.databinding2.TitleBarTextBinding2;
-import module.client.core.databinding.ItemPermissionStateBinding;
+import app.databinding2.ThumbnailTextBinding;
 import module.client.core.framework.mvp.PermissionReqView;
 import module.client.core.store.AppStateStore;
 
@@ -96,21 +96,21 @@ public class PermissionReqActivity extends
     // out.
     for (PermissionStateBean item : permissionStates) {
       View itemPermissionStateView = ViewUtils.inflate(2131558751);
-      ItemPermissionStateBinding itemBinding = DataBindingUtil.bind(
+      ThumbnailTextBinding itemBinding = DataBindingUtil.bind(
           itemPermissionStateView);
       if (itemBinding != null) {
-        itemBinding.textTitle.setText(item.getTitle());
-        itemBinding.textContent.setText(item.getContent());
-        itemBinding.imageIcon.setImageResource(item.getSrcId());
+        itemBinding.titleText.setText(item.getTitle());
+        itemBinding.subtitleText.setText(item.getContent());
+        itemBinding.thumbnail.setImageResource(item.getSrcId());
 
         // For the notification entry, the state icon follows the app's notification setting rather
         // than a runtime permission.
         if (item.isNotifyPermission()) {
-          itemBinding.imageState
+          itemBinding.badge
               .setImageResource(AppStateStore.isNotificationEnabled() ? 2131689742
                   : 2131689743);
         } else {
-          itemBinding.imageState.setImageResource(
+          itemBinding.badge.setImageResource(
               com.hjq.permissions.XXPermissions.isGranted(this, item.getPermissionName()) ? 2131689742
                   : 2131689743);
         }
