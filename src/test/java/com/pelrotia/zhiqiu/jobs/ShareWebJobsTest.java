@@ -1,0 +1,74 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.databinding2.StudyShareCardBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 79 and 81: in-app web pages with their JS bridge, and the share sheet a page asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareWebJobsTest {
+
+    /** The intent CommonWebViewActivity.start builds (it starts from the current activity). */
+    private static CommonWebViewActivity open(String url, String title) {
+        Intent intent = new Intent(AppTestSupport.app(), CommonWebViewActivity.class)
+                .putExtra(CommonWebViewActivity.KEY_URL, url).putExtra(CommonWebViewActivity.KEY_TITLE, title);
+        return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void webPageLoadsWithTheSessionAndAnswersTheBridge() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity user = AppTestSupport.register("13900008101", "reader");
+        CommonWebViewActivity page = open("https://h5.delta.example/rules", "Rules");
+        ShadowWebView web = Shadows.shadowOf(page.webView);
+        assertEquals("https://h5.delta.example/rules", web.getLastLoadedUrl());
+        assertEquals(user.getToken(), web.getLastAdditionalHttpHeaders().get("SESSIONID"));
+
+        AtomicReference<String> info = new AtomicReference<>();
+        page.webView.handleJsCall("getClientInfo", info::set, "");
+        AppTestSupport.await(() -> info.get() != null);
+        assertTrue(info.get(), info.get().contains("\"uid\":\"" + user.userInfo.getUid() + "\""));
+        page.webView.handleJsCall("goBack", data -> { }, "");
+        AppTestSupport.await(page::isFinishing);
+    }
+
+    @Test
+    public void pageShareButtonOpensTheSheetWithTheInstalledChannels() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900007901", "sharer");
+        CommonWebViewActivity page = open("https://events.gamma.example/act", "");
+        page.webView.handleJsCall("customShareBt", data -> { },
+                "{\"messageH5URL\":\"https://events.gamma.example/act\",\"messageText\":\"join\",\"shareH5orFeed\":1}");
+        AppTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        StudyShareCardBinding card = DataBindingUtil.getBinding(
+                ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
+        // The page's panel leaves out the first channel (IM friends): WeChat Moments, QQ, QZone, Weibo.
+        assertEquals(4, card.rightLayout.getChildCount());
+        card.rightLayout.getChildAt(0).performClick();
+        AppTestSupport.idle();
+        assertFalse(sheet.isShowing());
+    }
+}
