@@ -68,7 +68,7 @@ public class MallJobsTest {
     @Test
     public void finishedTaskIsClaimedForPointsShownInTheDetail() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900007601", "mall");
+        AppTestSupport.register("13900007601", "mallpoints");
         publishNote();
         ShoppingMallMainActivity mall = Robolectric.buildActivity(ShoppingMallMainActivity.class).setup().get();
         AppTestSupport.await(() -> mall.presenter.adapter.getItemCount() > 1 && "0".equals(headerPoints(mall)));
@@ -133,7 +133,7 @@ public class MallJobsTest {
     @Test
     public void finishedOrderOpensItsDetailAndIsDeletedThere() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900007701", "buyer");
+        AppTestSupport.register("13900007701", "mallbuyer");
         claimFeedTask();
         Map<?, ?> order = (Map<?, ?>) ((ResponseData<?>) AppTestSupport.call(new Exchange())).getData();
         AppTestSupport.call(new Ship((String) order.get("id"), 3));
@@ -167,7 +167,7 @@ public class MallJobsTest {
     @Test
     public void wishWithAPictureIsSubmittedAndListed() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900007801", "wisher");
+        AppTestSupport.register("13900007801", "mallwisher");
         File picture = new File(AppTestSupport.app().getCacheDir(), "wish.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -39,7 +39,7 @@ public class ShareWebJobsTest {
     @Test
     public void webPageLoadsWithTheSessionAndAnswersTheBridge() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity user = AppTestSupport.register("13900008101", "reader");
+        CommonUserInfoEntity user = AppTestSupport.register("13900008101", "webreader");
         CommonWebViewActivity page = open("https://h5.delta.example/rules", "Rules");
         ShadowWebView web = Shadows.shadowOf(page.webView);
         assertEquals("https://h5.delta.example/rules", web.getLastLoadedUrl());
@@ -56,7 +56,7 @@ public class ShareWebJobsTest {
     @Test
     public void pageShareButtonOpensTheSheetWithTheInstalledChannels() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900007901", "sharer");
+        AppTestSupport.register("13900007901", "websharer");
         CommonWebViewActivity page = open("https://events.gamma.example/act", "");
         page.webView.handleJsCall("customShareBt", data -> { },
                 "{\"messageH5URL\":\"https://events.gamma.example/act\",\"messageText\":\"join\",\"shareH5orFeed\":1}");

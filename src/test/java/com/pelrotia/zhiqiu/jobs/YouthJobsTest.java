@@ -53,7 +53,7 @@ public class YouthJobsTest {
     @Test
     public void youthModeTurnsOnWithAPasswordAndOffWithIt() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900008001", "youth");
+        AppTestSupport.register("13900008001", "youthuser");
         localHour(12);
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "youth notes";
@@ -92,7 +92,7 @@ public class YouthJobsTest {
     @Test
     public void atNightTheYouthFeedClosesBehindThePasswordPage() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900008002", "night");
+        AppTestSupport.register("13900008002", "youthnight");
         localHour(23);
         Robolectric.buildActivity(TeenagersModelMainActivity.class).setup();
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
