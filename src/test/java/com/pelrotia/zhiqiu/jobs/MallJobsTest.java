@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +79,7 @@ public class MallJobsTest {
         View row = mall.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.stats_state).performClick();
         AppTestSupport.await(() -> "10".equals(headerPoints(mall)));
-        assertEquals(3, tasks.taskEntity.getTaskList().get(0).status);
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.stats_state)).getText().toString());
 
         PointsHeaderItem.showPointsDialog(null);
         AppTestSupport.await(() -> incomeRows(mall) != null);
