@@ -395,6 +395,7 @@ import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
 import app.databinding2.RecyclerListBinding8Impl;
+import app.databinding2.PostItemBinding2Impl;
 import app.databinding2.ImageFrameTitleBindingImpl;
 import app.databinding2.UserMainPageBindingImpl;
 import app.databinding2.FollowItemBinding4Impl;
@@ -1000,6 +1001,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559148, 483);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.post_item2, 493);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_settings_information, 494);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.user_main_page_same_as_activity, 495);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dual_recycler, 486);
@@ -1556,6 +1558,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
         layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
         layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
+        layoutIds.put("layout/post_item2_0", 2131559182);
         layoutIds.put("layout/activity_settings_information_0", 2131558473);
         layoutIds.put("layout/user_main_page_same_as_activity_0", 2131559206);
         layoutIds.put("layout/dual_recycler_0", com.pelrotia.zhiqiu.R.layout.dual_recycler);
@@ -5111,6 +5114,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new RecyclerListBinding8Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+            }
+          case  493:
+            {
+              if ("layout/post_item2_0".equals(tag)) {
+                return new PostItemBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for post_item2 is invalid. Received: " + tag);
             }
           case  494:
             {

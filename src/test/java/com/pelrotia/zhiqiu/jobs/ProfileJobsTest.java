@@ -14,6 +14,8 @@ import com.pelrotia.zhiqiu.business.setting.dialog.SetNickDialog;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingEditInformationFragment;
 import androidx.fragment.app.Fragment;
 
+import com.pelrotia.zhiqiu.business.invitation.InvitationActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,5 +102,17 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> "newname".equals(SessionUtils.getUserInfo().getNickName()));
         assertEquals("newname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
         assertEquals("newname", form.findPreference("nickName").getSummary().toString());
+    }
+
+    @Test
+    public void invitationPageShowsMyCode() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900000681", "inviter");
+        InvitationActivity.launch();
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> activity.binding.subtitleText.getText().length() > 4);
+        String code = AppTestSupport.server.store.users.get(me.userInfo.getUid()).invitationCode;
+        assertEquals("\uD83D\uDC49" + code + "\uD83D\uDC48", activity.binding.subtitleText.getText().toString());
     }
 }
