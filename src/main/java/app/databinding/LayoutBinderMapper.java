@@ -395,6 +395,8 @@ import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
 import app.databinding2.RecyclerListBinding8Impl;
+import app.databinding2.FollowItemBinding2Impl;
+import app.databinding2.ImageCaptionBindingImpl;
 import app.databinding2.PostItemBinding2Impl;
 import app.databinding2.ImageFrameTitleBindingImpl;
 import app.databinding2.UserMainPageBindingImpl;
@@ -1001,6 +1003,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559148, 483);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.follow_item_2, 491);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_caption, 492);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.post_item2, 493);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_settings_information, 494);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.user_main_page_same_as_activity, 495);
@@ -1558,6 +1562,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
         layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
         layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
+        layoutIds.put("layout/follow_item_2_0", 2131558876);
+        layoutIds.put("layout/image_caption_0", 2131558915);
         layoutIds.put("layout/post_item2_0", 2131559182);
         layoutIds.put("layout/activity_settings_information_0", 2131558473);
         layoutIds.put("layout/user_main_page_same_as_activity_0", 2131559206);
@@ -5114,6 +5120,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new RecyclerListBinding8Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+            }
+          case  491:
+            {
+              if ("layout/follow_item_2_0".equals(tag)) {
+                return new FollowItemBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for follow_item_2 is invalid. Received: " + tag);
+            }
+          case  492:
+            {
+              if ("layout/image_caption_0".equals(tag)) {
+                return new ImageCaptionBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_caption is invalid. Received: " + tag);
             }
           case  493:
             {

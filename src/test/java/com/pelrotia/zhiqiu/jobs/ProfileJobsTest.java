@@ -16,6 +16,10 @@ import androidx.fragment.app.Fragment;
 
 import com.pelrotia.zhiqiu.business.invitation.InvitationActivity;
 
+import com.pelrotia.zhiqiu.business.recommend.activity.RecommendUserActivity;
+import app.recommend.cards.ContactFriendItem;
+import app.recommend.cards.RecommendUserCell;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.common.misc.SessionUtils;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.feed.items.MemberCell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 63 to 68: profiles, fans, editing, profile card, finding and inviting friends. */
@@ -114,5 +122,29 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> activity.binding.subtitleText.getText().length() > 4);
         String code = AppTestSupport.server.store.users.get(me.userInfo.getUid()).invitationCode;
         assertEquals("\uD83D\uDC49" + code + "\uD83D\uDC48", activity.binding.subtitleText.getText().toString());
+    }
+
+    @Test
+    public void findFriendsRecommendsUsersNotFollowedYet() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "knownone");
+        CommonUserInfoEntity stranger = AppTestSupport.register("13900000672", "newface");
+        AppTestSupport.register("13900000673", "finder");
+        AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
+        RecommendUserActivity.launch();
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();
+        List<String> uids = new ArrayList<>();
+        AppTestSupport.await(() -> {
+            uids.clear();
+            for (Object m : activity.presenter.adapter.models) {
+                if (m instanceof RecommendUserCell) {
+                    uids.add(((RecommendUserCell) m).user.getUid());
+                }
+            }
+            return uids.contains(stranger.userInfo.getUid());
+        });
+        assertTrue(activity.presenter.adapter.models.get(0) instanceof ContactFriendItem);
+        assertFalse(uids.contains(followed.userInfo.getUid()));
     }
 }
