@@ -74,7 +74,10 @@ final class FeedApi {
         });
         s.route("v1/user/share/feedList", r -> {
             String t = r.targetUid();
-            return feedPage(r, r.store.feedList(r.uidOrNull(), f -> f.uid.equals(t) && f.communityId == null));
+            List<Feed> all = r.store.feedList(r.uidOrNull(), f -> f.uid.equals(t) && f.communityId == null);
+            Map<String, Object> page = feedPage(r, all);
+            page.put("allCount", all.size());
+            return page;
         });
         s.route("v1/user/community/uploadList", r -> {
             String t = r.targetUid();
