@@ -395,7 +395,6 @@ import app.databinding2.TabPagerInputBinding;
 import app.databinding2.TabPagerTextBinding;
 import app.databinding2.TabRecyclerBinding2;
 import app.databinding2.RecyclerListBinding8Impl;
-import app.databinding2.ImageFrameTextBindingImpl;
 import app.databinding2.ImageFrameBinding4Impl;
 import app.databinding2.FollowItemBinding2Impl;
 import app.databinding2.ImageCaptionBindingImpl;
@@ -1005,11 +1004,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559148, 483);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_recycler, 484);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_list, 485);
-    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_text_pair, 498);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_share_select_feed, 490);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.follow_item_2, 491);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_caption, 492);
-    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.post_item2, 493);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.post_item2, 540);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_settings_information, 494);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.user_main_page_same_as_activity, 495);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dual_recycler, 486);
@@ -1566,7 +1564,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/ucrop_frame_rotate_0", 2131559148);
         layoutIds.put("layout/single_recycler_0", com.pelrotia.zhiqiu.R.layout.single_recycler);
         layoutIds.put("layout/recycler_list_0", com.pelrotia.zhiqiu.R.layout.recycler_list);
-        layoutIds.put("layout/image_text_pair_0", 2131558967);
         layoutIds.put("layout/item_share_select_feed_0", 2131559104);
         layoutIds.put("layout/follow_item_2_0", 2131558876);
         layoutIds.put("layout/image_caption_0", 2131558915);
@@ -5127,13 +5124,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
             }
-          case  498:
-            {
-              if ("layout/image_text_pair_0".equals(tag)) {
-                return new ImageFrameTextBindingImpl(bindingComponent, view);
-              }
-              throw new IllegalArgumentException("The tag for image_text_pair is invalid. Received: " + tag);
-            }
           case  490:
             {
               if ("layout/item_share_select_feed_0".equals(tag)) {
@@ -5155,7 +5145,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for image_caption is invalid. Received: " + tag);
             }
-          case  493:
+          case  540:
             {
               if ("layout/post_item2_0".equals(tag)) {
                 return new PostItemBinding2Impl(bindingComponent, view);

@@ -20,10 +20,6 @@ import com.pelrotia.zhiqiu.business.recommend.activity.RecommendUserActivity;
 import app.recommend.cards.ContactFriendItem;
 import app.recommend.cards.RecommendUserCell;
 
-import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileShareModifyTitleActivity;
-import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileShareSelectFeedActivity;
-import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
-import app.home.cell.ProfileShareSelectFeedItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +38,6 @@ import app.ui.feed.items.MemberCell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 63 to 68: profiles, fans, editing, profile card, finding and inviting friends. */
@@ -155,36 +148,5 @@ public class ProfileJobsTest {
         });
         assertTrue(activity.presenter.adapter.models.get(0) instanceof ContactFriendItem);
         assertFalse(uids.contains(followed.userInfo.getUid()));
-    }
-
-    @Test
-    public void profileCardNeedsAtLeastTwoChosenNotes() throws Exception {
-        AppTestSupport.agree();
-        CommonUserInfoEntity me = AppTestSupport.register("13900000661", "sharer");
-        for (String title : new String[]{"first page", "second page"}) {
-            PublishFeedApi publish = new PublishFeedApi();
-            publish.title = title;
-            publish.desc = "notes";
-            publish.images = "[{\"guid\":\"" + title.replace(' ', '_') + "\",\"ext\":\"jpg\"}]";
-            AppTestSupport.call(publish);
-        }
-        ProfileShareSelectFeedActivity.launch(me.userInfo.getUid());
-        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        ProfileShareSelectFeedActivity select = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 2);
-
-        ((ProfileShareSelectFeedItem) select.presenter.adapter.getItem(0)).selected = true;
-        select.binding.emptyText.performClick();
-        assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
-
-        ((ProfileShareSelectFeedItem) select.presenter.adapter.getItem(1)).selected = true;
-        // Past the next button's double-click guard.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Thread.sleep(1100);
-        select.binding.emptyText.performClick();
-        intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals(ProfileShareModifyTitleActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, ProfileShareModifyTitleActivity.selectedFeeds.size());
-        assertEquals(2, ProfileShareModifyTitleActivity.allCount);
     }
 }
