@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.misc.SessionUtils;
+import backend.BackendServer;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.feed.items.MemberCell;
 
@@ -57,10 +58,10 @@ public class ProfileJobsTest {
     @Test
     public void otherUsersProfileShowsTheirHeaderAndFollows() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity other = AppTestSupport.register("13900000631", "profiled");
-        CommonUserInfoEntity me = AppTestSupport.register("13900000632", "visitor");
+        CommonUserInfoEntity other = AppTestSupport.register("13900000631", "pfprofiled");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000632", "pfvisitor");
         BaseUserProfileFragment<?> page = openProfile(other.userInfo.getUid());
-        assertEquals("profiled", page.userInfo.getNickName());
+        assertEquals("pfprofiled", page.userInfo.getNickName());
         assertEquals(3, page.pagerAdapter.getCount());
 
         // Not followed yet: the title text follows them.
@@ -72,8 +73,8 @@ public class ProfileJobsTest {
     @Test
     public void fansListRemovesAFan() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity host = AppTestSupport.register("13900000641", "hostfan");
-        CommonUserInfoEntity fan = AppTestSupport.register("13900000642", "fanone");
+        CommonUserInfoEntity host = AppTestSupport.register("13900000641", "pfhostfan");
+        CommonUserInfoEntity fan = AppTestSupport.register("13900000642", "pffanone");
         AppTestSupport.call(new FollowUserApi(host.userInfo.getUid()));
         SessionUtils.getConfig().getAccountCache().saveUserInfo(host);
         FansListActivity.launch(host.userInfo.getUid());
@@ -92,7 +93,7 @@ public class ProfileJobsTest {
     @Test
     public void editProfileRenamesTheUser() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity me = AppTestSupport.register("13900000651", "oldname");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000651", "pfoldname");
         InformationSettingsActivity.launch();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
@@ -106,18 +107,18 @@ public class ProfileJobsTest {
         form.onPreferenceTreeClick(form.findPreference("nickName"));
         AppTestSupport.idle();
         SetNickDialog dialog = (SetNickDialog) activity.getSupportFragmentManager().findFragmentByTag("nickName");
-        assertEquals("oldname", dialog.binding.input.getText().toString());
-        dialog.binding.input.setText("newname");
+        assertEquals("pfoldname", dialog.binding.input.getText().toString());
+        dialog.binding.input.setText("pfnewname");
         dialog.onRightClick(null);
-        AppTestSupport.await(() -> "newname".equals(SessionUtils.getUserInfo().getNickName()));
-        assertEquals("newname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
-        assertEquals("newname", form.findPreference("nickName").getSummary().toString());
+        AppTestSupport.await(() -> "pfnewname".equals(SessionUtils.getUserInfo().getNickName()));
+        assertEquals("pfnewname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
+        assertEquals("pfnewname", form.findPreference("nickName").getSummary().toString());
     }
 
     @Test
     public void invitationPageShowsMyCode() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity me = AppTestSupport.register("13900000681", "inviter");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000681", "pfinviter");
         InvitationActivity.launch();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
@@ -129,9 +130,24 @@ public class ProfileJobsTest {
     @Test
     public void findFriendsRecommendsUsersNotFollowedYet() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "knownone");
-        CommonUserInfoEntity stranger = AppTestSupport.register("13900000672", "newface");
-        AppTestSupport.register("13900000673", "finder");
+        // A backend of its own: the first page of recommendations holds only these users.
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("app.backend.url", own.baseUrl());
+        BackendServer shared = AppTestSupport.server;
+        AppTestSupport.server = own;
+        try {
+            recommendations();
+        } finally {
+            AppTestSupport.server = shared;
+            System.setProperty("app.backend.url", shared.baseUrl());
+            own.stop();
+        }
+    }
+
+    private static void recommendations() {
+        CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "pfknownone");
+        CommonUserInfoEntity stranger = AppTestSupport.register("13900000672", "pfnewface");
+        AppTestSupport.register("13900000673", "pffinder");
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         RecommendUserActivity.launch();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class SearchJobsTest {
     public void globalSearchFindsAUserAndKeepsTheKeyword() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity found = AppTestSupport.register("13900000612", "owlreader");
-        AppTestSupport.register("13900000611", "searcher");
+        AppTestSupport.register("13900000611", "sjsearcher");
         SearchActivity activity = open(() -> SearchActivity.openMultiTypeSearch(null));
         activity.onTextChanged("owlread");
         SearchUserFragment users = tab(activity, SearchUserFragment.class);
@@ -82,7 +82,7 @@ public class SearchJobsTest {
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
         CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
-        CommonUserInfoEntity me = AppTestSupport.register("13900000623", "follower");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000623", "sjfollower");
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         AppTestSupport.call(new FollowUserApi(other.userInfo.getUid()));
