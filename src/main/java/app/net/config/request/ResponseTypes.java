@@ -89,7 +89,6 @@ final class ResponseTypes {
         TYPES.put("com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi", "com.pelrotia.zhiqiu.business.valmeto.entity.TomatoTaskStartEntity");
         TYPES.put("com.pelrotia.zhiqiu.common.api.AppConfigInitApi", "com.pelrotia.zhiqiu.common.entity.AppConfigInitEntity");
         TYPES.put("com.pelrotia.zhiqiu.common.doubleflow.api.BaseDoubleFlowPageApi", "com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity");
-        TYPES.put("com.pelrotia.zhiqiu.business.home.api.BaseProfilePageApi", "com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity");
     }
 
     private ResponseTypes() {
