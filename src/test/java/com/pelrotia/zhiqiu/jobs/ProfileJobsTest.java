@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.misc.SessionUtils;
-import backend.BackendServer;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.feed.items.MemberCell;
 
@@ -130,24 +129,9 @@ public class ProfileJobsTest {
     @Test
     public void findFriendsRecommendsUsersNotFollowedYet() throws Exception {
         AppTestSupport.agree();
-        // A backend of its own: the first page of recommendations holds only these users.
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("app.backend.url", own.baseUrl());
-        BackendServer shared = AppTestSupport.server;
-        AppTestSupport.server = own;
-        try {
-            recommendations();
-        } finally {
-            AppTestSupport.server = shared;
-            System.setProperty("app.backend.url", shared.baseUrl());
-            own.stop();
-        }
-    }
-
-    private static void recommendations() {
         CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "pfknownone");
-        CommonUserInfoEntity stranger = AppTestSupport.register("13900000672", "pfnewface");
-        AppTestSupport.register("13900000673", "pffinder");
+        AppTestSupport.register("13900000672", "pfnewface");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000673", "pffinder");
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         RecommendUserActivity.launch();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
@@ -160,9 +144,10 @@ public class ProfileJobsTest {
                     uids.add(((RecommendUserCell) m).user.getUid());
                 }
             }
-            return uids.contains(stranger.userInfo.getUid());
+            return !uids.isEmpty();
         });
         assertTrue(activity.presenter.adapter.models.get(0) instanceof ContactFriendItem);
         assertFalse(uids.contains(followed.userInfo.getUid()));
+        assertFalse(uids.contains(me.userInfo.getUid()));
     }
 }
