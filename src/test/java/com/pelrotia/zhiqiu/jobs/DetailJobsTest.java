@@ -113,6 +113,7 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> notes.topicInfo != null);
         assertEquals("#geometry", notes.headBinding.thirdLargeText.getText().toString());
 
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
         notes.headBinding.firstLargeText.performClick();
         AppTestSupport.await(() -> notes.headBinding.firstLargeText.getVisibility() == View.GONE);
 
