@@ -406,6 +406,7 @@ import app.databinding2.RecyclerListBinding5Impl;
 import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
+import app.databinding2.ButtonCardBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1021,6 +1022,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559100, 531);
     layoutIdFlags.put(2131559102, 532);
     layoutIdFlags.put(2131559098, 533);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_small, 534);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1585,6 +1587,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_post_mood_content_0", 2131559100);
         layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
         layoutIds.put("layout/item_media_draft_0", 2131559098);
+        layoutIds.put("layout/item_feed_small_0", com.pelrotia.zhiqiu.R.layout.item_feed_small);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5294,6 +5297,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.client.main.databinding.DraftMediaBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_media_draft is invalid. Received: " + tag);
+            }
+          case  534:
+            {
+              if ("layout/item_feed_small_0".equals(tag)) {
+                return new ButtonCardBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_feed_small is invalid. Received: " + tag);
             }
     }
     return null;
