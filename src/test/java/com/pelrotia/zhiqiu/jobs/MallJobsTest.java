@@ -79,7 +79,11 @@ public class MallJobsTest {
         View row = mall.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         row.findViewById(R.id.stats_state).performClick();
         AppTestSupport.await(() -> "10".equals(headerPoints(mall)));
-        assertEquals("已完成", ((TextView) row.findViewById(R.id.stats_state)).getText().toString());
+        AppTestSupport.await(() -> {
+            // the claimed row may be rebound after the header's points arrive
+            RecyclerView.ViewHolder holder = mall.binding.recyclerView.findViewHolderForAdapterPosition(1);
+            return holder != null && "已完成".equals(((TextView) holder.itemView.findViewById(R.id.stats_state)).getText().toString());
+        });
 
         PointsHeaderItem.showPointsDialog(null);
         AppTestSupport.await(() -> incomeRows(mall) != null);
