@@ -86,6 +86,7 @@ public class BackendServer {
         PaperBallApi.register(this);
         WalletApi.register(this);
         UploadApi.register(this);
+        PushApi.register(this);
     }
 
     /** Adds a route; paths have no leading slash, e.g. "v1/common/config/appInitConfig". */

@@ -216,6 +216,8 @@ public class Store {
     public final Map<String, Integer> searchWords = new LinkedHashMap<>();
     /** uid -> mobile numbers from the uploaded address book. */
     public final Map<String, List<String>> contacts = new HashMap<>();
+    /** Push notifications waiting for their device, by push alias (the uid). */
+    public final Map<String, List<Map<String, Object>>> pushes = new HashMap<>();
 
     public String newId() {
         return Long.toString(ids.incrementAndGet());
@@ -314,6 +316,7 @@ public class Store {
             n.picture = cdn(firstGuid(feed));
         }
         notices.add(n);
+        PushApi.push(this, n);
     }
 
     public static String firstGuid(Feed f) {

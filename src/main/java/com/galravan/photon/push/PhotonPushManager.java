@@ -8,12 +8,21 @@ import android.text.TextUtils;
 
 import com.galravan.photon.push.notification.MoNotify;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 /**
  * The push channel. No vendor push service is reachable here, so registration gives a local token
- * at once and {@link #deliver} is the way a notification enters (from the IM client or a test):
- * it goes to the app's receiver, which shows it. Clicks and shows are counted.
+ * at once and {@link #deliver} is the way a notification enters: it goes to the app's receiver,
+ * which shows it. With the API server stand-in set (system property app.backend.url), the pushes
+ * for the alias are long-polled from its {@code push/poll}. Arrivals, clicks and shows are counted.
  */
 public class PhotonPushManager {
 
@@ -36,6 +45,8 @@ public class PhotonPushManager {
     private String alias;
     private int shownCount;
     private int clickCount;
+    private int receivedCount;
+    private volatile Thread poller;
 
     private PhotonPushManager() {
     }
@@ -66,6 +77,63 @@ public class PhotonPushManager {
         if (r != null && !TextUtils.isEmpty(alias)) {
             mainHandler.post(() -> r.onCommand(COMMAND_SET_ALIAS, 0, ""));
         }
+        startRelay(alias);
+    }
+
+    /** One poller per alias: a new alias replaces the running one. */
+    private synchronized void startRelay(String alias) {
+        String base = System.getProperty("app.backend.url");
+        if (TextUtils.isEmpty(base) || TextUtils.isEmpty(alias)) {
+            return;
+        }
+        if (poller != null && poller.isAlive() && alias.equals(poller.getName())) {
+            return;
+        }
+        if (poller != null) {
+            poller.interrupt();
+        }
+        String url = (base.endsWith("/") ? base : base + "/") + "push/poll?wait=20000&alias=";
+        Thread t = new Thread(() -> pollLoop(url, alias), alias);
+        t.setDaemon(true);
+        poller = t;
+        t.start();
+    }
+
+    private void pollLoop(String url, String alias) {
+        while (poller == Thread.currentThread()) {
+            try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(url + URLEncoder.encode(alias, "UTF-8")).openConnection();
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(35000);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (InputStream in = conn.getInputStream()) {
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                } finally {
+                    conn.disconnect();
+                }
+                JSONArray list = new JSONObject(out.toString("UTF-8")).getJSONObject("data").getJSONArray("list");
+                for (int i = 0; i < list.length() && poller == Thread.currentThread(); i++) {
+                    JSONObject o = list.getJSONObject(i);
+                    MoNotify notify = new MoNotify();
+                    notify.id = o.optString("id");
+                    notify.title = o.optString("title");
+                    notify.desc = o.optString("desc");
+                    notify.action = o.optString("action");
+                    notify.time = o.optLong("time");
+                    notify.source = "photon";
+                    deliver(notify);
+                }
+            } catch (Exception e) {
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException ie) {
+                    return;
+                }
+            }
+        }
     }
 
     public String getAlias() {
@@ -85,7 +153,12 @@ public class PhotonPushManager {
         if (notify.time <= 0) {
             notify.time = System.currentTimeMillis();
         }
-        mainHandler.post(() -> r.onNotificationShow(notify));
+        mainHandler.post(() -> {
+            synchronized (this) {
+                receivedCount++;
+            }
+            r.onNotificationShow(notify);
+        });
     }
 
     public synchronized void onPushShow(MoNotify notify, boolean byApp) {
@@ -111,6 +184,11 @@ public class PhotonPushManager {
 
     public synchronized int getShownCount() {
         return shownCount;
+    }
+
+    /** Notifications that reached the app's receiver, shown or not. */
+    public synchronized int getReceivedCount() {
+        return receivedCount;
     }
 
     public synchronized int getClickCount() {

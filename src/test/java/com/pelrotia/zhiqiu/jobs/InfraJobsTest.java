@@ -1,0 +1,68 @@
+package com.pelrotia.zhiqiu.jobs;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.galravan.photon.push.PhotonPushManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.badge.BadgeManager;
+
+import static org.junit.Assert.assertEquals;
+
+/** Jobs 6, 7 and 82: push, keep-alive services and telemetry. */
+@RunWith(RobolectricTestRunner.class)
+public class InfraJobsTest {
+
+    static ShadowNotificationManager notifications() {
+        return Shadows.shadowOf((NotificationManager) AppTestSupport.app().getSystemService("notification"));
+    }
+
+    @Test
+    public void pushShowsItsNotificationOnlyInBackgroundAndItsClickOpensTheTarget() throws Exception {
+        AppTestSupport.agree();
+        String me = AppTestSupport.register("13700000060", "me6").userInfo.getUid();
+        ActivityController<HomeBottomTabActivity> home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        AppTestSupport.await(() -> me.equals(PhotonPushManager.getInstance().getAlias()));
+        List<UpdateRedPointEvent> redPoints = new ArrayList<>();
+        LiveEventBus.get(UpdateRedPointEvent.class.getSimpleName(), UpdateRedPointEvent.class).observeForever(redPoints::add);
+        // In front: the push is taken but no notification is posted.
+        int received = PhotonPushManager.getInstance().getReceivedCount();
+        AppTestSupport.register("13700000061", "fan6a");
+        AppTestSupport.call(new FollowUserApi(me));
+        AppTestSupport.await(() -> PhotonPushManager.getInstance().getReceivedCount() > received);
+        assertEquals(0, notifications().size());
+        home.pause().stop();
+        int badge = BadgeManager.badgeCount;
+        String fan = AppTestSupport.register("13700000062", "fan6b").userInfo.getUid();
+        AppTestSupport.call(new FollowUserApi(me));
+        AppTestSupport.await(() -> notifications().size() > 0);
+        Notification n = notifications().getAllNotifications().get(0);
+        assertEquals("fan6b", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(badge + 1, BadgeManager.badgeCount);
+        assertEquals(HomeTabType.NOTIFY, redPoints.get(redPoints.size() - 1).getHomeTabType());
+
+        n.contentIntent.send();
+        AppTestSupport.idle();
+        Intent started = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(UserMainPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(badge, BadgeManager.badgeCount);
+    }
+}
