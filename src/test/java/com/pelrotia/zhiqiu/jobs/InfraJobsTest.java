@@ -10,7 +10,9 @@ import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.common.ForegroundServiceHelper;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.launcherbadge.alive.service.DaemonService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +66,27 @@ public class InfraJobsTest {
         Intent started = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(UserMainPageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(badge, BadgeManager.badgeCount);
+    }
+
+    @Test
+    public void resumeStartsTheDaemonAndPublishProgressRunsInTheForegroundService() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000070", "keep7");
+        Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        AppTestSupport.idle();
+        Intent daemon = Shadows.shadowOf(AppTestSupport.app()).getNextStartedService();
+        assertEquals(DaemonService.class.getName(), daemon.getComponent().getClassName());
+        // Killed, the daemon starts itself again.
+        Robolectric.buildService(DaemonService.class, daemon).create().startCommand(0, 1).destroy();
+        assertEquals(DaemonService.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedService().getComponent().getClassName());
+
+        ForegroundServiceHelper.getInstance().showProgressNotification(true, "/sdcard/v.mp4", "视频", 40);
+        Intent progress = Shadows.shadowOf(AppTestSupport.app()).getNextStartedService();
+        ForegroundServiceHelper.ForegroundService foreground = Robolectric.buildService(
+                ForegroundServiceHelper.ForegroundService.class, progress).create().startCommand(0, 1).get();
+        Notification shown = Shadows.shadowOf(foreground).getLastForegroundNotification();
+        assertEquals("视频发布中 (40%)", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(40, shown.extras.getInt(Notification.EXTRA_PROGRESS));
     }
 }
