@@ -2,6 +2,8 @@ package app.config;
 
 import androidx.annotation.NonNull;
 
+import app.log.Logger;
+
 import java.util.ArrayList;
 import java.util.List;
 

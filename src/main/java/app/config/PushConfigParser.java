@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.log.Logger;
+
 /**
  * Single instance through ParserHolder, which builds it on first access; the constructor is
  * private.
@@ -126,7 +128,7 @@ public class PushConfigParser {
         AdaptConfig.InstanceHolder.instance.dataTimeout = config.pollInterval;
         AdaptConfig.InstanceHolder.instance.pageCount = config.pollRetry;
         AdaptConfig.InstanceHolder.instance.ttlMs = config.pollMaxAge;
-        AdaptConfig.InstanceHolder.instance.pullDelay = config.pullDelay;
+        AdaptConfig.InstanceHolder.instance.roundMode = config.pullDelay;
         AdaptConfig.InstanceHolder.instance.sizeTimeout = config.pullTimeout;
         // A negative frameLimit leaves the existing maxRetries unchanged.
         if (config.frameLimit >= 0) {

@@ -33,6 +33,11 @@ public class Logger {
         return instance;
     }
 
+    /** Logs under the given key through the shared instance. */
+    public static void log(String key, Object srcMsg) {
+        getInstance().debug(key, srcMsg);
+    }
+
     /**
      * Logs under the given key, not the tag field; a null message prints as "null".
      */

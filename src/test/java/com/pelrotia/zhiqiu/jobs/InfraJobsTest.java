@@ -10,6 +10,7 @@ import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.common.ForegroundServiceHelper;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.launcherbadge.alive.service.DaemonService;
@@ -26,8 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.badge.BadgeManager;
+import app.page.tracking.PageState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 6, 7 and 82: push, keep-alive services and telemetry. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +92,22 @@ public class InfraJobsTest {
         Notification shown = Shadows.shadowOf(foreground).getLastForegroundNotification();
         assertEquals("视频发布中 (40%)", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(40, shown.extras.getInt(Notification.EXTRA_PROGRESS));
+    }
+
+    @Test
+    public void pageTrackingKeepsTheShownPageItsReferrerAndTheBackgroundState() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000082", "page82");
+        ActivityController<HomeBottomTabActivity> home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        assertEquals("HomeBottomTabActivity", PageState.current.pageName);
+        home.pause();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        home.stop();
+        assertEquals("SettingsActivity", PageState.current.pageName);
+        assertEquals("HomeBottomTabActivity", PageState.current.params.get("refer"));
+        // Stopping a page that is no longer in front does not put the app in the background.
+        assertFalse(PageState.stopped);
+        settings.pause().stop();
+        assertTrue(PageState.stopped);
     }
 }
