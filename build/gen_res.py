@@ -565,7 +565,10 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/layout_discord_chat_keyboard.xml', 'layout/title_text.xml',
         'layout/activity_detail.xml', 'layout/fragment_base_detail.xml',
         'layout/widget_chat_keyboard.xml', 'layout/item_text_chat_view.xml',
-        'xml/setting_main_page.xml', 'xml/setting_privacy_page.xml', 'xml/xml_7f150000.xml'}
+        'xml/setting_main_page.xml', 'xml/setting_privacy_page.xml', 'xml/xml_7f150000.xml',
+        'layout/view_pager_tab.xml', 'layout/fragment_all_album.xml',
+        'layout/fragment_single_video.xml', 'layout/item_album_media_view.xml',
+        'layout/item_select_preview_photo.xml'}
 
 
 def write(path, text, binary=False):

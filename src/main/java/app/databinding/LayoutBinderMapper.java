@@ -465,6 +465,7 @@ import app.databinding2.VerificationCodeBinding4;
 import app.databinding2.VerificationCodeBindingImpl;
 import app.databinding2.VerificationTextBinding;
 import app.databinding2.VideoEditBinding;
+import app.databinding2.FilterPanelBindingImpl;
 import app.databinding2.VideoRangeSelectBinding;
 import app.databinding2.VideoRecordBindingImpl;
 import app.databinding2.ViewCountBinding;
@@ -2665,7 +2666,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 133: {
         if ("layout/fragment_media_take_picture_0".equals(tag)) {
-          return new VideoEditBinding(component, view);
+          return new FilterPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException(DialogManager.concat("The tag for fragment_media_take_picture is invalid. Received: ", tag));
       }

@@ -21,10 +21,10 @@ public class AlbumMediaLoader extends CursorLoader {
             MediaStore.MediaColumns.DISPLAY_NAME,
             MediaStore.MediaColumns.MIME_TYPE,
             MediaStore.MediaColumns.SIZE,
+            "duration",
             MediaStore.MediaColumns.DATA,
             MediaStore.MediaColumns.WIDTH,
-            MediaStore.MediaColumns.HEIGHT,
-            "duration"};
+            MediaStore.MediaColumns.HEIGHT};
     private static final String ORDER_BY = MediaStore.MediaColumns.DATE_MODIFIED + " DESC";
 
     private AlbumMediaLoader(Context context, String selection, String[] selectionArgs) {

@@ -297,4 +297,113 @@ public class PublishJobsTest {
         notes.presenter.handleDeleteItem(draft.getId(), adapter.models.get(0));
         assertTrue(drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
     }
+
+    /** The device's media store, as the album loaders query it (content://media/external/file). */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        android.database.sqlite.SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            db.execSQL("create table files(_id integer primary key, _display_name text, mime_type text, _size integer,"
+                    + " duration integer, _data text, width integer, height integer, media_type integer, bucket_id text,"
+                    + " bucket_display_name text, date_modified integer)");
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("files", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.net.Uri.withAppendedPath(uri, String.valueOf(db.insert("files", null, values)));
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A JPEG of the given size in the device's camera folder, listed in the media store. */
+    static java.io.File albumPhoto(String name, int width, int height) throws Exception {
+        java.io.File photo = new java.io.File(AppTestSupport.app().getExternalFilesDir(null), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_display_name", name);
+        row.put("mime_type", "image/jpeg");
+        row.put("_size", photo.length());
+        row.put("_data", photo.getPath());
+        row.put("width", width);
+        row.put("height", height);
+        row.put("media_type", android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        row.put("bucket_id", "camera");
+        row.put("bucket_display_name", "Camera");
+        row.put("date_modified", photo.lastModified() / 1000);
+        AppTestSupport.app().getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), row);
+        return photo;
+    }
+
+    /** The picker for a new note, on the album tab, once the album grid has loaded its rows. */
+    static MediaSelectContainerActivity openPicker(int rows) {
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        MediaSelectContainerActivity.startWithType(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, false);
+        MediaSelectContainerActivity picker = next(MediaSelectContainerActivity.class).get();
+        com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment album =
+                (com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0);
+        AppTestSupport.await(() -> {
+            if (album.tabFragments.isEmpty()) {
+                return false;
+            }
+            Object all = ((com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>) album.tabFragments.get(0)).getPresenter();
+            return all != null && ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all).getAdapter().getItemCount() == rows;
+        });
+        return picker;
+    }
+
+    /** The album grid of the "all" tab, laid out on a phone-sized page. */
+    static androidx.recyclerview.widget.RecyclerView albumGrid(MediaSelectContainerActivity picker) {
+        com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment album =
+                (com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0);
+        androidx.recyclerview.widget.RecyclerView grid =
+                ((com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>) album.tabFragments.get(0)).getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1500);
+        return grid;
+    }
+
+    @Test
+    public void albumPhotoIsPickedIntoTheNoteDraftAndGoesOnToTheCropper() throws Exception {
+        AppTestSupport.register("13910000008", "pub-picker");
+        android.content.ContentProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        java.io.File photo = albumPhoto("IMG_0001.jpg", 300, 400);
+        MediaSelectContainerActivity picker = openPicker(1);
+        click(albumGrid(picker).getChildAt(0));
+        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
+        assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
+        assertEquals(photo.getPath(), draft.getMediaMap().values().iterator().next().getMediaPath());
+        // The strip under the album shows the pick; a 3:4 photo may be published at once.
+        assertEquals(View.VISIBLE, picker.tabCoordinator.container.getVisibility());
+        assertEquals(1, picker.tabCoordinator.adapter.getItemCount());
+        assertEquals(View.VISIBLE, picker.tabCoordinator.publishButton.getVisibility());
+        click(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
+        assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
+                started().getComponent().getClassName());
+    }
 }
