@@ -19,8 +19,12 @@ import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCode
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
+import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
+
+import androidx.preference.PreferenceFragmentCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -253,5 +257,37 @@ public class LoginJobsTest {
         RegisterParams params = GsonUtils.fromJson(phone.getStringExtra("key_register_params"), RegisterParams.class);
         assertNotNull(params.getThirdLoginParams());
         assertTrue(String.valueOf(params.getThirdLoginParams()), params.getThirdLoginParams().toString().contains("wx:"));
+    }
+
+    /** The account security page of the settings screen, as its row opens it. */
+    private static SettingAccountFragment accountSecurity() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppTestSupport.idle();
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container))
+                .findPreference("account_security").performClick();
+        AppTestSupport.idle();
+        SettingAccountFragment page = (SettingAccountFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        AppTestSupport.await(() -> page.accountInfo != null);
+        return page;
+    }
+
+    @Test
+    public void qqBoundInAccountSecuritySignsInLaterAndCanBeUnbound() throws Exception {
+        AppTestSupport.agree();
+        String uid = AppTestSupport.register("13900000110", "qqer").userInfo.getUid();
+        SettingAccountFragment page = accountSecurity();
+        page.findPreference("qq_account").performClick();
+        AppTestSupport.await(() -> page.accountInfo.isBindQQ());
+        assertTrue(AppTestSupport.server.store.users.get(uid).qqCode.startsWith("qq:"));
+
+        logout();
+        ViewUtils.thirdPartyLogin(page.getActivity(), ShareChannel.QQ);
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
+
+        // Unbinding asks first, then frees the QQ account.
+        page.findPreference("qq_account").performClick();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.store.users.get(uid).qqCode == null);
     }
 }
