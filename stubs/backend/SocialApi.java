@@ -185,7 +185,17 @@ final class SocialApi {
             r.store.reports.add(m);
             return null;
         });
-        s.route("v1/share/index/index", r -> null);
+        s.route("v1/share/index/index", r -> {
+            // The after-share callback: what was shared (id, type) to which channel, by whom.
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", r.uid());
+            m.put("id", r.str("id"));
+            m.put("type", r.need("type"));
+            m.put("channel", r.need("channel"));
+            m.put("time", Store.now());
+            r.store.shares.add(m);
+            return null;
+        });
         s.route("v1/statistics/index/submit", r -> null);
         s.route("v1/shearplate/index/get", r -> null);
         registerPlans(s);

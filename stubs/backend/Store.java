@@ -209,6 +209,7 @@ public class Store {
     public final List<Map<String, Object>> orders = new ArrayList<>();
     public final List<Map<String, Object>> emos = new ArrayList<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> shares = new ArrayList<>();
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final List<ImMessage> messages = new ArrayList<>();
     public final Map<String, Long> followFrameSeen = new HashMap<>();

@@ -3,9 +3,11 @@ package com.pelrotia.zhiqiu.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.client.core.share.ShareChannel;
 import app.databinding2.StudyShareCardBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +72,36 @@ public class ShareWebJobsTest {
         assertEquals(4, card.rightLayout.getChildCount());
         card.rightLayout.getChildAt(0).performClick();
         AppTestSupport.idle();
+        assertFalse(sheet.isShowing());
+    }
+
+    static boolean shareRecorded(String feedId, String channel) {
+        synchronized (AppTestSupport.server.store) {
+            return AppTestSupport.server.store.shares.stream()
+                    .anyMatch(m -> feedId.equals(m.get("id")) && "feed".equals(m.get("type")) && channel.equals(m.get("channel")));
+        }
+    }
+
+    @Test
+    public void noteSharedFromItsDetailThroughTheSheetReportsTheShare() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900007902", "sharedauthor");
+        String feedId = DetailJobsTest.publishVideo("shared note");
+        AppTestSupport.register("13900007903", "sharer");
+        FeedVideoDetailActivity detail = DetailJobsTest.openVideo(feedId);
+        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+        detail.binding.titleBar.getRightView().performClick();
+        AppTestSupport.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StudyShareCardBinding card = DataBindingUtil.getBinding(
+                ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
+        for (int i = 0; i < card.rightLayout.getChildCount(); i++) {
+            TextView channel = (TextView) card.rightLayout.getChildAt(i);
+            if (ShareChannel.QQ.getChannelText().equals(channel.getText().toString())) {
+                channel.performClick();
+            }
+        }
+        AppTestSupport.await(() -> shareRecorded(feedId, "qq"));
         assertFalse(sheet.isShowing());
     }
 }
