@@ -384,6 +384,13 @@ def tags_for_ref(p, pos):
     text = CODE[p]
     st = stmt_around(text, pos)
     types = set(binding_types_in(st, p))
+    # "View v = inflate(R.layout.x); ... field = DataBindingUtil.bind(v)": the binding type of that field
+    vm = re.match(r'\s*(?:final\s+)?[A-Z][\w.]*\s+(\w+)\s*=', st)
+    if not types and vm:
+        bm = re.compile(r'(?:this\.)?(\w+)\s*=[^;]*DataBindingUtil\.bind\(\s*' + vm.group(1) + r'\s*\)').search(text, pos, pos + 600)
+        fd = bm and re.search(r'\b([A-Z]\w*Binding\w*)(?:<[^>;]*>)?\s+' + bm.group(1) + r'\s*[;=]', text)
+        if fd:
+            types = set(binding_types_in(fd.group(1), p))
     if types:
         tags = tags_of(types)
         return tags if len(tags) == 1 else set()
@@ -895,7 +902,7 @@ def attrs_common(extra=''):
     return ' android:layout_width="match_parent" android:layout_height="wrap_content"' + extra
 
 
-def binding_layout(tag):
+def binding_layout(tag, name=None):
     cls = TAG_CLASS.get(tag)
     info = impl_info(cls) if cls else None
     if not info:
@@ -915,9 +922,18 @@ def binding_layout(tag):
         vt = view_tag(casts.get(s, 'android.view.View'))
         a = ' android:id="%s"' % ids[s].replace('@id/', '@+id/') if s in ids else ' android:tag="binding_%d"' % s
         children[0].append((s, vt, a))
-    for par, nm, s, lid in incs:
-        if s is None:
+    # views the code looks up by id that the binding does not hold: under the bound view the lookup goes
+    # through (a field named after its class, e.g. mPanelSwitchLayout.findViewById), else under the root
+    bound = set(ids.values())
+    extra = count
+    for r, (f, rc) in (lookups(name, True).items() if name else []):
+        if r in bound:
             continue
+        par = next((s for s, c in sorted(casts.items()) if s and rc and
+                    base_simple(c).lower() == re.sub(r'^m(?=[A-Z])', '', rc).lower()), 0)
+        kid = (extra, view_tag(f), ' android:id="%s"' % r.replace('@id/', '@+id/'))
+        children[par].append(kid if par == 0 else ('view',) + kid[1:])
+        extra += 1
     return render(root_tag, 'layout/%s_0' % tag, children)
 
 
@@ -935,7 +951,13 @@ def render(root_tag, tagval, children):
         s, vt, a = k
         sub = children.get(s, [])
         inner = ''.join(x[1] for x in sub if x[0] == 'inc')
-        if inner:
+        views = ''.join('<%s%s%s/>' % (x[1], x[2], attrs_common()) for x in sub if x[0] == 'view')
+        if views and not inner:
+            if not is_group(vt if '.' in vt else 'android.widget.' + vt):
+                vt = 'LinearLayout'
+            body.append('<%s%s%s android:orientation="vertical">%s</%s>' % (vt, a, attrs_common(), views, vt))
+        elif inner:
+            inner += views
             # a view holding includes is bound by its tag, so that its include children are found
             if 'binding_' not in a:
                 a += ' android:tag="binding_%d"' % s
@@ -975,14 +997,62 @@ FIND_RE = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()]*findViewById\(\s*((?:an
 DECL_RE = re.compile(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*$')
 
 
-def plain_layout(name):
+INTERFACE_VIEWS = {'IPanelHeightTarget': 'cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout'}
+CLASS_OF_PATH = {v[0]: k for k, v in CLASSES.items()}
+METHOD_RE = re.compile(r'\b(\w+)\s*\([^()]*\)\s*(?:throws\s+[\w.,\s]+)?\{')
+
+
+def parent_lookup_files(p, name):
+    """A layout returned by a method (getLayoutResId) that a parent class calls to inflate it: the parent classes
+    up to the one that calls it, whose findViewById lookups read that layout too."""
+    t = CODE[p]
+    out = []
+    positions = [pos for q, pos in REFS['layout'].get(name, []) if q == p]
+    rid = PINS.get(('layout', name))
+    if rid is not None:
+        positions += [pos for q, pos in LITS.get(rid, []) if q == p]
+    for pos in positions:
+        if not re.match(r'\s*return\s+(?:[\w.]*R\.layout\.\w+|0[xX]7[fF][0-9a-fA-F]{6}|21[23]\d{7})\s*$',
+                        stmt_around(t, pos)):
+            continue
+        meths = [m.group(1) for m in METHOD_RE.finditer(t, 0, pos) if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized')]
+        if not meths or p not in CLASS_OF_PATH:
+            continue
+        call = re.compile(r'(?:[(,=]|return)\s*(?:this\.)?' + meths[-1] + r'\s*\(\s*\)')
+        found = []
+        for anc in chain(CLASS_OF_PATH[p])[1:]:
+            if anc not in CLASSES:
+                break
+            found.append(CLASSES[anc][0])
+            if call.search(CODE[CLASSES[anc][0]]):
+                out += [f for f in found if f not in out]
+                break
+    return out
+
+
+def layouts_in(p):
+    return set(n for n, occ in REFS['layout'].items() if any(q == p for q, pos in occ)) | \
+        set(v for v, occ in LITS.items() if BYID.get(v, ('',))[0] == 'layout' and any(q == p for q, pos in occ))
+
+
+def lookups(name, single=False):
+    """{id ref: (view class, receiver)} of the findViewById calls that read views of a layout (single: only in files
+    that use no other layout)."""
     views = collections.OrderedDict()
-    for p in files_referring('layout', name):
+    sources = files_referring('layout', name)
+    if single:
+        sources = [p for p in sources if len(layouts_in(p)) == 1]
+    own = set(sources)
+    for p in list(sources):
+        sources += [f for f in parent_lookup_files(p, name) if f not in sources]
+    for p in sources:
         t = CODE[p]
         for m in FIND_RE.finditer(t):
             r = id_ref(m.group(2))
             if not r or r.startswith('@android'):
                 continue
+            if p not in own and re.search(r'(?i)(window|dialog|delegate)\w*(\(\))?\.findViewById', m.group(0)):
+                continue   # a parent class reading its window's views, not the layout's
             ty = m.group(1)
             if not ty:
                 before = t[max(0, m.start() - 120):m.start()]
@@ -991,13 +1061,23 @@ def plain_layout(name):
                 a = re.search(r'(?:this\.)?(\w+)\s*=\s*$', before)
                 if not d and a:
                     # assignment to a field: the field's declared type
-                    fd = re.search(r'\b([A-Z][\w.]*)(?:<[^>;]*>)?\s+' + a.group(1) + r'\s*[;=]', t)
+                    fd = re.search(r'\b([A-Z][\w.]*)(?:<[^>;]*>)?\s+(?:\w+\s*,\s*)*' + a.group(1) + r'\s*[;=,]', t)
                     if fd:
                         ty = fd.group(1)
+                    # a plain View field the code casts to a panel interface: the library view that implements it
+                    cm = re.search(r'\(\s*(\w+)\s*\)\s*(?:this\.)?' + a.group(1) + r'\b', t)
+                    if base_simple(ty) == 'View' and cm and cm.group(1) in INTERFACE_VIEWS:
+                        ty = INTERFACE_VIEWS[cm.group(1)]
             f = resolve(ty, p)
-            if r not in views or base_simple(views[r]) == 'View':
-                views[r] = f
-    kids = [(i + 1, view_tag(f), ' android:id="%s"' % r.replace('@id/', '@+id/')) for i, (r, f) in enumerate(views.items())]
+            if r not in views or base_simple(views[r][0]) == 'View':
+                rm = re.search(r'(\w+)(?:\(\))?\.findViewById', m.group(0))
+                views[r] = (f, rm.group(1) if rm else '')
+    return views
+
+
+def plain_layout(name):
+    views = lookups(name)
+    kids = [(i + 1, view_tag(f), ' android:id="%s"' % r.replace('@id/', '@+id/')) for i, (r, (f, rc)) in enumerate(views.items())]
     if not kids:
         return '<FrameLayout xmlns:android="%s" android:layout_width="match_parent" ' \
                'android:layout_height="match_parent"/>\n' % ANDROID
@@ -1009,7 +1089,7 @@ FULL_SCREEN = re.compile(r'^(activity|fragment|fm|page|settings|abstract|dialog|
 
 for n in sorted(DEFS['layout']):
     tag = LAYOUT_TAG.get(n)
-    xml = binding_layout(tag) if tag else plain_layout(n)
+    xml = binding_layout(tag, n) if tag else plain_layout(n)
     if not FULL_SCREEN.match(n) and not (tag and FULL_SCREEN.match(tag)):
         # list items, cells and pieces wrap their content instead of filling the parent
         first, sep, rest = xml.partition('\n')

@@ -407,6 +407,7 @@ import app.databinding2.SingleRecyclerBinding2Impl;
 import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
 import app.databinding2.ButtonCardBindingImpl;
+import app.databinding2.FeedPictureBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1024,6 +1025,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559102, 532);
     layoutIdFlags.put(2131559098, 533);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_small, 534);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_picture, 681);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1589,6 +1591,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_post_mood_setting_0", 2131559102);
         layoutIds.put("layout/item_media_draft_0", 2131559098);
         layoutIds.put("layout/item_feed_small_0", com.pelrotia.zhiqiu.R.layout.item_feed_small);
+        layoutIds.put("layout/feed_picture_0", com.pelrotia.zhiqiu.R.layout.feed_picture);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -2435,6 +2438,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 12:
                     // Flags 601 to 650: layouts added to the mapper later, handled with 451 to 500.
                     return createBinding451To500(mapperComponent, view, flag, tag);
+                case 13:
+                    // Flags 651 to 700: detail layouts added later, handled with 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
             // matched, where result is null.
@@ -5305,6 +5311,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ButtonCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_feed_small is invalid. Received: " + tag);
+            }
+          case  681:
+            {
+              if ("layout/feed_picture_0".equals(tag)) {
+                return new FeedPictureBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_picture is invalid. Received: " + tag);
             }
     }
     return null;

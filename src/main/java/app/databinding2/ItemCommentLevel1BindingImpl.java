@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,20 +8,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.pelrotia.zhiqiu.business.detail.mvp.view.widget.ItemCommentLinearLayout;
+import com.pelrotia.zhiqiu.business.detail.mvp.view.widget.ItemCommentTextView;
+import com.pelrotia.zhiqiu.R;
+
 /**
- * Binding of layout item_level_1_comment: the root is slot 0.
+ * Binding of layout item_level_1_comment: the root is slot 0, the CommentItemBinding8 views slots 1 to 7.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ItemCommentLevel1BindingImpl extends ItemCommentLevel1Binding {
 
     public long mDirtyFlags = -1L;
 
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.comment1_avatar_image, 1);
+        sViewsWithIds.put(R.id.comment1_like_image, 2);
+        sViewsWithIds.put(R.id.comment1_container, 3);
+        sViewsWithIds.put(R.id.comment1_comment_layout, 4);
+        sViewsWithIds.put(R.id.comment1_comment_text, 5);
+        sViewsWithIds.put(R.id.comment1_name_text, 6);
+        sViewsWithIds.put(R.id.comment1_time_text, 7);
+    }
+
     public ItemCommentLevel1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ItemCommentLevel1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (ItemCommentLinearLayout) bindings[4], (ItemCommentTextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
