@@ -3,8 +3,10 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
@@ -21,8 +23,10 @@ import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
 import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.widget.FeedPhotoDetailKeyboard;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,10 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.comment.ui.CommentSubmitter;
 import app.common.util.AppUtils;
+import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
+import app.detail.feed.adapter.LevelOneCommentItem;
 import app.home.cell.SmallFeedCell;
 import app.ui.feed.items.SearchTopicItem;
 
@@ -85,6 +92,55 @@ public class DetailJobsTest {
 
         detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
         AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+    }
+
+    @Test
+    public void photoNoteTakesACommentFromItsKeyboardAndItsAuthorDeletesIt() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001703", "photoauthor");
+        String feedId = HomeJobsTest.publish("photo detail note");
+        AppTestSupport.register("13900001704", "photoreader");
+        Intent intent = new Intent(AppTestSupport.app(), FeedPhotoDetailActivity.class);
+        intent.putExtra("key_feed_id", feedId);
+        intent.putExtra("key_from_position", "other");
+        FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+
+        ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
+        bar.hintText.performClick();
+        FeedPhotoDetailKeyboard keyboard = detail.binding.photoKeyboard;
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        keyboard.inputEditText.setText("lovely light");
+        keyboard.sendButton.performClick();
+        AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").commentNum == 1);
+
+        // long press on the comment row, then the sheet's delete entry
+        RecyclerView list = detail.binding.recyclerView.getRecyclerView();
+        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof LevelOneCommentItem));
+        HomeJobsTest.layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof LevelOneCommentItem.LevelOneCommentHolder) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performLongClick();
+        FourTextBinding2 actions = bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(View.VISIBLE, actions.firstText.getVisibility());
+        actions.firstText.performClick();
+        AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").commentNum == 0);
+        assertTrue(detail.presenter.adapter.items.stream().noneMatch(m -> m instanceof LevelOneCommentItem));
+    }
+
+    /** The first data binding at or under the view (a dialog's content). */
+    static <T extends ViewDataBinding> T bindingIn(View view) {
+        T binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && binding == null; i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return binding;
     }
 
     static ItemLevel1Comment firstComment(String feedId) {
