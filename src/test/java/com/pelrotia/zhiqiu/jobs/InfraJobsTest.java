@@ -69,6 +69,7 @@ public class InfraJobsTest {
         AppTestSupport.idle();
         Intent started = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(UserMainPageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(fan, started.getStringExtra("uid"));
         assertEquals(badge, BadgeManager.badgeCount);
     }
 
