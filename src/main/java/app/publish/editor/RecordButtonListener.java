@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Drives the record button. In picture mode it takes a photo; otherwise it starts a video segment
  * or stops the one in progress.
  */
-public class RecordButtonListener extends VideoAdvancedRecordButton.RecordListener {
+public class RecordButtonListener extends VideoAdvancedRecordButton.SimpleRecordListener {
 
     public final VideoRecordController controller;
 

@@ -406,4 +406,29 @@ public class PublishJobsTest {
         assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
                 started().getComponent().getClassName());
     }
+
+    @Test
+    public void cameraTabOpensTheBeautyPanelAndTakesAPhotoIntoANewNoteForTheCropper() throws Exception {
+        AppTestSupport.register("13910000009", "pub-shooter");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MediaSelectContainerActivity picker = openPicker(0);
+        click(picker.binding.thirdText);
+        com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment camera = picker.recordFragment;
+        assertEquals(1, picker.binding.viewPager.getCurrentItem());
+        assertTrue(camera.surfaceAdded);
+        // The filter tool under the preview opens the filter and beauty panel.
+        click(camera.binding.bottomContainer.getChildAt(0));
+        assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
+        View shutter = camera.recordView.views.recordButton;
+        long now = android.os.SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
+                started().getComponent().getClassName());
+        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
+        assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
+        String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
+    }
 }
