@@ -408,6 +408,8 @@ import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
 import app.databinding2.ButtonCardBindingImpl;
 import app.databinding2.FeedPictureBindingImpl;
+import app.databinding2.ImageRelativeTextBinding2Impl;
+import app.databinding2.RelativeTextBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1026,6 +1028,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559098, 533);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_small, 534);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_picture, 681);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text2, 761);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text4, 762);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1592,6 +1596,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_media_draft_0", 2131559098);
         layoutIds.put("layout/item_feed_small_0", com.pelrotia.zhiqiu.R.layout.item_feed_small);
         layoutIds.put("layout/feed_picture_0", com.pelrotia.zhiqiu.R.layout.feed_picture);
+        layoutIds.put("layout/layout_icon_text2_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text2);
+        layoutIds.put("layout/layout_icon_text4_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text4);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5318,6 +5324,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new FeedPictureBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for feed_picture is invalid. Received: " + tag);
+            }
+          case  761:
+            {
+              if ("layout/layout_icon_text2_0".equals(tag)) {
+                return new ImageRelativeTextBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_icon_text2 is invalid. Received: " + tag);
+            }
+          case  762:
+            {
+              if ("layout/layout_icon_text4_0".equals(tag)) {
+                return new RelativeTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_icon_text4 is invalid. Received: " + tag);
             }
     }
     return null;
