@@ -410,6 +410,7 @@ import app.databinding2.ButtonCardBindingImpl;
 import app.databinding2.FeedPictureBindingImpl;
 import app.databinding2.ImageRelativeTextBinding2Impl;
 import app.databinding2.RelativeTextBindingImpl;
+import app.databinding2.ChatKeyboardBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1030,6 +1031,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_picture, 681);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text2, 761);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text4, 762);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.chat_keyboard, 541);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1598,6 +1600,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/feed_picture_0", com.pelrotia.zhiqiu.R.layout.feed_picture);
         layoutIds.put("layout/layout_icon_text2_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text2);
         layoutIds.put("layout/layout_icon_text4_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text4);
+        layoutIds.put("layout/chat_keyboard_0", com.pelrotia.zhiqiu.R.layout.chat_keyboard);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5338,6 +5341,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new RelativeTextBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for layout_icon_text4 is invalid. Received: " + tag);
+            }
+          case  541:
+            {
+              if ("layout/chat_keyboard_0".equals(tag)) {
+                return new ChatKeyboardBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for chat_keyboard is invalid. Received: " + tag);
             }
     }
     return null;

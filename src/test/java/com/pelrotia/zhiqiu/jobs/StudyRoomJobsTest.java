@@ -253,6 +253,55 @@ public class StudyRoomJobsTest {
     }
 
     @Test
+    public void groupChatSendsToTheRoomAndShowsAnotherMembersMessage() throws Exception {
+        AppTestSupport.agree();
+        String owner = AppTestSupport.register("13900005101", "chat owner").userInfo.getUid();
+        RoomCreateEntity room = createRoom("talk hall", 2);
+        AppTestSupport.call(new StartStudyApi(room.roomId, ""));
+        String me = AppTestSupport.register("13900005102", "chatter").userInfo.getUid();
+        AppTestSupport.call(new StartStudyApi(room.roomId, ""));
+        ImJobsTest.imLogin(me);
+        nextStarted();
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.startStudyRoomChat(room.roomId, "talk hall", true);
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity chat = Robolectric.buildActivity(
+                com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.class, nextStarted()).setup().get();
+        AppTestSupport.idle();
+        assertEquals("talk hall", chat.binding.nameText.getText().toString());
+        chat.bottomBarHelper.keyboard.getEditInputMessage().setText("一起加油");
+        chat.bottomBarHelper.keyboard.sendButton.performClick();
+        AtomicReference<backend.Store.ImMessage> sent = new AtomicReference<>();
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                for (backend.Store.ImMessage m : AppTestSupport.server.store.messages) {
+                    if (m.from.equals(me) && m.to.equals(room.roomId) && "一起加油".equals(m.fields.get("content"))) {
+                        sent.set(m);
+                    }
+                }
+            }
+            return sent.get() != null;
+        });
+        assertEquals(2, sent.get().chatType);
+
+        java.util.Map<String, String> reply = new java.util.LinkedHashMap<>();
+        reply.put("id", "room-reply-51");
+        reply.put("to", room.roomId);
+        reply.put("chatType", "2");
+        reply.put("messageType", "2");
+        reply.put("content", "好的");
+        reply.put("extra", sent.get().fields.get("extra"));
+        DiscordJobsTest.sendAs(owner, reply);
+        AppTestSupport.await(() -> {
+            for (Object model : chat.presenter.getAdapter().models) {
+                if (model instanceof app.im.chat.cell.ChatMessageCell && ((app.im.chat.cell.ChatMessageCell<?, ?>) model).getItemMessage() != null
+                        && "room-reply-51".equals(((app.im.chat.cell.ChatMessageCell<?, ?>) model).getItemMessage().id)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void finishPageShowsTodaysStudyCard() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005201", "day closer");
