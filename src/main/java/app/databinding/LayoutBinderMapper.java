@@ -411,6 +411,8 @@ import app.databinding2.FeedPictureBindingImpl;
 import app.databinding2.ImageRelativeTextBinding2Impl;
 import app.databinding2.RelativeTextBindingImpl;
 import app.databinding2.ChatKeyboardBindingImpl;
+import app.databinding2.SegmentTabBinding4Impl;
+import app.databinding2.LoadMoreBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1032,6 +1034,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text2, 761);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text4, 762);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.chat_keyboard, 541);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.segment_tab4, 542);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.load_more, 543);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1601,6 +1605,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/layout_icon_text2_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text2);
         layoutIds.put("layout/layout_icon_text4_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text4);
         layoutIds.put("layout/chat_keyboard_0", com.pelrotia.zhiqiu.R.layout.chat_keyboard);
+        layoutIds.put("layout/segment_tab4_0", com.pelrotia.zhiqiu.R.layout.segment_tab4);
+        layoutIds.put("layout/load_more_0", com.pelrotia.zhiqiu.R.layout.load_more);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5348,6 +5354,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ChatKeyboardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for chat_keyboard is invalid. Received: " + tag);
+            }
+          case  542:
+            {
+              if ("layout/segment_tab4_0".equals(tag)) {
+                return new SegmentTabBinding4Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for segment_tab4 is invalid. Received: " + tag);
+            }
+          case  543:
+            {
+              if ("layout/load_more_0".equals(tag)) {
+                return new LoadMoreBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for load_more is invalid. Received: " + tag);
             }
     }
     return null;

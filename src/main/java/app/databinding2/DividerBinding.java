@@ -8,19 +8,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of layout item_study_record_bar_chart (one bar of the study-record chart): the root is slot 0, the bar slot 1, its label slot 2.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class DividerBinding extends ViewDataBinding {
+public class DividerBinding extends ViewLabelBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.divider_view, 1);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.label_text, 2);
+    }
 
     public long mDirtyFlags = -1L;
 
     public DividerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DividerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (android.widget.TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

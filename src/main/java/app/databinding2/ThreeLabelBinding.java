@@ -8,19 +8,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout layout_study_duration_distribution: the root is slot 0.
+ * Binding of layout layout_study_duration_distribution: the root is slot 0, the three large texts slots 1 to 3.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ThreeLabelBinding extends ViewDataBinding {
+public class ThreeLabelBinding extends ThreeLargeTextBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.first_large_text, 1);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.second_large_text, 2);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.third_large_text, 3);
+    }
 
     public long mDirtyFlags = -1L;
 
     public ThreeLabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ThreeLabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[1],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[2],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class ChartTabSection extends BasePresenterModel<StudyRecordDetailPresent
 
     @Override
     public int getLayoutRes() {
-        return R.layout.segment_tab;
+        return R.layout.segment_tab4;
     }
 
     @NonNull

@@ -280,7 +280,7 @@ public class PieChartSection extends BasePresenterModel<StudyRecordDetailPresent
         binding.rightLayout.removeAllViews();
         // One legend row per drawn slice, in the same order, including "other".
         for (StudyPieChartEntity.ItemPieChart x : realItems ) {
-            final View rooView = app.ui.util.ViewUtils.inflate(com.pelrotia.zhiqiu.R.layout.three_text6);
+            final View rooView = app.ui.util.ViewUtils.inflate(com.pelrotia.zhiqiu.R.layout.item_study_target_info_cell);
             ThreeTextBinding6 bind = DataBindingUtil.bind(rooView);
             // DataBindingUtil.bind returns null when the view has no binding, and that row is
             // skipped.

@@ -302,6 +302,43 @@ public class StudyRoomJobsTest {
     }
 
     @Test
+    public void studyRecordsListOpensTheDetailChartsAndTheShareCard() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900005301", "recorder");
+        com.pelrotia.zhiqiu.business.valmeto.entity.TomatoTaskStartEntity start =
+                callData(new com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi());
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskCommitApi("", 1, 5, start.getServerTime()));
+        // the profile's study record tab: the summary card over the day's record
+        com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment<?> page = ProfileJobsTest.openProfile(me.userInfo.getUid());
+        page.binding.viewPager.setCurrentItem(2);
+        List<app.recycler.ListItem> rows = ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileStudyRecordPresenter)
+                page.pagerAdapter.fragments[2].presenter).adapter.models;
+        AppTestSupport.await(() -> rows.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
+        nextStarted();
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.launchWithRecord(((app.home.cell.StudyRecordSummaryCell) rows.get(0)).record);
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity detail = Robolectric.buildActivity(
+                com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.class, nextStarted()).setup().get();
+        AppTestSupport.await(() -> detail.presenter.adapter.models.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
+        // each section binds (and loads its chart) when it scrolls into view
+        for (int i = 0; i < detail.presenter.adapter.models.size(); i++) {
+            detail.binding.list.getRecyclerView().scrollToPosition(i);
+            settle();
+        }
+        com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment day =
+                (com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(AppUtils.formatDuration(5).toString(), day.binding.textView.getText().toString());
+        app.studyroom.adapter.CalendarSection calendar = (app.studyroom.adapter.CalendarSection) detail.presenter.adapter.models.stream()
+                .filter(m -> m instanceof app.studyroom.adapter.CalendarSection).findFirst().get();
+        assertTrue(calendar.targetTimes.stream().anyMatch(d -> d.studyTimeSeconds == 5));
+
+        // the title bar's share button opens the share card of the chart's tab
+        detail.binding.titleBar.getRightView().performClick();
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity share = Robolectric.buildActivity(
+                com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.class, nextStarted()).setup().get();
+        AppTestSupport.await(() -> share.binding.listBinding.contentLayout.getChildCount() > 0);
+    }
+
+    @Test
     public void finishPageShowsTodaysStudyCard() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005201", "day closer");
