@@ -4143,6 +4143,8 @@ public class ViewUtils {
                 }
                 if (!known) {
                     controller.atFriends.add(user);
+                    controller.keyboard.getEditInputMessage().insertFormatted(
+                            new com.pelrotia.zhiqiu.common.entity.AtFriendTag(user.getNickName()));
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
@@ -16,12 +17,12 @@ import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
 import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
 import com.pelrotia.zhiqiu.common.api.FeedLikeApi;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
-import com.pelrotia.zhiqiu.business.detail.entity.SendCommentData;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.widget.FeedPhotoDetailKeyboard;
 
@@ -36,14 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.comment.ui.CommentSubmitter;
+import app.comment.ui.CommentInputDialog;
+import app.comment.ui.CommentPanelController;
 import app.common.util.AppUtils;
 import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
 import app.detail.feed.adapter.LevelOneCommentItem;
 import app.home.cell.SmallFeedCell;
+import app.ui.feed.items.MemberCell;
 import app.ui.feed.items.SearchTopicItem;
 
 import static org.junit.Assert.assertEquals;
@@ -83,12 +87,16 @@ public class DetailJobsTest {
         bar.firstButton.performClick();
         AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").markNum == 1);
 
-        // the comment input dialog's own panel layout is a generated placeholder: send through its submitter
-        CommentSubmitter submitter = new CommentSubmitter(detail);
-        SendCommentData comment = submitter.createSendData(feedId, null, null, null);
-        comment.setContent("well drawn");
-        assertTrue(submitter.submit(comment, false));
+        // the comment bar opens the comment input dialog
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        bar.hintText.performClick();
+        CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
+        assertTrue(input.isShowing());
+        input.inputEdit.setText("well drawn");
+        input.binding.panelBar.sendImage.performClick();
         AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").commentNum == 1);
+        ItemLevel1Comment comment = firstComment(feedId);
+        assertEquals("well drawn", comment.getContent());
 
         detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
         AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
@@ -130,6 +138,53 @@ public class DetailJobsTest {
         actions.firstText.performClick();
         AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").commentNum == 0);
         assertTrue(detail.presenter.adapter.items.stream().noneMatch(m -> m instanceof LevelOneCommentItem));
+    }
+
+    @Test
+    public void atPickerFindsAFollowedUserAndTheCommentMentionsThem() throws Exception {
+        AppTestSupport.agree();
+        String pal = AppTestSupport.register("13900001801", "mentionpal").userInfo.getUid();
+        String feedId = HomeJobsTest.publish("mention note");
+        AppTestSupport.register("13900001802", "mentioner");
+        AppTestSupport.call(new FollowUserApi(pal));
+        Intent intent = new Intent(AppTestSupport.app(), FeedPhotoDetailActivity.class);
+        intent.putExtra("key_feed_id", feedId);
+        intent.putExtra("key_from_position", "other");
+        FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+        ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
+        bar.hintText.performClick();
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        detail.binding.photoKeyboard.getImageAtButton().performClick();
+
+        // the picker lists the people I follow, and searches by nickname
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        CommonAtFriendActivity picker = Robolectric.buildActivity(CommonAtFriendActivity.class, request.intent).setup().get();
+        AppTestSupport.await(() -> memberRow(picker, pal) != null);
+        picker.binding.searchInput.setText("mentionp");
+        AppTestSupport.await(() -> picker.presenter.adapter.models.size() == 2 && memberRow(picker, pal) != null);
+        memberRow(picker, pal).performClick();
+        Intent picked = Shadows.shadowOf(picker).getResultIntent();
+        assertTrue(picker.isFinishing());
+
+        detail.onActivityResult(request.requestCode, android.app.Activity.RESULT_OK, picked);
+        detail.binding.photoKeyboard.inputEditText.append("look at this");
+        detail.binding.photoKeyboard.sendButton.performClick();
+        AppTestSupport.await(() -> HomeJobsTest.discovered("mention note").commentNum == 1);
+        assertTrue(firstComment(feedId).getContent().contains("@mentionpal"));
+    }
+
+    static View memberRow(CommonAtFriendActivity picker, String uid) {
+        RecyclerView list = picker.binding.recyclerView.getRecyclerView();
+        HomeJobsTest.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            Object model = position < 0 ? null : picker.presenter.adapter.models.get(position);
+            if (model instanceof MemberCell && uid.equals(((MemberCell) model).user.getUid())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The first data binding at or under the view (a dialog's content). */
