@@ -739,17 +739,54 @@ final class FeedApi {
                     java.util.Collections.singletonMap("标签", part)));
             return page;
         });
+        // a brand's page: the brand itself, and as its series the goods tags put on the same photos
         s.route("v1/feed/label/detail", r -> {
             Label l = r.store.labels.get(r.need("id"));
             if (l == null) {
                 throw Req.notFound("标签");
             }
-            Map<String, Object> m = labelView(l);
+            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> brand = labelView(l);
+            brand.put("icon", "");
+            brand.put("desc", "");
+            m.put("brandInfo", java.util.Collections.singletonList(brand));
+            m.put("seriesInfo", series(r, l.id));
             m.put("feedNum", labelFeeds(r, l.id).size());
             return m;
         });
         s.route("v1/feed/label/feedList", r -> feedPage(r, labelFeeds(r, r.need("id"))));
-        s.route("v1/feed/label/seriesList", r -> feedPage(r, labelFeeds(r, r.need("id"))));
+        s.route("v1/feed/label/seriesList", r -> r.page(series(r, r.need("id"))));
+    }
+
+    /** Goods tags (type 2) that share a photo with the tag id, once each, as the photos carry them. */
+    private static List<Object> series(Req r, String id) {
+        List<Object> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Feed f : labelFeeds(r, id)) {
+            for (JsonElement e : f.images) {
+                if (!e.isJsonObject() || !e.getAsJsonObject().has("label") || !e.getAsJsonObject().get("label").isJsonArray()) {
+                    continue;
+                }
+                List<JsonElement> labels = new ArrayList<>();
+                e.getAsJsonObject().getAsJsonArray("label").forEach(labels::add);
+                if (labels.stream().noneMatch(l -> id.equals(str(l, "id")))) {
+                    continue;
+                }
+                for (JsonElement l : labels) {
+                    String lid = str(l, "id");
+                    if ("2".equals(str(l, "type")) && !id.equals(lid) && !seen.contains(lid)) {
+                        seen.add(lid);
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", lid);
+                        m.put("name", str(l, "name"));
+                        m.put("type", 2);
+                        m.put("icon", "");
+                        out.add(m);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     private static Map<String, Object> labelView(Label l) {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,20 +8,33 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+import com.pelrotia.zhiqiu.R;
+
 /**
- * Binding of layout item_goods_or_brand_search: the root is slot 0.
+ * Binding of layout item_goods_or_brand_search: the root is slot 0, the ImageLargeTextBinding views slots 1 to 2.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ItemGoodsOrBrandSearchBindingImpl extends ItemGoodsOrBrandSearchBinding {
 
     public long mDirtyFlags = -1L;
 
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tag_row_image_view, 1);
+        sViewsWithIds.put(R.id.tag_row_text_view, 2);
+    }
+
     public ItemGoodsOrBrandSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemGoodsOrBrandSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1], (LargerSizeTextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

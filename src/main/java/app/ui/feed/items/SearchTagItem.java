@@ -34,7 +34,7 @@ public class SearchTagItem extends BasePresenterModel<SearchTagPresenter, Search
 
   @Override
   public int getLayoutRes() {
-    return R.layout.image_large_text;
+    return 2131558707;
   }
 
   @Override

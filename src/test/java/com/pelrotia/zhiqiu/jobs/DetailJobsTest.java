@@ -9,6 +9,8 @@ import com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.fragment.brandandgoods.TagBrandDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.sublist.TagDetailListFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileLikeFragment;
@@ -18,8 +20,10 @@ import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
 import com.pelrotia.zhiqiu.common.api.FeedLikeApi;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.api.TagCreateApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.common.simplepage.activity.GoodsAllListActivity;
 import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
@@ -30,6 +34,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -48,6 +53,8 @@ import app.databinding2.ImageButtonRowBinding;
 import app.detail.feed.adapter.LevelOneCommentItem;
 import app.home.cell.SmallFeedCell;
 import app.ui.feed.items.MemberCell;
+import g.n0.b.q.tag.TagBean;
+import app.ui.feed.items.SearchTagItem;
 import app.ui.feed.items.SearchTopicItem;
 
 import static org.junit.Assert.assertEquals;
@@ -172,6 +179,44 @@ public class DetailJobsTest {
         detail.binding.photoKeyboard.sendButton.performClick();
         AppTestSupport.await(() -> HomeJobsTest.discovered("mention note").commentNum == 1);
         assertTrue(firstComment(feedId).getContent().contains("@mentionpal"));
+    }
+
+    @Test
+    public void brandTagPageListsItsNotesAndTheGoodsTaggedWithIt() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002101", "tagposter");
+        String brand = labelId("walnut works");
+        String goods = labelId("walnut desk");
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = "tagged note";
+        publish.desc = "desk";
+        publish.images = "[{\"guid\":\"t2101\",\"ext\":\"jpg\",\"label\":[{\"id\":\"" + brand
+                + "\",\"name\":\"walnut works\",\"type\":1},{\"id\":\"" + goods + "\",\"name\":\"walnut desk\",\"type\":2}]}]";
+        AppTestSupport.call(publish);
+        String feedId = HomeJobsTest.discovered("tagged note").feedId;
+
+        TagBean tag = TagBean.builder().type(TagBean.TagType.BRAND.type).build();
+        tag.id = brand;
+        tag.name = "walnut works";
+        DetailActivity.startTagBrandDetail(tag);
+        DetailActivity page = openDetailPage();
+        TagBrandDetailFragment header = (TagBrandDetailFragment) page.fragmentAdapter.fragments.get(0);
+        AppTestSupport.await(() -> header.headBinding != null && header.headBinding.llSign.getChildCount() == 1);
+        assertEquals(View.VISIBLE, header.headBinding.layoutReplyAction.getVisibility());
+        TagDetailListFragment notes = (TagDetailListFragment) header.pagerAdapter.getItem(0);
+        AppTestSupport.await(() -> notes.presenter != null && notes.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
+
+        // the series entry opens all goods of the brand
+        header.headBinding.layoutReplyAction.performClick();
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        GoodsAllListActivity all = Robolectric.buildActivity(GoodsAllListActivity.class, next).setup().get();
+        AppTestSupport.await(() -> all.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof SearchTagItem && goods.equals(((SearchTagItem) m).tag.id)));
+    }
+
+    static String labelId(String name) {
+        return String.valueOf(((Map<?, ?>) ((ResponseData<?>) AppTestSupport.call(new TagCreateApi(name))).getData()).get("id"));
     }
 
     static View memberRow(CommonAtFriendActivity picker, String uid) {
