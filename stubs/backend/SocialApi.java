@@ -150,19 +150,38 @@ final class SocialApi {
             return page;
         });
         s.route("v1/activity/banner/list", r -> AccountApi.listOf(new ArrayList<>()));
-        s.route("v1/activity/assistant/activityList", r -> r.page(new ArrayList<>()));
-        s.route("v1/feed/weekly/list", r -> r.page(new ArrayList<>()));
+        // Operators post activities and weekly subjects (_test/assistant/post: type activity|weekly, title,
+        // desc, banner, goto as JSON); the lists show them newest first, and reading a list clears its
+        // unread count in the assistant's session.
+        s.route("_test/assistant/post", r -> {
+            String type = "weekly".equals(r.str("type")) ? "weekly" : "activity";
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", r.store.newId());
+            m.put("time", Store.now());
+            m.put("name", ASSISTANT_NAMES.get(type));
+            m.put("title", r.need("title"));
+            m.put("desc", r.str("desc"));
+            m.put("banner", r.str("banner"));
+            m.put("timeDesc", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Store.now() * 1000L)));
+            m.put("goto", r.json("goto"));
+            r.store.assistantPosts.computeIfAbsent(type, k -> new ArrayList<>()).add(0, m);
+            return m;
+        });
+        s.route("v1/activity/assistant/activityList", r -> assistantList(r, "activity"));
+        s.route("v1/feed/weekly/list", r -> assistantList(r, "weekly"));
         s.route("v1/activity/assistant/info", r -> {
-            r.uid();
-            // The assistant's two sessions; no operation activity or weekly pick is stored here, so
-            // neither has anything unread.
+            String me = r.uid();
+            // The assistant's two sessions: the newest post of each, and how many came since the user
+            // last read that list.
             Map<String, Object> out = new LinkedHashMap<>();
-            String[] names = {"纸球活动", "纸球专题"};
             for (String key : new String[]{"notify", "weekly"}) {
+                String type = "notify".equals(key) ? "activity" : "weekly";
+                List<Map<String, Object>> posts = r.store.assistantPosts.getOrDefault(type, new ArrayList<>());
                 Map<String, Object> session = new LinkedHashMap<>();
-                session.put("name", names[out.size()]);
-                session.put("redCount", 0);
-                session.put("time", 0);
+                session.put("name", ASSISTANT_NAMES.get(type));
+                session.put("redCount", posts.size() - r.store.assistantSeen.getOrDefault(me + "/" + type, 0));
+                session.put("time", posts.isEmpty() ? 0 : posts.get(0).get("time"));
+                session.put("lastActivityName", posts.isEmpty() ? "" : posts.get(0).get("title"));
                 out.put(key, session);
             }
             return out;
@@ -580,5 +599,19 @@ final class SocialApi {
         v.put("chatType", m.chatType);
         v.put("time", m.time);
         return v;
+    }
+
+    static final Map<String, String> ASSISTANT_NAMES = new LinkedHashMap<>();
+
+    static {
+        ASSISTANT_NAMES.put("activity", "纸球活动");
+        ASSISTANT_NAMES.put("weekly", "纸球专题");
+    }
+
+    /** One page of the operators' posts of a type, newest first; the user has now read them all. */
+    static Object assistantList(Req r, String type) {
+        List<Map<String, Object>> posts = r.store.assistantPosts.getOrDefault(type, new ArrayList<>());
+        r.store.assistantSeen.put(r.uid() + "/" + type, posts.size());
+        return r.page(posts);
     }
 }

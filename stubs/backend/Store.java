@@ -215,6 +215,10 @@ public class Store {
     public final Map<String, Long> followFrameSeen = new HashMap<>();
     /** keyword -> how often it was searched (any v1/search/ path), for the hot words. */
     public final Map<String, Integer> searchWords = new LinkedHashMap<>();
+    /** Operators' posts to the activity assistant by type ("activity", "weekly"), newest first. */
+    public final Map<String, List<Map<String, Object>>> assistantPosts = new HashMap<>();
+    /** "uid/type" -> how many of that type's posts the user had when last reading the list. */
+    public final Map<String, Integer> assistantSeen = new HashMap<>();
     /** uid -> mobile numbers from the uploaded address book. */
     public final Map<String, List<String>> contacts = new HashMap<>();
     /** Push notifications waiting for their device, by push alias (the uid). */

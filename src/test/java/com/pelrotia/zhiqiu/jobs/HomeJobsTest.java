@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +14,19 @@ import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.ui.HomeFindFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeFollowFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
+import com.pelrotia.zhiqiu.business.notify.entity.BaseNotifyData;
+import com.pelrotia.zhiqiu.business.notify.entity.OperationActivitySessionEntity;
+import com.pelrotia.zhiqiu.business.notify.entity.SystemNotifyData;
+import com.pelrotia.zhiqiu.business.notify.ui.OperationActivitiesListActivity;
 import com.pelrotia.zhiqiu.business.recommend.activity.QualityRecommendActivity;
 import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
+import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
+import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
@@ -26,11 +37,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.cache.entity.PublishDraftCache;
+import app.common.misc.SessionUtils;
 import app.databinding2.SmallFeedBinding;
 import app.home.cell.FeedItem;
+import app.home.cell.PublishFeedItem;
 import app.home.cell.SmallFeedCell;
+import app.home.notify.item.OperationActivityItem;
 import app.list.presenter.holder.BaseViewHolder;
+import app.notify.cache.NotifyCache;
+import app.notify.loader.OperationLoader;
+import app.ui.util.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -142,5 +171,119 @@ public class HomeJobsTest {
         HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
         AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)));
+    }
+
+    /** The app drops a second tap within a second (SingleClickAspect). */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
+        AppTestSupport.idle();
+    }
+
+    @Test
+    public void homePagerShowsItsTabsOpensSearchAndMallAndSendsAFailedUploadAgain() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001201", "homepager");
+        // A note whose upload failed in an earlier run: its draft is kept, marked as failed in sending.
+        File photo = new File(AppTestSupport.app().getCacheDir(), "pending.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftCache();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
+        draft.setTitle("pending chemistry");
+        draft.setFailInSending(true);
+        drafts.save();
+
+        HomePageFragment home = openHome();
+        // The four inner tabs; while a note is being sent the pager opens on the follow tab, where it will show.
+        assertEquals(4, home.binding.tabLayout.getTabCount());
+        assertEquals("Following", home.binding.tabLayout.getTitleView(3).getText().toString());
+        assertEquals(3, home.binding.viewPager.getCurrentItem());
+        // The failed note is listed above the pager and sent again.
+        assertEquals(View.VISIBLE, home.publishController.recyclerView.getVisibility());
+        assertTrue(home.publishController.adapter.models.stream().anyMatch(m -> m instanceof PublishFeedItem
+                && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()));
+        layout(home.binding.getRoot());
+        AppTestSupport.await(() -> AppTestSupport.server.store.feeds.values().stream()
+                .anyMatch(f -> "pending chemistry".equals(f.title) && f.images.size() == 1));
+        // Once the note is out its draft is dropped, and a second later its row.
+        AppTestSupport.await(() -> drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(home.publishController.adapter.models.stream().noneMatch(m -> m instanceof PublishFeedItem
+                && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()));
+
+        tap(home.binding.leftImage);
+        assertEquals(SearchActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        tap(home.binding.rightImage);
+        assertEquals(ShoppingMallMainActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestTappingSearchIsSentToLogin() throws Exception {
+        AppTestSupport.agree();
+        SessionUtils.getConfig().getAccountCache().clear();
+        HomePageFragment home = openHome();
+        tap(home.binding.leftImage);
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(WelcomePageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Operators post to the activity assistant through the backend stand-in's operator route. */
+    static void operatorPost(String type, String title, String gotoJson) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server.baseUrl() + "_test/assistant/post").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("type=" + type + "&title=" + URLEncoder.encode(title, "UTF-8") + "&desc=picks&goto="
+                    + URLEncoder.encode(gotoJson, "UTF-8")).getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The assistant's sessions as the notifications tab loads them. */
+    static OperationActivitySessionEntity.Session session(OperationActivitySessionEntity.Type type) {
+        AtomicReference<List<BaseNotifyData>> loaded = new AtomicReference<>();
+        new OperationLoader().load(new NotifyCache(), loaded::set);
+        AppTestSupport.await(() -> loaded.get() != null);
+        for (BaseNotifyData data : loaded.get()) {
+            if (data instanceof SystemNotifyData
+                    && ((SystemNotifyData) data).getSession().getType() == type) {
+                return ((SystemNotifyData) data).getSession();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subjectListLinkShowsTheWeeklyPicksOpensOneAndClearsItsUnreadCount() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001601", "homesubjects");
+        operatorPost("activity", "spring reading month", "{\"a\":\"goto_feed_quality\",\"prm\":{}}");
+        operatorPost("weekly", "best notes of the week", "{\"a\":\"goto_feed_quality\",\"prm\":{}}");
+        OperationActivitySessionEntity.Session weekly = session(OperationActivitySessionEntity.Type.SUBJECT);
+        assertTrue(weekly.getRedCount() >= 1);
+        assertEquals("best notes of the week", weekly.getLastActivityName());
+
+        assertTrue(ViewUtils.openSchema("genz://goto_subject_list", null, null));
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(OperationActivitiesListActivity.class.getName(), intent.getComponent().getClassName());
+        OperationActivitiesListActivity page = Robolectric.buildActivity(OperationActivitiesListActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> !page.presenter.adapter.models.isEmpty());
+        OperationActivityItem first = (OperationActivityItem) page.presenter.adapter.models.get(0);
+        assertEquals("best notes of the week", first.item.getTitle());
+        assertEquals(OperationActivitySessionEntity.Type.SUBJECT.title, page.binding.titleBar.titleView.getText().toString());
+
+        RecyclerView list = page.binding.recyclerView.getRecyclerView();
+        layout(list);
+        list.getChildAt(0).performClick();
+        assertEquals(QualityRecommendActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        // Reading the list clears the subject session's unread count; the activity session keeps its own.
+        assertEquals(0, session(OperationActivitySessionEntity.Type.SUBJECT).getRedCount());
+        assertTrue(session(OperationActivitySessionEntity.Type.ACTIVITY).getRedCount() >= 1);
     }
 }

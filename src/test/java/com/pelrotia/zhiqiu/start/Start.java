@@ -7,6 +7,8 @@ import org.junit.runner.notification.Failure;
 /**
  * The start command: runs the app under Robolectric (its host here) and writes a PNG of the window.
  * Args: [activity class | genz:// deep link] [png path]. Without them the launcher activity starts.
+ * Properties: start.target, start.png as the args; start.user=&lt;mobile&gt; logs that user in (else a guest),
+ * start.note=&lt;title&gt; puts a note on the backend first (see {@link StartRun}).
  */
 public class Start {
 
