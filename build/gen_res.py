@@ -576,7 +576,8 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/view_pager_tab.xml', 'layout/fragment_all_album.xml',
         'layout/fragment_single_video.xml', 'layout/item_album_media_view.xml',
         'layout/item_select_preview_photo.xml', 'layout/layout_icon_text4.xml',
-        'layout/fragment_home_page.xml', 'layout/drawer_menu_badge.xml', 'layout/feed_detail.xml'}
+        'layout/fragment_home_page.xml', 'layout/drawer_menu_badge.xml', 'layout/feed_detail.xml',
+        'layout/layout_custom_video_detail.xml', 'layout/view_custom_video_player.xml'}
 
 
 def write(path, text, binary=False):

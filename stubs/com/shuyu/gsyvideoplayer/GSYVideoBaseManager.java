@@ -9,7 +9,7 @@ import android.view.Surface;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
-import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import java.lang.ref.WeakReference;
@@ -82,8 +82,9 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayer
         }
     }
 
+    /** The library's default engine, ijkplayer. */
     protected IPlayerManager getPlayManager() {
-        return new SystemPlayerManager();
+        return new IjkPlayerManager();
     }
 
     @Override
@@ -175,6 +176,13 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayer
     public void onCompletion() {
         post(() -> {
             if (listener() != null) listener().onAutoCompletion();
+        });
+    }
+
+    @Override
+    public void onSeekComplete() {
+        post(() -> {
+            if (listener() != null) listener().onSeekComplete();
         });
     }
 

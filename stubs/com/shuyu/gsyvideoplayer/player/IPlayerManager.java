@@ -41,6 +41,8 @@ public interface IPlayerManager {
 
         void onCompletion();
 
+        void onSeekComplete();
+
         void onBufferingUpdate(int percent);
 
         void onInfo(int what, int extra);

@@ -74,7 +74,7 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
         // Only the first media entry is used, so the feed must carry at least one or get(0)
         // throws.
         final ItemCommonFeedEntity.ItemMedia media = feedEntity.getImages().get(0);
-        final String key = CommonUtils.resolveMediaKey(media.getGuid());
+        final String key = CommonUtils.getVideoUrl(media.getGuid());
 
         videoPlayer = binding.videoPlayer;
         videoPlayer.setCanDoubleClick(canDoubleClick);
