@@ -23,6 +23,6 @@ public abstract class IntProperty<T> extends Property {
   public void set(@NonNull Object o, @NonNull Object value) {
     // value must be a non-null Integer; anything else fails on this unboxing cast.
     int intValue = (Integer) value;
-    ((IntPropertyAdapter) this).setter.setValue(o, intValue);
+    ((IntPropertyAdapter) this).property.setValue(o, intValue);
   }
 }

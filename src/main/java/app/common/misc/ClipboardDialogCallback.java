@@ -56,7 +56,7 @@ public final class ClipboardDialogCallback extends ResponseCallback {
         builder.negativeText = "";
         builder.positiveText = "";
         builder.horizontalMargin = ViewUtils.dp(ViewUtils.dp(20.0F));
-        builder.positiveListener = DialogDismissListener.INSTANCE;
+        builder.positiveListener = DismissClickListener.INSTANCE;
         ImageAlertDialog dialog = builder.build();
         // Stored here so onClipboardClick can dismiss it after the link opens.
         ViewUtils.dialog = dialog;

@@ -2,13 +2,11 @@ package lib.anim.property;
 
 import androidx.annotation.NonNull;
 
-import app.animation.AnimationProperty;
-
 /**
  * Exposes an IntProperty as an AnimationProperty. get returns the wrapped property's Integer
  * value.
  */
-public class IntPropertyAdapter extends AnimationProperty {
+public class IntPropertyAdapter extends app.animation.IntProperty {
 
     public final IntProperty property;
 

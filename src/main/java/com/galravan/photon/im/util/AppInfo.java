@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.helper.DialogManager;
+import app.ui.util.ViewUtils;
 
 import java.util.Locale;
 
@@ -43,8 +44,8 @@ public class AppInfo {
         // Built on the first call and cached in ua. Later locale or device changes are not
         // reflected.
         if (TextUtils.isEmpty(ua)) {
-            StringBuffer buffer = DialogManager.newBuffer("ChatClient/0.0.2 Android/2 (");
-            buffer.append(GLThread.getDeviceName() + ";");
+            StringBuilder buffer = DialogManager.newBuffer("ChatClient/0.0.2 Android/2 (");
+            buffer.append(ViewUtils.getDeviceName() + ";");
             buffer.append(" ");
             buffer.append("Android " + Build.VERSION.RELEASE + ";");
             buffer.append(" ");
@@ -59,7 +60,7 @@ public class AppInfo {
             String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry() + ";";
             buffer.append(locale);
             buffer.append(" 1; ");
-            buffer.append(GLThread.getDeviceId());
+            buffer.append(ViewUtils.getDeviceId());
             buffer.append(")");
             try {
                 // Encodes with the platform charset and decodes as UTF-8. If that throws, the text
