@@ -414,6 +414,7 @@ import app.databinding2.ChatKeyboardBindingImpl;
 import app.databinding2.SegmentTabBinding4Impl;
 import app.databinding2.LoadMoreBindingImpl;
 import app.databinding2.FeedDetailBindingImpl;
+import app.databinding2.VideoTagsBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -3259,7 +3260,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_feed_share is invalid. Received: " + tag);
       case  219:
         if ("layout/item_feed_video_0".equals(tag)) {
-          return new ItemFeedVideoBindingImpl(bindingComponent, view);
+          return new VideoTagsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_feed_video is invalid. Received: " + tag);
       case  220:

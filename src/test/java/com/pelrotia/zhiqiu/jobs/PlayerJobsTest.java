@@ -3,12 +3,17 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.home.ui.HomeFollowFragment;
+import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.business.detail.api.FeedDetailInfoApi;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.CommonVideoPlayerActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.common.http.api.UploadResourceApi;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.widget.CustomVideoPlayer;
 import com.pelrotia.zhiqiu.widget.FeedDetailVideoPlayer;
 
 import org.junit.Test;
@@ -27,6 +32,8 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import app.emoji.VideoManager;
+import app.home.cell.FeedItem;
+import androidx.recyclerview.widget.RecyclerView;
 import app.json.GsonUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -167,5 +174,38 @@ public class PlayerJobsTest {
         play(500);
         assertEquals(FeedDetailVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertPosition(1500, player);
+    }
+
+    @Test
+    public void followFeedAutoPlaysTheFollowedVideoMutedAndPausesWhenLeft() throws Exception {
+        start();
+        CommonUserInfoEntity author = AppTestSupport.register("13900014101", "clipfollowed");
+        publishClip("followed clip", mp4("followed", 2000, 720, 1280));
+        AppTestSupport.register("13900014102", "clipfollower");
+        AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
+
+        HomePageFragment home = HomeJobsTest.openHome();
+        home.binding.viewPager.setCurrentItem(3);
+        AppTestSupport.idle();
+        HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
+        AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof FeedItem && "followed clip".equals(((FeedItem) m).itemFeedData.title)));
+        FeedItem item = (FeedItem) follow.presenter.adapter.models.stream()
+                .filter(m -> m instanceof FeedItem && "followed clip".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
+        play(300); // the finished refresh's own pick, made while the list has no size yet
+        // The generated layouts give the list no height in the window: it gets a screen by hand, then a scroll
+        // settles and the scroll listener picks the most visible video.
+        RecyclerView list = follow.binding.commonRecycler.getRecyclerView();
+        HomeJobsTest.layout(list);
+        follow.exposureHelper.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        AppTestSupport.await(() -> item.getVideoPlayer() != null
+                && item.getVideoPlayer().getCurrentState() == CustomVideoPlayer.CURRENT_STATE_PLAYING);
+        CustomVideoPlayer player = item.getVideoPlayer();
+        assertTrue(VideoManager.getInstance(player.getKey()).needMute);
+
+        follow.setExposureActive(false);
+        assertEquals(CustomVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        follow.setExposureActive(true);
+        assertEquals(CustomVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 }
