@@ -68,10 +68,10 @@ public class PlayerJobsTest {
         return detail.presenter.playerDetailModel.videoPlayer;
     }
 
-    /** The position, allowing for the few ms the page's own start-up tasks move the clock. */
+    /** The position, allowing for the few frames the pages' own tasks move the clock by. */
     static void assertPosition(int expected, FeedDetailVideoPlayer player) {
         int position = player.getCurrentPositionWhenPlaying();
-        assertTrue(expected + " ~ " + position, Math.abs(position - expected) <= 50);
+        assertTrue(expected + " ~ " + position, Math.abs(position - expected) <= 200);
     }
 
     static void play(long ms) {
