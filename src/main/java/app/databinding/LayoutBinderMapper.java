@@ -1043,6 +1043,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.page_edit_text_scroll, 100);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }

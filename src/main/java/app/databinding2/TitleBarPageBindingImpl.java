@@ -28,7 +28,7 @@ public class TitleBarPageBindingImpl extends TitleContentBinding {
     static {
         (sViewIds = new SparseIntArray()).put(2131363548, 1);
         TitleBarPageBindingImpl.sViewIds.put(2131363513, 2);
-        TitleBarPageBindingImpl.sViewIds.put(2131363056, 3);
+        TitleBarPageBindingImpl.sViewIds.put(com.pelrotia.zhiqiu.R.id.settings_container, 3);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.WishListEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.MyOrderActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishListActivity;
+import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishListDetailActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishSubmitActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.OrderDetailActivity;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.PointsDetailFragment;
@@ -47,6 +48,7 @@ import app.shoppingmall.items.PointsHeaderItem;
 import app.shoppingmall.items.WishListItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 76 to 78: points mall tasks and points, orders, wish list. */
@@ -190,6 +192,15 @@ public class MallJobsTest {
         WishListEntity.ListBean wish = ((WishListItem) list.presenter.adapter.getModel(0)).wish;
         assertEquals("a desk lamp", wish.goodsName);
         assertEquals(1, wish.goodsImages.size());
+
+        // the row's click opens the read-only detail with the wish's name and its picture strip
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        WishListDetailActivity.launchWithWish(wish);
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        WishListDetailActivity detail = Robolectric.buildActivity(WishListDetailActivity.class, next).setup().get();
+        assertEquals("a desk lamp", detail.binding.firstEditText.getText().toString());
+        assertFalse(detail.binding.firstEditText.isEnabled());
+        assertEquals(2, detail.binding.linearLayout.getChildCount());
     }
 
     private static PointsDetailItem incomeRows(ShoppingMallMainActivity mall) {

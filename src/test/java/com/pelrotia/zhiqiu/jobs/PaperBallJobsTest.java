@@ -15,6 +15,8 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.Inte
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.PaperBallThrowCompletePresenter;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelOneThrowActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.MyPaperBallActivity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoThrowActivity;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.PaperBallThrowCompleteActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.PickupListActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
@@ -32,6 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.misc.SessionUtils;
+import app.databinding2.PublishInterestBinding;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 
@@ -108,6 +111,35 @@ public class PaperBallJobsTest {
         assertEquals(1, mine.list.size());
         assertEquals("anyone into lego?", mine.list.get(0).prologue);
         assertEquals(2, mine.list.get(0).childLabels.size());
+    }
+
+    @Test
+    public void throwScreensSendTheTappedLabelsAsTheBall() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900005803", "tapper");
+        publishNote();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        InterestLevelOneThrowActivity one = Robolectric.buildActivity(InterestLevelOneThrowActivity.class).setup().get();
+        AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
+        String parent = ((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(0).getTag()).name;
+        one.getDragFlowLayout().getChildAt(0).performClick();
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        InterestLevelTwoThrowActivity two = Robolectric.buildActivity(InterestLevelTwoThrowActivity.class, next).setup().get();
+        AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
+        String child = ((InterestEntity.ItemInterestBean) two.getDragFlowLayout().getChildAt(0).getTag()).name;
+        two.getDragFlowLayout().getChildAt(0).performClick();
+        two.binding.container.performClick();
+        next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        PaperBallThrowCompleteActivity done = Robolectric.buildActivity(PaperBallThrowCompleteActivity.class, next).setup().get();
+        StudyRoomJobsTest.settle();
+        assertEquals(2, done.getDragFlowLayout().getChildCount());
+        ((PublishInterestBinding) done.binding).inputText.setText("tap tap");
+        ((PublishInterestBinding) done.binding).counterText.performClick();
+        AppTestSupport.await(() -> myBalls().list.size() == 1);
+        MyPaperBallEntity.ListBean ball = myBalls().list.get(0);
+        assertEquals(parent, ball.parentLabel.name);
+        assertEquals(child, ball.childLabels.get(0).name);
+        assertEquals("tap tap", ball.prologue);
     }
 
     @Test

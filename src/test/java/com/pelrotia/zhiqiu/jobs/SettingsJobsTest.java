@@ -12,6 +12,7 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 import com.pelrotia.zhiqiu.business.login.api.PasswordLoginApi;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingAboutActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingPasswordActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.modifyphone.BaseMobileVerifyActivity;
@@ -25,6 +26,7 @@ import com.pelrotia.zhiqiu.business.setting.entity.PrivacyConfigEntity;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
 import com.pelrotia.zhiqiu.common.simplepage.activity.BlackListActivity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -41,6 +43,7 @@ import java.util.List;
 
 import app.client.core.share.ShareChannel;
 import app.common.misc.SessionUtils;
+import app.core.AppConfig;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
@@ -130,6 +133,20 @@ public class SettingsJobsTest {
         settingsPage(null).findPreference("logout").performClick();
         awaitStart(WelcomePageActivity.class);
         assertTrue(SessionUtils.isUidEmpty());
+    }
+
+    @Test
+    public void aboutRowOpensTheAgreementPages() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000290", "reader");
+        settingsPage(null).findPreference("about_paper_ball").performClick();
+        SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class,
+                awaitStart(SettingAboutActivity.class)).setup().get();
+        AppTestSupport.idle();
+        PreferenceFragmentCompat page = (PreferenceFragmentCompat) about.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        page.findPreference("privacy_agreement").performClick();
+        assertEquals(AppConfig.privacyUrl, awaitStart(CommonWebViewActivity.class).getStringExtra(CommonWebViewActivity.KEY_URL));
     }
 
     @Test
