@@ -408,6 +408,7 @@ import app.databinding2.LinearStatsBindingImpl;
 import app.databinding2.ShadowCardBindingImpl;
 import app.databinding2.ButtonCardBindingImpl;
 import app.databinding2.FeedPictureBindingImpl;
+import app.databinding2.ThreeTextBinding2Impl;
 import app.databinding2.ImageRelativeTextBinding2Impl;
 import app.databinding2.RelativeTextBindingImpl;
 import app.databinding2.ChatKeyboardBindingImpl;
@@ -1033,6 +1034,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(2131559098, 533);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_small, 534);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_picture, 681);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_three_text, 682);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text2, 761);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_icon_text4, 762);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.chat_keyboard, 541);
@@ -1606,6 +1608,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_media_draft_0", 2131559098);
         layoutIds.put("layout/item_feed_small_0", com.pelrotia.zhiqiu.R.layout.item_feed_small);
         layoutIds.put("layout/feed_picture_0", com.pelrotia.zhiqiu.R.layout.feed_picture);
+        layoutIds.put("layout/layout_three_text_0", com.pelrotia.zhiqiu.R.layout.layout_three_text);
         layoutIds.put("layout/layout_icon_text2_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text2);
         layoutIds.put("layout/layout_icon_text4_0", com.pelrotia.zhiqiu.R.layout.layout_icon_text4);
         layoutIds.put("layout/chat_keyboard_0", com.pelrotia.zhiqiu.R.layout.chat_keyboard);
@@ -5348,6 +5351,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new FeedPictureBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for feed_picture is invalid. Received: " + tag);
+            }
+          case  682:
+            {
+              if ("layout/layout_three_text_0".equals(tag)) {
+                return new ThreeTextBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_three_text is invalid. Received: " + tag);
             }
           case  761:
             {

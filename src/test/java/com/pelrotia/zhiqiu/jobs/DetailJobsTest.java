@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,9 @@ import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.fragment.brandandgoods.TagBrandDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.location.LocationNotesDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.location.LocationNotesDetailListFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.sublist.SelectNavigationDialog;
 import com.pelrotia.zhiqiu.business.detail.fragment.sublist.TagDetailListFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
@@ -20,6 +24,7 @@ import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
 import com.pelrotia.zhiqiu.common.api.FeedLikeApi;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.api.TagCreateApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.comment.ui.CommentInputDialog;
 import app.comment.ui.CommentPanelController;
@@ -52,6 +58,7 @@ import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
 import app.detail.feed.adapter.LevelOneCommentItem;
 import app.home.cell.SmallFeedCell;
+import app.json.GsonUtils;
 import app.ui.feed.items.MemberCell;
 import g.n0.b.q.tag.TagBean;
 import app.ui.feed.items.SearchTagItem;
@@ -213,6 +220,48 @@ public class DetailJobsTest {
         GoodsAllListActivity all = Robolectric.buildActivity(GoodsAllListActivity.class, next).setup().get();
         AppTestSupport.await(() -> all.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTagItem && goods.equals(((SearchTagItem) m).tag.id)));
+    }
+
+    @Test
+    public void placePageListsTheNotesPublishedThereAndNavigatesWithAnInstalledMapApp() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002201", "placeposter");
+        String place = "{\"id\":\"B0FFPLACE22\",\"name\":\"West Lake\",\"address\":\"1 Lakeside Road\",\"location\":\"120.14,30.25\"}";
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = "lakeside note";
+        publish.desc = "boats";
+        publish.images = "[{\"guid\":\"p2201\",\"ext\":\"jpg\"}]";
+        publish.addressInfo = place;
+        AppTestSupport.call(publish);
+        String feedId = HomeJobsTest.discovered("lakeside note").feedId;
+
+        DetailActivity.startLocationDetail(GsonUtils.fromJson(place, AddressInfoEntity.class));
+        DetailActivity page = openDetailPage();
+        LocationNotesDetailFragment notes = (LocationNotesDetailFragment) page.fragmentAdapter.fragments.get(0);
+        AppTestSupport.await(() -> notes.headBinding != null);
+        assertEquals("1 Lakeside Road", notes.headBinding.valueText.getText().toString());
+        LocationNotesDetailListFragment list = (LocationNotesDetailListFragment) notes.pagerAdapter.getItem(0);
+        AppTestSupport.await(() -> list.presenter != null && list.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
+
+        // no AMap or Baidu map installed: a hint instead of the navigation sheet
+        notes.headBinding.container.performClick();
+        assertEquals(AppTestSupport.app().getString(2131887353), ShadowToast.getTextOfLatestToast());
+
+        // with AMap installed the sheet offers it and hands the place to it
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        Shadows.shadowOf(AppTestSupport.app().getPackageManager()).installPackage(amap);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        notes.headBinding.container.performClick();
+        AppTestSupport.idle();
+        SelectNavigationDialog sheet = (SelectNavigationDialog) notes.getChildFragmentManager().findFragmentByTag("dialog");
+        assertEquals(View.VISIBLE, sheet.binding.thirdText.getVisibility());
+        assertEquals(View.GONE, sheet.binding.firstText.getVisibility());
+        sheet.binding.thirdText.performClick();
+        Intent navigate = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals("androidamap", navigate.getData().getScheme());
+        assertEquals("30.25", navigate.getData().getQueryParameter("dlat"));
     }
 
     static String labelId(String name) {
