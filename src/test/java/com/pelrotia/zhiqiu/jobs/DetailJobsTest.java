@@ -63,6 +63,7 @@ import app.ui.feed.items.MemberCell;
 import g.n0.b.q.tag.TagBean;
 import app.ui.feed.items.SearchTagItem;
 import app.ui.feed.items.SearchTopicItem;
+import app.ui.feed.items.TextBlockItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,7 +127,8 @@ public class DetailJobsTest {
         intent.putExtra("key_feed_id", feedId);
         intent.putExtra("key_from_position", "other");
         FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+        // the (empty) comment page has loaded
+        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof TextBlockItem));
 
         ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
         bar.hintText.performClick();
