@@ -6,15 +6,14 @@ import com.pelrotia.zhiqiu.business.wallet.ui.AlipayBindActivity;
 import com.pelrotia.zhiqiu.business.wallet.ui.AlipayUnbindStep3Activity;
 import com.pelrotia.zhiqiu.business.wallet.ui.AuthVerifyActivity;
 import com.pelrotia.zhiqiu.business.wallet.ui.BalanceTransferOutActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.PayRecordsActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.fragment.PayRecordsFragment;
 import com.pelrotia.zhiqiu.business.wallet.ui.WalletMainActivity;
 
 import com.pelrotia.zhiqiu.business.setting.api.GetAccountBindingInfoApi;
-import com.pelrotia.zhiqiu.business.wallet.api.PayRecordsApi;
 import com.pelrotia.zhiqiu.business.wallet.entity.WalletInfoEntity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
-import com.pelrotia.zhiqiu.business.wallet.entity.PayRecordsEntity;
 import com.pelrotia.zhiqiu.business.wallet.entity.PaySymbolEnum;
-import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +23,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.misc.SessionUtils;
 import app.home.bind.AccountBandCallback;
 import app.net.config.RequestFactory;
 import app.net.config.api.ApiRequest;
-import app.net.config.callback.ResponseCallback;
 import app.ui.dialog.BasicAlertDialog;
+import app.wallet.record.item.PayRecordItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,19 +100,31 @@ public class WalletJobsTest {
         AppTestSupport.await(() -> main.binding.text.getText().toString().contains("0.00"));
         assertFalse(main.binding.commitButton.isEnabled());
 
-        // The records screen's month header stops on a generated layout (see report); its request:
-        AtomicReference<PayRecordsEntity> page = new AtomicReference<>();
-        RequestFactory.requestFor(AppTestSupport.app()).setApi(new PayRecordsApi(PaySymbolEnum.OUT.value, ""))
-                .execute(new ResponseCallback<ResponseData<PayRecordsEntity>>() {
-                    @Override
-                    public void onSucceed(ResponseData<PayRecordsEntity> data) {
-                        page.set(data.getData());
-                    }
-                });
-        AppTestSupport.await(() -> page.get() != null);
-        List<PayRecordsEntity.ListBean> records = page.get().list;
-        assertEquals(1, records.size());
-        assertEquals(1050, records.get(0).money);
+        // the records screen: the bonus under income, the withdrawal under expense
+        PayRecordsActivity records = Robolectric.buildActivity(PayRecordsActivity.class).setup().get();
+        records.binding.pager.setCurrentItem(1);
+        PayRecordsFragment expense = (PayRecordsFragment) records.getSupportFragmentManager().getFragments().get(1);
+        AppTestSupport.await(() -> expense.presenter.adapter.models.stream().anyMatch(m -> m instanceof PayRecordItem));
+        PayRecordItem row = (PayRecordItem) expense.presenter.adapter.models.stream().filter(m -> m instanceof PayRecordItem).findFirst().get();
+        assertEquals(PaySymbolEnum.OUT.value, row.record.getSymbol());
+        assertEquals(1050, row.record.money);
+        assertEquals(1, expense.presenter.adapter.models.stream().filter(m -> m instanceof PayRecordItem).count());
+        AppTestSupport.await(() -> shows(expense.getView(), "-10.50元"));
+    }
+
+    /** Whether a text view under the view shows the text. */
+    static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
