@@ -35,4 +35,4 @@ rargs=""
 for z in $(ls $T/aar-res/*.zip | sort); do rargs="$rargs -R $z"; done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt2 link -o $T/app.ap_ --manifest src/main/AndroidManifest.xml -I "$FW" --auto-add-overlay \
-    $rargs -R $T/app-res.zip --java $T/generated-sources/r --extra-packages "$all" --no-version-vectors
+    $rargs -R $T/app-res.zip --java $T/generated-sources/r --extra-packages "$all" --no-version-vectors -A src/main/assets
