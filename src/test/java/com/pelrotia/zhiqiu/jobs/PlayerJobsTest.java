@@ -33,7 +33,6 @@ import java.util.Map;
 
 import app.emoji.VideoManager;
 import app.home.cell.FeedItem;
-import androidx.recyclerview.widget.RecyclerView;
 import app.json.GsonUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -192,12 +191,7 @@ public class PlayerJobsTest {
                 .anyMatch(m -> m instanceof FeedItem && "followed clip".equals(((FeedItem) m).itemFeedData.title)));
         FeedItem item = (FeedItem) follow.presenter.adapter.models.stream()
                 .filter(m -> m instanceof FeedItem && "followed clip".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
-        play(300); // the finished refresh's own pick, made while the list has no size yet
-        // The generated layouts give the list no height in the window: it gets a screen by hand, then a scroll
-        // settles and the scroll listener picks the most visible video.
-        RecyclerView list = follow.binding.commonRecycler.getRecyclerView();
-        HomeJobsTest.layout(list);
-        follow.exposureHelper.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        play(300); // the finished refresh picks the most visible video after 300 ms
         AppTestSupport.await(() -> item.getVideoPlayer() != null
                 && item.getVideoPlayer().getCurrentState() == CustomVideoPlayer.CURRENT_STATE_PLAYING);
         CustomVideoPlayer player = item.getVideoPlayer();
