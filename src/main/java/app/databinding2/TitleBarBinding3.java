@@ -12,7 +12,7 @@ import com.pelrotia.zhiqiu.R;
 
 /**
  * Binding of layout talkie_activity: the root is slot 0, then the views of FrameTitleBinding in
- * constructor order (ids frame_container, title_bar). It declares no variables, so executeBindings
+ * constructor order (ids settings_container, title_bar). It declares no variables, so executeBindings
  * only clears the dirty flags.
  */
 public class TitleBarBinding3 extends FrameTitleBinding {
@@ -24,7 +24,7 @@ public class TitleBarBinding3 extends FrameTitleBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id.frame_container, 1);
+        sViewIds.put(R.id.settings_container, 1);
         sViewIds.put(R.id.title_bar, 2);
     }
 
