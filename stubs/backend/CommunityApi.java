@@ -134,7 +134,10 @@ final class CommunityApi {
             List<Object> list = new ArrayList<>();
             for (Community c : r.store.communities.values()) {
                 if (!c.background.isEmpty()) {
-                    list.add(Collections.singletonMap("url", c.background));
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("guid", c.background);
+                    m.put("image", r.store.cdn(c.background));
+                    list.add(m);
                 }
             }
             return AccountApi.listOf(list);
@@ -174,6 +177,8 @@ final class CommunityApi {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> a : c.applies) {
                 Map<String, Object> v = new LinkedHashMap<>(a);
+                v.put("id", c.id);
+                v.put("question", c.joinQuestion);
                 v.put("userInfo", r.store.userView(r.store.users.get((String) a.get("uid")), r.uid()));
                 list.add(v);
             }
@@ -200,7 +205,8 @@ final class CommunityApi {
             Community c = adminCommunity(r);
             int type = r.integer("type", 0);
             return FeedApi.feedPage(r, r.store.feedList(r.uid(), f -> c.id.equals(f.communityId)
-                    && (type != 1 || c.goodFeeds.contains(f.feedId))));
+                    && (type != 1 || c.goodFeeds.contains(f.feedId))
+                    && (type != 2 || c.violationFeeds.contains(f.feedId))));
         });
         s.route("v1/community/admin/searchContent", r -> {
             Community c = adminCommunity(r);
@@ -214,13 +220,20 @@ final class CommunityApi {
             if (f == null || !c.id.equals(f.communityId)) {
                 throw Req.notFound("帖子");
             }
+            // 1 feature, 2 unfeature, 3 mark as violation, 4 clear the violation (a post is in one state)
             int action = r.integer("action", 1);
             if (action == 1) {
                 c.goodFeeds.add(f.feedId);
+                c.violationFeeds.remove(f.feedId);
             } else if (action == 2) {
                 c.goodFeeds.remove(f.feedId);
+            } else if (action == 3) {
+                c.violationFeeds.add(f.feedId);
+                c.goodFeeds.remove(f.feedId);
+            } else if (action == 4) {
+                c.violationFeeds.remove(f.feedId);
             } else {
-                r.store.feeds.remove(f.feedId);
+                throw new BackendServer.ApiError(BackendServer.EC_BAD_PARAM, "action 无效");
             }
             record(r, c, "处理了帖子 " + f.feedId);
             return null;

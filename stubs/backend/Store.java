@@ -86,6 +86,7 @@ public class Store {
         public List<Map<String, Object>> applies = new ArrayList<>();
         public List<Map<String, Object>> records = new ArrayList<>();
         public Set<String> goodFeeds = new HashSet<>();
+        public Set<String> violationFeeds = new HashSet<>();
     }
 
     public static class Discord {
@@ -431,7 +432,9 @@ public class Store {
         if (f.communityId != null) {
             Community c = communities.get(f.communityId);
             if (c != null) {
-                m.put("communityInfo", communityView(c, viewer));
+                Map<String, Object> info = communityView(c, viewer);
+                info.put("communitySelected", c.goodFeeds.contains(f.feedId) ? 1 : c.violationFeeds.contains(f.feedId) ? 2 : 0);
+                m.put("communityInfo", info);
             }
         }
         m.put("canEdit", f.uid.equals(viewer));
@@ -578,10 +581,15 @@ public class Store {
         m.put("desc", c.desc);
         m.put("isPrivate", c.isPrivate);
         m.put("notice", c.notice);
-        m.put("background", c.background);
+        m.put("background", cdn(c.background));
         m.put("joinQuestion", c.joinQuestion);
         boolean member = viewer != null && c.members.containsKey(viewer);
-        m.put("joinStatus", member ? 1 : 0);
+        // the app's join states: 0 can join, 1 joined, 2 administrator, 3 application under review
+        boolean pendingApply = false;
+        for (Map<String, Object> a : c.applies) {
+            pendingApply |= viewer != null && viewer.equals(a.get("uid")) && Integer.valueOf(0).equals(a.get("status"));
+        }
+        m.put("joinStatus", member && c.admins.contains(viewer) ? 2 : member ? 1 : pendingApply ? 3 : 0);
         m.put("circleMaster", viewer != null && viewer.equals(c.ownerUid));
         List<Map<String, Object>> admins = new ArrayList<>();
         for (String a : c.admins) {

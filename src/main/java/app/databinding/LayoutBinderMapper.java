@@ -3107,7 +3107,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case 194: {
           if ("layout/item_community_content_desc_0".equals(tag)) {
-            return new DetailHeaderBinding(component, view);
+            return new app.databinding2.ScrollableInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(DialogManager.formatMessage("The tag for item_community_content_desc is invalid. Received: ", tag));
         }

@@ -30,7 +30,7 @@ public class SearchPageBinding extends SearchTabsBinding {
     sViewsWithIds.put(2131363131, 8);
     sViewsWithIds.put(2131363648, 9);
     sViewsWithIds.put(2131363672, 10);
-    sViewsWithIds.put(2131363039, 11);
+    sViewsWithIds.put(R.id.frame_container, 11);
     sViewsWithIds.put(2131363548, 12);
   }
 

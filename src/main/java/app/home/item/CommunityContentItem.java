@@ -47,7 +47,7 @@ public class CommunityContentItem extends BasePresenterModel<SearchCommunityCont
 
     @Override
     public int getLayoutRes() {
-        return R.layout.scrollable_info;
+        return R.layout.item_community_content_desc;
     }
 
     /**
