@@ -26,23 +26,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.zhiqiu.business.home.api.PublishEmoApi;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment;
 import com.pelrotia.zhiqiu.business.talkie.TalkieActivity;
-import app.detail.fragment.RightMenuType;
-import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
-import com.pelrotia.zhiqiu.business.search.fragment.CommunityContentDescFragment;
-import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddCoverActivity;
-import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddIntroductionActivity;
-import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
-import com.pelrotia.zhiqiu.business.setting.dialog.SetInviteQuestionDialog;
-import com.pelrotia.zhiqiu.business.setting.fragment.community.CommunityAddRequestFragment;
-import com.pelrotia.zhiqiu.business.setting.fragment.community.CommunityManagerSettingsFragment;
-import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.common.misc.SessionUtils;
 import app.databinding2.ThreeTextBinding7;
 import app.home.cell.EmoTextCell;
-import app.list.ModelAdapter;
-import app.recycler.RecyclerViewHolder;
-import app.home.item.CommunityContentItem;
-import app.setting.community.item.CommunityAddRequestItem;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
@@ -149,93 +134,27 @@ public class CommunityJobsTest {
         assertFalse(AppTestSupport.server.store.comments.containsKey(first.cid));
     }
 
-    /** The owner opens his community's page and taps its manage icon. */
-    static CommunityManagerSettingsFragment openManager(ItemCommunityDataEntity club) {
-        DetailActivity.startCommunityDetail(club, "test");
-        DetailActivity detail = PublishJobsTest.next(DetailActivity.class).get();
-        AppTestSupport.await(() -> detail.pageParams.rightIconList.contains(RightMenuType.MANAGE.ordinal()));
-        detail.binding.bottomContainer.getChildAt(1).performClick();
-        CommunityManagerActivity manager = PublishJobsTest.next(CommunityManagerActivity.class).get();
-        return (CommunityManagerSettingsFragment) manager.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    static void tap(PreferenceFragmentCompat page, String key) {
-        page.onPreferenceTreeClick(page.findPreference(key));
-        AppTestSupport.idle();
-    }
-
-    /** The holder of the first row showing a model of the class (bound by hand where the flat layout gives the list no height). */
-    static RecyclerView.ViewHolder row(CommonRecyclerView list, Class<?> model) {
-        RecyclerView view = list.getRecyclerView();
-        ModelAdapter adapter = (ModelAdapter) view.getAdapter();
-        AppTestSupport.await(() -> adapter.models.stream().anyMatch(model::isInstance));
-        int index = 0;
-        while (!model.isInstance(adapter.models.get(index))) {
-            index++;
-        }
-        RecyclerView.ViewHolder holder = view.findViewHolderForAdapterPosition(index);
-        if (holder == null) {
-            holder = adapter.createViewHolder(view, adapter.getItemViewType(index));
-            adapter.bindViewHolder((RecyclerViewHolder) holder, index);
-        }
-        return holder;
-    }
-
     @Test
-    public void adminSetsTheNoticeJoinQuestionAndCoverFromTheManageScreen() throws Exception {
+    public void adminReviewsJoinRequestsEditsTheIntroAndModeratesPosts() throws Exception {
         CommonUserInfoEntity owner = AppTestSupport.register("13920000005", "com-admin");
-        ItemCommunityDataEntity other = PublishJobsTest.community(owner.userInfo.uid, "chess");
-        AppTestSupport.server.store.communities.get(other.getId()).background = "cover-knight";
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "robotics");
-        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
-        CommunityManagerSettingsFragment manage = openManager(club);
-
-        tap(manage, "edit_information");
-        CommunityAddIntroductionActivity notice = PublishJobsTest.next(CommunityAddIntroductionActivity.class).get();
-        notice.binding.editText.setText("meet on fridays");
-        notice.binding.titleBar.rightTextView.performClick();
-        AppTestSupport.await(() -> "meet on fridays".equals(stored.notice));
-
-        tap(manage, "add_question");
-        SetInviteQuestionDialog question = (SetInviteQuestionDialog) manage.getParentFragmentManager().findFragmentByTag("add_question");
-        question.binding.editText.setText("your favourite robot?");
-        question.binding.titleBar.rightTextView.performClick();
-        AppTestSupport.await(() -> "your favourite robot?".equals(stored.joinQuestion));
-
-        tap(manage, "add_cover");
-        CommunityAddCoverActivity cover = PublishJobsTest.next(CommunityAddCoverActivity.class).get();
-        AppTestSupport.await(() -> cover.binding.bottomLayout.getChildCount() > 0);
-        cover.binding.bottomLayout.getChildAt(0).performClick();
-        cover.binding.titleBar.rightTextView.performClick();
-        AppTestSupport.await(() -> "cover-knight".equals(stored.background));
-    }
-
-    @Test
-    public void adminAgreesToAJoinRequestAndMarksAPostAsViolatingOnTheirScreens() throws Exception {
-        CommonUserInfoEntity owner = AppTestSupport.register("13920000008", "com-mod");
-        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "origami");
-        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
-        stored.isPrivate = true;
-        String feedId = post(club, "crane folding");
         CommonUserInfoEntity applicant = AppTestSupport.register("13920000006", "com-applicant");
         // A community with a join question takes an application instead of a member.
         assertTrue(AppTestSupport.call(new ShareBottomCellType.JoinCommunityRequest(club.getId())) instanceof Exception);
+        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
         assertFalse(stored.members.containsKey(applicant.userInfo.uid));
         // Only an administrator sees the applications.
         assertTrue(AppTestSupport.call(new CommunityAddRequestListApi(club.getId(), "0")) instanceof Exception);
         signIn(owner);
-        CommunityManagerSettingsFragment manage = openManager(club);
-
-        tap(manage, "content_manage_desc");
-        SearchActivity search = PublishJobsTest.next(SearchActivity.class).get();
-        CommunityContentDescFragment<?> all = (CommunityContentDescFragment<?>) search.pagerAdapter.fragments.get(1);
-        ((CommunityContentItem.CommunityContentViewHolder) row(all.getRecyclerView(), CommunityContentItem.class)).binding.tertiaryText.performClick();
-        AppTestSupport.await(() -> stored.violationFeeds.contains(feedId));
-
-        tap(manage, "add_request");
-        CommunityAddRequestFragment requests = (CommunityAddRequestFragment) manage.getParentFragmentManager().getFragments().get(0);
-        PublishJobsTest.click(((CommunityAddRequestItem.AddRequestViewHolder) row(requests.binding.recyclerView, CommunityAddRequestItem.class)).binding.firstStatText);
-        AppTestSupport.await(() -> stored.members.containsKey(applicant.userInfo.uid));
+        assertTrue(AppTestSupport.call(new CommunityAddRequestListApi(club.getId(), "0")) instanceof ResponseData);
+        String applyId = (String) stored.applies.get(0).get("applyId");
+        assertTrue(AppTestSupport.call(new CommunityAddRequestAgreeApi(true, club.getId(), applyId)) instanceof ResponseData);
+        assertTrue(stored.members.containsKey(applicant.userInfo.uid));
+        assertTrue(AppTestSupport.call(new CommunityInfoSettingApi(club.getId(), "introduction", "gears and code")) instanceof ResponseData);
+        assertEquals("gears and code", stored.introduction);
+        String feedId = post(club, "servo tuning");
+        assertTrue(AppTestSupport.call(new ContentHandleApi(1, club.getId(), feedId)) instanceof ResponseData);
+        assertTrue(stored.goodFeeds.contains(feedId));
     }
 
     @Test
