@@ -28,17 +28,21 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.api.TagCreateApi;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.common.preview.SimplePhotoPreviewActivity;
+import com.pelrotia.imagepreview.view.BasePhotoFragment;
 import com.pelrotia.zhiqiu.common.simplepage.activity.GoodsAllListActivity;
 import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.widget.FeedPhotoDetailKeyboard;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -264,6 +268,20 @@ public class DetailJobsTest {
         Intent navigate = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals("androidamap", navigate.getData().getScheme());
         assertEquals("30.25", navigate.getData().getQueryParameter("dlat"));
+    }
+
+    @Test
+    public void photoPreviewShowsThePictureAndClosesOnTap() throws Exception {
+        AppTestSupport.agree();
+        ItemMedia avatar = new ItemMedia("https://cdn.example/avatar1901.jpg");
+        SimplePhotoPreviewActivity.start(avatar, new ArrayList<>());
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        SimplePhotoPreviewActivity preview = Robolectric.buildActivity(SimplePhotoPreviewActivity.class, intent).setup().get();
+        AppTestSupport.idle();
+        assertEquals(1, preview.binding.previewPager.getAdapter().getCount());
+        assertTrue(preview.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BasePhotoFragment));
+        preview.onClick();
+        assertTrue(preview.isFinishing());
     }
 
     static String labelId(String name) {
