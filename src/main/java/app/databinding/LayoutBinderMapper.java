@@ -3376,7 +3376,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_im_operate is invalid. Received: " + tag);
       case  241:
         if ("layout/item_image_chat_view_0".equals(tag)) {
-          return new ItemImageChatViewBindingImpl(bindingComponent, view);
+          return new app.databinding2.ProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_image_chat_view is invalid. Received: " + tag);
       case  242:

@@ -1,6 +1,9 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.photon.im.PhotonIMClient;
 import com.galravan.photon.im.PhotonIMDatabase;
@@ -12,6 +15,7 @@ import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.databinding2.ProfileBinding;
 import app.home.notify.item.IMSessionItem;
 import app.im.chat.cell.ChatMessageCell;
 import app.im.chat.cell.TogetherPlanItem;
@@ -92,6 +97,24 @@ public class ImJobsTest {
         reply.put("extra", extra); // the friend's app marks its messages the same way
         DiscordJobsTest.sendAs(friend, reply);
         AppTestSupport.await(() -> shows(chat, "reply-46"));
+
+        // a picture from the friend is laid out in its own cell, with the notice row of the chat cells
+        Map<String, String> photo = new LinkedHashMap<>(reply);
+        photo.put("id", "photo-46");
+        photo.put("messageType", "3");
+        photo.remove("content");
+        photo.put("url", "chat/desk.jpg");
+        photo.put("whRatio", "1.5");
+        DiscordJobsTest.sendAs(friend, photo);
+        AppTestSupport.await(() -> shows(chat, "photo-46"));
+        RecyclerView list = chat.binding.messageList.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        ProfileBinding cell = ((ItemImageMessageModel.ImageMessageViewHolder) row).binding;
+        assertEquals(View.GONE, cell.llFooter.getVisibility());
+        assertEquals(View.VISIBLE, cell.cover.getVisibility());
     }
 
     @Test
