@@ -581,7 +581,8 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/item_share_study_room_view.xml', 'layout/viewholder_in_out_interest_level_one.xml',
         'layout/interest_big_button.xml', 'xml/xml_7f150008.xml',
         'xml/setting_community_manager.xml', 'xml/preference_admin_setting.xml',
-        'layout/item_image_chat_view.xml'}
+        'layout/item_image_chat_view.xml',
+        'layout/activity_crop_page.xml', 'layout/sticker_edit_panel.xml'}
 
 
 def write(path, text, binary=False):

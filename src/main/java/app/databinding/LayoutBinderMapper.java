@@ -416,6 +416,7 @@ import app.databinding2.SegmentTabBinding4Impl;
 import app.databinding2.LoadMoreBindingImpl;
 import app.databinding2.FeedDetailBindingImpl;
 import app.databinding2.VideoTagsBindingImpl;
+import app.databinding2.StickerEditBindingImpl;
 import app.databinding2.ImageRowBinding2Impl;
 import app.databinding2.HomeTabNotLoginBottomBindingImpl;
 import app.databinding2.TextBinding2;
@@ -1041,6 +1042,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.segment_tab4, 542);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.load_more, 543);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_detail, 1201);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.sticker_edit_panel, 763);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1615,6 +1617,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/segment_tab4_0", com.pelrotia.zhiqiu.R.layout.segment_tab4);
         layoutIds.put("layout/load_more_0", com.pelrotia.zhiqiu.R.layout.load_more);
         layoutIds.put("layout/feed_detail_0", com.pelrotia.zhiqiu.R.layout.feed_detail);
+        layoutIds.put("layout/sticker_edit_panel_0", com.pelrotia.zhiqiu.R.layout.sticker_edit_panel);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -2467,6 +2470,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 24:
                     // Flags 1201 to 1250: the home feed cards, handled with 451 to 500 too.
                     return createBinding451To500(mapperComponent, view, flag, tag);
+                case 15:
+                    // Flags 751 to 800: media editor layouts added later, handled with 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
             // matched, where result is null.
@@ -5393,6 +5399,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new LoadMoreBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for load_more is invalid. Received: " + tag);
+            }
+          case  763:
+            {
+              if ("layout/sticker_edit_panel_0".equals(tag)) {
+                return new StickerEditBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for sticker_edit_panel is invalid. Received: " + tag);
             }
     }
     return null;

@@ -431,4 +431,31 @@ public class PublishJobsTest {
         String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
         assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
     }
+
+    @Test
+    public void imageEditorOpensTheNotePhotoAsItsPageWithTheTextPanel() throws Exception {
+        AppTestSupport.register("13910000010", "pub-editor");
+        java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "edit.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
+        Intent open = new Intent(AppTestSupport.app(), com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class)
+                .putExtra("key_item_draft_id", draft.getId());
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class, open).setup().get();
+        View page = editor.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        // Each picture of the draft becomes one page, sized once its bounds are read off the file.
+        AppTestSupport.await(() -> editor.binding.viewPager.getChildCount() == 1);
+        assertEquals("1/1", editor.binding.titleBar.d.getText().toString());
+        assertEquals(ItemPreparePublishData.DraftInPosition.CROP_EDIT, drafts.findDraft(draft.getId()).draftInPosition);
+        assertNotNull(editor.presenter.getMomentTextNormalPanel().editText);
+        assertNotNull(editor.presenter.selectBar.editState.textPanels.get(0));
+    }
 }

@@ -72,7 +72,7 @@ public class MomentTextFlowerPanel extends FrameLayout {
         // Slop is one fifth of the platform touch slop, so even a short vertical swipe resizes the
         // list.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop() / 5.0F;
-        View v = ViewUtils.inflate(R.layout.recycler_list);
+        View v = ViewUtils.inflate(R.layout.layout_crop_sticker);
         binding = DataBindingUtil.bind(v);
         if (binding == null) {
             return;
