@@ -29,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -82,7 +84,8 @@ public class MallJobsTest {
         row.findViewById(R.id.stats_state).performClick();
         AppTestSupport.await(() -> "10".equals(headerPoints(mall)));
         AppTestSupport.await(() -> {
-            // the claimed row may be rebound after the header's points arrive
+            // the claimed row may be rebound after the header's points arrive, on the list's next frame
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             RecyclerView.ViewHolder holder = mall.binding.recyclerView.findViewHolderForAdapterPosition(1);
             return holder != null && "已完成".equals(((TextView) holder.itemView.findViewById(R.id.stats_state)).getText().toString());
         });
