@@ -3891,7 +3891,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 307: {
         if ("layout/item_share_feed_chat_view_0".equals(tag)) {
-          return new MoodInfoBinding2(component, view);
+          return new app.databinding2.MoodInfoBindingBase(component, view);
         }
         throw new IllegalArgumentException("The tag for item_share_feed_chat_view is invalid. Received: " + tag);
       }

@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,12 @@ import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
+import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
+import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
+import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +34,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
 import app.home.notify.item.IMSessionItem;
 import app.im.chat.cell.ChatMessageCell;
@@ -115,6 +122,35 @@ public class ImJobsTest {
         ProfileBinding cell = ((ItemImageMessageModel.ImageMessageViewHolder) row).binding;
         assertEquals(View.GONE, cell.llFooter.getVisibility());
         assertEquals(View.VISIBLE, cell.cover.getVisibility());
+
+        // a note shared by the friend through the share sheet's "to a friend" payload shows as a note card
+        ItemCommonFeedEntity note = new ItemCommonFeedEntity();
+        note.feedId = "feed-46";
+        note.desc = "今天的书桌";
+        note.images = new ArrayList<>(Collections.singletonList(new ItemCommonFeedEntity.ItemMedia("feed/desk.jpg", 1200, 900, 0, "jpg", null)));
+        note.userInfo = new SimpleUserInfo();
+        note.userInfo.uid = friend;
+        note.userInfo.nickName = "pen46";
+        ShareItemFeedData share = new ShareItemFeedData(chat);
+        share.setItemFeedData(note);
+        Pair<Integer, String> payload = ShareDataType.FEED.getShareToFriendIMData(share);
+        Map<String, String> card = new LinkedHashMap<>(reply);
+        card.put("id", "note-46");
+        card.put("messageType", "1");
+        card.remove("content");
+        card.put("arg1", String.valueOf(payload.first));
+        card.put("data", payload.second);
+        DiscordJobsTest.sendAs(friend, card);
+        AppTestSupport.await(() -> shows(chat, "note-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        MoodInfoBindingBase noteCell = ((IMShareItemFeedModel.FeedViewHolder) row).binding;
+        assertEquals("今天的书桌", noteCell.descriptionText.getText().toString());
+        assertEquals("pen46", noteCell.nicknameText.getText().toString());
+        assertEquals(View.GONE, noteCell.moodCard.getRoot().getVisibility());
+        assertEquals(View.GONE, noteCell.sendFailView.getVisibility());
     }
 
     @Test
