@@ -3707,7 +3707,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 286: {
         if ("layout/item_share_community_feed_chat_view_0".equals(tag)) {
-          return new app.databinding2.ItemShareCommunityFeedChatViewBinding(component, view);
+          return new app.client.core.databinding.CommunityFeedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_share_community_feed_chat_view is invalid. Received: "
             + tag);

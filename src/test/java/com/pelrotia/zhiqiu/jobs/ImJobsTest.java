@@ -16,11 +16,13 @@ import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
+import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.client.core.databinding.CommunityFeedItemBinding;
 import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
 import app.home.notify.item.IMSessionItem;
@@ -151,6 +154,25 @@ public class ImJobsTest {
         assertEquals("pen46", noteCell.nicknameText.getText().toString());
         assertEquals(View.GONE, noteCell.moodCard.getRoot().getVisibility());
         assertEquals(View.GONE, noteCell.sendFailView.getVisibility());
+
+        // the same note posted in a community goes out as a community card
+        note.communityInfo = new ItemCommunityDataEntity("c46", "书桌社");
+        note.communityInfo.showText = "社区里的书桌";
+        note.communityInfo.showThumbnail = true;
+        payload = ShareDataType.FEED.getShareToFriendIMData(share);
+        card.put("id", "post-46");
+        card.put("arg1", String.valueOf(payload.first));
+        card.put("data", payload.second);
+        DiscordJobsTest.sendAs(friend, card);
+        AppTestSupport.await(() -> shows(chat, "post-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        CommunityFeedItemBinding postCell = ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) row).binding;
+        assertEquals("书桌社", postCell.communityNameText.getText().toString());
+        assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
+        assertEquals(View.VISIBLE, postCell.imageGrid.getVisibility());
     }
 
     @Test
