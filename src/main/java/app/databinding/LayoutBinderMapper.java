@@ -1043,6 +1043,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.load_more, 543);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_detail, 1201);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.sticker_edit_panel, 763);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.svga_detail, 764);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1618,6 +1619,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/load_more_0", com.pelrotia.zhiqiu.R.layout.load_more);
         layoutIds.put("layout/feed_detail_0", com.pelrotia.zhiqiu.R.layout.feed_detail);
         layoutIds.put("layout/sticker_edit_panel_0", com.pelrotia.zhiqiu.R.layout.sticker_edit_panel);
+        layoutIds.put("layout/svga_detail_0", com.pelrotia.zhiqiu.R.layout.svga_detail);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5406,6 +5408,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new StickerEditBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for sticker_edit_panel is invalid. Received: " + tag);
+            }
+          case  764:
+            {
+              if ("layout/svga_detail_0".equals(tag)) {
+                return new app.databinding2.SvgaDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for svga_detail is invalid. Received: " + tag);
             }
     }
     return null;

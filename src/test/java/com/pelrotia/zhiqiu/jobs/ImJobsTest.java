@@ -18,6 +18,7 @@ import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
@@ -39,6 +40,7 @@ import java.util.Map;
 import app.client.core.databinding.CommunityFeedItemBinding;
 import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
+import app.databinding2.SvgaDetailBinding;
 import app.home.notify.item.IMSessionItem;
 import app.im.chat.cell.ChatMessageCell;
 import app.im.chat.cell.TogetherPlanItem;
@@ -173,6 +175,22 @@ public class ImJobsTest {
         assertEquals("书桌社", postCell.communityNameText.getText().toString());
         assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, postCell.imageGrid.getVisibility());
+
+        // a voice message from the friend shows its duration in the voice cell
+        Map<String, String> voice = new LinkedHashMap<>(reply);
+        voice.put("id", "voice-46");
+        voice.put("messageType", "4");
+        voice.remove("content");
+        voice.put("url", "chat/hello.aac");
+        voice.put("audioTime", "7");
+        DiscordJobsTest.sendAs(friend, voice);
+        AppTestSupport.await(() -> shows(chat, "voice-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        SvgaDetailBinding voiceCell = ((ItemAudioMessageModel.AudioMessageViewHolder) row).binding;
+        assertEquals(AppTestSupport.app().getString(R.string.audio_duration_sec, 7), voiceCell.secondValue.getText().toString());
     }
 
     @Test
