@@ -583,6 +583,7 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'xml/setting_community_manager.xml', 'xml/preference_admin_setting.xml',
         'layout/item_image_chat_view.xml',
         'layout/item_share_feed_chat_view.xml', 'layout/item_share_community_feed_chat_view.xml', 'layout/svga_detail.xml',
+        'layout/detail_info.xml',
         'layout/activity_crop_page.xml', 'layout/sticker_edit_panel.xml'}
 
 

@@ -1044,6 +1044,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_detail, 1201);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.sticker_edit_panel, 763);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.svga_detail, 764);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.detail_info, 765);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar5, 601);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label, 602);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
@@ -1620,6 +1621,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/feed_detail_0", com.pelrotia.zhiqiu.R.layout.feed_detail);
         layoutIds.put("layout/sticker_edit_panel_0", com.pelrotia.zhiqiu.R.layout.sticker_edit_panel);
         layoutIds.put("layout/svga_detail_0", com.pelrotia.zhiqiu.R.layout.svga_detail);
+        layoutIds.put("layout/detail_info_0", com.pelrotia.zhiqiu.R.layout.detail_info);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
     }
@@ -5415,6 +5417,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.SvgaDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for svga_detail is invalid. Received: " + tag);
+            }
+          case  765:
+            {
+              if ("layout/detail_info_0".equals(tag)) {
+                return new app.databinding2.DetailInfoBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for detail_info is invalid. Received: " + tag);
             }
     }
     return null;

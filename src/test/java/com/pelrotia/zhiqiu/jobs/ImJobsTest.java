@@ -19,6 +19,7 @@ import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
@@ -38,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.client.core.databinding.CommunityFeedItemBinding;
+import app.databinding2.DetailInfoBinding2;
 import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
 import app.databinding2.SvgaDetailBinding;
@@ -191,6 +193,20 @@ public class ImJobsTest {
         row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
         SvgaDetailBinding voiceCell = ((ItemAudioMessageModel.AudioMessageViewHolder) row).binding;
         assertEquals(AppTestSupport.app().getString(R.string.audio_duration_sec, 7), voiceCell.secondValue.getText().toString());
+
+        // a shared profile card shows the shared user's name
+        card.put("id", "profile-46");
+        card.put("arg1", "1001");
+        card.put("data", "{\"title\":\"pen46\",\"subTitle\":\"爱学习\",\"avatar\":\"avatar/pen46.jpg\"}");
+        DiscordJobsTest.sendAs(friend, card);
+        AppTestSupport.await(() -> shows(chat, "profile-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        DetailInfoBinding2 profileCell = ((IMShareUserCardModel.IMShareUserCardViewHolder) row).binding;
+        assertEquals("pen46", profileCell.thirdValue.getText().toString());
+        assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
     }
 
     @Test
