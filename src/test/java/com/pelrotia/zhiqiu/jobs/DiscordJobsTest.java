@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Store;
 
@@ -47,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
 import app.im.chat.cell.ChatMessageCell;
@@ -237,6 +239,47 @@ public class DiscordJobsTest {
         View menu = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).quitView.performClick();
         AppTestSupport.await(() -> !discord.members.containsKey(me) && main.presenter.currentDiscord == null);
+    }
+
+    @Test
+    public void shareAProfileIntoAChannelPickedInTheChannelDialog() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700000441", "sharehost");
+        AppTestSupport.call(new DiscordCreateApi("地理群", "", "", 0));
+        Store.Discord discord = discordNamed("地理群");
+        CommonUserInfoEntity me = AppTestSupport.register("13700000440", "sharer");
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        ImJobsTest.imLogin(me.userInfo.getUid());
+        ShareUserData data = new ShareUserData(null);
+        data.setUserInfo(me.userInfo);
+        data.createShareUserDataForIM();
+        DiscordSelectActivity.launch(data);
+        DiscordSelectActivity activity = Robolectric.buildActivity(DiscordSelectActivity.class).setup().get();
+        AppTestSupport.await(() -> activity.presenter.adapter.getItemCount() > 0
+                && activity.presenter.adapter.models.get(0) instanceof ItemDiscordShareModel);
+        ModelAdapter adapter = activity.presenter.adapter;
+        RecyclerViewHolder row = adapter.createViewHolder(activity.binding.recyclerView.getRecyclerView(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        AppTestSupport.idle();
+        DiscordShareChannelSelectDialog dialog = (DiscordShareChannelSelectDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("discord_share_dialog");
+        // a second tap within the click throttle's interval would be dropped
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog.binding.contentLayout.getChildAt(0).performClick();
+        String channelId = discord.groups.get(0).channels.get(0).channelId;
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+                    if (m.to.equals(discord.discordId) && String.valueOf(m.fields.get("extra")).contains(channelId)
+                            && String.valueOf(m.fields.get("data")).contains("sharer")) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        assertTrue(activity.isFinishing());
     }
 
 }
