@@ -247,7 +247,7 @@ public class DiscordJobsTest {
         AppTestSupport.register("13700000441", "sharehost");
         AppTestSupport.call(new DiscordCreateApi("地理群", "", "", 0));
         Store.Discord discord = discordNamed("地理群");
-        CommonUserInfoEntity me = AppTestSupport.register("13700000440", "sharer");
+        CommonUserInfoEntity me = AppTestSupport.register("13700000440", "chansharer");
         AppTestSupport.call(new DiscordAddApi(discord.discordId));
         ImJobsTest.imLogin(me.userInfo.getUid());
         ShareUserData data = new ShareUserData(null);
@@ -272,7 +272,7 @@ public class DiscordJobsTest {
             synchronized (AppTestSupport.server.store) {
                 for (Store.ImMessage m : AppTestSupport.server.store.messages) {
                     if (m.to.equals(discord.discordId) && String.valueOf(m.fields.get("extra")).contains(channelId)
-                            && String.valueOf(m.fields.get("data")).contains("sharer")) {
+                            && String.valueOf(m.fields.get("data")).contains("chansharer")) {
                         return true;
                     }
                 }
