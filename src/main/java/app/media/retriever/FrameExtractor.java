@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads frames of a local video. retriever and decoder are the same MediaMetadataRetriever; the
  * owner releases it when done.
  */
-public class FrameExtractor {
+public class FrameExtractor implements app.media.MetadataType {
 
     /** A MediaMetadataRetriever whose release() reports no exception. */
     public static class Retriever extends MediaMetadataRetriever {
