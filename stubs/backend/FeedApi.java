@@ -99,6 +99,12 @@ final class FeedApi {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("shareId", r.store.newId());
+            Map<String, Object> card = new LinkedHashMap<>(m);
+            card.put("uid", r.uid());
+            card.put("title", r.str("title"));
+            card.put("feedIds", r.list("feedIds"));
+            card.put("cover", r.str("cover"));
+            r.store.profileShares.add(card);
             return m;
         });
         s.route("v1/like/feed/like", r -> act(r, r.store.likes, true, "赞了你的笔记"));

@@ -211,6 +211,7 @@ public class Store {
     public final List<Map<String, Object>> emos = new ArrayList<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
     public final List<Map<String, Object>> shares = new ArrayList<>();
+    public final List<Map<String, Object>> profileShares = new ArrayList<>(); // profile share cards (album of notes)
     public final Map<String, Plan> plans = new LinkedHashMap<>();
     public final List<ImMessage> messages = new ArrayList<>();
     public final Map<String, Long> followFrameSeen = new HashMap<>();

@@ -14,6 +14,8 @@ import app.databinding2.AvatarPairBinding;
 import app.databinding2.BannerBinding2;
 import app.databinding2.BreatheBindingImpl;
 import app.databinding2.ImageTextPairBinding4Impl;
+import app.databinding2.ImageFrameTextBindingImpl;
+import app.databinding2.ImageTextPairBinding3Impl;
 import app.databinding2.LinearTextBinding5Impl;
 import app.databinding2.BottomMenuBinding;
 import app.databinding2.ButtonRecyclerBinding;
@@ -1050,6 +1052,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_share_sundry, 603);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_linear, 604);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.page_edit_text_scroll, 100);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_one_image, 801);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_text_pair3, 802);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1624,6 +1628,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/detail_info_0", com.pelrotia.zhiqiu.R.layout.detail_info);
         layoutIds.put("layout/home_tab_not_login_bottom_v2_0", 2131558914);
         layoutIds.put("layout/item_country_code_0", 2131558997);
+        layoutIds.put("layout/feed_one_image_0", com.pelrotia.zhiqiu.R.layout.feed_one_image);
+        layoutIds.put("layout/image_text_pair3_0", com.pelrotia.zhiqiu.R.layout.image_text_pair3);
     }
   }
 
@@ -2476,6 +2482,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return createBinding451To500(mapperComponent, view, flag, tag);
                 case 15:
                     // Flags 751 to 800: media editor layouts added later, handled with 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
+                case 16:
+                    // Flags 801 to 850: note previews and chat cards added later, handled with 501 to 550.
                     return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
@@ -5327,6 +5336,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
   /** Flags 501 to 550: layouts bound after the first 500; an unknown flag yields null. */
   private ViewDataBinding createBinding501To550(DataBindingComponent bindingComponent, View view, int flag, Object tag) {
     switch (flag) {
+          case  801:
+            {
+              if ("layout/feed_one_image_0".equals(tag)) {
+                return new ImageFrameTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_one_image is invalid. Received: " + tag);
+            }
+          case  802:
+            {
+              if ("layout/image_text_pair3_0".equals(tag)) {
+                return new ImageTextPairBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_text_pair3 is invalid. Received: " + tag);
+            }
           case  531:
             {
               if ("layout/item_post_mood_content_0".equals(tag)) {

@@ -1,26 +1,32 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
+import com.pelrotia.zhiqiu.common.ui.widget.edittext.mention.MentionEditText;
 
 /**
- * Binding of layout layout_share_feed_keyboard: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout layout_share_feed_keyboard (the title input bar of the profile share card): the root
+ * is slot 0, the views of MentionInputBinding4 are slots 1 to 5 (tag "binding_&lt;slot&gt;") in its
+ * constructor's order. It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ShareFeedKeyboardBinding extends ViewDataBinding {
+public class ShareFeedKeyboardBinding extends MentionInputBinding4 {
 
     public long mDirtyFlags = -1L;
 
     public ShareFeedKeyboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ShareFeedKeyboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (MentionEditText) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (FrameLayout) bindings[4], (LargerSizeTextView) bindings[5]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -112,7 +112,7 @@ public class ProfileShareSelectFeedItem extends BasePresenterModel<ProfileShareS
             // to fourthImage.
             switch (size) {
                 case 1:
-                    view = ViewUtils.inflate(R.layout.image_text_pair);
+                    view = ViewUtils.inflate(R.layout.feed_one_image);
                     ImageFrameTextBinding binding = DataBindingUtil.bind(view);
                     // If binding fails, the method returns before addView, so the frame stays
                     // empty (it was already cleared above). The same applies to each case's null

@@ -21,6 +21,22 @@ import app.recommend.cards.ContactFriendItem;
 import app.recommend.cards.RecommendUserCell;
 
 
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileFeelingNotesFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileNoteSubShareFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileShareModifyTitleActivity;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileShareSelectFeedActivity;
+import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
+import app.databinding2.ListHeaderBinding;
+
+import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding2.ImageFrameTextBinding;
+import app.databinding2.ImageTextPairBinding3;
+import app.home.cell.ProfileShareSelectFeedItem;
+import org.robolectric.shadows.ShadowToast;
+import java.util.Arrays;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +54,7 @@ import app.ui.feed.items.MemberCell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 63 to 68: profiles, fans, editing, profile card, finding and inviting friends. */
@@ -149,5 +166,80 @@ public class ProfileJobsTest {
         assertTrue(activity.presenter.adapter.models.get(0) instanceof ContactFriendItem);
         assertFalse(uids.contains(followed.userInfo.getUid()));
         assertFalse(uids.contains(me.userInfo.getUid()));
+    }
+
+    @Test
+    public void shareCardIsBuiltFromChosenNotes() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900000661", "pfsharer");
+        for (int n = 1; n <= 3; n += 2) {
+            PublishFeedApi publish = new PublishFeedApi();
+            publish.title = "pfshare" + n;
+            publish.desc = "share note " + n;
+            StringBuilder images = new StringBuilder("[");
+            for (int i = 0; i < n; i++) {
+                images.append(i == 0 ? "" : ",").append("{\"guid\":\"pfs").append(n).append(i).append("\",\"ext\":\"jpg\"}");
+            }
+            publish.images = images.append("]").toString();
+            AppTestSupport.call(publish);
+        }
+        // The share sub-tab of my notes opens the note picker.
+        BaseUserProfileFragment<?> page = openProfile(me.userInfo.getUid());
+        ProfileFeelingNotesFragment notes = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProfileFeelingNotesFragment) {
+                notes = (ProfileFeelingNotesFragment) f;
+            }
+        }
+        ProfileFeelingNotesFragment notesPage = notes;
+        AppTestSupport.await(() -> notesPage.pagerAdapter != null);
+        ProfileNoteSubShareFragment share = (ProfileNoteSubShareFragment) notesPage.pagerAdapter.fragments[3];
+        AppTestSupport.await(() -> share.binding != null);
+        ((ListHeaderBinding) share.binding).titleText.performClick();
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        ProfileShareSelectFeedActivity select = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 2);
+        HomeJobsTest.layout(select.getWindow().getDecorView());
+        List<String> previews = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder holder = (ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder)
+                    select.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
+            ViewDataBinding preview = DataBindingUtil.getBinding(holder.binding.frameLayout.getChildAt(0));
+            previews.add(preview instanceof ImageFrameTextBinding ? ((ImageFrameTextBinding) preview).titleText.getText().toString()
+                    : ((ImageTextPairBinding3) preview).firstText.getText().toString());
+            holder.itemView.performClick();
+            if (i == 0) {
+                // One note is not enough for a card.
+                select.binding.emptyText.performClick();
+                assertEquals("选择少于两个", ShadowToast.getTextOfLatestToast());
+                assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+                Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            }
+        }
+        assertTrue(previews.containsAll(Arrays.asList("share note 1", "share note 3")));
+        select.binding.emptyText.performClick();
+
+        // The card: both notes' first pictures, the note count, and a title typed in the input bar.
+        intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        ProfileShareModifyTitleActivity card = Robolectric.buildActivity(ProfileShareModifyTitleActivity.class, intent).setup().get();
+        HomeJobsTest.layout(card.getWindow().getDecorView());
+        assertEquals("2times", card.binding.titleView.binding.label.getText().toString());
+        card.binding.textView.performClick();
+        card.binding.containedBinding.mentionInput.setText("pf album");
+        card.binding.containedBinding.countText.performClick();
+        assertEquals("pf album", card.binding.titleView.binding.valueText.getText().toString());
+
+        // Share: the card is drawn, uploaded and the share created; its page opens with the share id.
+        card.binding.label.performClick();
+        AppTestSupport.await(() -> {
+            Intent next = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
+            return next != null && CommonWebViewActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Map<String, Object> created = AppTestSupport.server.store.profileShares.get(AppTestSupport.server.store.profileShares.size() - 1);
+        assertEquals("pf album", created.get("title"));
+        assertEquals(ProfileShareModifyTitleActivity.selectedFeeds.size(), ((List<?>) created.get("feedIds")).size());
+        assertTrue(AppTestSupport.server.store.uploads.get((String) created.get("cover")).finished);
+        String url = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getStringExtra(CommonWebViewActivity.KEY_URL);
+        assertTrue(url.endsWith("genz/moodFeed?shareId=" + created.get("shareId") + "&len=2"));
     }
 }
