@@ -1,7 +1,7 @@
 package app.player.api;
 
 import camera.CameraEvent;
-import device.camera.CameraParams;
+import app.media.camera.config.CameraParams;
 import app.player.stats.PlaybackClock;
 import camera.pipeline.NormalPipeline;
 

@@ -2,9 +2,9 @@ package app.player.callback;
 
 import android.os.Bundle;
 
-import camera.pipeline.playback.FrameCallback;
+import camera.pipeline.FrameCallback;
 import camera.pipeline.playback.GLThread;
-import camera.pipeline.playback.MusicStatusListener;
+import camera.pipeline.MusicStatusListener;
 
 public interface PlayerControl {
 

@@ -58,6 +58,8 @@ public interface PlayerStats {
 
     long getDelay();
 
+    long getTotalDelay();
+
     /**
      * Same parameters as formatBitrate, but this returns a String and that returns a long.
      */

@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.text.TextUtils;
 
-import app.log.Logger;
+import app.live.media.log.Log2;
 import app.config.DeviceStats;
 import app.config.PlayerState;
 import app.config.ReportFormatter;
@@ -136,14 +136,14 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
                 if (!TextUtils.isEmpty(message)) {
                     event = "v2.confRenderStart";
                 }
-                Logger.debug("devuser", "linked_render confRenderStart " + code + "/" + message);
+                Log2.getInstance().debug("devuser", "linked_render confRenderStart " + code + "/" + message);
                 break;
             case 8199:
                 message = formatLinkedRender(obj, code);
                 if (!TextUtils.isEmpty(message)) {
                     event = "v2.confRenderStop";
                 }
-                Logger.debug("devuser", "linked_render confRenderStop " + code + "/" + message);
+                Log2.getInstance().debug("devuser", "linked_render confRenderStop " + code + "/" + message);
                 break;
             case 8197:
             case 12302:
@@ -164,7 +164,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
                     message = "";
                 }
                 event = pushLevelChangeEvent;
-                Logger.debug("PushLevelChange", "DYNAMIC_SCALING " + message);
+                Log2.getInstance().debug("PushLevelChange", "DYNAMIC_SCALING " + message);
                 break;
         }
         if (!TextUtils.isEmpty(event) && !TextUtils.isEmpty(message)) {
@@ -221,7 +221,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
                 }
             }
         }
-        Logger.debug("devuser", "pushSomethingExt " + message);
+        Log2.getInstance().debug("devuser", "pushSomethingExt " + message);
         return message;
     }
 
@@ -234,7 +234,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
     public String startPush(Object pushStats) {
         String reportResult = "";
         String url = streamId;
-        Logger.info("watchaid", "" + pushStats);
+        Log2.getInstance().info("watchaid", "" + pushStats);
         // Clears the shared per-session state before a new push starts.
         PlayerState.Instance.state.reset();
         boolean isHevc = false;
@@ -283,14 +283,14 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
             stats.put(14, isValidStat(pushStats) ? ((PlayerStats) pushStats).getAudioBitrate() + "" : " ");
             stats.put(15, isValidStat(pushStats) ? ((PlayerStats) pushStats).getErrorCount() + "" : " ");
             reportResult = stats.toString();
-            Logger.debug("devuser", "startPush [" + pushStats.toString() + "] " + reportResult);
+            Log2.getInstance().debug("devuser", "startPush [" + pushStats.toString() + "] " + reportResult);
         }
         return reportResult;
     }
 
     @Override
     public String stopPush(Object pushState, int state) {
-        Logger.info("watchaid", "" + pushState);
+        Log2.getInstance().info("watchaid", "" + pushState);
         long uploadLatency = 0;
         StatRecord stats = new StatRecordLite();
         if (pushState != null) {
@@ -331,7 +331,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
             }
         }
         String reportResult = stats.toString();
-        Logger.debug("devuser", "stopPush [" + pushState.toString() + "] " + reportResult);
+        Log2.getInstance().debug("devuser", "stopPush [" + pushState.toString() + "] " + reportResult);
         return reportResult;
     }
 
@@ -343,7 +343,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
      */
     @Override
     public String pushWatch(Object pushStats) {
-        Logger.info("watchaid", "" + pushStats);
+        Log2.getInstance().info("watchaid", "" + pushStats);
         PlayerState state = PlayerState.Instance.state;
         state.sendRange.reset();
         state.recvRange.reset();
@@ -471,7 +471,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
                 lastUptime = curUptime;
                 startTime = curTime;
                 watchCount++;
-                Logger.debug("NetUtils", "pushWatch " + stats.toString());
+                Log2.getInstance().debug("NetUtils", "pushWatch " + stats.toString());
             }
         }
         long quicModing = isValidStat(pushStats) ? ((PlayerStats) pushStats).formatBitrate(4135, 0, null) : 0;
@@ -504,7 +504,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
      */
     public final String formatLinkedRender(Object obj, int clazz) {
         String message = "";
-        Logger.debug("devuser", "logLinkedRenderAndStop [" + obj.toString() + "] " + clazz + "/" + streamId);
+        Log2.getInstance().debug("devuser", "logLinkedRenderAndStop [" + obj.toString() + "] " + clazz + "/" + streamId);
         if (isValidStat(obj) && streamId.equals(obj.toString())) {
             String firstFrame = ((PlayerStats) obj).formatStat(4105, clazz, null);
             message = "{" + System.currentTimeMillis() + "," + firstFrame + "}";

@@ -1,9 +1,9 @@
 package player.control.api;
 
 import java.util.List;
-import plugin.player.core.event.PlayerListener;
-import camera.pipeline.RawDataCallback;
-import sdk.live.core.camera.CameraParams;
+import imaging.gl.pipeline.filter.PlayerListener;
+import camera.pipeline.NormalPipeline.RawDataCallback;
+import app.media.camera.config.CameraParams;
 
 /**
  * PlayerCore members plus setters for renderer, level, filter, pause, looping, mute, tags and

@@ -1,14 +1,14 @@
 package player.control.rtc;
 
 import com.talvetra.mediacore.coninf.MRtcAudioHandler;
-import sdk.av.app.camera.CameraConfig;
+import camera.config.CameraConfig;
 import app.player.callback.AudioController;
-import sdk.av.app.player.callback.MediaPlayerControl;
+import app.player.callback.PlayerControl;
 
 /**
- * Adds audio, video, camera, channel and preview settings to MediaPlayerControl.
+ * Adds audio, video, camera, channel and preview settings to the player control.
  */
-public interface RtcCore extends MediaPlayerControl {
+public interface RtcCore extends PlayerControl {
 
     /**
      * The channel count and sample rate are passed together with the handler.

@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * Listener a filter host is given for the events of the camera session it renders.
+ */
+public class CameraEvent {
+}
