@@ -1,27 +1,27 @@
 package app.config;
 
 /**
- * 基站信息 - 12个字段
+ * Reconnect report (ReportFormatter.describeReconnect) - 12 fields
  */
 public class CellInfo {
 
-    public long cellId;
-    public long lac;
-    public long mcc;
-    public String mnc;
-    public String radioType;
-    public long dbm;
-    public String cellName;
-    public long asu;
-    public String neighborInfo;
-    public long timingAdvance;
-    public long rxLevel;
     public long timestamp;
+    public long duration;
+    public String codec;
+    public long sentBytes;
+    public String sourceUrl;
+    public long lastId;
+    public long eventCount;
+    public String eventDetail;
+    public String localIp;
+    public long networkType;
+    public long connectDuration;
+    public long sessionCount;
 
     @Override
     public String toString() {
         // Output columns follow this list, which matches declaration order.
-        return ReportFormat.joinFields(cellId, lac, mcc, mnc, radioType, dbm, cellName,
-            asu, neighborInfo, timingAdvance, rxLevel, timestamp);
+        return ReportFormatter.joinFields(timestamp, duration, codec, sentBytes, sourceUrl, lastId, eventCount,
+            eventDetail, localIp, networkType, connectDuration, sessionCount);
     }
 }

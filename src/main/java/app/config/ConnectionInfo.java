@@ -1,33 +1,33 @@
 package app.config;
 
 /**
- * 连接信息 - 16个字段
+ * Channel report (ReportFormatter.describeChannel) - 16 fields
  */
 public class ConnectionInfo {
 
-    public long rxBytes;
-    public long txBytes;
-    public String ipAddress;
-    public long rxPackets;
-    public String operatorName;
-    public long txPackets;
-    public long signalStrength;
-    public String ssid;
-    public long latency;
-    public long jitter;
-    public long loss;
-    public String protocol;
-    public long port;
-    public long duration;
-    public long startTime;
+    public long timestamp;
+    public String codec;
+    public long eventTime;
+    public long totalGap;
+    public long stallCount;
+    public long stallTime;
+    public String sourceUrl;
+    public long errorCode;
+    public long errorCount;
+    public long eventCount;
+    public String eventDetail;
+    public String localIp;
+    public long networkType;
+    public long connectDuration;
+    public long sessionCount;
     public long endTime;
 
     @Override
     public String toString() {
-        // Output order follows this list, not a grouping by type: ipAddress is the 3rd column and
-        // operatorName the 5th.
-        return ReportFormat.joinFields(rxBytes, txBytes, ipAddress, rxPackets, operatorName, txPackets,
-            signalStrength, ssid, latency, jitter, loss, protocol, port, duration,
-            startTime, endTime);
+        // Output order follows this list, not a grouping by type: codec is the 2nd column and
+        // sourceUrl the 7th.
+        return ReportFormatter.joinFields(timestamp, codec, eventTime, totalGap, stallCount, stallTime, sourceUrl,
+            errorCode, errorCount, eventCount, eventDetail, localIp, networkType, connectDuration,
+            sessionCount, endTime);
     }
 }

@@ -3,29 +3,32 @@ package app.config;
 import com.talvetra.medialog.BatteryMetrics;
 
 /**
- * 网络状态快照 - 26个字段
+ * Connection report (ReportFormatter.describeConnection) - 29 fields
  */
 public class NetworkSnapshot {
 
-    public long rxBytes;
-    public long txBytes;
-    public long rxPackets;
-    public long txPackets;
-    public long rxErrors;
-    public String networkType;
+    public long timestamp;
+    public long jitter;
+    public long rtt;
+    public long deviceWidth;
+    public long deviceHeight;
+    public long dataSource;
+    public long bufferDeltaC;
+    public long bufferDeltaB;
+    public long bufferTotal;
+    public long networkKind;
     public long signalLevel;
-    public String carrierName;
-    public long wifiRssi;
-    public long wifiSpeed;
-    public long batteryLevel;
-    public long batteryTemp;
-    public long cpuTime;
-    public long memoryUsed;
-    public String appState;
-    public long screenOnTime;
-    public long wakeLockTime;
-    public String sessionId;
-    public long startTime;
+    public long qualityCount;
+    public String playerVersion;
+    public long qualityFlag;
+    public long sessionCount;
+    public long eventCount;
+    public String eventDetail;
+    public long warmupSample;
+    public long warmupScaled;
+    public long batteryLevelRaw;
+    public String batteryState;
+    public long reportSequence;
     public long batteryCapacity;
     public long reserved1;
     public long reserved2;
@@ -38,10 +41,11 @@ public class NetworkSnapshot {
     public String toString() {
         // This argument list fixes the output column order, which matches declaration order;
         // reorder both together or the columns shift.
-        return ReportFormat.joinFields(rxBytes, txBytes, rxPackets, txPackets, rxErrors, networkType, signalLevel,
-            carrierName, wifiRssi, wifiSpeed, batteryLevel, batteryTemp, cpuTime, memoryUsed,
-            appState, screenOnTime, wakeLockTime, sessionId, startTime, batteryCapacity,
-            reserved1, reserved2, batteryCurrent, appVersion, reserved3, reserved4);
+        return ReportFormatter.joinFields(timestamp, jitter, rtt, deviceWidth, deviceHeight, dataSource, bufferDeltaC,
+            bufferDeltaB, bufferTotal, networkKind, signalLevel, qualityCount, playerVersion, qualityFlag,
+            sessionCount, eventCount, eventDetail, warmupSample, warmupScaled, batteryLevelRaw, batteryState,
+            reportSequence, batteryCapacity, reserved1, reserved2, batteryCurrent, appVersion, reserved3,
+            reserved4);
     }
 
     /**

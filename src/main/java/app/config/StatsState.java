@@ -46,6 +46,22 @@ public final class StatsState {
     public long stat71 = 0;
     public long stat72 = 0;
 
+    // Values of the running session the report formatter reads (ReportFormatter.describe*):
+    // what the stream is, its counters, and the prev* baselines the delta reports move on.
+    public String localIp, sourceUrl, appTag, appVersion, playerCodec, playerVersion, eventDetail;
+    public long width, height, bitrate, frameRate, startTime, duration, totalGap, endTime;
+    public long networkType, networkKind, signalLevel, sessionCount, sessionEvents, dataSource, pageIndex;
+    public long stallCount, stallTime, stallTotal, errorCode, errorCount, errorTotal, retryCount;
+    public long eventTime, eventDuration, eventCount, lastId, qualityCount, qualityFlag, qualityLevel;
+    public long startupTime, firstFrameTime, connectDuration, connectMillis, readMillis;
+    public long bytesReceived, bytesTotal, sentBytes, uploadTotal, downloadTotal, packetCount, lostPacketCount;
+    public long fpsSample, fpsTarget, droppedFrames, decodedFrames, batteryLevel, batteryTemp;
+    public long rebufferCount, rebufferTime, switchCount, seekCount, seekTime, loadTotal, playTotal;
+    public long bufferA, bufferB, bufferC, costTotal, idleTotal, idleCount, lastPosition, reportSequence;
+    public long prevStallTotal, prevPosition, prevPlayTotal, prevSeekCount, prevSeekTime, prevLoadTotal;
+    public long prevBytesTotal, prevSentBytes, prevBufferA, prevBufferB, prevBufferC;
+    public long prevUploadTotal, prevDownloadTotal, prevCostTotal, prevIdleTotal;
+
     /**
      * Clears counter01 through counter13 only; stat, text, flag, ipAddress and scale fields keep
      * their values.
