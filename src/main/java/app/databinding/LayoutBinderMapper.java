@@ -16,6 +16,8 @@ import app.databinding2.BreatheBindingImpl;
 import app.databinding2.ImageTextPairBinding4Impl;
 import app.databinding2.ImageFrameTextBindingImpl;
 import app.databinding2.ImageTextPairBinding3Impl;
+import app.databinding2.ContentGridBindingBase;
+import app.databinding2.ArticleDetailBinding2Impl;
 import app.databinding2.LinearTextBinding5Impl;
 import app.databinding2.BottomMenuBinding;
 import app.databinding2.ButtonRecyclerBinding;
@@ -1054,6 +1056,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.page_edit_text_scroll, 100);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_one_image, 801);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_text_pair3, 802);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.content_grid, 803);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.article_detail, 804);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1630,6 +1634,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_country_code_0", 2131558997);
         layoutIds.put("layout/feed_one_image_0", com.pelrotia.zhiqiu.R.layout.feed_one_image);
         layoutIds.put("layout/image_text_pair3_0", com.pelrotia.zhiqiu.R.layout.image_text_pair3);
+        layoutIds.put("layout/content_grid_0", com.pelrotia.zhiqiu.R.layout.content_grid);
+        layoutIds.put("layout/article_detail_0", com.pelrotia.zhiqiu.R.layout.article_detail);
     }
   }
 
@@ -5349,6 +5355,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageTextPairBinding3Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for image_text_pair3 is invalid. Received: " + tag);
+            }
+          case  803:
+            {
+              if ("layout/content_grid_0".equals(tag)) {
+                return new ContentGridBindingBase(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for content_grid is invalid. Received: " + tag);
+            }
+          case  804:
+            {
+              if ("layout/article_detail_0".equals(tag)) {
+                return new ArticleDetailBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for article_detail is invalid. Received: " + tag);
             }
           case  531:
             {

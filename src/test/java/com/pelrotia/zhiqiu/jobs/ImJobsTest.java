@@ -21,10 +21,16 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomClientMsgStyleModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomCommunityDetailModel;
+import com.pelrotia.zhiqiu.business.detail.entity.TopicDetailInfoEntity;
+import com.pelrotia.zhiqiu.business.share.entity.ShareCommunityData;
+import com.pelrotia.zhiqiu.business.share.entity.ShareTopicData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import org.junit.Test;
@@ -34,11 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.client.core.databinding.CommunityFeedItemBinding;
+import app.databinding2.ArticleDetailBinding2;
+import app.databinding2.ContentGridBindingBase;
 import app.databinding2.DetailInfoBinding2;
 import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
@@ -207,6 +216,53 @@ public class ImJobsTest {
         DetailInfoBinding2 profileCell = ((IMShareUserCardModel.IMShareUserCardViewHolder) row).binding;
         assertEquals("pen46", profileCell.thirdValue.getText().toString());
         assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
+
+        // a topic shared through the share sheet shows as a picture-grid card, a community as a community card
+        ItemTopicEntity topic = new ItemTopicEntity();
+        topic.id = "t46";
+        topic.name = "书桌改造";
+        TopicDetailInfoEntity topicInfo = new TopicDetailInfoEntity();
+        topicInfo.topic = topic;
+        topicInfo.desc = "晒晒你的书桌";
+        ShareTopicData topicShare = new ShareTopicData(chat);
+        topicShare.setTopicDetailInfo(topicInfo);
+        topicShare.setNewlyFeedInfoGuidList(new ArrayList<>(Arrays.asList("feed/desk1.jpg", "feed/desk2.jpg")));
+        topicShare.createShareUserDataForIM();
+        payload = ShareDataType.TOPIC.getShareToFriendIMData(topicShare);
+        card.put("id", "topic-46");
+        card.put("arg1", String.valueOf(payload.first));
+        card.put("data", payload.second);
+        DiscordJobsTest.sendAs(friend, card);
+        AppTestSupport.await(() -> shows(chat, "topic-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        ContentGridBindingBase topicCell = ((ItemCustomClientMsgStyleModel.ClientStyleViewHolder) row).binding;
+        assertEquals("#书桌改造", topicCell.r.getText().toString());
+        assertEquals("晒晒你的书桌", topicCell.q.getText().toString());
+        assertEquals(6, topicCell.a.getChildCount());
+        assertEquals(View.GONE, topicCell.i.getVisibility());
+        ItemCommunityDataEntity community = new ItemCommunityDataEntity("c46b", "自习社");
+        community.desc = "每天一起学";
+        community.introduction = "晚上九点开课";
+        ShareCommunityData communityShare = new ShareCommunityData(chat);
+        communityShare.setItemCommunityData(community);
+        communityShare.createShareCommunityDataForIM();
+        payload = ShareDataType.COMMUNITY.getShareToFriendIMData(communityShare);
+        card.put("id", "community-46");
+        card.put("arg1", String.valueOf(payload.first));
+        card.put("data", payload.second);
+        DiscordJobsTest.sendAs(friend, card);
+        AppTestSupport.await(() -> shows(chat, "community-46"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        ArticleDetailBinding2 communityCell = ((ItemCustomCommunityDetailModel.CommunityDetailViewHolder) row).binding;
+        assertEquals("自习社", communityCell.titleText.getText().toString());
+        assertEquals("每天一起学", communityCell.labelThree.getText().toString());
+        assertEquals("晚上九点开课", communityCell.labelTwo.getText().toString());
     }
 
     @Test
