@@ -646,7 +646,7 @@ final class CommunityApi {
         v.put("role", m == null ? 0 : m.role);
         v.put("joinTime", m == null ? 0 : m.joinTime);
         v.put("isOnline", 0);
-        v.put("muteTime", m == null || m.muteUntil <= Store.now() ? 0 : m.muteUntil);
+        v.put("muteTime", m == null || m.muteUntil <= Store.now() ? 0 : m.muteUntil - Store.now()); // seconds of the mute left
         v.put("isJoin", m != null);
         return v;
     }

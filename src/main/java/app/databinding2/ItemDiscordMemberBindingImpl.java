@@ -1,26 +1,31 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView;
 
 /**
- * Binding of layout item_discord_member: the root is slot 0.
+ * Binding of layout item_discord_member (a member row of the discord admin pages): the root is slot 0,
+ * the views of StatsRowBinding are slots 1 to 6 (tag "binding_&lt;slot&gt;") in its constructor's order.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemDiscordMemberBindingImpl extends ItemDiscordMemberBinding {
+public class ItemDiscordMemberBindingImpl extends StatsRowBinding {
 
     public long mDirtyFlags = -1L;
 
     public ItemDiscordMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private ItemDiscordMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3],
+                (LargerSizeTextView) bindings[4], (LargerSizeTextView) bindings[5], (LargerSizeTextView) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.zhiqiu.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +37,11 @@ import com.pelrotia.zhiqiu.business.discord.setting.DiscordNotifySettingActivity
 import com.pelrotia.zhiqiu.business.discord.setting.AdminSettingsFragment;
 import com.pelrotia.zhiqiu.business.discord.setting.DiscordAdminSettingActivity;
 import com.pelrotia.zhiqiu.business.discord.setting.EditDiscordDescFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.AdminManageFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.InviteSettingFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.KickOutOrBanFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.MembersListFragment;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemMemberModel;
 import com.pelrotia.zhiqiu.business.discord.api.UpdateDiscordInfoApi;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordShareModel;
 import com.pelrotia.zhiqiu.business.discord.share.DiscordSelectActivity;
@@ -56,6 +64,9 @@ import app.list.ModelAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.shared.base.databinding.DiscordMoreBinding;
 import app.ui.util.ViewUtils;
+import app.common.misc.SessionUtils;
+import app.ui.dialog.BasicAlertDialog;
+import app.databinding2.ViewTextTripleBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -282,4 +293,111 @@ public class DiscordJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The member row of uid in a member tab of an admin page, bound to a new view holder. */
+    static ItemMemberModel.ViewHolder memberRow(MembersListFragment tab, String uid) {
+        AppTestSupport.await(() -> {
+            for (Object m : tab.presenter.adapter.models) {
+                if (m instanceof ItemMemberModel && uid.equals(((ItemMemberModel) m).itemMember.getUid())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        ModelAdapter adapter = tab.presenter.adapter;
+        for (int i = 0; i < adapter.models.size(); i++) {
+            Object m = adapter.models.get(i);
+            if (m instanceof ItemMemberModel && uid.equals(((ItemMemberModel) m).itemMember.getUid())) {
+                RecyclerViewHolder holder = adapter.createViewHolder(tab.binding.recyclerView.getRecyclerView(), adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return (ItemMemberModel.ViewHolder) holder;
+            }
+        }
+        return null;
+    }
+
+    static void confirm() {
+        AppTestSupport.idle();
+        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+    }
+
+    @Test
+    public void ownerEditsInfoMakesItInviteOnlyMutesKicksAndAppointsAnAdmin() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity host = AppTestSupport.register("13700000420", "mgrhost");
+        AppTestSupport.call(new DiscordCreateApi("管理群", "", "", 0));
+        Store.Discord discord = discordNamed("管理群");
+        String pupil = AppTestSupport.register("13700000421", "mgrpupil").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        String helper = AppTestSupport.register("13700000422", "mgrhelper").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(host);
+
+        DiscordAdminSettingActivity.launch(discord.discordId);
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        DiscordAdminSettingActivity activity = Robolectric.buildActivity(DiscordAdminSettingActivity.class, intent).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
+        AppTestSupport.await(() -> settings.discordInfo != null);
+
+        // description: the tick saves it and goes back
+        settings.onPreferenceTreeClick(settings.findPreference("edit_discord_information"));
+        EditDiscordDescFragment edit = (EditDiscordDescFragment) fm.findFragmentByTag(EditDiscordDescFragment.class.getName());
+        edit.binding.editText.setText("每晚九点自习");
+        edit.titleBar.getRightView().performClick();
+        AppTestSupport.await(() -> "每晚九点自习".equals(discord.desc));
+        AppTestSupport.idle();
+
+        // join and invite: the switch makes it invite-only
+        settings.onPreferenceTreeClick(settings.findPreference("discord_invite_setting"));
+        InviteSettingFragment invite = (InviteSettingFragment) fm.findFragmentByTag(InviteSettingFragment.class.getName());
+        ((SwitchPreferenceCompat) invite.findPreference("only_invite_join")).performClick();
+        AppTestSupport.await(() -> discord.joinType == 1);
+        activity.onBackPressed();
+        AppTestSupport.idle();
+
+        // kick and mute: mute the pupil for 7 days from the member tab, then kick them from the muted tab
+        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
+        ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(0), pupil);
+        row.binding.firstStat.performClick();
+        View sheet = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewTextTripleBinding) DataBindingUtil.getBinding(sheet)).textView2.performClick();
+        confirm();
+        AppTestSupport.await(() -> "禁言剩余7天".equals(row.binding.firstStat.getText().toString()));
+        assertTrue(discord.members.get(pupil).muteUntil > Store.now() + 6 * 86400L);
+        activity.onBackPressed();
+        AppTestSupport.idle();
+        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
+        MembersListFragment muted = (MembersListFragment) kick.getChildFragmentManager().getFragments().get(1);
+        ItemMemberModel.ViewHolder mutedRow = memberRow(muted, pupil);
+        assertEquals("禁言剩余7天", mutedRow.binding.firstStat.getText().toString());
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        mutedRow.binding.secondStat.performClick();
+        confirm();
+        AppTestSupport.await(() -> !discord.members.containsKey(pupil) && memberRowGone(muted, pupil));
+        activity.onBackPressed();
+        AppTestSupport.idle();
+
+        // admins: the owner appoints the helper
+        settings.onPreferenceTreeClick(settings.findPreference("manager_manage"));
+        AdminManageFragment admins = (AdminManageFragment) fm.findFragmentByTag(AdminManageFragment.class.getName());
+        MembersListFragment everyone = (MembersListFragment) admins.getChildFragmentManager().getFragments().get(0);
+        ItemMemberModel.ViewHolder helperRow = memberRow(everyone, helper);
+        assertEquals("任命管理员", helperRow.binding.firstStat.getText().toString());
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        helperRow.binding.firstStat.performClick();
+        confirm();
+        AppTestSupport.await(() -> discord.members.get(helper).role == 2);
+        AppTestSupport.await(() -> "取消管理员".equals(helperRow.binding.firstStat.getText().toString()));
+    }
+
+    static boolean memberRowGone(MembersListFragment tab, String uid) {
+        for (Object m : tab.presenter.adapter.models) {
+            if (m instanceof ItemMemberModel && uid.equals(((ItemMemberModel) m).itemMember.getUid())) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
