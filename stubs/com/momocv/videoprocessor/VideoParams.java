@@ -2,6 +2,7 @@
 package com.momocv.videoprocessor;
 
 import com.momocv.BaseParams;
+import com.momocv.beauty.XCameraWarpLevelParams;
 
 public class VideoParams extends BaseParams {
     public boolean beauty_switch_;
@@ -18,4 +19,9 @@ public class VideoParams extends BaseParams {
     public boolean asynchronous_face_detect_;
     public boolean debug_on_;
     public boolean use_npd_;
+    public XCameraWarpLevelParams warp_level_group_ = new XCameraWarpLevelParams();
+    /** Camera projection of the face pose: field of view and clip planes. */
+    public double fov_;
+    public double zFar_;
+    public double zNear_;
 }

@@ -20,6 +20,7 @@ public class VideoProcessor {
     public boolean ProcessFrame(MMFrame frame, VideoParams params, VideoInfo info) {
         if (info != null) {
             info.landmarks.clear();
+            info.facesinfo_ = new com.momocv.SingleFaceInfo[0];
         }
         return frame != null && frame.data_ptr_ != null;
     }

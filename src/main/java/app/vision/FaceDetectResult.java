@@ -1,5 +1,6 @@
 package app.vision;
 
+import com.momocv.SingleFaceInfo;
 import com.momocv.videoprocessor.VideoInfo;
 
 /**
@@ -8,6 +9,15 @@ import com.momocv.videoprocessor.VideoInfo;
 public class FaceDetectResult {
 
     public final VideoInfo processResult = new VideoInfo();
+
+    /** The same detection output as the face processor names it. */
+    public final VideoInfo videoInfo = processResult;
+
+    /** Warp key points of the faces, before and after the warp. */
+    public float[] srcWarpPoints;
+    public float[] dstWarpPoints;
+
+    private Face[] faces = new Face[0];
 
     /** Landmarks of the faces, one array a face. */
     public float[][] faceData = new float[0][];
@@ -45,5 +55,34 @@ public class FaceDetectResult {
 
     public int getFaceCount() {
         return faceData == null ? 0 : faceData.length;
+    }
+
+    /** The i-th face of videoInfo.facesinfo_ with its warp result, or null when there is none. */
+    public Face getFace(int i) {
+        SingleFaceInfo[] infos = videoInfo.facesinfo_;
+        if (infos == null || i < 0 || i >= infos.length) {
+            return null;
+        }
+        if (faces.length != infos.length) {
+            faces = new Face[infos.length];
+        }
+        if (faces[i] == null || faces[i].singleFaceInfo != infos[i]) {
+            faces[i] = new Face(infos[i]);
+        }
+        return faces[i];
+    }
+
+    /** One face: what detection found and where the warp moved its landmarks. */
+    public static class Face {
+        public final SingleFaceInfo singleFaceInfo;
+        public final WarpResult warpResult = new WarpResult();
+
+        public Face(SingleFaceInfo singleFaceInfo) {
+            this.singleFaceInfo = singleFaceInfo;
+        }
+    }
+
+    public static class WarpResult {
+        public float[] warped_landmarks104_;
     }
 }

@@ -1,5 +1,6 @@
 package app.vision;
 
+import com.momocv.BaseParams;
 import com.momocv.videoprocessor.VideoParams;
 
 /**
@@ -17,6 +18,13 @@ public class ProcessParams {
     public final VideoParams beautySettings = params;
 
     public final VideoParams detectSettings = params;
+
+    /** The same block as the face processor names it: orientation, video and face-pose settings. */
+    public final BaseParams baseParams = params;
+
+    public final VideoParams videoParams = params;
+
+    public final VideoParams faceParams = params;
 
     public ProcessParams(int mode) {
         this.mode = mode;

@@ -13,9 +13,9 @@ import com.momocv.videoprocessor.VideoParams;
 import com.momocv.videoprocessor.VideoProcessor;
 
 import app.camera.core.config.CameraConfig;
-import app.camera.core.detect.FaceDetectResult;
-import app.camera.core.detect.FrameBuffer;
-import app.camera.core.detect.ProcessParams;
+import app.vision.FaceDetectResult;
+import app.vision.FrameBuffer;
+import app.vision.ProcessParams;
 import app.media.base.util.StringDecoder;
 import app.media.process.listener.ProcessListener;
 

@@ -35,6 +35,9 @@ public class RenderPipeline extends FilterPipeline {
 
     public Throwable lastError;
 
+    /** Face detection and alignment model paths the graph's face filters use. */
+    public List<String> modelPaths;
+
     private int holds;
 
     private boolean started;
@@ -104,6 +107,10 @@ public class RenderPipeline extends FilterPipeline {
                 }
             }
         }
+    }
+
+    public synchronized void updateModelPaths(List<String> paths) {
+        modelPaths = paths;
     }
 
     public synchronized void destroy() {

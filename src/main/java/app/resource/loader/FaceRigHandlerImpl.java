@@ -1,5 +1,6 @@
 package app.resource.loader;
 
+import com.core.glcore.util.FaceRigAnim;
 import com.core.glcore.util.FaceRigHandler;
 import com.galravan.mdlog.MDLog;
 import com.talvetra.resdownloader.manager.ModelResourceManager;

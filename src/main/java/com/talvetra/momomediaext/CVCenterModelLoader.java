@@ -1,6 +1,7 @@
 package com.talvetra.momomediaext;
 
 import com.core.glcore.util.BodyLandHelper;
+import com.core.glcore.util.FaceRigAnim;
 import com.core.glcore.util.FaceRigHandler;
 import com.core.glcore.util.FacerigHelper;
 import com.core.glcore.util.SegmentHelper;

@@ -1,0 +1,6 @@
+// Stand-in for the GPU image-processing library (project.android.imageprocessing; not served by Maven Central): a node that hands textures on.
+package imaging.gl.pipeline.source;
+
+/** A node whose output texture other filters take as an input. */
+public interface TextureSource {
+}
