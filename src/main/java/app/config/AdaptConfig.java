@@ -60,11 +60,24 @@ public final class AdaptConfig {
 
     public int sizeTimeout = 5000;
 
+    /** Live beauty: strength factor of the lookup filter, LUT switch and deblur mode with its values. */
+    public float lookupScale = 1.0f;
+    public int lutMode = 0;
+    public int deblurMode = 0;
+    public float deblurIntensity = 0.0f;
+    public float deblurHighLight = 0.0f;
+    public float deblurMidLight = 0.0f;
+
     /**
      * The one shared instance is created when the holder class first loads.
      */
     public static class InstanceHolder {
         public static AdaptConfig instance = new AdaptConfig();
+    }
+
+    /** The same shared instance, as the media module names it. */
+    public static class Holder {
+        public static final AdaptConfig INSTANCE = InstanceHolder.instance;
     }
 
     /**

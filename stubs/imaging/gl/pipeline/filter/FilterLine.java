@@ -3,6 +3,8 @@ package imaging.gl.pipeline.filter;
 
 import android.graphics.Bitmap;
 
+import imaging.gl.pipeline.source.TextureSource;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,10 +16,15 @@ public class FilterLine extends PlayerListener {
     public final List<q.a.a.g.b> filters = new CopyOnWriteArrayList<>();
 
     /** Last node of the line, hands frames on to the group's targets. */
-    private final q.a.a.g.b lineEnd = new q.a.a.g.b() {
+    private final PlayerListener lineEnd = new PlayerListener() {
         @Override
         public void newFrameReady(Bitmap frame) {
             FilterLine.this.passOn(frame);
+        }
+
+        @Override
+        public void newTextureReady(int texture, TextureSource source, boolean newData) {
+            FilterLine.this.passOnTexture(texture, newData);
         }
     };
 
@@ -68,6 +75,24 @@ public class FilterLine extends PlayerListener {
 
     private void passOn(Bitmap frame) {
         super.newFrameReady(frame);
+    }
+
+    /** Texture path: the frame goes through the first filter of the line, then to the targets. */
+    @Override
+    public void newTextureReady(int texture, TextureSource source, boolean newData) {
+        if (destroyed) {
+            return;
+        }
+        q.a.a.g.b first = filters.isEmpty() ? null : filters.get(0);
+        if (first instanceof PlayerListener) {
+            ((PlayerListener) first).newTextureReady(texture, this, newData);
+        } else {
+            passOnTexture(texture, newData);
+        }
+    }
+
+    private void passOnTexture(int texture, boolean newData) {
+        super.newTextureReady(texture, this, newData);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * has a texture for the frame, the frame is drawn. Without a GPU the shader is not run and the
  * slot 0 texture is the output.
  */
-public class MultiInputFilter extends PlayerListener implements TextureSource {
+public class MultiInputFilter extends PlayerListener {
 
     public final int numOfInputs;
 
@@ -56,6 +56,7 @@ public class MultiInputFilter extends PlayerListener implements TextureSource {
         }
         outputTexture = textures[0];
         java.util.Arrays.fill(received, false);
+        super.newTextureReady(outputTexture, this, newData);
     }
 
     public void releaseFrameBuffer() {

@@ -3,4 +3,7 @@ package imaging.gl.pipeline.source;
 
 /** A node whose output texture other filters take as an input. */
 public interface TextureSource {
+
+    /** The texture the node last put out, 0 before its first frame. */
+    int getTextOutID();
 }

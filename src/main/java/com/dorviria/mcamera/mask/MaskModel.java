@@ -16,9 +16,38 @@ public class MaskModel {
 
     public int modelType = TYPE_FACE;
 
+    /** The sticker that draws the sound spectrum, if the mask has one. */
+    public Sticker spectrumSticker;
+
+    public final java.util.List<Sticker> stickers = new java.util.ArrayList<>();
+
+    /** Which detections the mask needs besides the face; null when none. */
+    public AdditionalInfo additionalInfo;
+
+    public static class AdditionalInfo {
+        public boolean expressionDetectEnable;
+        public boolean bodyDetectEnable;
+
+        public boolean isExpressionDetectEnable() {
+            return expressionDetectEnable;
+        }
+
+        public boolean isBodyDetectEnable() {
+            return bodyDetectEnable;
+        }
+    }
+
     public MaskModel(String folderPath) {
         this.folderPath = folderPath;
         this.name = folderPath == null ? "" : new File(folderPath).getName();
+    }
+
+    public java.util.List<Sticker> getStickers() {
+        return stickers;
+    }
+
+    public AdditionalInfo getAdditionalInfo() {
+        return additionalInfo;
     }
 
     public int getModelType() {

@@ -22,11 +22,11 @@ import com.dorviria.mcamera.mask.facewarp.BeautyFaceWarpFilter;
 import com.dorviria.mcamera.util.fft.AudioRecordThread;
 
 import app.helper.DialogManager;
-import app.text.util.TextChecker;
-import app.media.engine.AdaptPipeline;
+import app.support.text.TextChecks;
+import app.media.engine.RenderPipeline;
 import app.player.callback.PlayerControl;
 import app.vision.face.detect.FaceDetectFilter;
-import app.vision.face.detect.FaceDetectResult;
+import app.vision.FaceDetectResult;
 import app.config.AdaptConfig;
 import app.sdk.config.Stats;
 
@@ -39,11 +39,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import gl.image.core.filter.NothingFilter;
-import gl.image.core.filter.PlayerListener;
+import imaging.gl.pipeline.filter.PlayerListener;
 import gl.image.core.filter.lookup.LutFilter;
 import gl.image.core.filter.effect.GaussianBlurFilter;
 import gl.image.core.filter.effect.ImageAdjustFilter;
-import gl.image.core.input.FrameSource;
+import imaging.gl.pipeline.source.TextureSource;
 import gl.image.core.output.BitmapOutput;
 
 /**
@@ -60,7 +60,7 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
    public AudioRecordThread mAudioThread;
    public BeautyFaceWarpFilter faceWarpFilter;
    public GaussianBlurFilter gaussianBlurFilterExt;
-   public AdaptPipeline pipeline;
+   public RenderPipeline pipeline;
    public Set<String> gestureTriggerSet;
    public BeautyFilterAdapter mBeautyFilter;
    public BitmapOutput mBitmapOutput;
@@ -138,7 +138,7 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
 
          public void stickerGestureTypeChanged(String gestureType, boolean triggered) {
             // Only non-empty gesture types that were triggered are reported.
-            if (TextChecker.isNotEmpty(gestureType) && triggered && MLAdjustFilter.this.mFaceGiftShowListener != null) {
+            if (TextChecks.isNotEmpty(gestureType) && triggered && MLAdjustFilter.this.mFaceGiftShowListener != null) {
                MLAdjustFilter.this.mFaceGiftShowListener.onFaceGiftShow(gestureType);
             }
 
@@ -411,7 +411,7 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
    @Override
    public int getTextOutID() {
       // Uses the first terminal filter only, and returns 0 when that entry is null.
-      FrameSource terminal = (PlayerListener)this.getTerminalFilters().get(0);
+      TextureSource terminal = (PlayerListener)this.getTerminalFilters().get(0);
       return terminal != null ? terminal.getTextOutID() : 0;
    }
 
@@ -451,7 +451,7 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
     * interleave with a frame.
     */
    @Override
-   public void newTextureReady(int texture, FrameSource source, boolean newData) {
+   public void newTextureReady(int texture, TextureSource source, boolean newData) {
       long startTime = SystemClock.elapsedRealtime();
       synchronized (this.getLockObject()) {
          // detectDestroy is set by destoryGestureDetect; gesture detection is restarted on the
