@@ -53,11 +53,11 @@ public class PreviewRecorderEngine implements AudioVideoRecorder.RecorderListene
     @Override
     public void onPrepared() {
         // outputPath and size must be set before the recorder reports prepared.
-        recorder.director.i = outputPath;
+        recorder.director.resourcePath = outputPath;
         recorder.resize(size.x, size.y);
         if (recorder.isRunning()) {
             XEDirector director = recorder.director;
-            long handle = director.b;
+            long handle = director.nativeHandle;
             // A zero handle skips the background clear.
             if (handle != 0L) {
                 director.nativeClearBackground(handle);

@@ -4,7 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 
-import app.media.egl.EglContextHolder;
+import sdk.av.egl.EglContextHolder;
 import app.media.gl.matrix.MatrixUtils;
 import app.media.gl.program.ShaderDrawer;
 import app.media.gl.program.ShaderProgram;

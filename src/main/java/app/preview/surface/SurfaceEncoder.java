@@ -8,7 +8,7 @@ import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-import app.media.egl.EglContextHolder;
+import sdk.av.egl.EglContextHolder;
 import media.encode.model.FrameData;
 import media.encode.model.VideoOptions;
 

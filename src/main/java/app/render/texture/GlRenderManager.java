@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture;
 import com.dorviria.widget.GLTextureView;
 
 import app.egl.EglHelper;
-import app.gl.GLThread;
+import app.engine.thread.GLThread;
 import app.render.Renderable;
 
 import java.lang.ref.WeakReference;

@@ -86,7 +86,7 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
                 renderThread.surfaceChanged = true;
             }
             renderThread.surfaceTexture = surface;
-            glRenderManager.updateSize(width, height);
+            glRenderManager.setViewSize(width, height);
         }
         // Listeners are told only after the render thread has this surface.
         if (this.surfaceListener != null) {
@@ -129,7 +129,7 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
      */
     public void setGLRender(SurfaceCallback render) {
         GlRenderManager glRenderManager = (GlRenderManager) this.type;
-        glRenderManager.renderer = render;
+        glRenderManager.rendererCallback = render;
         GLThread renderThread = glRenderManager.renderThread;
         if (renderThread != null) {
             renderThread.renderer = render;
@@ -137,7 +137,7 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
     }
 
     public void setGLContextFactory(GLThread.ContextFactory factory) {
-        ((GlRenderManager) this.type).contextFactory = factory;
+        ((GlRenderManager) this.type).configChooser = factory;
     }
 
     public void setSurfaceListener(RenderListener listener) {

@@ -82,8 +82,8 @@ public class RenderThread implements Runnable {
             // Starts with no permits, so each acquire below blocks until a release; one permit
             // yields one pass of the loop.
             preview.view.i = new Semaphore(0);
-            preview.surfaceTexture.setOnFrameAvailableListener(preview.view.n);
-            SurfaceTexture surfaceTexture = preview.surfaceTexture;
+            preview.texture.setOnFrameAvailableListener(preview.view.n);
+            SurfaceTexture surfaceTexture = preview.texture;
             surfaceTexture.attachToGLContext(createTextureID);
             PreviewSurface sizeSource = (PreviewSurface) host.params;
             Point size = sizeSource.view.e;

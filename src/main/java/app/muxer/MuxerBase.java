@@ -1,0 +1,7 @@
+package app.muxer;
+
+/**
+ * Output side of the encoder wrapper; MuxerHolder is the one the wrapper releases.
+ */
+public abstract class MuxerBase {
+}
