@@ -1,7 +1,7 @@
 package camera.config;
 
 import app.player.DecodeConfig;
-import app.player.DecodeMode;
+import app.player.DecodeConfig.DecodeMode;
 
 /**
  * Fields here are public mutable defaults read directly by callers; the alternateMode flag the

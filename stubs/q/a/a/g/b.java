@@ -45,8 +45,13 @@ public class b {
             return;
         }
         for (b target : targets) {
-            target.newFrameReady(frame);
+            target.newFrameReady(frame, this);
         }
+    }
+
+    /** Takes a frame from the given node before; a plain node does not care where it came from. */
+    public void newFrameReady(Bitmap frame, b source) {
+        newFrameReady(frame);
     }
 
     public void destroy() {
