@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import app.media.camera.config.CameraParams;
+import app.player.api.LivePlayerApi;
 import camera.CameraEvent;
 import camera.base.BasePipeline;
 import camera.config.CameraConfig;
@@ -19,7 +20,7 @@ import java.util.List;
  * handed on to the targets as a picture of its luma plane, then the pipeline is idle again. While
  * a frame is pending further frames are dropped.
  */
-public class AlternatePipeline extends BasePipeline implements CameraController.Listener {
+public class AlternatePipeline extends BasePipeline implements CameraController.Listener, LivePlayerApi {
 
     public final CameraConfig config;
     public final CameraInfo cameraInfo;

@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import app.player.CameraParams;
+import app.media.camera.config.CameraParams;
 import app.player.api.AdvancedPlayerApi;
 import app.player.api.LivePlayerApi;
 import camera.CameraEvent;

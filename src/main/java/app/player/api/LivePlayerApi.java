@@ -1,9 +1,11 @@
 package app.player.api;
 
 /**
- * Adds only the live stop; startLive sits in AdvancedPlayerApi.
+ * A player that can also start and stop a live session (the camera pipelines).
  */
 public interface LivePlayerApi extends PlayerApi {
+
+    void startLive();
 
     void stopLive();
 
