@@ -69,7 +69,7 @@ public class CropImagePagerAdapter extends PagerAdapter {
   }
 
   /**
-   * Fires callback once every page whose path is not an existing file has a panel in filterPanels;
+   * Fires callback once every page whose path is not a GIF has a panel in filterPanels;
    * otherwise keeps it as loadCallback so PageBitmapCallback can retry.
    */
   public void loadWhenReady(SingleCallback<Void> callback) {
@@ -84,12 +84,12 @@ public class CropImagePagerAdapter extends PagerAdapter {
 
     int exist = 0;
     for (String path : imagePaths) {
-      if (AppUtils.fileExists(path)) {
+      if (AppUtils.isGif(path)) {
         exist++;
       }
     }
 
-    // Example: 5 paths, 2 of them existing files; the callback fires once filterPanels holds 3
+    // Example: 5 paths, 2 of them GIFs; the callback fires once filterPanels holds 3
     // panels.
     if (size >= (count - exist) ) {
 
@@ -173,7 +173,7 @@ public class CropImagePagerAdapter extends PagerAdapter {
     binding.container.getLayoutParams().width = binding.icon.getLayoutParams().width;
     binding.container.getLayoutParams().height = binding.icon.getLayoutParams().height;
 
-    if (AppUtils.fileExists(new File(path).getAbsolutePath())) {
+    if (AppUtils.isGif(new File(path).getAbsolutePath())) {
 
       ImageLoader.loadGif(ViewUtils.appContext, path, binding.icon);
 
