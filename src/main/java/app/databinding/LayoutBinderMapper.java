@@ -15,6 +15,7 @@ import app.databinding2.BannerBinding2;
 import app.databinding2.BreatheBindingImpl;
 import app.databinding2.ImageTextPairBinding4Impl;
 import app.databinding2.ImageFrameTextBindingImpl;
+import app.databinding2.CoverItemBindingImpl;
 import app.databinding2.ImageTextPairBinding3Impl;
 import app.databinding2.ContentGridBindingBase;
 import app.databinding2.ArticleDetailBinding2Impl;
@@ -1058,6 +1059,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_text_pair3, 802);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.content_grid, 803);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.article_detail, 804);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.cover_item, 830);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1636,6 +1638,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/image_text_pair3_0", com.pelrotia.zhiqiu.R.layout.image_text_pair3);
         layoutIds.put("layout/content_grid_0", com.pelrotia.zhiqiu.R.layout.content_grid);
         layoutIds.put("layout/article_detail_0", com.pelrotia.zhiqiu.R.layout.article_detail);
+        layoutIds.put("layout/cover_item_0", com.pelrotia.zhiqiu.R.layout.cover_item);
     }
   }
 
@@ -5348,6 +5351,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new ImageFrameTextBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for feed_one_image is invalid. Received: " + tag);
+            }
+          case  830:
+            {
+              if ("layout/cover_item_0".equals(tag)) {
+                return new CoverItemBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for cover_item is invalid. Received: " + tag);
             }
           case  802:
             {

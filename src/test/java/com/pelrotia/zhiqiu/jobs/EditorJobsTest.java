@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.AlbumPreviewActivity;
+import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
@@ -66,7 +68,7 @@ public class EditorJobsTest {
 
     @Test
     public void photoIsCroppedFilteredAndTakenOnToThePublishScreen() throws Exception {
-        AppTestSupport.register("13920000001", "edit-cropper");
+        AppTestSupport.register("13970000001", "edit-cropper");
         File photo = photo("crop.jpg", 300, 400);
         PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
         drafts.createDraft(PublishType.NOTES);
@@ -111,5 +113,48 @@ public class EditorJobsTest {
         String edited = saved.getMediaMap().values().iterator().next().getMediaPath();
         assertEquals(editor.presenter.outputUri[0].getPath(), edited);
         assertEquals(2, saved.getOperateParams().pictureOperateParams.get(edited).getFilterParam().getFilterSelectionIndex());
+    }
+
+    @Test
+    public void albumPreviewIsOpenedFromAPicturePagedAndItsPickGoesBackToThePicker() throws Exception {
+        AppTestSupport.register("13970000002", "edit-previewer");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        File first = PublishJobsTest.albumPhoto("IMG_0101.jpg", 300, 400);
+        File second = PublishJobsTest.albumPhoto("IMG_0102.jpg", 400, 300);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        SelectImageAlbumActivity.start(com.pelrotia.zhiqiu.common.entity.SelectImageParam.builder().fromIM(true).build());
+        SelectImageAlbumActivity picker = PublishJobsTest.next(SelectImageAlbumActivity.class).get();
+        AppTestSupport.await(() -> picker.albumFragment != null && picker.albumFragment.presenter != null
+                && picker.albumFragment.presenter.getAdapter().getItemCount() == 2);
+        androidx.recyclerview.widget.RecyclerView grid = picker.albumFragment.getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1500);
+        // A tap on a picture (not on its check box) opens the preview on it.
+        app.databinding2.CoverItemBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
+        PublishJobsTest.click(cell.badge);
+        Intent request = org.robolectric.Shadows.shadowOf(picker).peekNextStartedActivityForResult().intent;
+        AlbumPreviewActivity preview = PublishJobsTest.next(AlbumPreviewActivity.class).get();
+        AppTestSupport.await(() -> preview.mediaList != null && preview.pagerAdapter.getCount() == 2);
+        String opened = preview.mediaList.get(preview.binding.previewPager.getCurrentItem()).getMediaPath();
+        // Page to the other picture and pick it: the badge shows its number.
+        int other = 1 - preview.binding.previewPager.getCurrentItem();
+        preview.binding.previewPager.setCurrentItem(other, false);
+        AppTestSupport.idle();
+        PublishJobsTest.click(preview.binding.selectButton);
+        assertEquals(View.VISIBLE, preview.binding.countText.getVisibility());
+        assertEquals("1", preview.binding.countText.getText().toString());
+        String picked = preview.mediaList.get(other).getMediaPath();
+        assertTrue(!picked.equals(opened) && (picked.equals(first.getPath()) || picked.equals(second.getPath())));
+        // Back returns the picks to the picker, whose send label counts them.
+        preview.onBackPressed();
+        org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(preview);
+        assertTrue(preview.isFinishing());
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(request, closed.getResultCode(), closed.getResultIntent());
+        AppTestSupport.idle();
+        assertEquals(1, picker.albumFragment.presenter.getSelectList().size());
+        assertEquals(picked, picker.albumFragment.presenter.getSelectList().get(0).getMediaPath());
+        assertTrue(picker.albumFragment.binding.shareCount.getText().toString().endsWith(" 1"));
+        assertTrue(!picker.isFinishing());
     }
 }
