@@ -53,9 +53,15 @@ public class StickerAdjustFilter extends PlayerListener implements FaceDetectFil
     public String expression;
     public boolean gestureDetecting;
     public int gestureDetectInterval;
+    /** Draws stickers from a prepared atlas instead of frame by frame. */
+    public boolean useStickerOptimization;
 
     public StickerAdjustFilter(Context context) {
         this.context = context;
+    }
+
+    public void setIsUseStickerOptimization(boolean use) {
+        useStickerOptimization = use;
     }
 
     public void setFinishListener(StickerMaskFinishListener listener) {
