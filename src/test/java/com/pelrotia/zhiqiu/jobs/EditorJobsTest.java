@@ -157,4 +157,62 @@ public class EditorJobsTest {
         assertTrue(picker.albumFragment.binding.shareCount.getText().toString().endsWith(" 1"));
         assertTrue(!picker.isFinishing());
     }
+
+    @Test
+    public void cancelledCropKeepsThePhotoAndAnUneditedPageGoesOnAtOnce() throws Exception {
+        AppTestSupport.register("13970000003", "edit-canceller");
+        File photo = photo("keep.jpg", 300, 400);
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
+        CropImageActivity editor = openEditor(draft.getId());
+        AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+        PublishJobsTest.click(app.crop.editor.CropTool.CROP.view);
+        app.crop.editor.CropPanel cropper = editor.presenter.cropBar;
+        layout(editor);
+        AppTestSupport.await(() -> cropper.cropImageView.getViewBitmap() != null && cropper.holder.ratioContainer.getChildCount() == 4);
+        PublishJobsTest.click(cropper.holder.cancelButton);
+        assertEquals(View.GONE, cropper.cropImageView.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.titleBar.getVisibility());
+        assertEquals(photo.getPath(), editor.presenter.selectInputUri[0].getPath());
+        // Without a filter or text the page needs no render: Next goes on without the fallback.
+        PublishJobsTest.click(editor.binding.titleBar.getRightView());
+        AppTestSupport.await(() -> org.robolectric.Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        assertEquals(NotesPublishPreviewActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
+        assertEquals(photo.getPath(), drafts.findDraft(draft.getId()).getMediaMap().values().iterator().next().getMediaPath());
+    }
+
+    @Test
+    public void puzzlePreviewRefusesPicksOverItsLimitAndWantsTwoPictures() throws Exception {
+        AppTestSupport.register("13970000004", "edit-puzzler");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_0201.jpg", 300, 400);
+        PublishJobsTest.albumPhoto("IMG_0202.jpg", 300, 400);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        SelectImageAlbumActivity.start(com.pelrotia.zhiqiu.common.entity.SelectImageParam.builder()
+                .fromSelectPuzzle(true).maxCanSelectCount(1).build());
+        SelectImageAlbumActivity picker = PublishJobsTest.next(SelectImageAlbumActivity.class).get();
+        AppTestSupport.await(() -> picker.albumFragment != null && picker.albumFragment.presenter != null
+                && picker.albumFragment.presenter.getAdapter().getItemCount() == 2);
+        androidx.recyclerview.widget.RecyclerView grid = picker.albumFragment.getRecyclerView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1500);
+        app.databinding2.CoverItemBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
+        PublishJobsTest.click(cell.badge);
+        AlbumPreviewActivity preview = PublishJobsTest.next(AlbumPreviewActivity.class).get();
+        AppTestSupport.await(() -> preview.mediaList != null && preview.pagerAdapter.getCount() == 2);
+        PublishJobsTest.click(preview.binding.selectButton);
+        preview.binding.previewPager.setCurrentItem(1 - preview.binding.previewPager.getCurrentItem(), false);
+        AppTestSupport.idle();
+        // The second pick is over the limit of one and is refused.
+        PublishJobsTest.click(preview.binding.selectButton);
+        assertEquals(1, preview.presenter.getSelectDataList().size());
+        assertEquals(View.VISIBLE, preview.binding.selectButton.getVisibility());
+        // A puzzle of one picture is not sent; the preview stays.
+        PublishJobsTest.click(preview.binding.titleText);
+        assertEquals("请最少选择两张进行拼图", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!preview.isFinishing());
+    }
 }
