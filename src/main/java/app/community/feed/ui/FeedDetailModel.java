@@ -78,7 +78,7 @@ public class FeedDetailModel extends BaseFeedItem<CommunityFeedDetailPresenter, 
 
     @Override
     public int getLayoutRes() {
-        return R.layout.user_card;
+        return R.layout.item_community_feed_info_detail;
     }
 
     @NonNull

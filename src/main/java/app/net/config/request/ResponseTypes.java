@@ -17,6 +17,7 @@ final class ResponseTypes {
     static {
         TYPES.put("com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi", "com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi", "com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity");
+        TYPES.put("com.pelrotia.zhiqiu.business.detail.api.CommunityCommentLisApi", "com.pelrotia.zhiqiu.business.detail.entity.CommunityCommentEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.detail.api.CommunityCommentReplyListApi", "com.pelrotia.zhiqiu.business.detail.entity.CommunityCommentEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.detail.api.TagDetailInfoApi", "com.pelrotia.zhiqiu.business.detail.entity.TagBrandDetailInfoEntity");
         TYPES.put("com.pelrotia.zhiqiu.business.discord.api.CreateItemChannelApi", "com.pelrotia.zhiqiu.business.discord.entity.DiscordChannelEntity");

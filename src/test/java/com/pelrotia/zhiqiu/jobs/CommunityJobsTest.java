@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import com.pelrotia.zhiqiu.business.community.activity.CommunityCreateActivity;
+import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunityPublishApi;
@@ -9,7 +10,6 @@ import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.api.CommunityCommentLisApi;
 import com.pelrotia.zhiqiu.business.detail.api.DeleteCommentApi;
 import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
-import com.pelrotia.zhiqiu.business.detail.api.SubmitCommentApi;
 import com.pelrotia.zhiqiu.business.detail.api.SubmitReplyCommentApi;
 import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
 import com.pelrotia.zhiqiu.business.search.api.ContentHandleApi;
@@ -41,8 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.misc.SessionUtils;
+import app.community.feed.ui.ItemCommunityCommentModel;
 import app.databinding2.ThreeTextBinding7;
 import app.home.cell.EmoTextCell;
+import app.page.tracking.event.PagePosition;
+import app.recycler.BaseAdapter;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
@@ -118,7 +121,15 @@ public class CommunityJobsTest {
         CommonUserInfoEntity owner = AppTestSupport.register("13920000004", "com-host");
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "poetry");
         String feedId = post(club, "haiku of the week");
-        assertTrue(AppTestSupport.call(new SubmitCommentApi(true).setFeedId(feedId).setContent("lovely")) instanceof ResponseData);
+        // The post's screen: the comment bar opens its keyboard, send lists the comment under the post.
+        CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
+        CommunityFeedDetailActivity screen = PublishJobsTest.next(CommunityFeedDetailActivity.class).get();
+        screen.binding.includedHeader.hintText.performClick();
+        screen.binding.commentKeyboard.getEditInputMessage().setText("lovely");
+        screen.binding.commentKeyboard.sendButton.performClick();
+        BaseAdapter list = (BaseAdapter) screen.binding.recyclerView.getRecyclerView().getAdapter();
+        AppTestSupport.await(() -> list.models.size() == 2 && list.models.get(1) instanceof ItemCommunityCommentModel);
+        assertEquals("lovely", ((ItemCommunityCommentModel) list.models.get(1)).comment.content);
         Store.Comment first = AppTestSupport.server.store.comments.values().stream()
                 .filter(c -> feedId.equals(c.feedId)).findFirst().get();
         SubmitReplyCommentApi reply = new SubmitReplyCommentApi(true);
