@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import com.pelrotia.zhiqiu.business.community.activity.CommunityCreateActivity;
+import com.pelrotia.zhiqiu.business.community.activity.CommentReplyListActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.common.misc.SessionUtils;
@@ -123,7 +125,8 @@ public class CommunityJobsTest {
         String feedId = post(club, "haiku of the week");
         // The post's screen: the comment bar opens its keyboard, send lists the comment under the post.
         CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
-        CommunityFeedDetailActivity screen = PublishJobsTest.next(CommunityFeedDetailActivity.class).get();
+        ActivityController<CommunityFeedDetailActivity> page = PublishJobsTest.next(CommunityFeedDetailActivity.class);
+        CommunityFeedDetailActivity screen = page.get();
         screen.binding.includedHeader.hintText.performClick();
         screen.binding.commentKeyboard.getEditInputMessage().setText("lovely");
         screen.binding.commentKeyboard.sendButton.performClick();
@@ -137,7 +140,23 @@ public class CommunityJobsTest {
         reply.content = "thanks";
         reply.setReplyId(first.cid).setBeReplyCid(first.cid);
         assertTrue(AppTestSupport.call(reply) instanceof ResponseData);
-        assertEquals(2, AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).count());
+        // Reloaded, the comment counts its reply; the count opens the reply list, whose bar answers the comment.
+        screen.startLoadData();
+        AppTestSupport.await(() -> ((ItemCommunityCommentModel) list.models.get(1)).comment.getReplyCount() == 1);
+        RecyclerView rows = screen.binding.recyclerView.getRecyclerView();
+        rows.scrollToPosition(1);
+        AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        ItemCommunityCommentModel.CommentViewHolder row = (ItemCommunityCommentModel.CommentViewHolder) rows.findViewHolderForAdapterPosition(1);
+        row.binding.timeText.performClick();
+        ActivityController<CommentReplyListActivity> replies = PublishJobsTest.next(CommentReplyListActivity.class);
+        replies.get().binding.textView.performClick();
+        replies.get().binding.keyboard.getEditInputMessage().setText("so kind");
+        replies.get().binding.keyboard.sendButton.performClick();
+        AppTestSupport.await(() -> AppTestSupport.server.store.comments.values().stream()
+                .anyMatch(c -> "so kind".equals(c.content) && first.cid.equals(c.parentCid)));
+        replies.pause().stop().destroy();
+        page.pause().stop().destroy();
+        assertEquals(3, AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).count());
         assertTrue(AppTestSupport.call(new CommunityCommentLisApi(feedId, null, 0)) instanceof ResponseData);
         DeleteCommentApi delete = new DeleteCommentApi(false).setFeedId(feedId).setCid(first.cid);
         delete.setFromCommunity(true);
