@@ -142,7 +142,8 @@ public class CommunityJobsTest {
         assertTrue(AppTestSupport.call(reply) instanceof ResponseData);
         // Reloaded, the comment counts its reply; the count opens the reply list, whose bar answers the comment.
         screen.startLoadData();
-        AppTestSupport.await(() -> ((ItemCommunityCommentModel) list.models.get(1)).comment.getReplyCount() == 1);
+        AppTestSupport.await(() -> list.models.size() == 2 && list.models.get(1) instanceof ItemCommunityCommentModel
+                && ((ItemCommunityCommentModel) list.models.get(1)).comment.getReplyCount() == 1);
         RecyclerView rows = screen.binding.recyclerView.getRecyclerView();
         rows.scrollToPosition(1);
         AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
