@@ -239,6 +239,22 @@ public class PanelSwitchLayout extends LinearLayout {
         }
     }
 
+    /** As in the library, the window's layout listener comes and goes with the layout's own window. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (window != null) {
+            release();
+            window.getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        release();
+    }
+
     static Activity activity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

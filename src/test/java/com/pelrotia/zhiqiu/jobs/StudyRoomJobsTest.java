@@ -263,8 +263,9 @@ public class StudyRoomJobsTest {
         ImJobsTest.imLogin(me);
         nextStarted();
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.startStudyRoomChat(room.roomId, "talk hall", true);
-        com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity chat = Robolectric.buildActivity(
-                com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.class, nextStarted()).setup().get();
+        org.robolectric.android.controller.ActivityController<com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity> page =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.class, nextStarted()).setup();
+        com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity chat = page.get();
         AppTestSupport.idle();
         assertEquals("talk hall", chat.binding.nameText.getText().toString());
         chat.bottomBarHelper.keyboard.getEditInputMessage().setText("一起加油");
@@ -299,6 +300,8 @@ public class StudyRoomJobsTest {
             }
             return false;
         });
+        // leaving the chat closes its keyboard bar with the screen
+        page.pause().stop().destroy();
     }
 
     @Test
