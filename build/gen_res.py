@@ -588,7 +588,8 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/feed_one_image.xml', 'layout/image_text_pair3.xml', 'layout/layout_share_feed_keyboard.xml',
         'layout/content_grid.xml', 'layout/article_detail.xml',
         'layout/layout_common_discord_setting_tab.xml', 'layout/item_discord_member.xml',
-        'layout/layout_7f0d0067.xml', 'layout/cover_item.xml'}
+        'layout/layout_7f0d0067.xml', 'layout/cover_item.xml',
+        'layout/fm_study_room.xml'}
 
 
 def write(path, text, binary=False):

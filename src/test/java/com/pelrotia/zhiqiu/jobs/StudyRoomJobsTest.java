@@ -127,11 +127,14 @@ public class StudyRoomJobsTest {
             }
             return false;
         });
-        // the quick-join card: a random open room, then into it (no room left open by an earlier page)
+        // the header's quick-join card (bound once my study record is in): a random open room, then into it
+        // (no room left open by an earlier page)
+        AppTestSupport.await(() -> fragment.binding.quickJoinCard.hasOnClickListeners());
+        assertTrue(fragment.binding.appBarLayout.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams);
         LiveRoomController.getInstance().releaseEngine();
         LiveRoomController.getInstance().joined = false;
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        all.presenter.startQuickJoinStudyRoom(join -> StudyRoomActivity.enterRoom(join.getRoomId(), true));
+        fragment.binding.quickJoinCard.performClick();
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent open = nextStarted();
         assertEquals(StudyRoomActivity.class.getName(), open.getComponent().getClassName());
