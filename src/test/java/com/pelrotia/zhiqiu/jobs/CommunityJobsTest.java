@@ -51,6 +51,8 @@ import app.recycler.BaseAdapter;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -133,8 +135,14 @@ public class CommunityJobsTest {
         BaseAdapter list = (BaseAdapter) screen.binding.recyclerView.getRecyclerView().getAdapter();
         AppTestSupport.await(() -> list.models.size() == 2 && list.models.get(1) instanceof ItemCommunityCommentModel);
         assertEquals("lovely", ((ItemCommunityCommentModel) list.models.get(1)).comment.content);
-        Store.Comment first = AppTestSupport.server.store.comments.values().stream()
-                .filter(c -> feedId.equals(c.feedId)).findFirst().get();
+        AtomicReference<Store.Comment> stored = new AtomicReference<>();
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).findFirst().ifPresent(stored::set);
+            }
+            return stored.get() != null;
+        });
+        Store.Comment first = stored.get();
         SubmitReplyCommentApi reply = new SubmitReplyCommentApi(true);
         reply.feedId = feedId;
         reply.content = "thanks";
@@ -153,8 +161,11 @@ public class CommunityJobsTest {
         replies.get().binding.textView.performClick();
         replies.get().binding.keyboard.getEditInputMessage().setText("so kind");
         replies.get().binding.keyboard.sendButton.performClick();
-        AppTestSupport.await(() -> AppTestSupport.server.store.comments.values().stream()
-                .anyMatch(c -> "so kind".equals(c.content) && first.cid.equals(c.parentCid)));
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                return AppTestSupport.server.store.comments.values().stream().anyMatch(c -> "so kind".equals(c.content) && first.cid.equals(c.parentCid));
+            }
+        });
         replies.pause().stop().destroy();
         page.pause().stop().destroy();
         assertEquals(3, AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).count());
