@@ -23,7 +23,7 @@ public class AvatarSelectFinishAction extends AroundClosure {
         AvatarSelectActivity _this = (AvatarSelectActivity)state[0];
         View v = (View)state[1];
         JoinPoint actionContext = (JoinPoint)state[2];
-        AvatarSelectActivity.finishActivity(_this);
+        app.ui.util.ViewUtils.finishActivity(_this);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class GenderSelectFinishAction extends AroundClosure {
         GenderSelectActivity _this = (GenderSelectActivity)state[0];
         View v = (View)state[1];
         JoinPoint actionContext = (JoinPoint)state[2];
-        GenderSelectActivity.finishActivity(_this);
+        app.ui.util.ViewUtils.finishActivity(_this);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class PhoneLoginPageFinishAction extends AroundClosure {
         PhoneLoginPageActivity _this = (PhoneLoginPageActivity)state[0];
         View v = (View)state[1];
         JoinPoint actionContext = (JoinPoint)state[2];
-        PhoneLoginPageActivity.finishActivity(_this);
+        app.ui.util.ViewUtils.finishActivity(_this);
         return null;
     }
 }

@@ -154,4 +154,8 @@ public class InvitationActivity extends BaseMVPActivity<InvitationPresenter, Pro
             ToastUtils.show(R.string.key_have_copied_successfully);
         }
     }
+
+    public static void handleShareClick(InvitationActivity activity, View v) {
+        activity.onClick(v);
+    }
 }

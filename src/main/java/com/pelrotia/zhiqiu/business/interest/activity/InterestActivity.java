@@ -79,4 +79,12 @@ public class InterestActivity extends BaseMVPActivity<InterestPresenter, TitleLa
     public void onFloatingButtonClick(View v) {
 
     }
+
+    public static void goHomeAndFinish(InterestActivity activity) {
+        activity.onRightClick(null);
+    }
+
+    public static void handleSubmitClick(InterestActivity activity, View v) {
+        activity.onClick(v);
+    }
 }

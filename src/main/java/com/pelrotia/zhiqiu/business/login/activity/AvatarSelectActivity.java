@@ -159,4 +159,12 @@ public class AvatarSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
     public void onFloatingButtonClick(View view) {
 
     }
+
+    public static void handleOnClickAspect(AvatarSelectActivity activity, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.onClick(v);
+    }
+
+    public static void startCropAvatar(AvatarSelectActivity activity) {
+        activity.onClick(activity.binding.imageAvatar);
+    }
 }

@@ -102,4 +102,8 @@ public class GenderSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
             binding.imageRight.setActivated(true);
         }
     }
+
+    public static void handleGenderClick(GenderSelectActivity activity, View v) {
+        activity.onClick(v);
+    }
 }

@@ -185,16 +185,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
     UiUtils.setOnClick(binding.titleBar.getRightView(), view -> presenter
         .handleCompleteButtonToRegister(registerParams));
 
-    UiUtils.setOnClick(binding.hintText,
-        new SingleCallback<View>() {
-
-          @RequestPermission("android.permission.ACCESS_FINE_LOCATION")
-          @Override
-          public void accept(View target) {
-            KeyboardUtils.hideKeyboard(binding.inputEdit);
-            SelectHighSchoolActivity.launch(PerfectInformationActivity.this);
-          }
-        });
+    UiUtils.setOnClick(binding.hintText, new HighSchoolCallback(this));
 
     // Focus follows the keyboard: opening it focuses the nickname field and closing it clears
     // focus, so no cursor is left blinking.
@@ -238,6 +229,25 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
     // to InterestActivity again.
     if (!TextUtils.isEmpty(AppStateStore.getRegisterToken())) {
       InterestActivity.launch();
+    }
+  }
+
+  public static EditTitleBinding3 getViewBinding(PerfectInformationActivity activity) {
+    return activity.binding;
+  }
+
+  public static class HighSchoolCallback implements SingleCallback<View> {
+    public final PerfectInformationActivity activity;
+
+    public HighSchoolCallback(PerfectInformationActivity activity) {
+      this.activity = activity;
+    }
+
+    @RequestPermission("android.permission.ACCESS_FINE_LOCATION")
+    @Override
+    public void accept(View target) {
+      KeyboardUtils.hideKeyboard(activity.binding.inputEdit);
+      SelectHighSchoolActivity.launch(activity);
     }
   }
 }

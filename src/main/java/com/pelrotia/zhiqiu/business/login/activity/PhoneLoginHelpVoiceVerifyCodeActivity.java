@@ -94,4 +94,8 @@ public class PhoneLoginHelpVoiceVerifyCodeActivity extends
       dialog.show();
     }
   }
+
+  public static void showVoiceVerifyDialog(PhoneLoginHelpVoiceVerifyCodeActivity activity, View v) {
+    activity.onClick(v);
+  }
 }

@@ -310,4 +310,8 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
             }
         }
     }
+
+    public static void handleClick(PhoneLoginPageActivity activity, View v) {
+        activity.onClick(v);
+    }
 }

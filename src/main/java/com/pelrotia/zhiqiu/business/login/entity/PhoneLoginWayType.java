@@ -30,7 +30,7 @@ import app.net.config.request.IRequest;
 import shared.app.core.ui.util.KeyboardUtils;
 import app.core.base.common.tools.PasswordEncoder;
 import app.common.util.AppUtils;
-import app.core.base.databinding.PhoneLoginInputBinding;
+import app.databinding2.LoginPageViewBinding;
 
 /**
  * Each constant supplies its own title text, login request and input-field setup, so switching
@@ -90,16 +90,16 @@ public enum PhoneLoginWayType {
         }
 
         @Override
-        public void updateUI(PhoneLoginInputBinding binding) {
-            binding.etInputCode.setHint(R.string.hint_verify);
-            Editable text = binding.etPhone.getText();
-            TextView tvVerification = binding.tvVerification;
+        public void updateUI(LoginPageViewBinding binding) {
+            binding.largerSizeEditTextView.setHint(R.string.hint_verify);
+            Editable text = binding.phoneNumInputEditText.getText();
+            TextView tvVerification = binding.largerSizeTextView2;
             // The verification-code button is shown only while the phone field holds text.
             int visibility = text != null && !TextUtils.isEmpty(text.toString()) ? View.VISIBLE : View.GONE;
             tvVerification.setVisibility(visibility);
             // Reports the visibility change to the GrowingIO agent alongside the real change.
             VdsAgent.onSetViewVisibility(tvVerification, visibility);
-            setInputFilter(binding.etInputCode, VERIFY_LOGIN);
+            setInputFilter(binding.largerSizeEditTextView, VERIFY_LOGIN);
         }
     },
 
@@ -138,12 +138,12 @@ public enum PhoneLoginWayType {
         }
 
         @Override
-        public void updateUI(PhoneLoginInputBinding binding) {
-            binding.etInputCode.setHint(R.string.hint_pwd);
-            TextView tvVerification = binding.tvVerification;
+        public void updateUI(LoginPageViewBinding binding) {
+            binding.largerSizeEditTextView.setHint(R.string.hint_pwd);
+            TextView tvVerification = binding.largerSizeTextView2;
             tvVerification.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvVerification, View.GONE);
-            setInputFilter(binding.etInputCode, PASSWORD_LOGIN);
+            setInputFilter(binding.largerSizeEditTextView, PASSWORD_LOGIN);
         }
     };
 
@@ -168,7 +168,7 @@ public enum PhoneLoginWayType {
         }
     }
 
-    public abstract void updateUI(PhoneLoginInputBinding binding);
+    public abstract void updateUI(LoginPageViewBinding binding);
 
     public abstract String getTitleBarRightText();
 

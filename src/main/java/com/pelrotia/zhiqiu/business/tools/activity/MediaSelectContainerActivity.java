@@ -414,4 +414,16 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void onTabClick(MediaSelectContainerActivity activity, View v) {
+        handleClick(activity, v);
+    }
+
+    public static void selectPictureTab(MediaSelectContainerActivity activity, boolean preHasPermission) {
+        changeToPicture(activity, preHasPermission);
+    }
+
+    public static void selectVideoTab(MediaSelectContainerActivity activity, boolean preHasPermission) {
+        changeToVideo(activity, preHasPermission);
+    }
 }

@@ -246,4 +246,8 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
         // true opens on index 2, the video tab; false opens on the all tab.
         binding.viewPager.setCurrentItem(startAtSecondTab ? 2 : 0);
     }
+
+    public static void populateAlbums(MediaAllAlbumFragment fragment, Cursor cursor) {
+        fragment.onAlbumLoad(cursor);
+    }
 }

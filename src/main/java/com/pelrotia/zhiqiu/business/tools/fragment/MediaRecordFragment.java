@@ -365,4 +365,8 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
     public int getLayoutResId() {
         return 2131558608;
     }
+
+    public static void onButtonClick(MediaRecordFragment fragment, View v) {
+        fragment.onClick(v);
+    }
 }

@@ -41,6 +41,10 @@ public class CountrySelectPagePresenter extends BasePresenter<CountryCodeCallbac
         bindDataToRecycler(countryCodeDataProvider.countryCodes);
     }
 
+    public static void getCountryCode_aroundBody0(CountrySelectPagePresenter presenter, org.aspectj.lang.JoinPoint joinPoint) {
+        presenter.getCountryCode();
+    }
+
     /**
      * Appends without clearing, so each call adds another full copy of the list to the adapter.
      */
