@@ -26,7 +26,7 @@ public class CropAvatarActivity$CropResultListener implements BitmapCropCallback
         // The result is set even when the activity is already finishing.
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("com.pelrotia.zhiqiu.OutputUri", uri));
         if (!activity.isFinishing()) {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
             HandlerUtils.removeCallbacks(activity.finishRunnable);
             activity.finish();
         }

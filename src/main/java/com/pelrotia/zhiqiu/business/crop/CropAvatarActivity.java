@@ -30,8 +30,8 @@ import shared.app.core.common.util.HandlerUtils;
 import app.util.UiUtils;
 import app.databinding2.CropBinding;
 import shared.app.core.feature.crop.CropTransformImageListener;
-import shared.app.core.feature.crop.view.helper.CropHelper;
-import shared.app.core.media.MediaSessionManager;
+import app.crop.editor.CropPanel;
+import app.common.misc.SessionUtils;
 import shared.app.core.mvp.base.LayoutProvider;
 import app.util.FileUtils;
 import app.util.text.StringUtils;
@@ -86,12 +86,12 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, CropBindi
             return;
         }
 
-        if (MediaSessionManager.needsPathConversion(src)) {
-            src = FileUtils.convertPath(src);
+        if (SessionUtils.isJpeg(src)) {
+            src = UiUtils.convertImagePath(src);
         }
         sourceUri = Uri.fromFile(new File(src));
         // The output file is named by the current milliseconds. A failed create is only logged.
-        File file = new File(FileUtils.getImageCacheDir(),
+        File file = new File(FileUtils.getUploadDir(),
                 "avatar" + System.currentTimeMillis() + "." + "jpg");
         if (!file.exists()) {
             try {
@@ -144,14 +144,14 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, CropBindi
                 finish();
             }
         } else if (v == binding.textSecond) {
-            showLoading();
+            showLoadingProgressDialog();
 
             // If no crop callback arrives within 10 s, finishRunnable returns the source image
             // instead. A successful crop removes it.
             HandlerUtils.postDelayed(finishRunnable, 10_000);
 
             // JPEG-style quality 90 out of 100.
-            cropImageView.cropAndSaveImage(CropHelper.COMPRESS_FORMAT, 90, new CropAvatarActivity$CropResultListener(this));
+            cropImageView.cropAndSaveImage(CropPanel.DEFAULT_FORMAT, 90, new CropAvatarActivity$CropResultListener(this));
         }
     }
 

@@ -13,13 +13,14 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 
 import shared.app.core.databinding.LayoutActionDialogTipBinding;
-import shared.app.core.draft.provider.DraftManager;
-import shared.app.core.feature.crop.ImageOperateParams;
-import shared.app.core.feature.crop.listener.DismissDialogClickListener;
+import app.cache.entity.PublishDraftCache;
+import app.crop.edit.ImageCropParams;
+import app.crop.dialog.DialogDismisser;
 import app.list.presenter.BasePresenter;
-import shared.app.core.media.MediaSessionManager;
+import app.common.misc.SessionUtils;
+import app.list.presenter.PageView;
 import app.util.UiUtils;
-import shared.app.core.ui.widget.dialog.ActionTipDialog;
+import app.ui.dialog.BottomDialog;
 import app.client.core.common.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -32,12 +33,12 @@ import java.util.Map;
  * Presenter for the crop screen; per-image crop params are keyed by the string key of each
  * MediaKey in one draft session.
  */
-public class CropPresenter extends BasePresenter<Object> {
+public class CropPresenter extends BasePresenter<PageView> {
 
-    public Map<String, ImageOperateParams> params;
-    public ImageOperateParams currentImageOperateParams;
+    public Map<String, ImageCropParams> params;
+    public ImageCropParams currentImageCropParams;
 
-    public DraftManager draftFeedDataProvider = MediaSessionManager.getInstance().getDraftManager();
+    public PublishDraftCache draftFeedDataProvider = SessionUtils.getConfig().getDraftCache();
 
     /**
      * 初始化参数
@@ -55,7 +56,7 @@ public class CropPresenter extends BasePresenter<Object> {
         for (MediaKey uri : newUriList) {
             if (!params.containsKey(uri.getKey())) {
                 // Default params are all zeros and carry the image key.
-                params.put(uri.getKey(), new ImageOperateParams(0F, 0, 0, 0, 0F,0, 0, uri.getKey()));
+                params.put(uri.getKey(), new ImageCropParams(0F, 0, 0, 0, 0F,0, 0, uri.getKey(), null, null, null, null, false));
             }
         }
     }
@@ -129,13 +130,13 @@ public class CropPresenter extends BasePresenter<Object> {
             if (data.getOperateParams() == null || data.getOperateParams().getPictureOperateParams().size() == 0) {
                 newUriList.addAll(linkedHashMap.keySet());
             } else {
-                Map<String, ImageOperateParams> paramMap = getOperateParams(sessionId);
+                Map<String, ImageCropParams> paramMap = getOperateParams(sessionId);
                 // Keeps draft order, substituting an image's editedPath when its params hold a
                 // non-empty one and the original key otherwise.
                 for (MediaKey key : linkedHashMap.keySet()) {
-                    ImageOperateParams op = paramMap.get(key.getKey());
-                    if (op != null && !TextUtils.isEmpty(op.editedPath)) {
-                        newUriList.add(new MediaKey(op.editedPath));
+                    ImageCropParams op = paramMap.get(key.getKey());
+                    if (op != null && !TextUtils.isEmpty(op.lastOperatePath)) {
+                        newUriList.add(new MediaKey(op.lastOperatePath));
 
                     } else {
                         newUriList.add(key);
@@ -149,17 +150,17 @@ public class CropPresenter extends BasePresenter<Object> {
     }
 
 
-    public Map<String, ImageOperateParams> getOperateParams(long sessionId) {
+    public Map<String, ImageCropParams> getOperateParams(long sessionId) {
         LinkedHashMap<MediaKey, ItemMedia> linkedHashMap = draftFeedDataProvider.getDraftData(sessionId).getMediaMap();
 
-        Map<String, ImageOperateParams> paramMap = draftFeedDataProvider.getDraftData(sessionId).getOperateParams().getPictureOperateParams();
+        Map<String, ImageCropParams> paramMap = draftFeedDataProvider.getDraftData(sessionId).getOperateParams().getPictureOperateParams();
 
         // The fallback map gives every draft media zeroed params, but it is only returned and
         // never stored back into the draft.
         if (paramMap == null) {
             paramMap = new HashMap<>();
             for (MediaKey uri : linkedHashMap.keySet()) {
-                paramMap.put(uri.getKey(), new ImageOperateParams(0F, 0, 0, 0, 0F,0, 0, uri.getKey()));
+                paramMap.put(uri.getKey(), new ImageCropParams(0F, 0, 0, 0, 0F,0, 0, uri.getKey(), null, null, null, null, false));
             }
         }
         return paramMap;
@@ -176,7 +177,7 @@ public class CropPresenter extends BasePresenter<Object> {
             List<ItemMedia> newList = editImageConfigCacheData.getAppendImageList();
             for (ItemMedia itemMedia : newList) {
                 // Appended in list order; a null param or empty list changes nothing.
-                draftFeedDataProvider.appendMedia(itemMedia, sessionId);
+                draftFeedDataProvider.addMedia(itemMedia, sessionId);
             }
 
         }
@@ -187,18 +188,18 @@ public class CropPresenter extends BasePresenter<Object> {
         // initParams having run with the same arguments, so params holds every key.
         if (pos >= getNotEditImageDataList(sessionId, selectImageParam).size()) return;
         MediaKey uri = getNotEditImageDataList(sessionId, selectImageParam).get(pos);
-        currentImageOperateParams = params.get(uri.getKey());
+        currentImageCropParams = params.get(uri.getKey());
     }
 
-    public Map<String, ImageOperateParams> getParams() {
+    public Map<String, ImageCropParams> getParams() {
         return params;
     }
 
-    public ImageOperateParams getCurrentImageOperateParams() {
-        return currentImageOperateParams;
+    public ImageCropParams getCurrentImageCropParams() {
+        return currentImageCropParams;
     }
 
-    public DraftManager getDraftFeedDataProvider() {
+    public PublishDraftCache getDraftFeedDataProvider() {
         return draftFeedDataProvider;
     }
 
@@ -234,8 +235,8 @@ public class CropPresenter extends BasePresenter<Object> {
         final LayoutActionDialogTipBinding binding = DataBindingUtil.bind(actionDialogTip);
         // No binding means no dialog is shown.
         if (binding == null) return;
-        final ActionTipDialog dialog = ActionTipDialog.showWithView(activity, actionDialogTip);
-        CommonUtils.setOnClickListener(binding.cancelButton, new DismissDialogClickListener(dialog));
+        final BottomDialog dialog = BottomDialog.createAndShow(activity, actionDialogTip);
+        CommonUtils.setOnClickListener(binding.cancelButton, new DialogDismisser(dialog));
         CommonUtils.setOnClickListener(binding.saveDraftButton, v -> {
             dialog.dismiss();
             launchHomeAndSaveDraft(activity, sessionId, true);
@@ -254,7 +255,7 @@ public class CropPresenter extends BasePresenter<Object> {
         if (isSaveDraft) {
             // Marks this draft valid, then persists all drafts.
             draftFeedDataProvider.getDraftData(sessionId).setValidDraft(true, sessionId);
-            draftFeedDataProvider.saveDrafts();
+            draftFeedDataProvider.save();
         } else {
             resetDraftInPosition(sessionId);
         }
@@ -273,7 +274,7 @@ public class CropPresenter extends BasePresenter<Object> {
     public void resetDraftInPosition(long sessionId) {
         // Valid drafts keep their position; only unsaved ones are reset to NONE.
         if (!draftFeedDataProvider.getDraftData(sessionId).isValidDraft()) {
-            draftFeedDataProvider.updateDraftInPosition(sessionId, ItemPreparePublishData.DraftInPosition.NONE);
+            draftFeedDataProvider.setDraftPosition(sessionId, ItemPreparePublishData.DraftInPosition.NONE);
         }
     }
 }

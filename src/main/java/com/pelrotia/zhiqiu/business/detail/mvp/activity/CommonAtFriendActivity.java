@@ -23,17 +23,17 @@ import shared.app.core.databinding.ActivityAtFriendBinding;
 import shared.app.core.databinding.DialogShareToFriendBinding;
 import shared.app.core.feature.share.friend.FriendShareDialogHelper;
 import shared.app.core.feature.share.friend.ShareDialogLayoutListener;
-import shared.app.core.feature.social.friend.view.ICommonAtFriendView;
+import app.feed.detail.contract.LikeUserListView;
 import app.core.SingleCallback;
 import shared.app.core.ui.text.SimpleTextWatcher;
 import shared.app.core.ui.util.KeyboardUtils;
 import app.util.UiUtils;
 import app.image.ImageLoader;
 import app.framework.toolkit.util.json.codec.JsonUtils;
-import shared.app.core.ui.widget.anim.EnterAnimation;
-import shared.app.core.ui.widget.anim.ExitAnimation;
+import app.transition.anim.EnterAnimation;
+import app.transition.anim.ExitAnimation;
 import com.pelrotia.zhiqiu.common.ui.widget.CommonDialog;
-import shared.app.core.ui.widget.layout.LayoutObserver;
+import app.keyboard.KeyboardLayoutListener;
 import app.client.core.common.util.CommonUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * 通用@好友界面层
  *
  */
-public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresenter, ActivityAtFriendBinding> implements ICommonAtFriendView {
+public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresenter, ActivityAtFriendBinding> implements LikeUserListView {
 
     /**
      * Static so it outlives instances; finish clears it so a later launch does not reuse a stale
@@ -58,7 +58,7 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
 
         // The caller's onActivityResult must match request code 30001; the result carries users as
         // JSON under "key_at_friend_data".
-        UiUtils.startActivityForResult(activity, CommonAtFriendActivity.class, 30001);
+        UiUtils.startActivityWithCodes(activity, CommonAtFriendActivity.class, 30001);
 
     }
 
@@ -78,24 +78,24 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change restarts the search from 0.
-                presenter.startSearchUserForAt(s.toString(), 0);
+                presenter.startSearchUserForAt(s.toString(), 0, false);
             }
         });
     }
 
     @Override
-    public EnterAnimation getEnterAnimation() {
+    public EnterAnimation activityAnimIN() {
         return EnterAnimation.BOTTOM_IN;
     }
 
     @Override
-    public ExitAnimation getExitAnimation() {
+    public ExitAnimation activityAnimOUT() {
         return ExitAnimation.BOTTOM_OUT;
     }
 
     @Override
-    public void loadData() {
-        presenter.loadHasRelationUserListData();
+    public void startLoadData() {
+        presenter.loadHasRelationUserListData(false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
     }
 
     @Override
-    public void onFriendsSelected(List<SimpleUserInfo> userInfos) {
+    public void showUsers(List<SimpleUserInfo> userInfos) {
         boolean fromShare = getIntent().getBooleanExtra("key_from_share_to_friend", false);
         // The share dialog needs both the intent flag and the static entity; otherwise the
         // selected users are returned with RESULT_OK.
@@ -174,7 +174,7 @@ public class CommonAtFriendActivity extends BaseMVPActivity<CommonAtFriendPresen
             // Read only after show; if it is null, no layout listener is attached.
             RelativeLayout rootLayout = dialog.rootLayout;
             if (rootLayout != null) {
-                LayoutObserver layoutObserver = new LayoutObserver(rootLayout);
+                KeyboardLayoutListener layoutObserver = new KeyboardLayoutListener(rootLayout);
                 layoutObserver.listeners.add(new ShareDialogLayoutListener(friendShareDialogHelper, rootLayout));
             }
 

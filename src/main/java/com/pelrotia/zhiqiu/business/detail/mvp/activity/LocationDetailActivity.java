@@ -16,15 +16,15 @@ import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
 import com.pelrotia.zhiqiu.common.doubleflow.mvp.presenter.BaseDoubleFlowPagePresenter;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
-import app.main.core.business.feed.type.SortType;
+import app.search.pager.SearchOrder;
 import app.main.module.business.shop.support.TabPagerAdapter;
-import app.main.core.common.aspect.ClickAdvice;
+import app.aspect.SingleClick;
 import app.main.core.common.ui.widget.titlebar.TitleBarClickListener;
 import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.MainTabsBinding2;
-import app.main.core.location.LocationHelper;
+import app.common.misc.LocationHelper;
 
 /**
  * Shows one place with two feed tabs (newest and hottest) for it, plus the distance to it, a
@@ -62,11 +62,11 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
         // Tab order matters. Index 0 is the NEW list and index 1 the HOT list, and refreshPages
         // picks the fragment by the pager's current index.
         LocationDetailFragment newFragment = new LocationDetailFragment();
-        newFragment.type = SortType.NEW.value;
+        newFragment.type = SearchOrder.NEW.value;
         newFragment.id = addressInfo.getId();
         adapter.fragments.add(newFragment);
         LocationDetailFragment hotFragment = new LocationDetailFragment();
-        hotFragment.type = SortType.HOT.value;
+        hotFragment.type = SearchOrder.HOT.value;
         hotFragment.id = addressInfo.getId();
         adapter.fragments.add(hotFragment);
         vp.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
             binding.titleText.setVisibility(View.VISIBLE);
             // The callback fills in the text once a location arrives. Until then the row is
             // visible with its layout text.
-            new LocationHelper().requestLocation(expandLocationInfo -> binding.titleText.setText(String.format("距现在位置%s", LocationHelper.formatDistance(expandLocationInfo.getLatitude(), expandLocationInfo.getLongitude(), addressInfo.parsLat(), addressInfo.parsLng()))));
+            LocationHelper.getInstance().getLocation(expandLocationInfo -> binding.titleText.setText(String.format("距现在位置%s", LocationHelper.calculateDistance(expandLocationInfo.getLatitude(), expandLocationInfo.getLongitude(), addressInfo.parsLat(), addressInfo.parsLng()))));
         } else {
             binding.titleText.setVisibility(View.GONE);
         }
@@ -119,7 +119,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
         binding.refreshLayout.setRefreshing(false);
     }
 
-    @ClickAdvice
+    @SingleClick
     @Override
     public void onClick(View v) {
         // The chooser opens only if at least one of the two map apps is installed. Otherwise a
@@ -137,7 +137,7 @@ public class LocationDetailActivity extends BaseMVPActivity<LocationDetailPresen
             }
         }
         if (v == binding.backImage) {
-            MediaSelectContainerActivity.start(addressInfo);
+            MediaSelectContainerActivity.startWithAddress(addressInfo);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.main.core.business.detail.mvp.view.LocationDetailView;
 public class LocationDetailFragment extends BaseDoubleFlowFragment<LocationDetailPresenter> implements LocationDetailView {
     public String type;
     public String id;
+    public int start;
 
     @Override
     public String getLocationId() {
@@ -24,7 +25,17 @@ public class LocationDetailFragment extends BaseDoubleFlowFragment<LocationDetai
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public int getStart() {
+        return start;
+    }
+
+    @Override
+    public void loadPage(int pageIndex, String position) {
+        start = pageIndex;
+    }
+
+    @Override
+    public boolean hasMoreData() {
         return false;
     }
 }

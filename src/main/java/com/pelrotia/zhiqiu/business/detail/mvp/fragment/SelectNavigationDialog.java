@@ -7,10 +7,10 @@ import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.SelectNavigationPresenter;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 
-import app.main.core.common.aspect.ClickAdvice;
+import app.aspect.SingleClick;
 import app.util.UiUtils;
 import app.main.core.databinding.DialogFragmentSelectNavsBinding;
-import app.main.core.location.LocationHelper;
+import app.common.misc.LocationHelper;
 
 /**
  * Bottom sheet for navigating to addressInfo with an installed map app. The caller must set
@@ -20,7 +20,7 @@ public class SelectNavigationDialog extends BaseFullBottomSheetFragment<SelectNa
     public AddressInfoEntity addressInfo;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_fragment_select_navs;
     }
 
@@ -37,7 +37,7 @@ public class SelectNavigationDialog extends BaseFullBottomSheetFragment<SelectNa
     }
 
 
-    @ClickAdvice
+    @SingleClick
     @Override
     public void onClick(View view) {
         if (view == binding.baiduMapText) {

@@ -8,7 +8,7 @@ import app.main.core.business.detail.mvp.view.LocationDetailView;
 
 public class LocationDetailPresenter extends BaseDoubleFlowPagePresenter<LocationDetailView> {
     @Override
-    public BaseDoubleFlowPageApi getApi(int page) {
-        return new LocationDetailListApi(view.getType(), view.getLocationId(), page);
+    public BaseDoubleFlowPageApi getApi() {
+        return new LocationDetailListApi(view.getType(), view.getLocationId(), view.getStart());
     }
 }
