@@ -267,10 +267,10 @@ public class HttpClientFactory {
             synchronized (HttpClientFactory.class) {
                 if (DEFAULT_CLIENT == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.a(new RetryInterceptor());
-                    builder.h(15L, TimeUnit.SECONDS);
-                    builder.f(5L, TimeUnit.SECONDS);
-                    builder.b(10L, TimeUnit.SECONDS);
+                    builder.addInterceptor(new RetryInterceptor());
+                    builder.writeTimeout(15L, TimeUnit.SECONDS);
+                    builder.readTimeout(5L, TimeUnit.SECONDS);
+                    builder.connectTimeout(10L, TimeUnit.SECONDS);
                     // The socket factory and the trust manager each open the certificate asset
                     // separately.
                     builder.sslSocketFactory(getDefaultSocketFactory(), getDefaultTrustManager());
