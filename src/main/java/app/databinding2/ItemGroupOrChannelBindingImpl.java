@@ -1,26 +1,28 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout item_group_or_channel: the root is slot 0.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding of layout item_group_or_channel (a group or channel row of the discord group page): the root is
+ * slot 0, the views of LinearTextBinding2 are slots 1 to 3 (tag "binding_&lt;slot&gt;") in its constructor's
+ * order. It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemGroupOrChannelBindingImpl extends ItemGroupOrChannelBinding {
+public class ItemGroupOrChannelBindingImpl extends LinearTextBinding2 {
 
     public long mDirtyFlags = -1L;
 
     public ItemGroupOrChannelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemGroupOrChannelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2], (View) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
@@ -38,11 +41,18 @@ import com.pelrotia.zhiqiu.business.discord.setting.AdminSettingsFragment;
 import com.pelrotia.zhiqiu.business.discord.setting.DiscordAdminSettingActivity;
 import com.pelrotia.zhiqiu.business.discord.setting.EditDiscordDescFragment;
 import com.pelrotia.zhiqiu.business.discord.setting.AdminManageFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.DiscordGroupManageFragment;
+import com.pelrotia.zhiqiu.business.discord.setting.CreateChannelActivity;
+import com.pelrotia.zhiqiu.business.discord.setting.helper.ChannelIcon;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.CreateGroupModel;
+import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemGroupOrChannelModel;
 import com.pelrotia.zhiqiu.business.discord.setting.InviteSettingFragment;
 import com.pelrotia.zhiqiu.business.discord.setting.KickOutOrBanFragment;
 import com.pelrotia.zhiqiu.business.discord.setting.MembersListFragment;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemMemberModel;
 import com.pelrotia.zhiqiu.business.discord.api.UpdateDiscordInfoApi;
+import com.pelrotia.zhiqiu.business.discord.api.GrantOrCancelAdminApi;
+import com.pelrotia.zhiqiu.business.discord.api.BanOrCancelApi;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordShareModel;
 import com.pelrotia.zhiqiu.business.discord.share.DiscordSelectActivity;
 import com.pelrotia.zhiqiu.business.discord.share.DiscordShareChannelSelectDialog;
@@ -69,6 +79,7 @@ import app.ui.dialog.BasicAlertDialog;
 import app.databinding2.ViewTextTripleBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 37-44: the discord tab, its chat, members, joining, creating, administering and sharing. */
@@ -321,7 +332,7 @@ public class DiscordJobsTest {
     }
 
     @Test
-    public void ownerEditsInfoMakesItInviteOnlyMutesKicksAndAppointsAnAdmin() throws Exception {
+    public void ownerEditsInfoJoinRuleMembersAdminsAndChannelGroups() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity host = AppTestSupport.register("13700000420", "mgrhost");
         AppTestSupport.call(new DiscordCreateApi("管理群", "", "", 0));
@@ -390,6 +401,96 @@ public class DiscordJobsTest {
         confirm();
         AppTestSupport.await(() -> discord.members.get(helper).role == 2);
         AppTestSupport.await(() -> "取消管理员".equals(helperRow.binding.firstStat.getText().toString()));
+        activity.onBackPressed();
+        AppTestSupport.idle();
+
+        // channel groups: add a group from the list's last row, then rename it from its row
+        settings.onPreferenceTreeClick(settings.findPreference("discord_group_setting"));
+        DiscordGroupManageFragment groups = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
+        ModelAdapter rows = groups.presenter.getAdapter();
+        AppTestSupport.await(() -> rows.getItemCount() > 0 && rows.getItem(rows.getItemCount() - 1) instanceof CreateGroupModel);
+        RecyclerViewHolder add = rows.createViewHolder(groups.binding.recyclerView, rows.getItemViewType(rows.getItemCount() - 1));
+        rows.bindViewHolder(add, rows.getItemCount() - 1);
+        ((CreateGroupModel.ViewHolder) add).binding.image.performClick();
+        BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("晚自习");
+        dialog.positiveButton.performClick();
+        int[] at = {-1};
+        AppTestSupport.await(() -> {
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                if (rows.getItem(i) instanceof ItemGroupOrChannelModel && "晚自习".equals(((ItemGroupOrChannelModel) rows.getItem(i)).itemData.name)) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        Store.Group added = discord.groups.get(discord.groups.size() - 1);
+        assertEquals("晚自习", added.groupName);
+        RecyclerViewHolder groupRow = rows.createViewHolder(groups.binding.recyclerView, rows.getItemViewType(at[0]));
+        rows.bindViewHolder(groupRow, at[0]);
+        LinearLayout buttons = ((ItemGroupOrChannelModel.ViewHolder) groupRow).binding.rootLayout;
+        rowButton(buttons, R.string.string_7f1202e8).performClick();
+        dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.id_7f0a014f)).setText("早自习");
+        dialog.positiveButton.performClick();
+        AppTestSupport.await(() -> "早自习".equals(added.groupName));
+
+        // a channel in the new group, with the second icon
+        rowButton(buttons, R.string.string_7f1202c0).performClick();
+        intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class, intent).setup().get();
+        create.binding.editText.setText("数学");
+        create.binding.container.getChildAt(2).performClick();
+        create.binding.label.performClick();
+        AppTestSupport.await(() -> !added.channels.isEmpty() && create.isFinishing());
+        assertEquals("数学", added.channels.get(0).channelName);
+        assertEquals(ChannelIcon.icon_2.icon, added.channels.get(0).icon);
+        AppTestSupport.await(() -> rows.getItem(at[0] + 1) instanceof ItemGroupOrChannelModel
+                && "数学".equals(((ItemGroupOrChannelModel) rows.getItem(at[0] + 1)).itemData.name));
+    }
+
+    @Test
+    public void anAdminHasNoAdminListAndLiftsAMute() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity owner = AppTestSupport.register("13700000425", "mgrowner");
+        AppTestSupport.call(new DiscordCreateApi("副管群", "", "", 0));
+        Store.Discord discord = discordNamed("副管群");
+        String noisy = AppTestSupport.register("13700000427", "mgrnoisy").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        CommonUserInfoEntity deputy = AppTestSupport.register("13700000426", "mgrdeputy");
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(owner);
+        AppTestSupport.call(GrantOrCancelAdminApi.builder().isGrant(true).discordId(discord.discordId).remoteId(deputy.userInfo.getUid()).build());
+        AppTestSupport.call(BanOrCancelApi.builder().discordId(discord.discordId).remoteId(noisy).days(30).build());
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(deputy);
+
+        DiscordAdminSettingActivity.launch(discord.discordId);
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        DiscordAdminSettingActivity activity = Robolectric.buildActivity(DiscordAdminSettingActivity.class, intent).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
+        AppTestSupport.await(() -> settings.discordInfo != null);
+        assertFalse(settings.findPreference("manager_manage").isVisible());
+
+        // a muted member's button lifts the mute after a confirmation
+        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
+        ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(1), noisy);
+        assertEquals("禁言剩余30天", row.binding.firstStat.getText().toString());
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        row.binding.firstStat.performClick();
+        confirm();
+        AppTestSupport.await(() -> discord.members.get(noisy).muteUntil == 0 && "禁言".equals(row.binding.firstStat.getText().toString()));
+    }
+
+    static View rowButton(LinearLayout buttons, int text) {
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i) instanceof TextView
+                    && AppTestSupport.app().getString(text).equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
+                return buttons.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     static boolean memberRowGone(MembersListFragment tab, String uid) {
