@@ -44,6 +44,9 @@ final class AppTestSupport {
 
     /** The user ticks the privacy box: the app starts its SDKs and HTTP layer. */
     static void agree() throws Exception {
+        // Animations off, as in the device setting: the endless pulse of the study tab (a page the main shell keeps
+        // beside the open one) would otherwise move Robolectric's clock frame by frame under every test.
+        android.animation.ValueAnimator.setDurationScale(0f);
         backend();
         LoginViewController.onPrivacyCheckChanged(null, true);
         idle();

@@ -182,9 +182,6 @@ public class HomeJobsTest {
 
     @Test
     public void homePagerShowsItsTabsOpensSearchAndMallAndSendsAFailedUploadAgain() throws Exception {
-        // Animations off, as in the device setting: the pulse of the study tab (a page the pager keeps beside the
-        // open one) would move Robolectric's clock frame by frame, and this test times the upload row on the clock.
-        android.animation.ValueAnimator.setDurationScale(0f);
         AppTestSupport.agree();
         AppTestSupport.register("13900001201", "homepager");
         // A note whose upload failed in an earlier run: its draft is kept, marked as failed in sending.
