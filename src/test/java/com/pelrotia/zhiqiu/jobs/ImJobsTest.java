@@ -82,6 +82,16 @@ public class ImJobsTest {
         }
     }
 
+    /** Waits for the message to be listed, lays the chat list out and gives the newest row's holder. */
+    static RecyclerView.ViewHolder lastRowOnceShown(IMChatMsgActivity chat, String messageId) {
+        AppTestSupport.await(() -> shows(chat, messageId));
+        RecyclerView list = chat.binding.messageList.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+    }
+
     static boolean shows(IMChatMsgActivity chat, String messageId) {
         for (Object model : chat.presenter.getAdapter().models) {
             if (model instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) model).getItemMessage() != null
@@ -129,12 +139,7 @@ public class ImJobsTest {
         photo.put("url", "chat/desk.jpg");
         photo.put("whRatio", "1.5");
         DiscordJobsTest.sendAs(friend, photo);
-        AppTestSupport.await(() -> shows(chat, "photo-46"));
-        RecyclerView list = chat.binding.messageList.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder row = lastRowOnceShown(chat, "photo-46");
         ProfileBinding cell = ((ItemImageMessageModel.ImageMessageViewHolder) row).binding;
         assertEquals(View.GONE, cell.llFooter.getVisibility());
         assertEquals(View.VISIBLE, cell.cover.getVisibility());
@@ -157,11 +162,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        AppTestSupport.await(() -> shows(chat, "note-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "note-46");
         MoodInfoBindingBase noteCell = ((IMShareItemFeedModel.FeedViewHolder) row).binding;
         assertEquals("今天的书桌", noteCell.descriptionText.getText().toString());
         assertEquals("pen46", noteCell.nicknameText.getText().toString());
@@ -177,11 +178,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        AppTestSupport.await(() -> shows(chat, "post-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "post-46");
         CommunityFeedItemBinding postCell = ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) row).binding;
         assertEquals("书桌社", postCell.communityNameText.getText().toString());
         assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
@@ -195,11 +192,7 @@ public class ImJobsTest {
         voice.put("url", "chat/hello.aac");
         voice.put("audioTime", "7");
         DiscordJobsTest.sendAs(friend, voice);
-        AppTestSupport.await(() -> shows(chat, "voice-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "voice-46");
         SvgaDetailBinding voiceCell = ((ItemAudioMessageModel.AudioMessageViewHolder) row).binding;
         assertEquals(AppTestSupport.app().getString(R.string.audio_duration_sec, 7), voiceCell.secondValue.getText().toString());
 
@@ -208,11 +201,7 @@ public class ImJobsTest {
         card.put("arg1", "1001");
         card.put("data", "{\"title\":\"pen46\",\"subTitle\":\"爱学习\",\"avatar\":\"avatar/pen46.jpg\"}");
         DiscordJobsTest.sendAs(friend, card);
-        AppTestSupport.await(() -> shows(chat, "profile-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "profile-46");
         DetailInfoBinding2 profileCell = ((IMShareUserCardModel.IMShareUserCardViewHolder) row).binding;
         assertEquals("pen46", profileCell.thirdValue.getText().toString());
         assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
@@ -233,11 +222,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        AppTestSupport.await(() -> shows(chat, "topic-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "topic-46");
         ContentGridBindingBase topicCell = ((ItemCustomClientMsgStyleModel.ClientStyleViewHolder) row).binding;
         assertEquals("#书桌改造", topicCell.r.getText().toString());
         assertEquals("晒晒你的书桌", topicCell.q.getText().toString());
@@ -254,11 +239,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        AppTestSupport.await(() -> shows(chat, "community-46"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        row = lastRowOnceShown(chat, "community-46");
         ArticleDetailBinding2 communityCell = ((ItemCustomCommunityDetailModel.CommunityDetailViewHolder) row).binding;
         assertEquals("自习社", communityCell.titleText.getText().toString());
         assertEquals("每天一起学", communityCell.labelThree.getText().toString());
