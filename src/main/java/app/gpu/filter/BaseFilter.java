@@ -64,4 +64,9 @@ public class BaseFilter {
             drawTasks.clear();
         }
     }
+
+    /** Told with the texture a filter has drawn, e.g. to encode it. */
+    public interface EncoderListener {
+        void encodeFrame(int texture);
+    }
 }

@@ -2,7 +2,7 @@ package app.video.encode;
 
 import com.tencent.liteav.videoencoder.TXCSWVideoEncoder;
 
-import app.video.core.common.filter.BaseFilter;
+import app.gpu.filter.BaseFilter;
 
 public class SyncEncodeTask implements BaseFilter.EncoderListener {
     public final TXCSWVideoEncoder encoder;

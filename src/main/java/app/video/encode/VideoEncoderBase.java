@@ -3,7 +3,7 @@ package app.video.encode;
 import android.media.MediaCodec;
 
 import app.video.core.EncoderCallback;
-import app.video.core.common.filter.BaseFilter;
+import app.gpu.filter.BaseFilter;
 import app.stats.FrameInfo;
 import app.media.video.common.status.StatusRecorder;
 
