@@ -21,7 +21,7 @@ import app.editor.media.callback.error.ErrorHandler;
 import app.editor.model.EditData;
 import app.editor.model.FilterHolder;
 import app.media.engine.EditEngine;
-import app.media.listener.FilterCallback;
+import app.camera.filter.FilterCallback;
 import app.media.StatusListener;
 import app.media.player.AudioParams;
 import app.media.player.VideoParams;
@@ -212,7 +212,7 @@ public final class VideoEditor implements VideoPlayer {
      * could be built.
      */
     @Override
-    public final boolean prepare2(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent) {
+    public final boolean prepare(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent) {
         EditData data = new EditData();
         data.mediaPath = mediaPath;
         data.musicPath = null;
