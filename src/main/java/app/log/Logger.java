@@ -38,6 +38,23 @@ public class Logger {
         getInstance().debug(key, srcMsg);
     }
 
+    /** Debug line under the given tag, through the shared instance. */
+    public static void debug(String tag, String msg) {
+        getInstance().debug(tag, (Object) msg);
+    }
+
+    /** Info line under the given tag. */
+    public static void info(String tag, String msg) {
+        Logger l = getInstance();
+        MDLog.i(tag, l.prefix + (msg != null ? msg : "null") + l.suffix);
+    }
+
+    /** Warning line under the given tag. */
+    public static void warn(String tag, String msg) {
+        Logger l = getInstance();
+        MDLog.w(tag, l.prefix + (msg != null ? msg : "null") + l.suffix);
+    }
+
     /**
      * Logs under the given key, not the tag field; a null message prints as "null".
      */

@@ -1,5 +1,7 @@
 package app.media;
 
+import java.nio.ByteBuffer;
+
 /**
  * One buffer of media data (PCM audio or raw video) with its timestamp, passed between the
  * capture, processing and output stages.
@@ -18,6 +20,24 @@ public class VideoFrame {
         this.extra = extra;
     }
 
+    /** The frame as the buffer it was handed over in (read-back video, recorded audio); null for byte[] frames. */
+    public ByteBuffer buffer;
+
+    /** A frame from a buffer: data holds a copy of the buffer's remaining bytes. */
+    public VideoFrame(ByteBuffer buffer, long timestamp, int extra) {
+        this(copyOf(buffer), timestamp, extra);
+        this.buffer = buffer;
+    }
+
+    private static byte[] copyOf(ByteBuffer buffer) {
+        if (buffer == null) {
+            return null;
+        }
+        byte[] bytes = new byte[buffer.remaining()];
+        buffer.duplicate().get(bytes);
+        return bytes;
+    }
+
     public int size() {
         return data == null ? 0 : data.length;
     }
@@ -25,6 +45,7 @@ public class VideoFrame {
     /** Drops the buffer; a released frame carries no data. */
     public void release() {
         data = null;
+        buffer = null;
         released = true;
     }
 }

@@ -11,7 +11,7 @@ import com.talvetra.mediacore.strinf.VideoQuality;
 
 import java.util.List;
 
-import media.image.processing.filter.PlayerListener;
+import q.a.a.g.PlayerListener;
 
 import tv.danmaku.ijk.media.streamer.MomoSurface;
 

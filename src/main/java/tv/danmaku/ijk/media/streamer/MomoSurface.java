@@ -10,10 +10,10 @@ import android.view.Surface;
 
 import com.talvetra.mediacore.strinf.VideoQuality;
 
-import common.vision.face.detect.FaceDetectFilter;
-import common.vision.face.detect.FaceDetectResult;
-import common.media.base.Logger;
-import common.media.base.VideoFrame;
+import app.vision.face.detect.FaceDetectFilter;
+import app.vision.FaceDetectResult;
+import app.log.Logger;
+import app.media.VideoFrame;
 
 import java.nio.ByteBuffer;
 import java.util.Iterator;
@@ -27,10 +27,10 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import render.gl.core.surface.CodecSurfaceManager;
-import render.gl.core.filter.PlayerListener;
-import render.gl.core.filter.shader.GlShaderSource;
-import render.gl.core.output.SoftFrameOutput;
+import imaging.gl.pipeline.codec.CodecSurfaceManager;
+import q.a.a.g.PlayerListener;
+import imaging.gl.pipeline.filter.shader.GlShaderSource;
+import q.a.a.l.SoftFrameOutput;
 
 import tv.danmaku.ijk.media.source.AidSource;
 

@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 
 import com.talvetra.mediacore.strinf.VideoQuality;
 
-import g.y.b.Logger;
+import app.log.Logger;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedList;

@@ -10,9 +10,9 @@ import android.view.Surface;
 import com.talvetra.mediacore.strinf.VideoQuality;
 
 import app.helper.DialogManager;
-import lib.face.detect.filter.FaceDetectFilter;
-import lib.core.base.Logger;
-import lib.core.base.VideoFrame;
+import app.vision.face.detect.FaceDetectFilter;
+import app.log.Logger;
+import app.media.VideoFrame;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -25,9 +25,9 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import gpu.image.engine.codec.CodecSurfaceManager;
-import gpu.image.engine.filter.PlayerListener;
-import gpu.image.engine.filter.shader.GlShaderSource;
+import imaging.gl.pipeline.codec.CodecSurfaceManager;
+import q.a.a.g.PlayerListener;
+import imaging.gl.pipeline.filter.shader.GlShaderSource;
 
 /**
  * Owns one render thread and its EGL context. Camera frames arrive through the SurfaceTexture
