@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Message;
 
 import app.player.impl.EmptyVideoPlayer;
-import app.player.PipelineHost;
-import imaging.output.BitmapCallback;
+import app.engine.PipelineHost;
+import gl.image.core.output.BitmapOutput.BitmapCallback;
 
 public class BitmapSaveListener implements BitmapCallback {
 
@@ -35,7 +35,7 @@ public class BitmapSaveListener implements BitmapCallback {
         // The snapshot is reported before the source is rebound; pipeline.context must be a
         // PipelineHost, otherwise the casts after this throw ClassCastException.
         pipeline.handler.sendMessage(message);
-        ((PipelineHost) pipeline.context).bindSource(pipeline.filterHost,source);
-        ((PipelineHost) pipeline.context).setOutput(source,((PipelineHost) pipeline.context).state.config.path);
+        ((PipelineHost) pipeline.pipelineContext).bindSource(pipeline.filterHost,source);
+        ((PipelineHost) pipeline.pipelineContext).setOutput(source,((PipelineHost) pipeline.pipelineContext).state.config.path);
     }
 }

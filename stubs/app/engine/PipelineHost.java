@@ -1,0 +1,91 @@
+// Stand-in for the media engine's render pipeline (momo media core; not served by any registry): keeps its settings, the players (pushers) attached to it, the bound source and output path; renders nothing.
+package app.engine;
+
+import app.pipeline.PipelineContext;
+import app.player.VideoPlayer;
+import app.player.api.FilterHost;
+import app.player.callback.AudioController;
+import app.player.stats.PlayerEngine;
+import app.player.stats.StatusInfo;
+import camera.pipeline.FrameCallback;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PipelineHost implements PipelineContext {
+
+    /** Where a snapshot or recording of the pipeline is written. */
+    public static class OutputConfig {
+        public String path;
+    }
+
+    public static class State {
+        public OutputConfig config = new OutputConfig();
+    }
+
+    public final Object lock = new Object();
+
+    public EngineSettings settings = new EngineSettings();
+
+    public State state = new State();
+
+    public StatusInfo statusInfo;
+
+    /** Stats engines of the attached players, by player. */
+    public final Map<Object, PlayerEngine> players = new ConcurrentHashMap<>();
+
+    public final List<VideoPlayer> videoPlayers = new CopyOnWriteArrayList<>();
+
+    public volatile FrameCallback frameCallback;
+
+    public volatile AudioController audioRecorder;
+
+    public FilterHost sourceHost;
+
+    public VideoPlayer source;
+
+    public VideoPlayer output;
+
+    /** Attaches a player (a pusher's engine) to the pipeline's output. */
+    public void addPlayer(VideoPlayer player) {
+        if (player == null) {
+            return;
+        }
+        if (!videoPlayers.contains(player)) {
+            videoPlayers.add(player);
+        }
+        if (player instanceof PlayerEngine) {
+            players.put(player, (PlayerEngine) player);
+        }
+    }
+
+    public void removePlayer(VideoPlayer player) {
+        if (player == null) {
+            return;
+        }
+        videoPlayers.remove(player);
+        players.remove(player);
+    }
+
+    public void setFrameCallback(FrameCallback callback) {
+        this.frameCallback = callback;
+    }
+
+    public void setAudioRecorder(AudioController recorder) {
+        this.audioRecorder = recorder;
+    }
+
+    /** Binds the filter host's chain to the given player as the pipeline's source. */
+    public void bindSource(FilterHost host, VideoPlayer player) {
+        this.sourceHost = host;
+        this.source = player;
+    }
+
+    /** Sends the pipeline's output to the player, writing to the path. */
+    public void setOutput(VideoPlayer player, String path) {
+        this.output = player;
+        state.config.path = path;
+    }
+}
