@@ -29,6 +29,8 @@ public class PublishDraftCache extends PreferenceStore {
     public int draftCountTip;
     public LinkedList<ItemPreparePublishData> drafts;
     public Map<String, ItemEmoEntity> emoDrafts;
+    /** Cleared by the old draft box when it opens; kept in memory only, not saved. */
+    public boolean editing;
 
     public PublishDraftCache(Context context) {
         super(context, "sp_prepare_publish_data");
@@ -306,6 +308,27 @@ public class PublishDraftCache extends PreferenceStore {
 
     public void q() {
         save();
+    }
+
+    public void saveDrafts() {
+        save();
+    }
+
+    public void deleteDraft(long draftId) {
+        removeDraft(draftId);
+    }
+
+    /** Same as {@link #findValidDraft()}. */
+    public ItemPreparePublishData getCurrentDraft() {
+        return findValidDraft();
+    }
+
+    public void updateDraftInPosition(long draftId, ItemPreparePublishData.DraftInPosition position) {
+        setDraftPosition(draftId, position);
+    }
+
+    public void updateDraftPosition(long draftId, ItemPreparePublishData.DraftInPosition position) {
+        setDraftPosition(draftId, position);
     }
 
     /**

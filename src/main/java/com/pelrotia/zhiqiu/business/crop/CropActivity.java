@@ -22,13 +22,13 @@ import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
 import app.util.UiUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
-import shared.app.core.data.draft.DraftManager;
+import app.cache.entity.PublishDraftCache;
 import app.databinding2.CropEditBinding3;
 import shared.app.core.feature.crop.ImageOperateParams;
 import shared.app.core.feature.crop.view.helper.CropHelper;
 import shared.app.core.feature.crop.view.helper.CropPagerHelper;
 import shared.app.core.feature.crop.view.helper.ImageAdjustHelper;
-import shared.app.core.media.MediaSessionManager;
+import app.common.misc.SessionUtils;
 import shared.app.core.mvp.base.LayoutProvider;
 import app.util.FileUtils;
 
@@ -262,7 +262,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         for (int i = 0; i < mediaKeys.length; i++) {
             // The operate params and the draft are written on every iteration, not once after the
             // loop.
-            DraftManager manager = MediaSessionManager.getInstance().getDraftManager();
+            PublishDraftCache manager = SessionUtils.getInstance().getDraftManager();
             MediaKey key = mediaKeys[i];
             String imagePath = editedUris[i].getPath();
             Map<String, ImageOperateParams> params = presenter.getParams();

@@ -21,7 +21,7 @@ import lib.app.core.common.ui.dialog.DialogHelper;
 import lib.app.core.common.ui.input.EditTextHolder;
 import app.util.UiUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
-import lib.app.core.data.draft.DraftManager;
+import app.cache.entity.PublishDraftCache;
 import lib.app.core.databinding.ActivityPublishPreviewBinding;
 import lib.app.core.databinding.DialogSaveDraftBinding;
 import lib.app.core.databinding.PublishSettingsBinding;
@@ -69,7 +69,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
      * isValidDraft() is true. Passes false so the draft position is not reset.
      */
     public final void saveDraftAndExit(long dataId) {
-        DraftManager draftManager = presenter.getDraftFeedDataProvider();
+        PublishDraftCache draftManager = presenter.getDraftFeedDataProvider();
         draftManager.getDraft(dataId).setValidDraft(true, dataId);
         draftManager.save();
         exitToHome(false, dataId);

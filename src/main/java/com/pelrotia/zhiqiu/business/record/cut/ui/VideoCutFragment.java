@@ -34,9 +34,9 @@ import shared.app.core.common.util.HandlerUtils;
 import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.media.retriever.FrameExtractor;
-import core.app.main.data.draft.DraftManager;
+import app.cache.entity.PublishDraftCache;
 import core.app.main.databinding.FragmentCutBinding;
-import core.app.main.media.MediaSessionManager;
+import app.common.misc.SessionUtils;
 import app.main.module.widget.range.TimeRange;
 import core.media.editor.EditSessionFactory;
 import core.media.engine.player.AudioMixPlayer;
@@ -268,7 +268,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         releaseEditSession();
         long itemDraftId = getArguments() == null ? -1 : getArguments().getLong("key_item_draft_id", -1);
 
-        DraftManager draftManager = MediaSessionManager.getInstance().getDraftManager();
+        PublishDraftCache draftManager = SessionUtils.getInstance().getDraftManager();
 
         Map<MediaKey, ItemMedia> mediaMap = draftManager.getDraftData(itemDraftId).getMediaMap();
         for (Map.Entry<MediaKey, ItemMedia> entry : mediaMap.entrySet()) {

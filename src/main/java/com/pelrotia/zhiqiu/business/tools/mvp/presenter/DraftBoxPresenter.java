@@ -13,8 +13,8 @@ import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.ui.refresh.StaggeredSpacingDecoration;
 import app.util.UiUtils;
-import lib.app.core.data.draft.DraftManager;
-import lib.app.core.manager.MediaSessionManager;
+import app.cache.entity.PublishDraftCache;
+import app.common.misc.SessionUtils;
 import lib.app.core.module.tools.mvp.item.DraftMediaItem;
 import app.client.core.common.util.CommonUtils;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class DraftBoxPresenter extends BasePresenter<Object> {
 
-    public DraftManager dataProvider;
+    public PublishDraftCache dataProvider;
 
     public ModelAdapter adapter = new ModelAdapter();
 
@@ -34,7 +34,7 @@ public class DraftBoxPresenter extends BasePresenter<Object> {
      * Clears the editing flag and saves it as soon as the draft box is built.
      */
     public DraftBoxPresenter() {
-        this.dataProvider = MediaSessionManager.getInstance().getDraftManager();
+        this.dataProvider = SessionUtils.getInstance().getDraftManager();
         this.dataProvider.editing = false;
         this.dataProvider.save();
     }

@@ -30,7 +30,7 @@ import app.net.config.request.RequestBuilder;
 import app.util.UiUtils;
 import app.json.GsonUtils;
 import app.ui.refresh.ListDividerDecoration;
-import framework.app.base.data.draft.DraftManager;
+import app.cache.entity.PublishDraftCache;
 import framework.app.base.databinding.PublishPreviewBinding;
 import framework.app.base.feature.tools.drag.DragItemImageCallback;
 import framework.app.base.feature.tools.preview.callback.SearchAddressCallback;
@@ -39,7 +39,7 @@ import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import framework.app.base.session.LocationHelper;
-import framework.app.base.session.MediaSessionManager;
+import app.common.misc.SessionUtils;
 import app.client.core.common.util.CommonUtils;
 import app.recycler.ListItem;
 import support.permission.core.PermissionHelper;
@@ -69,7 +69,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
     public long draftId;
     public ModelAdapter imageAdapter = new ModelAdapter();
     public DragItemImageCallback dragItemImageCallback;
-    public DraftManager draftFeedDataProvider = MediaSessionManager.getInstance().getDraftManager();
+    public PublishDraftCache draftFeedDataProvider = SessionUtils.getInstance().getDraftManager();
 
     public void setDraftId(long draftId) {
         this.draftId = draftId;
@@ -302,7 +302,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
         }
     }
 
-    public DraftManager getDraftFeedDataProvider() {
+    public PublishDraftCache getDraftFeedDataProvider() {
         return draftFeedDataProvider;
     }
 
