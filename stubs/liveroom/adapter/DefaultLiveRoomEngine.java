@@ -38,6 +38,11 @@ public class DefaultLiveRoomEngine implements LiveRoomEngine {
     public int renderMode;
     public int quality;
     public LiveSize outputSize;
+    public int role;
+    public int mainVideoBitrateKbps;
+    public String transcodingUrl;
+    public final Map<String, Long> addedStreams = new HashMap<>();
+    public final Map<String, Integer> streamBitratesKbps = new HashMap<>();
     public final Map<Long, Boolean> remoteAudioMuted = new HashMap<>();
     public final Map<Long, Boolean> remoteVideoMuted = new HashMap<>();
 
@@ -221,5 +226,33 @@ public class DefaultLiveRoomEngine implements LiveRoomEngine {
 
     @Override
     public void sendMessage(String msg, long reliable) {
+    }
+
+    @Override
+    public void switchRole(int role) {
+        this.role = role;
+    }
+
+    @Override
+    public void addStream(String name, long uid) {
+        addedStreams.put(name, uid);
+    }
+
+    @Override
+    public void setVideoBitrate(String streamId, int bitrateKbps) {
+        if (streamId == null) {
+            mainVideoBitrateKbps = bitrateKbps;
+        } else {
+            streamBitratesKbps.put(streamId, bitrateKbps);
+        }
+    }
+
+    @Override
+    public void configLiveTranscoding(String rtmpUrl) {
+        transcodingUrl = rtmpUrl;
+    }
+
+    @Override
+    public void stopAllAudioEffects() {
     }
 }

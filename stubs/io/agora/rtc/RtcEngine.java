@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.SurfaceView;
 
 import io.agora.rtc.video.ChannelMediaRelayConfiguration;
+import io.agora.rtc.video.VideoCanvas;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +26,80 @@ public class RtcEngine {
     public String mixingFile;
     public ChannelMediaRelayConfiguration relay;
     public IAudioFrameObserver audioFrameObserver;
+    public IRtcEngineEventHandler handler;
+    public String appId;
+    public String channel;
+    public int uid;
+    public boolean videoEnabled;
+    public boolean previewing;
+    public int recordingSignalVolume = 100;
+    public final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
+
+    /** The engine of an app id; its events go to the handler. */
+    public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
+        RtcEngine engine = new RtcEngine();
+        engine.appId = appId;
+        engine.handler = handler;
+        return engine;
+    }
+
+    public static synchronized void destroy() {
+    }
+
+    /** Joins in memory: the handler hears the join at once; no other user ever shows up. */
+    public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        if (channelName == null) {
+            return -2;
+        }
+        this.token = token;
+        this.channel = channelName;
+        this.uid = optionalUid;
+        if (handler != null) {
+            handler.onJoinChannelSuccess(channelName, optionalUid, 0);
+        }
+        return 0;
+    }
+
+    public int leaveChannel() {
+        if (channel == null) {
+            return 0;
+        }
+        channel = null;
+        relay = null;
+        remoteCanvases.clear();
+        if (handler != null) {
+            handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
+        }
+        return 0;
+    }
+
+    public int setupRemoteVideo(VideoCanvas canvas) {
+        if (canvas == null) {
+            return -2;
+        }
+        remoteCanvases.put(canvas.uid, canvas);
+        return 0;
+    }
+
+    public int enableVideo() {
+        videoEnabled = true;
+        return 0;
+    }
+
+    public int startPreview() {
+        previewing = true;
+        return 0;
+    }
+
+    public int stopPreview() {
+        previewing = false;
+        return 0;
+    }
+
+    public int adjustRecordingSignalVolume(int volume) {
+        recordingSignalVolume = volume;
+        return 0;
+    }
 
     public static SurfaceView CreateRendererView(Context context) {
         return new SurfaceView(context);

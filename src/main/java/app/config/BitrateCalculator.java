@@ -49,6 +49,22 @@ public final class BitrateCalculator {
     /** Bitrates are only recalculated when this equals 257 */
     public long mode;
 
+    /* ===== One remote user's figures from the latest room report ===== */
+    public long bitrate;
+    public long level;
+    public long fps;
+    public long videoBytes;
+    public long audioBytes;
+    public long total;
+    public long latency;
+    public long loss;
+    public long rtt;
+    public long jitter;
+    public long totalCount;
+    public long errors;
+    public long count;
+    public long packets;
+
     /* ===== Constructor ===== */
     public BitrateCalculator(long cdnLeve) {
         this.ratio = cdnLeve;

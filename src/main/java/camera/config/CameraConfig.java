@@ -30,4 +30,26 @@ public class CameraConfig extends DecodeConfig {
     public String sceneMode;
     public String focusMode;
     public DecodeMode zoomSettings;
+
+    /* Live push settings (sizes in pixels, bitrates in bits per second). */
+    public int outputWidth;
+    public int outputHeight;
+    public int videoWidth;
+    public int videoHeight;
+    public int visualWidth;
+    public int visualHeight;
+    public int encodeWidth;
+    public int encodeHeight;
+    public int canvasWidth;
+    public int canvasHeight;
+    /** Size of the merged (mixed) canvas; 0 when the push is not mixed. */
+    public int mergeWidth;
+    public int mergeHeight;
+    public int videoBitrate;
+    public int audioBitrate;
+    public int quality;
+    public boolean hardEncode;
+    public boolean softEncode;
+    public boolean isPortrait = true;
+    public String pushUrl;
 }

@@ -192,4 +192,29 @@ public interface LiveRoomEngine {
      * The reliable argument is a long, not a boolean flag.
      */
     void sendMessage(String msg, long reliable);
+
+    /**
+     * 切换角色：0 观众，1 主播
+     */
+    void switchRole(int role);
+
+    /**
+     * 以名称和用户 ID 加入一路混流
+     */
+    void addStream(String name, long uid);
+
+    /**
+     * 调整某路视频的码率，单位 Kbps；streamId 为 null 时是主流
+     */
+    void setVideoBitrate(String streamId, int bitrateKbps);
+
+    /**
+     * 设置旁路推流（转码）的 rtmp 地址
+     */
+    void configLiveTranscoding(String rtmpUrl);
+
+    /**
+     * 停止所有音效
+     */
+    void stopAllAudioEffects();
 }

@@ -2,4 +2,5 @@
 package com.talvetra.mediacore.coninf;
 
 public interface MRtcAudioHandler {
+    void onAudioVolumeIndication(com.talvetra.mediacore.audio.AudioVolumeWeight[] speakers, int totalVolume);
 }

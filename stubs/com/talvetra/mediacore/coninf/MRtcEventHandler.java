@@ -2,4 +2,9 @@
 package com.talvetra.mediacore.coninf;
 
 public interface MRtcEventHandler {
+    void onJoinChannelSuccess(String channel, long uid, int elapsed);
+
+    void onUserOffline(long uid, int reason);
+
+    void onError(int err);
 }

@@ -2,7 +2,7 @@ package app.live.tx;
 
 import app.log.Logger;
 import app.config.BitrateCalculator;
-import app.live.media.EngineSettings;
+import app.engine.EngineSettings;
 import app.live.media.log.Log2;
 import app.player.VideoPlayer;
 

@@ -19,6 +19,6 @@ public class GroupRealLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        group.realLayoutListener.OnRealLayoutChange(payload, header, 3, timestamp);
+        group.layoutHandler.OnRealLayoutChange(payload, header, 3, timestamp);
     }
 }

@@ -26,6 +26,6 @@ public class RenderSurfaceCallback implements VideoSurfaceRouter.SurfaceTextureC
         renderer.surfaceTextureCreated(surfaceTexture);
         // Binding comes after attaching, so the engine gets a renderer that already holds the
         // texture.
-        task.handler.engine.rtcEngine.setupRemoteVideo(new VideoCanvas(renderer, 1, task.userId));
+        task.handler.engine.engine.setupRemoteVideo(new VideoCanvas(renderer, 1, task.userId));
     }
 }

@@ -24,6 +24,6 @@ public class RenderSurfaceFallback implements VideoSurfaceRouter.SurfaceTextureC
     public void onSurfaceTextureReady(SurfaceTexture surface) {
         surface.setDefaultBufferSize(task.width, task.height);
         renderer.surfaceTextureCreated(surface);
-        task.handler.engine.rtcEngine.setupRemoteVideo(new VideoCanvas(renderer, 1, task.userId));
+        task.handler.engine.engine.setupRemoteVideo(new VideoCanvas(renderer, 1, task.userId));
     }
 }

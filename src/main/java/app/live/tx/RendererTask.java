@@ -9,7 +9,7 @@ import com.dorviria.rtcbase.RendererCommon;
 import com.dorviria.rtcbase.SurfaceViewRenderer;
 import com.dorviria.rtcbase.VideoCanvas;
 
-import app.live.gl.EglHelper;
+import app.egl.EglHelper;
 import app.live.media.log.Log2;
 import app.live.push.VideoSurfaceRouter;
 import app.live.push.channel.RemoteVideoChannel;
@@ -54,8 +54,8 @@ public class RendererTask implements Runnable {
         mAgoraRemoteVideoRenderView.setZOrderMediaOverlay(true);
         // The view is bound to the engine right away, before any external path is chosen. The
         // router callbacks bind it again once a texture is ready.
-        if (handler.engine.rtcEngine != null) {
-            handler.engine.rtcEngine.setupRemoteVideo(new VideoCanvas(mAgoraRemoteVideoRenderView, 1, userId));
+        if (handler.engine.engine != null) {
+            handler.engine.engine.setupRemoteVideo(new VideoCanvas(mAgoraRemoteVideoRenderView, 1, userId));
         }
         // A set videoChannelExtListener alone is enough to take the external path here.
         if (handler.engine.useExternalRender || handler.engine.surfaceRouter != null || handler.engine.videoChannelExtListener != null) {

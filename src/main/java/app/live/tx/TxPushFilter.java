@@ -22,16 +22,16 @@ import app.config.DeviceStats;
 import app.config.PlayerState;
 import app.config.SampleFlag;
 import app.config.StatsState;
-import app.engine.CameraEvent;
+import camera.CameraEvent;
 import app.engine.EngineSettings;
-import app.engine.camera.CameraConfig;
-import app.engine.info.CameraInfo;
+import camera.config.CameraConfig;
+import camera.info.CameraInfo;
 import app.live.media.log.Log2;
 import app.player.impl.CodecConfig;
 import app.player.impl.StreamState;
 import app.player.callback.AudioController;
 import app.player.callback.PlayerControl;
-import app.player.PlayState;
+import app.player.VideoPlayer.PlayState;
 import app.player.stats.PlayerEngine;
 import app.player.stats.PlayerStats;
 import app.engine.util.ObjectFactory;
@@ -42,8 +42,8 @@ import app.room.RoomCallbacks;
 import app.room.RoomManager;
 import app.room.RoomManagerHolder;
 import app.log.Logger;
-import app.log.VideoFrame;
-import app.video.FrameSource;
+import app.media.VideoFrame;
+import imaging.gl.pipeline.source.TextureSource;
 import liveroom.adapter.LiveRoomEngine;
 import liveroom.adapter.LiveRoomMixUser;
 import liveroom.adapter.LiveRoomTranscodingConfig;
@@ -247,7 +247,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         Logger.debug("TxPushFilter", publishEnabled + "/" + path);
 
         if (publishEnabled) {
-            RoomManager instance = RoomManagerHolder.getInstance().roomManager;
+            RoomManager instance = RoomManagerHolder.getInstance().room;
             if (instance != null) {
                 LiveRoomEngine engine = instance.engine;
             }
@@ -290,8 +290,8 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     }
 
     public void enableLocalAudio(boolean enabled) {
-        if (RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+        if (RoomManagerHolder.getInstance().room != null) {
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if (engine != null) {
                 engine.setMicMute(!enabled);
             }
@@ -312,7 +312,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             if (count != 0) {
                 builder.append(",");
             }
-            builder.append(value.summary());
+            builder.append(value.buildReport());
             count++;
         }
         if (count == 0) {
@@ -348,7 +348,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         this.volumeScale = 1.3f * volumeScale;
         stats.volume = this.volumeScale;
 
-        RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
+        RoomManager roomManager = RoomManagerHolder.getInstance().room;
         if(roomManager != null){
             LiveRoomEngine engine = roomManager.engine;
             if (engine != null) {
@@ -360,7 +360,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
     @Override
     public void setAudioVolume(int mix, int display) {
-        RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
+        RoomManager roomManager = RoomManagerHolder.getInstance().room;
         if(roomManager != null){
             LiveRoomEngine engine = roomManager.engine;
             if (engine != null) {
@@ -487,9 +487,9 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                     long userId = this.config.localUid;
                     // The room manager is created once per session from the current room id and
                     // local uid. stopRecord clears the initialized flag.
-                    if (!mgr.initialized) {
-                        mgr.roomManager = new RoomManager(ctx, roomId, userId);
-                        mgr.initialized = true;
+                    if (!mgr.isInit) {
+                        mgr.room = new RoomManager(ctx, roomId, userId);
+                        mgr.isInit = true;
                     }
 
 
@@ -497,8 +497,8 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                     // setVideoEnabled stores its flag even when there is no room manager yet.
                     this.setVideoEnabled(this.videoEnabled);
 
-                    if (RoomManagerHolder.getInstance().roomManager != null) {
-                        LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().roomManager.transcoding;
+                    if (RoomManagerHolder.getInstance().room != null) {
+                        LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().room.config;
                         info.videoWidth = this.cameraConfig.mergeWidth;
                         info.videoHeight = this.cameraConfig.mergeHeight;
                         info.videoFramerate = this.cameraConfig.previewFps;
@@ -519,17 +519,17 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
                     // The listener is set before startPushing, which enters the room, so the room
                     // callbacks reach this object.
-                    RoomManagerHolder.getInstance().roomManager.callbacks.listener = this;
+                    RoomManagerHolder.getInstance().room.callbacks.listener = this;
 
                     this.stats.startTime = System.currentTimeMillis();
 
 
                     this.startPushing(this.config.localName, this.config.localUid, this.config.extra);
 
-                    RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
+                    RoomManager roomManager = RoomManagerHolder.getInstance().room;
                     VolumeListener volumeListener = new VolumeListener() {
                         @Override
-                        public void onVolume(List<TimedVolume> volumes) {
+                        public void onVolumeChanged(List<TimedVolume> volumes) {
                             int size = 0;
                             AudioVolumeWeight[] weights;
 
@@ -540,7 +540,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                                 for (TimedVolume info : volumes) {
                                     AudioVolumeWeight item = new AudioVolumeWeight();
                                     // Uids are narrowed to int for AudioVolumeWeight.
-                                    item.uid = (int) info.uid;
+                                    item.uid = (int) info.userId;
                                     item.volume = info.volume;
                                     weights[size++] = item;
                                 }
@@ -581,7 +581,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     }
 
     @Override
-    public void newTextureReady(int texture_in, FrameSource source, boolean flag) {
+    public void newTextureReady(int texture_in, TextureSource source, boolean flag) {
         Logger.info("dev", "newTextureReady");
 
         this.texture_in = texture_in;
@@ -601,7 +601,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         String seiInsert = seiBody;
         if (this.config == null) {
             return;
-        } else if (seiBody == null || this.cameraConfig == null || this.selfSeiItem == null || RoomManagerHolder.getInstance().roomManager == null) {
+        } else if (seiBody == null || this.cameraConfig == null || this.selfSeiItem == null || RoomManagerHolder.getInstance().room == null) {
             return;
         } else if (!stats.joined) {
             return;
@@ -611,7 +611,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             return;
         }
 
-        LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().roomManager.transcoding;
+        LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().room.config;
         // The canvas uses the merge size when mergeWidth is positive, otherwise the video size.
         // Width and height swap when both isLandscape and isPortrait are set, the same rule
         // renderFrame uses.
@@ -630,7 +630,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
         info.backgroundPicUrl = sei;
 
-        ArrayList<LiveRoomMixUser> items = RoomManagerHolder.getInstance().roomManager.audioStreams;
+        ArrayList<LiveRoomMixUser> items = RoomManagerHolder.getInstance().room.audioStreams;
         // The shared mix list is rebuilt on every call, starting with the self item at its encode
         // size.
         items.clear();
@@ -760,7 +760,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         }
 
 
-        if (RoomManagerHolder.getInstance().roomManager != null) {
+        if (RoomManagerHolder.getInstance().room != null) {
 
             // The layout goes to the main thread only when a layout handler is set. The
             // transcoding config is pushed to the engine either way, using the local uid as the
@@ -777,7 +777,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                     }
                 }
 
-                RoomManager manager = RoomManagerHolder.getInstance().roomManager;
+                RoomManager manager = RoomManagerHolder.getInstance().room;
                 LiveRoomEngine engine = manager.engine;
                 if (engine != null) {
                     info.toString();
@@ -832,14 +832,14 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             if (!paused){
                 synchronized (this.lock) {
-                    if (RoomManagerHolder.getInstance().roomManager != null) {
+                    if (RoomManagerHolder.getInstance().room != null) {
                         // Width and height swap when both isLandscape and isPortrait are set.
                         // Frames go to the engine only with a room manager and while not paused.
                         if(this.config.isLandscape && this.config.isPortrait) {
-                            RoomManagerHolder.getInstance().roomManager.bindTexture(texture_in, this.config.encodeHeight, this.config.encodeWidth, 180, eglContext);
+                            RoomManagerHolder.getInstance().room.sendMessage(texture_in, this.config.encodeHeight, this.config.encodeWidth, 180, eglContext);
 
                         }else {
-                            RoomManagerHolder.getInstance().roomManager.bindTexture(texture_in, this.config.encodeWidth, this.config.encodeHeight, 180, eglContext);
+                            RoomManagerHolder.getInstance().room.sendMessage(texture_in, this.config.encodeWidth, this.config.encodeHeight, 180, eglContext);
 
                         }
                     }
@@ -944,41 +944,41 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
         synchronized(this.lock) {
 
-            if (RoomManagerHolder.getInstance().roomManager != null) {
+            if (RoomManagerHolder.getInstance().room != null) {
 
-                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.stopPreview();
                 }
-                engine = RoomManagerHolder.getInstance().roomManager.engine;
+                engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.stopMicCapture();
                 }
-                engine = RoomManagerHolder.getInstance().roomManager.engine;
+                engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.setVolumeListener(null);
                 }
 
-                RoomManagerHolder.getInstance().roomManager.callbacks.listener = null;
+                RoomManagerHolder.getInstance().room.callbacks.listener = null;
 
-                engine = RoomManagerHolder.getInstance().roomManager.engine;
+                engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.pause();
                 }
 
                 // The engine is destroyed and the holder emptied, so the next bindEglContext
                 // creates a fresh RoomManager.
-                RoomManager roomManager = RoomManagerHolder.getInstance().roomManager;
+                RoomManager roomManager = RoomManagerHolder.getInstance().room;
                 if (roomManager.engine != null) {
                     roomManager.engine.destroy();
                     roomManager.engine = null;
                 }
 
                 RoomManagerHolder holder = RoomManagerHolder.getInstance();
-                if (holder.initialized) {
+                if (holder.isInit) {
                     RoomManagerHolder.instance = null;
-                    holder.roomManager = null;
-                    holder.initialized = false;
+                    holder.room = null;
+                    holder.isInit = false;
                 }
             }
 
@@ -1067,11 +1067,11 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public int setVideoEnabled(boolean enabled) {
 
         videoEnabled = enabled;
-        if (RoomManagerHolder.getInstance().roomManager != null) {
+        if (RoomManagerHolder.getInstance().room != null) {
             // muteLocalVideo takes 1 to mute and 0 to unmute.
             int value = !videoEnabled ? 1 : 0;
 
-            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if (engine != null) {
                 engine.setVideoEnabled(value == 0);
             }
@@ -1116,12 +1116,12 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             // encoder parameters first and enters with type 1.
             if (this.role == 2) {
 
-                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.switchRole(0);
                 }
 
-                RoomManagerHolder.getInstance().roomManager.enterRoom(this.roomId, this.config.localUid,
+                RoomManagerHolder.getInstance().room.sendAudio(this.roomId, this.config.localUid,
                         rtmpPath, -1,
                         this.extraInfo.getBytes(), 2,
                         this.config.hasMerge,
@@ -1134,11 +1134,11 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             } else {
 
                 LiveSize outputSize = new LiveSize(this.config.outputWidth, this.config.outputHeight);
-                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
-                    engine.setVideoEncoderParam(debugMode, outputSize, config.minFps, config.quality);
+                    engine.setVideoEncodeParams(debugMode, outputSize, config.minFps, config.quality);
                 }
-                RoomManagerHolder.getInstance().roomManager.enterRoom(this.roomId, this.config.localUid,
+                RoomManagerHolder.getInstance().room.sendAudio(this.roomId, this.config.localUid,
                         rtmpPath, -1,
                         this.extraInfo.getBytes(), 1,
                         this.config.hasMerge,
@@ -1177,13 +1177,13 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             if(this.config.hasMerge) {
 
-                if (RoomManagerHolder.getInstance().roomManager == null) {
+                if (RoomManagerHolder.getInstance().room == null) {
                     return;
                 }
 
-                final LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().roomManager.transcoding;
+                final LiveRoomTranscodingConfig info = RoomManagerHolder.getInstance().room.config;
 
-                ArrayList<LiveRoomMixUser> mixList = RoomManagerHolder.getInstance().roomManager.audioStreams;
+                ArrayList<LiveRoomMixUser> mixList = RoomManagerHolder.getInstance().room.audioStreams;
                 mixList.clear();
                 // The self item covers the full encode size at the origin with zOrder 1.
                 // sendSeiMessage requires this item to exist.
@@ -1223,8 +1223,8 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             }
 
             if (useCustomName) {
-                if (RoomManagerHolder.getInstance().roomManager != null) {
-                    LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+                if (RoomManagerHolder.getInstance().room != null) {
+                    LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
                     if (engine != null) {
                         engine.addStream(customName, customUid);
                     }
@@ -1237,7 +1237,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
             // Applies the stored speaker volume once the room is joined, since the engine may not
             // have existed when setVolumeScale ran.
-            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if (engine != null) {
                 engine.setSpeakerVolume(this.volumeScale);
             }
@@ -1336,13 +1336,13 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     @Override
     public void pushSeiBytes(String message) {
         // Only role 1 sends sei bytes. Other roles and a null message do nothing.
-        if (this.role == 1 && RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+        if (this.role == 1 && RoomManagerHolder.getInstance().room != null) {
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if(engine != null && message != null) {
                 byte[] data = message.getBytes();
-                LiveRoomEngine core = engine.core;
+                LiveRoomEngine core = engine;
                 if (core != null) {
-                    core.sendSei(data);
+                    core.sendCustomData(data);
                 }
             }
         }
@@ -1513,9 +1513,9 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         // Stores the new config, then updates the engine bitrate in kbps unless video is off.
         if ((this.config = (LiveConfig) cameraConfig) != null) {
             Logger.debug("TxPushFilter", new StringBuilder().append("setVideoProfileEx1 bitrate:").append(config.encodeWidth).append("<>").append(config.encodeHeight).append("<>").append(config.videoBitrate).append("<mergecanvasWidth>").append(config.mergeWidth).toString());
-            if (!noVideo && RoomManagerHolder.getInstance().roomManager != null) {
+            if (!noVideo && RoomManagerHolder.getInstance().room != null) {
                 int videoBitrate = config.videoBitrate;
-                LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+                LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
                 if (engine != null) {
                     engine.setVideoBitrate(null, videoBitrate / 1000);
                 }
@@ -1593,11 +1593,11 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
         Logger.debug( "TxPushFilter", "" + rtmp);
 
-        if (RoomManagerHolder.getInstance().roomManager == null || rtmp.isEmpty()) {
-            new StringBuilder().append("configLiveTransCoding Error, tx instance:").append(RoomManagerHolder.getInstance().roomManager).append(" rtmppath:").append(rtmp).toString();
+        if (RoomManagerHolder.getInstance().room == null || rtmp.isEmpty()) {
+            new StringBuilder().append("configLiveTransCoding Error, tx instance:").append(RoomManagerHolder.getInstance().room).append(" rtmppath:").append(rtmp).toString();
         } else if (this.lastConfigPath != rtmp) {
-            if(RoomManagerHolder.getInstance().roomManager.engine != null) {
-                RoomManagerHolder.getInstance().roomManager.engine.configLiveTranscoding(rtmp);
+            if(RoomManagerHolder.getInstance().room.engine != null) {
+                RoomManagerHolder.getInstance().room.engine.configLiveTranscoding(rtmp);
             }
             this.lastConfigPath = rtmp;
         }
@@ -1612,8 +1612,8 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public void stopSurroundMusic() {
         Logger.debug("TxPushFilter", "");
         Log2.getInstance().write("Pipeline_Normal_pip->PIPLINE->TX", "stopSurroundMusic:");
-        if (RoomManagerHolder.getInstance().roomManager != null) {
-            LiveRoomEngine engine = RoomManagerHolder.getInstance().roomManager.engine;
+        if (RoomManagerHolder.getInstance().room != null) {
+            LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if (engine != null) {
                 engine.stopAllAudioEffects();
             }

@@ -1,0 +1,208 @@
+// Stand-in for the maker's RTC engine (com.dorviria.momortc; not served by any registry): joins and leaves a channel in memory and reports it to its event handler; carries no audio or video, and the mute, volume, mixing and relay calls only keep their settings.
+package com.dorviria.momortc;
+
+import android.content.Context;
+
+import com.dorviria.rtcbase.SurfaceViewRenderer;
+import com.dorviria.rtcbase.VideoCanvas;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class MMRtcEngine {
+
+    private final Context context;
+    private final String appId;
+    private final MMRtcEngineEventHandler handler;
+    private IAudioFrameObserver audioFrameObserver;
+
+    private String channel;
+    private int uid;
+    private String token;
+    private int clientRole = 2;
+    private boolean audioEnabled = true;
+    private boolean speakerphone = true;
+    private boolean localAudioMuted;
+    private boolean localVideoMuted;
+    private boolean allRemoteAudioMuted;
+    private boolean allRemoteVideoMuted;
+    private int recordingVolume = 100;
+    private int playbackVolume = 100;
+    private int mixingVolume = 100;
+    private String mixingPath;
+    private final Set<Integer> mutedRemoteAudio = new HashSet<>();
+    private final Set<Integer> mutedRemoteVideo = new HashSet<>();
+    private final Map<String, Integer> relays = new HashMap<>();
+    private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
+
+    private MMRtcEngine(Context context, String appId, MMRtcEngineEventHandler handler) {
+        this.context = context;
+        this.appId = appId;
+        this.handler = handler;
+    }
+
+    public static MMRtcEngine create(Context context, String appId, MMRtcEngineEventHandler handler) {
+        return new MMRtcEngine(context, appId, handler);
+    }
+
+    public static SurfaceViewRenderer CreateRendererView(Context context) {
+        return new SurfaceViewRenderer(context);
+    }
+
+    public int joinChannel(String token, String channel, String info, int uid) {
+        if (channel == null) {
+            return -2;
+        }
+        this.token = token;
+        this.channel = channel;
+        this.uid = uid;
+        if (handler != null) {
+            handler.onJoinChannelSuccess(channel, uid, 0);
+        }
+        return 0;
+    }
+
+    public int leaveChannel() {
+        if (channel == null) {
+            return 0;
+        }
+        channel = null;
+        relays.clear();
+        remoteCanvases.clear();
+        if (handler != null) {
+            handler.onLeaveChannel();
+        }
+        return 0;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public int setClientRole(int role) {
+        clientRole = role;
+        return 0;
+    }
+
+    public int getClientRole() {
+        return clientRole;
+    }
+
+    public int enableAudio() {
+        audioEnabled = true;
+        return 0;
+    }
+
+    public int disableAudio() {
+        audioEnabled = false;
+        return 0;
+    }
+
+    public int registerAudioFrameObserver(IAudioFrameObserver observer) {
+        audioFrameObserver = observer;
+        return 0;
+    }
+
+    public int setEnableSpeakerphone(boolean enabled) {
+        speakerphone = enabled;
+        return 0;
+    }
+
+    public int startChannelMediaRelay(int uid, String channelId) {
+        if (channel == null) {
+            return -7;
+        }
+        relays.put(channelId, uid);
+        return 0;
+    }
+
+    public int stopChannelMediaRelay(int uid, String channelId) {
+        relays.remove(channelId);
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
+        return 0;
+    }
+
+    public int muteLocalVideoStream(boolean muted) {
+        localVideoMuted = muted;
+        return 0;
+    }
+
+    public int muteAllRemoteAudioStreams(boolean muted) {
+        allRemoteAudioMuted = muted;
+        return 0;
+    }
+
+    public int muteAllRemoteVideoStreams(boolean muted) {
+        allRemoteVideoMuted = muted;
+        return 0;
+    }
+
+    public int muteRemoteAudioStream(int uid, boolean muted) {
+        if (muted) {
+            mutedRemoteAudio.add(uid);
+        } else {
+            mutedRemoteAudio.remove(uid);
+        }
+        return 0;
+    }
+
+    public int muteRemoteVideoStream(int uid, boolean muted) {
+        if (muted) {
+            mutedRemoteVideo.add(uid);
+        } else {
+            mutedRemoteVideo.remove(uid);
+        }
+        return 0;
+    }
+
+    public int adjustRecordingSignalVolume(int volume) {
+        recordingVolume = volume;
+        return 0;
+    }
+
+    public int adjustPlaybackSignalVolume(int volume) {
+        playbackVolume = volume;
+        return 0;
+    }
+
+    public int startAudioMixing(String filePath, boolean loopback, boolean replace, long cycle) {
+        mixingPath = filePath;
+        return 0;
+    }
+
+    public int stopAudioMixing() {
+        mixingPath = null;
+        return 0;
+    }
+
+    public int adjustAudioMixingVolume(int volume) {
+        mixingVolume = volume;
+        return 0;
+    }
+
+    public int renewToken(String token) {
+        this.token = token;
+        return 0;
+    }
+
+    public int setupRemoteVideo(VideoCanvas canvas) {
+        if (canvas == null) {
+            return -2;
+        }
+        remoteCanvases.put(canvas.uid, canvas);
+        return 0;
+    }
+
+    public static void destroy(MMRtcEngine engine) {
+        if (engine != null) {
+            engine.leaveChannel();
+            engine.audioFrameObserver = null;
+        }
+    }
+}
