@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
+import app.media.camera.config.CameraParams;
+
 /**
  * A camera device as the camera controller drives it: preview into a texture, NV21 frames to a
  * callback, focus on an area.
@@ -23,6 +25,17 @@ public interface Camera2 {
     boolean isReady();
 
     void release();
+
+    /** Starts the preview into the texture; true when the camera is then ready. */
+    default boolean startPreview(SurfaceTexture texture) {
+        setPreviewTexture(texture);
+        startPreview();
+        return isReady();
+    }
+
+    /** Opens the camera again with new settings; a device that cannot keeps its settings. */
+    default void reset(int cameraId, CameraParams params) {
+    }
 
     /** Receives each preview frame (NV21). */
     interface PreviewCallback {

@@ -52,4 +52,13 @@ public class CameraConfig extends DecodeConfig {
     public boolean softEncode;
     public boolean isPortrait = true;
     public String pushUrl;
+
+    /** Size of the picture the camera source renders, and its clockwise rotation. */
+    public int targetWidth = 720;
+    public int targetHeight = 1280;
+    public int rotation;
+    /** Microphone settings of the camera source: samples per second, channels, PCM encoding. */
+    public int audioSampleRate = 44100;
+    public int audioChannels = 1;
+    public int audioFormat = 2;
 }

@@ -6,4 +6,12 @@ package camera.info;
 public class CameraInfo {
     public int facing;
     public int orientation;
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public boolean isFront() {
+        return facing == 1;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import com.galravan.mdlog.MDLog;
 
 import app.kit.media.camera.CameraHandle;
-import app.kit.media.config.Size2;
+import app.media.camera.config.Size2;
 import app.media.camera.CameraMediaSource;
 import app.media.camera.capture.AudioRecorder;
 import face.process.CameraController;

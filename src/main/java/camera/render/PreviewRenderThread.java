@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.google.ar.core.Session;
 
-import app.kit.media.config.Size2;
+import app.media.camera.config.Size2;
 import app.media.camera.filter.ArFilter;
 import render.timer.RenderThread;
 import app.media.camera.renderer.ImageRenderer;

@@ -7,14 +7,14 @@ import android.os.Message;
 import com.galravan.mdlog.MDLog;
 import com.google.ar.core.Session;
 
-import app.camera.kit.config.CameraConfig;
-import app.camera.kit.config.CameraParams;
-import app.camera.kit.config.Size2;
-import app.camera.kit.device.Camera2;
-import app.camera.kit.egl.EglCore;
-import app.media.engine.CameraMediaSource;
-import app.media.engine.CameraMediaSource.CameraCallbackImpl;
-import app.media.engine.CameraMediaSource.RenderCallbackImpl;
+import camera.config.CameraConfig;
+import app.media.camera.config.CameraParams;
+import app.media.camera.config.Size2;
+import app.camera.Camera2;
+import app.kit.media.egl.EglCore;
+import app.media.camera.CameraMediaSource;
+import app.media.camera.CameraMediaSource.CameraCallbackImpl;
+import app.media.camera.CameraMediaSource.RenderCallbackImpl;
 import face.process.CameraController;
 import face.process.DisplayLayout;
 import face.process.ExifReader;
@@ -27,14 +27,14 @@ import camera.render.ImageTarget;
 import camera.render.PreviewRenderThread;
 import camera.render.RenderCallback;
 import camera.render.Stoppable;
-import app.media.engine.renderer.ImageRenderer;
-import app.media.engine.renderer.PreviewRenderer;
-import app.media.engine.renderer.RenderListener;
-import app.media.engine.source.FrameInfo;
+import app.media.camera.renderer.ImageRenderer;
+import app.media.camera.renderer.PreviewRenderer;
+import app.media.camera.renderer.RenderListener;
+import app.stats.FrameInfo;
 import app.media.engine.source.SizeListener;
 import app.media.engine.source.SourceConfig;
-import app.media.engine.source.SurfaceSource;
-import imaging.gpu.base.filter.PlayerListener;
+import app.media.SurfaceSource;
+import q.a.a.g.PlayerListener;
 import imaging.gpu.base.input.FrameSource;
 
 import java.util.Timer;
@@ -357,7 +357,7 @@ public class RenderThread extends PreviewRenderThread{
                             core = new EglCore();
 
                             try {
-                                core.createSurface((eglCore == null) ? null : eglCore.context, (target instanceof  RenderThread) ? null : target);
+                                core.createSurface((eglCore == null) ? null : eglCore.eglContext, (target instanceof  RenderThread) ? null : target);
                             } catch (Exception e) {
                                 MDLog.e("mediaRender", "Create egl devices failed ! Add Target failed !");
                                 MDLog.printErrStackTrace("mediaRender", e);

@@ -2,6 +2,8 @@ package app.media.engine;
 
 import android.graphics.Bitmap;
 
+import app.media.camera.config.Size2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,13 @@ public class RenderPipeline extends FilterPipeline {
     /** Face detection and alignment model paths the graph's face filters use. */
     public List<String> modelPaths;
 
+    /** Size of the camera picture coming in, and how it comes in (texture or frame bytes). */
+    public int inputMode;
+    public Size2 inputSize;
+
+    /** Size of the picture the graph puts out. */
+    public Size2 outputSize;
+
     private int holds;
 
     private boolean started;
@@ -56,6 +65,15 @@ public class RenderPipeline extends FilterPipeline {
         if (holds == 0) {
             render();
         }
+    }
+
+    public synchronized void setInputSize(int mode, Size2 size) {
+        inputMode = mode;
+        inputSize = size;
+    }
+
+    public synchronized void setOutputSize(Size2 size) {
+        outputSize = size;
     }
 
     public synchronized boolean isStarted() {
