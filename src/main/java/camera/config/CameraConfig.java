@@ -61,4 +61,30 @@ public class CameraConfig extends DecodeConfig {
     public int audioSampleRate = 44100;
     public int audioChannels = 1;
     public int audioFormat = 2;
+
+    /** Whether the microphone is recorded into the push. */
+    public boolean audioRecord = true;
+
+    /** Video of the push: capture size, frame rate, codec. */
+    public int captureWidth = 720;
+    public int captureHeight = 1280;
+    public int videoFps = 15;
+    public boolean h265Enabled = false;
+
+    /** The RTC room joined: channel, user ids and signature, role (1 broadcaster, 2 audience). */
+    public String channel;
+    public String userSig;
+    public int uid;
+    public int localUid;
+    public int clientRole = 2;
+    public boolean host;
+
+    /** Remote SDK settings of the app (PushConfigParser.SdkConfig). */
+    public boolean startupDelayEnabled;
+    public int sessionTimeout = 2000;
+    public int maxSessionAge = 10000;
+    public boolean retryEnabled;
+    public int batchSize = 5;
+    public int batchCount = 5;
+    public int uploadRetries = 6;
 }

@@ -18,18 +18,17 @@ import io.agora.rtc.video.ChannelMediaRelayConfiguration;
 import video.channel.VideoChannelListener;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
-import media.live.core.CameraEvent;
-import media.live.core.EngineSettings;
-import media.live.core.PipelineHost;
-import media.live.core.camera.CameraConfig;
+import camera.CameraEvent;
+import app.engine.EngineSettings;
+import app.engine.PipelineHost;
+import camera.config.CameraConfig;
 import app.live.media.log.Log2;
 import app.player.callback.PlayerControl;
 import app.player.api.FilterHost;
-import media.live.core.render.listener.FrameCallback;
-import media.live.core.render.listener.MusicStatusListener;
-import media.live.core.util.ObjectFactory;
-import media.live.player.PipelineContext;
-import media.live.player.PipelineContextImpl;
+import camera.pipeline.FrameCallback;
+import camera.pipeline.MusicStatusListener;
+import app.engine.util.ObjectFactory;
+import app.pipeline.PipelineContext;
 import app.live.tx.AgoraPipelineCore;
 import player.control.rtc.RtcPlayerControl;
 import app.config.AdaptConfig;
@@ -260,7 +259,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     public void setVideoOption(FrameCallback frameCallback) {
         Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "Screen recording setOnFrameAvailabelCallback >>>>>>>>>>>>>>" + ((Object) null));
         if (this.pipeline != null) {
-            ((PipelineContextImpl) this.pipelineContext).setFrameCallback(null);
+            ((PipelineHost) this.pipelineContext).setFrameCallback(null);
             super.setVideoOption((FrameCallback) null);
         }
     }
@@ -278,10 +277,10 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     @Override
     public void setVideoQuality(int i2) {
         if (this.renderer != null) {
-            this.renderer.orientation = i2;
+            this.renderer.businessType = i2;
         }
         // The quality is kept here so startRecord can copy it into the core state.
-        this.videoQuality = i2;
+        this.businessType = i2;
         if (this.pipeline != null) {
             this.pipeline.state.quality = i2;
         }
@@ -534,7 +533,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
             // initStream runs.
             this.pipeline.state.streamMode = this.role;
             this.pipeline.captureMode = this.captureMode;
-            this.pipeline.state.quality = this.videoQuality;
+            this.pipeline.state.quality = this.businessType;
             this.pipeline.videoChannelListener = this.frameCallback;
             // Both local channels are cleared so that initStream(0) and initStream(1) create them
             // fresh on each start.
@@ -554,7 +553,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
         if (this.pushDelay != -1) {
             this.pipeline.pushDelayMs = this.pushDelay;
         }
-        ((PipelineContextImpl) this.pipelineContext).addVideoPlayer(this.pipeline);
+        ((PipelineHost) this.pipelineContext).addPlayer(this.pipeline);
         // 播放器为空时直接返回
         if (videoPlayer == null) {
             // Without a player, encoder setup and the base start are skipped.
@@ -562,7 +561,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
         }
         videoPlayer.setEventListener(this.audioSourceListener);
         if (this.audioSourceListener != null) {
-            ((MediaEncoder) this.audioSourceListener).configure(2048, this.cameraConfig.width, AdaptConfig.InstanceHolder.instance.isPrefetch() ? 2 : 1, "Agora");
+            ((MediaEncoder) this.audioSourceListener).startEncoder(2048, this.cameraConfig.audioSampleRate, AdaptConfig.InstanceHolder.instance.isPrefetch() ? 2 : 1, "Agora");
         }
         // The base start runs last, after the encoder is configured for Agora.
         super.startRecord();
@@ -574,14 +573,14 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
         // This removes the same core instance that startRecord added, because videoPlayer and
         // pipeline share it.
         if (this.pipelineContext != null) {
-            ((PipelineHost) this.pipelineContext).removeVideoPlayer(videoPlayer);
+            ((PipelineHost) this.pipelineContext).removePlayer(videoPlayer);
         }
         // The base stop runs before the encoder is returned to the camera's width, height and
         // mirror settings.
         super.stopRecord();
         if (this.audioSourceListener != null) {
-            ((MediaEncoder) this.audioSourceListener).configureAudio(this.cameraConfig.mirror);
-            ((MediaEncoder) this.audioSourceListener).configure(2048, this.cameraConfig.width, this.cameraConfig.height, "Momo");
+            ((MediaEncoder) this.audioSourceListener).setAudioEnabled(this.cameraConfig.audioRecord);
+            ((MediaEncoder) this.audioSourceListener).startEncoder(2048, this.cameraConfig.audioSampleRate, this.cameraConfig.audioChannels, "Momo");
         }
     }
 }

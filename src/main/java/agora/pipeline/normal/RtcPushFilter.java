@@ -19,7 +19,6 @@ import app.live.media.log.Log2;
 import app.engine.util.ObjectFactory;
 import app.live.tx.RtcEngineImpl;
 import app.pipeline.PipelineContext;
-import app.pipeline.PipelineController;
 import app.player.api.FilterHost;
 import app.player.callback.AudioController;
 import camera.config.CameraConfig;
@@ -78,7 +77,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
         // The passed callback is ignored; both the pipeline and the base class always get null.
         Log2.getInstance().debug("Pipeline_Normal_pip->PIPLINE->AGORA", "Screen recording setOnFrameAvailabelCallback >>>>>>>>>>>>>>" + null);
         if(rtcEngine!=null){
-            ((PipelineController) pipelineContext).setFrameCallback(null);
+            ((PipelineHost) pipelineContext).setFrameCallback(null);
             super.setFrameCallback(null);
         }
 
@@ -350,10 +349,10 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setOrientation(int newOrientation) {
         if (renderer != null) {
-            renderer.orientation = newOrientation;
+            renderer.businessType = newOrientation;
         }
         // Stored so startRecord can apply the same orientation again.
-        this.orientation = newOrientation;
+        this.businessType = newOrientation;
         if (rtcEngine != null) {
             rtcEngine.applyOrientation(newOrientation);
         }
@@ -425,12 +424,12 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
     public void stopRecord() {
         Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", RtcPushFilter.class.getSimpleName() + " stopRecord");
         if (pipelineContext != null) {
-            ((PipelineHost) pipelineContext).detachPlayer(videoPlayer);
+            ((PipelineHost) pipelineContext).removePlayer(videoPlayer);
         }
         super.stopRecord();
         if (null != audioSourceListener) {
-            ((MediaEncoder) audioSourceListener).setAudioRecordEnabled(cameraConfig.audioRecord);
-            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.frameSize, cameraConfig.channels, "Momo");
+            ((MediaEncoder) audioSourceListener).setAudioEnabled(cameraConfig.audioRecord);
+            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.audioSampleRate, cameraConfig.audioChannels, "Momo");
         }
     }
 
@@ -511,7 +510,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
 
             rtcEngine.pushStats.streamType = streamType;
             rtcEngine.startMode = startMode;
-            rtcEngine.applyOrientation(orientation);
+            rtcEngine.applyOrientation(businessType);
             rtcEngine.videoChannelListener = frameListener;
             rtcEngine.frameCallback = null;
             rtcEngine.frameCallbackListener = null;
@@ -532,7 +531,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
         }
 
 
-        ((PipelineController) pipelineContext).attachEngine(rtcEngine);
+        ((PipelineHost) pipelineContext).addPlayer(rtcEngine);
         if (null == videoPlayer) {
             return;
         }
@@ -541,7 +540,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
 
         // The encoder is started with one channel before the base class starts recording.
         if (null != audioSourceListener) {
-            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.frameSize, 1, "MomoRtc");
+            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.audioSampleRate, 1, "MomoRtc");
         }
         super.startRecord();
     }

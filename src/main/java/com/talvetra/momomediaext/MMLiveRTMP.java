@@ -8,26 +8,23 @@ import com.talvetra.momomediaext.utils.MMLiveUserConfig;
 
 import app.audio.AudioPipelineFactory;
 import app.audio.device.record.AudioSourceListener;
-import mediakit.core.engine.PipelineHost;
-import mediakit.core.engine.camera.CameraConfig;
+import app.engine.PipelineHost;
+import camera.config.CameraConfig;
 import app.player.api.FilterHost;
 import app.live.media.log.Log2;
 import app.link.RecordCallbacks;
-import mediakit.core.pipeline.module.ModuleRegistry;
+import lib.engine.module.impl.PipelineRegister;
 import agora.pipeline.normal.BasePushFilter;
-import mediakit.core.pipeline.module.normal.NormalPipeline;
-import mediakit.core.pipeline.module.source.AudioRecordHelper;
-import mediakit.core.pipeline.module.source.ExternalSource;
+import lib.engine.module.impl.pusher.NormalPipeline;
+import lib.engine.module.impl.source.AudioRecordHelper;
+import lib.engine.module.impl.input.ExternalSource;
 import player.control.rtc.RtcCore;
-import player.control.rtc.RtcLivePlayerControl;
-import mediakit.core.pipeline.push.rtc.RtcPusher;
-import mediakit.core.render.GlRenderer;
-import mediakit.core.render.PipelineContext;
-import mediakit.core.render.settings.EncodeSettings;
+import player.control.rtc.RtcPlayerControl;
+import app.pipeline.PipelineContext;
 import app.config.PushConfigParser;
 import app.config.Renderer;
-import mediakit.sdk.config.store.ConfigEntry;
-import mediakit.sdk.config.store.ConfigStore;
+import lib.engine.config.ConfigEntry;
+import lib.engine.config.ConfigStore;
 
 /**
  * Wraps one push pipeline. Every method except startPush does nothing while momoPusherPipeline is
@@ -37,7 +34,7 @@ public class MMLiveRTMP {
 
     public MMLiveUserConfig mLiveUserConfig = new MMLiveUserConfig();
     public RecordCallbacks moduleRegister;
-    public RtcLivePlayerControl momoPusherPipeline;
+    public BasePushFilter momoPusherPipeline;
 
     /**
      * Builds the pipeline at once but leaves moduleRegister null. startPush reads fields of
@@ -95,8 +92,8 @@ public class MMLiveRTMP {
      * written first because the new pipeline is built with this same EncodeSettings object.
      */
     public int startPush(MMLiveMediaConfig config) {
-        ModuleRegistry registry = (ModuleRegistry) this.moduleRegister;
-        EncodeSettings encodeSettings = registry.encodeSettings;
+        PipelineRegister registry = (PipelineRegister) this.moduleRegister;
+        CameraConfig encodeSettings = registry.encodeSettings;
         encodeSettings.encodeWidth = config.encodeWidth;
         encodeSettings.encodeHeight = config.encodeHeight;
         encodeSettings.videoFps = config.videoFPS;
@@ -106,7 +103,7 @@ public class MMLiveRTMP {
         encodeSettings.audioSampleRate = config.audioSampleRate;
         encodeSettings.audioBitrate = config.audioBitrate;
         // Only codec type 2 sets useH265. Any other value clears it.
-        encodeSettings.useH265 = config.videoCodecType == 2;
+        encodeSettings.h265Enabled = config.videoCodecType == 2;
 
         Renderer renderer = new Renderer();
         renderer.appId = this.mLiveUserConfig.appid;
@@ -121,25 +118,25 @@ public class MMLiveRTMP {
         // Holding the registry lock makes the video source check and the pusher registration one
         // step against other code that locks the registry.
         synchronized (registry) {
-            if (registry.videoSource == null) {
+            if (registry.mainInput == null) {
                 pipeline = null;
             } else {
                 Log2.getInstance().log("Pipeline_Normal_pip->PIPLINE", "registerMomoPusher");
-                pipeline = new NormalPipeline(registry.getContext(), registry.pipelineContext,
-                        registry.videoSource.getFilterHost(), registry.encodeSettings, registry.audioSourceListener);
+                pipeline = new NormalPipeline(registry.getContext(), registry.pipeline,
+                        registry.mainInput.getState(), registry.encodeSettings, registry.createSurroundMusic());
                 pipeline.renderer = renderer;
                 // detach the pushers already registered before adding the new one
                 synchronized (registry.pushers) {
                     // Only RtcPusher entries are detached, and they stay in the list.
                     for (RtcCore pusher : registry.pushers) {
-                        if (pusher instanceof RtcPusher) {
-                            pusher.detach();
+                        if (pusher instanceof RtcPlayerControl) {
+                            ((BasePushFilter) pusher).detach();
                         }
                     }
                     AudioPipelineFactory.reset();
                     registry.pushers.add(pipeline);
                 }
-                boolean isExternalSource = registry.videoSource instanceof ExternalSource;
+                boolean isExternalSource = registry.mainInput instanceof ExternalSource;
             }
         }
         // This is assigned even when null. A failed start drops any earlier pipeline reference,
@@ -149,30 +146,30 @@ public class MMLiveRTMP {
             return -1;
         }
 
-        registry = (ModuleRegistry) this.moduleRegister;
+        registry = (PipelineRegister) this.moduleRegister;
         // A custom recorder takes precedence, and the AudioRecordHelper is then left untouched.
         if (registry.customAudioRecorder != null) {
-            PipelineContext pipelineContext = registry.pipelineContext;
+            PipelineContext pipelineContext = registry.pipeline;
             if (pipelineContext != null) {
-                GlRenderer controller = (GlRenderer) pipelineContext;
+                PipelineHost controller = (PipelineHost) pipelineContext;
                 controller.setAudioRecorder(registry.customAudioRecorder);
             }
             registry.customAudioRecorder.startAudioRecord();
         } else {
             if (registry.audioRecordHelper == null) {
-                registry.audioRecordHelper = new AudioRecordHelper(registry.pipelineContext);
+                registry.audioRecordHelper = new AudioRecordHelper(registry.pipeline);
             }
             // On a repeated startPush, the previous recorder is released before getOrCreate
             // replaces it.
             if (registry.audioRecordHelper.recorder != null) {
                 registry.audioRecordHelper.release();
             }
-            // Requires registry.pipelineContext to be a non-null PipelineHost at this point.
-            registry.audioRecordHelper.recorder = AudioPipelineFactory.getOrCreate(registry.encodeSettings, ((PipelineHost) registry.pipelineContext).audioSettings);
+            // Requires registry.pipeline to be a non-null PipelineHost at this point.
+            registry.audioRecordHelper.recorder = AudioPipelineFactory.getOrCreate(registry.encodeSettings, ((PipelineHost) registry.pipeline).settings);
 
-            PipelineContext pipelineContext = registry.pipelineContext;
+            PipelineContext pipelineContext = registry.pipeline;
             if (pipelineContext != null) {
-                ((GlRenderer) pipelineContext).setAudioRecorder(registry.audioRecordHelper.recorder);
+                ((PipelineHost) pipelineContext).setAudioRecorder(registry.audioRecordHelper.recorder);
             }
 
             registry.audioRecordHelper.start();
