@@ -63,10 +63,6 @@ public class EditEngine {
     public boolean keepPreview;
     public long seekPosition;
 
-    public boolean effectApplied;
-    public boolean effectUpdated;
-    public long effectStartTime;
-
     public l_2 filterGroup;
     public EffectModel effectModel;
     public Recorder recorder;

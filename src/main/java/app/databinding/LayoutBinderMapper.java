@@ -1047,6 +1047,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.segment_tab4, 542);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.load_more, 543);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_detail, 1201);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.fragment_cut, 1202);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.sticker_edit_panel, 763);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.svga_detail, 764);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.detail_info, 765);
@@ -1629,6 +1630,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/segment_tab4_0", com.pelrotia.zhiqiu.R.layout.segment_tab4);
         layoutIds.put("layout/load_more_0", com.pelrotia.zhiqiu.R.layout.load_more);
         layoutIds.put("layout/feed_detail_0", com.pelrotia.zhiqiu.R.layout.feed_detail);
+        layoutIds.put("layout/fragment_cut_0", com.pelrotia.zhiqiu.R.layout.fragment_cut);
         layoutIds.put("layout/sticker_edit_panel_0", com.pelrotia.zhiqiu.R.layout.sticker_edit_panel);
         layoutIds.put("layout/svga_detail_0", com.pelrotia.zhiqiu.R.layout.svga_detail);
         layoutIds.put("layout/detail_info_0", com.pelrotia.zhiqiu.R.layout.detail_info);
@@ -5292,6 +5294,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new FeedDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for feed_detail is invalid. Received: " + tag);
+            }
+          case  1202:
+            {
+              if ("layout/fragment_cut_0".equals(tag)) {
+                return new core.app.main.databinding.FragmentCutBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_cut is invalid. Received: " + tag);
             }
           case  601:
             {

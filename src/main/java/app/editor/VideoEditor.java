@@ -518,6 +518,18 @@ public final class VideoEditor implements VideoPlayer {
             return;
         }
     }
+    /**
+     * Moves the preview to timeMs (ms in the source video) while the range bar is dragged.
+     */
+    public final void seekTo(long timeMs) {
+        EditEngine editEngine = this.engine;
+        synchronized (editEngine) {
+            if (editEngine.renderThread != null) {
+                editEngine.renderThread.seekTo(timeMs);
+            }
+        }
+    }
+
     @Override
     public final void pause() {
         EditEngine editEngine = this.engine;

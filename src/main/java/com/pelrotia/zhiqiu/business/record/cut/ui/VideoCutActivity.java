@@ -30,7 +30,7 @@ public class VideoCutActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean enableSwipeBack() {
         return true;
     }
 
@@ -55,7 +55,7 @@ public class VideoCutActivity extends BaseActivity {
     }
 
     @Override
-    public int getPageMode() {
+    public int statusBarColor() {
         return 2131099736;
     }
 
@@ -66,7 +66,7 @@ public class VideoCutActivity extends BaseActivity {
         Video video = new Video(path);
         Intent intent = new Intent(UiUtils.appContext, VideoCutActivity.class);
         intent.putExtra("key_video", video);
-        UiUtils.launchActivity(UiUtils.appContext, VideoCutActivity.class, intent);
+        UiUtils.startActivityWithIntent(UiUtils.appContext, VideoCutActivity.class, intent);
     }
 
     public static void startWithDraftId(String path, long draftId) {
@@ -74,14 +74,24 @@ public class VideoCutActivity extends BaseActivity {
         Intent intent = new Intent(UiUtils.appContext, VideoCutActivity.class);
         intent.putExtra("key_video", video);
         intent.putExtra("key_item_draft_id", draftId);
-        UiUtils.launchActivity(UiUtils.appContext, VideoCutActivity.class, intent);
+        UiUtils.startActivityWithIntent(UiUtils.appContext, VideoCutActivity.class, intent);
         // Also starts the publish preview with the same draft id, right after this screen is
         // launched.
         PublishPreviewActivity.startWithDraftId(draftId);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return 0;
+    }
+
+    /** The content view is built in onCreate, so the base class does not set one. */
+    @Override
+    public boolean useDataBinding() {
+        return true;
+    }
+
+    @Override
+    public void startLoadData() {
     }
 }

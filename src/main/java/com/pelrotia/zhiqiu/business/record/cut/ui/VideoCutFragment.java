@@ -26,7 +26,7 @@ import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeBar;
 import com.pelrotia.zhiqiu.widget.videorangebar.VideoRangeSelectorView;
 
 import shared.app.core.mvp.base.LayoutProvider;
-import core.app.main.business.record.cut.helper.CutPanelHelper;
+import app.crop.edit.CropViewInitializer;
 import core.app.main.business.record.cut.helper.CutRangeController;
 import core.app.main.business.record.cut.helper.RangeChangeListener;
 import core.app.main.business.record.cut.helper.RangeScrollListener;
@@ -39,21 +39,22 @@ import core.app.main.databinding.FragmentCutBinding;
 import app.common.misc.SessionUtils;
 import app.main.module.widget.range.TimeRange;
 import core.media.editor.EditSessionFactory;
-import core.media.engine.player.AudioMixPlayer;
-import core.media.engine.player.SourceAudioPlayer;
-import core.media.engine.player.model.AudioBackground;
-import core.media.engine.player.model.AudioEffects;
-import core.media.engine.player.model.EffectModel;
+import app.media.player.AudioParams;
+import app.media.player.VideoParams;
+import app.media.player.effect.AudioBackground;
+import app.media.player.effect.AudioEffects;
+import app.media.player.effect.EffectModel;
 import app.media.timeline.VideoCut;
-import core.media.engine.player.model.VideoEditEffects;
-import core.media.engine.process.MediaEditProcess;
+import app.media.player.effect.VideoEffects;
+import app.media.engine.EditEngine;
 import core.media.engine.record.config.MoveViewConfig;
-import core.stats.dot.edit.EditDataDotManager;
-import core.video.edit.EditSession;
-import core.video.edit.VideoEditSession;
-import core.video.edit.model.VideoEditParams;
+import app.stats.edit.DotInfoManager;
+import app.editor.VideoPlayer;
+import app.editor.VideoEditor;
+import app.editor.model.EditData;
 import app.util.text.StringUtils;
-import core.video.util.report.ExceptionReporter;
+import app.log.Logger;
+import core.widget.move.BaseMoveView;
 import core.widget.move.helper.MoveViewHelper;
 
 import java.io.File;
@@ -73,19 +74,19 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
 
     public SurfaceView surfaceView;
     public Video video;//视频SD卡里面的原始信息
-    public CutPanelHelper cutPanelHelper;
+    public CropViewInitializer cutPanelHelper;
     public long startOffset = 0;//当前播放片段的起点，播放进度以此为基准
-    public EditSession editSession = EditSessionFactory.create();
+    public VideoPlayer editSession = EditSessionFactory.create();
     public boolean previewStarted;
 
     public void checkDraftAndExit() {
         // -1 stands for no draft, both when there are no arguments and when the key is missing.
         long itemDraftId = getArguments() == null ? -1 : getArguments().getLong("key_item_draft_id", -1);
         //返回时可能涉及到草稿操作
-        if (DraftHelper.shouldShowActionDialogTip(getActivity(), itemDraftId)) return;
+        if (presenter.shouldShowActionDialogTip(getActivity(), itemDraftId)) return;
         // The page stays open if the draft dialog was shown. Otherwise the draft position is reset
         // before finishing.
-        DraftHelper.resetDraftInPosition(itemDraftId);
+        presenter.resetDraftInPosition(itemDraftId);
         UiUtils.finishActivity(getActivity());
     }
 
@@ -148,7 +149,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                     retriever.release();
                 }
             } catch (Exception e) {
-                ExceptionReporter.getInstance().report(e);
+                Logger.getInstance().printError(e);
             }
         }
 
@@ -163,20 +164,20 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             binding.actionBar.confirmButton.setOnClickListener(v -> publishCut());
             binding.surfaceContainer.setOnClickListener(this);
 
-            cutPanelHelper = new CutPanelHelper(binding.cropView, binding.cropRatioLayout, video);
+            cutPanelHelper = new CropViewInitializer(binding.cropView, binding.cropRatioLayout, video);
             //初始化裁剪
             rangeController = new CutRangeController();
             rangeController.previewCallback = new OnPreviewChangedCallback() {
                 @Override
                 public void onStartSeek() {
-                    if (editSession != null) ((VideoEditSession) editSession).prepareSeek();
+                    if (editSession != null) ((VideoEditor) editSession).pause();
                 }
 
                 @Override
                 public void onSeekChange(long time) {
                     // Seeks are ignored until prepare succeeded.
                     if (editSession != null && previewStarted)
-                        ((VideoEditSession) editSession).seekTo(time);
+                        ((VideoEditor) editSession).seekTo(time);
                 }
 
                 @Override
@@ -185,7 +186,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                         // The seek end is kept so the next play starts from where the user stopped
                         // dragging.
                         playPosition = time;
-                        ((VideoEditSession) editSession).pausePreview();
+                        ((VideoEditor) editSession).pause();
                     }
                 }
             };
@@ -195,7 +196,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                     .findViewById(R.id.video_range_bar);
             controller.video = video;
             // The selectable range never exceeds the video itself.
-            controller.maxDuration = Math.min(MediaSessionManager.getMaxCutDuration(), video.length);
+            controller.maxDuration = Math.min(SessionUtils.getMaxVideoDuration(), video.length);
             controller.rangeBar.setCancelSelectOnTouchOutside(false);
             // Half a screen of blank space on each side lets the first and last frames scroll to
             // the centre.
@@ -279,8 +280,8 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         // panel.
         draftManager.getDraftData(itemDraftId).setOperateParams(MediaOperateParams.ofVideo(new VideoCut(video.path, rangeController.rangeBar.getSelectedRange() == null ? 0 : rangeController.rangeBar.getSelectedRange().start,
                         rangeController.rangeBar.getSelectedRange() == null ? Math.min(rangeController.video != null ? rangeController.video.length : 0, 3000) : rangeController.rangeBar.getSelectedRange().end),
-                cutPanelHelper.getCropSize().first, cutPanelHelper.getCropSize().second));
-        PublishPreviewActivity.S0(itemDraftId);
+                cutPanelHelper.calculateCropSize().first, cutPanelHelper.calculateCropSize().second, null, null, null, null, null));
+        PublishPreviewActivity.startWithDraftId(itemDraftId);
     }
 
     //释放播放器
@@ -289,21 +290,21 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         // thread holding that lock is not torn down mid-call. The field is set to null so onResume
         // builds a new session.
         if (editSession != null) {
-            VideoEditSession session = (VideoEditSession) editSession;
-            session.editCallback = null;
-            session.callbackList.clear();
-            MediaEditProcess process = session.process;
+            VideoEditor session = (VideoEditor) editSession;
+            session.extraFilterGroup = null;
+            session.pendingItems.clear();
+            EditEngine process = session.engine;
             synchronized (process) {
                 MDLog.i("EditProcess", "Momoprocess release() ");
-                if (process.renderer != null) {
-                    process.renderer.release();
+                if (process.renderThread != null) {
+                    process.renderThread.releaseRender();
                 }
             }
-            session.preparedListener = null;
-            session.completionListener = null;
-            session.errorListener = null;
-            session.progressListener = null;
-            EditDataDotManager.getInstance().clearEditDataDotInfo();
+            session.mainFilter = null;
+            session.filterGroup = null;
+            session.blendFilter = null;
+            session.filterConfig = null;
+            DotInfoManager.getInstance().clearEditDataDotInfo();
             editSession = null;
         }
         if (surfaceView != null) {
@@ -324,44 +325,44 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         // cut start. With s = 5000, a reported 1200 puts the play head at 6200.
         this.startOffset = s;
         if (editSession != null) {
-            VideoEditSession session = (VideoEditSession) editSession;
-            VideoEditParams editParams = session.editParams;
+            VideoEditor session = (VideoEditor) editSession;
+            EditData editParams = session.editData;
             if (editParams.videoEffects == null) {
-                editParams.videoEffects = new VideoEditEffects();
+                editParams.videoEffects = new VideoEffects();
             }
             // Clears any time scaling and replaces all cuts with this single segment, so the
             // preview plays only s..e.
-            session.editParams.videoEffects.setTimeRangeScales(null);
-            session.editParams.videoEffects.setVideoCuts(videoCuts);//裁剪片段中
+            session.editData.videoEffects.setTimeRangeScales(null);
+            session.editData.videoEffects.setVideoCuts(videoCuts);//裁剪片段中
             // Rebuilding the effect model resets its audio settings, so the source and music
             // ratios are written back onto it and onto the live players.
-            AudioEffects audioEffects = (session.effectModel = session.buildEffectModel()).getAudioEffects();
+            AudioEffects audioEffects = (session.effectModel = session.buildProject()).getAudioEffects();
             if (audioEffects != null) {
                 AudioEffects.AudioSource audioSource = audioEffects.getAudioSource();
                 if (audioSource != null) {
-                    audioSource.ratio = session.sourceAudioRatio;
+                    audioSource.volume = session.videoVolume;
                 }
                 List<AudioBackground> audioBackgrounds = audioEffects.getAudioBackgrounds();
                 if (audioBackgrounds != null && audioBackgrounds.size() > 0) {
-                    audioBackgrounds.get(0).setRatio(session.musicAudioRatio);
+                    audioBackgrounds.get(0).setRatio(session.musicVolume);
                 }
             }
-            MediaEditProcess process = session.process;
-            float sourceAudioRatio = session.sourceAudioRatio;
+            EditEngine process = session.engine;
+            float sourceAudioRatio = session.videoVolume;
             MDLog.i("EditProcess", "MomoProcess setPlayingSrcAudioRatio ratio = " + sourceAudioRatio);
-            AudioMixPlayer audioMixPlayer = process.audioMixPlayer;
+            AudioParams audioMixPlayer = process.audioParams;
             if (audioMixPlayer != null) {
-                audioMixPlayer.sourceAudioRatio = sourceAudioRatio;
+                audioMixPlayer.sourceRatio = sourceAudioRatio;
             }
-            SourceAudioPlayer sourceAudioPlayer = process.sourceAudioPlayer;
+            VideoParams sourceAudioPlayer = process.videoParams;
             if (sourceAudioPlayer != null) {
                 sourceAudioPlayer.audioRatio = sourceAudioRatio;
             }
-            float musicAudioRatio = session.musicAudioRatio;
+            float musicAudioRatio = session.musicVolume;
             MDLog.i("EditProcess", "MomoProcess setPlayingMusicAudioRatio ratio = " + musicAudioRatio);
-            AudioMixPlayer musicMixPlayer = process.audioMixPlayer;
+            AudioParams musicMixPlayer = process.audioParams;
             if (musicMixPlayer != null) {
-                musicMixPlayer.musicAudioRatio = musicAudioRatio;
+                musicMixPlayer.musicRatio = musicAudioRatio;
             }
             // A null command or an unparsable model is reported as error 5007, and the renderer
             // gets nothing. The previous effect keeps playing.
@@ -370,29 +371,29 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                 MDLog.i("EditProcess", "MomoProcess updateEffect!!!");
                 if (effectCmd == null) {
                     if (process.errorListener != null) {
-                        process.errorListener.onError(process.errorCodeBase + 5007, 5007, "effect error!!!");
+                        process.errorListener.onError(process.errorBase + 5007, 5007, "effect error!!!");
                     }
-                    if (process.errorInfoListener != null) {
-                        process.errorInfoListener.onErrorInfo(process.errorCodeBase + 5007, " json is null!!!");
+                    if (process.errorHandler != null) {
+                        process.errorHandler.onError(process.errorBase + 5007, " json is null!!!");
                     }
-                    MDLog.e("EditProcess", "[" + (process.errorCodeBase + 5007) + "]json is null!!!");
+                    MDLog.e("EditProcess", "[" + (process.errorBase + 5007) + "]json is null!!!");
                 } else {
                     // These flags are set before the new model is sent so the renderer treats it
                     // as a fresh, unapplied effect starting at 0.
-                    process.effectApplied = false;
-                    process.effectUpdated = true;
-                    process.effectStartTime = 0L;
+                    process.limitDuration = false;
+                    process.loop = true;
+                    process.durationUs = 0L;
                     EffectModel effectModel = EffectModel.getEffectModel(effectCmd);
                     if (effectModel == null) {
                         MDLog.e("EditProcess", "updateEffect model error");
                         if (process.errorListener != null) {
-                            process.errorListener.onError(process.errorCodeBase + 5007, 5007, "effect error!!!");
+                            process.errorListener.onError(process.errorBase + 5007, 5007, "effect error!!!");
                         }
-                        if (process.errorInfoListener != null) {
-                            process.errorInfoListener.onErrorInfo(process.errorCodeBase + 5007, " mInputEffectModel is null!!!");
+                        if (process.errorHandler != null) {
+                            process.errorHandler.onError(process.errorBase + 5007, " mInputEffectModel is null!!!");
                         }
-                    } else if (process.renderer != null) {
-                        process.renderer.sendMessage(261, effectModel);
+                    } else if (process.renderThread != null) {
+                        process.renderThread.sendCommand(261, effectModel);
                     }
                 }
             }
@@ -407,7 +408,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             if (binding.playButton.getVisibility() == View.GONE) {
                 if (editSession != null) {
                     binding.playButton.setVisibility(View.VISIBLE);
-                    ((VideoEditSession) editSession).pausePreview();
+                    ((VideoEditor) editSession).pause();
                 }
             } else {
                 /**
@@ -460,9 +461,9 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         boolean canCut = video.length > 3000;
         if (canCut) {
             binding.cutPanelLayout.setVisibility(View.GONE);
-            CutPanelHelper panelHelper = this.cutPanelHelper;
-            panelHelper.cropView.setVisibility(View.GONE);
-            panelHelper.ratioLayout.setVisibility(View.GONE);
+            CropViewInitializer panelHelper = this.cutPanelHelper;
+            panelHelper.overlayView.setVisibility(View.GONE);
+            panelHelper.container.setVisibility(View.GONE);
         } else {
             Activity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
@@ -475,9 +476,9 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         PlaybackCallback playbackCallback = new PlaybackCallback(this);
         // Assumes editSession is non-null. It is set at construction and recreated in onResume
         // after a release.
-        MediaEditProcess process = ((VideoEditSession) editSession).process;
-        synchronized (process.listenerLock) {
-            process.playingListener = playbackCallback;
+        EditEngine process = ((VideoEditor) editSession).engine;
+        synchronized (process.lock) {
+            process.statusListener = playbackCallback;
         }
     }
 
@@ -490,35 +491,35 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             public void surfaceCreated(SurfaceHolder holder) {
                 if (null != editSession) {
                     SurfaceHolder surfaceHolder = surfaceView.getHolder();
-                    MediaEditProcess process = ((VideoEditSession) editSession).process;
+                    EditEngine process = ((VideoEditor) editSession).engine;
                     synchronized (process) {
                         MDLog.i("EditProcess", "addScreenSurface() holder ");
                         // The holder is kept only weakly. The surface is read immediately while it
                         // is still valid.
-                        process.surfaceHolderRef = new WeakReference<>(surfaceHolder);
-                        process.screenSurface = process.surfaceHolderRef.get().getSurface();
+                        process.surfaceRef = new WeakReference<>(surfaceHolder);
+                        process.surface = process.surfaceRef.get().getSurface();
                     }
                     // Rendering starts only when prepare succeeded, and it resumes at the saved
                     // seek position. A missing surface is reported as error 5003 instead.
                     if (previewStarted) {
-                        MediaEditProcess previewProcess = ((VideoEditSession) editSession).process;
+                        EditEngine previewProcess = ((VideoEditor) editSession).engine;
                         synchronized (previewProcess) {
                             MDLog.i("EditProcess", "MomoProcess startPreview !!!");
-                            if (previewProcess.renderer != null) {
+                            if (previewProcess.renderThread != null) {
                                 previewProcess.previewState = 1;
-                                if (previewProcess.screenSurface == null) {
+                                if (previewProcess.surface == null) {
                                     if (previewProcess.errorListener != null) {
-                                        previewProcess.errorListener.onError(previewProcess.errorCodeBase + 5003, 5003, "The Screen surface is invalid !!!");
+                                        previewProcess.errorListener.onError(previewProcess.errorBase + 5003, 5003, "The Screen surface is invalid !!!");
                                     }
-                                    if (previewProcess.errorInfoListener != null) {
-                                        previewProcess.errorInfoListener.onErrorInfo(previewProcess.errorCodeBase + 5003, "The Screen surface is invalid !!!");
+                                    if (previewProcess.errorHandler != null) {
+                                        previewProcess.errorHandler.onError(previewProcess.errorBase + 5003, "The Screen surface is invalid !!!");
                                     }
-                                    MDLog.e("EditProcess", "[" + (previewProcess.errorCodeBase + 5003) + "]The Screen surface is invalid !!!");
+                                    MDLog.e("EditProcess", "[" + (previewProcess.errorBase + 5003) + "]The Screen surface is invalid !!!");
                                 } else {
-                                    previewProcess.renderer.setSurface(previewProcess.screenSurface, 2);
-                                    previewProcess.renderer.sendEmptyMessage(259);
-                                    previewProcess.renderer.startRender();
-                                    previewProcess.renderer.seekTo(previewProcess.seekPosition);
+                                    previewProcess.renderThread.setWindow(previewProcess.surface, 2);
+                                    previewProcess.renderThread.postCommand(259);
+                                    previewProcess.renderThread.startRender();
+                                    previewProcess.renderThread.updateFilter(previewProcess.filterGroup);
                                 }
                             }
                         }
@@ -538,15 +539,15 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
             }
         });
 
-        VideoEditParams editParams = new VideoEditParams();
+        EditData editParams = new EditData();
         editParams.mediaPath = video.path;
         editParams.musicPath = null;
-        editParams.musicStartTime = 0;
-        editParams.musicEndTime = 0;
-        editParams.sourceVolume = 100;
-        editParams.musicVolume = 0;
+        editParams.startTime = 0;
+        editParams.endTime = 0;
+        editParams.videoVolumePercent = 100;
+        editParams.musicVolumePercent = 0;
         // The prepare result gates all later seek and start-render calls.
-        previewStarted = ((VideoEditSession) editSession).prepare(editParams);
+        previewStarted = ((VideoEditor) editSession).setEditData(editParams);
         binding.playButton.setVisibility(View.GONE);
 
         // Fits the video's aspect ratio into the screen width by screen height minus 328 dp. For
@@ -587,7 +588,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
 
         long itemDraftId = getArguments() == null ? -1 : getArguments().getLong("key_item_draft_id", -1);
         //了解当前所在页
-        DraftHelper.getDraftFeedDataProvider().updateDraftInPosition(itemDraftId, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
+        presenter.getDraftFeedDataProvider().setDraftPosition(itemDraftId, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
     }
 
     @Override
