@@ -41,6 +41,9 @@ public class DefaultLiveRoomEngine implements LiveRoomEngine {
     public int role;
     public int mainVideoBitrateKbps;
     public String transcodingUrl;
+    public String otherRoomId;
+    public long otherRoomUserId;
+    public String mixingPath;
     public final Map<String, Long> addedStreams = new HashMap<>();
     public final Map<String, Integer> streamBitratesKbps = new HashMap<>();
     public final Map<Long, Boolean> remoteAudioMuted = new HashMap<>();
@@ -254,5 +257,22 @@ public class DefaultLiveRoomEngine implements LiveRoomEngine {
 
     @Override
     public void stopAllAudioEffects() {
+    }
+
+    @Override
+    public void connectOtherRoom(String roomId, long userId) {
+        otherRoomId = roomId;
+        otherRoomUserId = userId;
+    }
+
+    @Override
+    public void disconnectOtherRoom() {
+        otherRoomId = null;
+        otherRoomUserId = 0;
+    }
+
+    @Override
+    public void startAudioMixing(String path, boolean loopback, int cycle) {
+        mixingPath = path;
     }
 }

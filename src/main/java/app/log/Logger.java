@@ -55,6 +55,12 @@ public class Logger {
         MDLog.w(tag, l.prefix + (msg != null ? msg : "null") + l.suffix);
     }
 
+    /** Error line under the given tag. */
+    public static void error(String tag, String msg) {
+        Logger l = getInstance();
+        MDLog.e(tag, l.prefix + (msg != null ? msg : "null") + l.suffix);
+    }
+
     /**
      * Logs under the given key, not the tag field; a null message prints as "null".
      */

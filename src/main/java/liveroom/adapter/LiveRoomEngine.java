@@ -217,4 +217,19 @@ public interface LiveRoomEngine {
      * 停止所有音效
      */
     void stopAllAudioEffects();
+
+    /**
+     * 跨房连麦：连接另一个房间的主播
+     */
+    void connectOtherRoom(String roomId, long userId);
+
+    /**
+     * 断开跨房连麦
+     */
+    void disconnectOtherRoom();
+
+    /**
+     * 播放伴奏（混入推流的音频）
+     */
+    void startAudioMixing(String path, boolean loopback, int cycle);
 }

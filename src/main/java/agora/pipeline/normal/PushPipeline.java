@@ -14,26 +14,25 @@ import com.talvetra.mediacore.coninf.MRtcReceiveSeiHandler;
 import com.talvetra.mediacore.coninf.MRtcTokenWillExpireHander;
 
 import app.config.StatsState;
-import sdk.base.log.Logger;
+import app.log.Logger;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
-import sdk.live.core.CameraEvent;
-import sdk.live.core.EngineSettings;
-import sdk.live.core.PipelineHost;
-import sdk.live.core.config.CameraConfig;
+import camera.CameraEvent;
+import app.engine.EngineSettings;
+import app.engine.PipelineHost;
+import camera.config.CameraConfig;
 import app.live.media.log.Log2;
-import sdk.live.core.media.callback.FrameCallback;
-import sdk.live.core.media.callback.MusicStatusListener;
+import camera.pipeline.FrameCallback;
+import camera.pipeline.MusicStatusListener;
 import app.player.api.FilterHost;
 import app.player.callback.AudioController;
 import sdk.live.core.player.callback.PlayerCallback;
-import sdk.live.core.util.ObjectFactory;
-import sdk.live.engine.LivePipelineContext;
-import sdk.live.engine.PipelineContext;
+import app.engine.util.ObjectFactory;
+import app.pipeline.PipelineContext;
 import app.room.RoomManagerHolder;
 import app.live.tx.TxPushFilter;
 import player.control.rtc.RtcPlayerControl;
-import sdk.rtc.engine.RtcEngineWrapper;
+import liveroom.adapter.LiveRoomEngine;
 import video.channel.VideoChannelListener;
 
 /**
@@ -78,7 +77,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         TxPushFilter engine = new TxPushFilter(getContext(), cameraEvent, settings, config, roomId);
         // The same instance goes into player and pushEngine, so removePlayer(player) in stopRecord
         // detaches the push engine itself.
-        player = engine;
+        videoPlayer = engine;
         pushEngine = engine;
     }
 
@@ -90,7 +89,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         EngineSettings settings = ((PipelineHost) this.pipelineContext).settings;
         CameraEvent cameraEvent = settings.cameraEvent;
         TxPushFilter engine = new TxPushFilter(getContext(), cameraEvent, settings, config);
-        player = engine;
+        videoPlayer = engine;
         pushEngine = engine;
     }
 
@@ -101,7 +100,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             return;
         }
         // The frame callback is always cleared, whatever is passed in
-        ((LivePipelineContext) pipelineContext).setFrameCallback(null);
+        ((PipelineHost) pipelineContext).setFrameCallback(null);
         super.setVideoOption(null);
     }
 
@@ -125,10 +124,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setMuteLocalAudio(boolean muted) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.muteLocalAudio(muted);
+                    rtcEngine.setMicMute(muted);
                 }
             }
         }
@@ -151,7 +150,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->TX", "call changeRole:" + role);
             // Returns 0 only when the role really changes and a room manager exists. Asking for
             // the current role returns -1 and touches nothing.
-            if (role != pushEngine.role && RoomManagerHolder.getInstance().manager != null) {
+            if (role != pushEngine.role && RoomManagerHolder.getInstance().room != null) {
                 StatsState stats = pushEngine.stats;
                 pushEngine.role = role;
                 // The assignment stores the role in stats before the comparison. Only 2 selects
@@ -159,18 +158,18 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
                 if ((stats.role = role) == 2L) {
                     pushEngine.switchToAudience();
                     pushEngine.stats.engineName = "TencentAudience";
-                    RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+                    LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
-                        rtcEngine.setClientRole(2);
+                        rtcEngine.switchRole(0);
                     }
                 } else {
                     pushEngine.switchToBroadcaster();
                     // The stats name depends on identity: exactly "M" gives the master name,
                     // anything else (including null) gives the slave name.
                     pushEngine.stats.engineName = "M".equals(pushEngine.getIdentity()) ? "TencentMaster" : "TencentSlaver";
-                    RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+                    LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
-                        rtcEngine.setClientRole(1);
+                        rtcEngine.switchRole(1);
                     }
                 }
                 result = 0;
@@ -233,8 +232,8 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             pushEngine.callRecorder.record("connectOtherRoom", otherRoomId, uid);
             // The RTC call is made only after the channel is joined. The connected flag and target
             // below are stored even when the call is skipped.
-            if (RoomManagerHolder.getInstance().manager != null && pushEngine.stats.joined) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null && pushEngine.stats.joined) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
                     rtcEngine.connectOtherRoom(otherRoomId, uid);
                 }
@@ -249,8 +248,8 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void disconnectOtherRoom(long roomId) {
         if (pushEngine != null) {
             pushEngine.callRecorder.record("disconnectOtherRoom");
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
                     rtcEngine.disconnectOtherRoom();
                 }
@@ -274,10 +273,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             } else {
                 pushEngine.setVolumeScale(1.0F);
                 pushEngine.stats.videoMuted = 0L;
-                if (RoomManagerHolder.getInstance().manager != null) {
-                    RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+                if (RoomManagerHolder.getInstance().room != null) {
+                    LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
-                        rtcEngine.muteLocalVideo(false);
+                        rtcEngine.setVideoEnabled(true);
                     }
                 }
             }
@@ -288,10 +287,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void setLocalPreview(boolean show) {
         if (pushEngine != null) {
             pushEngine.localPreview = show;
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.setLocalPreview(show);
+                    if (show) rtcEngine.startPreview(); else rtcEngine.stopPreview();
                 }
             }
         }
@@ -300,14 +299,14 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setVolume(int volume) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
+            if (RoomManagerHolder.getInstance().room != null) {
                 // Volume is given in percent and capped at 1.0
                 float ratio = ((float) volume * 1.0F) / 100.0F;
                 // For example, 50 gives 0.5 and 250 gives 1.0.
                 float scale = ratio > 1.0F ? 1.0F : ratio;
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.setPlaybackVolume(scale);
+                    rtcEngine.setSpeakerVolume(scale);
                 }
             }
         }
@@ -316,10 +315,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setMicEnabled(boolean enable) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.muteLocalVideo(!enable);
+                    rtcEngine.setVideoEnabled(enable);
                 }
             }
         }
@@ -328,10 +327,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void muteRemoteAudio(long agoraUid, boolean mute) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.muteRemoteAudio(agoraUid, mute);
+                    rtcEngine.setRemoteAudioMute(agoraUid, mute);
                 }
             }
         }
@@ -349,10 +348,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void muteRemoteVideo(long agoraUid, boolean mute) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.muteRemoteVideo(agoraUid, mute);
+                    rtcEngine.setRemoteVideoMute(agoraUid, mute);
                 }
             }
         }
@@ -370,9 +369,9 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setFrameRate(int frameRate) {
         if (renderer != null) {
-            renderer.frameRate = frameRate;
+            renderer.businessType = frameRate;
         }
-        this.frameRate = frameRate;
+        this.businessType = frameRate;
         if (pushEngine != null) {
             pushEngine.setBusinessType(frameRate);
         }
@@ -406,8 +405,8 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
                         statusListener.OnSurroundMusicStatus(null, 1, 0);
                     }
                 }
-                if (RoomManagerHolder.getInstance().manager != null) {
-                    RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+                if (RoomManagerHolder.getInstance().room != null) {
+                    LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
                         rtcEngine.startAudioMixing(feature, false, 1);
                     }
@@ -429,13 +428,13 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void stopRecord() {
         Log2.getInstance().debug("Pipeline_Normal_pip->PIPLINE->AGORA", PushPipeline.class.getSimpleName() + " stopRecord");
         if (pipelineContext != null) {
-            ((PipelineHost) pipelineContext).removePlayer(player);
+            ((PipelineHost) pipelineContext).removePlayer(videoPlayer);
         }
 
         super.stopRecord();
-        if (audioListener != null) {
-            ((MediaEncoder) audioListener).setAudioEnabled(config.audioEnabled);
-            ((MediaEncoder) audioListener).startEncoder(2048, config.sampleRate, config.channelCount, "Momo");
+        if (audioSourceListener != null) {
+            ((MediaEncoder) audioSourceListener).setAudioEnabled(cameraConfig.audioRecord);
+            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.audioSampleRate, cameraConfig.audioChannels, "Momo");
         }
     }
 
@@ -445,10 +444,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             // Stats keep the mute state as 1 or 0 rather than a boolean. setCameraPaused(false)
             // resets it to 0.
             pushEngine.stats.videoMuted = enable ? 1L : 0L;
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.muteLocalVideo(enable);
+                    rtcEngine.setVideoEnabled(!enable);
                 }
             }
         }
@@ -468,10 +467,10 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setAudioPlayback(boolean enable) {
         if (pushEngine != null) {
-            if (RoomManagerHolder.getInstance().manager != null) {
-                RtcEngineWrapper rtcEngine = RoomManagerHolder.getInstance().manager.rtcEngine;
+            if (RoomManagerHolder.getInstance().room != null) {
+                LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.setAudioPlayback(enable);
+                    rtcEngine.setAudioEnabled(enable);
                 }
             }
         }
@@ -545,7 +544,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             pushEngine.sourceType = sourceType;
             // Reapplies the stored frameRate, so a call made before recording still reaches the
             // engine.
-            pushEngine.setBusinessType(this.frameRate);
+            pushEngine.setBusinessType(this.businessType);
             pushEngine.eventHandler = eventHandler;
             if (doublePushEnabled) {
                 Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->TX", "set double push");
@@ -557,13 +556,13 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         // -1 means setAudioMode was never called, and in that case the engine keeps its own value.
         if (audioMode != -1)
             pushEngine.setFrameIndex(audioMode);
-        ((LivePipelineContext)pipelineContext).attachPushEngine(pushEngine);
-        if (player == null) {
+        ((PipelineHost) pipelineContext).addPlayer(pushEngine);
+        if (videoPlayer == null) {
             return;
         }
-        player.setEventListener(this.audioListener);
-        if (audioListener != null) {
-            ((MediaEncoder) audioListener).startEncoder(2048, config.sampleRate, 1, "TX");
+        videoPlayer.setEventListener(this.audioSourceListener);
+        if (audioSourceListener != null) {
+            ((MediaEncoder) audioSourceListener).startEncoder(2048, cameraConfig.audioSampleRate, 1, "TX");
         }
         super.startRecord();
     }

@@ -16,21 +16,21 @@ import com.talvetra.momomediaext.utils.MMLiveRoomParams;
 import com.talvetra.momomediaext.utils.MMLiveTranscoding;
 import com.talvetra.momomediaext.utils.MMLiveUserConfig;
 
-import media.engine.base.config.StreamConfig;
 import app.live.media.log.Log2;
 import app.link.RecordCallbacks;
 import player.control.api.BasicPlayerControl;
 import player.control.rtc.RtcPlayerControl;
-import media.engine.link.register.ModuleRegister;
-import media.engine.link.register.input.EmptyInput;
-import media.engine.link.register.pusher.AgLinkPusher;
+import lib.engine.module.impl.PipelineRegister;
+import lib.engine.module.impl.input.EmptyInput;
+import agora.pipeline.normal.AgoraNormalPipeline;
 import agora.pipeline.normal.BasePushFilter;
-import media.engine.link.register.pusher.MmLinkPusher;
-import media.engine.link.register.pusher.TxLinkPusher;
-import media.sdk.config.AppConfigManager;
+import agora.pipeline.normal.RtcPushFilter;
+import agora.pipeline.normal.PushPipeline;
+import lib.engine.config.ConfigEntry;
+import lib.engine.config.ConfigStore;
 import app.config.PushConfigParser;
 import app.config.Renderer;
-import media.stream.core.config.CameraConfig;
+import camera.config.CameraConfig;
 import video.channel.VideoChannelListener;
 
 import java.security.InvalidParameterException;
@@ -51,7 +51,7 @@ public class MMLiveRTC {
     public RecordCallbacks moduleRegister = null;
     public MMLiveMediaConfig liveMediaConfig;//视频编码参数
     public MMLiveRoomParams liveRoomParams;//房间信息，加入房间时的参数
-    public RtcPlayerControl linkMicPusherPipeline; //推拉流
+    public BasePushFilter linkMicPusherPipeline; //推拉流
     public BasicPlayerControl emptyInputPipline;
     public MMLiveRoomParams.MMLiveRoomMode mLiveRoomMode = MMLiveRoomParams.MMLiveRoomMode.MMLIVEROOMMODELIVE;
 
@@ -91,8 +91,8 @@ public class MMLiveRTC {
 
         //获取pipline，开始推流
         //记录下视频流回调用的关键变量信息
-        ModuleRegister register = (ModuleRegister) moduleRegister;
-        StreamConfig cameraConfig = register.streamConfig;
+        PipelineRegister register = (PipelineRegister) moduleRegister;
+        CameraConfig cameraConfig = register.encodeSettings;
 
         cameraConfig.captureWidth = mediaConfig.encodeWidth;
         cameraConfig.previewWidth = mediaConfig.encodeWidth;
@@ -101,7 +101,7 @@ public class MMLiveRTC {
         cameraConfig.outputWidth = mediaConfig.encodeWidth;
         cameraConfig.outputHeight = mediaConfig.encodeHeight;
         cameraConfig.videoFps = mediaConfig.videoFPS;
-        cameraConfig.url = mediaConfig.url;
+        cameraConfig.pushUrl = mediaConfig.url;
         // Codec type 2 turns H.265 on; every other value leaves it off.
         cameraConfig.h265Enabled = mediaConfig.videoCodecType == 2 ? true : false;
         cameraConfig.videoBitrate = mediaConfig.videoBitRate;
@@ -145,7 +145,7 @@ public class MMLiveRTC {
         // businessType before it is used.
         int bizNo = Integer.valueOf(mLiveUserConfig.provider);
 
-        register.streamConfig = cameraConfig;
+        register.encodeSettings = cameraConfig;
         // Agora is the fallback when the push type matches no case.
         RecordCallbacks.LinkType linkType = RecordCallbacks.LinkType.AGORALINK;//默认推AGORA
 
@@ -180,7 +180,7 @@ public class MMLiveRTC {
         // slots are taken, the empty input is kept only so leaveRoom can unregister it.
         if (muteLocalVideo || !enableVideo) {
             //不能推流，就需要注册一个空的输入
-            if (register.pipelineContext == null) {
+            if (register.pipeline == null) {
                 throw new InvalidParameterException("Must startRegister first");
             }
             Log2.getInstance().log("Pipeline_Normal_pip->PIPLINE", "registerEmptyInput ");
@@ -203,42 +203,42 @@ public class MMLiveRTC {
         renderer.businessType = Integer.valueOf(mLiveUserConfig.businessType);
 
         BasePushFilter basePipeline = null;
-        RtcPlayerControl pusherPipeline = null;
+        BasePushFilter pusherPipeline = null;
         //已有输入时，按连麦类型注册连麦推流
         synchronized (register) {
             if (register.firstInput != null) {
                 Log2.getInstance().log("Pipeline_Normal_pip->PIPLINE", "registerLinkMicPusher");
                 if (linkType == RecordCallbacks.LinkType.AGORALINK) {
-                    AgLinkPusher pusher;
+                    AgoraNormalPipeline pusher;
                     // A null or empty confId picks the constructor without a conference id.
                     if (TextUtils.isEmpty(confId)) {
-                        pusher = new AgLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain);
+                        pusher = new AgoraNormalPipeline(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
-                        pusher = new AgLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain, confId);
+                        pusher = new AgoraNormalPipeline(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;
                 } else if (linkType == RecordCallbacks.LinkType.MOMORTCLINK) {
-                    MmLinkPusher pusher;
+                    RtcPushFilter pusher;
                     if (TextUtils.isEmpty(confId)) {
-                        pusher = new MmLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain);
+                        pusher = new RtcPushFilter(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
-                        pusher = new MmLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain, confId);
+                        pusher = new RtcPushFilter(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;
                 } else if (linkType == RecordCallbacks.LinkType.TXLINK) {
-                    TxLinkPusher pusher;
+                    PushPipeline pusher;
                     if (TextUtils.isEmpty(confId)) {
-                        pusher = new TxLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain);
+                        pusher = new PushPipeline(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
-                        pusher = new TxLinkPusher(register.getContext(), register.pipelineContext,
-                                register.firstInput.getVideoSource(), register.streamConfig, register.filterChain, confId);
+                        pusher = new PushPipeline(register.getContext(), register.pipeline,
+                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;
@@ -248,8 +248,8 @@ public class MMLiveRTC {
                 if (register.outputTarget != null) {
                     register.outputTarget.outputNode = basePipeline.getOutputNode();
                 }
-                synchronized (register.pipelines) {
-                    register.pipelines.add(basePipeline);
+                synchronized (register.pushers) {
+                    register.pushers.add(basePipeline);
                 }
             }
         }
@@ -283,26 +283,26 @@ public class MMLiveRTC {
         linkMicPusherPipeline.setVideoChannelListener(videoChannelListener);
 
         //推流设置的时候，应用相关的设置
-        AppConfigManager.AppConfig appConfig = AppConfigManager.Holder.INSTANCE.getConfig(mLiveUserConfig.appid);
+        ConfigEntry appConfig = ConfigStore.instance.getConfig(mLiveUserConfig.appid);
         if (appConfig != null) {
             PushConfigParser.SdkConfig sdkConfig = appConfig.sdkConfig;
             if (sdkConfig != null) {
                 // The parser gets the settings first; the same values are then copied into the
                 // stream config.
                 PushConfigParser.ParserHolder.instance.applySettings(sdkConfig);
-                cameraConfig.useSdkFlag = appConfig.sdkConfig.useSdkFlag == 1 ? true : false;
-                cameraConfig.sdkValueB = appConfig.sdkConfig.sdkValueB;
-                cameraConfig.sdkValueC = appConfig.sdkConfig.sdkValueC;
-                cameraConfig.sdkFlagD = appConfig.sdkConfig.sdkFlagD == 1 ? true : false;
-                cameraConfig.sdkValueE = appConfig.sdkConfig.sdkValueE;
+                cameraConfig.startupDelayEnabled = appConfig.sdkConfig.startupDelay == 1 ? true : false;
+                cameraConfig.sessionTimeout = appConfig.sdkConfig.sessionTimeout;
+                cameraConfig.maxSessionAge = appConfig.sdkConfig.maxSessionAge;
+                cameraConfig.retryEnabled = appConfig.sdkConfig.retryMode == 1 ? true : false;
+                cameraConfig.batchSize = appConfig.sdkConfig.batchSize;
 
                 // F and G are copied only when positive, so zero or negative values keep what the
                 // stream config already held.
-                if (appConfig.sdkConfig.sdkValueF > 0) {
-                    cameraConfig.sdkValueF = appConfig.sdkConfig.sdkValueF;
+                if (appConfig.sdkConfig.batchCount > 0) {
+                    cameraConfig.batchCount = appConfig.sdkConfig.batchCount;
                 }
-                if (appConfig.sdkConfig.sdkValueG > 0) {
-                    cameraConfig.sdkValueG = appConfig.sdkConfig.sdkValueG;
+                if (appConfig.sdkConfig.uploadRetries > 0) {
+                    cameraConfig.uploadRetries = appConfig.sdkConfig.uploadRetries;
                 }
             }
         }
@@ -617,7 +617,7 @@ public class MMLiveRTC {
         // after leaving, so later calls still reach it.
         if (linkMicPusherPipeline != null) {
             if (emptyInputPipline != null) {
-                ((ModuleRegister) moduleRegister).unregisterPipeline(emptyInputPipline);
+                ((PipelineRegister) moduleRegister).unregisterPipeline(emptyInputPipline);
                 emptyInputPipline = null;
             }
             linkMicPusherPipeline.leaveChannel();
@@ -632,7 +632,7 @@ public class MMLiveRTC {
         if (linkMicPusherPipeline != null && tc != null) {
 
             // 更新编码器的参数
-            CameraConfig cameraConfig = ((ModuleRegister) moduleRegister).streamConfig;
+            CameraConfig cameraConfig = ((PipelineRegister) moduleRegister).encodeSettings;
             //设置视频编码参数
             if (cameraConfig != null && tc.canvasWidth > 0 && tc.canvasHeight > 0) {
                 cameraConfig.outputHeight = tc.canvasHeight;
