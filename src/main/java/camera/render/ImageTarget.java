@@ -77,16 +77,12 @@ public abstract class ImageTarget extends BaseRenderThread {
     public void onInit() {
     }
 
+    /** Hook run when rendering pauses (onPause). */
     public void onStop() {
     }
 
+    /** Hook for subclasses whose owner resumes them after a pause. */
     public void onResume() {
-    }
-
-    @Override
-    public void startRender() {
-        super.startRender();
-        handler.post(this::onResume);
     }
 
     @Override
