@@ -132,7 +132,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
         if (bundle == null) return;
         video = bundle.getParcelable("key_video");//获取intent 中原始的 Video 对象
 
-        UiUtils.logObject(video);
+        UiUtils.fillVideoInfo(video);
 
         boolean videoReadable = false;
         if (video != null) {
