@@ -15,7 +15,7 @@ import com.talvetra.mediacore.coninf.MRtcEventHandler;
 import com.talvetra.mediacore.coninf.MRtcRealLayoutNotifyHander;
 import com.talvetra.mediacore.sink.CongressUtil;
 
-import app.audio.ext.wrapper.ExtAudioWrapper;
+import app.audio.device.record.MediaEncoder;
 import app.config.AdaptConfig;
 import app.config.BitrateCalculator;
 import app.config.DeviceStats;
@@ -379,15 +379,15 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public void setSurroundMusic(PlayerControl playerControl) {
 
         this.playerControl = playerControl;
-        if (!(playerControl instanceof ExtAudioWrapper)) {
+        if (!(playerControl instanceof MediaEncoder)) {
             // setSurroundMusic accepts only ExtAudioWrapper. Its callback and mode are set right
             // after initialize.
             throw new InvalidParameterException("ISurroundMusic must implement by ExtAudioWrapper");
         }
         if (playerControl != null) {
-            ((ExtAudioWrapper) playerControl).initialize();
+            ((MediaEncoder) playerControl).initialize();
 
-            ((ExtAudioWrapper) this.playerControl).callback = new ExtAudioWrapper.StreamerCallback() {
+            ((MediaEncoder) this.playerControl).callback = new MediaEncoder.StreamerCallback() {
                 @Override
                 public void onStart() {
                 }
@@ -402,7 +402,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                 }
             };
 
-            ((ExtAudioWrapper) this.playerControl).setMode(1);
+            ((MediaEncoder) this.playerControl).setMode(1);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
         if (playerControl != null) {
             LiveConfig config = this.config;
-            ((ExtAudioWrapper) playerControl).configure(2048, config.audioSampleRate, config.audioChannels, "Nimbus");
+            ((MediaEncoder) playerControl).configure(2048, config.audioSampleRate, config.audioChannels, "Nimbus");
             playerControl.setAudioOption(null);
             playerControl.setPlaySource(null);
             playerControl.setVideoOption(null);

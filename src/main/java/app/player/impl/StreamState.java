@@ -220,6 +220,42 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
         return (int) stats.fps;
     }
 
+    public String getUrl() {
+        return getPushUrl();
+    }
+
+    public String getProtocol() {
+        return "rtc";
+    }
+
+    public int getHeight() {
+        return getEncodeHeight();
+    }
+
+    public int getNetworkLevel() {
+        return getQualityLevel();
+    }
+
+    public long getLatency() {
+        return 0L;
+    }
+
+    public long getEncodeTime() {
+        return 0L;
+    }
+
+    public long getTotalDelay() {
+        return 0L;
+    }
+
+    public int getRetryCount() {
+        return 0;
+    }
+
+    public int getGopLength() {
+        return 0;
+    }
+
     /** Milliseconds of the wall clock, the timestamp stream messages carry. */
     public long currentTimestamp() {
         return System.currentTimeMillis();

@@ -68,6 +68,35 @@ public class MediaEncoder implements AudioSourceListener {
 
     public final Map<Integer, Effect> effects = new ConcurrentHashMap<>();
 
+    /** Told by the live pusher the accompaniment is handed to: started, failed, and its kind. */
+    public interface StreamerCallback {
+        void onStart();
+
+        void onFail(String message);
+
+        int getStreamerType();
+    }
+
+    public volatile StreamerCallback callback;
+    /** 0 plays the accompaniment locally; 1 mixes it into a live push. */
+    public int mode;
+
+    /** Readies the accompaniment for a new pusher: no music or effect is left playing. */
+    public synchronized void initialize() {
+        musicPlaying = false;
+        musicPlayedMs = 0;
+        effects.clear();
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /** Same as startEncoder: the encoder's input settings of the pusher now using it. */
+    public void configure(int bufferSize, int sampleRate, int channels, String tag) {
+        startEncoder(bufferSize, sampleRate, channels, tag);
+    }
+
     /** Restarts the encoder's input with the pusher's buffer size, sample rate and channel count. */
     public synchronized void startEncoder(int bufferSize, int sampleRate, int channels, String tag) {
         this.bufferSize = bufferSize;
