@@ -3,11 +3,10 @@ package app.live.config;
 import camera.config.CameraConfig;
 
 /**
- * The camera config of a live room push: who pushes (local user id and name), the room, whether
- * the push is mixed with other users, and the audio format.
+ * The camera config of a live room push: who pushes (the local user's name; the id and audio
+ * format are the camera config's), the room, and whether the push is mixed with other users.
  */
 public class LiveConfig extends CameraConfig {
-    public int localUid;
     public String localName;
     /** The room id as a number, the id the room callbacks report. */
     public long roomIdValue;
@@ -18,6 +17,4 @@ public class LiveConfig extends CameraConfig {
     /** True when the push is mixed (merged) with other users' streams. */
     public boolean hasMerge;
     public boolean isLandscape;
-    public int audioSampleRate = 44100;
-    public int audioChannels = 1;
 }
