@@ -9,6 +9,12 @@ import app.player.stats.PlayerEngine;
 import app.player.stats.StatusInfo;
 import camera.pipeline.FrameCallback;
 
+import lib.engine.core.PipelineEngine;
+import lib.engine.core.log.upload.LogUploadListener;
+import lib.engine.core.output.EncoderFilter;
+import lib.engine.core.render.RenderPipeline;
+import lib.engine.pipeline.params.CodecParams;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -87,5 +93,26 @@ public class PipelineHost implements PipelineContext {
     public void setOutput(VideoPlayer player, String path) {
         this.output = player;
         state.config.path = path;
+    }
+
+    /** The engine of a live source's pipeline (beauty filter, running, preview output). */
+    public PipelineEngine engine = new PipelineEngine();
+
+    /** The merge render pipeline of a live source. */
+    public RenderPipeline renderPipeline;
+
+    /** Told the log lines the engine and its players would upload. */
+    public volatile LogUploadListener logUploadListener;
+
+    /** Encoder filter last reset, with the codec params it was reset to. */
+    public EncoderFilter encoderFilter;
+    public CodecParams encoderParams;
+
+    /** Restarts the encoder behind the filter at the params' encode size. */
+    public void resetEncoder(EncoderFilter filter, CodecParams params) {
+        synchronized (lock) {
+            encoderFilter = filter;
+            encoderParams = params;
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.pipeline;
 
 import app.engine.PipelineHost;
 import camera.config.CameraConfig;
+import lib.engine.pipeline.params.CodecParams;
 
 public class PipelineContextImpl extends PipelineHost {
 
@@ -13,5 +14,12 @@ public class PipelineContextImpl extends PipelineHost {
 
     public PipelineContextImpl(CameraConfig config) {
         this.config = config;
+    }
+
+    /** The codec params of a live source's pipeline. */
+    public CodecParams codecParams;
+
+    public PipelineContextImpl(CodecParams codecParams) {
+        this.codecParams = codecParams;
     }
 }

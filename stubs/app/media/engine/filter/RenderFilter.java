@@ -13,6 +13,21 @@ public class RenderFilter extends TargetOutputFilter implements NodeFilter {
 
     public Stoppable renderTarget;
 
+    /** Size of the picture drawn into the target and how it is fitted (2: black borders). */
+    public int displayWidth;
+    public int displayHeight;
+    public int displayMode;
+
+    public void setDisplayMode(int width, int height, int mode) {
+        displayWidth = width;
+        displayHeight = height;
+        displayMode = mode;
+    }
+
+    /** Rebuilds the filter at its new render size; nothing to rebuild without a GPU. */
+    public void reInitialize() {
+    }
+
     @Override
     public void bindEgl(EglCore target, EglCore shared) {
         bindTarget(target, shared);

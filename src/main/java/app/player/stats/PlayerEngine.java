@@ -4,6 +4,7 @@ import camera.event.EngineCallback;
 import camera.event.EngineListener;
 import camera.event.EngineObserver;
 import camera.stream.output.Sink;
+import lib.engine.core.log.upload.LogUploadListener;
 
 /**
  * Extends three event interfaces, so one object receives all of their callbacks. The setters hand
@@ -27,6 +28,10 @@ public  interface PlayerEngine extends EngineListener, EngineObserver, EngineCal
     void start();
 
     void stop();
+
+    /** Where the engine's log lines go for upload; the reporters here report through their own report(). */
+    default void setLogUploadListener(LogUploadListener listener) {
+    }
 
 
 }

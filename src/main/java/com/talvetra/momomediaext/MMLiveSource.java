@@ -17,11 +17,11 @@ import com.dorviria.mcamera.mask.MaskModel;
 import com.dorviria.mcamera.mask.Sticker;
 import com.dorviria.mcamera.mask.StickerAdjustFilter;
 
-import gl.image.processing.filter.PlayerListener;
-import gl.image.processing.filter.shader.GlShaderSource;
-import gl.image.processing.output.RenderFilter;
-import lib.camera.core.config.CameraParams;
-import lib.camera.core.config.Size2;
+import imaging.gl.pipeline.filter.PlayerListener;
+import imaging.gl.pipeline.filter.shader.GlShaderSource;
+import app.media.engine.filter.RenderFilter;
+import app.media.camera.config.CameraParams;
+import app.media.camera.config.Size2;
 import app.config.AdaptConfig;
 import app.log.Logger;
 import app.audio.device.record.AudioSourceListener;
@@ -30,7 +30,7 @@ import lib.engine.audio.mixer.surround.MusicTrack;
 import lib.engine.audio.mixer.surround.effect.EffectDecoders;
 import lib.engine.audio.mixer.surround.effect.EffectPlayer;
 import lib.engine.core.PipelineEngine;
-import lib.engine.core.PipelineHost;
+import app.engine.PipelineHost;
 import lib.engine.core.PreviewOutput;
 import app.player.callback.PlayManagerAdapter;
 import app.player.stats.PlayerEngine;
@@ -42,15 +42,15 @@ import lib.engine.core.render.RenderPipeline;
 import lib.engine.core.render.RenderQueue;
 import lib.engine.core.render.RenderTask;
 import camera.pipeline.NormalPipeline;
-import lib.engine.core.source.music.MusicStatusListener;
+import camera.pipeline.MusicStatusListener;
 import app.link.RecordCallbacks;
 import lib.engine.module.impl.PipelineRegister;
 import lib.engine.module.impl.input.AgoraCore;
 import lib.engine.module.impl.output.OutputTarget;
-import lib.engine.module.pipeline.input.PlayerControl;
+import player.control.api.PlayerControl;
 import player.control.rtc.RtcCore;
-import lib.engine.pipeline.PipelineContext;
-import lib.engine.pipeline.PipelineContextImpl;
+import app.pipeline.PipelineContext;
+import app.pipeline.PipelineContextImpl;
 import lib.engine.pipeline.params.CodecParams;
 import app.common.util.AppContext;
 
@@ -1455,7 +1455,7 @@ public class MMLiveSource {
 
         if (surroundMusicExt != null) {
             MediaEncoder encoder = (MediaEncoder)surroundMusicExt;
-            encoder.statusListener = listener;
+            encoder.musicStatusListener = listener;
             if (encoder.musicTrack != null) {
                 // statusListener is assigned through the MusicTrack class, so it is shared by
                 // every MusicTrack rather than set on this one.

@@ -6,6 +6,7 @@ import app.player.callback.PlayManagerAdapter;
 import camera.pipeline.FrameCallback;
 import camera.pipeline.MusicStatusListener;
 import camera.pipeline.playback.GLThread;
+import lib.engine.audio.mixer.surround.MusicTrack;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -96,6 +97,9 @@ public class MediaEncoder implements AudioSourceListener {
     public void configure(int bufferSize, int sampleRate, int channels, String tag) {
         startEncoder(bufferSize, sampleRate, channels, tag);
     }
+
+    /** The mixer's accompaniment track (pitch, volume, position) of a live source. */
+    public MusicTrack musicTrack = new MusicTrack();
 
     /** Restarts the encoder's input with the pusher's buffer size, sample rate and channel count. */
     public synchronized void startEncoder(int bufferSize, int sampleRate, int channels, String tag) {

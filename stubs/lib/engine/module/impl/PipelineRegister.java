@@ -1,0 +1,93 @@
+// Stand-in for the momo media engine (lib.engine, scrambled; the media SDK is not served): the module register of a live source: its codec params, pipeline, render pipeline, inputs, outputs, surround music and the record/info/error listeners.
+package lib.engine.module.impl;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.audio.device.record.AudioSourceListener;
+import app.audio.device.record.MediaEncoder;
+import app.link.RecordCallbacks;
+import app.pipeline.PipelineContext;
+import imaging.gl.pipeline.filter.PlayerListener;
+import lib.engine.core.render.RenderPipeline;
+import lib.engine.module.impl.input.AgoraCore;
+import lib.engine.module.impl.output.OutputTarget;
+import lib.engine.pipeline.params.CodecParams;
+import player.control.api.PlayerControl;
+import player.control.rtc.RtcCore;
+
+public class PipelineRegister implements RecordCallbacks {
+
+    public CodecParams codecParams;
+
+    public PipelineContext pipeline;
+
+    public RenderPipeline renderPipeline;
+
+    /** The beauty/sticker filter of the camera input. */
+    public PlayerListener adjustFilter;
+
+    /** Handler the inputs post their work to. */
+    public Handler inputHandler = new Handler(Looper.getMainLooper());
+
+    /** Inputs by name; the first camera input is the main one. */
+    public final Map<String, PlayerControl> inputs = new ConcurrentHashMap<>();
+
+    public volatile AgoraCore mainInput;
+
+    /** Outputs; changed under their own lock. */
+    public final List<OutputTarget> outputs = new ArrayList<>();
+
+    /** The surround-music (accompaniment and effects) source, made once. */
+    public MediaEncoder surroundMusic;
+
+    public volatile InfoListener infoListener;
+    public volatile ErrorListener errorListener;
+    public volatile RecordListener recordListener;
+
+    /** The recording being stopped, last one. */
+    public volatile RtcCore stoppedRecord;
+
+    public PipelineRegister(CodecParams codecParams) {
+        this.codecParams = codecParams;
+    }
+
+    public synchronized AudioSourceListener createSurroundMusic() {
+        if (surroundMusic == null) {
+            surroundMusic = new MediaEncoder();
+        }
+        return surroundMusic;
+    }
+
+    public void registerInfoListener(InfoListener listener) {
+        infoListener = listener;
+    }
+
+    public void registerErrorListener(ErrorListener listener) {
+        errorListener = listener;
+    }
+
+    public void registerRecordListener(RecordListener listener) {
+        recordListener = listener;
+    }
+
+    public void stopRecord(RtcCore record) {
+        stoppedRecord = record;
+    }
+
+    /** Takes the camera input out; the main input is cleared when it is the one removed. */
+    public void removeCameraInput(PlayerControl input) {
+        if (input == null) {
+            return;
+        }
+        inputs.remove(input.toString());
+        if (mainInput == input) {
+            mainInput = null;
+        }
+    }
+}
