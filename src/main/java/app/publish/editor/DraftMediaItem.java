@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.pelrotia.zhiqiu.R;
-import com.pelrotia.zhiqiu.business.detail.mvp.presenter.DraftListPresenter;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 
 import app.core.BiCallback;
@@ -20,6 +19,7 @@ import app.util.DateUtils2;
 import app.image.ImageLoader;
 import app.media.transform.RoundedCorners;
 import app.client.main.databinding.DraftMediaBinding;
+import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.BaseAdapter;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Draft list card for saved media. A tap hands the media to callback, and a confirmed delete
  * reports to listener. Either may be unset.
  */
-public class DraftMediaItem extends BasePresenterModel<DraftListPresenter, DraftMediaItem.DraftMediaViewHolder> {
+public class DraftMediaItem extends BasePresenterModel<BasePresenter<?>, DraftMediaItem.DraftMediaViewHolder> {
     public final long timeMillis;
     public final ItemMedia media;
     public BiCallback<Long, DraftMediaItem> listener;

@@ -21,7 +21,7 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import lib.app.core.business.detail.helper.FeedDetailDifferenceHandler;
+import app.comment.ui.CommentInputController;
 import lib.app.core.business.detail.mvp.view.FeedDetailView;
 import lib.app.core.business.im.user.UserInfoCallback;
 import lib.app.core.business.im.user.UserInfoManager;
@@ -36,6 +36,7 @@ import app.framework.toolkit.util.json.codec.JsonUtils;
 import app.databinding2.FeedPhotoDetailBinding;
 import app.page.tracking.PageTracker;
 import app.ui.util.ViewUtils;
+import app.common.util.AppUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -82,22 +83,22 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     }
 
     @Override
-    public boolean useImmersiveMode() {
+    public boolean enableSwipeBack() {
         return true;
     }
 
 
     @Override
-    public boolean needKeyboardListener() {
+    public boolean hasKeyboard() {
         return true;
     }
 
     @Override
-    public boolean onToolbarClick(int type) {
+    public boolean swipeOpenNewPage(int type) {
         if (type == 2) {
             String feedOwnerUid = presenter.getFeedOwnerUid();
             if (!TextUtils.isEmpty(feedOwnerUid)) {
-                UserMainPageActivity.start(feedOwnerUid);
+                UserMainPageActivity.launch(feedOwnerUid);
             }
             return true;
         }
@@ -105,7 +106,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     }
 
     @Override
-    public void loadData() {
+    public void startLoadData() {
         String feedId = getIntent().getStringExtra("key_feed_id");
         presenter.loadFeedDetailInfoData(feedId);
     }
@@ -144,7 +145,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         isTeenagerMode = intent.getBooleanExtra("key_is_teenager_model", false);
         binding.contentLayout.setVisibility(isTeenagerMode ? View.GONE : View.VISIBLE);
 
-        FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this, binding.photoKeyboard, binding.contentLayout);
+        CommentInputController differenceHandler = new CommentInputController(this, binding.photoKeyboard, binding.contentLayout);
         presenter.initFeedDetailRecyclerView(binding.recyclerView, differenceHandler, isTeenagerMode);
 
         // If this does not yield a user, feedOwnerUid stays null and requestFeedUserInfo does
@@ -188,7 +189,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
             if (isTeenagerMode) {
                 return;
             }
-            UserMainPageActivity.start(simpleUserInfo.getUid());
+            UserMainPageActivity.launch(simpleUserInfo.getUid());
 
         });
     }
@@ -197,9 +198,9 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // When the touch should hide the keyboard, the shortcut panel is dismissed and the event
         // is consumed, so no view receives it. With a null presenter the event passes on.
-        if (ViewUtils.shouldHideInput(this, ev)) {
+        if (AppUtils.isOutsideTouch(this, ev)) {
             if (presenter != null) {
-                presenter.getCommentShortcutHelper().dismiss();
+                presenter.getCommentShortcutHelper().showBottomBar();
                 return true;
             }
         }
@@ -208,7 +209,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
 
     @Override
     public void onFeedUserInfoLoaded(SimpleUserInfo simpleUserInfo) {
-        binding.followButton.setUserInfo(simpleUserInfo, false);
+        binding.followButton.bindUser(simpleUserInfo, false, presenter.getPosition());
         bindUserInfo(simpleUserInfo);
     }
 
@@ -276,13 +277,18 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
             return;
         }
         if (requestCode == 30001) {
-            presenter.handleAtUserActivityResult(data);
+            AppUtils.handleShortcutResult(data, presenter.getCommentShortcutHelper());
         }
     }
 
     @Override
     public FragmentActivity getActivity() {
         return this;
+    }
+
+    @Override
+    public View getContentView() {
+        return binding.includedHeader.getRoot();
     }
 
     @Override

@@ -17,18 +17,17 @@ import com.pelrotia.zhiqiu.business.tools.entity.FeedSecondEditEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import lib.app.core.business.detail.helper.CommentInputHelper;
-import lib.app.core.business.detail.helper.FeedDetailDifferenceHandler;
+import app.comment.ui.CommentPanelController;
+import app.comment.ui.CommentInputController;
 import lib.app.core.business.detail.mvp.view.FeedDetailView;
-import lib.app.core.business.detail.mvp.view.FeedDetailViewHelper;
+import app.feed.detail.contract.FeedDetailViewHelper;
 import lib.app.core.business.share.ShareManager;
-import lib.app.core.common.media.MediaPlayerHelper;
+import app.emoji.VideoManager;
 import app.util.UiUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
-import lib.app.core.common.utils.video.VideoPlayerManager;
-import lib.app.core.common.utils.video.player.DefaultVideoPlayer;
-import lib.app.core.common.utils.video.player.VideoPlayer;
-import lib.app.core.common.utils.video.surface.VideoSurface;
+import app.pool.ImageManager;
+import app.pool.loader.BitmapLoader;
+import app.pool.loader.FrameTask;
 import app.databinding2.FeedVideoDetailBinding;
 import app.page.tracking.PageTracker;
 import app.ui.util.ViewUtils;
@@ -75,21 +74,21 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
 
 
     @Override
-    public int getStatusBarColor() {
+    public int statusBarColor() {
         return cn.com.chinatelecom.account.sdk.R.color.black;
     }
 
     @Override
-    public boolean isStatusBarDarkFont() {
+    public boolean statusBarDarkFont() {
         return false;
     }
 
     @Override
-    public boolean onToolbarClick(int type) {
+    public boolean swipeOpenNewPage(int type) {
         if (type == 2) {
             String feedOwnerUserId = presenter.getFeedOwnerUid();
             if (!TextUtils.isEmpty(feedOwnerUserId)) {
-                UserMainPageActivity.start(feedOwnerUserId);
+                UserMainPageActivity.launch(feedOwnerUserId);
             }
             return true;
         }
@@ -97,7 +96,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
     }
 
     @Override
-    public void loadData() {
+    public void startLoadData() {
         String feedId = getIntent().getStringExtra("key_feed_id");
         presenter.loadFeedDetailInfoData(feedId);
     }
@@ -137,7 +136,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         // and the toolbar and bottom views.
         boolean isTeenagerMode = intent.getBooleanExtra("key_is_teenager_model", false);
 
-        FeedDetailDifferenceHandler differenceHandler = new FeedDetailDifferenceHandler(this);
+        CommentInputController differenceHandler = new CommentInputController(this);
         presenter.initFeedDetailRecyclerView(binding.recyclerView, differenceHandler, isTeenagerMode);
 
         binding.titleBar.getRightView().setVisibility(isTeenagerMode?View.GONE:View.VISIBLE);
@@ -159,24 +158,24 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         // Cached data is bound only when the JSON parses and the model exists. The player model is
         // bound before the detail model.
         if (itemCommonFeedEntity != null && presenter.getDetailInfoModel() != null) {
-            presenter.bindFeedVideoPlayerModel(itemCommonFeedEntity);
-            presenter.getDetailInfoModel().bindFeedData(itemCommonFeedEntity);
+            presenter.bindFeedVideoPlayerModel(itemCommonFeedEntity, true);
+            presenter.getDetailInfoModel().bindFeed(itemCommonFeedEntity);
         }
     }
 
     @Override
     public boolean scrollToComment() {
-        return FeedDetailViewHelper.scrollToComment(this);
+        return FeedDetailViewHelper.isViewVisible(this);
     }
 
     @Override
     public void onFeedUserInfoLoaded(SimpleUserInfo simpleUserInfo) {
-        FeedDetailViewHelper.onFeedUserInfoLoaded(this, simpleUserInfo);
+        FeedDetailViewHelper.bindUserInfo(this, simpleUserInfo);
     }
 
     @Override
     public void bindAddressInfo(ItemCommonFeedEntity itemCommonFeedEntity) {
-        FeedDetailViewHelper.bindAddressInfo(this, itemCommonFeedEntity);
+        FeedDetailViewHelper.bindFeedEntity(this, itemCommonFeedEntity);
     }
 
     /**
@@ -187,23 +186,23 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
     public void onDestroy() {
         super.onDestroy();
         // 释放播放器资源
-        VideoPlayerManager playerManager = VideoPlayerManager.getInstance();
-        VideoPlayer player = playerManager.player;
+        ImageManager playerManager = ImageManager.getInstance();
+        BitmapLoader player = playerManager.loader;
         if (player != null) {
             // Assumes the manager's player is a DefaultVideoPlayer; any other type throws
             // ClassCastException here.
-            DefaultVideoPlayer defaultPlayer = (DefaultVideoPlayer) player;
-            VideoSurface surface = defaultPlayer.surface;
+            BitmapLoader defaultPlayer = player;
+            FrameTask surface = defaultPlayer.task;
             if (surface != null) {
-                surface.release();
+                surface.cancel();
             }
-            defaultPlayer.stateListener = null;
-            defaultPlayer.progressListener = null;
+            defaultPlayer.successCallback = null;
+            defaultPlayer.failCallback = null;
         }
-        playerManager.player = null;
-        playerManager.players.clear();
+        playerManager.loader = null;
+        playerManager.items.clear();
         // Clears the shared comment helper's callback so it no longer points at this screen.
-        CommentInputHelper.Holder.INSTANCE.callback = null;
+        CommentPanelController.InstanceHolder.INSTANCE.inputDialog = null;
     }
 
     @Override
@@ -211,7 +210,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         super.onPause();
         // Pauses shared media playback when the screen leaves the foreground; onResume hands
         // resumption to the presenter.
-        MediaPlayerHelper.pause();
+        VideoManager.pauseAll();
     }
 
     @Override
@@ -222,7 +221,7 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
 
     @Override
     public void requestFeedUserInfo() {
-        FeedDetailViewHelper.requestFeedUserInfo(this);
+        FeedDetailViewHelper.refreshView(this);
     }
 
     @Override
@@ -239,17 +238,22 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         }
         // The @user result goes to the shared CommentInputHelper, not the presenter.
         if (requestCode == 30001) {
-            CommentInputHelper.Holder.INSTANCE.handleAtUserActivityResult(data);
+            CommentPanelController.InstanceHolder.INSTANCE.onAtFriendResult(data);
         }
     }
 
     @Override
-    public boolean useImmersiveMode() {
+    public boolean enableSwipeBack() {
         return true;
     }
 
     @Override
     public FragmentActivity getActivity() {
         return this;
+    }
+
+    @Override
+    public View getContentView() {
+        return binding.headerBinding.getRoot();
     }
 }

@@ -128,6 +128,11 @@ public abstract class FeedDetailPresenter<View extends FeedDetailView>
     
     public void showShareDialog() {}
     
+    /** Loads the feed with no target comment to jump to. */
+    public void loadFeedDetailInfoData(String feedId) {
+        loadFeedDetailInfoData(feedId, "");
+    }
+
     public void loadFeedDetailInfoData(final String feedId, final String source) {
         // The id is stored before the request, so like and delete calls use it even if this load
         // fails.

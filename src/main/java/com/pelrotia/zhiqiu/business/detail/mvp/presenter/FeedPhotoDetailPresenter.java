@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.detail.mvp.presenter;
 
+import app.databinding2.FeedPhotoDetailBinding;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.Lifecycle;
@@ -51,6 +52,13 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
     }
 
     public boolean isTeenagerModel;
+
+    /** The page binding handed over by the screen. */
+    public FeedPhotoDetailBinding binding;
+
+    public void setBinding(FeedPhotoDetailBinding binding) {
+        this.binding = binding;
+    }
 
     public FeedPhotoDetailPresenter() {}
 

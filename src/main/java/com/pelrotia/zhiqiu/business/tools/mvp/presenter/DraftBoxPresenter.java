@@ -11,11 +11,12 @@ import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
+import app.list.presenter.PageView;
 import app.ui.refresh.StaggeredSpacingDecoration;
 import app.util.UiUtils;
 import app.cache.entity.PublishDraftCache;
 import app.common.misc.SessionUtils;
-import lib.app.core.module.tools.mvp.item.DraftMediaItem;
+import app.publish.editor.DraftMediaItem;
 import app.client.core.common.util.CommonUtils;
 
 import java.util.LinkedList;
@@ -24,7 +25,7 @@ import java.util.Map;
 /**
  * Fills the two-column draft box from the shared draft manager.
  */
-public class DraftBoxPresenter extends BasePresenter<Object> {
+public class DraftBoxPresenter extends BasePresenter<PageView> {
 
     public PublishDraftCache dataProvider;
 
@@ -54,13 +55,13 @@ public class DraftBoxPresenter extends BasePresenter<Object> {
                 item.presenter = this;
                 // Deletes from the store first, then removes the adapter row at the position the
                 // item reports.
-                item.onDelete = (draftId, pos) -> {
+                item.listener = (draftId, pos) -> {
                     dataProvider.deleteDraft(draftId);
                     adapter.removeModel(pos);
                 };
                 // Video drafts reopen in the cutter with their media path. Every other type
                 // reopens in the crop page.
-                item.onClick = (media) -> {
+                item.callback = (media) -> {
                     if (media.getMediaType() == ItemMedia.MediaType.VIDEO) {
                         VideoCutActivity.startWithDraftId(media.getMediaPath(), publishData.getId());
                     } else {
