@@ -93,7 +93,7 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
                 rtcEngine.startChannelMediaRelay(relayConfiguration(pendingRelayChannel));
             }
             if (settings != null) {
-                settings.sendEvent(8196, 0, 0, AgoraPipelineCore.this);
+                settings.sendEvent(8192, 0, 0, AgoraPipelineCore.this);
             }
             if (eventHandler != null) {
                 eventHandler.onJoinChannelSuccess(channel, uid, elapsed);

@@ -125,7 +125,7 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
                 engine.engine.startChannelMediaRelay(relayUid, relayChannelId);
             }
             if (eventSink != null) {
-                eventSink.sendEvent(8196, 0, 0, RtcEngineImpl.this);
+                eventSink.sendEvent(8192, 0, 0, RtcEngineImpl.this);
             }
             if (eventHandler != null) {
                 eventHandler.onJoinChannelSuccess(channel, uid, elapsed);
