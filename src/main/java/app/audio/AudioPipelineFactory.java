@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.audio.device.record.AudioRecordPipeline;
 import app.player.callback.AudioController;
 import camera.config.CameraConfig;
-import camera.event.CameraInfo;
+import camera.info.CameraInfo;
 
 public class AudioPipelineFactory {
     public static AudioRecordPipeline instance = null;

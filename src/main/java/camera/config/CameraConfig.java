@@ -87,4 +87,6 @@ public class CameraConfig extends DecodeConfig {
     public int batchSize = 5;
     public int batchCount = 5;
     public int uploadRetries = 6;
+    /** Samples per channel in one captured audio frame. */
+    public int audioFrameSize = 1024;
 }

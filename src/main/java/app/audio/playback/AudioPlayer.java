@@ -11,7 +11,7 @@ import com.talvetra.mediabase.AudioMixerNative;
 import com.talvetra.mediabase.MultiAudioPlayer.AudioFileDecode;
 import com.talvetra.mediacore.audio.AudioProcess;
 
-import media.frame.VideoFrame;
+import app.media.VideoFrame;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;

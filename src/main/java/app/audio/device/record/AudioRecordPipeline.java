@@ -4,10 +4,9 @@ import android.media.AudioRecord;
 
 import app.player.callback.AudioController;
 import camera.config.CameraConfig;
-import camera.event.CameraInfo;
+import camera.info.CameraInfo;
 import app.live.media.log.Log2;
-import camera.pipeline.listener.FrameCallback;
-import media.frame.VideoFrame;
+import app.media.VideoFrame;
 
 /**
  * Holds at most one AudioRecordSource. isRecording means a source exists, not that capture
@@ -90,7 +89,7 @@ public class AudioRecordPipeline implements AudioController {
         listener = processor;
     }
 
-    public class ProcessorAdapter implements FrameCallback {
+    public class ProcessorAdapter implements AudioController.AudioProcessor {
         public ProcessorAdapter() {
         }
 

@@ -7,9 +7,9 @@ import android.os.Process;
 
 import com.core.glcore.util.Log4Cam;
 
-import camera.EngineSettings;
-import camera.event.CameraInfo;
-import media.frame.VideoFrame;
+import app.engine.EngineSettings;
+import camera.info.CameraInfo;
+import app.media.VideoFrame;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
