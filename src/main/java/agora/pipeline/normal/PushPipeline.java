@@ -13,7 +13,7 @@ import com.talvetra.mediacore.coninf.MRtcPusherHandler;
 import com.talvetra.mediacore.coninf.MRtcReceiveSeiHandler;
 import com.talvetra.mediacore.coninf.MRtcTokenWillExpireHander;
 
-import app.config.StatsState;
+import app.player.impl.StreamStats;
 import app.log.Logger;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
@@ -26,7 +26,7 @@ import camera.pipeline.FrameCallback;
 import camera.pipeline.MusicStatusListener;
 import app.player.api.FilterHost;
 import app.player.callback.AudioController;
-import sdk.live.core.player.callback.PlayerCallback;
+import app.player.callback.PlayerControl;
 import app.engine.util.ObjectFactory;
 import app.pipeline.PipelineContext;
 import app.room.RoomManagerHolder;
@@ -111,13 +111,13 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         if (pushEngine == null) {
             return;
         }
-        pushEngine.stats.quality = quality;
+        pushEngine.qualityLevel = quality;
     }
 
     @Override
     public void setPreviewMirror(boolean enableMirror) {
         if (pushEngine != null) {
-           pushEngine.setLocalAudioMuted(enableMirror);
+           pushEngine.setMute(enableMirror);
         }
     }
 
@@ -146,27 +146,27 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public int changeRole(int role) {
         int result = -1;
         if (pushEngine != null) {
-            pushEngine.callRecorder.record("changeRole", role);
+            pushEngine.eventReporter.report("changeRole", role);
             Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->TX", "call changeRole:" + role);
             // Returns 0 only when the role really changes and a room manager exists. Asking for
             // the current role returns -1 and touches nothing.
             if (role != pushEngine.role && RoomManagerHolder.getInstance().room != null) {
-                StatsState stats = pushEngine.stats;
+                StreamStats stats = pushEngine.stats;
                 pushEngine.role = role;
                 // The assignment stores the role in stats before the comparison. Only 2 selects
                 // audience; every other value, including 0 or negatives, selects broadcaster.
                 if ((stats.role = role) == 2L) {
-                    pushEngine.switchToAudience();
-                    pushEngine.stats.engineName = "TencentAudience";
+                    pushEngine.stopPushStream();
+                    pushEngine.stats.providerName = "TencentAudience";
                     LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
                         rtcEngine.switchRole(0);
                     }
                 } else {
-                    pushEngine.switchToBroadcaster();
+                    pushEngine.startPushStream();
                     // The stats name depends on identity: exactly "M" gives the master name,
                     // anything else (including null) gives the slave name.
-                    pushEngine.stats.engineName = "M".equals(pushEngine.getIdentity()) ? "TencentMaster" : "TencentSlaver";
+                    pushEngine.stats.providerName = "M".equals(pushEngine.getCodecName()) ? "TencentMaster" : "TencentSlaver";
                     LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
                         rtcEngine.switchRole(1);
@@ -183,7 +183,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void setLooping(boolean enable) {
         super.setLooping(enable);
         if (pushEngine != null) {
-            pushEngine.onLoopingChanged();
+            pushEngine.looping = enable;
         }
     }
 
@@ -213,7 +213,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         if (pushEngine == null) {
             return -1;
         }
-        pushEngine.setVideoDisabled(enable);
+        pushEngine.setVideoEnabled(!enable);
         return 1;
     }
 
@@ -229,7 +229,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             // The int uid widens to long with its sign kept, so -1 stays -1 rather than becoming
             // 4294967295.
             long uid = agoraUid;
-            pushEngine.callRecorder.record("connectOtherRoom", otherRoomId, uid);
+            pushEngine.eventReporter.report("connectOtherRoom", otherRoomId, uid);
             // The RTC call is made only after the channel is joined. The connected flag and target
             // below are stored even when the call is skipped.
             if (RoomManagerHolder.getInstance().room != null && pushEngine.stats.joined) {
@@ -247,7 +247,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void disconnectOtherRoom(long roomId) {
         if (pushEngine != null) {
-            pushEngine.callRecorder.record("disconnectOtherRoom");
+            pushEngine.eventReporter.report("disconnectOtherRoom");
             if (RoomManagerHolder.getInstance().room != null) {
                 LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
@@ -272,7 +272,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
                 pushEngine.setVolumeScale(0.0F);
             } else {
                 pushEngine.setVolumeScale(1.0F);
-                pushEngine.stats.videoMuted = 0L;
+                pushEngine.stats.videoStopped = 0L;
                 if (RoomManagerHolder.getInstance().room != null) {
                     LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                     if (rtcEngine != null) {
@@ -340,7 +340,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void setRole(int role) {
         if (pushEngine != null) {
             Logger.error("TxPushFilter", "" + role);
-            pushEngine.callRecorder.record("setRole", role);
+            pushEngine.eventReporter.report("setRole", role);
             pushEngine.role = role;
         }
     }
@@ -398,7 +398,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             Logger.error("TxPushFilter", "" + feature);
             Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->TX", "startSurroundMusic");
             if (!pushEngine.surroundMusicPlaying) {
-                PlayerCallback callback = pushEngine.playerCallback;
+                PlayerControl callback = pushEngine.playerControl;
                 if (callback != null) {
                     MusicStatusListener statusListener = ((MediaEncoder) callback).musicStatusListener;
                     if (statusListener != null) {
@@ -443,7 +443,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         if (pushEngine != null) {
             // Stats keep the mute state as 1 or 0 rather than a boolean. setCameraPaused(false)
             // resets it to 0.
-            pushEngine.stats.videoMuted = enable ? 1L : 0L;
+            pushEngine.stats.videoStopped = enable ? 1L : 0L;
             if (RoomManagerHolder.getInstance().room != null) {
                 LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
@@ -540,7 +540,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
         // Setters such as setVideoQuality, setFrameRate and setEventHandler keep their values on
         // this object, so they are copied onto the engine here before it is attached.
         if(pushEngine!=null){
-            pushEngine.stats.quality = videoQuality;
+            pushEngine.qualityLevel = videoQuality;
             pushEngine.sourceType = sourceType;
             // Reapplies the stored frameRate, so a call made before recording still reaches the
             // engine.

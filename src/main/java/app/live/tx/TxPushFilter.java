@@ -141,6 +141,20 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     public boolean publishEnabled = false;
     public String publishTarget = null;
 
+    /** Calls and settings the push pipeline (PushPipeline) keeps on this engine. */
+    public final RtcEventReporter eventReporter = new RtcEventReporter("TxPushFilter");
+    public String channelName;
+    public boolean otherRoomConnected = false;
+    public String otherRoomId = "";
+    public long otherRoomUid = 0L;
+    public boolean localPreview = true;
+    public boolean looping = false;
+    public boolean surroundMusicPlaying = false;
+    public boolean dualStreamEnabled = false;
+    public int sourceType = -1;
+    public boolean doublePushEnabled = false;
+    public boolean dualPushMode = false;
+
     public long frameCount = 0;
     public Runnable pendingTask = null;
 
