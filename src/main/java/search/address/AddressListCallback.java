@@ -1,10 +1,10 @@
 package search.address;
 
 import com.pelrotia.zhiqiu.business.tools.entity.SearchAddressInfoEntity;
-import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishToolPreviewPresenter;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import app.core.SingleCallback;
+import app.list.presenter.BasePresenter;
 import app.net.config.callback.ResponseCallback;
 import app.ui.util.ViewUtils;
 
@@ -18,7 +18,7 @@ public class AddressListCallback extends ResponseCallback {
     public final SingleCallback callback;
     public final List results;
 
-    public AddressListCallback(PublishToolPreviewPresenter presenter, SingleCallback callback, List results) {
+    public AddressListCallback(BasePresenter<?> presenter, SingleCallback callback, List results) {
         this.callback = callback;
         this.results = results;
     }

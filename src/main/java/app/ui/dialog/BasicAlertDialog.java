@@ -156,6 +156,9 @@ public class BasicAlertDialog extends Dialog {
         }
         // The size is in sp, 16 by default.
         messageView.setTextSize(builder.messageTextSize);
+        if (builder.contentGravity != 0) {
+            messageView.setGravity(builder.contentGravity);
+        }
 
         // Without negative text, both the button and the spacer are hidden, leaving the positive
         // button alone. When the negative button is shown, it takes focus.
@@ -214,6 +217,8 @@ public class BasicAlertDialog extends Dialog {
         public int negativeTextColor = -1;
         public int messageTextColor = -1;
         public int messageTextSize = 16;
+        /** Gravity of the message text; 0 keeps the layout's. */
+        public int contentGravity;
 
         public View customView;
         public Typeface typeface;

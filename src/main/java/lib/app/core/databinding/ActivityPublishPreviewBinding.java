@@ -7,20 +7,38 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
+
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 5 (tag "binding_&lt;slot&gt;"); the
+ * title/description and settings blocks are included layouts with their own bindings.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ActivityPublishPreviewBinding extends ViewDataBinding {
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final TitleDescBinding titleDescLayout;
+    @NonNull
+    public final PublishSettingsBinding settingsLayout;
+    @NonNull
+    public final View publishButton;
+    @NonNull
+    public final View saveDraftButton;
 
     public long mDirtyFlags = -1L;
 
     public ActivityPublishPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ActivityPublishPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleBar = (TitleBar) bindings[1];
+        this.titleDescLayout = (TitleDescBinding) bindings[2];
+        this.settingsLayout = (PublishSettingsBinding) bindings[3];
+        this.publishButton = (View) bindings[4];
+        this.saveDraftButton = (View) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,13 +3,15 @@ package lib.app.core.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0, its views are slots 1 to 2 (tag "binding_&lt;slot&gt;").
+ * Binding of a layout whose root is slot 0, its views are slots 1 to 3 (tag "binding_&lt;slot&gt;").
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class TitleDescBinding extends ViewDataBinding {
@@ -17,17 +19,20 @@ public class TitleDescBinding extends ViewDataBinding {
     public final TextView descEditText;
     @NonNull
     public final TextView titleEditText;
+    @NonNull
+    public final RecyclerView previewRecyclerView;
 
     public long mDirtyFlags = -1L;
 
     public TitleDescBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private TitleDescBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.descEditText = (TextView) bindings[1];
         this.titleEditText = (TextView) bindings[2];
+        this.previewRecyclerView = (RecyclerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,9 +15,9 @@ import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.list.presenter.holder.BaseViewHolder;
-import lib.app.core.common.ui.anim.PageTransition;
+import app.transition.anim.ExitAnimation;
 import lib.app.core.common.ui.dialog.BottomPopup;
-import lib.app.core.common.ui.dialog.DialogHelper;
+import app.ui.dialog.BasicAlertDialog;
 import lib.app.core.common.ui.input.EditTextHolder;
 import app.util.UiUtils;
 import app.framework.toolkit.util.json.codec.JsonUtils;
@@ -83,7 +83,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
         if (makeAsValidDraft) {
             presenter.getDraftFeedDataProvider().updateDraftPosition(dataId, ItemPreparePublishData.DraftInPosition.NONE);
         }
-        HomeBottomTabActivity.start(this, makeAsValidDraft, dataId);
+        HomeBottomTabActivity.launchFromPublish(this, makeAsValidDraft, dataId);
         UiUtils.finishActivity(this);
     }
 
@@ -91,12 +91,12 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
     public final void showSaveDraftDialog(long draftDataId) {
         // Not cancelable, so the dialog closes only through a button. Only the positive button
         // gets a listener here, and it saves and exits.
-        DialogHelper.Builder builder = new DialogHelper.Builder(this, DialogHelper.Style.NORMAL);
+        BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(this, BasicAlertDialog.DialogStyle.NORMAL);
         builder.cancelable = false;
-        builder.setContent(com.pelrotia.zhiqiu.R.string.string_7f11023e);
-        builder.setPositive(com.pelrotia.zhiqiu.R.string.text_confirm);
-        builder.setNegative(com.pelrotia.zhiqiu.R.string.text_cancel);
-        builder.positiveClickListener = (dialog, which) -> {
+        builder.setMessage(com.pelrotia.zhiqiu.R.string.string_7f11023e);
+        builder.setPositiveText(com.pelrotia.zhiqiu.R.string.text_confirm);
+        builder.setNegativeText(com.pelrotia.zhiqiu.R.string.text_cancel);
+        builder.positiveListener = (dialog, which) -> {
             dialog.dismiss();
             saveDraftAndExit(draftDataId);
         };
@@ -104,7 +104,7 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
     }
 
     @Override
-    public int getPageMode() {
+    public int getLayoutId() {
         return com.pelrotia.zhiqiu.R.layout.activity_publish_preview;
     }
 
@@ -249,23 +249,23 @@ public class PublishPreviewActivity extends BaseMVPActivity<PublishPreviewPresen
     }
 
     @Override
-    public PageTransition getPageTransition() {
+    public ExitAnimation activityAnimOUT() {
         // exitConfirmed is set only on exits that do not save. It selects the default transition
         // instead of the bottom slide-out.
-        return exitConfirmed ? PageTransition.DEFAULT : PageTransition.BOTTOM_OUT;
+        return exitConfirmed ? ExitAnimation.DEFAULT : ExitAnimation.BOTTOM_OUT;
     }
 
     @Override
     public void onBackPressed() {
         // Second edit: the confirm button just finishes, with no draft changes.
         if (this.editFeedEntity != null) {
-            DialogHelper.Builder builder = new DialogHelper.Builder(this, DialogHelper.Style.NORMAL);
+            BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(this, BasicAlertDialog.DialogStyle.NORMAL);
             builder.cancelable = false;
-            builder.setContent(com.pelrotia.zhiqiu.R.string.string_7f110245);
+            builder.setMessage(com.pelrotia.zhiqiu.R.string.string_7f110245);
             builder.contentGravity = 16;
-            builder.setPositive(com.pelrotia.zhiqiu.R.string.text_confirm);
-            builder.setNegative(com.pelrotia.zhiqiu.R.string.text_cancel);
-            builder.positiveClickListener = (dialog, which) -> {
+            builder.setPositiveText(com.pelrotia.zhiqiu.R.string.text_confirm);
+            builder.setNegativeText(com.pelrotia.zhiqiu.R.string.text_cancel);
+            builder.positiveListener = (dialog, which) -> {
                 dialog.dismiss();
                 // 二次编辑内容退出，不需要做草稿操作
                 this.exitConfirmed = true;

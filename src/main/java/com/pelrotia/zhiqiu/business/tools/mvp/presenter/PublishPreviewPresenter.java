@@ -18,6 +18,7 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams;
+import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
 import com.pelrotia.zhiqiu.common.entity.AddressInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.LocationBean;
@@ -31,18 +32,20 @@ import app.util.UiUtils;
 import app.json.GsonUtils;
 import app.ui.refresh.ListDividerDecoration;
 import app.cache.entity.PublishDraftCache;
-import framework.app.base.databinding.PublishPreviewBinding;
-import framework.app.base.feature.tools.drag.DragItemImageCallback;
-import framework.app.base.feature.tools.preview.callback.SearchAddressCallback;
+import lib.app.core.databinding.TitleDescBinding;
+import app.publish.ui.DragItemTouchCallback;
+import search.address.AddressListCallback;
 import framework.app.base.feature.tools.preview.model.PublishPreviewImageModel;
+import app.core.SingleCallback;
 import app.list.ModelAdapter;
 import app.list.presenter.BasePresenter;
 import app.list.presenter.BasePresenterModel;
-import framework.app.base.session.LocationHelper;
+import app.list.presenter.PageView;
+import app.common.misc.LocationHelper;
 import app.common.misc.SessionUtils;
 import app.client.core.common.util.CommonUtils;
 import app.recycler.ListItem;
-import support.permission.core.PermissionHelper;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -59,7 +62,7 @@ import java.util.Map;
  * the draft's media order in step with drag moves and deletions, and sends second-edit changes for
  * a published feed.
  */
-public class PublishPreviewPresenter extends BasePresenter<Object> {
+public class PublishPreviewPresenter extends BasePresenter<PageView> {
 
     /**
      * Fixed draft id for the second-edit draft. It is removed again once the second-edit request
@@ -68,7 +71,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
     public static final long SECOND_EDIT_ID = 1024L;
     public long draftId;
     public ModelAdapter imageAdapter = new ModelAdapter();
-    public DragItemImageCallback dragItemImageCallback;
+    public DragItemTouchCallback dragItemImageCallback;
     public PublishDraftCache draftFeedDataProvider = SessionUtils.getInstance().getDraftManager();
 
     public void setDraftId(long draftId) {
@@ -101,7 +104,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
         draftFeedDataProvider.saveDrafts();
     }
 
-    public void initPublishPreviewImageRecyclerview(final PublishPreviewBinding binding, boolean isFromSecondEdit){
+    public void initPublishPreviewImageRecyclerview(final TitleDescBinding binding, boolean isFromSecondEdit){
         //预览图片列表适配器
         RecyclerView recyclerView = binding.previewRecyclerView;
         recyclerView.setItemAnimator(null);
@@ -124,12 +127,12 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
 
         if (!isFromSecondEdit) {
             // 图片拖动排序
-            dragItemImageCallback = new DragItemImageCallback(imageAdapter, imageAdapter.getItemCount() - 1);
+            dragItemImageCallback = new DragItemTouchCallback(imageAdapter, imageAdapter.getItemCount() - 1);
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragItemImageCallback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
             // After each drag the draft's media map is rebuilt from the new adapter order and
             // saved.
-            dragItemImageCallback.onDragFinishedListener = moved ->{
+            dragItemImageCallback.dragItemCompleteCallback = moved ->{
                 adjustPrepareImagesSort(imageAdapter);
             };
         }
@@ -137,7 +140,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
 
     public void checkAndSaveToCache(){
         // File copying runs on a background thread, not the UI thread.
-        UiUtils.runOnBackground(this::copyMediaToCache);
+        UiUtils.runInBackground(this::copyMediaToCache);
     }
 
     public void copyMediaToCache() {
@@ -298,7 +301,7 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
             // Nine items means nine media and no placeholder, so the limit is -1. Otherwise it is
             // the index of the last item; for example, 5 items give 4.
             int shouldSwapSize = imageAdapter.getItemCount() == 9 ? -1 : imageAdapter.getItemCount() - 1;
-            dragItemImageCallback.dragLimitPosition = shouldSwapSize;
+            dragItemImageCallback.fixationPosition = shouldSwapSize;
         }
     }
 
@@ -314,18 +317,18 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
      */
     private void getLocationInfo(final LocationBean locationBean, final ResultCallback<LocationBean> retrofitCallBack) {
         // A location passed in is used only when both latitude and longitude are present.
-        if (locationBean != null && !UiUtils.isEmpty(locationBean.getLatitude()) && !UiUtils.isEmpty(locationBean.getLongitude())) {
+        if (locationBean != null && !UiUtils.isEmptyValue(locationBean.getLatitude()) && !UiUtils.isEmptyValue(locationBean.getLongitude())) {
             retrofitCallBack.onResult(locationBean);
         } else {
             List<String> depPerms = Collections
                     .singletonList(Manifest.permission.ACCESS_FINE_LOCATION);
-            boolean depOk = PermissionHelper.hasPermissions(UiUtils.appContext, depPerms);
+            boolean depOk = XXPermissions.isGranted(UiUtils.appContext, depPerms);
             // Without fine location permission the callback is never called.
             if (!depOk) {
                 return;
             }
-            LocationHelper locationHelper = new LocationHelper();
-            locationHelper.requestLocation(retrofitCallBack);
+            LocationHelper locationHelper = LocationHelper.getInstance();
+            locationHelper.getLocation(retrofitCallBack::onResult);
         }
     }
 
@@ -340,13 +343,13 @@ public class PublishPreviewPresenter extends BasePresenter<Object> {
                     .setStart(0)
                     .setLat(location.getLatitude())
                     .setLng(location.getLongitude())))
-                    .request(new SearchAddressCallback(this, retrofitCallBack, addressInfoDataModels));
+                    .request(new AddressListCallback(this, (SingleCallback<List<AddressInfoEntity>>) retrofitCallBack::onResult, addressInfoDataModels));
         });
     }
 
     public void prepareSecondEditFeedData(ItemCommonFeedEntity feedEntity) {
         //模版
-        ItemPreparePublishData publishData = new ItemPreparePublishData();
+        ItemPreparePublishData publishData = new ItemPreparePublishData(PublishType.NOTES);
         publishData.setId(SECOND_EDIT_ID);
         getDraftFeedDataProvider().drafts.add(publishData);
 
