@@ -6,7 +6,9 @@ import app.player.callback.PlayManagerAdapter;
 import camera.pipeline.FrameCallback;
 import camera.pipeline.MusicStatusListener;
 import camera.pipeline.playback.GLThread;
+import com.talvetra.mediacore.audio.AudioProcess;
 import lib.engine.audio.mixer.surround.MusicTrack;
+import lib.engine.audio.mixer.surround.effect.EffectPlayer;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -100,6 +102,12 @@ public class MediaEncoder implements AudioSourceListener {
 
     /** The mixer's accompaniment track (pitch, volume, position) of a live source. */
     public MusicTrack musicTrack = new MusicTrack();
+
+    /** The voice processing (denoise, equaliser, tune) of a live source. */
+    public AudioProcess audioProcess;
+
+    /** The sound-effect player of a live source. */
+    public EffectPlayer effectPlayer = new EffectPlayer();
 
     /** Restarts the encoder's input with the pusher's buffer size, sample rate and channel count. */
     public synchronized void startEncoder(int bufferSize, int sampleRate, int channels, String tag) {
