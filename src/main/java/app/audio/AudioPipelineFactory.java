@@ -24,6 +24,14 @@ public class AudioPipelineFactory {
         return instance;
     }
 
+    /** Stops and drops the pipeline, so the next getOrCreate makes a new one (a new pusher's). */
+    public static synchronized void reset() {
+        if (instance != null) {
+            instance.stopAudioRecord();
+            instance = null;
+        }
+    }
+
     public static synchronized AudioController peek() {
         return null;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the momo media engine (lib.engine, scrambled; the media SDK is not served): the module register of a live source: its codec params, pipeline, render pipeline, inputs, outputs, surround music and the record/info/error listeners.
 package lib.engine.module.impl;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,11 +14,17 @@ import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
 import app.link.RecordCallbacks;
 import app.pipeline.PipelineContext;
+import app.player.VideoPlayer;
+import app.player.callback.AudioController;
+import camera.config.CameraConfig;
 import imaging.gl.pipeline.filter.PlayerListener;
 import lib.engine.core.render.RenderPipeline;
 import lib.engine.module.impl.input.AgoraCore;
+import lib.engine.module.impl.input.EmptyInput;
 import lib.engine.module.impl.output.OutputTarget;
 import lib.engine.pipeline.params.CodecParams;
+import lib.engine.module.impl.source.AudioRecordHelper;
+import player.control.api.BasicPlayerControl;
 import player.control.api.PlayerControl;
 import player.control.rtc.RtcCore;
 
@@ -52,6 +59,26 @@ public class PipelineRegister implements RecordCallbacks {
 
     /** The recording being stopped, last one. */
     public volatile RtcCore stoppedRecord;
+
+    /** The app context the pushers are made with. */
+    public Context context;
+
+    /** Encode, audio and room settings of the pushers (RTMP and RTC link pushers). */
+    public CameraConfig encodeSettings = new CameraConfig();
+
+    /** The push pipelines registered on this pipeline; changed under their own lock. */
+    public final List<RtcCore> pushers = new ArrayList<>();
+
+    /** The empty input registered when a link pusher has no camera. */
+    public volatile EmptyInput emptyInput;
+
+    /** The recorder the app supplies in place of the microphone helper, if any. */
+    public volatile AudioController customAudioRecorder;
+    public AudioRecordHelper audioRecordHelper;
+
+    /** The node of the last link pusher, and the output drawing from it. */
+    public volatile VideoPlayer outputNode;
+    public volatile OutputTarget outputTarget;
 
     public PipelineRegister(CodecParams codecParams) {
         this.codecParams = codecParams;
@@ -88,6 +115,24 @@ public class PipelineRegister implements RecordCallbacks {
         inputs.remove(input.toString());
         if (mainInput == input) {
             mainInput = null;
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** Takes an input (e.g. the empty input) out of the pipeline. */
+    public void unregisterPipeline(BasicPlayerControl input) {
+        if (input == null) {
+            return;
+        }
+        inputs.values().remove(input);
+        if (mainInput == input) {
+            mainInput = null;
+        }
+        if (emptyInput == input) {
+            emptyInput = null;
         }
     }
 }

@@ -186,9 +186,9 @@ public class MMLiveRTC {
             Log2.getInstance().log("Pipeline_Normal_pip->PIPLINE", "registerEmptyInput ");
             EmptyInput emptyInput = new EmptyInput();
             register.emptyInput = emptyInput;
-            if (register.firstInput == null) {
-                register.firstInput = emptyInput;
-            } else if (register.secondInput == null) {
+            if (register.mainInput == null) {
+                register.mainInput = emptyInput;
+            } else if (register.renderPipeline == null) {
                 throw new InvalidParameterException("you have to many inout or you should startRegister first");
             }
             emptyInputPipline = register.emptyInput;
@@ -206,17 +206,17 @@ public class MMLiveRTC {
         BasePushFilter pusherPipeline = null;
         //已有输入时，按连麦类型注册连麦推流
         synchronized (register) {
-            if (register.firstInput != null) {
+            if (register.mainInput != null) {
                 Log2.getInstance().log("Pipeline_Normal_pip->PIPLINE", "registerLinkMicPusher");
                 if (linkType == RecordCallbacks.LinkType.AGORALINK) {
                     AgoraNormalPipeline pusher;
                     // A null or empty confId picks the constructor without a conference id.
                     if (TextUtils.isEmpty(confId)) {
                         pusher = new AgoraNormalPipeline(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
                         pusher = new AgoraNormalPipeline(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;
@@ -224,10 +224,10 @@ public class MMLiveRTC {
                     RtcPushFilter pusher;
                     if (TextUtils.isEmpty(confId)) {
                         pusher = new RtcPushFilter(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
                         pusher = new RtcPushFilter(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;
@@ -235,10 +235,10 @@ public class MMLiveRTC {
                     PushPipeline pusher;
                     if (TextUtils.isEmpty(confId)) {
                         pusher = new PushPipeline(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic());
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic());
                     } else {
                         pusher = new PushPipeline(register.getContext(), register.pipeline,
-                                register.firstInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
+                                register.mainInput.getState(), register.encodeSettings, register.createSurroundMusic(), confId);
                     }
                     basePipeline = pusher;
                     pusherPipeline = pusher;

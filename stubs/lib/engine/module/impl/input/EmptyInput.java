@@ -1,12 +1,14 @@
-// Stand-in for the momo media engine's empty video input (lib.engine, scrambled; the media SDK is not served): the input a link pusher is given when the camera is off; it has no filter host and draws nothing.
+// Stand-in for the momo media engine's empty video input (lib.engine, scrambled; the media SDK is not served): the input a link pusher is given when the camera is off; it opens no camera, has no filter host and draws nothing.
 package lib.engine.module.impl.input;
 
 import app.player.api.FilterHost;
 import player.control.api.BasicPlayerControl;
 
-public class EmptyInput implements BasicPlayerControl {
+public class EmptyInput extends AgoraCore implements BasicPlayerControl {
 
-    public volatile Object output;
+    public EmptyInput() {
+        super(null, null, null, null, null);
+    }
 
     @Override
     public FilterHost getState() {
