@@ -35,9 +35,12 @@ import video.channel.VideoChannelListener;
  * audio source (a {@link MediaEncoder}), the engine it drives ({@link #videoPlayer}), who it pushes
  * as ({@link #renderer}) and the settings made before the push starts.
  * <p>
- * The decompiled pushers name the same call differently from file to file, so the base answers to
- * each name they override or call. Settings are kept here; the subclasses pass them on to their
- * engines. Events for the app's listener go through {@link #handler} (a message per event code,
+ * The decompiled pushers name the same call differently from file to file (the Agora, Momo and
+ * Tencent pushers override muteLocalAudio as setAudioMuted, setMicMuted and setMuteLocalAudio), so
+ * the base answers to each name. The name the register facades (MMLiveRTC, MMLiveRTMP) call hands
+ * the value to every pusher-side name, so whichever one the pusher overrides reaches its engine;
+ * the pusher-side names here only keep the value. Settings are kept here; the subclasses pass them
+ * on to their engines. Events for the app's listener go through {@link #handler} (a message per event code,
  * e.g. 8201 when the accompaniment finishes, 8225 when a snapshot is saved).
  */
 public class BasePushFilter implements RtcLivePlayerControl {
@@ -337,14 +340,16 @@ public class BasePushFilter implements RtcLivePlayerControl {
 
     public void setVideoChannelListener(VideoChannelListener listener) {
         this.videoChannelListener = listener;
+        setListener(listener);
+        setVideoSink(listener);
     }
 
     public void setListener(VideoChannelListener listener) {
-        setVideoChannelListener(listener);
+        this.videoChannelListener = listener;
     }
 
     public void setVideoSink(VideoChannelListener listener) {
-        setVideoChannelListener(listener);
+        this.videoChannelListener = listener;
     }
 
     // ---- the engine and who it pushes as ----------------------------------------------------
@@ -363,6 +368,13 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setBusinessType(int businessType) {
+        keepBusinessType(businessType);
+        setOrientation(businessType);
+        setVideoQuality(businessType);
+        setFrameRate(businessType);
+    }
+
+    private void keepBusinessType(int businessType) {
         this.businessType = businessType;
         if (renderer != null) {
             renderer.businessType = businessType;
@@ -370,15 +382,15 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setOrientation(int orientation) {
-        setBusinessType(orientation);
+        keepBusinessType(orientation);
     }
 
     public void setVideoQuality(int quality) {
-        setBusinessType(quality);
+        keepBusinessType(quality);
     }
 
     public void setFrameRate(int frameRate) {
-        setBusinessType(frameRate);
+        keepBusinessType(frameRate);
     }
 
     public void setPushType(int pushType) {
@@ -438,11 +450,14 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setStreamType(int type) {
-        setStreamMode(type);
+        this.streamMode = type;
     }
 
+    /** 1 audio and video, 2 audio only. */
     public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
+        setStreamMode(mediaType);
+        setStreamType(mediaType);
     }
 
     public void setRoomMode(int roomMode) {
@@ -507,19 +522,19 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void connectOtherRoom(long roomId, int uid) {
-        subscribeRoom(roomId, uid);
     }
 
     public void disconnectOtherRoom(long roomId) {
-        unsubscribeRoom(roomId);
     }
 
     public void joinOtherRoom(long roomId, int uid) {
         subscribeRoom(roomId, uid);
+        connectOtherRoom(roomId, uid);
     }
 
     public void leaveOtherRoom(long roomId) {
         unsubscribeRoom(roomId);
+        disconnectOtherRoom(roomId);
     }
 
     // ---- audio -----------------------------------------------------------------------------
@@ -562,15 +577,17 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setMicMuted(boolean muted) {
-        setAudioMuted(muted);
+        this.localAudioMuted = muted;
     }
 
     public void setMuteLocalAudio(boolean muted) {
-        setAudioMuted(muted);
+        this.localAudioMuted = muted;
     }
 
     public void muteLocalAudio(boolean muted) {
         setAudioMuted(muted);
+        setMicMuted(muted);
+        setMuteLocalAudio(muted);
     }
 
     public void setInitialAudioMute(boolean muted) {
@@ -606,31 +623,35 @@ public class BasePushFilter implements RtcLivePlayerControl {
         setSpeakerphone(on);
     }
 
+    /** Playback volume of the remote audio, 0 to 100. */
     public void setPlaybackVolume(int volume) {
         this.playbackVolume = volume;
+        adjustPlaybackVolume(volume);
+        setVolume(volume);
     }
 
     public void adjustPlaybackVolume(int volume) {
-        setPlaybackVolume(volume);
+        this.playbackVolume = volume;
     }
 
     public void muteAllRemoteAudio(boolean mute) {
         this.allRemoteAudioMuted = mute;
+        setAllRemoteAudioMuted(mute);
     }
 
     public void setAllRemoteAudioMuted(boolean mute) {
-        muteAllRemoteAudio(mute);
+        this.allRemoteAudioMuted = mute;
     }
 
     public void muteRemoteAudio(long uid, boolean mute) {
     }
 
     public void setRemoteAudioMute(long uid, boolean mute) {
-        muteRemoteAudio(uid, mute);
     }
 
     public void muteRemoteAudioStream(int uid, boolean mute) {
         muteRemoteAudio(uid, mute);
+        setRemoteAudioMute(uid, mute);
     }
 
     // ---- video -----------------------------------------------------------------------------
@@ -654,14 +675,16 @@ public class BasePushFilter implements RtcLivePlayerControl {
 
     public void muteLocalVideo(boolean muted) {
         this.localVideoMuted = muted;
+        setLocalVideoMuted(muted);
+        setVideoMuted(muted);
     }
 
     public void setLocalVideoMuted(boolean muted) {
-        muteLocalVideo(muted);
+        this.localVideoMuted = muted;
     }
 
     public void setVideoMuted(boolean muted) {
-        muteLocalVideo(muted);
+        this.localVideoMuted = muted;
     }
 
     public void setVideoPaused(boolean paused) {
@@ -675,14 +698,17 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setRemoteVideoMute(long uid, boolean mute) {
-        muteRemoteVideo(uid, mute);
     }
 
     public void muteRemoteVideoStream(int uid, boolean mute) {
         muteRemoteVideo(uid, mute);
+        setRemoteVideoMute(uid, mute);
     }
 
+    /** Whether the remote users send a low-resolution stream as well. */
     public void setRemoteDualVideo(boolean dual) {
+        setDualStreamMode(dual);
+        enableDualStreamMode(dual);
     }
 
     public void setDualStreamMode(boolean enable) {
@@ -690,7 +716,7 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void enableDualStreamMode(boolean enable) {
-        setDualStreamMode(enable);
+        this.dualStream = enable;
     }
 
     public void setStreamReplaceMode(boolean replace) {

@@ -49,7 +49,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
 
 
     /**
-     * Copied into the engine stats as the quality at startRecord unless setVideoQuality changes
+     * Copied into the engine stats as the quality at startRecord unless setStreamType changes
      * it.
      */
     public int videoQuality = 2;
@@ -105,7 +105,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     }
 
     @Override
-    public void setVideoQuality(int quality) {
+    public void setStreamType(int quality) {
         // Stored even without an engine, so startRecord can apply it later.
         videoQuality = quality;
         if (pushEngine == null) {
@@ -537,7 +537,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
     public void startRecord() {
         Log2.getInstance().debug("Pipeline_Normal_pip->PIPLINE->AGORA", PushPipeline.class.getSimpleName() + " startRecord");
 
-        // Setters such as setVideoQuality, setFrameRate and setEventHandler keep their values on
+        // Setters such as setStreamType, setFrameRate and setEventHandler keep their values on
         // this object, so they are copied onto the engine here before it is attached.
         if(pushEngine!=null){
             pushEngine.qualityLevel = videoQuality;
