@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.audio.device.record.AudioSourceListener;
 import app.audio.device.record.MediaEncoder;
 import app.link.RecordCallbacks;
+import app.live.config.LiveConfig;
 import app.pipeline.PipelineContext;
 import app.player.VideoPlayer;
 import app.player.callback.AudioController;
@@ -63,8 +64,11 @@ public class PipelineRegister implements RecordCallbacks {
     /** The app context the pushers are made with. */
     public Context context;
 
-    /** Encode, audio and room settings of the pushers (RTMP and RTC link pushers). */
-    public CameraConfig encodeSettings = new CameraConfig();
+    /**
+     * Encode, audio and room settings of the pushers (RTMP and RTC link pushers); a LiveConfig, as
+     * the Tencent link pusher takes its session settings from it.
+     */
+    public CameraConfig encodeSettings = new LiveConfig();
 
     /** The push pipelines registered on this pipeline; changed under their own lock. */
     public final List<RtcCore> pushers = new ArrayList<>();
