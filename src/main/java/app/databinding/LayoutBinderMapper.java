@@ -1061,6 +1061,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.content_grid, 803);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.article_detail, 804);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.cover_item, 830);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_publish_preview, 840);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.title_desc, 841);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.publish_settings, 842);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1641,6 +1644,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/content_grid_0", com.pelrotia.zhiqiu.R.layout.content_grid);
         layoutIds.put("layout/article_detail_0", com.pelrotia.zhiqiu.R.layout.article_detail);
         layoutIds.put("layout/cover_item_0", com.pelrotia.zhiqiu.R.layout.cover_item);
+        layoutIds.put("layout/activity_publish_preview_0", com.pelrotia.zhiqiu.R.layout.activity_publish_preview);
+        layoutIds.put("layout/title_desc_0", com.pelrotia.zhiqiu.R.layout.title_desc);
+        layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
     }
   }
 
@@ -5367,6 +5373,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new CoverItemBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for cover_item is invalid. Received: " + tag);
+            }
+          case  840:
+            {
+              if ("layout/activity_publish_preview_0".equals(tag)) {
+                return new lib.app.core.databinding.ActivityPublishPreviewBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_publish_preview is invalid. Received: " + tag);
+            }
+          case  841:
+            {
+              if ("layout/title_desc_0".equals(tag)) {
+                return new lib.app.core.databinding.TitleDescBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for title_desc is invalid. Received: " + tag);
+            }
+          case  842:
+            {
+              if ("layout/publish_settings_0".equals(tag)) {
+                return new lib.app.core.databinding.PublishSettingsBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for publish_settings is invalid. Received: " + tag);
             }
           case  802:
             {

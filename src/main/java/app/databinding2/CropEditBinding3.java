@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelrotia.zhiqiu.business.crop.widget.cover.CoverPanel;
 import com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel;
@@ -35,8 +36,8 @@ public class CropEditBinding3 extends CropPageBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Maps each view id to its slot in the bindings array. Slots 1 to 20 are listed here, and
-        // slot 0 is the root, which is found without an id. Every slot must stay below the 21
+        // Maps each view id to its slot in the bindings array. Slots 1 to 21 are listed here, and
+        // slot 0 is the root, which is found without an id. Every slot must stay below the 22
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363548, 1);
@@ -59,13 +60,21 @@ public class CropEditBinding3 extends CropPageBinding {
         sViewsWithIds.put(2131362771, 18);
         sViewsWithIds.put(2131362770, 19);
         sViewsWithIds.put(2131362836, 20);
+        sViewsWithIds.put(com.pelrotia.zhiqiu.R.id.crop_image_pager, 21);
     }
+
+    /**
+     * The old crop screen's image pager (slot 21, hidden until that screen shows it). It hides the
+     * ViewPager field of CropPageBinding, which the live crop screen reads through that type.
+     */
+    @NonNull
+    public final ViewPager2 viewPager;
 
     public long mDirtyFlags;
 
     public CropEditBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the bindings array size: the root plus the 20 mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        // 22 is the bindings array size: the root plus the 21 mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     /**
@@ -95,6 +104,7 @@ public class CropEditBinding3 extends CropPageBinding {
                 , (FrameLayout) bindings[2]
                 , (RelativeLayout) bindings[0]
                 , (CustomNotInterceptTouchEventViewPager) bindings[4]);
+        this.viewPager = (ViewPager2) bindings[21];
         // All bits are set here until invalidateAll below replaces them with 0x1.
         this.mDirtyFlags = -1L;
         // Slot 0 is the root. Clearing the tag used to locate it leaves the view's tag free.

@@ -174,4 +174,14 @@ public class ImageCropParams {
     public boolean isBgTransformed() {
         return frameColor != 0 || frameRatioIndex != 0 || xInFrame != 0 || yInFrame != 0;
     }
+
+    /**
+     * Called after a new crop result: the frame color and offsets belonged to the image before
+     * the crop, so they are cleared (the ratio index is kept).
+     */
+    public void updateCropState() {
+        frameColor = 0;
+        xInFrame = 0;
+        yInFrame = 0;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
+import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropBasePresenter;
 
 import app.list.presenter.PresenterModel;
 import app.recycler.ListItem;
@@ -14,7 +14,7 @@ import app.recycler.RecyclerViewHolder;
  * Shared base for the crop and frame-edit panels. Both inflate into the same container, and
  * `cleared` records whether that container was emptied by this panel.
  */
-public abstract class BaseCropPanel<T extends ListItem.Holder> extends PresenterModel<CropImagePresenter, T> {
+public abstract class BaseCropPanel<P extends CropBasePresenter<?>, T extends ListItem.Holder> extends PresenterModel<P, T> {
 
     public FrameLayout container;
     public boolean cleared;

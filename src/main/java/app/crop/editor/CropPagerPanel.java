@@ -27,7 +27,7 @@ import java.util.List;
 import tv.danmaku.ijk.media.player.R;
 
 // 底部功能面板: 包含裁剪，滤镜，文字等各种功能。放置于底部.
-public class CropPagerPanel extends BaseCropPanel<CropPagerPanel.PanelHolder> {
+public class CropPagerPanel extends BaseCropPanel<CropImagePresenter, CropPagerPanel.PanelHolder> {
     public CropImagePagerAdapter editState;
     public String[] paths; // 要遍历编辑的图片列表
     public CustomNotInterceptTouchEventViewPager viewPager;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropBasePresenter;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 裁剪面板
  */
-public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
+public class CropPanel extends BaseCropPanel<CropBasePresenter<?>, CropPanel.CropViewHolder> {
 
     /**
      * The output format handed to the crop call in cropAndSave.
@@ -196,6 +197,15 @@ public class CropPanel extends BaseCropPanel<CropPanel.CropViewHolder> {
                         dialog.dismiss();
                     }
                 });
+    }
+
+    /**
+     * Crops as the panel's confirm button does, but hands the result to the given callback, which
+     * replaces the one initCrop set.
+     */
+    public void crop(final SingleCallback<UCropActivity.CropResult> callback) {
+        this.resultCallback = callback;
+        cropAndSave();
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropBasePresenter;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
 import com.yalantis.ucrop.view.TrsImageView;
 
@@ -29,7 +30,7 @@ import app.recycler.RecyclerViewHolder;
 
 import java.util.Arrays;
 
-public class EditPanel extends BaseCropPanel<EditPanel.EditViewHolder> {
+public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.EditViewHolder> {
 
     /**
      * This order defines frameRatioIndex and matches the four slots of ratioItems.
@@ -96,6 +97,14 @@ public class EditPanel extends BaseCropPanel<EditPanel.EditViewHolder> {
         presenter.getCurrentImageOperateParams().frameRatioIndex = selectedRatio;
         onSave.accept(ViewUtils.captureView(previewContainer,
                 UiUtils.getScreenWidth(), previewContainer.getHeight()));
+    }
+
+    /**
+     * The snapshot saveResult hands to onSave, taken without writing the color and ratio into the
+     * params.
+     */
+    public Bitmap getResultBitmap() {
+        return ViewUtils.captureView(previewContainer, UiUtils.getScreenWidth(), previewContainer.getHeight());
     }
 
     public void hidePanel() {

@@ -15,6 +15,19 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ActivityPublishPreviewBinding extends ViewDataBinding {
+    /**
+     * The two layouts included directly under the root: title_desc in slot 2 and publish_settings
+     * in slot 3.
+     */
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"title_desc", "publish_settings"}, new int[]{2, 3},
+                new int[]{com.pelrotia.zhiqiu.R.layout.title_desc, com.pelrotia.zhiqiu.R.layout.publish_settings});
+    }
+
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -29,7 +42,7 @@ public class ActivityPublishPreviewBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityPublishPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private ActivityPublishPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -10,7 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
-import com.pelrotia.zhiqiu.business.crop.mvp.CropPresenter;
+import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropBasePresenter;
+import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
 import com.pelrotia.zhiqiu.business.tools.activity.PublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.tools.entity.IndexEventBean;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
@@ -24,10 +25,11 @@ import app.framework.toolkit.util.json.codec.JsonUtils;
 import module.client.core.common.ui.widget.titlebar.OnTitleBarListener;
 import app.cache.entity.PublishDraftCache;
 import app.databinding2.CropEditBinding3;
-import shared.app.core.feature.crop.ImageOperateParams;
-import shared.app.core.feature.crop.view.helper.CropHelper;
+import app.crop.edit.ImageCropParams;
+import app.crop.editor.CropPanel;
+import app.crop.editor.EditPanel;
+import app.image.ImageLoader;
 import shared.app.core.feature.crop.view.helper.CropPagerHelper;
-import shared.app.core.feature.crop.view.helper.ImageAdjustHelper;
 import app.common.misc.SessionUtils;
 import shared.app.core.mvp.base.LayoutProvider;
 import app.util.FileUtils;
@@ -43,10 +45,10 @@ import java.util.Map;
  * Crop and rotate editor for the images of one draft, one pager page per image. Edits are kept per
  * page and written back into the draft when the right title button is pressed.
  */
-public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding3> implements LayoutProvider, OnTitleBarListener {
-    public CropHelper cropAnimatorHelper;
+public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBinding3> implements LayoutProvider, OnTitleBarListener {
+    public CropPanel cropAnimatorHelper;
     public CropPagerHelper cropAnimator;
-    public ImageAdjustHelper imageAdapterHelper;
+    public EditPanel imageAdapterHelper;
     public SelectImageParam selectImageParam;
     public long draftId;
 
@@ -81,8 +83,8 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
     public final void resolveKeys(MediaKey[] medias) {
         for (int i = 0; i < medias.length; i++) {
             String srcAbsPath = medias[i].getKey();
-            if (MediaSessionManager.needsPathConversion(srcAbsPath)) {
-                medias[i] = new MediaKey(FileUtils.convertPath(srcAbsPath));
+            if (!FileUtils.isNotEmptyText(srcAbsPath)) {
+                medias[i] = new MediaKey(ImageLoader.urlResolver.buildUrl(srcAbsPath, ImageLoader.urlResolver.cacheStrategy(false)));
             }
         }
 
@@ -121,7 +123,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
                 // The index prefix keeps names apart within the same millisecond. Position 2 gives
                 // "2avatar<millis>.jpg". A failed create is only logged, and the Uri is still
                 // recorded.
-                File file = new File(FileUtils.getImageCacheDir(),
+                File file = new File(FileUtils.getUploadDir(),
                         i + "avatar" + System.currentTimeMillis() + "." + "jpg");
                 if (!file.exists()) {
                     try {
@@ -148,8 +150,8 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         for (MediaKey mediaKey : notEditImageList) {
             strings.add(mediaKey.getKey());
         }
-        cropAnimator = new CropPagerHelper(binding.rootLayout, binding.viewPager, strings.toArray(new String[0]),
-                binding.toolLayout.getLayoutParams().height);
+        cropAnimator = new CropPagerHelper(binding.frameContainer, binding.viewPager, strings.toArray(new String[0]),
+                binding.frameContainer.getLayoutParams().height);
 
         // The title is 1-based "current/total": the first of 3 images reads "1/3".
         binding.titleBar.titleView.setText("1/" + sourceUris.length);
@@ -165,9 +167,9 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
             presenter.changeCropImageParams(draftId, 0, selectImageParam);
         }
 
-        cropAnimatorHelper = new CropHelper(binding.rootLayout, binding.cropContainer);
-        imageAdapterHelper = new ImageAdjustHelper(binding.rootLayout, binding.adjustContainer, binding.toolLayout,
-                binding.adjustToolLayout);
+        cropAnimatorHelper = new CropPanel(binding.frameContainer, binding.cropView);
+        imageAdapterHelper = new EditPanel(binding.frameContainer, binding.relativeBottom, binding.relativeTop,
+                binding.trsImageView);
 
         // The helpers are new on each resume, so they get the presenter again before any image is
         // bound.
@@ -175,7 +177,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         cropAnimatorHelper.presenter = presenter;
         imageAdapterHelper.presenter = presenter;
 
-        imageAdapterHelper.bindImage(0, sourceUris[getCurrentPosition()]);
+        imageAdapterHelper.onImageChanged(0, sourceUris[getCurrentPosition()]);
 
         // Removing first keeps a single registration across repeated resumes.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
@@ -203,7 +205,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
      */
     @Override
     public void onRightClick(View v) {
-        if (cropAnimatorHelper.showing) {
+        if (cropAnimatorHelper.cleared) {
             cropAnimatorHelper.crop(result -> {
                 saveCurrentImageParams();
 
@@ -212,14 +214,14 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
 
                 saveEdits(draftId);
             });
-        } else if (imageAdapterHelper.showing) {
+        } else if (imageAdapterHelper.cleared) {
             saveCurrentImageParams();
 
-            ImageOperateParams operateParam = presenter.getCurrentImageOperateParams();
+            ImageCropParams operateParam = presenter.getCurrentImageOperateParams();
             // The angles are cleared because the saved bitmap already contains the rotation.
-            operateParam.rotateAngle = 0f;
-            operateParam.adjustAngle = 0f;
-            String uri = FileUtils.saveBitmap(this, imageAdapterHelper.getResultBitmap(),
+            operateParam.rotate = 0f;
+            operateParam.scale = 0f;
+            String uri = UiUtils.saveBitmap(imageAdapterHelper.getResultBitmap(),
                     System.currentTimeMillis() + ".jpg");
             editedUris[getCurrentPosition()] = Uri.fromFile(new File(uri));
 
@@ -240,7 +242,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
                     super.onPageSelected(position);
 
                     binding.titleBar.titleView.setText(position + 1 + "/" + sourceUris.length);
-                    imageAdapterHelper.bindImage(position, sourceUris[getCurrentPosition()]);
+                    imageAdapterHelper.onImageChanged(position, sourceUris[getCurrentPosition()]);
 
                     presenter.changeCropImageParams(draftId, position, selectImageParam);
                 }
@@ -265,10 +267,10 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
             PublishDraftCache manager = SessionUtils.getInstance().getDraftManager();
             MediaKey key = mediaKeys[i];
             String imagePath = editedUris[i].getPath();
-            Map<String, ImageOperateParams> params = presenter.getParams();
+            Map<String, ImageCropParams> params = presenter.getParams();
             LinkedHashMap<MediaKey, ItemMedia> pathList = manager.getDraft(seriesId).getMediaMap();
             manager.getDraft(seriesId).setOperateParams(MediaOperateParams.ofImage(params));
-            MediaKey imageKey = MediaSessionManager.findMediaKey(pathList,
+            MediaKey imageKey = SessionUtils.findMediaKey(pathList,
                     key.getKey());
 
             // Media missing from the draft map, or mapped to null, is left as it is.
@@ -314,18 +316,18 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
     public final void showCropOptions() {
         cropAnimator.showing = false;
         cropAnimator.panel.setVisibility(View.GONE);
-        imageAdapterHelper.showing = false;
-        imageAdapterHelper.panel.setVisibility(View.GONE);
+        imageAdapterHelper.cleared = false;
+        imageAdapterHelper.root.setVisibility(View.GONE);
 
-        ImageOperateParams param = presenter.getCurrentImageOperateParams();
+        ImageCropParams param = presenter.getCurrentImageOperateParams();
         // Without pending angle adjustments the crop starts from the edited image
-        if (Math.abs(param.rotateAngle) < 1e-05 && Math.abs(param.adjustAngle) < 1e-05) {
+        if (Math.abs(param.rotate) < 1e-05 && Math.abs(param.scale) < 1e-05) {
             sourceUris[getCurrentPosition()] = editedUris[getCurrentPosition()];
         }
 
         // Each page always crops into its own output file. Cancel returns to the edited image, and
         // a result replaces it.
-        cropAnimatorHelper.show(sourceUris[getCurrentPosition()], outputUris[getCurrentPosition()],
+        cropAnimatorHelper.initCrop(sourceUris[getCurrentPosition()], outputUris[getCurrentPosition()],
                 v -> showImage(editedUris[getCurrentPosition()]), result -> {
             saveCurrentImageParams();
 
@@ -334,7 +336,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
             presenter.getCurrentImageOperateParams().updateCropState();
 
             showImage(editedUris[getCurrentPosition()]);
-            imageAdapterHelper.bindImage(getCurrentPosition(), editedUris[getCurrentPosition()]);
+            imageAdapterHelper.onImageChanged(getCurrentPosition(), editedUris[getCurrentPosition()]);
             presenter.getCurrentImageOperateParams().updateCropState();
         });
     }
@@ -347,14 +349,14 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         cropAnimator.showing = false;
         cropAnimator.panel.setVisibility(View.GONE);
 
-        cropAnimatorHelper.hide();
+        cropAnimatorHelper.hideCropViews();
 
-        ImageOperateParams param = presenter.getCurrentImageOperateParams();
+        ImageCropParams param = presenter.getCurrentImageOperateParams();
         // Without a crop state the adjustment starts from the edited image
-        if (param.cropState == 0) {
+        if (!param.isBgTransformed()) {
             sourceUris[getCurrentPosition()] = editedUris[getCurrentPosition()];
         }
-        imageAdapterHelper.show(getCurrentPosition(), sourceUris[getCurrentPosition()],
+        imageAdapterHelper.setup(CropImagePresenter.FrameType.ROTATE, getCurrentPosition(), sourceUris[getCurrentPosition()],
                 v -> showImage(null),
                 this::onBitmapCropped);
     }
@@ -366,15 +368,15 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
     public void onBitmapCropped(Bitmap bitmap) {
         saveCurrentImageParams();
 
-        String uri = FileUtils.saveBitmap(this, bitmap,
+        String uri = UiUtils.saveBitmap(bitmap,
                 System.currentTimeMillis() + ".jpg");
         editedUris[getCurrentPosition()] = Uri.fromFile(new File(uri));
 
         showImage(editedUris[getCurrentPosition()]);
 
-        ImageOperateParams operateParam = presenter.getCurrentImageOperateParams();
-        operateParam.rotateAngle = 0f;
-        operateParam.adjustAngle = 0f;
+        ImageCropParams operateParam = presenter.getCurrentImageOperateParams();
+        operateParam.rotate = 0f;
+        operateParam.scale = 0f;
     }
 
     /**
@@ -387,17 +389,17 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         }
 
         cropAnimator.show(uri, v -> showCropOptions(), v -> showRotateOptions());
-        cropAnimatorHelper.hide();
-        imageAdapterHelper.showing = false;
-        imageAdapterHelper.panel.setVisibility(View.GONE);
+        cropAnimatorHelper.hideCropViews();
+        imageAdapterHelper.cleared = false;
+        imageAdapterHelper.root.setVisibility(View.GONE);
     }
 
     /**
      * Called before editedUris changes, so originPath records the image the edit started from.
      */
     public final void saveCurrentImageParams() {
-        ImageOperateParams param = presenter.getCurrentImageOperateParams();
-        param.originPath = sourceUris[getCurrentPosition()].getPath();
+        ImageCropParams param = presenter.getCurrentImageOperateParams();
+        param.lastOperatePath = sourceUris[getCurrentPosition()].getPath();
     }
 
     @Override
@@ -405,7 +407,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
         // In select mode it always leaves. Otherwise it leaves only when the presenter shows no
         // tip dialog, and the draft position is reset before finishing.
         if (null != selectImageParam || !isHaveTipDialog()) {
-            presenter.resetDraftInPosition(draftId);
+            presenter.resetDraftInPosition();
 
             if (!isFinishing()) {
                 finish();
@@ -414,7 +416,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
     }
 
     private boolean isHaveTipDialog() {
-        return presenter.shouldShowActionDialogTip(this, draftId);
+        return presenter.shouldShowActionDialogTip(this);
     }
 
     public static void start() {
@@ -438,7 +440,7 @@ public class CropActivity extends BaseMVPActivity<CropPresenter, CropEditBinding
     public void onStop() {
         super.onStop();
         if (null != cropAnimatorHelper.cropImageView) {
-            cropAnimatorHelper.cropImageView.j();
+            cropAnimatorHelper.cropImageView.cancelAllAnimations();
         }
     }
 }
