@@ -1064,6 +1064,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_publish_preview, 840);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.title_desc, 841);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.publish_settings, 842);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_draft_box_page, 843);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1647,6 +1648,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/activity_publish_preview_0", com.pelrotia.zhiqiu.R.layout.activity_publish_preview);
         layoutIds.put("layout/title_desc_0", com.pelrotia.zhiqiu.R.layout.title_desc);
         layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
+        layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
     }
   }
 
@@ -5394,6 +5396,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new lib.app.core.databinding.PublishSettingsBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for publish_settings is invalid. Received: " + tag);
+            }
+          case  843:
+            {
+              if ("layout/activity_draft_box_page_0".equals(tag)) {
+                return new lib.app.core.databinding.ActivityDraftBoxPageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_draft_box_page is invalid. Received: " + tag);
             }
           case  802:
             {
