@@ -581,7 +581,7 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/item_share_study_room_view.xml', 'layout/viewholder_in_out_interest_level_one.xml',
         'layout/interest_big_button.xml', 'xml/xml_7f150008.xml',
         'xml/setting_community_manager.xml', 'xml/preference_admin_setting.xml',
-        'layout/item_image_chat_view.xml',
+        'layout/item_image_chat_view.xml', 'layout/item_three_text.xml', 'layout/layout_publish_edit_back_action_sheet_dialog.xml',
         'layout/item_share_feed_chat_view.xml', 'layout/item_share_community_feed_chat_view.xml', 'layout/svga_detail.xml',
         'layout/detail_info.xml',
         'layout/activity_crop_page.xml', 'layout/sticker_edit_panel.xml',
@@ -592,7 +592,7 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/fm_study_room.xml',
         'layout/item_group_or_channel.xml', 'layout/dialog_alert_basic.xml',
         'layout/activity_publish_preview.xml', 'layout/title_desc.xml', 'layout/publish_settings.xml',
-        'layout/activity_draft_box_page.xml'}
+        'layout/activity_draft_box_page.xml', 'layout/fragment_cut.xml', 'layout/layout_video_range_bar.xml'}
 
 
 def write(path, text, binary=False):

@@ -1065,6 +1065,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.title_desc, 841);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.publish_settings, 842);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_draft_box_page, 843);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_three_text, 844);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1649,6 +1650,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/title_desc_0", com.pelrotia.zhiqiu.R.layout.title_desc);
         layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
         layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
+        layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
     }
   }
 
@@ -5403,6 +5405,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new lib.app.core.databinding.ActivityDraftBoxPageBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_draft_box_page is invalid. Received: " + tag);
+            }
+          case  844:
+            {
+              if ("layout/item_three_text_0".equals(tag)) {
+                return new PublishEditBackActionSheetDialogBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_three_text is invalid. Received: " + tag);
             }
           case  802:
             {

@@ -159,6 +159,25 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void backFromAnEditedDraftAsksAndKeepsTheDraft() throws Exception {
+        AppTestSupport.register("13970000005", "edit-leaver");
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        ItemMedia media = new ItemMedia(photo("left.jpg", 300, 400).getPath());
+        media.setAfterEdit(true);
+        drafts.addMedia(media, draft.getId());
+        CropImageActivity editor = openEditor(draft.getId());
+        editor.onBackPressed();
+        app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(!editor.isFinishing());
+        PublishJobsTest.click(sheet.secondText);
+        assertTrue(editor.isFinishing());
+        assertTrue(drafts.findDraft(draft.getId()).validDraft);
+    }
+
+    @Test
     public void cancelledCropKeepsThePhotoAndAnUneditedPageGoesOnAtOnce() throws Exception {
         AppTestSupport.register("13970000003", "edit-canceller");
         File photo = photo("keep.jpg", 300, 400);

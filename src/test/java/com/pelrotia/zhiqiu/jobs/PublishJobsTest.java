@@ -47,6 +47,7 @@ import app.ui.util.ViewUtils;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -256,6 +257,20 @@ public class PublishJobsTest {
         assertTrue(AppTestSupport.call(new ItemUserEmoDeleteApi(list.get(0).getEmoId())) instanceof ResponseData);
         page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
         assertTrue(ViewUtils.isEmpty(((UserEmoPageEntity) page.getData()).getList()));
+    }
+
+    @Test
+    public void emoBackWithTextAsksFirstAndItsThirdOptionDropsTheDraft() throws Exception {
+        AppTestSupport.register("13910000015", "pub-leaver");
+        EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
+        activity.binding.editor.setText("half a thought");
+        activity.onBackPressed();
+        app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse(activity.isFinishing());
+        click(sheet.thirdText);
+        assertTrue(activity.isFinishing());
+        assertNull(activity.draftCache.emoDrafts.get(SessionUtils.getUid2()));
     }
 
     @Test
