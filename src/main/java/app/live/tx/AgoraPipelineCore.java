@@ -1,7 +1,6 @@
 package app.live.tx;
 
 import android.content.Context;
-import android.opengl.EGLContext;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -13,14 +12,12 @@ import com.talvetra.mediacore.coninf.MRtcRealLayoutNotifyHander;
 import com.talvetra.mediacore.coninf.MRtcReceiveSeiHandler;
 import com.talvetra.mediacore.coninf.MRtcTokenWillExpireHander;
 
-import app.config.OutputFormat;
 import app.config.Renderer;
 import app.engine.EngineSettings;
 import app.live.media.log.Log2;
 import app.live.push.VideoSurfaceRouter;
 import app.live.push.channel.RemoteVideoChannel;
 import app.live.push.channel.VideoChannelExtListener;
-import app.media.VideoFrame;
 import app.player.VideoPlayer;
 import app.player.callback.PlayerControl;
 import app.player.impl.StreamState;
@@ -155,7 +152,6 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     public volatile VideoPlayer.PlayState playState = PlayState.WAIT;
     public volatile boolean isStopped;
     public volatile boolean isReleased;
-    public boolean prepared;
 
     public int role = 2;
     /** "M" for the master of a linked session; any other value is a slave. */
@@ -206,7 +202,6 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     public GLThread playSource;
     public FrameCallback videoOption;
     public MusicStatusListener audioOption;
-    public VideoFrame audioCallback;
 
     public AgoraPipelineCore(Context context, CameraEvent cameraEvent, EngineSettings settings, CameraConfig cameraConfig) {
         this(context, cameraEvent, settings, cameraConfig, null);
@@ -225,10 +220,6 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
         } catch (Exception e) {
             Log2.getInstance().error(TAG, "RtcEngine.create failed: " + e);
         }
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getRoleType() {
@@ -441,23 +432,8 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     }
 
     @Override
-    public void initEglContext(CameraConfig config, EGLContext eglContext) {
-        if (config != null) {
-            cameraConfig = config;
-        }
-    }
-
-    @Override
     public void setEventListener(PlayerControl control) {
         encoderHost = control;
-    }
-
-    @Override
-    public void feedVideoBuffer(ByteBuffer buffer) {
-    }
-
-    @Override
-    public void feedAudioBuffer(ByteBuffer buffer) {
     }
 
     @Override
@@ -486,13 +462,6 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
         return state.relayEnabled;
     }
 
-    @Override
-    public void setFrameSource(CameraEvent cameraEvent, CameraConfig cameraConfig) {
-        if (cameraConfig != null) {
-            this.cameraConfig = cameraConfig;
-        }
-    }
-
     /**
      * The data source of an RTC player is the channel name.
      */
@@ -502,23 +471,8 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     }
 
     @Override
-    public void setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    @Override
-    public void renderFrame() {
-    }
-
-    @Override
     public void destroy() {
         release();
-    }
-
-    @Override
-    public boolean isPrepared() {
-        return prepared;
     }
 
     @Override
@@ -533,43 +487,14 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     }
 
     @Override
-    public void bindEglContext(CameraConfig config, EGLContext eglContext) {
-        initEglContext(config, eglContext);
-    }
-
-    @Override
-    public StreamState getFilter() {
-        return this;
-    }
-
-    @Override
     public void reset() {
         leaveChannel();
         playState = PlayState.WAIT;
     }
 
     @Override
-    public void flush() {
-    }
-
-    @Override
-    public void configureOutput(int width, int height, OutputFormat format) {
-        setSize(width, height);
-    }
-
-    @Override
     public void setOption(String key, int value) {
         reporter.report("setOption", key, value);
-    }
-
-    @Override
-    public void setAudioCallback(VideoFrame audioProcessor) {
-        audioCallback = audioProcessor;
-    }
-
-    @Override
-    public Surface getSurface() {
-        return null;
     }
 
     @Override

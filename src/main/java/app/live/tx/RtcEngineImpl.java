@@ -1,10 +1,8 @@
 package app.live.tx;
 
 import android.content.Context;
-import android.opengl.EGLContext;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Surface;
 
 import com.dorviria.momortc.IAudioFrameObserver;
 import com.dorviria.momortc.MMRtcEngine;
@@ -19,13 +17,11 @@ import com.talvetra.mediacore.coninf.MRtcReceiveSeiHandler;
 import com.talvetra.mediacore.coninf.MRtcTokenWillExpireHander;
 
 import app.config.BitrateCalculator;
-import app.config.OutputFormat;
 import app.config.Renderer;
 import app.engine.EngineSettings;
 import app.live.media.log.Log2;
 import app.live.push.VideoSurfaceRouter;
 import app.live.push.channel.VideoChannelExtListener;
-import app.media.VideoFrame;
 import app.player.VideoPlayer;
 import app.player.callback.AudioController;
 import app.player.callback.PlayerControl;
@@ -215,7 +211,6 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     public volatile VideoPlayer.PlayState playState = PlayState.WAIT;
     public volatile boolean isStopped;
     public volatile boolean isReleased;
-    public boolean prepared;
     public boolean recording;
     public boolean audioRecording;
 
@@ -263,7 +258,6 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     public FrameCallback frameCallback;
     public FrameCallback frameCallbackListener;
     public AudioProcessor audioProcessor;
-    public VideoFrame audioCallback;
 
     /** Remote users keyed by uid; addedUserIds keeps the external render path to once per user. */
     public final Map<Long, RemoteMember> remoteMembers = new ConcurrentHashMap<>();
@@ -281,10 +275,6 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
         this.cameraConfig = cameraConfig;
         this.token = token;
         this.engine = MMRtcEngine.create(context, null, channelEvents);
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getRoleFlag() {
@@ -439,27 +429,12 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
         }
     }
 
-    @Override
-    public void initEglContext(CameraConfig config, EGLContext eglContext) {
-        if (config != null) {
-            cameraConfig = config;
-        }
-    }
-
     /**
      * The audio source of the push; the filter reads its music status listener.
      */
     @Override
     public void setEventListener(PlayerControl control) {
         playerControl = control;
-    }
-
-    @Override
-    public void feedVideoBuffer(ByteBuffer buffer) {
-    }
-
-    @Override
-    public void feedAudioBuffer(ByteBuffer buffer) {
     }
 
     @Override
@@ -492,13 +467,6 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
         return pushStats.joined;
     }
 
-    @Override
-    public void setFrameSource(CameraEvent cameraEvent, CameraConfig cameraConfig) {
-        if (cameraConfig != null) {
-            this.cameraConfig = cameraConfig;
-        }
-    }
-
     /**
      * The data source of an RTC player is the channel name.
      */
@@ -508,23 +476,8 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     }
 
     @Override
-    public void setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    @Override
-    public void renderFrame() {
-    }
-
-    @Override
     public void destroy() {
         release();
-    }
-
-    @Override
-    public boolean isPrepared() {
-        return prepared;
     }
 
     @Override
@@ -540,43 +493,14 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     }
 
     @Override
-    public void bindEglContext(CameraConfig config, EGLContext eglContext) {
-        initEglContext(config, eglContext);
-    }
-
-    @Override
-    public StreamState getFilter() {
-        return this;
-    }
-
-    @Override
     public void reset() {
         leaveChannel();
         playState = PlayState.WAIT;
     }
 
     @Override
-    public void flush() {
-    }
-
-    @Override
-    public void configureOutput(int width, int height, OutputFormat format) {
-        setSize(width, height);
-    }
-
-    @Override
     public void setOption(String key, int value) {
         eventReporter.report("setOption", key, value);
-    }
-
-    @Override
-    public void setAudioCallback(VideoFrame audioProcessor) {
-        audioCallback = audioProcessor;
-    }
-
-    @Override
-    public Surface getSurface() {
-        return null;
     }
 
     @Override

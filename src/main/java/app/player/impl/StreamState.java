@@ -20,8 +20,9 @@ import java.nio.ByteBuffer;
 /**
  * Base of a stream a player or pusher drives; VideoPlayer.getFilter hands it out. It is the end of
  * the image graph the pusher's frames arrive at, keeps the stream's config, stats and state, and
- * tells its stats listener when pushing or pulling starts and stops. Every player call is a no-op
- * here; pushers override the ones they serve.
+ * tells its stats listener when pushing or pulling starts and stops. The player calls only keep
+ * what they are given (config, size, audio callback, prepared flag) and otherwise do nothing here;
+ * pushers override the ones they serve.
  */
 public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
@@ -38,12 +39,20 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
     public String streamExtra;
     public volatile boolean recording;
     public volatile boolean ready;
+    /** Set by the players' prepare; isPrepared reports it. */
+    public boolean prepared;
+    /** The audio processor handed in through setAudioCallback. */
+    public VideoFrame audioCallback;
 
     public StreamState() {
     }
 
     public StreamState(Context context) {
         this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public Context getAppContext() {
@@ -269,6 +278,9 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
     @Override
     public void initEglContext(CameraConfig config, EGLContext eglContext) {
+        if (config != null) {
+            cameraConfig = config;
+        }
     }
 
     @Override
@@ -303,6 +315,9 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
     @Override
     public void setFrameSource(CameraEvent cameraEvent, CameraConfig cameraConfig) {
+        if (cameraConfig != null) {
+            this.cameraConfig = cameraConfig;
+        }
     }
 
     @Override
@@ -325,7 +340,7 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
     @Override
     public boolean isPrepared() {
-        return false;
+        return prepared;
     }
 
     @Override
@@ -354,6 +369,7 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
     @Override
     public void configureOutput(int width, int height, OutputFormat format) {
+        setSize(width, height);
     }
 
     @Override
@@ -362,6 +378,7 @@ public abstract class StreamState extends q.a.a.l.a implements VideoPlayer {
 
     @Override
     public void setAudioCallback(VideoFrame audioProcessor) {
+        audioCallback = audioProcessor;
     }
 
     @Override
