@@ -6,32 +6,21 @@ import android.content.Context;
 import com.dorviria.rtcbase.SurfaceViewRenderer;
 import com.dorviria.rtcbase.VideoCanvas;
 
+import rtcstub.RtcEngineSettings;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class MMRtcEngine {
+public class MMRtcEngine extends RtcEngineSettings {
 
     private final Context context;
     private final String appId;
     private final MMRtcEngineEventHandler handler;
     private IAudioFrameObserver audioFrameObserver;
 
-    private String channel;
-    private int uid;
-    private String token;
-    private int clientRole = 2;
-    private boolean audioEnabled = true;
-    private boolean speakerphone = true;
-    private boolean localAudioMuted;
-    private boolean localVideoMuted;
-    private boolean allRemoteAudioMuted;
-    private boolean allRemoteVideoMuted;
-    private int recordingVolume = 100;
-    private int playbackVolume = 100;
     private int mixingVolume = 100;
-    private String mixingPath;
     private final Set<Integer> mutedRemoteAudio = new HashSet<>();
     private final Set<Integer> mutedRemoteVideo = new HashSet<>();
     private final Map<String, Integer> relays = new HashMap<>();
@@ -41,6 +30,7 @@ public class MMRtcEngine {
         this.context = context;
         this.appId = appId;
         this.handler = handler;
+        this.speakerphone = true;
     }
 
     public static MMRtcEngine create(Context context, String appId, MMRtcEngineEventHandler handler) {
@@ -81,32 +71,12 @@ public class MMRtcEngine {
         return channel;
     }
 
-    public int setClientRole(int role) {
-        clientRole = role;
-        return 0;
-    }
-
     public int getClientRole() {
         return clientRole;
     }
 
-    public int enableAudio() {
-        audioEnabled = true;
-        return 0;
-    }
-
-    public int disableAudio() {
-        audioEnabled = false;
-        return 0;
-    }
-
     public int registerAudioFrameObserver(IAudioFrameObserver observer) {
         audioFrameObserver = observer;
-        return 0;
-    }
-
-    public int setEnableSpeakerphone(boolean enabled) {
-        speakerphone = enabled;
         return 0;
     }
 
@@ -120,26 +90,6 @@ public class MMRtcEngine {
 
     public int stopChannelMediaRelay(int uid, String channelId) {
         relays.remove(channelId);
-        return 0;
-    }
-
-    public int muteLocalAudioStream(boolean muted) {
-        localAudioMuted = muted;
-        return 0;
-    }
-
-    public int muteLocalVideoStream(boolean muted) {
-        localVideoMuted = muted;
-        return 0;
-    }
-
-    public int muteAllRemoteAudioStreams(boolean muted) {
-        allRemoteAudioMuted = muted;
-        return 0;
-    }
-
-    public int muteAllRemoteVideoStreams(boolean muted) {
-        allRemoteVideoMuted = muted;
         return 0;
     }
 
@@ -161,33 +111,13 @@ public class MMRtcEngine {
         return 0;
     }
 
-    public int adjustRecordingSignalVolume(int volume) {
-        recordingVolume = volume;
-        return 0;
-    }
-
-    public int adjustPlaybackSignalVolume(int volume) {
-        playbackVolume = volume;
-        return 0;
-    }
-
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, long cycle) {
-        mixingPath = filePath;
-        return 0;
-    }
-
-    public int stopAudioMixing() {
-        mixingPath = null;
+        mixingFile = filePath;
         return 0;
     }
 
     public int adjustAudioMixingVolume(int volume) {
         mixingVolume = volume;
-        return 0;
-    }
-
-    public int renewToken(String token) {
-        this.token = token;
         return 0;
     }
 

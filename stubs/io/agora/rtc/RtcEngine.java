@@ -7,32 +7,21 @@ import android.view.SurfaceView;
 import io.agora.rtc.video.ChannelMediaRelayConfiguration;
 import io.agora.rtc.video.VideoCanvas;
 
+import rtcstub.RtcEngineSettings;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class RtcEngine {
+public class RtcEngine extends RtcEngineSettings {
 
-    public int clientRole = 2;
-    public boolean audioEnabled = true;
-    public boolean localAudioMuted;
-    public boolean localVideoMuted;
-    public boolean allRemoteAudioMuted;
-    public boolean allRemoteVideoMuted;
     public final Map<Integer, Boolean> remoteAudioMuted = new HashMap<>();
     public final Map<Integer, Boolean> remoteVideoMuted = new HashMap<>();
-    public boolean speakerphone;
-    public int playbackSignalVolume = 100;
-    public String token;
-    public String mixingFile;
     public ChannelMediaRelayConfiguration relay;
     public IAudioFrameObserver audioFrameObserver;
     public IRtcEngineEventHandler handler;
     public String appId;
-    public String channel;
-    public int uid;
     public boolean videoEnabled;
     public boolean previewing;
-    public int recordingSignalVolume = 100;
     public final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
 
     /** The engine of an app id; its events go to the handler. */
@@ -96,48 +85,8 @@ public class RtcEngine {
         return 0;
     }
 
-    public int adjustRecordingSignalVolume(int volume) {
-        recordingSignalVolume = volume;
-        return 0;
-    }
-
     public static SurfaceView CreateRendererView(Context context) {
         return new SurfaceView(context);
-    }
-
-    public int setClientRole(int role) {
-        clientRole = role;
-        return 0;
-    }
-
-    public int enableAudio() {
-        audioEnabled = true;
-        return 0;
-    }
-
-    public int disableAudio() {
-        audioEnabled = false;
-        return 0;
-    }
-
-    public int muteLocalAudioStream(boolean muted) {
-        localAudioMuted = muted;
-        return 0;
-    }
-
-    public int muteLocalVideoStream(boolean muted) {
-        localVideoMuted = muted;
-        return 0;
-    }
-
-    public int muteAllRemoteAudioStreams(boolean muted) {
-        allRemoteAudioMuted = muted;
-        return 0;
-    }
-
-    public int muteAllRemoteVideoStreams(boolean muted) {
-        allRemoteVideoMuted = muted;
-        return 0;
     }
 
     public int muteRemoteAudioStream(int uid, boolean muted) {
@@ -150,29 +99,9 @@ public class RtcEngine {
         return 0;
     }
 
-    public int setEnableSpeakerphone(boolean enabled) {
-        speakerphone = enabled;
-        return 0;
-    }
-
-    public int adjustPlaybackSignalVolume(int volume) {
-        playbackSignalVolume = volume;
-        return 0;
-    }
-
-    public int renewToken(String token) {
-        this.token = token;
-        return 0;
-    }
-
     /** The file is only remembered: nothing is decoded or mixed. */
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
         mixingFile = filePath;
-        return 0;
-    }
-
-    public int stopAudioMixing() {
-        mixingFile = null;
         return 0;
     }
 
