@@ -211,7 +211,6 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     public volatile VideoPlayer.PlayState playState = PlayState.WAIT;
     public volatile boolean isStopped;
     public volatile boolean isReleased;
-    public boolean recording;
     public boolean audioRecording;
 
     public int clientRole = 2;
