@@ -234,4 +234,53 @@ public class EditorJobsTest {
         assertEquals("请最少选择两张进行拼图", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!preview.isFinishing());
     }
+    /** A note draft holding a clip of the given length (as the recorder saves one) whose metadata the retriever reads. */
+    static File videoDraft(String name, int durationMs) throws Exception {
+        File clip = PlayerJobsTest.mp4(name, durationMs, 720, 1280);
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(clip.getPath());
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        draft.setOperateParams(com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams.ofVideo(
+                new app.media.timeline.VideoCut(clip.getPath(), 0L, durationMs), 720, 1280, null, null, null, null, null));
+        drafts.addMedia(new ItemMedia(0, System.currentTimeMillis(), clip.getPath(), ItemMedia.MediaType.VIDEO), draft.getId());
+        return clip;
+    }
+
+    @Test
+    public void videoIsTrimmedToTheUploadLimitAndTakenOnToThePublishScreen() throws Exception {
+        AppTestSupport.register("13970000006", "edit-trimmer");
+        File clip = videoDraft("trim", 400000);
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        long draftId = drafts.findValidDraft().getId();
+        // The recorder and the album open the trimmer with the clip's path only.
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.launch(clip.getPath());
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer =
+                PublishJobsTest.next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class).get();
+        layout(trimmer);
+        // The strip's frames are read on a worker; after the first one the range is put on the bar:
+        // from the start, as long as the account may upload.
+        app.crop.edit.VideoCropPresenter range = trimmer.presenter.rangeBarModel;
+        AppTestSupport.await(() -> range.rangeBar.getSelectedRange() != null);
+        long limit = SessionUtils.getVideoMaxDuration();
+        assertTrue(limit > 0 && limit < 400000);
+        assertEquals(0, range.getSelectedStart());
+        assertEquals(limit, range.getSelectedDuration());
+        // Next: the crop bar, then the tools, then done.
+        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        assertEquals(NotesPublishPreviewActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
+        ItemPreparePublishData saved = drafts.findDraft(draftId);
+        app.media.save.VideoCutParams cut = saved.getOperateParams().getVideoOperateParam();
+        assertEquals(1, cut.videoCuts.size());
+        assertEquals(clip.getPath(), cut.videoCuts.get(0).getMedia());
+        assertEquals(0, cut.videoCuts.get(0).getStart());
+        assertEquals(limit, cut.videoCuts.get(0).getDuration());
+        assertTrue(saved.getMediaMap().values().iterator().next().afterEdit);
+    }
 }
