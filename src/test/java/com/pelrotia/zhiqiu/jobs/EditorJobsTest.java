@@ -242,6 +242,7 @@ public class EditorJobsTest {
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(durationMs, 0));
         PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
         drafts.createDraft(PublishType.NOTES);
         ItemPreparePublishData draft = drafts.findValidDraft();
@@ -251,21 +252,26 @@ public class EditorJobsTest {
         return clip;
     }
 
+    /** Opens the trimmer as the recorder and the album do (the clip's path only) and waits for its range. */
+    static com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity openTrimmer(File clip) {
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.launch(clip.getPath());
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer =
+                PublishJobsTest.next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class).get();
+        layout(trimmer);
+        // The strip's frames are read on a worker; after the first one the range is put on the bar.
+        AppTestSupport.await(() -> trimmer.presenter.rangeBarModel.rangeBar.getSelectedRange() != null);
+        return trimmer;
+    }
+
     @Test
     public void videoIsTrimmedToTheUploadLimitAndTakenOnToThePublishScreen() throws Exception {
         AppTestSupport.register("13970000006", "edit-trimmer");
         File clip = videoDraft("trim", 400000);
         PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
         long draftId = drafts.findValidDraft().getId();
-        // The recorder and the album open the trimmer with the clip's path only.
-        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.launch(clip.getPath());
-        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer =
-                PublishJobsTest.next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class).get();
-        layout(trimmer);
-        // The strip's frames are read on a worker; after the first one the range is put on the bar:
-        // from the start, as long as the account may upload.
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer = openTrimmer(clip);
+        // The range starts at the start and is as long as the account may upload.
         app.crop.edit.VideoCropPresenter range = trimmer.presenter.rangeBarModel;
-        AppTestSupport.await(() -> range.rangeBar.getSelectedRange() != null);
         long limit = SessionUtils.getVideoMaxDuration();
         assertTrue(limit > 0 && limit < 400000);
         assertEquals(0, range.getSelectedStart());
@@ -282,5 +288,55 @@ public class EditorJobsTest {
         assertEquals(0, cut.videoCuts.get(0).getStart());
         assertEquals(limit, cut.videoCuts.get(0).getDuration());
         assertTrue(saved.getMediaMap().values().iterator().next().afterEdit);
+    }
+    @Test
+    public void aFrameOfTheVideoIsPickedAsTheNoteCover() throws Exception {
+        AppTestSupport.register("13970000007", "edit-coverer");
+        File clip = videoDraft("cover", 30000);
+        // The decoder's frames: the cover screen and the strip both ask for ten, 3 s apart; each has its own colour.
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(clip.getPath());
+        for (int i = 0; i < 10; i++) {
+            android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888);
+            frame.eraseColor(android.graphics.Color.rgb(20 * i, 100, 200 - 20 * i));
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(source, 3000000L * i, frame);
+        }
+        long draftId = SessionUtils.getConfig().getDraftManager().findValidDraft().getId();
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer = openTrimmer(clip);
+        // Next twice: the crop bar, then the tool row, which offers the cover for a note.
+        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        assertEquals(View.VISIBLE, trimmer.binding.leftLayout.getVisibility());
+        assertEquals(5, trimmer.binding.leftLayout.getChildCount());
+        PublishJobsTest.click(app.crop.editor.CropTool.COVER.view);
+        // The sheet: cancel, a frame of the video, a picture of the album.
+        app.databinding2.LinearTextsBinding4 sheet = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        PublishJobsTest.click(sheet.textView2);
+        Intent request = org.robolectric.Shadows.shadowOf(trimmer).peekNextStartedActivityForResult().intent;
+        com.pelrotia.zhiqiu.business.crop.cover_select.SelectMomentCoverActivity covers =
+                PublishJobsTest.next(com.pelrotia.zhiqiu.business.crop.cover_select.SelectMomentCoverActivity.class).get();
+        layout(covers);
+        AppTestSupport.await(() -> covers.presenter.bmpList.size() == 10);
+        assertEquals(0, covers.presenter.currentIndex);
+        // The strip is padded by half the screen on each side, so it is laid out at the screen's width.
+        View page = covers.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(ViewUtils.getScreenWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(ViewUtils.getScreenHeight(), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
+        // Sliding the strip three covers on picks the fourth frame.
+        int cover = covers.presenter.adapter.itemWidth;
+        covers.binding.recyclerView.scrollBy(3 * cover + cover / 4, 0);
+        AppTestSupport.idle();
+        assertEquals(3, covers.presenter.currentIndex);
+        PublishJobsTest.click(covers.binding.titleBar.getRightView());
+        assertTrue(covers.isFinishing());
+        org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(covers);
+        String picked = closed.getResultIntent().getStringExtra("key_select_item_picture");
+        org.robolectric.Shadows.shadowOf(trimmer).receiveResult(request, closed.getResultCode(), closed.getResultIntent());
+        AppTestSupport.idle();
+        // The draft's cover is the saved frame.
+        ItemPreparePublishData saved = SessionUtils.getConfig().getDraftManager().findDraft(draftId);
+        assertEquals(picked, saved.getMediaMap().values().iterator().next().getCoverPath());
+        int pixel = android.graphics.BitmapFactory.decodeFile(picked).getPixel(36, 64);
+        assertTrue(Math.abs(android.graphics.Color.red(pixel) - 60) < 8 && Math.abs(android.graphics.Color.blue(pixel) - 140) < 8);
     }
 }
