@@ -593,7 +593,7 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/item_group_or_channel.xml', 'layout/dialog_alert_basic.xml',
         'layout/activity_publish_preview.xml', 'layout/title_desc.xml', 'layout/publish_settings.xml',
         'layout/activity_draft_box_page.xml', 'layout/fragment_cut.xml', 'layout/layout_video_range_bar.xml',
-        'layout/activity_crop_video.xml'}
+        'layout/activity_crop_video.xml', 'layout/activity_cover_editor.xml'}
 
 
 def write(path, text, binary=False):
