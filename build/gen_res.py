@@ -593,7 +593,8 @@ HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_
         'layout/item_group_or_channel.xml', 'layout/dialog_alert_basic.xml',
         'layout/activity_publish_preview.xml', 'layout/title_desc.xml', 'layout/publish_settings.xml',
         'layout/activity_draft_box_page.xml', 'layout/fragment_cut.xml', 'layout/layout_video_range_bar.xml',
-        'layout/activity_crop_video.xml', 'layout/activity_cover_editor.xml'}
+        'layout/activity_crop_video.xml', 'layout/activity_cover_editor.xml',
+        'layout/fragment_search_tag.xml', 'layout/feed_ten_image.xml', 'layout/feed_nine_image.xml', 'layout/feed_eight_image.xml', 'layout/feed_seven_image.xml', 'layout/feed_five_image.xml', 'layout/feed_two_image.xml', 'layout/item_calendar_note.xml', 'layout/view_feed_ten.xml', 'layout/view_feed_nine.xml', 'layout/view_feed_eight.xml', 'layout/view_feed_seven.xml', 'layout/view_feed_six.xml', 'layout/view_feed_five.xml', 'layout/view_feed_four.xml', 'layout/view_feed_third.xml', 'layout/view_feed_two.xml', 'layout/view_feed_single.xml', 'layout/item_chat_profile_share_feed.xml', 'layout/dialog_share_to_friend.xml', 'layout/dialog_save_draft.xml', 'layout/layout_action_dialog_tip.xml', 'layout/item_live_sticker_select.xml', 'layout/item_mood_background.xml', 'layout/item_guide_album_media_view.xml', 'layout/item_interest.xml', 'layout/item_discord_search.xml', 'layout/item_feed_by_time_time.xml', 'layout/item_feed_by_time.xml', 'layout/item_follow_community_banner.xml', 'layout/item_community_right_card.xml', 'layout/item_quality_head_h5.xml', 'layout/item_quality_head_topic.xml', 'layout/item_quality_head_user.xml', 'layout/item_filter_select.xml', 'layout/item_grade_modify.xml', 'layout/fragment_set_introduction.xml'}
 
 
 def write(path, text, binary=False):

@@ -1066,6 +1066,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.publish_settings, 842);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.activity_draft_box_page, 843);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_three_text, 844);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_action_dialog_tip, 850);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_save_draft, 851);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_share_to_friend, 852);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_chat_profile_share_feed, 853);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_single, 854);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_two, 855);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_third, 856);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_four, 857);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_five, 858);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_six, 859);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_seven, 860);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_eight, 861);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_nine, 862);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.view_feed_ten, 863);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_calendar_note, 864);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_two_image, 865);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_five_image, 866);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_seven_image, 867);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_eight_image, 868);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_nine_image, 869);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_ten_image, 870);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1651,6 +1672,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
         layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
         layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
+        layoutIds.put("layout/feed_ten_image_0", com.pelrotia.zhiqiu.R.layout.feed_ten_image);
+        layoutIds.put("layout/feed_nine_image_0", com.pelrotia.zhiqiu.R.layout.feed_nine_image);
+        layoutIds.put("layout/feed_eight_image_0", com.pelrotia.zhiqiu.R.layout.feed_eight_image);
+        layoutIds.put("layout/feed_seven_image_0", com.pelrotia.zhiqiu.R.layout.feed_seven_image);
+        layoutIds.put("layout/feed_five_image_0", com.pelrotia.zhiqiu.R.layout.feed_five_image);
+        layoutIds.put("layout/feed_two_image_0", com.pelrotia.zhiqiu.R.layout.feed_two_image);
+        layoutIds.put("layout/item_calendar_note_0", com.pelrotia.zhiqiu.R.layout.item_calendar_note);
+        layoutIds.put("layout/view_feed_ten_0", com.pelrotia.zhiqiu.R.layout.view_feed_ten);
+        layoutIds.put("layout/view_feed_nine_0", com.pelrotia.zhiqiu.R.layout.view_feed_nine);
+        layoutIds.put("layout/view_feed_eight_0", com.pelrotia.zhiqiu.R.layout.view_feed_eight);
+        layoutIds.put("layout/view_feed_seven_0", com.pelrotia.zhiqiu.R.layout.view_feed_seven);
+        layoutIds.put("layout/view_feed_six_0", com.pelrotia.zhiqiu.R.layout.view_feed_six);
+        layoutIds.put("layout/view_feed_five_0", com.pelrotia.zhiqiu.R.layout.view_feed_five);
+        layoutIds.put("layout/view_feed_four_0", com.pelrotia.zhiqiu.R.layout.view_feed_four);
+        layoutIds.put("layout/view_feed_third_0", com.pelrotia.zhiqiu.R.layout.view_feed_third);
+        layoutIds.put("layout/view_feed_two_0", com.pelrotia.zhiqiu.R.layout.view_feed_two);
+        layoutIds.put("layout/view_feed_single_0", com.pelrotia.zhiqiu.R.layout.view_feed_single);
+        layoutIds.put("layout/item_chat_profile_share_feed_0", com.pelrotia.zhiqiu.R.layout.item_chat_profile_share_feed);
+        layoutIds.put("layout/dialog_share_to_friend_0", com.pelrotia.zhiqiu.R.layout.dialog_share_to_friend);
+        layoutIds.put("layout/dialog_save_draft_0", com.pelrotia.zhiqiu.R.layout.dialog_save_draft);
+        layoutIds.put("layout/layout_action_dialog_tip_0", com.pelrotia.zhiqiu.R.layout.layout_action_dialog_tip);
     }
   }
 
@@ -1779,7 +1821,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         }
                         case 6: {
                             if ("layout/activity_avatar_select_page_0".equals(tag)) {
-                                result = new ScrollTitleBarBinding(mapperComponent, view);
+                                result = new app.shared.core.databinding.AvatarSelectBinding(mapperComponent, view);
                             } else
                                 throw new IllegalArgumentException(StringConcat.concat("The tag for activity_avatar_select_page is invalid. Received: ", tag));
                             break;
@@ -2507,6 +2549,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 case 16:
                     // Flags 801 to 850: note previews and chat cards added later, handled with 501 to 550.
                     return createBinding501To550(mapperComponent, view, flag, tag);
+                case 17:
+                    // Flags 851 to 900: layouts mapped after the call-site check, handled with 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
             // matched, where result is null.
@@ -2891,9 +2936,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         case 153: {
           if ("layout/fragment_search_tag_0".equals(tag)) {
             // Worked case: layoutId 153 with tag "layout/fragment_search_tag_0" returns a new
-            // RecyclerListBinding9 on the given view. The same id with a null tag, or with the tag
+            // RecyclerBinding12Impl on the given view. The same id with a null tag, or with the tag
             // for id 154, throws instead.
-            return new RecyclerListBinding9(component, view);
+            return new app.databinding2.RecyclerBinding12Impl(component, view);
           }
           throw new IllegalArgumentException(DialogManager.formatMessage("The tag for fragment_search_tag is invalid. Received: ", tag));
         }
@@ -5364,6 +5409,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
   /** Flags 501 to 550: layouts bound after the first 500; an unknown flag yields null. */
   private ViewDataBinding createBinding501To550(DataBindingComponent bindingComponent, View view, int flag, Object tag) {
     switch (flag) {
+          case  540:
+            // post_item2's case stands with flags 451 to 500.
+            return createBinding451To500(bindingComponent, view, flag, tag);
           case  801:
             {
               if ("layout/feed_one_image_0".equals(tag)) {
@@ -5412,6 +5460,153 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new PublishEditBackActionSheetDialogBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_three_text is invalid. Received: " + tag);
+            }
+          case  850:
+            {
+              if ("layout/layout_action_dialog_tip_0".equals(tag)) {
+                return new shared.app.core.databinding.LayoutActionDialogTipBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_action_dialog_tip is invalid. Received: " + tag);
+            }
+          case  851:
+            {
+              if ("layout/dialog_save_draft_0".equals(tag)) {
+                return new lib.app.core.databinding.DialogSaveDraftBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_save_draft is invalid. Received: " + tag);
+            }
+          case  852:
+            {
+              if ("layout/dialog_share_to_friend_0".equals(tag)) {
+                return new shared.app.core.databinding.DialogShareToFriendBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_share_to_friend is invalid. Received: " + tag);
+            }
+          case  853:
+            {
+              if ("layout/item_chat_profile_share_feed_0".equals(tag)) {
+                return new app.databinding2.ItemChatProfileShareFeedBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_chat_profile_share_feed is invalid. Received: " + tag);
+            }
+          case  854:
+            {
+              if ("layout/view_feed_single_0".equals(tag)) {
+                return new app.databinding2.ViewFeedSingleBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_single is invalid. Received: " + tag);
+            }
+          case  855:
+            {
+              if ("layout/view_feed_two_0".equals(tag)) {
+                return new app.databinding2.ViewFeedTwoBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_two is invalid. Received: " + tag);
+            }
+          case  856:
+            {
+              if ("layout/view_feed_third_0".equals(tag)) {
+                return new app.databinding2.ViewFeedThirdBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_third is invalid. Received: " + tag);
+            }
+          case  857:
+            {
+              if ("layout/view_feed_four_0".equals(tag)) {
+                return new app.databinding2.ViewFeedFourBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_four is invalid. Received: " + tag);
+            }
+          case  858:
+            {
+              if ("layout/view_feed_five_0".equals(tag)) {
+                return new app.databinding2.ViewFeedFiveBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_five is invalid. Received: " + tag);
+            }
+          case  859:
+            {
+              if ("layout/view_feed_six_0".equals(tag)) {
+                return new app.databinding2.ViewFeedSixBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_six is invalid. Received: " + tag);
+            }
+          case  860:
+            {
+              if ("layout/view_feed_seven_0".equals(tag)) {
+                return new app.databinding2.ViewFeedSevenBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_seven is invalid. Received: " + tag);
+            }
+          case  861:
+            {
+              if ("layout/view_feed_eight_0".equals(tag)) {
+                return new app.databinding2.ViewFeedEightBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_eight is invalid. Received: " + tag);
+            }
+          case  862:
+            {
+              if ("layout/view_feed_nine_0".equals(tag)) {
+                return new app.databinding2.ViewFeedNineBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_nine is invalid. Received: " + tag);
+            }
+          case  863:
+            {
+              if ("layout/view_feed_ten_0".equals(tag)) {
+                return new app.databinding2.ViewFeedTenBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for view_feed_ten is invalid. Received: " + tag);
+            }
+          case  864:
+            {
+              if ("layout/item_calendar_note_0".equals(tag)) {
+                return new app.databinding2.ItemCalendarNoteBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_calendar_note is invalid. Received: " + tag);
+            }
+          case  865:
+            {
+              if ("layout/feed_two_image_0".equals(tag)) {
+                return new app.databinding2.FeedTwoImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_two_image is invalid. Received: " + tag);
+            }
+          case  866:
+            {
+              if ("layout/feed_five_image_0".equals(tag)) {
+                return new app.databinding2.FeedFiveImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_five_image is invalid. Received: " + tag);
+            }
+          case  867:
+            {
+              if ("layout/feed_seven_image_0".equals(tag)) {
+                return new app.databinding2.FeedSevenImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_seven_image is invalid. Received: " + tag);
+            }
+          case  868:
+            {
+              if ("layout/feed_eight_image_0".equals(tag)) {
+                return new app.databinding2.FeedEightImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_eight_image is invalid. Received: " + tag);
+            }
+          case  869:
+            {
+              if ("layout/feed_nine_image_0".equals(tag)) {
+                return new app.databinding2.FeedNineImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_nine_image is invalid. Received: " + tag);
+            }
+          case  870:
+            {
+              if ("layout/feed_ten_image_0".equals(tag)) {
+                return new app.databinding2.FeedTenImageBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_ten_image is invalid. Received: " + tag);
             }
           case  802:
             {

@@ -1,26 +1,41 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout whose root is slot 0.
+ * Binding of layout fragment_set_introduction: the root is slot 0, then the views of TitledInputBinding in constructor order.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class EditTitleBinding2 extends ViewDataBinding {
+public class EditTitleBinding2 extends TitledInputBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.input, 1);
+        sViewIds.put(R.id.hint_text, 2);
+        sViewIds.put(R.id.title_bar, 3);
+    }
+
     public EditTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private EditTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.EditText) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

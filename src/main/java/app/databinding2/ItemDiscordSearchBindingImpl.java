@@ -1,26 +1,45 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_discord_search: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemDiscordSearchBindingImpl extends ItemDiscordSearchBinding {
+public class ItemDiscordSearchBindingImpl extends UserInfoBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.icon_image, 1);
+        sViewIds.put(R.id.primary_text, 2);
+        sViewIds.put(R.id.secondary_text, 3);
+        sViewIds.put(R.id.tertiary_text, 4);
+        sViewIds.put(R.id.trailing_text, 5);
+    }
+
     public ItemDiscordSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private ItemDiscordSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[5]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

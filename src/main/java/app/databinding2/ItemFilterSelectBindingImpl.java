@@ -1,26 +1,39 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_filter_select: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemFilterSelectBindingImpl extends ItemFilterSelectBinding {
+public class ItemFilterSelectBindingImpl extends RelativeTextBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.root_layout, 1);
+        sViewIds.put(R.id.message_text, 2);
+    }
+
     public ItemFilterSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private ItemFilterSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.RelativeLayout) bindings[1],
+                (android.widget.TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,26 +1,43 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_guide_album_media_view: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemGuideAlbumMediaViewBindingImpl extends ItemGuideAlbumMediaViewBinding {
+public class ItemGuideAlbumMediaViewBindingImpl extends ImageFrameBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.cover, 1);
+        sViewIds.put(R.id.iv_level, 2);
+        sViewIds.put(R.id.fl_cover, 3);
+        sViewIds.put(R.id.iv_title, 4);
+    }
+
     public ItemGuideAlbumMediaViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private ItemGuideAlbumMediaViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.FrameLayout) bindings[3],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

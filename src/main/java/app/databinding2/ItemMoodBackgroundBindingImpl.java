@@ -1,26 +1,39 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_mood_background: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemMoodBackgroundBindingImpl extends ItemMoodBackgroundBinding {
+public class ItemMoodBackgroundBindingImpl extends IconViewBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.icon, 1);
+        sViewIds.put(R.id.divider, 2);
+    }
+
     public ItemMoodBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private ItemMoodBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (android.view.View) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

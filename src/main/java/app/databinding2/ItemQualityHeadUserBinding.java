@@ -1,26 +1,41 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_quality_head_user: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class ItemQualityHeadUserBinding extends ViewDataBinding {
+public class ItemQualityHeadUserBinding extends IconTextStatBinding2 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.avatar_image, 1);
+        sViewIds.put(R.id.name_text, 2);
+        sViewIds.put(R.id.count_text, 3);
+    }
+
     public ItemQualityHeadUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ItemQualityHeadUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,26 +1,37 @@
 package app.databinding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_quality_head_h5: the root is slot 0.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
-public class TitleBinding extends ViewDataBinding {
+public class TitleBinding extends LargerTextBinding3 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
 
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.larger_text, 1);
+    }
+
     public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
