@@ -1087,6 +1087,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_eight_image, 868);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_nine_image, 869);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_ten_image, 870);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_publish_tool_exit, 871);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_list_paper_ball, 873);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_dual_text, 874);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_together_plan_item_edit, 875);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_larger_text, 876);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_study_room_members, 877);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_frame6, 878);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.tomato_task_view, 879);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_option_picker_text_with_text, 880);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_image_grid, 881);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_image_grid_first_row, 882);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_image_grid_row, 883);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_clickable, 884);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_visible_only, 885);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.follow_item, 886);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_label3, 887);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.adapter_text_pair, 888);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.adapter_image_relative, 889);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.cell_three_image, 892);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_space, 893);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.image_stats, 894);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.frame_list, 895);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.expandable_text, 896);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_header_expandable_item, 897);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.profile_header, 898);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.progress_image, 899);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_discord_invite, 900);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_four_image, 901);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_six_image, 902);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_sticker, 903);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_text, 904);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1672,6 +1703,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
         layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
         layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
+        layoutIds.put("layout/single_text_0", com.pelrotia.zhiqiu.R.layout.single_text);
+        layoutIds.put("layout/dialog_sticker_0", com.pelrotia.zhiqiu.R.layout.dialog_sticker);
+        layoutIds.put("layout/feed_six_image_0", com.pelrotia.zhiqiu.R.layout.feed_six_image);
+        layoutIds.put("layout/feed_four_image_0", com.pelrotia.zhiqiu.R.layout.feed_four_image);
+        layoutIds.put("layout/layout_im_single_msg_discord_invite_0", com.pelrotia.zhiqiu.R.layout.layout_im_single_msg_discord_invite);
+        layoutIds.put("layout/progress_image_0", com.pelrotia.zhiqiu.R.layout.progress_image);
+        layoutIds.put("layout/profile_header_0", com.pelrotia.zhiqiu.R.layout.profile_header);
+        layoutIds.put("layout/layout_header_expandable_item_0", com.pelrotia.zhiqiu.R.layout.layout_header_expandable_item);
+        layoutIds.put("layout/expandable_text_0", com.pelrotia.zhiqiu.R.layout.expandable_text);
+        layoutIds.put("layout/frame_list_0", com.pelrotia.zhiqiu.R.layout.frame_list);
+        layoutIds.put("layout/image_stats_0", com.pelrotia.zhiqiu.R.layout.image_stats);
+        layoutIds.put("layout/image_space_0", com.pelrotia.zhiqiu.R.layout.image_space);
+        layoutIds.put("layout/cell_three_image_0", com.pelrotia.zhiqiu.R.layout.cell_three_image);
+        layoutIds.put("layout/adapter_image_relative_0", com.pelrotia.zhiqiu.R.layout.adapter_image_relative);
+        layoutIds.put("layout/adapter_text_pair_0", com.pelrotia.zhiqiu.R.layout.adapter_text_pair);
+        layoutIds.put("layout/image_label3_0", com.pelrotia.zhiqiu.R.layout.image_label3);
+        layoutIds.put("layout/follow_item_0", com.pelrotia.zhiqiu.R.layout.follow_item);
+        layoutIds.put("layout/item_visible_only_0", com.pelrotia.zhiqiu.R.layout.item_visible_only);
+        layoutIds.put("layout/item_clickable_0", com.pelrotia.zhiqiu.R.layout.item_clickable);
+        layoutIds.put("layout/item_feed_image_grid_row_0", com.pelrotia.zhiqiu.R.layout.item_feed_image_grid_row);
+        layoutIds.put("layout/item_feed_image_grid_first_row_0", com.pelrotia.zhiqiu.R.layout.item_feed_image_grid_first_row);
+        layoutIds.put("layout/item_feed_image_grid_0", com.pelrotia.zhiqiu.R.layout.item_feed_image_grid);
+        layoutIds.put("layout/item_option_picker_text_with_text_0", com.pelrotia.zhiqiu.R.layout.item_option_picker_text_with_text);
+        layoutIds.put("layout/tomato_task_view_0", com.pelrotia.zhiqiu.R.layout.tomato_task_view);
+        layoutIds.put("layout/image_frame6_0", com.pelrotia.zhiqiu.R.layout.image_frame6);
+        layoutIds.put("layout/dialog_study_room_members_0", com.pelrotia.zhiqiu.R.layout.dialog_study_room_members);
+        layoutIds.put("layout/layout_larger_text_0", com.pelrotia.zhiqiu.R.layout.layout_larger_text);
+        layoutIds.put("layout/dialog_together_plan_item_edit_0", com.pelrotia.zhiqiu.R.layout.dialog_together_plan_item_edit);
+        layoutIds.put("layout/image_dual_text_0", com.pelrotia.zhiqiu.R.layout.image_dual_text);
+        layoutIds.put("layout/item_list_paper_ball_0", com.pelrotia.zhiqiu.R.layout.item_list_paper_ball);
+        layoutIds.put("layout/layout_publish_tool_exit_0", com.pelrotia.zhiqiu.R.layout.layout_publish_tool_exit);
         layoutIds.put("layout/feed_ten_image_0", com.pelrotia.zhiqiu.R.layout.feed_ten_image);
         layoutIds.put("layout/feed_nine_image_0", com.pelrotia.zhiqiu.R.layout.feed_nine_image);
         layoutIds.put("layout/feed_eight_image_0", com.pelrotia.zhiqiu.R.layout.feed_eight_image);
@@ -2551,6 +2613,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return createBinding501To550(mapperComponent, view, flag, tag);
                 case 17:
                     // Flags 851 to 900: layouts mapped after the call-site check, handled with 501 to 550.
+                    return createBinding501To550(mapperComponent, view, flag, tag);
+                case 18:
+                    // Flags 901 to 950: layouts mapped after the call-site check, handled with 501 to 550.
                     return createBinding501To550(mapperComponent, view, flag, tag);
             }
             // Reached after group 0 or 1, where result holds the new binding, or when no group
@@ -5607,6 +5672,223 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.FeedTenImageBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for feed_ten_image is invalid. Received: " + tag);
+            }
+          case  871:
+            {
+              if ("layout/layout_publish_tool_exit_0".equals(tag)) {
+                return new app.databinding2.ThreeTextBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_publish_tool_exit is invalid. Received: " + tag);
+            }
+          case  873:
+            {
+              if ("layout/item_list_paper_ball_0".equals(tag)) {
+                return new app.databinding2.TextGridBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_list_paper_ball is invalid. Received: " + tag);
+            }
+          case  874:
+            {
+              if ("layout/image_dual_text_0".equals(tag)) {
+                return new app.databinding2.ImageDualTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_dual_text is invalid. Received: " + tag);
+            }
+          case  875:
+            {
+              if ("layout/dialog_together_plan_item_edit_0".equals(tag)) {
+                return new app.databinding2.QuadTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_together_plan_item_edit is invalid. Received: " + tag);
+            }
+          case  876:
+            {
+              if ("layout/layout_larger_text_0".equals(tag)) {
+                return new app.databinding2.LargerTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_larger_text is invalid. Received: " + tag);
+            }
+          case  877:
+            {
+              if ("layout/dialog_study_room_members_0".equals(tag)) {
+                return new app.databinding2.RecyclerTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_study_room_members is invalid. Received: " + tag);
+            }
+          case  878:
+            {
+              if ("layout/image_frame6_0".equals(tag)) {
+                return new app.databinding2.ImageFrameBinding6Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_frame6 is invalid. Received: " + tag);
+            }
+          case  879:
+            {
+              if ("layout/tomato_task_view_0".equals(tag)) {
+                return new app.databinding2.TomatoBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for tomato_task_view is invalid. Received: " + tag);
+            }
+          case  880:
+            {
+              if ("layout/item_option_picker_text_with_text_0".equals(tag)) {
+                return new app.databinding2.TextLargerTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_option_picker_text_with_text is invalid. Received: " + tag);
+            }
+          case  881:
+            {
+              if ("layout/item_feed_image_grid_0".equals(tag)) {
+                return new app.databinding2.LinearContainerBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_feed_image_grid is invalid. Received: " + tag);
+            }
+          case  882:
+            {
+              if ("layout/item_feed_image_grid_first_row_0".equals(tag)) {
+                return new app.databinding2.ThreeImageBinding4Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_feed_image_grid_first_row is invalid. Received: " + tag);
+            }
+          case  883:
+            {
+              if ("layout/item_feed_image_grid_row_0".equals(tag)) {
+                return new app.databinding2.ThreeImageBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_feed_image_grid_row is invalid. Received: " + tag);
+            }
+          case  884:
+            {
+              if ("layout/item_clickable_0".equals(tag)) {
+                return new app.databinding2.EmptyBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_clickable is invalid. Received: " + tag);
+            }
+          case  885:
+            {
+              if ("layout/item_visible_only_0".equals(tag)) {
+                return new app.databinding2.EmptyViewBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_visible_only is invalid. Received: " + tag);
+            }
+          case  886:
+            {
+              if ("layout/follow_item_0".equals(tag)) {
+                return new app.databinding2.FollowItemBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for follow_item is invalid. Received: " + tag);
+            }
+          case  887:
+            {
+              if ("layout/image_label3_0".equals(tag)) {
+                return new app.databinding2.ImageLabelBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_label3 is invalid. Received: " + tag);
+            }
+          case  888:
+            {
+              if ("layout/adapter_text_pair_0".equals(tag)) {
+                return new app.databinding2.TextPairBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for adapter_text_pair is invalid. Received: " + tag);
+            }
+          case  889:
+            {
+              if ("layout/adapter_image_relative_0".equals(tag)) {
+                return new app.databinding2.ImageRelativeBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for adapter_image_relative is invalid. Received: " + tag);
+            }
+          case  892:
+            {
+              if ("layout/cell_three_image_0".equals(tag)) {
+                return new app.databinding2.ThreeImageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for cell_three_image is invalid. Received: " + tag);
+            }
+          case  893:
+            {
+              if ("layout/image_space_0".equals(tag)) {
+                return new app.databinding2.ImageSpaceBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_space is invalid. Received: " + tag);
+            }
+          case  894:
+            {
+              if ("layout/image_stats_0".equals(tag)) {
+                return new app.databinding2.ImageStatsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for image_stats is invalid. Received: " + tag);
+            }
+          case  895:
+            {
+              if ("layout/frame_list_0".equals(tag)) {
+                return new app.databinding2.FrameListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for frame_list is invalid. Received: " + tag);
+            }
+          case  896:
+            {
+              if ("layout/expandable_text_0".equals(tag)) {
+                return new app.databinding2.ExpandableTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for expandable_text is invalid. Received: " + tag);
+            }
+          case  897:
+            {
+              if ("layout/layout_header_expandable_item_0".equals(tag)) {
+                return new app.databinding2.ExpandableItemBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_header_expandable_item is invalid. Received: " + tag);
+            }
+          case  898:
+            {
+              if ("layout/profile_header_0".equals(tag)) {
+                return new app.databinding2.ProfileHeaderBinding3Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for profile_header is invalid. Received: " + tag);
+            }
+          case  899:
+            {
+              if ("layout/progress_image_0".equals(tag)) {
+                return new app.databinding2.ProgressImageBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for progress_image is invalid. Received: " + tag);
+            }
+          case  900:
+            {
+              if ("layout/layout_im_single_msg_discord_invite_0".equals(tag)) {
+                return new app.databinding2.DetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for layout_im_single_msg_discord_invite is invalid. Received: " + tag);
+            }
+          case  901:
+            {
+              if ("layout/feed_four_image_0".equals(tag)) {
+                return new app.databinding2.FeedFourImageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_four_image is invalid. Received: " + tag);
+            }
+          case  902:
+            {
+              if ("layout/feed_six_image_0".equals(tag)) {
+                return new app.databinding2.FeedSixImageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for feed_six_image is invalid. Received: " + tag);
+            }
+          case  903:
+            {
+              if ("layout/dialog_sticker_0".equals(tag)) {
+                return new app.databinding2.DialogStickerBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_sticker is invalid. Received: " + tag);
+            }
+          case  904:
+            {
+              if ("layout/single_text_0".equals(tag)) {
+                return new app.databinding2.SingleTextLayoutBinding(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
             }
           case  802:
             {

@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout follow_item: the root is slot 0, then the views of FollowItemBinding3 in constructor order.
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class FollowItemBinding3Impl extends FollowItemBinding3 {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.avatar_image, 1);
+        sViewIds.put(R.id.badge_image, 2);
+        sViewIds.put(R.id.follow_button, 3);
+        sViewIds.put(R.id.name_text, 4);
+        sViewIds.put(R.id.desc_text, 5);
+        sViewIds.put(R.id.divider_view, 6);
+    }
+
+    public FollowItemBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
+    }
+
+    private FollowItemBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (android.widget.ImageView) bindings[2],
+                (com.pelrotia.zhiqiu.widget.FollowStatusButton) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[5],
+                (View) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

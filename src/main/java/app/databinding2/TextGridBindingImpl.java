@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.pelrotia.zhiqiu.R;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout item_list_paper_ball: the root is slot 0, then the views of TextGridBinding in constructor order.
+ * It declares no variables, so executeBindings only clears the dirty flags.
+ */
+public class TextGridBindingImpl extends TextGridBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.image_view, 1);
+        sViewIds.put(R.id.linear_layout, 2);
+        sViewIds.put(R.id.top_text, 3);
+        sViewIds.put(R.id.left_text, 4);
+        sViewIds.put(R.id.right_text, 5);
+        sViewIds.put(R.id.bottom_text, 6);
+    }
+
+    public TextGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
+    }
+
+    private TextGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (android.widget.LinearLayout) bindings[2],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[3],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[4],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[5],
+                (com.pelrotia.zhiqiu.common.ui.widget.LargerSizeTextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
