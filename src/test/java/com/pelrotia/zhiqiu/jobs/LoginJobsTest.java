@@ -204,6 +204,8 @@ public class LoginJobsTest {
         Intent avatar = awaitStart(AvatarSelectActivity.class);
         RegisterParams params = GsonUtils.fromJson(avatar.getStringExtra("key_register_params_data"), RegisterParams.class);
         assertEquals("13900000104", params.getMobile());
+        // The avatar page itself opens on its own binding.
+        assertNotNull(Robolectric.buildActivity(AvatarSelectActivity.class, avatar).setup().get().binding.imageAvatar);
 
         // The wizard: gender, invitation code skipped, nickname, then registration.
         params.setAvatar("");

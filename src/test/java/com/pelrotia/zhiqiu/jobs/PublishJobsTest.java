@@ -193,6 +193,23 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void moodPreviewBackAsksWithTheExitSheetAndItsFirstOptionStays() throws Exception {
+        AppTestSupport.agree();
+        ownBackend();
+        AppTestSupport.register("13910000016", "pub-stayer");
+        FrameTitleBarBinding select = binding(Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get());
+        AppTestSupport.await(() -> select.container.getChildCount() > 0);
+        ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
+        click(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
+        MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
+        preview.onBackPressed();
+        app.databinding2.ThreeTextBinding3 sheet = DataBindingUtil.getBinding(
+                ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        click(sheet.firstText);
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
     public void communityPostNeedsATitleOfFourCharactersThenReachesTheCommunity() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13910000003", "pub-poster");
