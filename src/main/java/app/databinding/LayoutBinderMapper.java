@@ -1118,6 +1118,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.feed_six_image, 902);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.dialog_sticker, 903);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.single_text, 904);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.recycler_page, 905);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.two_image_frame, 906);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.video_player, 907);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1703,6 +1706,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/publish_settings_0", com.pelrotia.zhiqiu.R.layout.publish_settings);
         layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
         layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
+        layoutIds.put("layout/video_player_0", com.pelrotia.zhiqiu.R.layout.video_player);
+        layoutIds.put("layout/two_image_frame_0", com.pelrotia.zhiqiu.R.layout.two_image_frame);
+        layoutIds.put("layout/recycler_page_0", com.pelrotia.zhiqiu.R.layout.recycler_page);
         layoutIds.put("layout/single_text_0", com.pelrotia.zhiqiu.R.layout.single_text);
         layoutIds.put("layout/dialog_sticker_0", com.pelrotia.zhiqiu.R.layout.dialog_sticker);
         layoutIds.put("layout/feed_six_image_0", com.pelrotia.zhiqiu.R.layout.feed_six_image);
@@ -5889,6 +5895,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.SingleTextLayoutBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
+            }
+          case  905:
+            {
+              if ("layout/recycler_page_0".equals(tag)) {
+                return new app.databinding2.RecyclerListBinding6(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for recycler_page is invalid. Received: " + tag);
+            }
+          case  906:
+            {
+              if ("layout/two_image_frame_0".equals(tag)) {
+                return new app.databinding2.TwoImageFrameBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for two_image_frame is invalid. Received: " + tag);
+            }
+          case  907:
+            {
+              if ("layout/video_player_0".equals(tag)) {
+                return new app.databinding2.VideoPlayerBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for video_player is invalid. Received: " + tag);
             }
           case  802:
             {

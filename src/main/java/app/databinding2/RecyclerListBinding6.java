@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
-public class RecyclerListBinding6 extends RecyclerListBinding6Base {
+public class RecyclerListBinding6 extends RecyclerPageBinding3 {
   public long mDirtyFlags = -1L;
   
   public RecyclerListBinding6(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
