@@ -4188,7 +4188,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 331: {
         if ("layout/item_together_plan_tip_chat_view_0".equals(tag)) {
-          return new ProfileInfoBinding(component, view);
+          return new app.databinding2.ProfileInfoBindingBase(component, view);
         }
         throw new IllegalArgumentException("The tag for item_together_plan_tip_chat_view is invalid. Received: " + tag);
       }
@@ -4206,7 +4206,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 334: {
         if ("layout/item_unfold_comment_tip_0".equals(tag)) {
-          return new FrameTextBinding3(component, view);
+          return new app.main.module.databinding.LoadFoldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_unfold_comment_tip is invalid. Received: " + tag);
       }
@@ -4711,8 +4711,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  403:{
         if ("layout/layout_moment_sticker_item_0".equals(tag)) {
-          MomentStickerItemBinding momentStickerItemBinding = new MomentStickerItemBinding(component, view);
-          return momentStickerItemBinding;
+          return new ProgressImageBinding(component, view);
         }
         throw new IllegalArgumentException(DialogManager.concat("The tag for layout_moment_sticker_item is invalid. Received: ", tag));
       }
