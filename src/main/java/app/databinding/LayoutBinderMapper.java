@@ -1156,9 +1156,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
    */
   public static class LayoutIdLookup {
     /**
-     * 483 equals the number of puts below. HashMap rounds this up to a 512-slot table. With the
-     * default load factor of 0.75 it grows after 384 entries, so the table doubles to 1024 once
-     * while loading. When entries are added or removed, keep this figure in step with the list.
+     * 483 is only the starting capacity (the first 483 puts below); HashMap rounds it up to a
+     * 512-slot table and, with the default load factor of 0.75, doubles it while loading.
      */
     public static final HashMap<String, Integer> layoutIds = new HashMap<>(483);
 
