@@ -1122,6 +1122,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.two_image_frame, 906);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.video_player, 907);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_tool_preview, 908);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_draft, 910);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1707,6 +1708,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/activity_draft_box_page_0", com.pelrotia.zhiqiu.R.layout.activity_draft_box_page);
         layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
         layoutIds.put("layout/item_tool_preview_0", com.pelrotia.zhiqiu.R.layout.item_tool_preview);
+        layoutIds.put("layout/item_feed_draft_0", com.pelrotia.zhiqiu.R.layout.item_feed_draft);
         layoutIds.put("layout/video_player_0", com.pelrotia.zhiqiu.R.layout.video_player);
         layoutIds.put("layout/two_image_frame_0", com.pelrotia.zhiqiu.R.layout.two_image_frame);
         layoutIds.put("layout/recycler_page_0", com.pelrotia.zhiqiu.R.layout.recycler_page);
@@ -5923,6 +5925,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.client.main.databinding.PublishToolPreviewBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_tool_preview is invalid. Received: " + tag);
+            }
+          case  910:
+            {
+              if ("layout/item_feed_draft_0".equals(tag)) {
+                return new app.databinding2.ContainedCardBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for item_feed_draft is invalid. Received: " + tag);
             }
           case  802:
             {

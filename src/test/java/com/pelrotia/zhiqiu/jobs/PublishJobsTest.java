@@ -313,6 +313,12 @@ public class PublishJobsTest {
         ItemPreparePublishData draft = drafts.findValidDraft();
         drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
         draft.setValidDraft(true, draft.getId());
+        // A mood draft, stored first so it is listed after the note draft, gets a feed card row.
+        ItemPreparePublishData mood = new ItemPreparePublishData(com.pelrotia.zhiqiu.business.tools.entity.PublishType.MOOD);
+        mood.id = draft.getId() - 1000L;
+        mood.moodInfo = new com.pelrotia.zhiqiu.business.tools.entity.ItemMoodData();
+        mood.validDraft = true;
+        drafts.drafts.addFirst(mood);
         drafts.save();
         com.pelrotia.zhiqiu.business.detail.activity.DetailActivity.startDraftList();
         com.pelrotia.zhiqiu.business.detail.activity.DetailActivity box =
@@ -325,7 +331,13 @@ public class PublishJobsTest {
         }
         assertNotNull(notes);
         app.list.ModelAdapter adapter = notes.presenter.getAdapter();
-        assertEquals(1, adapter.models.size());
+        assertEquals(2, adapter.models.size());
+        EditorJobsTest.layout(box);
+        androidx.recyclerview.widget.RecyclerView rows = notes.binding.recyclerView.getRecyclerView();
+        AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        app.publish.editor.DraftFeedItem.DraftFeedViewHolder moodRow =
+                (app.publish.editor.DraftFeedItem.DraftFeedViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertFalse(android.text.TextUtils.isEmpty(moodRow.binding.textView.getText()));
         notes.presenter.handleDeleteItem(draft.getId(), adapter.models.get(0));
         assertTrue(drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
     }
