@@ -1123,6 +1123,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.video_player, 907);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_tool_preview, 908);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_draft, 910);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.relative_container, 921);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1709,6 +1710,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_three_text_0", com.pelrotia.zhiqiu.R.layout.item_three_text);
         layoutIds.put("layout/item_tool_preview_0", com.pelrotia.zhiqiu.R.layout.item_tool_preview);
         layoutIds.put("layout/item_feed_draft_0", com.pelrotia.zhiqiu.R.layout.item_feed_draft);
+        layoutIds.put("layout/relative_container_0", com.pelrotia.zhiqiu.R.layout.relative_container);
         layoutIds.put("layout/video_player_0", com.pelrotia.zhiqiu.R.layout.video_player);
         layoutIds.put("layout/two_image_frame_0", com.pelrotia.zhiqiu.R.layout.two_image_frame);
         layoutIds.put("layout/recycler_page_0", com.pelrotia.zhiqiu.R.layout.recycler_page);
@@ -5932,6 +5934,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.ContainedCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_feed_draft is invalid. Received: " + tag);
+            }
+          case  921:
+            {
+              if ("layout/relative_container_0".equals(tag)) {
+                return new app.databinding2.RelativeContainerBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for relative_container is invalid. Received: " + tag);
             }
           case  802:
             {

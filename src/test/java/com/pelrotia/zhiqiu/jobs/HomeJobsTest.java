@@ -162,6 +162,13 @@ public class HomeJobsTest {
         AppTestSupport.agree();
         CommonUserInfoEntity author = AppTestSupport.register("13900001401", "homefollowed");
         publish("followed note");
+        PublishFeedApi mood = new PublishFeedApi();
+        mood.title = "followed mood";
+        mood.desc = "calm";
+        mood.images = "[]";
+        mood.isMoodFeed = 1;
+        mood.moodInfo = "{\"name\":\"calm\"}";
+        AppTestSupport.call(mood);
         AppTestSupport.register("13900001402", "homefollower");
         AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
 
@@ -171,6 +178,15 @@ public class HomeJobsTest {
         HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
         AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)));
+        // The mood post's row shows its mood card page in the picture pager.
+        AppTestSupport.await(() -> follow.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof FeedItem && "followed mood".equals(((FeedItem) m).itemFeedData.title)));
+        FeedItem moodItem = (FeedItem) follow.presenter.adapter.models.stream()
+                .filter(m -> m instanceof FeedItem && "followed mood".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
+        layout(follow.binding.commonRecycler.getRecyclerView());
+        AppTestSupport.idle();
+        assertNotNull(moodItem.pagerAdapter);
+        assertNotNull(((com.pelrotia.zhiqiu.widget.ItemFeedMoodView) moodItem.pagerAdapter.mediaViews.get(0)).binding.layoutPostedit);
     }
 
     /** The app drops a second tap within a second (SingleClickAspect). */
