@@ -4921,8 +4921,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case  432:{
         if ("layout/layout_share_calendar_mood_preview_0".equals(tag)) {
-          CircleListBindingImpl circleListBindingImpl = new CircleListBindingImpl(component, view);
-          return circleListBindingImpl;
+          app.client.core.databinding.ShareMoodBindingImpl shareMoodBindingImpl = new app.client.core.databinding.ShareMoodBindingImpl(component, view);
+          return shareMoodBindingImpl;
         }
         throw new IllegalArgumentException(DialogManager.concat("The tag for layout_share_calendar_mood_preview is invalid. Received: ", tag));
       }

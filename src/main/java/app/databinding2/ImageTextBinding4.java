@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a FrameLayout root with an image and a text view found by id.
  */
-public class ImageTextBinding4 extends ImageTextBinding3  {
+public class ImageTextBinding4 extends ImageTextBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdsToIndex;

@@ -14,7 +14,7 @@ import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
  * Two-slot binding: the root LinearLayout is at slot 0 and a TitleBar, found through
  * sViewsWithIds, is at slot 1.
  */
-public class TitleBarLayoutBinding3 extends AbstractTitleBarBinding{
+public class TitleBarLayoutBinding3 extends module.client.core.databinding.ActivityPhoneLoginHelpThirdErrorBinding{
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

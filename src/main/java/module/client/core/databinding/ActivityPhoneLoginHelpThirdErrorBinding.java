@@ -2,67 +2,18 @@ package module.client.core.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding2.AbstractTitleBarBinding;
+import com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar;
 
 /**
- * Binding of a layout whose root is slot 0; slots 1 to 1 hold the views below, found by their binding tags.
- * It declares no variables, so executeBindings only clears the dirty flags.
+ * Binding type of activity_phone_login_third_error_help (a help page with only a title bar) as
+ * PhoneLoginHelpThirdErrorActivity uses it. The mapper's TitleBarLayoutBinding3 for that layout
+ * extends it and finds the title bar by id.
  */
-public class ActivityPhoneLoginHelpThirdErrorBinding extends ViewDataBinding {
+public abstract class ActivityPhoneLoginHelpThirdErrorBinding extends AbstractTitleBarBinding {
 
-    @NonNull
-    public final com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar titleBar;
-
-    public long mDirtyFlags = -1L;
-
-    public ActivityPhoneLoginHelpThirdErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
-    }
-
-    private ActivityPhoneLoginHelpThirdErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        this.titleBar = (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[1];
-        this.titleBar.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    public ActivityPhoneLoginHelpThirdErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TitleBar titleBar) {
+        super(_bindingComponent, _root, _localFieldCount, titleBar);
     }
 }

@@ -15,6 +15,7 @@ import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
+import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpThirdErrorActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
@@ -174,6 +175,18 @@ public class LoginJobsTest {
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         AppTestSupport.await(page::isFinishing);
         assertNotNull(AppTestSupport.server.smsCode("86", "13900000106"));
+    }
+
+    @Test
+    public void helpSheetOpensTheThirdPartyHelpPageAndItsBackArrowClosesIt() throws Exception {
+        AppTestSupport.agree();
+        PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
+        page.contentBinding.textView2.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cannot_receive_msg_for_third).performClick();
+        PhoneLoginHelpThirdErrorActivity help = Robolectric.buildActivity(PhoneLoginHelpThirdErrorActivity.class,
+                awaitStart(PhoneLoginHelpThirdErrorActivity.class)).setup().get();
+        help.onLeftClick(help.binding.titleBar);
+        assertTrue(help.isFinishing());
     }
 
     private static void simWithNumber(String number) {
