@@ -1124,6 +1124,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_tool_preview, 908);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_draft, 910);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.relative_container, 921);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.contained_card, 911);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1711,6 +1712,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_tool_preview_0", com.pelrotia.zhiqiu.R.layout.item_tool_preview);
         layoutIds.put("layout/item_feed_draft_0", com.pelrotia.zhiqiu.R.layout.item_feed_draft);
         layoutIds.put("layout/relative_container_0", com.pelrotia.zhiqiu.R.layout.relative_container);
+        layoutIds.put("layout/contained_card_0", com.pelrotia.zhiqiu.R.layout.contained_card);
         layoutIds.put("layout/video_player_0", com.pelrotia.zhiqiu.R.layout.video_player);
         layoutIds.put("layout/two_image_frame_0", com.pelrotia.zhiqiu.R.layout.two_image_frame);
         layoutIds.put("layout/recycler_page_0", com.pelrotia.zhiqiu.R.layout.recycler_page);
@@ -4100,7 +4102,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 316: {
         if ("layout/item_staggered_mood_small_feed_0".equals(tag)) {
-          return new ItemStaggeredMoodSmallFeedBinding(component, view);
+          return new app.databinding2.ContainedCardBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_staggered_mood_small_feed is invalid. Received: " + tag);
       }
@@ -4270,7 +4272,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 343: {
         if ("layout/item_vertical_mood_feed_0".equals(tag)) {
-          return new ItemVerticalMoodFeedBinding(component, view);
+          return new app.databinding2.ContainedStatsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vertical_mood_feed is invalid. Received: " + tag);
       }
@@ -5941,6 +5943,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.RelativeContainerBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for relative_container is invalid. Received: " + tag);
+            }
+          case  911:
+            {
+              if ("layout/contained_card_0".equals(tag)) {
+                return new app.databinding2.ContainedCardBinding2Impl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for contained_card is invalid. Received: " + tag);
             }
           case  802:
             {

@@ -183,6 +183,13 @@ public class ProfileJobsTest {
             publish.images = images.append("]").toString();
             AppTestSupport.call(publish);
         }
+        // A mood note is offered too, previewed as the small mood card.
+        PublishFeedApi mood = new PublishFeedApi();
+        mood.desc = "share mood";
+        mood.images = "[]";
+        mood.isMoodFeed = 1;
+        mood.moodInfo = "{\"name\":\"calm\",\"borderColor\":\"#336699\"}";
+        AppTestSupport.call(mood);
         // The share sub-tab of my notes opens the note picker.
         BaseUserProfileFragment<?> page = openProfile(me.userInfo.getUid());
         ProfileFeelingNotesFragment notes = null;
@@ -198,17 +205,22 @@ public class ProfileJobsTest {
         ((ListHeaderBinding) share.binding).titleText.performClick();
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ProfileShareSelectFeedActivity select = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 2);
+        AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 3);
         HomeJobsTest.layout(select.getWindow().getDecorView());
         List<String> previews = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        app.databinding2.ContainedCardBinding2 moodCard = null;
+        for (int i = 0; i < 3; i++) {
             ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder holder = (ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder)
                     select.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
             ViewDataBinding preview = DataBindingUtil.getBinding(holder.binding.frameLayout.getChildAt(0));
+            if (preview instanceof app.databinding2.ContainedCardBinding2) {
+                moodCard = (app.databinding2.ContainedCardBinding2) preview;
+                continue;
+            }
             previews.add(preview instanceof ImageFrameTextBinding ? ((ImageFrameTextBinding) preview).titleText.getText().toString()
                     : ((ImageTextPairBinding3) preview).firstText.getText().toString());
             holder.itemView.performClick();
-            if (i == 0) {
+            if (previews.size() == 1) {
                 // One note is not enough for a card.
                 select.binding.emptyText.performClick();
                 assertEquals("选择少于两个", ShadowToast.getTextOfLatestToast());
@@ -217,13 +229,15 @@ public class ProfileJobsTest {
             }
         }
         assertTrue(previews.containsAll(Arrays.asList("share note 1", "share note 3")));
+        assertEquals("share mood", moodCard.includedLayout.titleText.getText().toString());
         select.binding.emptyText.performClick();
 
         // The card: both notes' first pictures, the note count, and a title typed in the input bar.
         intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ProfileShareModifyTitleActivity card = Robolectric.buildActivity(ProfileShareModifyTitleActivity.class, intent).setup().get();
         HomeJobsTest.layout(card.getWindow().getDecorView());
-        assertEquals("2times", card.binding.titleView.binding.label.getText().toString());
+        // The label counts all my notes, the mood note included.
+        assertEquals("3times", card.binding.titleView.binding.label.getText().toString());
         card.binding.textView.performClick();
         card.binding.containedBinding.mentionInput.setText("pf album");
         card.binding.containedBinding.countText.performClick();
