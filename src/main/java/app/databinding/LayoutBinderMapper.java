@@ -1125,6 +1125,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.item_feed_draft, 910);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.relative_container, 921);
     layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.contained_card, 911);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.calendar_page_layout, 922);
+    layoutIdFlags.put(com.pelrotia.zhiqiu.R.layout.switch_text, 923);
     layoutIdFlags.put(2131558914, 500);
     layoutIdFlags.put(2131558997, 493);
   }
@@ -1713,6 +1715,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put("layout/item_feed_draft_0", com.pelrotia.zhiqiu.R.layout.item_feed_draft);
         layoutIds.put("layout/relative_container_0", com.pelrotia.zhiqiu.R.layout.relative_container);
         layoutIds.put("layout/contained_card_0", com.pelrotia.zhiqiu.R.layout.contained_card);
+        layoutIds.put("layout/calendar_page_layout_0", com.pelrotia.zhiqiu.R.layout.calendar_page_layout);
+        layoutIds.put("layout/switch_text_0", com.pelrotia.zhiqiu.R.layout.switch_text);
         layoutIds.put("layout/video_player_0", com.pelrotia.zhiqiu.R.layout.video_player);
         layoutIds.put("layout/two_image_frame_0", com.pelrotia.zhiqiu.R.layout.two_image_frame);
         layoutIds.put("layout/recycler_page_0", com.pelrotia.zhiqiu.R.layout.recycler_page);
@@ -5950,6 +5954,20 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 return new app.databinding2.ContainedCardBinding2Impl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for contained_card is invalid. Received: " + tag);
+            }
+          case  922:
+            {
+              if ("layout/calendar_page_layout_0".equals(tag)) {
+                return new app.databinding2.CalendarPageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for calendar_page_layout is invalid. Received: " + tag);
+            }
+          case  923:
+            {
+              if ("layout/switch_text_0".equals(tag)) {
+                return new app.databinding2.SwitchTextBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for switch_text is invalid. Received: " + tag);
             }
           case  802:
             {

@@ -261,6 +261,14 @@ public class ImJobsTest {
         assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(hasPlan(friend, "背单词"));
 
+        // The calendar button opens the calendar dialog with its whole-day switch row.
+        Thread.sleep(1100);
+        plans.binding.actionBar.commentSendText.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.databinding2.CalendarPageBinding page = androidx.databinding.DataBindingUtil.findBinding(calendar.findViewById(R.id.calendar));
+        assertEquals(plans.getString(R.string.im_together_calendar_dialog_title_whole_day), page.headerInclude.labelText.getText().toString());
+        calendar.dismiss();
         // The calendar dialog's choice: today.
         plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
         Thread.sleep(1100); // taps closer than a second apart count as one
