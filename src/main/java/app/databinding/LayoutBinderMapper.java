@@ -4106,7 +4106,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 316: {
         if ("layout/item_staggered_mood_small_feed_0".equals(tag)) {
-          return new app.databinding2.ContainedCardBinding2Impl(component, view);
+          return new ItemStaggeredMoodSmallFeedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_staggered_mood_small_feed is invalid. Received: " + tag);
       }
@@ -4276,7 +4276,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case 343: {
         if ("layout/item_vertical_mood_feed_0".equals(tag)) {
-          return new app.databinding2.ContainedStatsBindingImpl(component, view);
+          return new ItemVerticalMoodFeedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vertical_mood_feed is invalid. Received: " + tag);
       }
@@ -5951,7 +5951,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           case  911:
             {
               if ("layout/contained_card_0".equals(tag)) {
-                return new app.databinding2.ContainedCardBinding2Impl(bindingComponent, view);
+                return new ItemStaggeredMoodSmallFeedBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for contained_card is invalid. Received: " + tag);
             }
