@@ -89,6 +89,30 @@ final class AppTestSupport {
         return result.get();
     }
 
+    /**
+     * A finger on the screen at the view's centre: the touch goes to the window the view is in and lands on whatever
+     * is drawn on top there, as a user's would. Fails when the view is not on screen.
+     */
+    static void tap(android.view.View view) {
+        idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("not on screen: " + view);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        android.view.View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
     /** Registers a new account for the number with an SMS code and keeps the session in the app's store. */
     static CommonUserInfoEntity register(String mobile, String nickName) {
         call(new ObtainVerifyCodeApi().setCountryCode("86").setMobile(mobile));
