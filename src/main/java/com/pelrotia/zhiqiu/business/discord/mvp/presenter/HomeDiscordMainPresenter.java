@@ -281,6 +281,8 @@ public class HomeDiscordMainPresenter extends BasePresenter<DiscordSubPageView> 
         for (DiscordInfoEntity info : discordList) {
             mainAdapter.addModel(new DiscordAvatarItem(info).setPresenter(this));
         }
+        // The last row opens the create-or-find popup.
+        mainAdapter.addModel(new DiscordAvatarItem(null).setPresenter(this));
     }
 
     public void bindChannelList() {
@@ -311,9 +313,11 @@ public class HomeDiscordMainPresenter extends BasePresenter<DiscordSubPageView> 
     }
 
     /**
-     * Left column: a discord's avatar with its unread count; a tap selects it.
+     * Left column: a discord's avatar (its initial while it has none), title and unread count; a
+     * tap selects it. The row without a discord is the "+" that opens the create-or-find popup
+     * next to it.
      */
-    public static class DiscordAvatarItem extends BasePresenterModel<HomeDiscordMainPresenter, ItemHolder> {
+    public static class DiscordAvatarItem extends BasePresenterModel<HomeDiscordMainPresenter, AvatarHolder> {
         public final DiscordInfoEntity info;
 
         public DiscordAvatarItem(DiscordInfoEntity info) {
@@ -327,21 +331,42 @@ public class HomeDiscordMainPresenter extends BasePresenter<DiscordSubPageView> 
 
         @NonNull
         @Override
-        public ViewHolderCreator<ItemHolder> getViewHolderCreator() {
-            return ItemHolder::new;
+        public ViewHolderCreator<AvatarHolder> getViewHolderCreator() {
+            return AvatarHolder::new;
         }
 
         @Override
-        public void bindData(@NonNull ItemHolder holder) {
+        public void bindData(@NonNull AvatarHolder holder) {
             super.bindData(holder);
+            if (info == null) {
+                holder.image.setImageDrawable(null);
+                holder.image.setAlpha(1f);
+                holder.mark.setText("+");
+                holder.text.setText("添加");
+                holder.badge.setVisibility(View.GONE);
+                ViewUtils.setClickListener(holder.itemView, v -> {
+                    int[] row = new int[2];
+                    int[] list = new int[2];
+                    v.getLocationInWindow(row);
+                    presenter.mainRecyclerView.getLocationInWindow(list);
+                    presenter.view.showCreateOrAddDiscordDialog(row[1] - list[1]);
+                });
+                return;
+            }
             boolean selected = presenter.currentDiscord != null
                     && TextUtils.equals(presenter.currentDiscord.getDiscordId(), info.getDiscordId());
-            holder.image.setVisibility(View.VISIBLE);
-            ImageLoader.loadCircleCrop(info.getAvatar(), holder.image);
+            boolean noAvatar = TextUtils.isEmpty(info.avatar);
+            holder.image.setImageDrawable(null);
+            if (!noAvatar) {
+                ImageLoader.loadCircleCrop(info.getAvatar(), holder.image);
+            }
             holder.image.setAlpha(selected ? 1f : 0.6f);
+            holder.mark.setText(noAvatar && !TextUtils.isEmpty(info.getTitle()) ? info.getTitle().substring(0, 1) : "");
+            holder.text.setText(info.getTitle());
+            holder.text.setTextColor(selected ? Color.BLACK : Color.GRAY);
             int unread = PhotonIMDatabase.getInstance().getSessionUnreadCount(CHAT_TYPE_DISCORD, info.getDiscordId());
-            holder.text.setText(unread > 0 ? String.valueOf(unread) : "");
-            holder.text.setGravity(Gravity.END | Gravity.TOP);
+            holder.badge.setText(String.valueOf(unread));
+            holder.badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             ViewUtils.setClickListener(holder.itemView, v -> presenter.selectDiscord(info));
         }
     }
@@ -390,7 +415,50 @@ public class HomeDiscordMainPresenter extends BasePresenter<DiscordSubPageView> 
     }
 
     /**
-     * The item layouts are empty frames, so the holder adds an icon and a label to the root.
+     * The avatar row's layout is an empty frame: the holder adds a round image with a letter on
+     * it, the title under it and an unread badge at its corner.
+     */
+    public static class AvatarHolder extends RecyclerViewHolder {
+        public final ImageView image;
+        public final TextView mark;
+        public final TextView text;
+        public final TextView badge;
+
+        public AvatarHolder(View view) {
+            super(view);
+            ViewGroup root = (ViewGroup) view;
+            int size = ViewUtils.dpToPx(44f);
+            int padding = ViewUtils.dpToPx(6f);
+            root.setPadding(padding, padding, padding, padding);
+            image = new ImageView(view.getContext());
+            image.setBackgroundResource(R.drawable.bg_circle_solid_t10);
+            root.addView(image, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            mark = new TextView(view.getContext());
+            mark.setGravity(Gravity.CENTER);
+            mark.setTextColor(Color.WHITE);
+            mark.setTextSize(18f);
+            root.addView(mark, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            text = new TextView(view.getContext());
+            text.setGravity(Gravity.CENTER);
+            text.setSingleLine(true);
+            text.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            text.setTextSize(11f);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+            params.topMargin = size + padding / 2;
+            root.addView(text, params);
+            badge = new TextView(view.getContext());
+            badge.setTextColor(Color.WHITE);
+            badge.setTextSize(10f);
+            badge.setBackgroundColor(Color.RED);
+            badge.setPadding(padding / 2, 0, padding / 2, 0);
+            root.addView(badge, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        }
+    }
+
+    /**
+     * The channel row's layout is an empty frame, so the holder adds an icon and a label to the root.
      */
     public static class ItemHolder extends RecyclerViewHolder {
         public final ImageView image;
