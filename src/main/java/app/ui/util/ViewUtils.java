@@ -3963,11 +3963,17 @@ public class ViewUtils {
         return SessionUtils.getUid2();
     }
 
-    /** Text of a chat message as copied: its content without mention markup ("" for non-text). */
+    /**
+     * Text of a chat message as copied: its content without mention markup, from a text body or a
+     * custom body's content (discord messages); "" for others.
+     */
     public static String getCopyContent(com.pelrotia.zhiqiu.business.im.entity.ItemFullMessageData data) {
         com.galravan.photon.im.PhotonIMMessage message = data == null ? null : data.currentMessage;
         if (message != null && message.body instanceof com.galravan.photon.im.messagebody.PhotonIMTextBody) {
             return toPlainText(((com.galravan.photon.im.messagebody.PhotonIMTextBody) message.body).content);
+        }
+        if (message != null && message.body instanceof com.galravan.photon.im.messagebody.PhotonIMCustomBody) {
+            return toPlainText(data.customShareMessageData().getContent());
         }
         return "";
     }
