@@ -412,7 +412,7 @@ final class CommunityApi {
                 throw Req.fail("无法移出该成员");
             }
             d.members.remove(m.uid);
-            r.store.customMessage(r.uid(), d.discordId, 2, 5011, m.uid);
+            r.store.customMessage(r.uid(), m.uid, 3, 5011, memberNotice(d, m.uid, 1));
             return null;
         });
         s.route("v1/discord/admin/mute", r -> {
@@ -420,7 +420,7 @@ final class CommunityApi {
             DiscordMember m = target(r, d);
             int days = r.integer("days", 1);
             m.muteUntil = days <= 0 ? 0 : Store.now() + days * 86400L;
-            r.store.customMessage(r.uid(), d.discordId, 2, 5010, m.uid);
+            r.store.customMessage(r.uid(), m.uid, 3, 5010, memberNotice(d, m.uid, days <= 0 ? 0 : 1));
             return null;
         });
         s.route("v1/discord/channel/addGroup", r -> {
@@ -512,6 +512,15 @@ final class CommunityApi {
             m.put("sendOneIm", d.firstImSent.contains(me));
             return m;
         });
+    }
+
+    /** Body of a server notice (chatType 3) to the member an admin muted (type 1, 0 lifted) or kicked. */
+    private static String memberNotice(Discord d, String uid, int type) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("discordId", d.discordId);
+        m.put("uid", uid);
+        m.put("type", type);
+        return BackendServer.GSON.toJson(m);
     }
 
     private static void addMember(Discord d, String uid, int role) {
