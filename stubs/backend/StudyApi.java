@@ -603,6 +603,16 @@ final class StudyApi {
             tomatoes.add(item);
         }
         m.put("finishTomato", tomatoes);
+        // the discord to share the card into: the first of my discords as the discord tab lists them (newest first)
+        Store.Discord mine = null;
+        for (Store.Discord d : r.store.discords.values()) {
+            if (d.members.containsKey(me)) {
+                mine = d;
+            }
+        }
+        if (mine != null) {
+            m.put("discord", CommunityApi.discordView(r, mine, me));
+        }
         return m;
     }
 
