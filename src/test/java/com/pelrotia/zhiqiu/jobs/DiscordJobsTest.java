@@ -1,5 +1,9 @@
 package com.pelrotia.zhiqiu.jobs;
 
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,6 +23,9 @@ import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMainFragment;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.discord.mvp.presenter.HomeDiscordMainPresenter;
+import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +41,7 @@ import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
 import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
+import com.pelrotia.zhiqiu.business.discord.home.IMOperateSelectDialog;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.DiscordUserCellModel;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordInfoHeadModel;
 import com.pelrotia.zhiqiu.business.discord.setting.DiscordNotifySettingActivity;
@@ -87,19 +95,32 @@ import static org.junit.Assert.assertTrue;
 public class DiscordJobsTest {
 
     @Test
-    public void createDiscordFromTheCreateScreen() throws Exception {
+    public void aNewUserCreatesADiscordFromTheTabsPopupAndOpensTheFindPage() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700000041", "maker");
-        DiscordCreateActivity activity = Robolectric.buildActivity(DiscordCreateActivity.class).setup().get();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) openShell().adapter.getFragments()[0];
+        // no discord yet: the column holds only the "+" row, which opens the popup with create and find
+        AppTestSupport.await(() -> row(main.binding.firstRecyclerView, "添加") != null);
+        AppTestSupport.tap(row(main.binding.firstRecyclerView, "添加"));
+        later();
+        AppTestSupport.tap(main.binding.secondContainer);
+        assertEquals(View.GONE, main.binding.firstContainer.getVisibility());
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        DiscordCreateActivity activity = Robolectric.buildActivity(DiscordCreateActivity.class, intent).setup().get();
         activity.binding.contentInput.setText("数学小组");
         activity.binding.titleInput.setText("一起刷题");
-        activity.binding.valueText.performClick();
+        later();
+        AppTestSupport.tap(activity.binding.valueText);
         AppTestSupport.await(() -> activity.isFinishing());
-        Store.Discord made = null;
-        for (Store.Discord d : AppTestSupport.server.store.discords.values()) {
-            if (d.title.equals("数学小组")) made = d;
-        }
-        assertEquals("一起刷题", made.desc);
+        assertEquals("一起刷题", discordNamed("数学小组").desc);
+        // the tab now shows the new discord and its channel
+        AppTestSupport.await(() -> main.presenter.currentChannel != null && row(main.binding.firstRecyclerView, "数学小组") != null);
+        later();
+        AppTestSupport.tap(row(main.binding.firstRecyclerView, "添加"));
+        later();
+        AppTestSupport.tap(main.binding.thirdContainer);
+        assertEquals(SearchActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -107,22 +128,63 @@ public class DiscordJobsTest {
         AppTestSupport.agree();
         AppTestSupport.register("13700000037", "tabber");
         AppTestSupport.call(new DiscordCreateApi("英语角", "说英语", "", 0));
+        AppTestSupport.call(new DiscordCreateApi("法语角", "", "", 0));
         HomeDiscordFragment tab = openDiscordTab();
         HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+        assertEquals("法语角", main.presenter.currentDiscord.getTitle());
+        // the discord column and the channel list side by side
+        View avatars = main.binding.firstRecyclerView;
+        View channels = main.binding.secondRecyclerView;
+        assertTrue(avatars.getWidth() > 0 && channels.getWidth() > 0 && channels.getLeft() >= avatars.getRight());
+        assertEquals(avatars.getHeight(), channels.getHeight());
+        AppTestSupport.await(() -> row(main.binding.firstRecyclerView, "英语角") != null);
+        AppTestSupport.tap(row(main.binding.firstRecyclerView, "英语角"));
         assertEquals("英语角", main.presenter.currentDiscord.getTitle());
-        assertEquals("综合", main.presenter.currentChannel.getChannelName());
-        // The chat page follows the selected channel.
-        assertEquals(main.presenter.currentChannel.getChannelId(),
+        // a channel's tap opens its chat
+        later();
+        AppTestSupport.tap(row(main.binding.secondRecyclerView, "# 综合"));
+        assertEquals(1, tab.binding.viewPager.getCurrentItem());
+        assertEquals(discordNamed("英语角").groups.get(0).channels.get(0).channelId,
                 tab.adapter.getFragments()[1].getCurrentChannelEntity().getChannelId());
     }
 
-    /** The discord tab of a user who is in one discord, on its channel page; the test backend holds it. */
-    static HomeDiscordFragment openDiscordTab() {
+    /** The row of a list on the tab's first page that shows the text (a discord's title, a channel's name). */
+    static View row(CommonRecyclerView list, String text) {
+        RecyclerView rows = list.getRecyclerView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            TextView label = holder instanceof HomeDiscordMainPresenter.AvatarHolder ? ((HomeDiscordMainPresenter.AvatarHolder) holder).text
+                    : holder instanceof HomeDiscordMainPresenter.ItemHolder ? ((HomeDiscordMainPresenter.ItemHolder) holder).text : null;
+            if (label != null && text.contentEquals(label.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The screen draws a frame: the pager's page slide moves on with the clock. */
+    static void drawn(View view) {
+        view.getRootView().draw(new Canvas(Bitmap.createBitmap(view.getRootView().getWidth(), view.getRootView().getHeight(), Bitmap.Config.ARGB_8888)));
+        AppTestSupport.idle();
+    }
+
+    /** The app drops a tap within a second of the previous one. */
+    static void later() throws InterruptedException {
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    static HomeDiscordFragment openShell() {
         HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
         AppTestSupport.idle();
         activity.binding.bottomNav.setSelectedItemId(R.id.item_paper);
         AppTestSupport.idle();
-        HomeDiscordFragment tab = (HomeDiscordFragment) activity.getTabFragment(HomeTabType.COMMUNITY);
+        return (HomeDiscordFragment) activity.getTabFragment(HomeTabType.COMMUNITY);
+    }
+
+    /** The discord tab of a user who is in one discord, on its channel page; the test backend holds it. */
+    static HomeDiscordFragment openDiscordTab() {
+        HomeDiscordFragment tab = openShell();
         HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
         AppTestSupport.await(() -> main.presenter.currentChannel != null);
         return tab;
@@ -139,6 +201,11 @@ public class DiscordJobsTest {
 
     /** Another user speaks through the backend's IM relay with his own session. */
     static void sendAs(String uid, Map<String, String> fields) throws Exception {
+        postAs(uid, "im/send", fields);
+    }
+
+    /** Another user's device sends a request to the backend with his own session. */
+    static void postAs(String uid, String path, Map<String, String> fields) throws Exception {
         String token = null;
         for (Map.Entry<String, String> e : AppTestSupport.server.store.sessions.entrySet()) {
             if (e.getValue().equals(uid)) {
@@ -150,7 +217,7 @@ public class DiscordJobsTest {
             body.append(body.length() == 0 ? "" : "&").append(e.getKey()).append('=')
                     .append(URLEncoder.encode(e.getValue(), "UTF-8"));
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL(AppTestSupport.server.baseUrl() + "im/send").openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(AppTestSupport.server.baseUrl() + path).openConnection();
         conn.setDoOutput(true);
         conn.setRequestProperty("SESSIONID", token);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -168,8 +235,12 @@ public class DiscordJobsTest {
         AppTestSupport.register("13700000380", "guest");
         AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
         HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
         HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
-        chat.binding.headerBinding.textView.performClick();
+        AppTestSupport.tap(row(main.binding.secondRecyclerView, "# 综合"));
+        later();
+        drawn(tab.getView());
+        AppTestSupport.tap(chat.binding.headerBinding.textView);
         AppTestSupport.idle();
         chat.discordChatKeyboard.binding.inputView.setText("大家好");
         chat.discordChatKeyboard.binding.sendButton.performClick();
@@ -193,14 +264,57 @@ public class DiscordJobsTest {
         reply.put("data", "{\"content\":\"欢迎\"}");
         reply.put("extra", "{\"discordChannel\":\"" + channelId + "\"}");
         sendAs(host, reply);
+        RecyclerView list = chat.binding.recyclerView.getRecyclerView();
+        View[] cell = {null};
         AppTestSupport.await(() -> {
-            for (Object model : chat.presenter.getAdapter().models) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the chat scrolls to a new message after a moment
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(i));
+                Object model = at < 0 ? null : chat.presenter.getAdapter().models.get(at);
                 if (model instanceof ChatMessageCell && "reply-1".equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
-                    return true;
+                    cell[0] = list.getChildAt(i);
                 }
             }
-            return false;
+            return cell[0] != null;
         });
+        // a tap on the message opens its operations: copy puts its text on the clipboard, reply quotes it
+        FragmentManager fm = tab.getActivity().getSupportFragmentManager();
+        later();
+        AppTestSupport.tap(cell[0]);
+        AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(1));
+        ClipboardManager clipboard = (ClipboardManager) AppTestSupport.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("欢迎", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        later();
+        AppTestSupport.tap(cell[0]);
+        AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the keyboard comes up a moment later
+        assertTrue(chat.discordChatKeyboard.binding.replyHint.getText().toString().endsWith(": 欢迎"));
+    }
+
+    @Test
+    public void aMutedMembersChatLocksAndAKickedMembersPageReacts() throws Exception {
+        AppTestSupport.agree();
+        String host = AppTestSupport.register("13700002421", "lockhost").userInfo.getUid();
+        AppTestSupport.call(new DiscordCreateApi("纪律群", "", "", 0));
+        Store.Discord discord = discordNamed("纪律群");
+        String me = AppTestSupport.register("13700002420", "lockguest").userInfo.getUid();
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        HomeDiscordFragment tab = openDiscordTab();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+        HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
+        assertEquals(1, main.presenter.currentDiscord.getRole());
+        // the owner mutes, then kicks me from his admin pages (the requests his pages send)
+        Map<String, String> target = new LinkedHashMap<>();
+        target.put("discordId", discord.discordId);
+        target.put("remoteId", me);
+        target.put("days", "1");
+        postAs(host, "v1/discord/admin/mute", target);
+        AppTestSupport.await(() -> chat.binding.detailText.getVisibility() == View.VISIBLE
+                && "你已被禁言".contentEquals(chat.binding.detailText.getText()));
+        assertEquals(View.INVISIBLE, chat.binding.headerBinding.getRoot().getVisibility());
+        target.remove("days");
+        postAs(host, "v1/discord/admin/kick", target);
+        AppTestSupport.await(() -> main.presenter.currentDiscord.getRole() == 0);
     }
 
     @Test
