@@ -148,6 +148,32 @@ public class DiscordJobsTest {
                 tab.adapter.getFragments()[1].getCurrentChannelEntity().getChannelId());
     }
 
+    /**
+     * A finish card's share button: the dialog names the discord, and its confirm sends the card with a note into the
+     * channel the discord tab is on, where the discord's members get it.
+     */
+    static void shareFinishCard(View share, Store.Discord discord) throws Exception {
+        later();
+        AppTestSupport.tap(share);
+        BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(discord.title, ((TextView) dialog.findViewById(R.id.dailog_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.common_dialog_edit)).setText("打卡");
+        later();
+        AppTestSupport.tap(dialog.positiveButton);
+        String channelId = discord.groups.get(0).channels.get(0).channelId;
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+                    if (m.to.equals(discord.discordId) && "1019".equals(m.fields.get("arg1"))
+                            && String.valueOf(m.fields.get("extra")).contains(channelId) && String.valueOf(m.fields.get("data")).contains("打卡")) {
+                        return AppTestSupport.server.store.groupMembers(discord.discordId).size() > 1;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
     /** The row of a list on the tab's first page that shows the text (a discord's title, a channel's name). */
     static View row(CommonRecyclerView list, String text) {
         RecyclerView rows = list.getRecyclerView();

@@ -345,14 +345,21 @@ public class StudyRoomJobsTest {
     }
 
     @Test
-    public void finishPageShowsTodaysStudyCard() throws Exception {
+    public void finishPageShowsTodaysStudyCardAndSharesItIntoMyDiscord() throws Exception {
         AppTestSupport.agree();
+        AppTestSupport.register("13900005202", "desk mate");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi("自习打卡群", "", "", 0));
+        backend.Store.Discord discord = DiscordJobsTest.discordNamed("自习打卡群");
         AppTestSupport.register("13900005201", "day closer");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi(discord.discordId));
+        DiscordJobsTest.openDiscordTab();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
         com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity activity =
                 Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
         AppTestSupport.await(() -> "day closer".contentEquals(activity.binding.nameText.getText()));
         assertEquals("0d", activity.binding.fifthNumInfo.numView.getText().toString());
+        DiscordJobsTest.shareFinishCard(activity.binding.summaryText, discord);
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.pelrotia.zhiqiu.business.valmeto.ui.TargetManageActivity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoFinishActivity;
+import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
+import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.valmeto.ui.TomatoTaskActivity;
 import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskCommitApi;
 import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.misc.SessionUtils;
+import backend.Store;
 import app.tomato.timer.PhaseType;
 import app.tomato.timer.TimerPhase;
 import app.tomato.timer.TomatoTaskBean;
@@ -118,9 +121,15 @@ public class TomatoJobsTest {
     }
 
     @Test
-    public void finishCardShowsTodaysFinishedTomatoes() throws Exception {
+    public void finishCardShowsTodaysFinishedTomatoesAndSharesThemIntoMyDiscord() throws Exception {
         AppTestSupport.agree();
+        AppTestSupport.register("13900005702", "tomato mate");
+        AppTestSupport.call(new DiscordCreateApi("番茄打卡群", "", "", 0));
+        Store.Discord discord = DiscordJobsTest.discordNamed("番茄打卡群");
         AppTestSupport.register("13900005701", "finisher");
+        AppTestSupport.call(new DiscordAddApi(discord.discordId));
+        DiscordJobsTest.openDiscordTab();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         TomatoTaskStartEntity start = StudyRoomJobsTest.callData(new TomatoTaskStartApi());
         AppTestSupport.call(new TomatoTaskCommitApi("", 1, 0, start.getServerTime()));
         TomatoFinishActivity.launch("完成1个番茄");
@@ -129,5 +138,6 @@ public class TomatoJobsTest {
         AppTestSupport.await(() -> activity.shareEntity != null);
         assertEquals(1, activity.shareEntity.finishTomato.size());
         assertEquals(1, activity.binding.linearContainer.getChildCount());
+        DiscordJobsTest.shareFinishCard(activity.binding.firstLargerText, discord);
     }
 }
