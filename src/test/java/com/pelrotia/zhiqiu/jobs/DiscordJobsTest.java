@@ -162,6 +162,7 @@ public class DiscordJobsTest {
         AppTestSupport.tap(dialog.positiveButton);
         String channelId = discord.groups.get(0).channels.get(0).channelId;
         AppTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the app's short delays pass as the requests go
             synchronized (AppTestSupport.server.store) {
                 for (Store.ImMessage m : AppTestSupport.server.store.messages) {
                     if (m.to.equals(discord.discordId) && "1019".equals(m.fields.get("arg1"))
