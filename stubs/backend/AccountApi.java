@@ -266,7 +266,7 @@ final class AccountApi {
         m.put("homePageTopSortV2", 0);
         m.put("registerMobileOrWx", 1);
         m.put("registerAvatarShowSkipButton", true);
-        m.put("registerUploadFirstFeed", false);
+        m.put("registerUploadFirstFeed", true);
         m.put("profileShowInvitationCode", true);
         m.put("regShowInvitationCodeFrame", false);
         m.put("regShowInvitationCodeSkipButton", true);
@@ -277,8 +277,59 @@ final class AccountApi {
             }
         }
         m.put("registerRandAvatar", avatars);
-        m.put("registerUploadFirstFeedImages", new ArrayList<>());
+        m.put("registerUploadFirstFeedImages", guidePictures(r.store));
         return m;
+    }
+
+    /**
+     * The pictures of the guide a new user sees after registering: the first picture of each of the
+     * newest public notes (at most nine), with a plain grey placeholder stored and served by this
+     * server in the free places up to six (the grid shows from four on).
+     */
+    static List<String> guidePictures(Store store) {
+        List<String> list = new ArrayList<>();
+        List<Store.Feed> feeds = new ArrayList<>(store.feeds.values());
+        java.util.Collections.reverse(feeds);
+        for (Store.Feed f : feeds) {
+            if (list.size() < 9 && f.isPrivate == 0 && f.images.size() > 0 && f.images.get(0).isJsonObject()
+                    && f.images.get(0).getAsJsonObject().has("guid")) {
+                Store.Upload up = store.uploads.get(f.images.get(0).getAsJsonObject().get("guid").getAsString());
+                if (up != null && up.finished && up.ext.toLowerCase().matches("jpe?g|png|webp|gif")) {
+                    list.add(up.guid);
+                }
+            }
+        }
+        while (list.size() < 6) {
+            list.add(guidePlaceholder(store));
+        }
+        return list;
+    }
+
+    private static String guidePlaceholder(Store store) {
+        for (Store.Upload up : store.uploads.values()) {
+            if ("guide".equals(up.type)) {
+                return up.guid;
+            }
+        }
+        Store.Upload up = new Store.Upload();
+        up.guid = UUID.randomUUID().toString().replace("-", "");
+        up.type = "guide";
+        up.ext = "png";
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                image.setRGB(x, y, 0xC8C8CE);
+            }
+        }
+        try {
+            javax.imageio.ImageIO.write(image, "png", up.bytes);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        up.length = up.bytes.size();
+        up.finished = true;
+        store.uploads.put(up.guid, up);
+        return up.guid;
     }
 
     private static Object cities(Req r) {

@@ -349,6 +349,8 @@ public class PublishDraftCache extends PreferenceStore {
                 break;
             }
         }
+        // The renamed key hashes anew: a fresh map files every entry under its current hash.
+        draft.setMediaMap(new LinkedHashMap<>(draft.getMediaMap()));
         ImageCropParams param = params == null ? null : params.get(originalPath);
         if (param == null && params != null) {
             param = params.get(newPath);

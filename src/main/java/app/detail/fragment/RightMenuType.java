@@ -10,8 +10,8 @@ import com.pelrotia.zhiqiu.widget.title.ShareIcon;
 import com.pelrotia.zhiqiu.widget.title.TitleRightIcon;
 
 /**
- * Right-hand title-bar menus of the detail screens. The launch Bundle stores the ordinal and the
- * fragments switch on it (SHARE = 1, MANAGE = 3), so the order is fixed.
+ * Right-hand title-bar menus of the detail screens. The launch Bundle stores the ordinal, so the
+ * order is fixed.
  */
 public enum RightMenuType {
     MORE,

@@ -3461,9 +3461,9 @@ public class ViewUtils {
         return safeList(list);
     }
 
-    /** Signs the user out and drops the cached session. */
+    /** Drops the cached session, with no logout request; the caller opens the login page. */
     public static void clearLoginState(Context ctx) {
-        SessionUtils.logout();
+        SessionUtils.getCacheManager().getAccountCache().clear();
     }
 
     /** Rounded rectangle from color resources: fill, stroke (0 = none), stroke width and radius in px. */

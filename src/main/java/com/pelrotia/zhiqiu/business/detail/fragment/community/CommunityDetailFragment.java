@@ -173,14 +173,12 @@ public class CommunityDetailFragment
     @Override
     public void onRightMenuClicked(RightMenuType menuType) {
         super.onRightMenuClicked(menuType);
-        // Cases match on the ordinal, so reordering the RightMenuType constants changes which
-        // branch runs.
-        switch (menuType.ordinal()) {
-            case 3:
+        switch (menuType) {
+            case MANAGE:
                 //打开圈子管理
                 CommunityManagerActivity.launchWithCommunity(communityData);
                 break;
-            case 1:
+            case MORE:
                 ShareCommunityData shareCommunityData = new ShareCommunityData(getActivity());
                 shareCommunityData.setItemCommunityData(communityData);
                 shareCommunityData.createShareCommunityDataForIM();
@@ -199,7 +197,7 @@ public class CommunityDetailFragment
                 }
                 break;
 
-            case 0:
+            default:
                 ToastUtils.show("搜索 点击事件");
                 break;
         }
