@@ -12,6 +12,8 @@ import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
 import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
+import com.pelrotia.zhiqiu.business.login.activity.GuideAfterRegisterActivity;
+import com.pelrotia.zhiqiu.business.login.fragment.GuideSelectImageFragment;
 import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
@@ -21,11 +23,15 @@ import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
+import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
 
+import android.view.ViewGroup;
+
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,6 +218,9 @@ public class LoginJobsTest {
     public void oneClickWithANewSimNumberRegistersItThenSignsItIn() throws Exception {
         AppTestSupport.agree();
         logout();
+        // The app config, as the first run's privacy dialog reads it (the signature check keeps the dialog off the page here).
+        new app.home.bind.AppStartupController().fetchAppConfig(null);
+        AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfigCache().getAppConfig().isRegisterUploadFirstFeed());
         simWithNumber("13900000104");
         clickPhoneLoginOnWelcomePage();
         Intent avatar = awaitStart(AvatarSelectActivity.class);
@@ -239,6 +248,24 @@ public class LoginJobsTest {
         assertEquals(PermissionReqActivity.permissionStates.length, permissions.binding.contentLayout.getChildCount());
         assertEquals("simnew", SessionUtils.getUserInfo().getNickName());
         assertEquals("1", SessionUtils.getUserInfo().getGender());
+        // Allowed, the wizard ends on the guide: the stand-in's pictures over the album, whose photo starts a note.
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        String photo = PublishJobsTest.albumPhoto("IMG_2701.jpg", 300, 400).getPath();
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Thread.sleep(1100);
+        AppTestSupport.tap(permissions.binding.valueText);
+        GuideAfterRegisterActivity guide = Robolectric.buildActivity(GuideAfterRegisterActivity.class,
+                awaitStart(GuideAfterRegisterActivity.class)).setup().get();
+        AppTestSupport.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        RecyclerView grid = ((GuideSelectImageFragment) guide.getSupportFragmentManager().findFragmentById(R.id.frame)).getRecyclerView();
+        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
+        ViewGroup examples = ((ViewGroup) grid.getChildAt(0).findViewById(R.id.linear_layout));
+        assertTrue(examples.getChildCount() >= 2);
+        Thread.sleep(1100);
+        AppTestSupport.tap(grid.getChildAt(2));
+        awaitStart(NotesPublishPreviewActivity.class);
+        assertEquals(photo, SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath());
 
         // Registered now: the next one-click login signs that account in.
         String uid = SessionUtils.getUid2();
