@@ -282,8 +282,13 @@ public class LoginJobsTest {
         logout();
         HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
         AppTestSupport.idle();
-        shell.binding.bottomNav.setSelectedItemId(R.id.item_notify);
+        AppTestSupport.tap(shell.binding.bottomNav.findViewById(R.id.item_notify));
         assertTrue(awaitStart(WelcomePageActivity.class).getBooleanExtra("key_from_visitor_model", false));
+        // Once only, over the shell: no logout of an account that never signed in (its answer would open it again).
+        Thread.sleep(1500);
+        awaitStart(WelcomePageActivity.class);
+        assertEquals(1, started.stream().filter(i -> WelcomePageActivity.class.getName().equals(i.getComponent().getClassName())).count());
+        assertFalse(shell.isFinishing());
     }
 
     @Test
