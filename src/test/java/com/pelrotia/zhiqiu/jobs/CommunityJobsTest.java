@@ -13,6 +13,10 @@ import com.pelrotia.zhiqiu.business.detail.api.DeleteCommentApi;
 import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
 import com.pelrotia.zhiqiu.business.detail.api.SubmitReplyCommentApi;
 import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
+import com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment;
+import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
+import com.pelrotia.zhiqiu.widget.title.ManageIcon;
+import com.pelrotia.zhiqiu.widget.title.MoreIcon;
 import com.pelrotia.zhiqiu.business.search.api.ContentHandleApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestAgreeApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestListApi;
@@ -51,6 +55,7 @@ import app.recycler.BaseAdapter;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -101,20 +106,44 @@ public class CommunityJobsTest {
         return app.json.GsonUtils.toJson(o);
     }
 
+    /** The community page as the app opens it, once it has read the community for the signed-in user. */
+    static DetailActivity openDetail(ItemCommunityDataEntity club) {
+        DetailActivity.startCommunityDetail(club, "test");
+        DetailActivity detail = PublishJobsTest.next(DetailActivity.class).get();
+        AppTestSupport.await(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CommunityDetailFragment && ((CommunityDetailFragment) f).communityData != null));
+        return detail;
+    }
+
+    static View titleIcon(DetailActivity detail, Class<? extends View> type) {
+        for (int i = 0; i < detail.binding.bottomContainer.getChildCount(); i++) {
+            if (type.isInstance(detail.binding.bottomContainer.getChildAt(i))) {
+                return detail.binding.bottomContainer.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
     public void communityDetailOpensAndMembersJoinAndLeave() throws Exception {
         CommonUserInfoEntity owner = AppTestSupport.register("13920000002", "com-keeper");
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "botany");
-        DetailActivity.startCommunityDetail(club, "test");
-        DetailActivity detail = PublishJobsTest.next(DetailActivity.class).get();
-        assertFalse(detail.isFinishing());
+        // The manager's Manage opens the manage screen.
+        AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
+        assertEquals(CommunityManagerActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
         CommonUserInfoEntity visitor = AppTestSupport.register("13920000003", "com-visitor");
         Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
         stored.joinQuestion = "";
         assertTrue(AppTestSupport.call(new ShareBottomCellType.JoinCommunityRequest(club.getId())) instanceof ResponseData);
         assertTrue(stored.members.containsKey(visitor.userInfo.uid));
-        assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof ResponseData);
-        assertFalse(stored.members.containsKey(visitor.userInfo.uid));
+        // A member's More opens the sheet whose 退出社区 takes them out.
+        Thread.sleep(1100);
+        AppTestSupport.tap(titleIcon(openDetail(club), MoreIcon.class));
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "退出社区", View.FIND_VIEWS_WITH_TEXT);
+        Thread.sleep(1100);
+        AppTestSupport.tap(found.get(0));
+        AppTestSupport.await(() -> !stored.members.containsKey(visitor.userInfo.uid));
         // The owner cannot leave the community.
         signIn(owner);
         assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof Exception);
