@@ -40,7 +40,8 @@ import backend.BackendServer;
  * Starts the launcher (or the given activity / deep link) and draws its window into a PNG. Run by {@link Start}.
  * For a screen behind the launcher: start.user (a mobile number) registers and logs in that user, without it
  * the app runs as a guest (visitor mode); start.note publishes a note of that title first (for a guest by
- * another account), so the feeds have a card. A screen that opens another one (a link) is followed to it.
+ * another account), so the feeds have a card; start.tab picks the main shell's tab. A screen that opens another
+ * one (a link) is followed to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +91,10 @@ public class StartRun {
             intent.setComponent(new ComponentName(app, resolved.activityInfo.name));
         } else {
             intent = new Intent().setComponent(new ComponentName(app, target));
+        }
+        if (!System.getProperty("start.tab", "").isEmpty()) {
+            // The main shell's tab (HomeTabType ordinal, 4 = Mine), as the app's own tab switch passes it.
+            intent.putExtra("key_tab_index", Integer.parseInt(System.getProperty("start.tab")));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
