@@ -251,7 +251,7 @@ public class DetailJobsTest {
                 .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
 
         // no AMap or Baidu map installed: a hint instead of the navigation sheet
-        notes.headBinding.container.performClick();
+        AppTestSupport.tap(notes.headBinding.container);
         assertEquals(AppTestSupport.app().getString(2131887353), ShadowToast.getTextOfLatestToast());
 
         // with AMap installed the sheet offers it and hands the place to it
@@ -259,12 +259,11 @@ public class DetailJobsTest {
         amap.packageName = "com.autonavi.minimap";
         Shadows.shadowOf(AppTestSupport.app().getPackageManager()).installPackage(amap);
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        notes.headBinding.container.performClick();
-        AppTestSupport.idle();
+        AppTestSupport.tap(notes.headBinding.container);
         SelectNavigationDialog sheet = (SelectNavigationDialog) notes.getChildFragmentManager().findFragmentByTag("dialog");
         assertEquals(View.VISIBLE, sheet.binding.thirdText.getVisibility());
         assertEquals(View.GONE, sheet.binding.firstText.getVisibility());
-        sheet.binding.thirdText.performClick();
+        AppTestSupport.tap(sheet.binding.thirdText);
         Intent navigate = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals("androidamap", navigate.getData().getScheme());
         assertEquals("30.25", navigate.getData().getQueryParameter("dlat"));

@@ -259,7 +259,7 @@ public class DiscordJobsTest {
         adapter.bindViewHolder(head, 0);
         ((ItemDiscordInfoHeadModel.ViewHolder) head).binding.leftImage.performClick();
         View menu = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).quitView.performClick();
+        AppTestSupport.tap(((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).quitView);
         AppTestSupport.await(() -> !discord.members.containsKey(me) && main.presenter.currentDiscord == null);
     }
 
@@ -372,7 +372,7 @@ public class DiscordJobsTest {
         ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(0), pupil);
         row.binding.firstStat.performClick();
         View sheet = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewTextTripleBinding) DataBindingUtil.getBinding(sheet)).textView2.performClick();
+        AppTestSupport.tap(((ViewTextTripleBinding) DataBindingUtil.getBinding(sheet)).textView2);
         confirm();
         AppTestSupport.await(() -> "禁言剩余7天".equals(row.binding.firstStat.getText().toString()));
         assertTrue(discord.members.get(pupil).muteUntil > Store.now() + 6 * 86400L);

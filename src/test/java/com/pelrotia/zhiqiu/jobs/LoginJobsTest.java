@@ -87,15 +87,21 @@ public class LoginJobsTest {
         SessionUtils.getConfig().getAccountCache().saveUserInfo(new CommonUserInfoEntity());
     }
 
-    private static PhoneLoginPageActivity phonePage(Intent intent, String mobile) {
+    /** A finger on what is drawn there, a second after the previous tap (the app drops closer ones). */
+    private static void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(1100);
+        AppTestSupport.tap(view);
+    }
+
+    private static PhoneLoginPageActivity phonePage(Intent intent, String mobile) throws InterruptedException {
         PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class, intent).setup().get();
         page.contentBinding.phoneNumInputEditText.setText(mobile);
         String before = AppTestSupport.server.smsCode("86", mobile);
-        page.contentBinding.largerSizeTextView2.performClick();
+        tap(page.contentBinding.largerSizeTextView2);
         AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null
                 && !AppTestSupport.server.smsCode("86", mobile).equals(before));
         page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("86", mobile));
-        page.contentBinding.largerSizeTextView.performClick();
+        tap(page.contentBinding.largerSizeTextView);
         return page;
     }
 
@@ -129,7 +135,7 @@ public class LoginJobsTest {
         PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
         page.contentBinding.phoneNumInputEditText.setText("13900000105");
         page.contentBinding.largerSizeEditTextView.setText("000000".equals(AppTestSupport.server.smsCode("86", "13900000105")) ? "111111" : "000000");
-        page.contentBinding.largerSizeTextView.performClick();
+        tap(page.contentBinding.largerSizeTextView);
         AppTestSupport.await(() -> ui.snackbar.SnackbarManager.getInstance().currentSnackbar != null);
         assertTrue(SessionUtils.isUidEmpty());
     }
@@ -140,7 +146,12 @@ public class LoginJobsTest {
         logout();
         ActivityController<PhoneLoginPageActivity> screen = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup();
         PhoneLoginPageActivity page = screen.get();
-        page.contentBinding.textView.performClick();
+        // The label starts at China's code, whose number rule refuses ten digits before any code is sent.
+        assertEquals("+86", page.getAreaCode());
+        page.contentBinding.phoneNumInputEditText.setText("5123456789");
+        tap(page.contentBinding.largerSizeTextView2);
+        assertEquals(null, AppTestSupport.server.smsCode("86", "5123456789"));
+        tap(page.contentBinding.textView);
         CountrySelectActivity picker = Robolectric.buildActivity(CountrySelectActivity.class,
                 awaitStart(CountrySelectActivity.class)).setup().get();
         AppTestSupport.await(() -> picker.presenter.adapter.getItemCount() > 0);
@@ -157,10 +168,10 @@ public class LoginJobsTest {
 
         // Eight digits are a valid Hong Kong number; the unknown number goes on to registration.
         page.contentBinding.phoneNumInputEditText.setText("51234567");
-        page.contentBinding.largerSizeTextView2.performClick();
+        tap(page.contentBinding.largerSizeTextView2);
         AppTestSupport.await(() -> AppTestSupport.server.smsCode("852", "51234567") != null);
         page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("852", "51234567"));
-        page.contentBinding.largerSizeTextView.performClick();
+        tap(page.contentBinding.largerSizeTextView);
         RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
                 .getStringExtra("key_register_params_data"), RegisterParams.class);
         assertEquals("852", params.getCountryCode());
@@ -171,8 +182,8 @@ public class LoginJobsTest {
         AppTestSupport.agree();
         PhoneLoginHelpVoiceVerifyCodeActivity page = Robolectric.buildActivity(PhoneLoginHelpVoiceVerifyCodeActivity.class,
                 new Intent().putExtra("key_country_code", "+86").putExtra("key_phone_num", "13900000106")).setup().get();
-        page.binding.titleText.performClick();
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        tap(page.binding.titleText);
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         AppTestSupport.await(page::isFinishing);
         assertNotNull(AppTestSupport.server.smsCode("86", "13900000106"));
     }
@@ -181,8 +192,8 @@ public class LoginJobsTest {
     public void helpSheetOpensTheThirdPartyHelpPageAndItsBackArrowClosesIt() throws Exception {
         AppTestSupport.agree();
         PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
-        page.contentBinding.textView2.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cannot_receive_msg_for_third).performClick();
+        tap(page.contentBinding.textView2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cannot_receive_msg_for_third));
         PhoneLoginHelpThirdErrorActivity help = Robolectric.buildActivity(PhoneLoginHelpThirdErrorActivity.class,
                 awaitStart(PhoneLoginHelpThirdErrorActivity.class)).setup().get();
         help.onLeftClick(help.binding.titleBar);
@@ -199,13 +210,13 @@ public class LoginJobsTest {
         OauthLoginManager.getInstance().initAuth("YOUR_APP_ID", true);
     }
 
-    private static void clickPhoneLoginOnWelcomePage() {
+    private static void clickPhoneLoginOnWelcomePage() throws InterruptedException {
         // A build signed with another certificate: the page closes, its panel has been shown.
         Shadows.shadowOf(AppTestSupport.app().getPackageManager())
                 .getInternalMutablePackageInfo(AppTestSupport.app().getPackageName()).signatures = new Signature[]{new Signature("00")};
         WelcomePageActivity welcome = Robolectric.buildActivity(WelcomePageActivity.class).setup().get();
-        welcome.binding.agreementCheckBox.setChecked(true);
-        welcome.binding.phoneLoginText.performClick();
+        tap(welcome.binding.agreementCheckBox);
+        tap(welcome.binding.phoneLoginText);
     }
 
     @Test

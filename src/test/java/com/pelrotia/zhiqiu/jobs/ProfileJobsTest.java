@@ -81,7 +81,7 @@ public class ProfileJobsTest {
         assertEquals(3, page.pagerAdapter.getCount());
 
         // Not followed yet: the title text follows them.
-        page.binding.titleText.performClick();
+        AppTestSupport.tap(page.binding.titleText);
         AppTestSupport.await(() -> AppTestSupport.server.store.isFollowing(me.userInfo.getUid(), other.userInfo.getUid()));
         AppTestSupport.await(() -> page.userInfo.getRelation() == 1);
     }
@@ -110,7 +110,16 @@ public class ProfileJobsTest {
     public void editProfileRenamesTheUser() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13900000651", "pfoldname");
-        InformationSettingsActivity.launch();
+        // The Mine tab of the main shell shows my header; its edit button opens the form.
+        com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity home =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.tap(home.binding.bottomNav.findViewById(com.pelrotia.zhiqiu.R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>)
+                home.getTabFragment(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        assertEquals("pfoldname", mine.headerViews.contentText.getText().toString());
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(mine.headerViews.contentFrame.findViewById(com.pelrotia.zhiqiu.R.id.id_7f0a00bf));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
         AppTestSupport.idle();

@@ -112,6 +112,12 @@ public class PublishJobsTest {
         AppTestSupport.idle();
     }
 
+    /** A finger on what is drawn there, a second after the previous tap. */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        AppTestSupport.tap(view);
+    }
+
     static <B extends androidx.databinding.ViewDataBinding> B binding(Activity activity) {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -155,14 +161,19 @@ public class PublishJobsTest {
     @Test
     public void publisherSelectOpensTheMediaPickerOrTheMoodCards() throws Exception {
         AppTestSupport.agree();
+        ownBackend();
         AppTestSupport.register("13910000001", "pub-chooser");
-        PublisherSelectActivity activity = Robolectric.buildActivity(PublisherSelectActivity.class).setup().get();
-        ImagePairBinding4 binding = binding(activity);
+        // A finger on the main shell's centre button, drawn over the bottom bar.
+        HomeBottomTabActivity home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.idle();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        AppTestSupport.tap(home.binding.backIcon);
+        ImagePairBinding4 binding = binding(next(PublisherSelectActivity.class).get());
         assertEquals(View.VISIBLE, binding.rightImage.getVisibility());
-        click(binding.rightContainer);
+        tap(binding.rightContainer);
         assertEquals(MediaSelectContainerActivity.class.getName(),
                 started().getComponent().getClassName());
-        click(binding.leftContainer);
+        tap(binding.leftContainer);
         assertEquals(TodayMoodSelectActivity.class.getName(),
                 started().getComponent().getClassName());
         // The mood guide marker is shown until the first tap on the mood entry.

@@ -204,7 +204,8 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
     }
 
     public final String getAreaCode() {
-        // The area code is the label's text, which is written only by onActivityResult.
+        // The area code is the label's text: the layout's current_country_code until onActivityResult
+        // writes the picked one.
         return contentBinding.textView.getText().toString();
     }
 
