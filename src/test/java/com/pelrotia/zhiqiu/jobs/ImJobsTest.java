@@ -255,34 +255,42 @@ public class ImJobsTest {
                 .putExtra("key_together_plan_uid", friend).putExtra("key_together_plan_user_name", "plan47");
         TogetherPlansActivity plans = Robolectric.buildActivity(TogetherPlansActivity.class, intent).setup().get();
         AppTestSupport.idle();
-        plans.binding.cover.performClick();
+        AppTestSupport.tap(plans.binding.cover);
         plans.binding.actionBar.commentEditText.setText("背单词");
-        plans.binding.actionBar.commentCountText.performClick();
+        AppTestSupport.tap(plans.binding.actionBar.commentCountText);
         assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(hasPlan(friend, "背单词"));
 
         // The calendar button opens the calendar dialog with its whole-day switch row.
         Thread.sleep(1100);
-        plans.binding.actionBar.commentSendText.performClick();
+        AppTestSupport.tap(plans.binding.actionBar.commentSendText);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         app.databinding2.CalendarPageBinding page = androidx.databinding.DataBindingUtil.findBinding(calendar.findViewById(R.id.calendar));
         assertEquals(plans.getString(R.string.im_together_calendar_dialog_title_whole_day), page.headerInclude.labelText.getText().toString());
-        calendar.dismiss();
-        // The calendar dialog's choice: today.
+        // The calendar's choice, today, and its confirm bring the editor back.
         plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
+        AppTestSupport.tap(((app.ui.dialog.BasicAlertDialog) calendar).positiveButton);
         Thread.sleep(1100); // taps closer than a second apart count as one
-        plans.binding.actionBar.commentCountText.performClick();
+        AppTestSupport.tap(plans.binding.actionBar.commentCountText);
         AppTestSupport.await(() -> hasPlan(friend, "背单词"));
         CollectionBoxFragment box = (CollectionBoxFragment) plans.pagerAdapter.fragments.get(0);
+        androidx.recyclerview.widget.RecyclerView list = box.getRecyclerView().getRecyclerView();
+        View[] row = new View[1];
         AppTestSupport.await(() -> {
-            for (Object model : box.presenter.getAdapter().models) {
-                if (model instanceof TogetherPlanItem && "背单词".equals(((TogetherPlanItem) model).item.name)) {
-                    return true;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder) {
+                    row[0] = list.getChildAt(i);
                 }
             }
-            return false;
+            return row[0] != null;
         });
+
+        // A tap on the row opens its menu; its delete takes the plan off.
+        AppTestSupport.tap(row[0]);
+        View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
+        AppTestSupport.await(() -> !hasPlan(friend, "背单词"));
     }
 
     static boolean hasPlan(String peer, String name) {
