@@ -29,8 +29,9 @@ public class WalletInputBinding extends WalletCommitBinding {
     }
 
     private WalletInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.EditText) bindings[2],
-                (android.widget.EditText) bindings[3],
+        // AuthVerifyActivity sends codeInput as the ID number and phoneInput as the name.
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[3],
+                (android.widget.EditText) bindings[2],
                 (com.pelrotia.zhiqiu.business.wallet.widget.WalletCommitButton) bindings[4],
                 (com.pelrotia.zhiqiu.common.ui.widget.titleBar.TitleBar) bindings[1]);
         root.setTag(null);

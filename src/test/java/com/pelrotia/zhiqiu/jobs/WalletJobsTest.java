@@ -65,8 +65,9 @@ public class WalletJobsTest {
 
     private static void verifyId() {
         AuthVerifyActivity auth = Robolectric.buildActivity(AuthVerifyActivity.class).setup().get();
-        auth.binding.phoneInput.setText("110101200001011234");
-        auth.binding.codeInput.setText("张三");
+        // the ID number in the first box, the name in the second, as the screen lays them out
+        ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_id_number)).setText("110101200001011234");
+        ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_name)).setText("张三");
         auth.binding.commitButton.performClick();
         AppTestSupport.await(auth::isFinishing);
     }

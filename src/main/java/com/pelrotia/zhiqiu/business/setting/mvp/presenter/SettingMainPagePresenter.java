@@ -35,7 +35,7 @@ public class SettingMainPagePresenter extends BasePresenter<PositionView> {
      */
     public void submitIDCardCheck(String cardId, String name) {
         RequestBuilder request = RequestFactory.requestFor(this);
-        request.setApi(new UserIDCardCheckApi(name, cardId));
+        request.setApi(new UserIDCardCheckApi(cardId, name));
         ((ApiRequest) request).request(new ResponseCallback<ResponseData<UserIDCardCheckEntity>>(true) {
             @Override
             public void onFail(Exception e) {
