@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -213,21 +214,25 @@ final class AccountApi {
             return null;
         });
         s.route("v1/geo/search/school", r -> {
-            // Schools known to the stand-in are the ones users have registered with.
+            // Schools known to the stand-in are the ones users have registered with; with a fix (lat, lng) only
+            // those within 50 km of it ("lng,lat" in their location), nearest first.
             String kw = r.str("keyword");
-            List<Object> list = new ArrayList<>();
+            double lat = r.dbl("lat", 0), lng = r.dbl("lng", 0);
+            List<JsonObject> list = new ArrayList<>();
             List<String> seen = new ArrayList<>();
             for (User u : r.store.users.values()) {
                 if (u.schoolAddrInfo != null && u.schoolAddrInfo.isJsonObject()) {
                     JsonObject o = u.schoolAddrInfo.getAsJsonObject();
                     String name = o.has("name") ? o.get("name").getAsString() : "";
-                    if (!name.isEmpty() && name.contains(kw) && !seen.contains(name)) {
+                    if (!name.isEmpty() && name.contains(kw) && !seen.contains(name)
+                            && (lat == 0 && lng == 0 || km(o, lat, lng) <= 50)) {
                         seen.add(name);
                         list.add(o);
                     }
                 }
             }
-            return r.page(list);
+            list.sort(Comparator.comparingDouble(o -> km(o, lat, lng)));
+            return r.page(new ArrayList<Object>(list));
         });
         s.route("v1/geo/search/poi", r -> {
             // Places known to the stand-in are the ones attached to notes.
@@ -246,6 +251,18 @@ final class AccountApi {
             }
             return r.page(list);
         });
+    }
+
+    /** Great-circle distance in km from the fix to a place whose location is "lng,lat" (unknown: very far). */
+    static double km(JsonObject place, double lat, double lng) {
+        String[] at = place.has("location") ? place.get("location").getAsString().split(",") : new String[0];
+        if (at.length < 2) {
+            return Double.MAX_VALUE;
+        }
+        double pLng = Math.toRadians(Double.parseDouble(at[0].trim())), pLat = Math.toRadians(Double.parseDouble(at[1].trim()));
+        double fLat = Math.toRadians(lat), fLng = Math.toRadians(lng);
+        double h = Math.pow(Math.sin((pLat - fLat) / 2), 2) + Math.cos(pLat) * Math.cos(fLat) * Math.pow(Math.sin((pLng - fLng) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
     static final String[] INTERESTS = {"学习", "考研", "读书", "运动", "音乐", "摄影", "美食", "旅行"};

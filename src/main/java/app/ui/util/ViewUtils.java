@@ -1838,8 +1838,9 @@ public class ViewUtils {
         return formatCount(count);
     }
 
+    /** The time as the key of the cached location fix: milliseconds, as AppConfigCache.getCachedLocation reads it back. */
     public static String formatDate(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
+        return String.valueOf(millis);
     }
 
     public static boolean containsUnderscore(String text) {
