@@ -148,7 +148,7 @@ public class PhotonIMDatabase {
             v.put("msg_type", msg.messageType);
             v.put("fields", MessageCodec.toJson(MessageCodec.toFields(msg, true)));
             db().insertWithOnConflict(T_MSG, null, v, SQLiteDatabase.CONFLICT_REPLACE);
-            ensureSession(msg.chatType, msg.chatWith);
+            ensureSession(msg.chatType, msg.chatWith, msg.extra);
             if (countUnread) {
                 db().execSQL("UPDATE " + T_SESSION + " SET unread = unread + 1 WHERE owner = ? AND chat_type = ? AND chat_with = ?",
                         new Object[]{owner, msg.chatType, msg.chatWith});
@@ -266,12 +266,13 @@ public class PhotonIMDatabase {
 
     // ---- sessions ----
 
-    private void ensureSession(int chatType, String chatWith) {
+    /** A new session takes the extra of the message that opens it (the sender's business tag, e.g. a paper-ball chat). */
+    private void ensureSession(int chatType, String chatWith, Map<String, String> extra) {
         ContentValues v = new ContentValues();
         v.put("owner", owner);
         v.put("chat_type", chatType);
         v.put("chat_with", chatWith);
-        v.put("extra", "{}");
+        v.put("extra", MessageCodec.GSON.toJson(extra == null ? new HashMap<String, String>() : extra));
         v.put("unread", 0);
         v.put("updated", System.currentTimeMillis());
         db().insertWithOnConflict(T_SESSION, null, v, SQLiteDatabase.CONFLICT_IGNORE);
@@ -387,7 +388,7 @@ public class PhotonIMDatabase {
             return;
         }
         synchronized (this) {
-            ensureSession(chatType, chatWith);
+            ensureSession(chatType, chatWith, null);
             ContentValues v = new ContentValues();
             v.put("extra", MessageCodec.GSON.toJson(extra == null ? new HashMap<String, String>() : extra));
             db().update(T_SESSION, v, "owner = ? AND chat_type = ? AND chat_with = ?",
@@ -406,7 +407,7 @@ public class PhotonIMDatabase {
             return;
         }
         synchronized (this) {
-            ensureSession(chatType, chatWith);
+            ensureSession(chatType, chatWith, null);
             ContentValues v = new ContentValues();
             v.put("unread", Math.max(0, count));
             db().update(T_SESSION, v, "owner = ? AND chat_type = ? AND chat_with = ?",
