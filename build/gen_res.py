@@ -599,6 +599,7 @@ HAND |= {'layout/dual_recycler.xml', 'layout/item_discord_info_head.xml', 'layou
 HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml', 'layout/activity_publisher_select.xml', 'layout/layout_three_text.xml', 'layout/view_text_triple.xml', 'layout/layout_discord_setting_action_sheet_dialog.xml', 'layout/fragment_home_mine.xml', 'layout/item_user_profile_info.xml', 'layout/item_user_profile_self_head_btn.xml', 'layout/item_user_profile_not_self_head_btn.xml', 'layout/phone_login_help_bottom_dialog_layout.xml', 'layout/activity_phone_login_help.xml', 'layout/layout_detail_head_location.xml', 'layout/activity_together_plans.xml', 'layout/layout_input_together_plan.xml'}  # screens with nothing to tap (issue 21)
 HAND |= {'layout/cmm_enter_school_time_input.xml', 'layout/layout_date_picker_center_text.xml', 'layout/edit_title_4.xml', 'layout/activity_set_school.xml', 'layout/activity_add_school_layout.xml', 'layout/activity_setting_textview_choose.xml', 'layout/layout_live_operate_view.xml', 'layout/activity_study_room_detail.xml', 'layout/fragment_gender_modify.xml', 'values/attrs_title_bar.xml'}  # ID check, school, pickers, room operate bar, gender sheet (issue 25)
 
+HAND |= {'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # profile share list rows
 HAND |= {'layout/activity_guide_after_register_page.xml'}  # registration guide (issue 27)
 
 def write(path, text, binary=False):
