@@ -433,22 +433,46 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void albumPhotoIsPickedIntoTheNoteDraftAndGoesOnToTheCropper() throws Exception {
-        AppTestSupport.register("13910000008", "pub-picker");
-        android.content.ContentProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    public void twoAlbumPhotosOneCroppedArePublishedAsOneNote() throws Exception {
+        ownBackend();
+        AppTestSupport.register("13910002601", "pub-picker");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         java.io.File photo = albumPhoto("IMG_0001.jpg", 300, 400);
-        MediaSelectContainerActivity picker = openPicker(1);
-        click(albumGrid(picker).getChildAt(0));
+        albumPhoto("IMG_0002.jpg", 400, 300);
+        MediaSelectContainerActivity picker = openPicker(2);
+        androidx.recyclerview.widget.RecyclerView grid = albumGrid(picker);
+        AppTestSupport.tap(grid.getChildAt(0));
         ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
         assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
-        assertEquals(photo.getPath(), draft.getMediaMap().values().iterator().next().getMediaPath());
-        // The strip under the album shows the pick; a 3:4 photo may be published at once.
+        assertTrue(draft.getMediaMap().values().stream().anyMatch(m -> photo.getPath().equals(m.getMediaPath())));
+        Thread.sleep(1100);
+        AppTestSupport.tap(grid.getChildAt(1));
+        // The strip under the album shows the picks; Next goes on to the editor.
         assertEquals(View.VISIBLE, picker.tabCoordinator.container.getVisibility());
-        assertEquals(1, picker.tabCoordinator.adapter.getItemCount());
-        assertEquals(View.VISIBLE, picker.tabCoordinator.publishButton.getVisibility());
-        click(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
-        assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
-                started().getComponent().getClassName());
+        assertEquals(2, picker.tabCoordinator.adapter.getItemCount());
+        EditorJobsTest.layout(picker);
+        Thread.sleep(1100);
+        AppTestSupport.tap(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class).get();
+        EditorJobsTest.layout(editor);
+        AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+        // The first page is cut square; Next takes both pages to the publish screen.
+        click(app.crop.editor.CropTool.CROP.view);
+        app.crop.editor.CropPanel cropper = editor.presenter.cropBar;
+        EditorJobsTest.layout(editor);
+        AppTestSupport.await(() -> cropper.cropImageView.getViewBitmap() != null && cropper.holder.ratioContainer.getChildCount() == 4);
+        EditorJobsTest.layout(editor);
+        click(cropper.holder.ratioContainer.getChildAt(2));
+        click(cropper.holder.confirmButton);
+        AppTestSupport.await(() -> editor.presenter.selectInputUri[0].equals(editor.presenter.outputUri[0]));
+        click(editor.binding.titleBar.getRightView());
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        NotesPublishPreviewActivity preview = next(NotesPublishPreviewActivity.class).get();
+        draft.setTitle("two views");
+        Thread.sleep(1100);
+        AppTestSupport.tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+        Store.Feed feed = publishThroughHome("two views");
+        assertEquals(2, feed.images.size());
     }
 
     @Test
