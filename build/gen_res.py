@@ -600,7 +600,8 @@ HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml'
 HAND |= {'layout/cmm_enter_school_time_input.xml', 'layout/layout_date_picker_center_text.xml', 'layout/edit_title_4.xml', 'layout/activity_set_school.xml', 'layout/activity_add_school_layout.xml', 'layout/activity_setting_textview_choose.xml', 'layout/layout_live_operate_view.xml', 'layout/activity_study_room_detail.xml', 'layout/fragment_gender_modify.xml', 'values/attrs_title_bar.xml'}  # ID check, school, pickers, room operate bar, gender sheet (issue 25)
 
 HAND |= {'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # profile share list rows
-HAND |= {'layout/activity_guide_after_register_page.xml'}  # registration guide (issue 27)
+HAND |= {'layout/activity_guide_after_register_page.xml', 'layout/activity_publish_tool_preview.xml', 'layout/layout_publish_custom_bottom.xml'}  # registration guide, publish screen (issues 26, 27)
+
 
 def write(path, text, binary=False):
     if os.path.relpath(path, RES) in HAND and os.path.exists(path):
