@@ -3268,13 +3268,14 @@ public class ViewUtils {
         }
     }
 
-    /** Double-tap like: the feed is liked once (v1/like/feed/like) and its count raised locally. */
+    /** Double-tap like: the feed is liked once (v1/like/feed/like), its count raised locally and its like buttons told. */
     public static void markLiked(ItemCommonFeedEntity feed) {
         if (feed == null || feed.isLike()) {
             return;
         }
         feed.setLike(true);
         feed.setLikeNum(feed.getLikeNum() + 1);
+        com.pelrotia.zhiqiu.business.home.entity.ImageTextButtonType.LIKE.notify(feed);
         app.net.config.request.ApiRequest request = app.net.config.RequestFactory.requestFor(lifecycleOwner);
         request.setApi(new com.pelrotia.zhiqiu.common.api.FeedLikeApi(feed.getFeedId()));
         request.execute(new app.net.config.callback.ResponseCallback<Object>() {
