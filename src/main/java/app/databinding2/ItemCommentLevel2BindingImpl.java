@@ -16,7 +16,8 @@ import com.pelrotia.zhiqiu.business.detail.mvp.view.widget.ItemCommentTextView;
 import com.pelrotia.zhiqiu.R;
 
 /**
- * Binding of layout item_level_2_comment: the root is slot 0, the CommentItemBinding10 views slots 1 to 7.
+ * Binding of layout item_level_2_comment: the root is slot 0 and is the comment layout (the row's root, whose
+ * RecyclerView params the reply row sets), the other CommentItemBinding10 views slots 1 to 7.
  * It declares no variables, so executeBindings only clears the dirty flags.
  */
 public class ItemCommentLevel2BindingImpl extends ItemCommentLevel2Binding {
@@ -30,7 +31,6 @@ public class ItemCommentLevel2BindingImpl extends ItemCommentLevel2Binding {
         sViewsWithIds.put(R.id.comment2_avatar_icon, 1);
         sViewsWithIds.put(R.id.comment2_badge_icon, 2);
         sViewsWithIds.put(R.id.comment2_linear_container, 3);
-        sViewsWithIds.put(R.id.comment2_comment_layout, 4);
         sViewsWithIds.put(R.id.comment2_comment_text, 5);
         sViewsWithIds.put(R.id.comment2_first_label, 6);
         sViewsWithIds.put(R.id.comment2_second_label, 7);
@@ -42,7 +42,7 @@ public class ItemCommentLevel2BindingImpl extends ItemCommentLevel2Binding {
 
     private ItemCommentLevel2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (ItemCommentLinearLayout) bindings[4], (ItemCommentTextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+                (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (ItemCommentLinearLayout) bindings[0], (ItemCommentTextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
