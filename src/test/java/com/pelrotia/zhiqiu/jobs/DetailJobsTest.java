@@ -35,14 +35,19 @@ import com.pelrotia.zhiqiu.common.simplepage.activity.SubscribeTopicListActivity
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
-import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
+import com.pelrotia.zhiqiu.business.detail.api.SubmitCommentApi;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
+import com.pelrotia.zhiqiu.widget.ItemFeedPictureView;
+import com.pelrotia.zhiqiu.widget.tag.TagsViewGroup;
 import com.pelrotia.zhiqiu.widget.FeedPhotoDetailKeyboard;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -60,11 +65,12 @@ import app.comment.ui.CommentPanelController;
 import app.common.util.AppUtils;
 import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
+import app.detail.feed.adapter.FeedDetailHeaderItem;
 import app.detail.feed.adapter.LevelOneCommentItem;
+import app.detail.feed.adapter.LevelTwoCommentItem;
 import app.home.cell.SmallFeedCell;
 import app.json.GsonUtils;
 import app.ui.feed.items.MemberCell;
-import g.n0.b.q.tag.TagBean;
 import app.ui.feed.items.SearchTagItem;
 import app.ui.feed.items.SearchTopicItem;
 import app.ui.feed.items.TextBlockItem;
@@ -161,6 +167,46 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void replyShowsUnderItsCommentAndTheNoteOpensWithIt() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900023171", "replyauthor");
+        String feedId = HomeJobsTest.publish("replied note");
+        AppTestSupport.call(new SubmitCommentApi(false).setFeedId(feedId).setContent("first thought"));
+        AppTestSupport.register("13900023172", "replier");
+        FeedPhotoDetailActivity detail = openPhoto(feedId);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(row(detail, LevelOneCommentItem.class).itemView);
+        FeedPhotoDetailKeyboard keyboard = detail.binding.photoKeyboard;
+        keyboard.inputEditText.setText("second thought");
+        AppTestSupport.tap(keyboard.sendButton);
+        assertTrue(replyText(detail).contains("second thought"));
+
+        // the note opens again with its reply under the comment
+        FeedPhotoDetailActivity again = openPhoto(feedId);
+        assertTrue(replyText(again).contains("second thought"));
+    }
+
+    static FeedPhotoDetailActivity openPhoto(String feedId) {
+        Intent intent = new Intent(AppTestSupport.app(), FeedPhotoDetailActivity.class);
+        intent.putExtra("key_feed_id", feedId);
+        intent.putExtra("key_from_position", "other");
+        return Robolectric.buildActivity(FeedPhotoDetailActivity.class, intent).setup().get();
+    }
+
+    /** The row of the first item of that type once the comment page has it, scrolled into the window. */
+    static RecyclerView.ViewHolder row(FeedPhotoDetailActivity detail, Class<?> type) {
+        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(type::isInstance));
+        Object item = detail.presenter.adapter.items.stream().filter(type::isInstance).findFirst().get();
+        return HomeJobsTest.shown(detail.binding.recyclerView.getRecyclerView(), item, detail.presenter.adapter.items);
+    }
+
+    static String replyText(FeedPhotoDetailActivity detail) {
+        LevelTwoCommentItem.LevelTwoCommentHolder row = (LevelTwoCommentItem.LevelTwoCommentHolder) row(detail, LevelTwoCommentItem.class);
+        assertTrue(row.itemView.isShown() && row.itemView.getHeight() > 0);
+        return row.binding.commentText.getText().toString();
+    }
+
+    @Test
     public void atPickerFindsAFollowedUserAndTheCommentMentionsThem() throws Exception {
         AppTestSupport.agree();
         String pal = AppTestSupport.register("13900001801", "mentionpal").userInfo.getUid();
@@ -203,15 +249,30 @@ public class DetailJobsTest {
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "tagged note";
         publish.desc = "desk";
-        publish.images = "[{\"guid\":\"t2101\",\"ext\":\"jpg\",\"label\":[{\"id\":\"" + brand
-                + "\",\"name\":\"walnut works\",\"type\":1},{\"id\":\"" + goods + "\",\"name\":\"walnut desk\",\"type\":2}]}]";
+        publish.images = "[{\"guid\":\"t2101\",\"ext\":\"jpg\",\"width\":1080,\"height\":1080,\"label\":[{\"id\":\"" + brand
+                + "\",\"name\":\"walnut works\",\"type\":1,\"direction\":1,\"xPerc\":0.3,\"yPerc\":0.3},{\"id\":\"" + goods
+                + "\",\"name\":\"walnut desk\",\"type\":2,\"direction\":2,\"xPerc\":0.7,\"yPerc\":0.7}]}]";
         AppTestSupport.call(publish);
         String feedId = HomeJobsTest.discovered("tagged note").feedId;
 
-        TagBean tag = TagBean.builder().type(TagBean.TagType.BRAND.type).build();
-        tag.id = brand;
-        tag.name = "walnut works";
-        DetailActivity.startTagBrandDetail(tag);
+        // The note's photo detail shows both tags on its picture; a tap on the brand tag opens the brand page.
+        AppTestSupport.register("13900023211", "tagreader");
+        FeedPhotoDetailActivity detail = openPhoto(feedId);
+        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof FeedDetailHeaderItem
+                && ((FeedDetailHeaderItem) m).pagerAdapter != null));
+        FeedDetailHeaderItem header0 = (FeedDetailHeaderItem) detail.presenter.adapter.items.stream().filter(m -> m instanceof FeedDetailHeaderItem).findFirst().get();
+        TagsViewGroup tags = ((ItemFeedPictureView) header0.pagerAdapter.mediaViews.get(0)).binding.tagsGroup;
+        AppTestSupport.await(() -> tags.tagViews.size() == 2);
+        assertEquals("walnut works", tags.tagViews.get(0).binding.messageText.getText().toString());
+        assertEquals("walnut desk", tags.tagViews.get(1).binding.messageText.getText().toString());
+        // the reader scrolls the picture's tags up into view
+        RecyclerView list = detail.binding.recyclerView.getRecyclerView();
+        int[] tag = new int[2], top = new int[2];
+        tags.tagViews.get(0).getLocationInWindow(tag);
+        list.getLocationInWindow(top);
+        list.scrollBy(0, tag[1] - top[1]);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(tags.tagViews.get(0));
         DetailActivity page = openDetailPage();
         TagBrandDetailFragment header = (TagBrandDetailFragment) page.fragmentAdapter.fragments.get(0);
         AppTestSupport.await(() -> header.headBinding != null && header.headBinding.llSign.getChildCount() == 1);
@@ -271,11 +332,18 @@ public class DetailJobsTest {
     }
 
     @Test
-    public void photoPreviewShowsThePictureAndClosesOnTap() throws Exception {
+    public void profileAvatarOpensThePhotoPreviewWhichClosesOnTap() throws Exception {
         AppTestSupport.agree();
-        ItemMedia avatar = new ItemMedia("https://cdn.example/avatar1901.jpg");
-        SimplePhotoPreviewActivity.start(avatar, new ArrayList<>());
+        AppTestSupport.register("13900023191", "avatarowner");
+        HomeBottomTabActivity home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        AppTestSupport.tap(home.binding.bottomNav.findViewById(R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>) home.getTabFragment(HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(mine.headerViews.avatarImage);
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(SimplePhotoPreviewActivity.class.getName(), intent.getComponent().getClassName());
         SimplePhotoPreviewActivity preview = Robolectric.buildActivity(SimplePhotoPreviewActivity.class, intent).setup().get();
         AppTestSupport.idle();
         assertEquals(1, preview.binding.previewPager.getAdapter().getCount());

@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
+import com.pelrotia.zhiqiu.business.home.entity.ImageTextButtonType;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.api.HomeFindPageApi;
 import com.pelrotia.zhiqiu.business.home.entity.HomeFindPageEntity;
@@ -31,6 +33,9 @@ import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.common.ui.widget.ImageTextButtonView;
+import com.pelrotia.zhiqiu.widget.ItemFeedPictureView;
+import com.pelrotia.zhiqiu.widget.tag.TagsViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,20 +123,12 @@ public class HomeJobsTest {
         AppTestSupport.await(() -> find.presenter.adapter.models.stream().anyMatch(m -> m instanceof SmallFeedCell
                 && "physics card".equals(((SmallFeedCell) m).itemFeedData.title)));
         RecyclerView list = find.binding.recyclerView.getRecyclerView();
-        layout(list);
-        SmallFeedBinding card = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder instanceof SmallFeedCell.SmallFeedHolder) {
-                SmallFeedBinding b = ((SmallFeedCell.SmallFeedHolder) holder).binding;
-                if ("physics card".equals(b.l.getText().toString())) {
-                    card = b;
-                }
-            }
-        }
-        assertNotNull(card);
+        SmallFeedBinding card = ((SmallFeedCell.SmallFeedHolder) shown(list, find.presenter.adapter.models.stream().filter(m -> m instanceof SmallFeedCell
+                && "physics card".equals(((SmallFeedCell) m).itemFeedData.title)).findFirst().get(), find.presenter.adapter.models)).binding;
 
-        card.a.performClick();
+        // The like shows on the card at once, with its count.
+        AppTestSupport.tap(card.a);
+        assertLiked(card.a);
         AppTestSupport.await(() -> discovered("physics card").likeNum == 1);
         assertTrue(discovered("physics card").isLike);
 
@@ -161,7 +158,13 @@ public class HomeJobsTest {
     public void followFeedShowsNotesOfFollowedUsers() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity author = AppTestSupport.register("13900001401", "homefollowed");
-        publish("followed note");
+        String brand = DetailJobsTest.labelId("oak studio");
+        PublishFeedApi tagged = new PublishFeedApi();
+        tagged.title = "followed note";
+        tagged.desc = "notes";
+        tagged.images = "[{\"guid\":\"f1401\",\"ext\":\"jpg\",\"width\":1080,\"height\":1080,\"label\":[{\"id\":\"" + brand
+                + "\",\"name\":\"oak studio\",\"type\":1,\"direction\":1,\"xPerc\":0.3,\"yPerc\":0.5}]}]";
+        AppTestSupport.call(tagged);
         PublishFeedApi mood = new PublishFeedApi();
         mood.title = "followed mood";
         mood.desc = "calm";
@@ -173,8 +176,10 @@ public class HomeJobsTest {
         AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
 
         HomePageFragment home = openHome();
-        home.binding.viewPager.setCurrentItem(3);
-        AppTestSupport.idle();
+        AppTestSupport.tap(home.binding.tabLayout.getTitleView(3));
+        // The host draws no frames: a second on, the frame that moves the pager to the end of the scroll the tap started.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.binding.viewPager.computeScroll();
         HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
         AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)));
@@ -183,10 +188,36 @@ public class HomeJobsTest {
                 .anyMatch(m -> m instanceof FeedItem && "followed mood".equals(((FeedItem) m).itemFeedData.title)));
         FeedItem moodItem = (FeedItem) follow.presenter.adapter.models.stream()
                 .filter(m -> m instanceof FeedItem && "followed mood".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
-        layout(follow.binding.commonRecycler.getRecyclerView());
-        AppTestSupport.idle();
+        RecyclerView list = follow.binding.commonRecycler.getRecyclerView();
+        shown(list, moodItem, follow.presenter.adapter.models);
         assertNotNull(moodItem.pagerAdapter);
         assertNotNull(((com.pelrotia.zhiqiu.widget.ItemFeedMoodView) moodItem.pagerAdapter.mediaViews.get(0)).binding.layoutPostedit);
+
+        // The note's picture shows its brand tag; a like shows on its button at once; a tap on the tag opens the brand page.
+        FeedItem note = (FeedItem) follow.presenter.adapter.models.stream()
+                .filter(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
+        ImageTextButtonView like = ((FeedItem.ViewHolder) shown(list, note, follow.presenter.adapter.models)).binding.thirdActionButton;
+        TagsViewGroup tags = ((ItemFeedPictureView) note.pagerAdapter.mediaViews.get(0)).binding.tagsGroup;
+        AppTestSupport.await(() -> tags.tagViews.size() == 1);
+        assertEquals("oak studio", tags.tagViews.get(0).binding.messageText.getText().toString());
+        AppTestSupport.tap(like);
+        assertLiked(like);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(tags.tagViews.get(0));
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The holder of the model's row, scrolled into the window. */
+    static RecyclerView.ViewHolder shown(RecyclerView list, Object model, List<?> models) {
+        list.scrollToPosition(models.indexOf(model));
+        AppTestSupport.idle();
+        return list.findViewHolderForAdapterPosition(models.indexOf(model));
+    }
+
+    static void assertLiked(ImageTextButtonView button) {
+        assertEquals("1", button.textView.getText().toString());
+        assertEquals(ImageTextButtonType.LIKE.selectResId, Shadows.shadowOf(button.iconView.getDrawable()).getCreatedFromResId());
     }
 
     /** The app drops a second tap within a second (SingleClickAspect). */
