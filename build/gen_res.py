@@ -601,6 +601,7 @@ HAND |= {'layout/cmm_enter_school_time_input.xml', 'layout/layout_date_picker_ce
 
 HAND |= {'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # profile share list rows
 HAND |= {'layout/activity_guide_after_register_page.xml', 'layout/activity_publish_tool_preview.xml', 'layout/layout_publish_custom_bottom.xml'}  # registration guide, publish screen (issues 26, 27)
+HAND |= {'layout/item_level_2_comment.xml', 'layout/widget_tag_layout.xml', 'layout/item_feed_photo.xml', 'layout/layout_photo_detail_botton_bar.xml', 'layout/activity_feed_photo_detail.xml'}  # reply rows, tagged pictures, the photo detail's input bar (issue 23)
 
 
 def write(path, text, binary=False):
