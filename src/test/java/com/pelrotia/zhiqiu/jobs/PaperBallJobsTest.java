@@ -3,8 +3,17 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 import android.util.Pair;
 
+import com.galravan.photon.im.PhotonIMDatabase;
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeNotificationPresenter;
+import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeThrowBallFragment;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
+import com.pelrotia.zhiqiu.business.im.ThrowBallRespondActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingSexAndBirthDayActivity;
+import com.pelrotia.zhiqiu.business.setting.dialog.SetGenderDialog;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.MyPaperBallApi;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.PaperBallFollowEachOtherApi;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.api.PelteNiaApi;
@@ -13,6 +22,7 @@ import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MatchLimitE
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.entity.MyPaperBallEntity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.InterestSelectPresenter;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.mvp.presenter.PaperBallThrowCompletePresenter;
+import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelOnePickUpActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelOneThrowActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.MyPaperBallActivity;
 import com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoThrowActivity;
@@ -30,10 +40,13 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.misc.SessionUtils;
+import app.home.notify.item.IMSessionItem;
+import app.home.notify.item.PaperBallItem;
 import app.databinding2.PublishInterestBinding;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
@@ -164,6 +177,48 @@ public class PaperBallJobsTest {
     }
 
     @Test
+    public void aPickerWithoutABirthdayPicksOneOnScreenAndThenSeesTheLabels() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900025901", "picker25");
+        publishNote();
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        org.robolectric.android.controller.ActivityController<InterestLevelOnePickUpActivity> page =
+                Robolectric.buildActivity(InterestLevelOnePickUpActivity.class).setup();
+        // the profile asks for sex and birthday first
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pelrotia.zhiqiu.R.id.button_positive));
+        page.pause();
+        SettingSexAndBirthDayActivity form = Robolectric.buildActivity(SettingSexAndBirthDayActivity.class,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
+        Thread.sleep(1100);
+        AppTestSupport.tap(form.binding.textSecond);
+        SetGenderDialog sex = (SetGenderDialog) form.getSupportFragmentManager().findFragmentByTag("gender");
+        Thread.sleep(1100);
+        AppTestSupport.tap(sex.binding.secondLayout);
+        Thread.sleep(1100);
+        AppTestSupport.tap(sex.binding.titleBar.getRightView());
+        AppTestSupport.await(() -> "2".equals(AppTestSupport.server.store.users.get(me.userInfo.getUid()).gender));
+        Thread.sleep(1100);
+        AppTestSupport.tap(form.binding.textFirst);
+        Thread.sleep(1100);
+        AppTestSupport.tap(form.getWindow().getDecorView().findViewById(com.pelrotia.zhiqiu.R.id.btnSubmit));
+        String shown = form.binding.textFirst.getText().toString();
+        Thread.sleep(1100);
+        AppTestSupport.tap(form.binding.textDescription);
+        AppTestSupport.await(form::isFinishing);
+        // the picked day is kept (in seconds) at the backend and in the app's profile
+        String birthday = AppTestSupport.server.store.users.get(me.userInfo.getUid()).birthday;
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(Long.parseLong(birthday) * 1000);
+        assertEquals(shown, day.get(java.util.Calendar.YEAR) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-" + day.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(birthday, SessionUtils.getUserInfo().birthday);
+
+        // back on the pick-up page, the labels load
+        page.resume();
+        AppTestSupport.await(() -> page.get().getDragFlowLayout().getChildCount() > 0);
+    }
+
+    @Test
     public void pickingUpTheOnlyMatchingBallOpensTheChatAndFollowingIsMutual() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity thrower = AppTestSupport.register("13900005901", "lego fan");
@@ -180,8 +235,40 @@ public class PaperBallJobsTest {
         Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(IMChatMsgActivity.class.getName(), chat.getComponent().getClassName());
 
-        // the thrower accepts the follow request sent in the chat
+        // the builder writes three messages in the chat
+        ImJobsTest.imLogin(builder.userInfo.getUid());
+        IMChatMsgActivity page = Robolectric.buildActivity(IMChatMsgActivity.class, chat).setup().get();
+        AppTestSupport.await(() -> page.bottomBar != null);
+        for (String text : new String[]{"hi", "I build too", "castles?"}) {
+            page.bottomBar.keyboard.getEditInputMessage().setText(text);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(page.bottomBar.keyboard.sendButton);
+            AppTestSupport.await(() -> ImJobsTest.relayed(builder.userInfo.getUid(), thrower.userInfo.getUid(), text));
+        }
+
+        // the thrower's app (its own account and IM store) gets them: the notifications' paper-ball row
+        // opens the replies, where the builder's conversation is listed
         SessionUtils.getConfig().getAccountCache().saveUserInfo(thrower);
+        ImJobsTest.imLogin(thrower.userInfo.getUid());
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findSession(1, builder.userInfo.getUid()) != null
+                && "castles?".equals(PhotonIMDatabase.getInstance().findSession(1, builder.userInfo.getUid()).lastMsgContent));
+        HomeBottomTabActivity home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        home.binding.bottomNav.setSelectedItemId(R.id.item_notify);
+        AppTestSupport.idle();
+        HomeNotificationFragment tab = (HomeNotificationFragment) home.getTabFragment(HomeTabType.NOTIFY);
+        List<?> rows = ((HomeNotificationPresenter) tab.presenter).adapter.models;
+        AppTestSupport.await(() -> rows.stream().anyMatch(m -> m instanceof PaperBallItem
+                && "castles?".equals(((PaperBallItem) m).paperBallData.getLastMessageContent())));
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        Thread.sleep(1100);
+        AppTestSupport.tap(tab.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(
+                rows.indexOf(rows.stream().filter(m -> m instanceof PaperBallItem).findFirst().get())).itemView);
+        ThrowBallRespondActivity replies = Robolectric.buildActivity(ThrowBallRespondActivity.class,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
+        AppTestSupport.await(() -> replies.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof IMSessionItem
+                && builder.userInfo.getUid().equals(((IMSessionItem) m).chatSession.itemSession.chatWith)));
+
+        // the thrower accepts the follow request sent in the chat
         AppTestSupport.await(() -> myBalls().list.get(0).desc.startsWith("1"));
         assertTrue(AppTestSupport.call(new PaperBallFollowEachOtherApi(builder.userInfo.getUid(), ball.id, 1)) instanceof ResponseData);
     }

@@ -8,9 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.ui.HomeStudyRoomNewStyleFragment;
+import com.pelrotia.zhiqiu.business.login.activity.SelectHighSchoolActivity;
+import com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi;
 import com.pelrotia.zhiqiu.business.setting.dialog.SetStudyRoomRestDialog;
+import com.pelrotia.zhiqiu.business.study_room.activity.SetSchoolActivity;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomCreateActivity;
+import com.pelrotia.zhiqiu.business.study_room.activity.UserIDCardCheckActivity;
 import com.pelrotia.zhiqiu.business.study_room.api.RoomInfoApi;
 import com.pelrotia.zhiqiu.business.study_room.api.RoomStudyUserInfoApi;
 import com.pelrotia.zhiqiu.business.study_room.api.StartStudyApi;
@@ -160,19 +164,23 @@ public class StudyRoomJobsTest {
         AppTestSupport.agree();
         AppTestSupport.register("13900004901", "creator");
         nextStarted();
+        // no name typed: the room takes the default name, with the nickname in it
         StudyRoomCreateActivity create = Robolectric.buildActivity(StudyRoomCreateActivity.class).setup().get();
-        create.binding.inputFirst.setText("physics");
-        create.binding.labelThird.performClick();
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(create.binding.labelThird);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         String roomId = nextStarted().getStringExtra("key_room_id");
-        assertEquals("physics", StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name);
+        assertEquals(AppTestSupport.app().getString(R.string.study_room_default_hint_name, "creator"),
+                StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name);
+        assertTrue(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name.contains("creator"));
 
         Intent edit = new Intent(AppTestSupport.app(), StudyRoomCreateActivity.class);
         edit.putExtra("key_room", roomId);
         edit.putExtra("key_room_private", true);
         StudyRoomCreateActivity editor = Robolectric.buildActivity(StudyRoomCreateActivity.class, edit).setup().get();
         editor.binding.inputFirst.setText("physics night");
-        editor.binding.labelThird.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(editor.binding.labelThird);
         AppTestSupport.await(() -> "physics night".equals(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name));
         assertTrue(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.isPrivate());
     }
@@ -239,6 +247,88 @@ public class StudyRoomJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         AppTestSupport.await(() -> !memberIds(room.roomId).contains(owner.userInfo.getUid()));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Hands the finished screen's result to the one that started it, as the system does. */
+    static void returnResult(android.app.Activity from, android.app.Activity to, Intent started) {
+        Shadows.shadowOf(to).receiveResult(started, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
+        AppTestSupport.idle();
+    }
+
+    @Test
+    public void aNewStudentPicksSchoolAndYearPassesTheIdCheckAndTurnsTheCameraOn() throws Exception {
+        AppTestSupport.agree();
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.96);
+        fix.setLongitude(116.30);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        // schools known to the backend (their students' profiles): two near the fix, one in another city
+        String[][] schools = {{"海淀实验中学25", "116.31,39.97"}, {"海淀外国语25", "116.28,39.95"}, {"浦东实验中学25", "121.54,31.22"}};
+        for (int i = 0; i < schools.length; i++) {
+            AppTestSupport.register("1390002500" + (i + 2), "student25" + i);
+            AppTestSupport.call(new ModifyUserProfileApi().set("schoolAddrInfo",
+                    "{\"name\":\"" + schools[i][0] + "\",\"location\":\"" + schools[i][1] + "\"}"));
+        }
+        CommonUserInfoEntity me = AppTestSupport.register("13900025001", "camera25");
+        StudyRoomActivity.enterCreatedRoom(createRoom("id hall", 2));
+        Intent roomIntent = nextStarted();
+        StudyRoomActivity room = Robolectric.buildActivity(StudyRoomActivity.class, roomIntent).setup().get();
+        settle();
+        ((SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog")).binding.titleText.performClick();
+        AppTestSupport.await(() -> room.presenter.isStudying());
+        assertTrue(LiveRoomController.getInstance().videoMuted);
+
+        // the camera button asks for the school first (no school on the profile yet)
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(room.videoOperateView);
+        Intent schoolIntent = nextStarted();
+        SetSchoolActivity school = Robolectric.buildActivity(SetSchoolActivity.class, schoolIntent).setup().get();
+        Thread.sleep(1100);
+        AppTestSupport.tap(school.binding.labelText);
+        Intent listIntent = nextStarted();
+        SelectHighSchoolActivity list = Robolectric.buildActivity(SelectHighSchoolActivity.class, listIntent).setup().get();
+        AppTestSupport.await(() -> list.presenter.adapter.models.size() == 2);
+        // a search by name goes out with the fix kept from the first one
+        list.binding.editText.setText("实验");
+        AppTestSupport.await(() -> list.presenter.adapter.models.size() == 1);
+        settle();
+        assertEquals("海淀实验中学25", ((login.view.items.HighSchoolAddressItem) list.presenter.adapter.models.get(0)).address.getName());
+        Thread.sleep(1100);
+        AppTestSupport.tap(list.binding.recyclerView.recyclerView.getChildAt(0));
+        returnResult(list, school, listIntent);
+        assertEquals("海淀实验中学25", school.binding.labelText.getText().toString());
+
+        // the entrance year from the picker's wheel
+        Thread.sleep(1100);
+        AppTestSupport.tap(school.binding.hintText);
+        Thread.sleep(1100);
+        AppTestSupport.tap(school.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 3;
+        assertTrue(school.binding.hintText.getText().toString().startsWith(String.valueOf(year)));
+        Thread.sleep(1100);
+        AppTestSupport.tap(school.binding.submitText);
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        backend.Store.User stored = AppTestSupport.server.store.users.get(me.userInfo.getUid());
+        assertEquals(year, stored.entranceTime);
+        assertTrue(stored.schoolAddrInfo.toString().contains("海淀实验中学25"));
+
+        // the ID check, then back in the room with the camera on
+        Intent idIntent = nextStarted();
+        UserIDCardCheckActivity id = Robolectric.buildActivity(UserIDCardCheckActivity.class, idIntent).setup().get();
+        id.binding.editSecond.setText("11010519900307001X");
+        id.binding.editFirst.setText("张三");
+        Thread.sleep(1100);
+        AppTestSupport.tap(id.binding.textContent);
+        AppTestSupport.await(id::isFinishing);
+        returnResult(id, school, idIntent);
+        assertTrue(school.isFinishing());
+        returnResult(school, room, schoolIntent);
+        assertFalse(LiveRoomController.getInstance().videoMuted);
+        assertEquals(1, stored.idAuthPass);
+        assertEquals("11010519900307001X", stored.idNumber);
     }
 
     @Test
