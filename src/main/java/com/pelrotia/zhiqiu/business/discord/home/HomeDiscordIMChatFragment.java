@@ -258,6 +258,10 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
         }
         ModelAdapter adapter = presenter.getAdapter();
         ThreadUtils.postDelayedWithDelay(() -> {
+            // A channel switch within the delay empties the list: the same rule holds then.
+            if (adapter.getItemCount() == 0) {
+                return ;
+            }
             if (smooth) {
                 if (presenter != null) {
                     presenter.scrollToPositionFixedDuration(adapter.getItemCount() - 1, binding.recyclerView.getRecyclerView());
