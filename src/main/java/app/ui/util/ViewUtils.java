@@ -2932,7 +2932,7 @@ public class ViewUtils {
         launchHome(clearTask);
     }
 
-    /** Brings the main screen forward on the given bottom tab (0 home, 1 discord, 2 notify, 3 mine). */
+    /** Brings the main screen forward on the given bottom tab (HomeTabType ordinal: 0 home, 1 discord, 3 notify, 4 mine). */
     public static void switchHomeTab(int tabIndex, boolean clearTask) {
         Intent intent = createMainIntent(clearTask);
         if (!clearTask) {
