@@ -258,8 +258,9 @@ public class DetailJobsTest {
         // The note's photo detail shows both tags on its picture; a tap on the brand tag opens the brand page.
         AppTestSupport.register("13900023211", "tagreader");
         FeedPhotoDetailActivity detail = openPhoto(feedId);
-        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof FeedDetailHeaderItem
-                && ((FeedDetailHeaderItem) m).pagerAdapter != null));
+        // the empty comment page redraws the header with new picture views: take them after it
+        AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof TextBlockItem));
+        AppTestSupport.idle();
         FeedDetailHeaderItem header0 = (FeedDetailHeaderItem) detail.presenter.adapter.items.stream().filter(m -> m instanceof FeedDetailHeaderItem).findFirst().get();
         TagsViewGroup tags = ((ItemFeedPictureView) header0.pagerAdapter.mediaViews.get(0)).binding.tagsGroup;
         AppTestSupport.await(() -> tags.tagViews.size() == 2);
