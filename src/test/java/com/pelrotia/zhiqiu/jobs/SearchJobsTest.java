@@ -3,6 +3,13 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchNotesFragment;
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.business.search.fragment.BaseSearchFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchAttentionFragment;
@@ -17,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.common.misc.SessionUtils;
+import java.util.concurrent.TimeUnit;
+
 import app.ui.feed.items.MemberCell;
 import app.recycler.ListItem;
 
@@ -29,15 +38,25 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
-    static SearchActivity open(Runnable launcher) {
-        launcher.run();
+    /** The search screen the app has just started (after the user's tap), drawn in its window. */
+    static SearchActivity opened() {
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        // The generated search_tabs layout has an empty AppBarLayout (no first child whose scroll
-        // flags could be reset), so every search page is opened with scrolling tabs.
-        intent.putExtra("key_enable_head_scroll", true);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppTestSupport.idle();
         return activity;
+    }
+
+    /** The user types into the search bar. */
+    static void type(SearchActivity activity, String text) {
+        activity.binding.searchBar.editText.setText(text);
+        AppTestSupport.idle();
+    }
+
+    /** The first row a list shows on screen once it has one (the user waits for it). */
+    static View row(com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView list, int index) {
+        AppTestSupport.await(() -> list.getRecyclerView().getChildCount() > index);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list.getRecyclerView().getChildAt(index);
     }
 
     static <T extends BaseSearchFragment<?, ?>> T tab(SearchActivity activity, Class<T> type) {
@@ -59,20 +78,35 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void globalSearchFindsAUserAndKeepsTheKeyword() throws Exception {
+    public void globalSearchShowsItsRowsAndTheRecentWords() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity found = AppTestSupport.register("13900000612", "owlreader");
+        HomeJobsTest.publish("owl watching notes");
         AppTestSupport.register("13900000611", "sjsearcher");
-        SearchActivity activity = open(() -> SearchActivity.openMultiTypeSearch(null));
-        activity.onTextChanged("owlread");
+        HomePageFragment home = HomeJobsTest.openHome();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(home.binding.leftImage);
+        SearchActivity activity = opened();
+        type(activity, "owl");
+        // The notes tab is on screen first; its row opens the note.
+        SearchNotesFragment notes = tab(activity, SearchNotesFragment.class);
+        AppTestSupport.tap(row(notes.pagerAdapter.fragments.get(0).getRecyclerView(), 0));
+        assertEquals(FeedPhotoDetailActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         SearchUserFragment users = tab(activity, SearchUserFragment.class);
         AppTestSupport.await(() -> hasUser(users.presenter.adapter.models, found.userInfo.getUid()));
-        assertTrue(SessionUtils.getConfig().getUserSearchCache().keywords.contains("owlread"));
+        activity.finish();
 
-        // Clearing the box shows the recent searches and the hot words learnt from the searches.
-        activity.onTextChanged("");
-        assertEquals(View.VISIBLE, activity.binding.recentSearchContainer.getVisibility());
-        AppTestSupport.await(() -> activity.binding.findSearchContainer.getVisibility() == View.VISIBLE);
+        // Searching again: the recent words and the hot words learnt from the searches show; a word searches again.
+        AppTestSupport.tap(home.binding.leftImage);
+        SearchActivity again = opened();
+        AppTestSupport.await(() -> again.binding.findSearchContainer.recyclerView.getRecyclerView().getChildCount() > 0);
+        assertEquals(View.INVISIBLE, again.binding.viewPager.getVisibility());
+        View word = again.binding.recentSearchContainer.flowLayout.getChildAt(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(word);
+        assertEquals("owl", again.binding.searchBar.getSearchKey());
+        assertEquals(View.VISIBLE, again.binding.viewPager.getVisibility());
     }
 
     @Test
@@ -82,20 +116,29 @@ public class SearchJobsTest {
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
         CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
-        CommonUserInfoEntity me = AppTestSupport.register("13900000623", "sjfollower");
+        AppTestSupport.register("13900000623", "sjfollower");
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         AppTestSupport.call(new FollowUserApi(other.userInfo.getUid()));
-        SearchActivity activity = open(() -> SearchActivity.openAttentionSearch(me.userInfo));
+        // Mine tab: the following count opens the follow list.
+        HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(shell.binding.bottomNav.findViewById(R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>) shell.getTabFragment(HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(mine.headerViews.countInfoView);
+        SearchActivity activity = opened();
         SearchAttentionFragment list = tab(activity, SearchAttentionFragment.class);
         AppTestSupport.await(() -> hasUser(list.presenter.adapter.models, followed.userInfo.getUid())
                 && hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
         // "People with your interests": the row above the list holds the user sharing interest 7.
-        UserHorizontalItem row = (UserHorizontalItem) list.presenter.adapter.models.get(0);
-        assertEquals(alike.userInfo.getUid(), row.users.get(0).getUid());
-        assertEquals(1, row.users.size());
+        UserHorizontalItem interests = (UserHorizontalItem) list.presenter.adapter.models.get(0);
+        assertEquals(alike.userInfo.getUid(), interests.users.get(0).getUid());
+        assertEquals(1, interests.users.size());
+        assertTrue(row(list.getRecyclerView(), 1).isShown());
 
-        activity.onTextChanged("maple");
+        type(activity, "maple");
         AppTestSupport.await(() -> !hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
         assertTrue(hasUser(list.presenter.adapter.models, followed.userInfo.getUid()));
     }
