@@ -116,6 +116,39 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void aTagFoundByTheTagSearchIsPutOnThePage() throws Exception {
+        AppTestSupport.register("13970000022", "edit-tagger");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("vintage lens"));
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new ItemMedia(photo("tag.jpg", 300, 400).getPath()), draft.getId());
+        CropImageActivity editor = openEditor(draft.getId());
+        AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+        // The tool row is swiped to the tag tool, which opens the tag search.
+        View tool = app.crop.editor.CropTool.TAG.view;
+        View row = tool;
+        while (!(row instanceof android.widget.HorizontalScrollView)) {
+            row = (View) row.getParent();
+        }
+        row.scrollTo(tool.getLeft(), 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.tap(tool);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask =
+                org.robolectric.Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        com.pelrotia.zhiqiu.business.search.activity.SearchActivity search =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.search.activity.SearchActivity.class, ask.intent).setup().get();
+        SearchJobsTest.type(search, "vintage");
+        // Under the section title, the found tag's row: a tap hands it back to the editor.
+        AppTestSupport.tap(SearchJobsTest.row(SearchJobsTest.tab(search,
+                com.pelrotia.zhiqiu.business.search.fragment.SearchTagFragment.class).getRecyclerView(), 1));
+        assertTrue(search.isFinishing());
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(ask.intent,
+                org.robolectric.Shadows.shadowOf(search).getResultCode(), org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        assertEquals("vintage lens", editor.presenter.getCurrentImageOperateParams().getTagParam().get(0).name);
+    }
+
+    @Test
     public void albumPreviewIsOpenedFromAPicturePagedAndItsPickGoesBackToThePicker() throws Exception {
         AppTestSupport.register("13970000002", "edit-previewer");
         Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");

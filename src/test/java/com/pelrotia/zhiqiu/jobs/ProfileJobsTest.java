@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.pelrotia.zhiqiu.business.invitation.InvitationActivity;
 
 import com.pelrotia.zhiqiu.business.recommend.activity.RecommendUserActivity;
+import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchContactFriendFragment;
 import app.recommend.cards.ContactFriendItem;
 import app.recommend.cards.RecommendUserCell;
 
@@ -150,7 +153,23 @@ public class ProfileJobsTest {
         AppTestSupport.register("13900000672", "pfnewface");
         CommonUserInfoEntity me = AppTestSupport.register("13900000673", "pffinder");
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
-        RecommendUserActivity.launch();
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // The side drawer (opened from the Mine tab's title bar) → recommend users.
+        com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity shell =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.tap(shell.binding.bottomNav.findViewById(com.pelrotia.zhiqiu.R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>)
+                shell.getTabFragment(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.tap(mine.binding.titleBar.getLeftView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // The drawer slides open as the screen is drawn.
+        View screen = shell.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        AppTestSupport.tap(shell.binding.navigationView.findViewById(com.pelrotia.zhiqiu.R.id.item_recommend_user));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();
         List<String> uids = new ArrayList<>();
@@ -166,6 +185,11 @@ public class ProfileJobsTest {
         assertTrue(activity.presenter.adapter.models.get(0) instanceof ContactFriendItem);
         assertFalse(uids.contains(followed.userInfo.getUid()));
         assertFalse(uids.contains(me.userInfo.getUid()));
+        // The contacts card (permission given) opens the contacts search.
+        AppTestSupport.tap(SearchJobsTest.row(activity.binding.recyclerView, 0));
+        SearchActivity search = SearchJobsTest.opened();
+        SearchJobsTest.tab(search, SearchContactFriendFragment.class);
+        assertTrue(search.binding.searchBar.editText.isShown());
     }
 
     @Test
