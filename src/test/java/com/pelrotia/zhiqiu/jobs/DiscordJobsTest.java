@@ -34,6 +34,9 @@ import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
 import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
+import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchAndFindDiscordFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchDiscordMemberFragment;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.DiscordUserCellModel;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordInfoHeadModel;
 import com.pelrotia.zhiqiu.business.discord.setting.DiscordNotifySettingActivity;
@@ -63,9 +66,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
@@ -203,6 +204,11 @@ public class DiscordJobsTest {
         });
     }
 
+    static boolean shows(ModelAdapter adapter, String uid) {
+        return adapter.models.stream().anyMatch(m -> m instanceof DiscordUserCellModel
+                && uid.equals(((DiscordUserCellModel) m).userInfo.getUid()));
+    }
+
     @Test
     public void membersPageListsTheDiscordsMembers() throws Exception {
         AppTestSupport.agree();
@@ -213,15 +219,30 @@ public class DiscordJobsTest {
         AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
         HomeDiscordFragment tab = openDiscordTab();
         HomeDiscordMemberFragment members = (HomeDiscordMemberFragment) tab.adapter.getFragments()[2];
-        AppTestSupport.await(() -> {
-            Set<String> shown = new HashSet<>();
-            for (Object model : members.presenter.getAdapter().models) {
-                if (model instanceof DiscordUserCellModel) {
-                    shown.add(((DiscordUserCellModel) model).userInfo.getUid());
-                }
-            }
-            return shown.contains(host) && shown.contains(me);
-        });
+        AppTestSupport.await(() -> shows(members.presenter.getAdapter(), host) && shows(members.presenter.getAdapter(), me));
+        // Two swipes turn to the members page; its search button opens the member search.
+        SearchJobsTest.swipeLeft(tab.binding.viewPager);
+        SearchJobsTest.frame(tab.requireActivity());
+        SearchJobsTest.swipeLeft(tab.binding.viewPager);
+        SearchJobsTest.frame(tab.requireActivity());
+        AppTestSupport.tap(members.binding.imageThird);
+        SearchActivity search = SearchJobsTest.opened();
+        SearchDiscordMemberFragment found = SearchJobsTest.tab(search, SearchDiscordMemberFragment.class);
+        // It opens on all members; typing narrows them down.
+        AppTestSupport.await(() -> shows(found.presenter.adapter, me));
+        SearchJobsTest.type(search, "chemhost");
+        AppTestSupport.await(() -> !shows(found.presenter.adapter, me) && shows(found.presenter.adapter, host));
+        assertTrue(SearchJobsTest.row(found.getRecyclerView(), 0).isShown());
+
+        // The find page (the tab's create-or-find popup opens it) searches discords by name.
+        SearchActivity.openAndFindDiscord();
+        SearchActivity find = SearchJobsTest.opened();
+        SearchAndFindDiscordFragment discords = SearchJobsTest.tab(find, SearchAndFindDiscordFragment.class);
+        SearchJobsTest.row(discords.getRecyclerView(), 0);
+        SearchJobsTest.type(find, "化学");
+        AppTestSupport.await(() -> discords.presenter.adapter.models.stream().anyMatch(m -> m instanceof ItemDiscordInfoHeadModel
+                && discord.discordId.equals(((ItemDiscordInfoHeadModel) m).entity.getDiscordId())));
+        assertTrue(SearchJobsTest.row(discords.getRecyclerView(), 0).isShown());
     }
 
     @Test

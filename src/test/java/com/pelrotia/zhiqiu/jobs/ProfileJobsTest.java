@@ -1,7 +1,6 @@
 package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
@@ -164,11 +163,7 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> mine.userInfo != null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppTestSupport.tap(mine.binding.titleBar.getLeftView());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // The drawer slides open as the screen is drawn.
-        View screen = shell.getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        SearchJobsTest.frame(shell);
         AppTestSupport.tap(shell.binding.navigationView.findViewById(com.pelrotia.zhiqiu.R.id.item_recommend_user));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();

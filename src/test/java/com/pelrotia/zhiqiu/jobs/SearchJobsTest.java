@@ -46,6 +46,34 @@ public class SearchJobsTest {
         return activity;
     }
 
+    /** A frame of the screen a second on: a drawer or pager slides on as it is drawn (computeScroll). */
+    static void frame(android.app.Activity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        AppTestSupport.idle();
+    }
+
+    /** A finger drawn from right to left across the view (a pager turns to its next page). */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L, action,
+                    from + (to - from) * Math.min(i, 5) / 5f, y, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppTestSupport.idle();
+    }
+
     /** The user types into the search bar. */
     static void type(SearchActivity activity, String text) {
         activity.binding.searchBar.editText.setText(text);
