@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
@@ -115,7 +116,9 @@ public class SearchJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppTestSupport.tap(home.binding.leftImage);
         SearchActivity activity = opened();
+        // A word typed is searched by the keyboard's search key.
         type(activity, "owl");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // The notes tab is on screen first; its row opens the note.
         SearchNotesFragment notes = tab(activity, SearchNotesFragment.class);
         AppTestSupport.tap(row(notes.pagerAdapter.fragments.get(0).getRecyclerView(), 0));
@@ -123,18 +126,15 @@ public class SearchJobsTest {
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         SearchUserFragment users = tab(activity, SearchUserFragment.class);
         AppTestSupport.await(() -> hasUser(users.presenter.adapter.models, found.userInfo.getUid()));
-        activity.finish();
 
-        // Searching again: the recent words and the hot words learnt from the searches show; a word searches again.
-        AppTestSupport.tap(home.binding.leftImage);
-        SearchActivity again = opened();
-        AppTestSupport.await(() -> again.binding.findSearchContainer.recyclerView.getRecyclerView().getChildCount() > 0);
-        assertEquals(View.INVISIBLE, again.binding.viewPager.getVisibility());
-        View word = again.binding.recentSearchContainer.flowLayout.getChildAt(0);
+        // A cleared field shows the recent words and the hot words learnt from the searches; a word searches again.
+        type(activity, "");
+        AppTestSupport.await(() -> activity.binding.findSearchContainer.recyclerView.getRecyclerView().getChildCount() > 0);
+        assertEquals(View.INVISIBLE, activity.binding.viewPager.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppTestSupport.tap(word);
-        assertEquals("owl", again.binding.searchBar.getSearchKey());
-        assertEquals(View.VISIBLE, again.binding.viewPager.getVisibility());
+        AppTestSupport.tap(activity.binding.recentSearchContainer.flowLayout.getChildAt(0));
+        assertEquals("owl", activity.binding.searchBar.getSearchKey());
+        assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
     }
 
     @Test

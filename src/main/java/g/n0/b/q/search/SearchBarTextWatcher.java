@@ -38,8 +38,9 @@ public class SearchBarTextWatcher implements TextWatcher {
             }
             return;
         }
-        // Outside real-time mode only texts accepted by the checker are reported.
-        if (this.searchBar.searchStateListener != null && TextChecks.isNotBlank(s.toString())) {
+        // Outside real-time mode only a cleared field is reported (the screen goes back to its
+        // history); a typed word is searched by the keyboard's search key.
+        if (this.searchBar.searchStateListener != null && TextChecks.isEmpty(s.toString())) {
             this.searchBar.searchStateListener.onTextChanged(s.toString());
         }
     }
