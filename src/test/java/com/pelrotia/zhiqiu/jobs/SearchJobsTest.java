@@ -2,7 +2,15 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
+import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
+import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
+import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
+import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchNotesFragment;
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.business.search.fragment.BaseSearchFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchAttentionFragment;
@@ -17,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.common.misc.SessionUtils;
+import java.util.concurrent.TimeUnit;
+
 import app.ui.feed.items.MemberCell;
 import app.recycler.ListItem;
 
@@ -29,15 +39,53 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
-    static SearchActivity open(Runnable launcher) {
-        launcher.run();
+    /** The search screen the app has just started (after the user's tap), drawn in its window. */
+    static SearchActivity opened() {
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        // The generated search_tabs layout has an empty AppBarLayout (no first child whose scroll
-        // flags could be reset), so every search page is opened with scrolling tabs.
-        intent.putExtra("key_enable_head_scroll", true);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppTestSupport.idle();
         return activity;
+    }
+
+    /** A frame of the screen a second on: a drawer or pager slides on as it is drawn (computeScroll). */
+    static void frame(android.app.Activity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        AppTestSupport.idle();
+    }
+
+    /** A finger drawn from right to left across the view (a pager turns to its next page). */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L, action,
+                    from + (to - from) * Math.min(i, 5) / 5f, y, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppTestSupport.idle();
+    }
+
+    /** The user types into the search bar. */
+    static void type(SearchActivity activity, String text) {
+        activity.binding.searchBar.editText.setText(text);
+        AppTestSupport.idle();
+    }
+
+    /** The first row a list shows on screen once it has one (the user waits for it). */
+    static View row(com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView list, int index) {
+        AppTestSupport.await(() -> list.getRecyclerView().getChildCount() > index);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list.getRecyclerView().getChildAt(index);
     }
 
     static <T extends BaseSearchFragment<?, ?>> T tab(SearchActivity activity, Class<T> type) {
@@ -59,20 +107,34 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void globalSearchFindsAUserAndKeepsTheKeyword() throws Exception {
+    public void globalSearchShowsItsRowsAndTheRecentWords() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity found = AppTestSupport.register("13900000612", "owlreader");
+        HomeJobsTest.publish("owl watching notes");
         AppTestSupport.register("13900000611", "sjsearcher");
-        SearchActivity activity = open(() -> SearchActivity.openMultiTypeSearch(null));
-        activity.onTextChanged("owlread");
+        HomePageFragment home = HomeJobsTest.openHome();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(home.binding.leftImage);
+        SearchActivity activity = opened();
+        // A word typed is searched by the keyboard's search key.
+        type(activity, "owl");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The notes tab is on screen first; its row opens the note.
+        SearchNotesFragment notes = tab(activity, SearchNotesFragment.class);
+        AppTestSupport.tap(row(notes.pagerAdapter.fragments.get(0).getRecyclerView(), 0));
+        assertEquals(FeedPhotoDetailActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         SearchUserFragment users = tab(activity, SearchUserFragment.class);
         AppTestSupport.await(() -> hasUser(users.presenter.adapter.models, found.userInfo.getUid()));
-        assertTrue(SessionUtils.getConfig().getUserSearchCache().keywords.contains("owlread"));
 
-        // Clearing the box shows the recent searches and the hot words learnt from the searches.
-        activity.onTextChanged("");
-        assertEquals(View.VISIBLE, activity.binding.recentSearchContainer.getVisibility());
-        AppTestSupport.await(() -> activity.binding.findSearchContainer.getVisibility() == View.VISIBLE);
+        // A cleared field shows the recent words and the hot words learnt from the searches; a word searches again.
+        type(activity, "");
+        AppTestSupport.await(() -> activity.binding.findSearchContainer.recyclerView.getRecyclerView().getChildCount() > 0);
+        assertEquals(View.INVISIBLE, activity.binding.viewPager.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(activity.binding.recentSearchContainer.flowLayout.getChildAt(0));
+        assertEquals("owl", activity.binding.searchBar.getSearchKey());
+        assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
     }
 
     @Test
@@ -82,20 +144,29 @@ public class SearchJobsTest {
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
         CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
-        CommonUserInfoEntity me = AppTestSupport.register("13900000623", "sjfollower");
+        AppTestSupport.register("13900000623", "sjfollower");
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
         AppTestSupport.call(new FollowUserApi(other.userInfo.getUid()));
-        SearchActivity activity = open(() -> SearchActivity.openAttentionSearch(me.userInfo));
+        // Mine tab: the following count opens the follow list.
+        HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(shell.binding.bottomNav.findViewById(R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>) shell.getTabFragment(HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppTestSupport.tap(mine.headerViews.countInfoView);
+        SearchActivity activity = opened();
         SearchAttentionFragment list = tab(activity, SearchAttentionFragment.class);
         AppTestSupport.await(() -> hasUser(list.presenter.adapter.models, followed.userInfo.getUid())
                 && hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
         // "People with your interests": the row above the list holds the user sharing interest 7.
-        UserHorizontalItem row = (UserHorizontalItem) list.presenter.adapter.models.get(0);
-        assertEquals(alike.userInfo.getUid(), row.users.get(0).getUid());
-        assertEquals(1, row.users.size());
+        UserHorizontalItem interests = (UserHorizontalItem) list.presenter.adapter.models.get(0);
+        assertEquals(alike.userInfo.getUid(), interests.users.get(0).getUid());
+        assertEquals(1, interests.users.size());
+        assertTrue(row(list.getRecyclerView(), 1).isShown());
 
-        activity.onTextChanged("maple");
+        type(activity, "maple");
         AppTestSupport.await(() -> !hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
         assertTrue(hasUser(list.presenter.adapter.models, followed.userInfo.getUid()));
     }
