@@ -24,6 +24,8 @@ import com.pelrotia.zhiqiu.business.notify.ui.OperationActivitiesListActivity;
 import com.pelrotia.zhiqiu.business.recommend.activity.QualityRecommendActivity;
 import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.widget.FeedDetailVideoPlayer;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
@@ -40,6 +42,8 @@ import com.pelrotia.zhiqiu.widget.tag.TagsViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -135,6 +139,35 @@ public class HomeJobsTest {
         card.getRoot().performClick();
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void videoCardOpensItsDetailThatPlaysEachTime() throws Exception {
+        PlayerJobsTest.start();
+        AppTestSupport.register("13900001311", "clipcarder");
+        PlayerJobsTest.publishClip("card clip", PlayerJobsTest.mp4("cardclip", 3000, 720, 1280));
+        HomePageFragment home = openHome();
+        home.binding.viewPager.setCurrentItem(2);
+        AppTestSupport.idle();
+        HomeFindFragment find = (HomeFindFragment) home.pagerAdapter.getItem(2);
+        AppTestSupport.await(() -> find.presenter.adapter.models.stream().anyMatch(m -> m instanceof SmallFeedCell
+                && "card clip".equals(((SmallFeedCell) m).itemFeedData.title)));
+        Object cell = find.presenter.adapter.models.stream().filter(m -> m instanceof SmallFeedCell
+                && "card clip".equals(((SmallFeedCell) m).itemFeedData.title)).findFirst().get();
+        // The detail's answer may come before its first layout binds the player row: each open plays all the same.
+        for (int i = 0; i < 10; i++) {
+            SmallFeedBinding card = ((SmallFeedCell.SmallFeedHolder) shown(find.binding.recyclerView.getRecyclerView(),
+                    cell, find.presenter.adapter.models)).binding;
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(card.getRoot());
+            Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            assertEquals(FeedVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<FeedVideoDetailActivity> detail = Robolectric.buildActivity(FeedVideoDetailActivity.class, next).setup();
+            FeedDetailVideoPlayer player = PlayerJobsTest.player(detail.get());
+            AppTestSupport.await(() -> player.getCurrentState() == FeedDetailVideoPlayer.CURRENT_STATE_PLAYING);
+            detail.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -262,7 +295,11 @@ public class HomeJobsTest {
         assertTrue(home.publishController.adapter.models.stream().noneMatch(m -> m instanceof PublishFeedItem
                 && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()));
 
-        tap(home.binding.leftImage);
+        int[] a=new int[2]; home.binding.tabLayout.getLocationInWindow(a); int[] b=new int[2]; home.binding.leftImage.getLocationInWindow(b);
+        System.out.println("DBG tab "+a[0]+" w "+home.binding.tabLayout.getWidth()+" icon "+b[0]+" w "+home.binding.leftImage.getWidth()+" shown "+home.binding.tabLayout.isShown()+" root "+home.binding.getRoot().getWidth());
+        // The search icon is not under the inner tab strip: a touch on it opens the search.
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(home.binding.leftImage);
         assertEquals(SearchActivity.class.getName(),
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         tap(home.binding.rightImage);

@@ -86,8 +86,8 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
     /** 绑定视频播放器模块 */
     public void bindFeedVideoPlayerModel(ItemCommonFeedEntity itemFeedEntity, boolean canDoubleClick) {
         // A player that is already playing is kept and only its feed is swapped, so playback does
-        // not restart. Coming from a second edit always forces a rebuild.
-        if (playerDetailModel != null && playerDetailModel.videoPlayer.isInPlayingState() && !fromSecondEdit) {
+        // not restart (a row not yet bound has no player, so it is rebuilt). Coming from a second edit always forces a rebuild.
+        if (playerDetailModel != null && playerDetailModel.videoPlayer != null && playerDetailModel.videoPlayer.isInPlayingState() && !fromSecondEdit) {
             playerDetailModel.feedEntity = itemFeedEntity;
             return;
         }
