@@ -1,0 +1,91 @@
+// Stand-in for the Weibo SDK com.sina.weibo.sdk (io.github.sinaweibosdk:core needs its ARM-only native library sharewind): plays the Weibo app for a signed-in user who agrees; sign-in answers with an access token and the user's Weibo uid, a share without text or web page is refused with an error.
+package com.sina.weibo.sdk.openapi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.common.UiError;
+
+import java.util.Random;
+import java.util.UUID;
+
+final class WBAPIImpl implements IWBAPI {
+
+    private static final String TAG = "WeiboSDK";
+
+    private final Context context;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AuthInfo authInfo;
+
+    WBAPIImpl(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    @Override
+    public void setLoggerEnable(boolean enable) {
+    }
+
+    @Override
+    public void registerApp(Context context, AuthInfo authInfo) {
+        this.authInfo = authInfo;
+    }
+
+    @Override
+    public void authorize(Activity activity, WbAuthListener listener) {
+        if (listener == null) {
+            throw new RuntimeException("listener can not be null.");
+        }
+        if (activity == null || authInfo == null) {
+            mainHandler.post(() -> listener.onError(new UiError(-1, "app not registered", null)));
+            return;
+        }
+        String uid = userId();
+        Bundle answer = new Bundle();
+        answer.putString("uid", uid);
+        answer.putString("access_token", "wb." + uid + "." + UUID.randomUUID().toString().replace("-", ""));
+        answer.putString("expires_in", "2592000");
+        Oauth2AccessToken token = Oauth2AccessToken.parseAccessToken(answer);
+        mainHandler.post(() -> listener.onComplete(token));
+    }
+
+    /** Results are delivered directly to the listener, so nothing is pending here. */
+    @Override
+    public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly) {
+        boolean hasText = message != null && message.textObject != null && !TextUtils.isEmpty(message.textObject.text);
+        boolean hasPage = message != null && message.mediaObject instanceof WebpageObject
+                && !TextUtils.isEmpty(message.mediaObject.actionUrl);
+        if (activity == null || !(hasText || hasPage)) {
+            Log.e(TAG, "share refused: no text and no web page");
+            return;
+        }
+        Log.i(TAG, "shared by " + userId() + ": " + (hasText ? message.textObject.text : "")
+                + (hasPage ? " " + message.mediaObject.actionUrl : ""));
+    }
+
+    /** The Weibo account signed in on this device: one per install, a ten-digit uid. */
+    private String userId() {
+        SharedPreferences prefs = context.getSharedPreferences("weibo_sdk_standin", Context.MODE_PRIVATE);
+        String id = prefs.getString("uid", null);
+        if (id == null) {
+            id = String.valueOf(1000000000L + (long) (new Random().nextDouble() * 9000000000L));
+            prefs.edit().putString("uid", id).apply();
+        }
+        return id;
+    }
+}
