@@ -557,20 +557,18 @@ final class AccountApi {
         String cc = cc(r.str("countryCode"));
         String mobile = r.str("mobile");
         String third = null, platform = null;
+        for (String p : new String[]{"wx", "qq", "wb"}) {
+            if (r.has(p + "Unionid")) {
+                platform = p;
+                third = r.str(p + "Unionid");
+            }
+        }
         if (r.has("universeInfo")) {
             mobile = universeMobile(r);
         } else if (r.has("verifyCode")) {
             checkCode(r, cc, r.need("mobile"), r.str("verifyCode"));
-        } else {
-            for (String p : new String[]{"wx", "qq", "wb"}) {
-                if (r.has(p + "Unionid")) {
-                    platform = p;
-                    third = r.str(p + "Unionid");
-                }
-            }
-            if (third == null) {
-                throw Req.fail("验证码错误");
-            }
+        } else if (third == null) {
+            throw Req.fail("验证码错误");
         }
         if (mobile != null && !mobile.isEmpty() && findByMobile(r.store, cc, mobile) != null) {
             throw Req.fail("该手机号已注册");

@@ -22,6 +22,8 @@ import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCode
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
 import com.pelrotia.zhiqiu.business.login.activity.WelcomePageActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
+import com.pelrotia.zhiqiu.business.login.api.UserRegisterApi;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -58,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3, 8-11: visitor mode, one-click, phone and WeChat login, and the registration wizard. */
+/** Jobs 3, 8-11: visitor mode, one-click, phone, WeChat and Weibo login, and the registration wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -315,6 +318,47 @@ public class LoginJobsTest {
         RegisterParams params = GsonUtils.fromJson(phone.getStringExtra("key_register_params"), RegisterParams.class);
         assertNotNull(params.getThirdLoginParams());
         assertTrue(String.valueOf(params.getThirdLoginParams()), params.getThirdLoginParams().toString().contains("wx:"));
+    }
+
+    /**
+     * A guest taps a tab of the main shell and gets the welcome page, agreement ticked. Signed with another
+     * certificate, the page closes itself in onStart, and Android resumes no closing page: the shell stays the
+     * current one, while the panel is drawn as before.
+     */
+    private WelcomePageActivity welcomePanelOverTheShell() throws InterruptedException {
+        HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        tap(shell.binding.bottomNav.findViewById(R.id.item_notify));
+        Shadows.shadowOf(AppTestSupport.app().getPackageManager())
+                .getInternalMutablePackageInfo(AppTestSupport.app().getPackageName()).signatures = new Signature[]{new Signature("00")};
+        WelcomePageActivity welcome = Robolectric.buildActivity(WelcomePageActivity.class, awaitStart(WelcomePageActivity.class))
+                .create().start().postCreate(null).visible().get();
+        tap(welcome.binding.agreementCheckBox);
+        return welcome;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void weiboSignInOfANewAccountRegistersThroughThePhoneStepThenSignsInToTheMainShell() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        tap(welcomePanelOverTheShell().binding.weiboLoginIcon);
+        phonePage(awaitStart(PhoneLoginPageActivity.class), "13731000001");
+        RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
+                .getStringExtra("key_register_params_data"), RegisterParams.class);
+        assertTrue(String.valueOf(params.getThirdLoginParams()), params.getThirdLoginParams().get("wbUnionid").startsWith("wb:"));
+        // The wizard's pages are another job's (11); its last page sends these params with the chosen nickname.
+        params.setNickName("wb31new");
+        Object registered = AppTestSupport.call(new UserRegisterApi(params));
+        assertTrue(String.valueOf(registered), registered instanceof ResponseData);
+        String uid = ((CommonUserInfoEntity) ((ResponseData<?>) registered).getData()).getUserInfo().getUid();
+        assertEquals("13731000001", AppTestSupport.server.store.users.get(uid).mobile);
+
+        // Later, the same Weibo account goes straight to the main shell.
+        logout();
+        started.clear();
+        tap(welcomePanelOverTheShell().binding.weiboLoginIcon);
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
     }
 
     /** The account security page of the settings screen, as its row opens it. */
