@@ -32,6 +32,8 @@ import app.util.FileUtils;
 import app.util.ToastUtils;
 import com.bigkoo.pickerview.view.TimePickerView;
 
+import java.io.File;
+
 /**
  * Completes registration: checks the nickname, uploads the avatar when present, then submits the
  * registration.
@@ -142,13 +144,13 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
     }
 
     /**
-     * Turns the avatar value into an uploaded resource. An empty local value succeeds at once with
-     * the value itself as guid. A local path is uploaded directly, and a remote URL is resolved
-     * first.
+     * Turns the avatar value into an uploaded resource. A value that is neither a local file nor a
+     * remote URL (an uploaded id, such as a preset) succeeds at once with the value itself as guid.
+     * A local path is uploaded directly, and a remote URL is resolved first.
      */
     private void uploadUserAvatarIntoCDN(RegisterParams registerParams, UploadCallback<ResponseData<UploadResourceEntity>> callback) {
         String url = registerParams.getAvatar();
-        if (!FileUtils.isNotEmptyText(url) && !ViewUtils.isRemoteUrl(url)) {
+        if (!new File(url).isFile() && !ViewUtils.isRemoteUrl(url)) {
             final ResponseData<UploadResourceEntity> responseData = new ResponseData<>();
             responseData.setData(
                     UploadResourceEntity.builder()
@@ -196,7 +198,7 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
         // With no usable avatar, a square half the screen width is assumed; a 1080 px wide screen
         // gives 540 x 540. It is computed here, before the async nickname check, so the upload
         // callback can use it.
-        if (!FileUtils.isNotEmptyText(registerParams.getAvatar())
+        if (!new File(registerParams.getAvatar()).isFile()
                 && !ViewUtils.isRemoteUrl(registerParams.getAvatar())) {
             mediaSizeInfo = new MediaSizeInfo(
                     CommonUtils.getScreenWidth() / 2,
