@@ -17,6 +17,7 @@ import com.pelrotia.zhiqiu.business.login.fragment.GuideSelectImageFragment;
 import com.pelrotia.zhiqiu.business.login.activity.InvitationCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PerfectInformationActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PermissionReqActivity;
+import com.pelrotia.zhiqiu.business.login.activity.SelectHighSchoolActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpThirdErrorActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginHelpVoiceVerifyCodeActivity;
 import com.pelrotia.zhiqiu.business.login.activity.PhoneLoginPageActivity;
@@ -25,7 +26,10 @@ import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
+import com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.entity.UploadResourceEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
 
 import android.view.ViewGroup;
@@ -50,8 +54,11 @@ import app.common.misc.SessionUtils;
 import app.json.GsonUtils;
 import app.login.oauth.OauthLoginManager;
 import app.login.share.WechatShareHandler;
+import app.media.url.BucketType;
+import app.net.config.upload.UploadCallback;
 import app.ui.dialog.BasicAlertDialog;
 import app.ui.util.ViewUtils;
+import app.upload.chunk.BaseUploader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -226,68 +233,6 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void oneClickWithANewSimNumberRegistersItThenSignsItIn() throws Exception {
-        AppTestSupport.agree();
-        logout();
-        // The app config, as the first run's privacy dialog reads it (the signature check keeps the dialog off the page here).
-        new app.home.bind.AppStartupController().fetchAppConfig(null);
-        AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfigCache().getAppConfig().isRegisterUploadFirstFeed());
-        simWithNumber("13900000104");
-        clickPhoneLoginOnWelcomePage();
-        Intent avatar = awaitStart(AvatarSelectActivity.class);
-        RegisterParams params = GsonUtils.fromJson(avatar.getStringExtra("key_register_params_data"), RegisterParams.class);
-        assertEquals("13900000104", params.getMobile());
-        // The avatar page itself opens on its own binding.
-        assertNotNull(Robolectric.buildActivity(AvatarSelectActivity.class, avatar).setup().get().binding.imageAvatar);
-
-        // The wizard: gender, invitation code skipped, nickname, then registration.
-        params.setAvatar("");
-        GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class,
-                new Intent().putExtra("key_register_params_data", GsonUtils.toJson(params))).setup().get();
-        gender.binding.imageLeft.performClick();
-        InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class,
-                awaitStart(InvitationCodeActivity.class)).setup().get();
-        invitation.binding.titleBar.getRightView().performClick();
-        PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class,
-                awaitStart(PerfectInformationActivity.class)).setup().get();
-        info.binding.inputEdit.setText("simnew");
-        info.binding.submitText.performClick();
-        PermissionReqActivity permissions = Robolectric.buildActivity(PermissionReqActivity.class,
-                awaitStart(PermissionReqActivity.class)).setup().get();
-        assertFalse(SessionUtils.isUidEmpty());
-        // The permission step lists what it will ask for.
-        assertEquals(PermissionReqActivity.permissionStates.length, permissions.binding.contentLayout.getChildCount());
-        assertEquals("simnew", SessionUtils.getUserInfo().getNickName());
-        assertEquals("1", SessionUtils.getUserInfo().getGender());
-        // Allowed, the wizard ends on the guide: the stand-in's pictures over the album, whose photo starts a note.
-        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
-        String photo = PublishJobsTest.albumPhoto("IMG_2701.jpg", 300, 400).getPath();
-        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
-        Thread.sleep(1100);
-        AppTestSupport.tap(permissions.binding.valueText);
-        GuideAfterRegisterActivity guide = Robolectric.buildActivity(GuideAfterRegisterActivity.class,
-                awaitStart(GuideAfterRegisterActivity.class)).setup().get();
-        AppTestSupport.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
-        RecyclerView grid = ((GuideSelectImageFragment) guide.getSupportFragmentManager().findFragmentById(R.id.frame)).getRecyclerView();
-        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
-        ViewGroup examples = ((ViewGroup) grid.getChildAt(0).findViewById(R.id.linear_layout));
-        assertTrue(examples.getChildCount() >= 2);
-        Thread.sleep(1100);
-        AppTestSupport.tap(grid.getChildAt(2));
-        awaitStart(NotesPublishPreviewActivity.class);
-        assertEquals(photo, SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath());
-
-        // Registered now: the next one-click login signs that account in.
-        String uid = SessionUtils.getUid2();
-        logout();
-        started.clear();
-        clickPhoneLoginOnWelcomePage();
-        awaitStart(HomeBottomTabActivity.class);
-        assertEquals(uid, SessionUtils.getUid2());
-    }
-
-    @Test
     public void visitorIsSentToLoginFromAnyTabButStudy() throws Exception {
         AppTestSupport.agree();
         logout();
@@ -347,5 +292,112 @@ public class LoginJobsTest {
         page.findPreference("qq_account").performClick();
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         AppTestSupport.await(() -> AppTestSupport.server.store.users.get(uid).qqCode == null);
+    }
+
+    /** Hands the finished screen's result to the one that started it, as the system does. */
+    private static void returnResult(Activity from, Activity to, Intent started) {
+        Shadows.shadowOf(to).receiveResult(started, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
+        AppTestSupport.idle();
+    }
+
+    @Test
+    public void oneClickWithANewSimNumberGoesThroughTheWizardByTouchThenSignsIn() throws Exception {
+        AppTestSupport.agree();
+        // An avatar uploaded before (the config lists uploaded avatars as presets) and a school near the fix.
+        AppTestSupport.register("13703200001", "preset32");
+        AppTestSupport.call(new ModifyUserProfileApi().set("schoolAddrInfo", "{\"name\":\"西城实验中学32\",\"location\":\"116.37,39.91\"}"));
+        java.util.concurrent.atomic.AtomicReference<Object> uploaded = new java.util.concurrent.atomic.AtomicReference<>();
+        java.io.File picture = new java.io.File(AppTestSupport.app().getCacheDir(), "avatar32.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(96, 96, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        BaseUploader.getInstance().uploadAsync(picture.getPath(), BucketType.AVATAR,
+                new UploadCallback<ResponseData<UploadResourceEntity>>() {
+                    @Override
+                    public void onSucceed(ResponseData<UploadResourceEntity> data) {
+                        uploaded.set(data.getData().isFinish() ? data : null);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        uploaded.set(e);
+                    }
+                });
+        AppTestSupport.await(() -> uploaded.get() != null);
+        assertTrue(String.valueOf(uploaded.get()), uploaded.get() instanceof ResponseData);
+        logout();
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.90);
+        fix.setLongitude(116.36);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        // The app config, as the first run's privacy dialog reads it (the signature check keeps the dialog off the page here).
+        new app.home.bind.AppStartupController().fetchAppConfig(null);
+        AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfigCache().getAppConfig().isRegisterUploadFirstFeed());
+        simWithNumber("13703200002");
+        clickPhoneLoginOnWelcomePage();
+
+        // The avatar page: a preset picture, then next.
+        AvatarSelectActivity avatar = Robolectric.buildActivity(AvatarSelectActivity.class, awaitStart(AvatarSelectActivity.class)).setup().get();
+        assertEquals("13703200002", avatar.registerParams.getMobile());
+        AppTestSupport.await(() -> avatar.binding.imageAvatar1.getHeight() > 0);
+        String preset = (String) avatar.binding.imageAvatar1.getTag();
+        tap(avatar.binding.imageAvatar1);
+        tap(avatar.binding.buttonNext);
+        // Gender: 女.
+        GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class, awaitStart(GenderSelectActivity.class)).setup().get();
+        tap(gender.binding.imageRight);
+        // The invitation code is skipped.
+        InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class,
+                awaitStart(InvitationCodeActivity.class)).setup().get();
+        tap(invitation.binding.titleBar.getRightView());
+        // Nickname and school.
+        PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class,
+                awaitStart(PerfectInformationActivity.class)).setup().get();
+        info.binding.inputEdit.setText("wizard32");
+        tap(info.binding.hintText);
+        Intent listIntent = awaitStart(SelectHighSchoolActivity.class);
+        SelectHighSchoolActivity list = Robolectric.buildActivity(SelectHighSchoolActivity.class, listIntent).setup().get();
+        AppTestSupport.await(() -> list.presenter.adapter.models.size() > 0 && list.binding.recyclerView.recyclerView.getChildCount() > 0);
+        tap(list.binding.recyclerView.recyclerView.getChildAt(0));
+        returnResult(list, info, listIntent);
+        assertEquals("西城实验中学32", info.binding.hintText.getText().toString());
+        tap(info.binding.submitText);
+        // Registered: the permission page (the interest step opens it) lists what it will ask for.
+        PermissionReqActivity permissions = Robolectric.buildActivity(PermissionReqActivity.class,
+                awaitStart(PermissionReqActivity.class)).setup().get();
+        assertEquals(PermissionReqActivity.permissionStates.length, permissions.binding.contentLayout.getChildCount());
+        backend.Store.User stored = AppTestSupport.server.store.users.get(SessionUtils.getUid2());
+        assertEquals("wizard32", stored.nickName);
+        assertEquals("2", stored.gender);
+        assertEquals(preset, stored.avatar);
+        assertTrue(stored.schoolAddrInfo.toString().contains("西城实验中学32"));
+        // Allowed, the wizard ends on the guide: the stand-in's pictures over the album, whose photo starts a note.
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        String photo = PublishJobsTest.albumPhoto("IMG_3201.jpg", 300, 400).getPath();
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        tap(permissions.binding.valueText);
+        GuideAfterRegisterActivity guide = Robolectric.buildActivity(GuideAfterRegisterActivity.class,
+                awaitStart(GuideAfterRegisterActivity.class)).setup().get();
+        AppTestSupport.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        RecyclerView grid = ((GuideSelectImageFragment) guide.getSupportFragmentManager().findFragmentById(R.id.frame)).getRecyclerView();
+        AppTestSupport.await(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
+        ViewGroup examples = ((ViewGroup) grid.getChildAt(0).findViewById(R.id.linear_layout));
+        assertTrue(examples.getChildCount() >= 2);
+        tap(grid.getChildAt(2));
+        awaitStart(NotesPublishPreviewActivity.class);
+        assertEquals(photo, SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath());
+
+        // Registered now: the next one-click login signs that account in.
+        String uid = SessionUtils.getUid2();
+        logout();
+        started.clear();
+        clickPhoneLoginOnWelcomePage();
+        awaitStart(HomeBottomTabActivity.class);
+        assertEquals(uid, SessionUtils.getUid2());
     }
 }
