@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Store;
 
 import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
+import com.pelrotia.zhiqiu.business.discord.api.CreateNewGroupApi;
 import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
@@ -78,7 +81,6 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
-import app.im.chat.cell.ChatMessageCell;
 import app.list.ModelAdapter;
 import app.recycler.RecyclerViewHolder;
 import app.shared.base.databinding.DiscordMoreBinding;
@@ -86,6 +88,7 @@ import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 import app.ui.dialog.BasicAlertDialog;
 import app.databinding2.ViewTextTripleBinding;
+import app.databinding2.CommentGridBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -257,21 +260,18 @@ public class DiscordJobsTest {
     @Test
     public void chatInADiscordChannel() throws Exception {
         AppTestSupport.agree();
-        String host = AppTestSupport.register("13700000381", "host").userInfo.getUid();
+        CommonUserInfoEntity hostUser = AppTestSupport.register("13700000381", "host");
+        String host = hostUser.userInfo.getUid();
         AppTestSupport.call(new DiscordCreateApi("物理群", "", "", 0));
         Store.Discord discord = discordNamed("物理群");
         AppTestSupport.register("13700000380", "guest");
         AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
         HomeDiscordFragment tab = openDiscordTab();
-        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
-        HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
-        AppTestSupport.tap(row(main.binding.secondRecyclerView, "# 综合"));
-        later();
-        drawn(tab.getView());
+        HomeDiscordIMChatFragment chat = openChannel(tab);
         AppTestSupport.tap(chat.binding.headerBinding.textView);
         AppTestSupport.idle();
         chat.discordChatKeyboard.binding.inputView.setText("大家好");
-        chat.discordChatKeyboard.binding.sendButton.performClick();
+        AppTestSupport.tap(chat.discordChatKeyboard.binding.sendButton);
         AppTestSupport.await(() -> {
             synchronized (AppTestSupport.server.store) {
                 for (Store.ImMessage m : AppTestSupport.server.store.messages) {
@@ -292,19 +292,8 @@ public class DiscordJobsTest {
         reply.put("data", "{\"content\":\"欢迎\"}");
         reply.put("extra", "{\"discordChannel\":\"" + channelId + "\"}");
         sendAs(host, reply);
-        RecyclerView list = chat.binding.recyclerView.getRecyclerView();
         View[] cell = {null};
-        AppTestSupport.await(() -> {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the chat scrolls to a new message after a moment
-            for (int i = 0; i < list.getChildCount(); i++) {
-                int at = list.getChildAdapterPosition(list.getChildAt(i));
-                Object model = at < 0 ? null : chat.presenter.getAdapter().models.get(at);
-                if (model instanceof ChatMessageCell && "reply-1".equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
-                    cell[0] = list.getChildAt(i);
-                }
-            }
-            return cell[0] != null;
-        });
+        AppTestSupport.await(() -> (cell[0] = shownMessage(chat, "欢迎", "host")) != null);
         // a tap on the message opens its operations: copy puts its text on the clipboard, reply quotes it
         FragmentManager fm = tab.getActivity().getSupportFragmentManager();
         later();
@@ -317,9 +306,65 @@ public class DiscordJobsTest {
         AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the keyboard comes up a moment later
         assertTrue(chat.discordChatKeyboard.binding.replyHint.getText().toString().endsWith(": 欢迎"));
+
+        // the host's app shows the guest's message in the channel
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(hostUser);
+        ImJobsTest.imLogin(host);
+        HomeDiscordIMChatFragment hostChat = openChannel(openDiscordTab());
+        AppTestSupport.await(() -> shownMessage(hostChat, "大家好", "guest") != null);
+    }
+
+    /**
+     * The tab's channel "# 综合" tapped: its chat page lies over the lists, opaque, the title bar at its top and the
+     * input row at its bottom.
+     */
+    static HomeDiscordIMChatFragment openChannel(HomeDiscordFragment tab) throws Exception {
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
+        HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
+        AppTestSupport.await(() -> row(main.binding.secondRecyclerView, "# 综合") != null);
+        AppTestSupport.tap(row(main.binding.secondRecyclerView, "# 综合"));
+        later();
+        drawn(tab.getView());
+        View page = chat.getView();
+        assertEquals(0xFF, ((android.graphics.drawable.ColorDrawable) page.getBackground()).getAlpha());
+        android.graphics.Rect pager = new android.graphics.Rect();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        tab.binding.viewPager.getGlobalVisibleRect(pager);
+        page.getGlobalVisibleRect(shown);
+        assertEquals(pager, shown);
+        android.graphics.Rect title = new android.graphics.Rect();
+        android.graphics.Rect input = new android.graphics.Rect();
+        chat.binding.titleBar.getGlobalVisibleRect(title);
+        chat.binding.headerBinding.getRoot().getGlobalVisibleRect(input);
+        assertEquals(pager.top, title.top);
+        assertEquals(pager.bottom, input.bottom);
+        return chat;
+    }
+
+    /** The message row on screen in the chat, its sender's name above its text. */
+    static View shownMessage(HomeDiscordIMChatFragment chat, String text, String sender) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the chat scrolls to a new message after a moment
+        RecyclerView list = chat.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ViewDataBinding b = DataBindingUtil.getBinding(row);
+            if (b instanceof CommentGridBinding && text.contentEquals(((CommentGridBinding) b).leftCommentText.getText())) {
+                CommentGridBinding cell = (CommentGridBinding) b;
+                int[] name = new int[2];
+                int[] body = new int[2];
+                cell.moreText.getLocationInWindow(name);
+                cell.leftCommentText.getLocationInWindow(body);
+                assertEquals(sender, cell.moreText.getText().toString());
+                assertTrue(cell.leftCommentText.isShown() && name[1] + cell.moreText.getHeight() <= body[1]);
+                assertTrue(row.getTop() >= 0 && row.getBottom() <= list.getHeight());
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aMutedMembersChatLocksAndAKickedMembersPageReacts() throws Exception {
         AppTestSupport.agree();
         String host = AppTestSupport.register("13700002421", "lockhost").userInfo.getUid();
@@ -329,7 +374,7 @@ public class DiscordJobsTest {
         AppTestSupport.call(new DiscordAddApi(discord.discordId));
         HomeDiscordFragment tab = openDiscordTab();
         HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
-        HomeDiscordIMChatFragment chat = (HomeDiscordIMChatFragment) tab.adapter.getFragments()[1];
+        HomeDiscordIMChatFragment chat = openChannel(tab);
         assertEquals(1, main.presenter.currentDiscord.getRole());
         // the owner mutes, then kicks me from his admin pages (the requests his pages send)
         Map<String, String> target = new LinkedHashMap<>();
@@ -340,6 +385,15 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> chat.binding.detailText.getVisibility() == View.VISIBLE
                 && "你已被禁言".contentEquals(chat.binding.detailText.getText()));
         assertEquals(View.INVISIBLE, chat.binding.headerBinding.getRoot().getVisibility());
+        // the notice stands where the input was; a tap there opens no keyboard
+        android.graphics.Rect notice = new android.graphics.Rect();
+        android.graphics.Rect input = new android.graphics.Rect();
+        chat.binding.detailText.getGlobalVisibleRect(notice);
+        chat.binding.headerBinding.getRoot().getGlobalVisibleRect(input);
+        assertTrue(chat.binding.detailText.isShown() && notice.contains(input));
+        later();
+        AppTestSupport.tap(chat.binding.detailText);
+        assertFalse(chat.discordChatKeyboard != null && chat.discordChatKeyboard.isShowing());
         target.remove("days");
         postAs(host, "v1/discord/admin/kick", target);
         AppTestSupport.await(() -> main.presenter.currentDiscord.getRole() == 0);
@@ -566,17 +620,19 @@ public class DiscordJobsTest {
         activity.onBackPressed();
         AppTestSupport.idle();
 
-        // channel groups: add a group from the list's last row, then rename it from its row
-        settings.onPreferenceTreeClick(settings.findPreference("discord_group_setting"));
+        // channel groups, by touch: the list scrolls to its last row, which adds a third group; its row renames it
+        AppTestSupport.call(CreateNewGroupApi.builder().discordId(discord.discordId).groupName("午自习").build());
+        Thread.sleep(1100);
+        AppTestSupport.tap(preferenceRow(settings, "频道分组"));
         DiscordGroupManageFragment groups = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
         ModelAdapter rows = groups.presenter.getAdapter();
         AppTestSupport.await(() -> rows.getItemCount() > 0 && rows.getItem(rows.getItemCount() - 1) instanceof CreateGroupModel);
-        RecyclerViewHolder add = rows.createViewHolder(groups.binding.recyclerView, rows.getItemViewType(rows.getItemCount() - 1));
-        rows.bindViewHolder(add, rows.getItemCount() - 1);
-        ((CreateGroupModel.ViewHolder) add).binding.image.performClick();
+        RecyclerViewHolder add = shownRow(groups.binding.recyclerView, rows.getItemCount() - 1);
+        Thread.sleep(1100);
+        AppTestSupport.tap(((CreateGroupModel.ViewHolder) add).binding.image);
         BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText("晚自习");
-        dialog.positiveButton.performClick();
+        AppTestSupport.tap(dialog.positiveButton);
         int[] at = {-1};
         AppTestSupport.await(() -> {
             for (int i = 0; i < rows.getItemCount(); i++) {
@@ -586,19 +642,24 @@ public class DiscordJobsTest {
             }
             return at[0] >= 0;
         });
-        Store.Group added = discord.groups.get(discord.groups.size() - 1);
+        assertEquals(3, discord.groups.size());
+        Store.Group added = discord.groups.get(2);
         assertEquals("晚自习", added.groupName);
-        RecyclerViewHolder groupRow = rows.createViewHolder(groups.binding.recyclerView, rows.getItemViewType(at[0]));
-        rows.bindViewHolder(groupRow, at[0]);
+        RecyclerViewHolder groupRow = shownRow(groups.binding.recyclerView, at[0]);
+        TextView label = ((ItemGroupOrChannelModel.ViewHolder) groupRow).binding.labelText;
+        assertEquals("晚自习", label.getText().toString());
+        assertTrue(label.isShown() && label.getWidth() > 0);
         LinearLayout buttons = ((ItemGroupOrChannelModel.ViewHolder) groupRow).binding.rootLayout;
-        rowButton(buttons, R.string.string_7f1202e8).performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(rowButton(buttons, R.string.string_7f1202e8));
         dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.id_7f0a014f)).setText("早自习");
-        dialog.positiveButton.performClick();
+        AppTestSupport.tap(dialog.positiveButton);
         AppTestSupport.await(() -> "早自习".equals(added.groupName));
 
         // a channel in the new group, with the second icon
-        rowButton(buttons, R.string.string_7f1202c0).performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(rowButton(buttons, R.string.string_7f1202c0));
         intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class, intent).setup().get();
         create.binding.editText.setText("数学");
@@ -653,6 +714,44 @@ public class DiscordJobsTest {
             }
         }
         return null;
+    }
+
+    /** The row of the settings list with the title, on screen. */
+    static View preferenceRow(AdminSettingsFragment settings, String title) {
+        RecyclerView list = settings.getListView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(android.R.id.title);
+            if (label != null && title.contentEquals(label.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finger drawn upwards over the list until the row at the position is wholly on screen; its holder. */
+    static RecyclerViewHolder shownRow(RecyclerView list, int position) {
+        for (int n = 0; n < 20; n++) {
+            AppTestSupport.idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.itemView.getTop() >= 0 && holder.itemView.getBottom() <= list.getHeight()) {
+                return (RecyclerViewHolder) holder;
+            }
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float from = at[1] + list.getHeight() * 0.7f;
+            float to = at[1] + list.getHeight() * 0.3f;
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                        : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action,
+                        x, from + (to - from) * Math.min(i, 10) / 10f, 0);
+                list.getRootView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        throw new AssertionError("row " + position + " not reached");
     }
 
     static boolean memberRowGone(MembersListFragment tab, String uid) {

@@ -3,6 +3,10 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +36,15 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
+import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,6 +56,8 @@ import java.util.Map;
 import app.client.core.databinding.CommunityFeedItemBinding;
 import app.databinding2.ArticleDetailBinding2;
 import app.databinding2.ContentGridBindingBase;
+import app.databinding2.CoverItemBinding;
+import app.common.misc.SessionUtils;
 import app.databinding2.DetailInfoBinding2;
 import app.databinding2.MoodInfoBindingBase;
 import app.databinding2.ProfileBinding;
@@ -60,6 +70,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 45-47: the notifications tab, one-to-one IM chat and shared plans with a friend. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,17 +113,51 @@ public class ImJobsTest {
         return false;
     }
 
-    @Test
-    public void oneToOneChatSendsTextAndShowsTheFriendsReply() throws Exception {
-        AppTestSupport.agree();
-        String friend = AppTestSupport.register("13700000461", "pen46").userInfo.getUid();
-        String me = AppTestSupport.register("13700000460", "me46").userInfo.getUid();
-        imLogin(me);
-        Intent intent = new Intent(AppTestSupport.app(), IMChatMsgActivity.class).putExtra("key_target_user_id", friend);
+    /** Two users who follow each other (friends: the chat's toolbox offers them all its entries). */
+    static String[] friends(String friendMobile, String friendName, String myMobile, String myName) {
+        CommonUserInfoEntity friend = AppTestSupport.register(friendMobile, friendName);
+        CommonUserInfoEntity me = AppTestSupport.register(myMobile, myName);
+        AppTestSupport.call(new FollowUserApi(friend.userInfo.getUid()));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(friend);
+        AppTestSupport.call(new FollowUserApi(me.userInfo.getUid()));
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(me);
+        imLogin(me.userInfo.getUid());
+        return new String[]{friend.userInfo.getUid(), me.userInfo.getUid()};
+    }
+
+    /** The chat with the user, once its input bar is bound. */
+    static IMChatMsgActivity openChat(String uid) {
+        Intent intent = new Intent(AppTestSupport.app(), IMChatMsgActivity.class).putExtra("key_target_user_id", uid);
         IMChatMsgActivity chat = Robolectric.buildActivity(IMChatMsgActivity.class, intent).setup().get();
         AppTestSupport.await(() -> chat.bottomBar != null);
+        return chat;
+    }
+
+    /** The "+" beside the input opens the toolbox; the entry with the label is tapped there. */
+    static void tapTool(IMChatMsgActivity chat, String label) throws InterruptedException {
+        AppTestSupport.tap(chat.bottomBar.keyboard.extraButton);
+        ViewGroup box = chat.bottomBar.keyboard.getToolBoxLayout();
+        View cell = null;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            ViewGroup c = (ViewGroup) box.getChildAt(i);
+            if (label.contentEquals(((TextView) c.getChildAt(c.getChildCount() - 1)).getText())) {
+                cell = c;
+            }
+        }
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(cell);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void oneToOneChatSendsTextAndShowsTheFriendsReply() throws Exception {
+        AppTestSupport.agree();
+        String[] uids = friends("13700000461", "pen46", "13700000460", "me46");
+        String friend = uids[0];
+        String me = uids[1];
+        IMChatMsgActivity chat = openChat(friend);
         chat.bottomBar.keyboard.getEditInputMessage().setText("你好");
-        chat.bottomBar.keyboard.sendButton.performClick();
+        AppTestSupport.tap(chat.bottomBar.keyboard.sendButton);
         AppTestSupport.await(() -> relayed(me, friend, "你好"));
         String extra = null;
         for (Store.ImMessage m : AppTestSupport.server.store.messages) {
@@ -244,17 +289,39 @@ public class ImJobsTest {
         assertEquals("自习社", communityCell.titleText.getText().toString());
         assertEquals("每天一起学", communityCell.labelThree.getText().toString());
         assertEquals("晚上九点开课", communityCell.labelTwo.getText().toString());
+
+        // the toolbox's album entry: a picture picked in the album goes to the friend
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_4601.jpg", 300, 400);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Thread.sleep(1100);
+        tapTool(chat, "照片");
+        SelectImageAlbumActivity album = PublishJobsTest.next(SelectImageAlbumActivity.class).get();
+        AppTestSupport.await(() -> album.albumFragment != null && album.albumFragment.presenter != null
+                && album.albumFragment.presenter.getAdapter().getItemCount() > 0);
+        RecyclerView grid = album.albumFragment.getRecyclerView();
+        AppTestSupport.await(() -> grid.getChildCount() > 0);
+        PublishJobsTest.tap(((CoverItemBinding) DataBindingUtil.getBinding(grid.getChildAt(0))).cover);
+        PublishJobsTest.tap(album.albumFragment.binding.shareCount);
+        assertTrue(album.isFinishing());
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                return AppTestSupport.server.store.messages.stream().anyMatch(m -> m.from.equals(me) && m.to.equals(friend)
+                        && "3".equals(m.fields.get("messageType")) && m.fields.get("url") != null);
+            }
+        });
     }
 
     @Test
     public void sharedPlanNeedsADayAndThenShowsInTheCollectionBox() throws Exception {
         AppTestSupport.agree();
-        String friend = AppTestSupport.register("13700000471", "plan47").userInfo.getUid();
-        AppTestSupport.register("13700000470", "me47");
-        Intent intent = new Intent(AppTestSupport.app(), TogetherPlansActivity.class)
-                .putExtra("key_together_plan_uid", friend).putExtra("key_together_plan_user_name", "plan47");
-        TogetherPlansActivity plans = Robolectric.buildActivity(TogetherPlansActivity.class, intent).setup().get();
-        AppTestSupport.idle();
+        String friend = friends("13700000471", "plan47", "13700000470", "me47")[0];
+        // the toolbox's shared plans entry in the chat with the friend
+        IMChatMsgActivity chat = openChat(friend);
+        tapTool(chat, "共同计划");
+        TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
+        Thread.sleep(1100);
         AppTestSupport.tap(plans.binding.cover);
         plans.binding.actionBar.commentEditText.setText("背单词");
         AppTestSupport.tap(plans.binding.actionBar.commentCountText);
