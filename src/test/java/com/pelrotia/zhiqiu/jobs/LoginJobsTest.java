@@ -406,7 +406,10 @@ public class LoginJobsTest {
         Intent listIntent = awaitStart(SelectHighSchoolActivity.class);
         SelectHighSchoolActivity list = Robolectric.buildActivity(SelectHighSchoolActivity.class, listIntent).setup().get();
         AppTestSupport.await(() -> list.presenter.adapter.models.size() > 0 && list.binding.recyclerView.recyclerView.getChildCount() > 0);
-        tap(list.binding.recyclerView.recyclerView.getChildAt(0));
+        // The user's own school (another test's school may come first, near a fix the app still keeps).
+        Object own = list.presenter.adapter.models.stream().filter(m -> m instanceof login.view.items.HighSchoolAddressItem
+                && "西城实验中学32".equals(((login.view.items.HighSchoolAddressItem) m).address.getName())).findFirst().get();
+        tap(HomeJobsTest.shown(list.binding.recyclerView.recyclerView, own, list.presenter.adapter.models).itemView);
         returnResult(list, info, listIntent);
         assertEquals("西城实验中学32", info.binding.hintText.getText().toString());
         tap(info.binding.submitText);

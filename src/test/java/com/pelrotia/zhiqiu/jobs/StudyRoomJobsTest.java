@@ -278,8 +278,8 @@ public class StudyRoomJobsTest {
         StudyRoomActivity room = Robolectric.buildActivity(StudyRoomActivity.class, roomIntent).setup().get();
         settle();
         ((SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog")).binding.titleText.performClick();
-        AppTestSupport.await(() -> room.presenter.isStudying());
-        assertTrue(LiveRoomController.getInstance().videoMuted);
+        // the room's token answer turns the camera off (it may come after the studying state)
+        AppTestSupport.await(() -> room.presenter.isStudying() && LiveRoomController.getInstance().videoMuted);
 
         // the camera button asks for the school first (no school on the profile yet)
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
