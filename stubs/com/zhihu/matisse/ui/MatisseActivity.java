@@ -1,5 +1,6 @@
 // Stand-in for Matisse (com.zhihu.android:matisse, not served by Maven Central): picks media through the system picker
-// and reports the selection like the Matisse grid would (SelectionSpec listener + result extras).
+// and reports the selection like the Matisse grid would (SelectionSpec listener + result extras); with a crop
+// listener set, the crop page the selection listener opens reports its picture back here (uCrop's result).
 package com.zhihu.matisse.ui;
 
 import android.content.Intent;
@@ -21,6 +22,10 @@ public class MatisseActivity extends AppCompatActivity {
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
     public static final String EXTRA_RESULT_ORIGINAL_ENABLE = "extra_result_original_enable";
     private static final int REQUEST_CODE_PICK = 24;
+    /** uCrop's request code: the app's own crop page, started from here by the selection listener. */
+    private static final int REQUEST_CODE_CROP = 69;
+    /** uCrop's output extra (its prefix is the app's package in the build). */
+    private static final String EXTRA_CROP_OUTPUT_URI = "com.pelrotia.zhiqiu.OutputUri";
 
     private SelectionSpec mSpec;
 
@@ -67,6 +72,13 @@ public class MatisseActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CROP) {
+            if (resultCode == RESULT_OK && data != null && mSpec.onCropListener != null) {
+                mSpec.onCropListener.onSuccess(data.getParcelableExtra(EXTRA_CROP_OUTPUT_URI));
+            }
+            finish();
+            return;
+        }
         if (requestCode != REQUEST_CODE_PICK) {
             return;
         }
@@ -95,6 +107,10 @@ public class MatisseActivity extends AppCompatActivity {
         setResult(RESULT_OK, result);
         if (mSpec.onSelectedListener != null && !uris.isEmpty()) {
             mSpec.onSelectedListener.onSelected(this, uris, paths);
+            if (mSpec.onCropListener != null) {
+                // the picker stays under the crop page and hands its picture to the crop listener
+                return;
+            }
         }
         finish();
     }

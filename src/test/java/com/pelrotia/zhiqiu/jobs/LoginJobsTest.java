@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.telephony.TelephonyManager;
 
 import com.pelrotia.zhiqiu.R;
+import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
@@ -27,6 +28,7 @@ import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.setting.fragment.SettingAccountFragment;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.wxapi.WXEntryActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import android.view.ViewGroup;
 
@@ -347,5 +349,70 @@ public class LoginJobsTest {
         page.findPreference("qq_account").performClick();
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         AppTestSupport.await(() -> AppTestSupport.server.store.users.get(uid).qqCode == null);
+    }
+
+    // ---- issue 30: the wizard's own avatar, picked in the album, cropped and uploaded ----
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void newUserCropsAnAlbumPhotoIntoTheAvatarTheWizardUploads() throws Exception {
+        AppTestSupport.agree();
+        logout();
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        java.io.File photo = PublishJobsTest.albumPhoto("IMG_3001.jpg", 300, 400);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        phonePage(new Intent(AppTestSupport.app(), PhoneLoginPageActivity.class), "13730000001");
+        AvatarSelectActivity page = Robolectric.buildActivity(AvatarSelectActivity.class,
+                awaitStart(AvatarSelectActivity.class)).setup().get();
+        assertEquals("上传", page.binding.buttonNext.getText().toString());
+        tap(page.binding.buttonNext);
+
+        // The album picker hands the choice to the system's picker, where the user picks the photo.
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, awaitStart(MatisseActivity.class)).setup().get();
+        android.net.Uri uri;
+        try (android.database.Cursor row = AppTestSupport.app().getContentResolver().query(
+                android.provider.MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data = ?",
+                new String[]{photo.getPath()}, null)) {
+            row.moveToFirst();
+            uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Files.getContentUri("external"), row.getLong(0));
+        }
+        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(uri));
+
+        // The crop page over the picker: 确定 crops the square under the round frame for the avatar.
+        Intent cropAsk = awaitStart(CropAvatarActivity.class);
+        CropAvatarActivity crop = Robolectric.buildActivity(CropAvatarActivity.class, cropAsk).setup().get();
+        AppTestSupport.await(() -> crop.cropImageView.getViewBitmap() != null);
+        tap(crop.binding.textSecond);
+        AppTestSupport.await(crop::isFinishing);
+        Shadows.shadowOf(picker).receiveResult(cropAsk, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
+        AppTestSupport.idle();
+        String cropped = page.registerParams.getAvatar();
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(cropped, size);
+        assertEquals("300x300", size.outWidth + "x" + size.outHeight);
+        assertEquals("下一步", page.binding.buttonNext.getText().toString());
+        tap(page.binding.buttonNext);
+
+        // Gender and invitation code (their pages: issue 32), the nickname, then registration uploads the picture.
+        Robolectric.buildActivity(GenderSelectActivity.class, awaitStart(GenderSelectActivity.class)).setup().get()
+                .binding.imageLeft.performClick();
+        Robolectric.buildActivity(InvitationCodeActivity.class, awaitStart(InvitationCodeActivity.class)).setup().get()
+                .binding.titleBar.getRightView().performClick();
+        PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class,
+                awaitStart(PerfectInformationActivity.class)).setup().get();
+        info.binding.inputEdit.setText("cropper30");
+        tap(info.binding.submitText);
+        AppTestSupport.await(() -> !SessionUtils.isUidEmpty());
+        backend.Store.Upload avatar = AppTestSupport.server.store.uploads.get(
+                AppTestSupport.server.store.users.get(SessionUtils.getUid2()).avatar);
+        assertEquals("avatar", avatar.type);
+        // The app sends a JPEG copy of the cropped square.
+        android.graphics.BitmapFactory.Options sent = new android.graphics.BitmapFactory.Options();
+        sent.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(avatar.bytes.toByteArray(), 0, avatar.bytes.size(), sent);
+        assertEquals("300x300", sent.outWidth + "x" + sent.outHeight);
     }
 }

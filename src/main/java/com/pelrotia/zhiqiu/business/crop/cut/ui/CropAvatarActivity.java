@@ -165,7 +165,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
             Annotation methodAnnotation = selectAnnotation;
             if (methodAnnotation == null) {
                 methodAnnotation = CropAvatarActivity.class.getDeclaredMethod(
-                        "",
+                        "requestSelect",
                         Activity.class,
                         OnCropListener.class,
                         OnSelectedListener.class)
