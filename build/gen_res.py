@@ -603,7 +603,7 @@ HAND |= {'layout/activity_guide_after_register_page.xml', 'layout/activity_publi
 HAND |= {'layout/item_level_2_comment.xml', 'layout/widget_tag_layout.xml', 'layout/item_feed_photo.xml', 'layout/layout_photo_detail_botton_bar.xml', 'layout/activity_feed_photo_detail.xml'}  # reply rows, tagged pictures, the photo detail's input bar (issue 23)
 HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml', 'layout/activity_publisher_select.xml', 'layout/layout_three_text.xml', 'layout/view_text_triple.xml', 'layout/layout_discord_setting_action_sheet_dialog.xml', 'layout/fragment_home_mine.xml', 'layout/item_user_profile_info.xml', 'layout/item_user_profile_self_head_btn.xml', 'layout/item_user_profile_not_self_head_btn.xml', 'layout/phone_login_help_bottom_dialog_layout.xml', 'layout/activity_phone_login_help.xml', 'layout/layout_detail_head_location.xml', 'layout/activity_together_plans.xml', 'layout/layout_input_together_plan.xml', 'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # screens with nothing to tap (issue 21)
 HAND |= {'layout/search_tabs.xml', 'layout/widget_search_bar.xml', 'layout/widget_recent_search_layout.xml', 'layout/item_search_history.xml', 'layout/fragment_search_note.xml', 'layout/image_caption.xml', 'layout/media_list.xml', 'layout/recycler_text.xml'}  # search screens (issue 22)
-HAND |= {'layout/view_face_cup.xml'}  # avatar and cover crop page (issue 30)
+HAND |= {'layout/view_face_cup.xml', 'layout/activity_settings_information.xml', 'layout/image_relative2.xml'}  # crop page, the information settings' avatar, the profile background page (issue 30)
 
 
 def write(path, text, binary=False):

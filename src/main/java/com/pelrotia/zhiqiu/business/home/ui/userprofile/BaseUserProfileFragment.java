@@ -149,6 +149,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
 
         headerViews.titleText.setOnClickListener(this);
         headerViews.avatarImage.setOnClickListener(this);
+        headerViews.headerLayout.setOnClickListener(this);
         binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Pull-to-refresh is enabled only while the app bar is fully expanded. Otherwise a
             // downward drag would both refresh and expand the header.
