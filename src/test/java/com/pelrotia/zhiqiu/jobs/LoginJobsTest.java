@@ -368,26 +368,7 @@ public class LoginJobsTest {
         assertEquals("上传", page.binding.buttonNext.getText().toString());
         tap(page.binding.buttonNext);
 
-        // The album picker hands the choice to the system's picker, where the user picks the photo.
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, awaitStart(MatisseActivity.class)).setup().get();
-        android.net.Uri uri;
-        try (android.database.Cursor row = AppTestSupport.app().getContentResolver().query(
-                android.provider.MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data = ?",
-                new String[]{photo.getPath()}, null)) {
-            row.moveToFirst();
-            uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Files.getContentUri("external"), row.getLong(0));
-        }
-        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(uri));
-
-        // The crop page over the picker: 确定 crops the square under the round frame for the avatar.
-        Intent cropAsk = awaitStart(CropAvatarActivity.class);
-        CropAvatarActivity crop = Robolectric.buildActivity(CropAvatarActivity.class, cropAsk).setup().get();
-        AppTestSupport.await(() -> crop.cropImageView.getViewBitmap() != null);
-        tap(crop.binding.textSecond);
-        AppTestSupport.await(crop::isFinishing);
-        Shadows.shadowOf(picker).receiveResult(cropAsk, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
-        AppTestSupport.idle();
+        pickAndCrop(photo);
         String cropped = page.registerParams.getAvatar();
         android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
         size.inJustDecodeBounds = true;
@@ -414,5 +395,41 @@ public class LoginJobsTest {
         sent.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeByteArray(avatar.bytes.toByteArray(), 0, avatar.bytes.size(), sent);
         assertEquals("300x300", sent.outWidth + "x" + sent.outHeight);
+    }
+
+    /**
+     * The album picker the app has opened hands the choice to the system's picker, where the user picks the photo;
+     * the crop page over the picker crops it with 确定 and hands the picture back through the picker.
+     */
+    static void pickAndCrop(java.io.File photo) throws Exception {
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, nextStarted(MatisseActivity.class)).setup().get();
+        android.net.Uri uri;
+        try (android.database.Cursor row = AppTestSupport.app().getContentResolver().query(
+                android.provider.MediaStore.Files.getContentUri("external"), new String[]{"_id"}, "_data = ?",
+                new String[]{photo.getPath()}, null)) {
+            row.moveToFirst();
+            uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Files.getContentUri("external"), row.getLong(0));
+        }
+        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(uri));
+        Intent cropAsk = nextStarted(CropAvatarActivity.class);
+        CropAvatarActivity crop = Robolectric.buildActivity(CropAvatarActivity.class, cropAsk).setup().get();
+        AppTestSupport.await(() -> crop.cropImageView.getViewBitmap() != null);
+        tap(crop.binding.textSecond);
+        AppTestSupport.await(crop::isFinishing);
+        Shadows.shadowOf(picker).receiveResult(cropAsk, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
+        AppTestSupport.idle();
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.await(() -> {
+            Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

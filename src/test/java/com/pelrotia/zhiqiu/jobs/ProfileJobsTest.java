@@ -284,4 +284,38 @@ public class ProfileJobsTest {
         String url = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getStringExtra(CommonWebViewActivity.KEY_URL);
         assertTrue(url.endsWith("genz/moodFeed?shareId=" + created.get("shareId") + "&len=2"));
     }
+
+    // ---- issue 30: the Mine tab's background, chosen and cropped ----
+
+    @Test
+    public void mineTabShowsTheBackgroundChosenAndCropped() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13730000301", "pfbackdrop");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        java.io.File photo = PublishJobsTest.albumPhoto("IMG_3031.jpg", 300, 400);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        org.robolectric.android.controller.ActivityController<com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity> shell =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class).setup();
+        AppTestSupport.tap(shell.get().binding.bottomNav.findViewById(com.pelrotia.zhiqiu.R.id.item_mine));
+        BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>)
+                shell.get().getTabFragment(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.MINE);
+        AppTestSupport.await(() -> mine.userInfo != null);
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        // The header's 背景 opens the background page, whose button picks and crops a picture.
+        Thread.sleep(1100);
+        AppTestSupport.tap(mine.headerViews.headerLayout);
+        com.pelrotia.zhiqiu.business.setting.activity.UserBackgroundActivity page =
+                PublishJobsTest.next(com.pelrotia.zhiqiu.business.setting.activity.UserBackgroundActivity.class).get();
+        shell.pause().stop();
+        Thread.sleep(1100);
+        AppTestSupport.tap(page.binding.text);
+        LoginJobsTest.pickAndCrop(photo);
+        assertTrue(page.isFinishing());
+        backend.Store.User stored = AppTestSupport.server.store.users.get(me.userInfo.getUid());
+        AppTestSupport.await(() -> !stored.background.isEmpty());
+        assertEquals("avatar", AppTestSupport.server.store.uploads.get(stored.background).type);
+        shell.restart().start().resume();
+        AppTestSupport.await(() -> stored.background.equals(mine.userInfo.getBackground()));
+    }
 }
