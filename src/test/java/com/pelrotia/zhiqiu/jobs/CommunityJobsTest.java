@@ -244,4 +244,37 @@ public class CommunityJobsTest {
         ((ThreeTextBinding7) DataBindingUtil.getBinding(sheet)).thirdText.performClick();
         AppTestSupport.await(() -> AppTestSupport.server.store.emos.stream().noneMatch(e -> "rainy thoughts".equals(e.get("content"))));
     }
+
+    // ---- issue 30: a community's cover, picked and cropped on the manager page ----
+
+    @Test
+    public void ownerSetsACoverPictureFromTheManagerPage() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13730000401", "com-coverer");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "stargazing");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        java.io.File photo = PublishJobsTest.albumPhoto("IMG_3041.jpg", 400, 300);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
+        CommunityManagerActivity manager = PublishJobsTest.next(CommunityManagerActivity.class).get();
+        androidx.preference.PreferenceFragmentCompat settings = (androidx.preference.PreferenceFragmentCompat) manager
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.preference.PreferenceFragmentCompat).findFirst().get();
+        ArrayList<View> row = new ArrayList<>();
+        settings.getListView().findViewsWithText(row, "社区封面", View.FIND_VIEWS_WITH_TEXT);
+        Thread.sleep(1100);
+        AppTestSupport.tap(row.get(0));
+        com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddCoverActivity cover =
+                PublishJobsTest.next(com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddCoverActivity.class).get();
+        Thread.sleep(1100);
+        AppTestSupport.tap(cover.binding.contentLayout);
+        LoginJobsTest.pickAndCrop(photo);
+        assertEquals(View.GONE, cover.binding.backIcon.getVisibility());
+        // 保存 uploads the cropped picture and makes it the community's background.
+        Thread.sleep(1100);
+        AppTestSupport.tap(cover.binding.titleBar.rightTextView);
+        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
+        AppTestSupport.await(() -> !stored.background.isEmpty() && cover.isFinishing());
+        assertEquals("static", AppTestSupport.server.store.uploads.get(stored.background).type);
+    }
 }
