@@ -605,6 +605,7 @@ HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml'
 HAND |= {'layout/search_tabs.xml', 'layout/widget_search_bar.xml', 'layout/widget_recent_search_layout.xml', 'layout/item_search_history.xml', 'layout/fragment_search_note.xml', 'layout/image_caption.xml', 'layout/media_list.xml', 'layout/recycler_text.xml'}  # search screens (issue 22)
 HAND |= {'layout/activity_gender_select_page.xml', 'layout/activity_invitation_code.xml', 'layout/activity_permission_req.xml'}  # registration wizard: gender choices, invitation skip, permission rows and next button (issue 32)
 HAND |= {'layout/fragment_home_discord_sub2.xml', 'layout/layout_discord_bottom_button.xml', 'layout/item_single_image.xml', 'layout/layout_im_single_msg_share_sundry.xml'}  # discord channel chat page, its input row and message row, the admin page's add-group row (issue 33)
+HAND |= {'layout/view_face_cup.xml', 'layout/activity_settings_information.xml', 'layout/image_relative2.xml', 'layout/activity_community_add_cover.xml'}  # crop page, the information settings' avatar, the profile background page, the community cover page (issue 30)
 
 
 def write(path, text, binary=False):
