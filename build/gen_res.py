@@ -412,6 +412,12 @@ def tags_for_ref(p, pos):
     return tags if len(tags) == 1 else set()
 
 
+old_public = {}
+if os.path.exists(RES + '/values/public.xml'):
+    for t, n, i in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"',
+                              open(RES + '/values/public.xml').read()):
+        old_public[(t, n)] = int(i, 16)
+
 code_layouts = REFS['layout']
 used_tag_names = {n for n in code_layouts if n in TAG_ID}
 alias_of_tag = {}
@@ -420,6 +426,12 @@ for name in sorted(code_layouts):
         LAYOUT_TAG[name] = name
         continue
     if ('layout', name) in RDOLLAR:
+        continue
+    tg = TAG_OF_ID.get(old_public.get(('layout', name)))
+    if tg and tg not in used_tag_names and tg not in alias_of_tag:
+        # a layout pinned at a mapper tag's id keeps carrying that tag
+        LAYOUT_TAG[name] = tg
+        alias_of_tag[tg] = name
         continue
     votes = collections.Counter()
     for p, pos in code_layouts[name]:
@@ -432,12 +444,6 @@ for name in sorted(code_layouts):
             alias_of_tag[tg] = name
 
 # ---------------------------------------------------------------- pins
-old_public = {}
-if os.path.exists(RES + '/values/public.xml'):
-    for t, n, i in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-f]+)"',
-                              open(RES + '/values/public.xml').read()):
-        old_public[(t, n)] = int(i, 16)
-
 for (typ, n), v in sorted(RDOLLAR.items(), key=lambda kv: kv[1]):
     pin(typ, n, v)
 for tag, v in sorted(TAG_ID.items()):
@@ -603,6 +609,7 @@ HAND |= {'layout/activity_guide_after_register_page.xml', 'layout/activity_publi
 HAND |= {'layout/item_level_2_comment.xml', 'layout/widget_tag_layout.xml', 'layout/item_feed_photo.xml', 'layout/layout_photo_detail_botton_bar.xml', 'layout/activity_feed_photo_detail.xml'}  # reply rows, tagged pictures, the photo detail's input bar (issue 23)
 HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml', 'layout/activity_publisher_select.xml', 'layout/layout_three_text.xml', 'layout/view_text_triple.xml', 'layout/layout_discord_setting_action_sheet_dialog.xml', 'layout/fragment_home_mine.xml', 'layout/item_user_profile_info.xml', 'layout/item_user_profile_self_head_btn.xml', 'layout/item_user_profile_not_self_head_btn.xml', 'layout/phone_login_help_bottom_dialog_layout.xml', 'layout/activity_phone_login_help.xml', 'layout/layout_detail_head_location.xml', 'layout/activity_together_plans.xml', 'layout/layout_input_together_plan.xml', 'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # screens with nothing to tap (issue 21)
 HAND |= {'layout/search_tabs.xml', 'layout/widget_search_bar.xml', 'layout/widget_recent_search_layout.xml', 'layout/item_search_history.xml', 'layout/fragment_search_note.xml', 'layout/image_caption.xml', 'layout/media_list.xml', 'layout/recycler_text.xml'}  # search screens (issue 22)
+HAND |= {'layout/activity_avatar_select_page.xml', 'layout/layout_7f0d0163.xml'}  # avatar page root kept a NestedScrollView (its binding no longer casts the root); the settings row's unset-summary layout (issue 37)
 
 
 def write(path, text, binary=False):
@@ -914,7 +921,120 @@ def impl_info(cls):
             incs.append((int(par), nm, slots[i] if i < len(slots) else None, lids[i] if i < len(lids) else None))
     cm = re.search(r'mapBindings\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)', t)
     count = int(cm.group(1)) if cm else 1 + max(list(casts) + list(ids) + [0])
-    return casts.get(0), count, casts, ids, incs
+    return casts.get(0), count, casts, ids, incs, slot_fields(cls)
+
+
+SLOT_FIELD = re.compile(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]')
+SLOT_ARG = re.compile(r'^\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]\s*$')
+
+
+def slot_fields(cls):
+    """{slot: field name} of a binding class: its own fields and the base class fields its super call fills."""
+    p = CLASSES[cls][0]
+    t = CODE[p]
+    out = {int(n): f for f, n in SLOT_FIELD.findall(t)}
+    sm = re.search(r'\bsuper\(([^;]*\bbindings\s*\[[^;]*)\)\s*;', t)
+    base = superclass(cls)
+    if not sm or base not in CLASSES:
+        return out
+    args = [a for a in re.split(r',(?![^()]*\))', sm.group(1))]
+    bt = CODE[CLASSES[base][0]]
+    pm = re.search(r'\b' + base_simple(base) + r'\s*\(([^)]*)\)\s*\{', bt)
+    if not pm:
+        return out
+    params = [x.split()[-1] for x in pm.group(1).split(',') if x.split()]
+    for a, par in zip(args, params):
+        m = SLOT_ARG.match(a)
+        if m:
+            out.setdefault(int(m.group(1)), par)
+    return out
+
+
+# ---------------------------------------------------------------- controls: views the code sets a click on
+CLICK_ON = re.compile(r'(\w+)\s*(?:\(\))?\s*\.\s*set\w*Click\w*\(')
+CLICK_ARG = re.compile(r'\b\w*[cC]lick\w*\(\s*(?:\w+(?:\(\))?\s*\.\s*)*(\w+)\s*[,)]')
+FILL_ON = re.compile(r'(\w+)\s*\.\s*(?:addView|removeAllViews)\(')
+CLICKED = {p: set(CLICK_ON.findall(t)) | set(CLICK_ARG.findall(t)) for p, t in CODE.items()}
+FILLED = {p: set(FILL_ON.findall(t)) for p, t in CODE.items()}
+TYPE_WORDS = {p: set(re.findall(r'\b[A-Z]\w*', t)) for p, t in CODE.items() if '/databinding' not in p}
+
+
+def binding_controls(cls, fields):
+    """{slot: (field, filled)} of the slots the code sets a click on (filled: the code adds views to it), read in
+    the files that name the binding or its bases."""
+    names = set(base_simple(c) for c in chain(cls)) - {'ViewDataBinding'}
+    files = [p for p, words in TYPE_WORDS.items() if words & names]
+    return {s: (f, any(f in FILLED[p] for p in files)) for s, f in fields.items()
+            if s and any(f in CLICKED[p] for p in files)}
+
+
+TEXT_VIEWS = {'TextView', 'Button', 'CheckBox', 'RadioButton', 'CheckedTextView', 'Switch', 'ToggleButton',
+              'AppCompatTextView', 'MaterialButton'}
+GENERIC_WORDS = {'m', 'tv', 'iv', 'btn', 'button', 'text', 'txt', 'view', 'image', 'img', 'layout', 'll', 'rl',
+                 'fl', 'larger', 'large', 'size', 'linear', 'relative', 'frame', 'icon', 'id', 'bg', 'item'}
+
+
+def view_kind(tag):
+    fqn = tag if '.' in tag else ('android.view.' if tag in ANDROID_VIEWS else 'android.widget.') + tag
+    seen = set()
+    while fqn and fqn not in seen:
+        seen.add(fqn)
+        sm = base_simple(fqn)
+        if sm in ('EditText', 'AutoCompleteTextView'):
+            return 'edit'
+        if sm in TEXT_VIEWS:
+            return 'text'
+        if sm in ('ImageView', 'ImageButton', 'AppCompatImageView'):
+            return 'image'
+        if sm == 'View':
+            return 'view'
+        fqn = superclass(fqn)
+    if is_group(tag if '.' in tag else 'android.widget.' + tag):
+        return 'group'
+    sm = base_simple(tag)
+    return 'image' if re.search('Image|Icon|Avatar', sm) else 'text' if re.search('Text|Button|Label', sm) else 'view'
+
+
+def control_word(name, kind):
+    parts = re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])|\d+', re.sub(r'^m(?=[A-Z])', '', name or ''))
+    words = [w.lower() for w in parts if w.lower() not in GENERIC_WORDS and not w.isdigit() and
+             not re.match(r'^[0-9a-f]{8}$', w)]
+    if words:
+        return ' '.join(words)
+    num = re.search(r'(\d+)$', name or '')
+    return ('open' if kind == 'group' else 'OK') + (' ' + num.group(1) if num else '')
+
+
+def leaf(vt, a, ctl):
+    """A view with nothing inside. A control gets a size, a plain placeholder for a picture and a word for a text
+    (a row: a word inside, unless the code fills it); a plain View (a divider or spacer) a line's height instead of
+    all the room; a list that fills its box leaves the room to the views after it."""
+    if ctl is None:
+        if vt == 'View':
+            return '<View%s android:layout_width="match_parent" android:layout_height="1dp"/>' % a
+        if is_swipe_list(vt):
+            return '<%s%s android:layout_width="match_parent" android:layout_height="@@LIST_HEIGHT@@"/>' % (vt, a)
+        return '<%s%s%s/>' % (vt, a, attrs_common())
+    word, filled = ctl
+    kind = view_kind(vt)
+    size = ' android:minHeight="48dp"'
+    if kind == 'text':
+        return '<%s%s%s%s android:gravity="center_vertical" android:text="%s"/>' % (vt, a, attrs_common(), size, esc(word))
+    if kind == 'image':
+        return '<%s%s%s%s android:src="@android:color/darker_gray"/>' % (vt, a, attrs_common(), size)
+    if '.' in vt and kind in ('view', 'group'):
+        return '<%s%s%s/>' % (vt, a, attrs_common())   # a view of the app's own or a library's draws itself
+    if kind == 'group' and not filled and vt not in NO_CHILDREN and vt not in SCROLLERS:
+        return '<%s%s%s%s><TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+               'android:minHeight="48dp" android:gravity="center_vertical" android:text="%s"/></%s>' % (
+                   vt, a, attrs_common(), size, esc(word), vt)
+    if kind in ('view', 'group'):
+        return '<%s%s%s%s android:background="@android:color/darker_gray"/>' % (vt, a, attrs_common(), size)
+    return '<%s%s%s/>' % (vt, a, attrs_common())
+
+
+def is_swipe_list(tag):
+    return '.' in tag and any(base_simple(c) == 'SwipeRefreshLayout' for c in chain(tag))
 
 
 def layout_name_for_include(nm, lid):
@@ -935,8 +1055,10 @@ def binding_layout(tag, name=None):
     if not info:
         return '<FrameLayout xmlns:android="%s" android:layout_width="match_parent" android:layout_height=' \
                '"match_parent" android:tag="layout/%s_0"/>\n' % (ANDROID, tag)
-    root, count, casts, ids, incs = info
+    root, count, casts, ids, incs, fields = info
     root_tag = view_tag(root) if root else 'FrameLayout'
+    ctls = {s: (control_word(f, view_kind(view_tag(casts.get(s, 'android.view.View')))), filled) for s, (f, filled) in
+            binding_controls(cls, fields).items()}
     inc_slots = {s: (par, nm, lid) for par, nm, s, lid in incs}
     children = collections.defaultdict(list)   # parent slot -> [xml]
     for s in range(1, count):
@@ -960,14 +1082,16 @@ def binding_layout(tag, name=None):
                     base_simple(c).lower() == re.sub(r'^m(?=[A-Z])', '', rc).lower()), 0)
         kid = (extra, view_tag(f), ' android:id="%s"' % r.replace('@id/', '@+id/'))
         children[par].append(kid if par == 0 else ('view',) + kid[1:])
+        if (name, r) in CLICK_LOOKUPS:
+            ctls[extra] = CLICK_LOOKUPS[(name, r)]
         extra += 1
-    return render(root_tag, 'layout/%s_0' % tag, children)
+    return render(root_tag, 'layout/%s_0' % tag, children, ctls)
 
 
 ROOT_WARN = []
 
 
-def render(root_tag, tagval, children):
+def render(root_tag, tagval, children, ctls={}):
     root_simple = base_simple(root_tag)
     kids = children.get(0, [])
     body, incs = [], []
@@ -992,7 +1116,7 @@ def render(root_tag, tagval, children):
                 vt = 'LinearLayout'
             body.append('<%s%s%s android:orientation="vertical">%s</%s>' % (vt, a, attrs_common(), inner, vt))
         else:
-            body.append('<%s%s%s/>' % (vt, a, attrs_common()))
+            body.append(leaf(vt, a, ctls.get(s)))
     tagattr = ' android:tag="%s"' % tagval if tagval else ''
     ns = ' xmlns:android="%s"' % ANDROID
     if not body and not incs:
@@ -1015,6 +1139,10 @@ def render(root_tag, tagval, children):
         body = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
                 'android:orientation="vertical">\n' + '\n'.join('        ' + b for b in body) + '\n    </LinearLayout>']
     inner = '\n'.join('    ' + b for b in body + incs)
+    column = root_simple.endswith('LinearLayout') or '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation' in inner
+    last = re.findall(r'<[\w.]+[^<>]*?/?>', inner)[-1] if inner else ''
+    inner = inner.replace('android:layout_height="@@LIST_HEIGHT@@"', 'android:layout_height="0dp" android:layout_weight="1"'
+                          if column and '@@LIST_HEIGHT@@' not in last else 'android:layout_height="wrap_content"')
     orient = ' android:orientation="vertical"' if root_simple.endswith('LinearLayout') else ''
     return '<%s%s android:layout_width="match_parent" android:layout_height="match_parent"%s%s>\n%s\n</%s>\n' % (
         root_tag, ns, tagattr, orient, inner, root_tag)
@@ -1062,6 +1190,9 @@ def layouts_in(p):
         set(v for v, occ in LITS.items() if BYID.get(v, ('',))[0] == 'layout' and any(q == p for q, pos in occ))
 
 
+CLICK_LOOKUPS = {}   # (layout, id ref) -> (word, filled) of a looked-up view the code sets a click on
+
+
 def lookups(name, single=False):
     """{id ref: (view class, receiver)} of the findViewById calls that read views of a layout (single: only in files
     that use no other layout)."""
@@ -1096,6 +1227,10 @@ def lookups(name, single=False):
                     if base_simple(ty) == 'View' and cm and cm.group(1) in INTERFACE_VIEWS:
                         ty = INTERFACE_VIEWS[cm.group(1)]
             f = resolve(ty, p)
+            var = re.search(r'(\w+)\s*=\s*$', t[max(0, m.start() - 120):m.start()])
+            if re.match(r'\s*\.\s*set\w*Click', t[m.end():]) or (var and var.group(1) in CLICKED[p]):
+                CLICK_LOOKUPS.setdefault((name, r), (control_word(var.group(1) if var else r.split('/')[-1],
+                                                                  view_kind(view_tag(f))), bool(var and var.group(1) in FILLED[p])))
             if r not in views or base_simple(views[r][0]) == 'View':
                 rm = re.search(r'(\w+)(?:\(\))?\.findViewById', m.group(0))
                 views[r] = (f, rm.group(1) if rm else '')
@@ -1108,7 +1243,8 @@ def plain_layout(name):
     if not kids:
         return '<FrameLayout xmlns:android="%s" android:layout_width="match_parent" ' \
                'android:layout_height="match_parent"/>\n' % ANDROID
-    return render('LinearLayout', None, {0: kids})
+    ctls = {i + 1: CLICK_LOOKUPS[(name, r)] for i, r in enumerate(views) if (name, r) in CLICK_LOOKUPS}
+    return render('LinearLayout', None, {0: kids}, ctls)
 
 
 FULL_SCREEN = re.compile(r'^(activity|fragment|fm|page|settings|abstract|dialog|popup|pop|layout_.*_dialog)_?')
