@@ -261,8 +261,10 @@ public class PaperBallJobsTest {
                 && "castles?".equals(((PaperBallItem) m).paperBallData.getLastMessageContent())));
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
         Thread.sleep(1100);
-        AppTestSupport.tap(tab.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(
-                rows.indexOf(rows.stream().filter(m -> m instanceof PaperBallItem).findFirst().get())).itemView);
+        int ballRow = rows.indexOf(rows.stream().filter(m -> m instanceof PaperBallItem).findFirst().get());
+        tab.binding.recyclerView.recyclerView.scrollToPosition(ballRow);
+        AppTestSupport.idle();
+        AppTestSupport.tap(tab.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(ballRow).itemView);
         ThrowBallRespondActivity replies = Robolectric.buildActivity(ThrowBallRespondActivity.class,
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
         AppTestSupport.await(() -> replies.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof IMSessionItem
