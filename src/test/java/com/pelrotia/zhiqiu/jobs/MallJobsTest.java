@@ -23,6 +23,7 @@ import com.pelrotia.zhiqiu.business.shoppingMall.ui.PointsDetailFragment;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.ShoppingMallMainActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
+import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,17 +149,29 @@ public class MallJobsTest {
         Map<?, ?> order = (Map<?, ?>) ((ResponseData<?>) AppTestSupport.call(new Exchange())).getData();
         AppTestSupport.call(new Ship((String) order.get("id"), 3));
 
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        // the mall header's orders entry, the order's row, its delete
+        AppTestSupport.tap(mallHeader().binding.tvLike);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, next()).setup().get();
         AppTestSupport.await(() -> orderRows(orders).size() == 1);
-        AppTestSupport.idle();
-        orders.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        AppTestSupport.tap(orders.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next()).setup().get();
         assertEquals(3, detail.presenter.adapter.getItemCount());
-        detail.binding.largerText.performClick();
+        AppTestSupport.tap(detail.binding.largerText);
         AppTestSupport.await(detail::isFinishing);
         AppTestSupport.await(() -> orderRows(orders).isEmpty());
         assertTrue(orderList().list.isEmpty());
+    }
+
+    private static Intent next() {
+        AppTestSupport.idle();
+        return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+    }
+
+    /** The points mall opened, its header (points, orders, wishes) on screen. */
+    private static PointsHeaderItem.PointsHeaderHolder mallHeader() {
+        ShoppingMallMainActivity mall = Robolectric.buildActivity(ShoppingMallMainActivity.class).setup().get();
+        AppTestSupport.await(() -> mall.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        return (PointsHeaderItem.PointsHeaderHolder) mall.binding.recyclerView.findViewHolderForAdapterPosition(0);
     }
 
     private static MyOrderEntity orderList() {
@@ -182,11 +195,19 @@ public class MallJobsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class).setup().get();
-        submit.onActivityResult(40004, Activity.RESULT_OK,
+        // the mall header's wishes entry, the list's submit button, the add-picture image
+        AppTestSupport.tap(mallHeader().binding.tvDesc);
+        WishListActivity wishes = Robolectric.buildActivity(WishListActivity.class, next()).setup().get();
+        AppTestSupport.tap(wishes.submitView);
+        WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class, next()).setup().get();
+        AppTestSupport.tap(submit.binding.imageView);
+        Intent pick = Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;
+        assertEquals(SelectImageAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        // the album picker in its simple style answers with the picked picture's path
+        Shadows.shadowOf(submit).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("key_select_item_picture", picture.getAbsolutePath()));
         submit.binding.firstEditText.setText("a desk lamp");
-        submit.binding.largeTextView.performClick();
+        AppTestSupport.tap(submit.binding.largeTextView);
         AppTestSupport.await(submit::isFinishing);
 
         WishListActivity list = Robolectric.buildActivity(WishListActivity.class).setup().get();

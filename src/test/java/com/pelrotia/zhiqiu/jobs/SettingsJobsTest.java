@@ -2,10 +2,13 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.pelrotia.zhiqiu.R;
@@ -95,11 +98,21 @@ public class SettingsJobsTest {
         AppTestSupport.idle();
         PreferenceFragmentCompat page = current(settings);
         if (row != null) {
-            page.findPreference(row).performClick();
+            AppTestSupport.tap(row(page, row));
             AppTestSupport.idle();
             page = current(settings);
         }
         return page;
+    }
+
+    /** The row a preference is drawn in on its page's list. */
+    static View row(PreferenceFragmentCompat page, String key) {
+        AppTestSupport.idle();
+        RecyclerView list = page.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        AppTestSupport.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static PreferenceFragmentCompat current(SettingsActivity settings) {
@@ -156,7 +169,7 @@ public class SettingsJobsTest {
         SettingAccountFragment page = (SettingAccountFragment) settingsPage("account_security");
         AppTestSupport.await(() -> page.accountInfo != null);
         WechatShareHandler.Holder.instance.wxApi = null;
-        page.findPreference("wx_account").performClick();
+        AppTestSupport.tap(row(page, "wx_account"));
         Robolectric.buildActivity(WXEntryActivity.class, awaitStart(WXEntryActivity.class)).setup();
         AppTestSupport.await(() -> page.accountInfo.isBindWx());
         assertTrue(account().isBindWx());
@@ -182,10 +195,14 @@ public class SettingsJobsTest {
     public void passwordSetInSettingsLogsInAndChangingItNeedsTheOldOne() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900000203", "keyholder");
-        SettingPasswordActivity page = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        SettingAccountFragment account = (SettingAccountFragment) settingsPage("account_security");
+        AppTestSupport.await(() -> account.accountInfo != null);
+        AppTestSupport.tap(row(account, "password"));
+        SettingPasswordActivity page = Robolectric.buildActivity(SettingPasswordActivity.class,
+                awaitStart(SettingPasswordActivity.class)).setup().get();
         page.binding.titleEdit.setText("secret1");
         page.binding.remarkEdit.setText("secret1");
-        page.onRightClick(null);
+        AppTestSupport.tap(page.binding.titleBar.getRightView());
         AppTestSupport.await(page::isFinishing);
         PasswordLoginApi login = new PasswordLoginApi();
         login.setPassword(PasswordEncoder.encode("secret1")).setCountryCode("86").setMobile("13900000203");

@@ -3,10 +3,12 @@ package com.pelrotia.zhiqiu.jobs;
 import android.content.Intent;
 
 import com.pelrotia.zhiqiu.business.wallet.ui.AlipayBindActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.AlipayUnbindStep2Activity;
 import com.pelrotia.zhiqiu.business.wallet.ui.AlipayUnbindStep3Activity;
 import com.pelrotia.zhiqiu.business.wallet.ui.AuthVerifyActivity;
 import com.pelrotia.zhiqiu.business.wallet.ui.BalanceTransferOutActivity;
 import com.pelrotia.zhiqiu.business.wallet.ui.PayRecordsActivity;
+import com.pelrotia.zhiqiu.business.wallet.ui.PaySafeActivity;
 import com.pelrotia.zhiqiu.business.wallet.ui.fragment.PayRecordsFragment;
 import com.pelrotia.zhiqiu.business.wallet.ui.WalletMainActivity;
 
@@ -88,12 +90,14 @@ public class WalletJobsTest {
         verifyId();
         bindAlipay();
 
-        BalanceTransferOutActivity out = Robolectric.buildActivity(BalanceTransferOutActivity.class).setup().get();
+        nextStarted();
+        AppTestSupport.tap(main.binding.commitButton);
+        BalanceTransferOutActivity out = Robolectric.buildActivity(BalanceTransferOutActivity.class, nextStarted()).setup().get();
         AppTestSupport.await(() -> out.balance == 1050);
         out.binding.inputView.setText("10.6");
         assertFalse(out.binding.commitButton.isEnabled());
         out.binding.inputView.setText("10.5");
-        out.binding.commitButton.performClick();
+        AppTestSupport.tap(out.binding.commitButton);
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         AppTestSupport.await(out::isFinishing);
 
@@ -101,8 +105,10 @@ public class WalletJobsTest {
         AppTestSupport.await(() -> main.binding.text.getText().toString().contains("0.00"));
         assertFalse(main.binding.commitButton.isEnabled());
 
-        // the records screen: the bonus under income, the withdrawal under expense
-        PayRecordsActivity records = Robolectric.buildActivity(PayRecordsActivity.class).setup().get();
+        // the records screen from the more menu: the bonus under income, the withdrawal under expense
+        AppTestSupport.tap(main.binding.titleBar.getRightView());
+        AppTestSupport.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收支记录"));
+        PayRecordsActivity records = Robolectric.buildActivity(PayRecordsActivity.class, nextStarted()).setup().get();
         records.binding.pager.setCurrentItem(1);
         PayRecordsFragment expense = (PayRecordsFragment) records.getSupportFragmentManager().getFragments().get(1);
         AppTestSupport.await(() -> expense.presenter.adapter.models.stream().anyMatch(m -> m instanceof PayRecordItem));
@@ -111,6 +117,31 @@ public class WalletJobsTest {
         assertEquals(1050, row.record.money);
         assertEquals(1, expense.presenter.adapter.models.stream().filter(m -> m instanceof PayRecordItem).count());
         AppTestSupport.await(() -> shows(expense.getView(), "-10.50元"));
+    }
+
+    private static Intent nextStarted() {
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        Intent later;
+        while ((later = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
+            next = later;
+        }
+        return next;
+    }
+
+    /** The text view under the view that shows the text. */
+    static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a text view under the view shows the text. */
@@ -134,13 +165,14 @@ public class WalletJobsTest {
         AppTestSupport.call(new Reward(100));
         WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
         AppTestSupport.await(main.binding.commitButton::isEnabled);
-        main.binding.commitButton.performClick();
+        AppTestSupport.tap(main.binding.commitButton);
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(AuthVerifyActivity.class.getName(), next.getComponent().getClassName());
 
         verifyId();
-        main.binding.commitButton.performClick();
+        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
+        AppTestSupport.tap(main.binding.commitButton);
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(AlipayBindActivity.class.getName(), next.getComponent().getClassName());
@@ -151,16 +183,26 @@ public class WalletJobsTest {
         signIn("13900007503");
         verifyId();
         bindAlipay();
-        AlipayUnbindStep3Activity unbind = Robolectric.buildActivity(AlipayUnbindStep3Activity.class).setup().get();
+        // the wallet's more menu, pay safety, the bound Alipay row, unbind, continue
+        WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
+        AppTestSupport.tap(main.binding.titleBar.getRightView());
+        AppTestSupport.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付安全"));
+        PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, nextStarted()).setup().get();
+        AppTestSupport.tap(safe.binding.linearLayout);
+        AlipayBindActivity bound = Robolectric.buildActivity(AlipayBindActivity.class, nextStarted()).setup().get();
+        AppTestSupport.tap(bound.binding.commitButton);
+        AlipayUnbindStep2Activity step2 = Robolectric.buildActivity(AlipayUnbindStep2Activity.class, nextStarted()).setup().get();
+        AppTestSupport.tap(step2.binding.linearLayout);
+        AlipayUnbindStep3Activity unbind = Robolectric.buildActivity(AlipayUnbindStep3Activity.class, nextStarted()).setup().get();
         unbind.binding.editText.setText("李四");
         int toasts = ShadowToast.shownToastCount();
-        unbind.binding.commitButton.performClick();
+        AppTestSupport.tap(unbind.binding.commitButton);
         AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertTrue(SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
 
         unbind.binding.editText.setText("张三");
         Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
-        unbind.binding.commitButton.performClick();
+        AppTestSupport.tap(unbind.binding.commitButton);
         AppTestSupport.await(() -> !SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
         AtomicReference<WalletInfoEntity> info = new AtomicReference<>();
         new WalletMainPresenter().getWalletInfo(info::set);

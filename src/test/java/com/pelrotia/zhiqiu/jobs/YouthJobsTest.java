@@ -2,9 +2,13 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
 
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.TeenagersModelMainActivity;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
+import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.business.youth_mode.activity.SwitchTeenagerModeActivity;
 import com.pelrotia.zhiqiu.business.youth_mode.activity.TeenagerModeOutActivity;
@@ -60,31 +64,38 @@ public class YouthJobsTest {
         publish.desc = "maths";
         publish.images = "[{\"guid\":\"youth1\",\"ext\":\"jpg\"}]";
         AppTestSupport.call(publish);
-        SwitchTeenagerModeActivity sw = Robolectric.buildActivity(SwitchTeenagerModeActivity.class).setup().get();
-        sw.binding.titleText.performClick();
+        // the settings row (its unset summary) opens the switch page, whose button leads to the password
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragmentCompat page = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        AppTestSupport.await(() -> "未开启".contentEquals(page.findPreference("youth_mode").getSummary()));
+        AppTestSupport.tap(SettingsJobsTest.row(page, "youth_mode"));
         Intent next = nextStarted();
+        SwitchTeenagerModeActivity sw = Robolectric.buildActivity(SwitchTeenagerModeActivity.class, next).setup().get();
+        AppTestSupport.tap(sw.binding.titleText);
+        next = nextStarted();
         assertEquals(TeenagerModePasswordSettingActivity.class.getName(), next.getComponent().getClassName());
         TeenagerModePasswordSettingActivity set = Robolectric.buildActivity(TeenagerModePasswordSettingActivity.class, next).setup().get();
         set.binding.codeInput.getEditText().setText("2580");
-        set.binding.sendCodeText.performClick();
+        AppTestSupport.tap(set.binding.sendCodeText);
         AppTestSupport.await(set::isFinishing);
         next = nextStarted();
         assertEquals(TeenagersModelMainActivity.class.getName(), next.getComponent().getClassName());
         TeenagersModelMainActivity main = Robolectric.buildActivity(TeenagersModelMainActivity.class, next).setup().get();
         AppTestSupport.await(() -> SessionUtils.getConfig().getCache().teenagerMode);
         AppTestSupport.await(() -> main.presenter.adapter.getItemCount() > 0);
-        main.binding.titleBar.getRightView().performClick();
+        AppTestSupport.tap(main.binding.titleBar.getRightView());
         next = nextStarted();
         assertEquals(TeenagerModeOutActivity.class.getName(), next.getComponent().getClassName());
         TeenagerModeOutActivity out = Robolectric.buildActivity(TeenagerModeOutActivity.class, next).setup().get();
         out.binding.codeInput.getEditText().setText("1111");
         int toasts = ShadowToast.shownToastCount();
-        out.binding.phoneText.performClick();
+        AppTestSupport.tap(out.binding.phoneText);
         AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertTrue(SessionUtils.getConfig().getCache().teenagerMode);
         Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
         out.binding.codeInput.getEditText().setText("2580");
-        out.binding.phoneText.performClick();
+        AppTestSupport.tap(out.binding.phoneText);
         AppTestSupport.await(() -> !SessionUtils.getConfig().getCache().teenagerMode);
         assertEquals(HomeBottomTabActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
