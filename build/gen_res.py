@@ -610,7 +610,7 @@ HAND |= {'layout/item_level_2_comment.xml', 'layout/widget_tag_layout.xml', 'lay
 HAND |= {'layout/activity_welcome_page.xml', 'layout/layout_login_page_view.xml', 'layout/activity_publisher_select.xml', 'layout/layout_three_text.xml', 'layout/view_text_triple.xml', 'layout/layout_discord_setting_action_sheet_dialog.xml', 'layout/fragment_home_mine.xml', 'layout/item_user_profile_info.xml', 'layout/item_user_profile_self_head_btn.xml', 'layout/item_user_profile_not_self_head_btn.xml', 'layout/phone_login_help_bottom_dialog_layout.xml', 'layout/activity_phone_login_help.xml', 'layout/layout_detail_head_location.xml', 'layout/activity_together_plans.xml', 'layout/layout_input_together_plan.xml', 'layout/image_larger_text.xml', 'layout/item_calendar_note.xml', 'layout/item_feed_small.xml'}  # screens with nothing to tap (issue 21)
 HAND |= {'layout/search_tabs.xml', 'layout/widget_search_bar.xml', 'layout/widget_recent_search_layout.xml', 'layout/item_search_history.xml', 'layout/fragment_search_note.xml', 'layout/image_caption.xml', 'layout/media_list.xml', 'layout/recycler_text.xml'}  # search screens (issue 22)
 HAND |= {'layout/activity_avatar_select_page.xml', 'layout/layout_7f0d0163.xml'}  # avatar page root kept a NestedScrollView (its binding no longer casts the root); the settings row's unset-summary layout (issue 37)
-HAND |= {'layout/activity_setting_edittext_form.xml', 'layout/recycler_title_bar5.xml', 'layout/activity_teenager_password_setting.xml', 'layout/activity_wallet_main.xml', 'layout/layout_wallet_more.xml', 'layout/activity_pay_safe.xml', 'layout/activity_pay_unbind_step2.xml', 'layout/activity_recycler_larger_title.xml', 'layout/layout_shopping_mall_user_points.xml', 'layout/activity_wish_submit.xml'}  # words on the password, youth, wallet and mall controls (issue 37)
+HAND |= {'layout/activity_setting_edittext_form.xml', 'layout/recycler_title_bar5.xml', 'layout/activity_teenager_password_setting.xml', 'layout/activity_wallet_main.xml', 'layout/layout_wallet_more.xml', 'layout/activity_pay_safe.xml', 'layout/activity_pay_unbind_step2.xml', 'layout/activity_recycler_larger_title.xml', 'layout/layout_shopping_mall_user_points.xml', 'layout/activity_wish_submit.xml', 'layout/activity_switch_youth_mode.xml', 'layout/item_my_order_cell.xml'}  # words on the password, youth, wallet and mall controls (issue 37)
 
 
 def write(path, text, binary=False):
@@ -926,7 +926,7 @@ def impl_info(cls):
 
 
 SLOT_FIELD = re.compile(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]')
-SLOT_ARG = re.compile(r'^\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]\s*$')
+SLOT_ARG = re.compile(r'^\s*\(?\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]\s*\)?\s*$')
 
 
 def slot_fields(cls):
