@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -149,11 +150,13 @@ public class MallJobsTest {
         Map<?, ?> order = (Map<?, ?>) ((ResponseData<?>) AppTestSupport.call(new Exchange())).getData();
         AppTestSupport.call(new Ship((String) order.get("id"), 3));
 
-        // the mall header's orders entry, the order's row, its delete
+        // the mall header's orders entry, the order's row, the detail's delete
         AppTestSupport.tap(mallHeader().binding.tvLike);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, next()).setup().get();
         AppTestSupport.await(() -> orderRows(orders).size() == 1);
-        AppTestSupport.tap(orders.binding.recyclerView.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        // a tap on the goods name opens the detail (the row's delete has its own place)
+        AppTestSupport.tap(((MyOrderItem.MyOrderItemHolder) orders.binding.recyclerView.recyclerView
+                .findViewHolderForAdapterPosition(0)).binding.collectCountText);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next()).setup().get();
         assertEquals(3, detail.presenter.adapter.getItemCount());
         AppTestSupport.tap(detail.binding.largerText);
@@ -188,6 +191,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wishWithAPictureIsSubmittedAndListed() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900007801", "mallwisher");
@@ -195,10 +199,13 @@ public class MallJobsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        // the mall header's wishes entry, the list's submit button, the add-picture image
+        // the mall header's wishes entry, the list's submit, the add-picture image
         AppTestSupport.tap(mallHeader().binding.tvDesc);
         WishListActivity wishes = Robolectric.buildActivity(WishListActivity.class, next()).setup().get();
-        AppTestSupport.tap(wishes.submitView);
+        // an empty list offers its own submit row (the floating button is hidden there)
+        String submitWord = AppTestSupport.app().getString(R.string.wish_submit_text);
+        AppTestSupport.await(() -> WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord) != null);
+        AppTestSupport.tap(WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord));
         WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class, next()).setup().get();
         AppTestSupport.tap(submit.binding.imageView);
         Intent pick = Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;

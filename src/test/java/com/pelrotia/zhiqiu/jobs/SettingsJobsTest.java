@@ -208,12 +208,19 @@ public class SettingsJobsTest {
         login.setPassword(PasswordEncoder.encode("secret1")).setCountryCode("86").setMobile("13900000203");
         assertTrue(AppTestSupport.call(login) instanceof ResponseData);
 
+        // back on the account page (it reloads on resume) the row opens the change form with the old password
+        settingsScreen.pause().resume();
+        AppTestSupport.await(() -> account.accountInfo.isBindPassword());
+        started.clear();
+        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
+        AppTestSupport.tap(row(account, "password"));
         SettingPasswordActivity change = Robolectric.buildActivity(SettingPasswordActivity.class,
-                new Intent().putExtra("key_password", true)).setup().get();
+                awaitStart(SettingPasswordActivity.class)).setup().get();
+        assertTrue(change.binding.contentEdit.isShown());
         change.binding.contentEdit.setText("wrong11");
         change.binding.titleEdit.setText("secret2");
         change.binding.remarkEdit.setText("secret2");
-        change.onRightClick(null);
+        AppTestSupport.tap(change.binding.titleBar.getRightView());
         AppTestSupport.idle();
         login.setPassword(PasswordEncoder.encode("secret2"));
         assertTrue(AppTestSupport.call(login) instanceof ApiResponseException);

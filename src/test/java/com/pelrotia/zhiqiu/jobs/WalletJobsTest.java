@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -179,6 +180,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unbindingAlipayNeedsTheVerifiedName() throws Exception {
         signIn("13900007503");
         verifyId();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ public class YouthJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void youthModeTurnsOnWithAPasswordAndOffWithIt() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900008001", "youthuser");
