@@ -1,8 +1,6 @@
 package com.pelrotia.zhiqiu.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,10 +191,10 @@ public class MallJobsTest {
     public void wishWithAPictureIsSubmittedAndListed() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900007801", "mallwisher");
-        File picture = new File(AppTestSupport.app().getCacheDir(), "wish.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_7801.jpg", 300, 400);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
         // the mall header's wishes entry, the list's submit, the add-picture image
         AppTestSupport.tap(mallHeader().binding.tvDesc);
         WishListActivity wishes = Robolectric.buildActivity(WishListActivity.class, next()).setup().get();
@@ -210,9 +206,14 @@ public class MallJobsTest {
         AppTestSupport.tap(submit.binding.imageView);
         Intent pick = Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;
         assertEquals(SelectImageAlbumActivity.class.getName(), pick.getComponent().getClassName());
-        // the album picker in its simple style answers with the picked picture's path
-        Shadows.shadowOf(submit).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("key_select_item_picture", picture.getAbsolutePath()));
+        // the album picker in its simple style answers with the picture tapped
+        SelectImageAlbumActivity picker = Robolectric.buildActivity(SelectImageAlbumActivity.class, pick).setup().get();
+        AppTestSupport.await(() -> picker.albumFragment != null && picker.albumFragment.getRecyclerView() != null
+                && picker.albumFragment.getRecyclerView().getChildCount() == 1);
+        AppTestSupport.tap(picker.albumFragment.getRecyclerView().getChildAt(0));
+        AppTestSupport.await(picker::isFinishing);
+        Shadows.shadowOf(submit).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
         submit.binding.firstEditText.setText("a desk lamp");
         AppTestSupport.tap(submit.binding.largeTextView);
         AppTestSupport.await(submit::isFinishing);

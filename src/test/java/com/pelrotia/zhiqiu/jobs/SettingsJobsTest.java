@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         assertEquals(uid, SessionUtils.getUid2());
 
         // Unbinding asks first, then frees the WeChat account.
-        page.findPreference("wx_account").performClick();
+        AppTestSupport.tap(row(page, "wx_account"));
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         AppTestSupport.await(() -> !account().isBindWx());
     }
@@ -212,7 +212,6 @@ public class SettingsJobsTest {
         settingsScreen.pause().resume();
         AppTestSupport.await(() -> account.accountInfo.isBindPassword());
         started.clear();
-        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
         AppTestSupport.tap(row(account, "password"));
         SettingPasswordActivity change = Robolectric.buildActivity(SettingPasswordActivity.class,
                 awaitStart(SettingPasswordActivity.class)).setup().get();

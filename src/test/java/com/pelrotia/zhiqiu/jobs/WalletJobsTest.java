@@ -172,7 +172,6 @@ public class WalletJobsTest {
         assertEquals(AuthVerifyActivity.class.getName(), next.getComponent().getClassName());
 
         verifyId();
-        Thread.sleep(1000); // the app drops a second tap on a view within a second of the first
         AppTestSupport.tap(main.binding.commitButton);
         ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
