@@ -739,10 +739,19 @@ final class FeedApi {
                     found.add(labelView(l));
                 }
             }
+            // a word that names no tag: one entry without an id (the app's user-created row) to make it
+            String group = "标签";
+            if (found.isEmpty() && !kw.trim().isEmpty()) {
+                Map<String, Object> create = new LinkedHashMap<>();
+                create.put("name", kw.trim());
+                create.put("type", 3);
+                found.add(create);
+                group = "创建标签";
+            }
             Map<String, Object> page = r.page(found);
             List<?> part = (List<?>) page.get("list");
             page.put("list", part.isEmpty() ? new ArrayList<>() : java.util.Collections.singletonList(
-                    java.util.Collections.singletonMap("标签", part)));
+                    java.util.Collections.singletonMap(group, part)));
             return page;
         });
         // a brand's page: the brand itself, and as its series the goods tags put on the same photos
