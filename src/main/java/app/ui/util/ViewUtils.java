@@ -3184,15 +3184,18 @@ public class ViewUtils {
         if (data == null || data.getMediaMap() == null) {
             return list;
         }
-        for (Object value : data.getMediaMap().values()) {
-            com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media = (com.pelrotia.zhiqiu.business.tools.entity.ItemMedia) value;
+        for (Map.Entry<com.pelrotia.zhiqiu.business.tools.entity.MediaKey, com.pelrotia.zhiqiu.business.tools.entity.ItemMedia> entry : data.getMediaMap().entrySet()) {
+            com.pelrotia.zhiqiu.business.tools.entity.ItemMedia media = entry.getValue();
             if (media == null || TextUtils.isEmpty(media.getMediaPath())) {
                 continue;
             }
             int width = media.getSizeInfo() == null ? 0 : media.getSizeInfo().width;
             int height = media.getSizeInfo() == null ? 0 : media.getSizeInfo().height;
             String ext = media.getMediaType() == null ? "" : media.getMediaType().getExt();
-            list.add(new ItemCommonFeedEntity.ItemMedia(media.getMediaPath(), width, height, (int) media.getDuration(), ext, null));
+            // the picture's tags are kept in the draft's edit params under its media key
+            com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams params = data.getOperateParams();
+            app.crop.edit.ImageCropParams edit = params == null || params.pictureOperateParams == null ? null : params.pictureOperateParams.get(entry.getKey().getKey());
+            list.add(new ItemCommonFeedEntity.ItemMedia(media.getMediaPath(), width, height, (int) media.getDuration(), ext, edit == null ? null : edit.getTagParam()));
         }
         return list;
     }
@@ -3708,19 +3711,19 @@ public class ViewUtils {
         return !TextUtils.isEmpty(guid) && isVideo(guid);
     }
 
-    /** Guids of the media joined with ","; "" for none. */
+    /** The uploaded media as the publish request's JSON list (guid, size, ext and the picture's tags); "" for none. */
     public static String joinGuids(List<ItemCommonFeedEntity.ItemMedia> medias) {
-        StringBuilder sb = new StringBuilder();
+        List<com.pelrotia.zhiqiu.business.tools.entity.ItemUploadMedia> list = new ArrayList<>();
         for (ItemCommonFeedEntity.ItemMedia media : nonNullList(medias)) {
             if (media == null || TextUtils.isEmpty(media.getGuid())) {
                 continue;
             }
-            if (sb.length() > 0) {
-                sb.append(',');
-            }
-            sb.append(media.getGuid());
+            com.pelrotia.zhiqiu.business.tools.entity.ItemUploadMedia upload = new com.pelrotia.zhiqiu.business.tools.entity.ItemUploadMedia(
+                    media.getGuid(), media.getCover(), media.getWidth(), media.getHeight(), media.getDuration(), media.getExt());
+            upload.setLabel(media.getLabel());
+            list.add(upload);
         }
-        return sb.toString();
+        return list.isEmpty() ? "" : app.json.GsonUtils.toJson(list);
     }
 
     /** Feed image URLs of the guids (URLs and local paths stay as they are). */
