@@ -158,9 +158,10 @@ public class CommunityJobsTest {
         CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
         ActivityController<CommunityFeedDetailActivity> page = PublishJobsTest.next(CommunityFeedDetailActivity.class);
         CommunityFeedDetailActivity screen = page.get();
-        screen.binding.includedHeader.hintText.performClick();
+        AppTestSupport.tap(screen.binding.includedHeader.hintText);
         screen.binding.commentKeyboard.getEditInputMessage().setText("lovely");
-        screen.binding.commentKeyboard.sendButton.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(screen.binding.commentKeyboard.sendButton);
         BaseAdapter list = (BaseAdapter) screen.binding.recyclerView.getRecyclerView().getAdapter();
         AppTestSupport.await(() -> list.models.size() == 2 && list.models.get(1) instanceof ItemCommunityCommentModel);
         assertEquals("lovely", ((ItemCommunityCommentModel) list.models.get(1)).comment.content);

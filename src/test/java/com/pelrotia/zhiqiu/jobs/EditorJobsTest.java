@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27 beyond the first page (crop, filter, Next) and the album preview. */
+/** Job 27 beyond the first page (a found tag, a cancelled crop, a video cut and cover) and the album preview. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 
@@ -64,55 +64,6 @@ public class EditorJobsTest {
         page.layout(0, 0, 1080, 1920);
         AppTestSupport.await(() -> editor.binding.viewPager.getChildCount() == 1);
         return editor;
-    }
-
-    @Test
-    public void photoIsCroppedFilteredAndTakenOnToThePublishScreen() throws Exception {
-        AppTestSupport.register("13970000001", "edit-cropper");
-        File photo = photo("crop.jpg", 300, 400);
-        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
-        drafts.createDraft(PublishType.NOTES);
-        ItemPreparePublishData draft = drafts.findValidDraft();
-        drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
-        // The main shell reads the filter list when it starts.
-        app.camera.resource.CameraResourceLoader.loadFilterManifest();
-        CropImageActivity editor = openEditor(draft.getId());
-        app.crop.pager.CropImagePagerAdapter pages = editor.presenter.selectBar.editState;
-        AppTestSupport.await(() -> pages.getDrawPanel(0) != null);
-        // Crop: the crop tool opens the cropper on the page; 1:1 and the tick write the cut.
-        PublishJobsTest.click(app.crop.editor.CropTool.CROP.view);
-        app.crop.editor.CropPanel cropper = editor.presenter.cropBar;
-        layout(editor);
-        AppTestSupport.await(() -> cropper.cropImageView.getViewBitmap() != null && cropper.holder.ratioContainer.getChildCount() == 4);
-        layout(editor);
-        PublishJobsTest.click(cropper.holder.ratioContainer.getChildAt(2));
-        PublishJobsTest.click(cropper.holder.confirmButton);
-        AppTestSupport.await(() -> editor.presenter.selectInputUri[0].equals(editor.presenter.outputUri[0]));
-        android.graphics.Bitmap cut = android.graphics.BitmapFactory.decodeFile(editor.presenter.outputUri[0].getPath());
-        assertEquals(cut.getWidth(), cut.getHeight());
-        assertEquals(editor.presenter.outputUri[0].getPath(), editor.presenter.selectBar.paths[0]);
-        // Filter: the page is shown again from the cut; the filter tool opens the panel on it.
-        AppTestSupport.await(() -> pages.getDrawPanel(0) != null);
-        PublishJobsTest.click(app.crop.editor.CropTool.FILTER.view);
-        com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel panel = editor.binding.filterPanel;
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        layout(editor);
-        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) panel.binding.pager.getChildAt(0)).getChildAt(0);
-        AppTestSupport.await(() -> row.getChildCount() > 2);
-        PublishJobsTest.click(row.getChildAt(2));
-        assertEquals(2, editor.presenter.getImageCropParamsByIndex(0).getFilterParam().getFilterSelectionIndex());
-        PublishJobsTest.click(panel);
-        assertEquals(View.VISIBLE, editor.binding.titleBar.getVisibility());
-        // Next: the filtered page is handed to the image processor, whose render has no end signal
-        // under the GPU stand-in; the editor's own 10 s fallback then publishes the cut page.
-        PublishJobsTest.click(editor.binding.titleBar.getRightView());
-        assertTrue(editor.isShowLoading());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(NotesPublishPreviewActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
-        ItemPreparePublishData saved = drafts.findDraft(draft.getId());
-        String edited = saved.getMediaMap().values().iterator().next().getMediaPath();
-        assertEquals(editor.presenter.outputUri[0].getPath(), edited);
-        assertEquals(2, saved.getOperateParams().pictureOperateParams.get(edited).getFilterParam().getFilterSelectionIndex());
     }
 
     @Test
@@ -218,18 +169,18 @@ public class EditorJobsTest {
         drafts.createDraft(PublishType.NOTES);
         ItemPreparePublishData draft = drafts.findValidDraft();
         drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
-        CropImageActivity editor = openEditor(draft.getId());
+        CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class,
+                new Intent(AppTestSupport.app(), CropImageActivity.class).putExtra("key_item_draft_id", draft.getId())).setup().get();
         AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
-        PublishJobsTest.click(app.crop.editor.CropTool.CROP.view);
+        PublishJobsTest.tap(app.crop.editor.CropTool.CROP.view);
         app.crop.editor.CropPanel cropper = editor.presenter.cropBar;
-        layout(editor);
         AppTestSupport.await(() -> cropper.cropImageView.getViewBitmap() != null && cropper.holder.ratioContainer.getChildCount() == 4);
-        PublishJobsTest.click(cropper.holder.cancelButton);
+        PublishJobsTest.tap(cropper.holder.cancelButton);
         assertEquals(View.GONE, cropper.cropImageView.getVisibility());
         assertEquals(View.VISIBLE, editor.binding.titleBar.getVisibility());
         assertEquals(photo.getPath(), editor.presenter.selectInputUri[0].getPath());
         // Without a filter or text the page needs no render: Next goes on without the fallback.
-        PublishJobsTest.click(editor.binding.titleBar.getRightView());
+        PublishJobsTest.tap(editor.binding.titleBar.getRightView());
         AppTestSupport.await(() -> org.robolectric.Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         assertEquals(NotesPublishPreviewActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
         assertEquals(photo.getPath(), drafts.findDraft(draft.getId()).getMediaMap().values().iterator().next().getMediaPath());

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -183,24 +184,29 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void todaysMoodIsPickedFromTheServerListAndPublished() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoMoodsArePickedFromTheServerListOneFromTheSecondCardAndPublished() throws Exception {
         AppTestSupport.agree();
         ownBackend();
         AppTestSupport.register("13910000002", "pub-moody");
-        FrameTitleBarBinding select = binding(Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get());
-        AppTestSupport.await(() -> select.container.getChildCount() > 0);
-        ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
-        View firstMood = ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
-        click(firstMood);
-        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().getMoodDraft();
-        assertEquals(1, draft.getIsMoodFeed());
-        draft.setTitle("mood of the day");
-        MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
-        RecyclerTitleBarBinding7 binding = (RecyclerTitleBarBinding7) preview.binding;
-        click(binding.primaryText);
-        Store.Feed feed = publishThroughHome("mood of the day");
-        assertEquals(1, feed.isMoodFeed);
-        assertEquals(draft.getMoodInfo().getName(), feed.moodInfo.getAsJsonObject().get("name").getAsString());
+        String[] picked = new String[2];
+        for (int card = 0; card < 2; card++) {
+            TodayMoodSelectActivity moods = Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get();
+            FrameTitleBarBinding select = binding(moods);
+            AppTestSupport.await(() -> select.container.getChildCount() > 0);
+            ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
+            tap(((ViewGroup) rows.getChildAt(0)).getChildAt(card));
+            ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().getMoodDraft();
+            assertEquals(1, draft.getIsMoodFeed());
+            picked[card] = draft.getMoodInfo().getName();
+            draft.setTitle("mood " + card);
+            MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
+            tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+            Store.Feed feed = publishThroughHome("mood " + card);
+            assertEquals(1, feed.isMoodFeed);
+            assertEquals(picked[card], feed.moodInfo.getAsJsonObject().get("name").getAsString());
+        }
+        assertFalse(picked[0].equals(picked[1]));
     }
 
     @Test
@@ -225,17 +231,25 @@ public class PublishJobsTest {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13910000003", "pub-poster");
         ItemCommunityDataEntity club = community(me.userInfo.uid, "chess");
-        CommunityPublishPreviewActivity.startWithCommunity(club);
+        // The community page's post button opens the post editor for the community.
+        com.pelrotia.zhiqiu.business.detail.activity.DetailActivity page = CommunityJobsTest.openDetail(club);
+        com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment detail = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment) {
+                detail = (com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment) f;
+            }
+        }
+        tap(detail.binding.background);
         CommunityPublishPreviewActivity activity = next(CommunityPublishPreviewActivity.class).get();
         ItemPreparePublishData draft = activity.presenter.getDraftFeedDataProvider().findDraft(activity.presenter.getDraftId());
         assertEquals(club.getId(), draft.getCommunityId());
         draft.setDesc("opening theory");
         draft.setTitle("abc");
         RecyclerTitleBarBinding7 binding = (RecyclerTitleBarBinding7) activity.binding;
-        click(binding.tertiaryText);
+        tap(binding.tertiaryText);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         draft.setTitle("openings");
-        click(binding.tertiaryText);
+        tap(binding.tertiaryText);
         AppTestSupport.await(() -> {
             for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
                 if ("openings".equals(f.title) && club.getId().equals(f.communityId)) {
@@ -443,13 +457,60 @@ public class PublishJobsTest {
         return grid;
     }
 
+    static org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+    static ActivityController<? extends Activity> answering;
+
+    /** The screen the app started last for a result, as the system starts it over the asking one. */
+    static <T extends Activity> T forResult(ActivityController<? extends Activity> from, Class<T> expected) {
+        AppTestSupport.idle();
+        // The newest ask comes first.
+        asked = Shadows.shadowOf(from.get()).getNextStartedActivityForResult();
+        assertNotNull("nothing started", asked);
+        assertEquals(expected.getName(), asked.intent.getComponent().getClassName());
+        from.pause();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, asked.intent).setup();
+        answering = screen;
+        AppTestSupport.idle();
+        return screen.get();
+    }
+
+    /** The screen closes: the asking one gets its answer and is on top again. */
+    static void answer(ActivityController<? extends Activity> from) {
+        Activity screen = answering.get();
+        AppTestSupport.await(screen::isFinishing);
+        answering.pause();
+        Shadows.shadowOf(from.get()).receiveResult(asked.intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        from.resume();
+        answering.stop().destroy();
+        AppTestSupport.idle();
+    }
+
     @Test
-    public void twoAlbumPhotosOneCroppedArePublishedAsOneNote() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoAlbumPhotosOneCroppedOneFilteredAndTaggedArePublishedAsOneNoteWithAPlaceAndTopics() throws Exception {
         ownBackend();
+        // What the place and topic searches find: a place another user's note was made at, and two topics.
+        AppTestSupport.register("13934000001", "pub-placer");
+        com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi earlier = new com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi();
+        earlier.title = "harbour at dusk";
+        earlier.images = "[{\"guid\":\"harbour34\",\"ext\":\"jpg\"}]";
+        earlier.addressInfo = "{\"id\":\"p34\",\"name\":\"Old Harbour Cafe\",\"location\":\"116.31,39.97\"}";
+        AppTestSupport.call(earlier);
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi("night walks"));
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi("harbour lights"));
         AppTestSupport.register("13910002601", "pub-picker");
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.96);
+        fix.setLongitude(116.30);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        // The main shell reads the filter list when it starts.
+        app.camera.resource.CameraResourceLoader.loadFilterManifest();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         java.io.File photo = albumPhoto("IMG_0001.jpg", 300, 400);
-        albumPhoto("IMG_0002.jpg", 400, 300);
+        java.io.File second = albumPhoto("IMG_0002.jpg", 400, 300);
         MediaSelectContainerActivity picker = openPicker(2);
         androidx.recyclerview.widget.RecyclerView grid = albumGrid(picker);
         AppTestSupport.tap(grid.getChildAt(0));
@@ -464,26 +525,86 @@ public class PublishJobsTest {
         EditorJobsTest.layout(picker);
         Thread.sleep(1100);
         AppTestSupport.tap(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
-        com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class).get();
-        EditorJobsTest.layout(editor);
+        ActivityController<com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity> editorPage = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class);
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor = editorPage.get();
         AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
-        // The first page is cut square; Next takes both pages to the publish screen.
-        click(app.crop.editor.CropTool.CROP.view);
+        // The first page is cut square: the crop tool, 1:1 and the tick.
+        tap(app.crop.editor.CropTool.CROP.view);
         app.crop.editor.CropPanel cropper = editor.presenter.cropBar;
-        EditorJobsTest.layout(editor);
         AppTestSupport.await(() -> cropper.cropImageView.getViewBitmap() != null && cropper.holder.ratioContainer.getChildCount() == 4);
-        EditorJobsTest.layout(editor);
-        click(cropper.holder.ratioContainer.getChildAt(2));
-        click(cropper.holder.confirmButton);
+        tap(cropper.holder.ratioContainer.getChildAt(2));
+        tap(cropper.holder.confirmButton);
         AppTestSupport.await(() -> editor.presenter.selectInputUri[0].equals(editor.presenter.outputUri[0]));
-        click(editor.binding.titleBar.getRightView());
+        android.graphics.Bitmap cut = android.graphics.BitmapFactory.decodeFile(editor.presenter.outputUri[0].getPath());
+        assertEquals(cut.getWidth(), cut.getHeight());
+        // The second page: a filter picked in the filter panel, which a tap above its row closes.
+        SearchJobsTest.swipeLeft(editor.binding.viewPager);
+        assertEquals(1, editor.binding.viewPager.getCurrentItem());
+        AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(1) != null);
+        tap(app.crop.editor.CropTool.FILTER.view);
+        com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel panel = editor.binding.filterPanel;
+        ViewGroup row = (ViewGroup) ((ViewGroup) panel.binding.pager.getChildAt(0)).getChildAt(0);
+        AppTestSupport.await(() -> row.getChildCount() == panel.adapter.filters.size());
+        // Once all cells are there the row scrolls to the chosen one as it is drawn.
+        SearchJobsTest.frame(editor);
+        tap(row.getChildAt(2));
+        assertEquals(2, editor.presenter.getImageCropParamsByIndex(1).getFilterParam().getFilterSelectionIndex());
+        tap(panel);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.titleBar.getVisibility());
+        // A new tag: the tool row is swiped to the tag tool; the tag search offers to make the word a tag.
+        View tool = app.crop.editor.CropTool.TAG.view;
+        View tools = tool;
+        while (!(tools instanceof android.widget.HorizontalScrollView)) {
+            tools = (View) tools.getParent();
+        }
+        tools.scrollTo(tool.getLeft() - (tools.getWidth() - tool.getWidth()) / 2, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(tool);
+        com.pelrotia.zhiqiu.business.search.activity.SearchActivity search = forResult(editorPage, com.pelrotia.zhiqiu.business.search.activity.SearchActivity.class);
+        SearchJobsTest.type(search, "brass lantern");
+        View create = SearchJobsTest.row(SearchJobsTest.tab(search,
+                com.pelrotia.zhiqiu.business.search.fragment.SearchTagFragment.class).getRecyclerView(), 1);
+        tap(create);
+        answer(editorPage);
+        assertEquals("brass lantern", editor.presenter.getCurrentImageOperateParams().getTagParam().get(0).name);
+        // Next: the filtered page goes to the image processor; the editor's 10 s fallback goes on.
+        tap(editor.binding.titleBar.getRightView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        NotesPublishPreviewActivity preview = next(NotesPublishPreviewActivity.class).get();
+        ActivityController<NotesPublishPreviewActivity> previewPage = next(NotesPublishPreviewActivity.class);
+        NotesPublishPreviewActivity preview = previewPage.get();
+        // The place row opens the place search; a place found near the fix is picked.
+        androidx.recyclerview.widget.RecyclerView list = ((RecyclerTitleBarBinding7) preview.binding).recyclerView;
+        list.scrollToPosition(preview.presenter.adapter.models.indexOf(preview.presenter.getTopicAndLocationModel()));
+        AppTestSupport.await(() -> preview.presenter.getTopicAndLocationModel().binding != null);
+        app.client.main.databinding.PublishToolPreviewBinding extras = preview.presenter.getTopicAndLocationModel().binding;
+        tap(extras.addressSearchView);
+        com.pelrotia.zhiqiu.business.tools.activity.SearchAddressInfoActivity places = forResult(previewPage, com.pelrotia.zhiqiu.business.tools.activity.SearchAddressInfoActivity.class);
+        AppTestSupport.await(() -> places.binding.recyclerView.getRecyclerView().getChildCount() > 0);
+        tap(places.binding.recyclerView.getRecyclerView().getChildAt(0));
+        answer(previewPage);
+        assertEquals("Old Harbour Cafe", extras.addressText.getText().toString());
+        // Two topics, each through the topic "+".
+        for (String name : new String[]{"night walks", "harbour lights"}) {
+            tap(extras.topicAddButton);
+            com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity topics = forResult(previewPage, com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity.class);
+            topics.binding.editText.setText(name);
+            AppTestSupport.await(() -> topics.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+            tap(topics.binding.recyclerView.getRecyclerView().getChildAt(1));
+            answer(previewPage);
+        }
+        // The filter stays in the draft's edit params of the second picture (its render is never written).
+        assertEquals(2, draft.getOperateParams().pictureOperateParams.get(second.getPath()).getFilterParam().getFilterSelectionIndex());
         draft.setTitle("two views");
-        Thread.sleep(1100);
-        AppTestSupport.tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+
+
+        tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
         Store.Feed feed = publishThroughHome("two views");
         assertEquals(2, feed.images.size());
+        assertTrue(feed.images.toString(), feed.images.toString().contains("brass lantern"));
+        assertEquals("Old Harbour Cafe", feed.addressInfo.getAsJsonObject().get("name").getAsString());
+        assertEquals(2, feed.topicIds.size());
     }
 
     @Test
