@@ -614,6 +614,7 @@ HAND |= {'layout/fragment_home_discord_sub2.xml', 'layout/layout_discord_bottom_
 HAND |= {'layout/view_face_cup.xml', 'layout/activity_settings_information.xml', 'layout/image_relative2.xml', 'layout/activity_community_add_cover.xml'}  # crop page, the information settings' avatar, the profile background page, the community cover page (issue 30)
 HAND |= {'layout/activity_avatar_select_page.xml', 'layout/layout_7f0d0163.xml'}  # avatar page root kept a NestedScrollView (its binding no longer casts the root); the settings row's unset-summary layout (issue 37)
 HAND |= {'layout/activity_setting_edittext_form.xml', 'layout/recycler_title_bar5.xml', 'layout/activity_teenager_password_setting.xml', 'layout/activity_wallet_main.xml', 'layout/layout_wallet_more.xml', 'layout/activity_pay_safe.xml', 'layout/activity_pay_unbind_step2.xml', 'layout/activity_recycler_larger_title.xml', 'layout/layout_shopping_mall_user_points.xml', 'layout/activity_wish_submit.xml', 'layout/activity_switch_youth_mode.xml', 'layout/item_my_order_cell.xml'}  # words on the password, youth, wallet and mall controls (issue 37)
+HAND |= {'layout/panel_crop.xml', 'layout/layout_filter_and_panel.xml', 'layout/item_post_mood_content.xml', 'layout/custom_keyboard_community.xml', 'layout/activity_community_feed_detail.xml'}  # crop confirm, filter panel, mood cards, community post page and its comment input (issue 34)
 
 
 def write(path, text, binary=False):
