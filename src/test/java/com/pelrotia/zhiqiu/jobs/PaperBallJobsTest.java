@@ -9,6 +9,7 @@ import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeNotificationPresenter;
 import com.pelrotia.zhiqiu.business.home.ui.HomeNotificationFragment;
+import com.pelrotia.zhiqiu.business.home.ui.HomePageFragment;
 import com.pelrotia.zhiqiu.business.home.ui.HomeThrowBallFragment;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.business.im.ThrowBallRespondActivity;
@@ -126,33 +127,83 @@ public class PaperBallJobsTest {
         assertEquals(2, mine.list.get(0).childLabels.size());
     }
 
+    /** A finger drawn from left to right across the view (a pager turns back a page). */
+    static void swipeRight(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L, action,
+                    at[0] + view.getWidth() * (0.1f + 0.8f * Math.min(i, 5) / 5f), y, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppTestSupport.idle();
+    }
+
+    /** The home pager swiped back to its first page, the paper-ball tab. */
+    static HomeThrowBallFragment openBallTab(HomePageFragment home) throws Exception {
+        while (home.binding.viewPager.getCurrentItem() > 0) {
+            swipeRight(home.binding.viewPager);
+            SearchJobsTest.frame(home.requireActivity());
+        }
+        return (HomeThrowBallFragment) home.pagerAdapter.getItem(0);
+    }
+
+    /** The screen the app starts next (it asks the backend first), drawn in its window. */
+    static <T extends android.app.Activity> T next(Class<T> type) {
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.idle();
+        return activity;
+    }
+
     @Test
-    public void throwScreensSendTheTappedLabelsAsTheBall() throws Exception {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void throwRowThrowsTwoBallsWithTheTappedLabels() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900005803", "tapper");
+        AppTestSupport.register("13700355803", "tapper35");
         publishNote();
-        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        InterestLevelOneThrowActivity one = Robolectric.buildActivity(InterestLevelOneThrowActivity.class).setup().get();
-        AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
-        String parent = ((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(0).getTag()).name;
-        one.getDragFlowLayout().getChildAt(0).performClick();
-        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        InterestLevelTwoThrowActivity two = Robolectric.buildActivity(InterestLevelTwoThrowActivity.class, next).setup().get();
-        AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
-        String child = ((InterestEntity.ItemInterestBean) two.getDragFlowLayout().getChildAt(0).getTag()).name;
-        two.getDragFlowLayout().getChildAt(0).performClick();
-        two.binding.container.performClick();
-        next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        PaperBallThrowCompleteActivity done = Robolectric.buildActivity(PaperBallThrowCompleteActivity.class, next).setup().get();
-        StudyRoomJobsTest.settle();
-        assertEquals(2, done.getDragFlowLayout().getChildCount());
-        ((PublishInterestBinding) done.binding).inputText.setText("tap tap");
-        ((PublishInterestBinding) done.binding).counterText.performClick();
-        AppTestSupport.await(() -> myBalls().list.size() == 1);
-        MyPaperBallEntity.ListBean ball = myBalls().list.get(0);
-        assertEquals(parent, ball.parentLabel.name);
-        assertEquals(child, ball.childLabels.get(0).name);
-        assertEquals("tap tap", ball.prologue);
+        HomePageFragment home = HomeJobsTest.openHome();
+        HomeThrowBallFragment tab = openBallTab(home);
+        AppTestSupport.await(() -> "剩余3个".contentEquals(tab.binding.secondLabel.getText()));
+        String[] prologues = {"tap tap", "tap again"};
+        for (int n = 0; n < prologues.length; n++) {
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            DiscordJobsTest.later();
+            AppTestSupport.tap(tab.binding.secondRow);
+            InterestLevelOneThrowActivity one = next(InterestLevelOneThrowActivity.class);
+            AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
+            String parent = ((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(n).getTag()).name;
+            DiscordJobsTest.later();
+            AppTestSupport.tap(one.getDragFlowLayout().getChildAt(n));
+            InterestLevelTwoThrowActivity two = next(InterestLevelTwoThrowActivity.class);
+            AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
+            StudyRoomJobsTest.settle();
+            String child = ((InterestEntity.ItemInterestBean) two.getDragFlowLayout().getChildAt(0).getTag()).name;
+            DiscordJobsTest.later();
+            AppTestSupport.tap(two.getDragFlowLayout().getChildAt(0));
+            DiscordJobsTest.later();
+            AppTestSupport.tap(two.binding.container);
+            PaperBallThrowCompleteActivity done = next(PaperBallThrowCompleteActivity.class);
+            StudyRoomJobsTest.settle();
+            assertEquals(2, done.getDragFlowLayout().getChildCount());
+            ((PublishInterestBinding) done.binding).inputText.setText(prologues[n]);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(((PublishInterestBinding) done.binding).counterText);
+            int thrown = n + 1;
+            AppTestSupport.await(() -> myBalls().list.size() == thrown);
+            MyPaperBallEntity.ListBean ball = myBalls().list.stream().filter(b -> prologues[thrown - 1].equals(b.prologue)).findFirst().get();
+            assertEquals(parent, ball.parentLabel.name);
+            assertEquals(child, ball.childLabels.get(0).name);
+        }
+        // back on the tab (the app returns to it), one throw is left today
+        AppTestSupport.await(() -> "剩余1个".contentEquals(tab.binding.secondLabel.getText()));
     }
 
     @Test
@@ -219,6 +270,7 @@ public class PaperBallJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pickingUpTheOnlyMatchingBallOpensTheChatAndFollowingIsMutual() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity thrower = AppTestSupport.register("13900005901", "lego fan");
@@ -228,12 +280,51 @@ public class PaperBallJobsTest {
 
         CommonUserInfoEntity builder = AppTestSupport.register("13900005902", "builder");
         publishNote();
+        // a profile with sex and birthday goes straight to the labels
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi().set("birthday", "946684800"));
+        builder.userInfo.birthday = "946684800";
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(builder);
+        // the pick-up row, the ball's label and its second child label, then the confirm
+        HomeThrowBallFragment balls = openBallTab(HomeJobsTest.openHome());
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        PickupListActivity.launchPickup(new Pair<>(parent, Collections.singletonList(ball.childLabels.get(1))));
+        DiscordJobsTest.later();
+        AppTestSupport.tap(balls.binding.firstRow);
+        InterestLevelOnePickUpActivity one = next(InterestLevelOnePickUpActivity.class);
+        AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
+        android.view.View parentTag = null;
+        for (int i = 0; i < one.getDragFlowLayout().getChildCount(); i++) {
+            if (parent.id.equals(((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(i).getTag()).id)) {
+                parentTag = one.getDragFlowLayout().getChildAt(i);
+            }
+        }
+        DiscordJobsTest.later();
+        AppTestSupport.tap(parentTag);
+        com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity two =
+                next(com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity.class);
+        AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
         StudyRoomJobsTest.settle();
-        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        android.view.View childTag = null;
+        for (int i = 0; i < two.getDragFlowLayout().getChildCount(); i++) {
+            Object tag = two.getDragFlowLayout().getChildAt(i).getTag();
+            if (tag instanceof InterestEntity.ItemInterestBean && ball.childLabels.get(1).name.equals(((InterestEntity.ItemInterestBean) tag).name)) {
+                childTag = two.getDragFlowLayout().getChildAt(i);
+            }
+        }
+        DiscordJobsTest.later();
+        AppTestSupport.tap(childTag);
+        DiscordJobsTest.later();
+        AppTestSupport.tap(two.binding.container);
+        // the app goes back to the tab, plays its pick-up frames and asks for the balls; the one ball opens its chat
+        AppTestSupport.await(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent started = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
+            if (started != null && !IMChatMsgActivity.class.getName().equals(started.getComponent().getClassName())) {
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+                return false;
+            }
+            return started != null;
+        });
         Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals(IMChatMsgActivity.class.getName(), chat.getComponent().getClassName());
 
         // the builder writes three messages in the chat
         ImJobsTest.imLogin(builder.userInfo.getUid());
@@ -274,13 +365,19 @@ public class PaperBallJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myBallsListThemAndDeletingRemovesOne() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900006001", "collector");
         publishNote();
         throwBall("first", "乐高");
         throwBall("second", "乐高");
-        MyPaperBallActivity activity = Robolectric.buildActivity(MyPaperBallActivity.class).setup().get();
+        // the tab's my-balls icon
+        HomeThrowBallFragment tab = openBallTab(HomeJobsTest.openHome());
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        DiscordJobsTest.later();
+        AppTestSupport.tap(tab.binding.thirdIcon);
+        MyPaperBallActivity activity = next(MyPaperBallActivity.class);
         AppTestSupport.await(() -> activity.presenter.adapter.models.size() == 2);
         MyPaperBallEntity.ListBean first = myBalls().list.get(0);
         activity.presenter.onPaperBallDeleted(first.id);

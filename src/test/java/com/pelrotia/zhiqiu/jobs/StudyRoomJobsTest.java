@@ -114,15 +114,26 @@ public class StudyRoomJobsTest {
         return ids;
     }
 
+    /** The home tab's "Study rooms" title, touched: the study tab once its header (my study record) is bound. */
+    static HomeStudyRoomNewStyleFragment openStudyTab(com.pelrotia.zhiqiu.business.home.ui.HomePageFragment home) throws Exception {
+        DiscordJobsTest.later();
+        AppTestSupport.tap(home.binding.tabLayout.getTitleView(1));
+        SearchJobsTest.frame(home.requireActivity());
+        HomeStudyRoomNewStyleFragment tab = (HomeStudyRoomNewStyleFragment) home.pagerAdapter.getItem(1);
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+        AppTestSupport.await(() -> tab.binding.quickJoinCard.hasOnClickListeners());
+        settle();
+        return tab;
+    }
+
     @Test
-    public void studyTabListsOpenRoomsAndQuickJoinOpensOne() throws Exception {
+    public void studyTabFindsARoomBySearchTurnsItsFilterAndQuickJoinsOne() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900004801", "browser");
-        RoomCreateEntity room = createRoom("maths hall", 2);
-        HomeStudyRoomNewStyleFragment fragment = new HomeStudyRoomNewStyleFragment();
-        host(fragment);
+        AppTestSupport.register("13700354801", "browser35");
+        RoomCreateEntity room = createRoom("maths hall 35", 2);
+        com.pelrotia.zhiqiu.business.home.ui.HomePageFragment home = HomeJobsTest.openHome();
+        HomeStudyRoomNewStyleFragment fragment = openStudyTab(home);
         StudyRoomFilterFragment all = (StudyRoomFilterFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        all.startLoadData();
         AppTestSupport.await(() -> {
             for (Object model : all.presenter.adapter.models) {
                 if (model instanceof StudyRoomCardItem && room.roomId.equals(((StudyRoomCardItem) model).entity.roomId)) {
@@ -131,18 +142,40 @@ public class StudyRoomJobsTest {
             }
             return false;
         });
-        // the header's quick-join card (bound once my study record is in): a random open room, then into it
-        // (no room left open by an earlier page)
-        AppTestSupport.await(() -> fragment.binding.quickJoinCard.hasOnClickListeners());
+        // a filter tab turns the list to its page
+        DiscordJobsTest.later();
+        AppTestSupport.tap(fragment.binding.tabLayout.getTitleView(1));
+        assertEquals(1, fragment.binding.pager.getCurrentItem());
+        SearchJobsTest.frame(home.requireActivity());
+
+        // the header's quick-join card: a random open room, then into it (no room left open by an earlier page)
         assertTrue(fragment.binding.appBarLayout.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams);
         LiveRoomController.getInstance().releaseEngine();
         LiveRoomController.getInstance().joined = false;
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        fragment.binding.quickJoinCard.performClick();
+        DiscordJobsTest.later();
+        AppTestSupport.tap(fragment.binding.quickJoinCard);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent open = nextStarted();
         assertEquals(StudyRoomActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(open.getStringExtra("key_room_id"));
+
+        // the search icon over the tabs: the room found by its name on the search's study-room tab opens it
+        DiscordJobsTest.later();
+        AppTestSupport.tap(home.binding.leftImage);
+        com.pelrotia.zhiqiu.business.search.activity.SearchActivity search = SearchJobsTest.opened();
+        SearchJobsTest.type(search, "maths hall 35");
+        search.binding.searchBar.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.pelrotia.zhiqiu.business.search.fragment.SearchStudyRoomFragment rooms =
+                SearchJobsTest.tab(search, com.pelrotia.zhiqiu.business.search.fragment.SearchStudyRoomFragment.class);
+        DiscordJobsTest.later();
+        AppTestSupport.tap(search.binding.tabLayout.getTitleView(search.pagerAdapter.fragments.indexOf(rooms)));
+        SearchJobsTest.frame(search);
+        android.view.View row = SearchJobsTest.row(rooms.getRecyclerView(), 0);
+        DiscordJobsTest.later();
+        AppTestSupport.tap(row);
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        assertEquals(room.roomId, nextStarted().getStringExtra("key_room_id"));
     }
 
     @Test
@@ -160,29 +193,60 @@ public class StudyRoomJobsTest {
     }
 
     @Test
-    public void createPageCreatesTheRoomAndEditPageRenamesIt() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void createButtonCreatesTheRoomAndItsMoreSheetRenamesIt() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900004901", "creator");
-        nextStarted();
+        AppTestSupport.register("13700354901", "creator35");
+        TomatoJobsTest.freshTimer();
+        HomeStudyRoomNewStyleFragment tab = openStudyTab(HomeJobsTest.openHome());
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        DiscordJobsTest.later();
+        AppTestSupport.tap(tab.binding.createButton);
+        StudyRoomCreateActivity create = Robolectric.buildActivity(StudyRoomCreateActivity.class, nextStarted()).setup().get();
         // no name typed: the room takes the default name, with the nickname in it
-        StudyRoomCreateActivity create = Robolectric.buildActivity(StudyRoomCreateActivity.class).setup().get();
-        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        DiscordJobsTest.later();
         AppTestSupport.tap(create.binding.labelThird);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        String roomId = nextStarted().getStringExtra("key_room_id");
-        assertEquals(AppTestSupport.app().getString(R.string.study_room_default_hint_name, "creator"),
+        Intent roomIntent = nextStarted();
+        String roomId = roomIntent.getStringExtra("key_room_id");
+        assertEquals(AppTestSupport.app().getString(R.string.study_room_default_hint_name, "creator35"),
                 StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name);
-        assertTrue(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name.contains("creator"));
 
-        Intent edit = new Intent(AppTestSupport.app(), StudyRoomCreateActivity.class);
-        edit.putExtra("key_room", roomId);
-        edit.putExtra("key_room_private", true);
-        StudyRoomCreateActivity editor = Robolectric.buildActivity(StudyRoomCreateActivity.class, edit).setup().get();
-        editor.binding.inputFirst.setText("physics night");
-        Thread.sleep(1100);
-        AppTestSupport.tap(editor.binding.labelThird);
+        // in the room: More, then rename in its sheet
+        StudyRoomActivity room = Robolectric.buildActivity(StudyRoomActivity.class, roomIntent).setup().get();
+        settle();
+        SetStudyRoomRestDialog rest = (SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog");
+        DiscordJobsTest.later();
+        AppTestSupport.tap(rest.binding.titleText);
+        AppTestSupport.await(() -> room.presenter.isStudying());
+        DiscordJobsTest.later();
+        AppTestSupport.tap(room.binding.titleRightContainer.getChildAt(room.binding.titleRightContainer.getChildCount() - 1));
+        settle();
+        android.view.ViewGroup cells = ShadowDialog.getLatestDialog().findViewById(R.id.left_layout);
+        DiscordJobsTest.later();
+        AppTestSupport.tap(cells.getChildAt(0));
+        androidx.appcompat.app.AlertDialog rename = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.EditText name = findEditText(rename.getWindow().getDecorView());
+        name.setText("physics night");
+        DiscordJobsTest.later();
+        AppTestSupport.tap(rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.await(() -> "physics night".equals(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name));
-        assertTrue(StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.isPrivate());
+        AppTestSupport.await(() -> "physics night".contentEquals(room.binding.titleText.getText()));
+    }
+
+    static android.widget.EditText findEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -229,7 +293,20 @@ public class StudyRoomJobsTest {
         ValmeToHelper.loadTargetList(targets::set);
         AppTestSupport.await(() -> targets.get() != null);
         TargetListEntity.ItemTarget target = targets.get().list.get(1);
-        activity.presenter.changeTarget(owner.userInfo.getUid(), target);
+        // the own tile's target row opens the target grid (an add tile first); a tap on a target picks it
+        com.pelrotia.zhiqiu.business.study_room.widget.SubView own = null;
+        for (int i = 0; i < activity.binding.liveContainer.getChildCount(); i++) {
+            com.pelrotia.zhiqiu.business.study_room.widget.SubView tile = (com.pelrotia.zhiqiu.business.study_room.widget.SubView) activity.binding.liveContainer.getChildAt(i);
+            if (tile.userInfo != null && owner.userInfo.getUid().equals(tile.userInfo.getUserInfo().getUid())) {
+                own = tile;
+            }
+        }
+        DiscordJobsTest.later();
+        AppTestSupport.tap(own.binding.centerRow);
+        AppTestSupport.await(() -> activity.binding.messageList.getChildCount() > 2);
+        settle();
+        DiscordJobsTest.later();
+        AppTestSupport.tap(activity.binding.messageList.getChildAt(2));
         AppTestSupport.await(() -> {
             RoomUserInfoEntity me = callData(new RoomStudyUserInfoApi(room.roomId, owner.userInfo.getUid()));
             return me.targetInfo != null && target.tid.equals(me.targetInfo.tid);

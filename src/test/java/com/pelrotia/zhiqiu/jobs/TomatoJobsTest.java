@@ -51,33 +51,101 @@ public class TomatoJobsTest {
         AppTestSupport.idle();
     }
 
+    /** A finger drawn down the view from its top to its bottom edge (a wheel turns back). */
+    static void dragDown(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 200L, action, x,
+                    at[1] + view.getHeight() * (0.05f + 0.9f * Math.min(i, 5) / 5f), 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppTestSupport.idle();
+    }
+
+    /** A touch on the dim strip above a bottom sheet, which closes it. */
+    static void touchAbove(android.app.Dialog sheet) {
+        android.view.View root = sheet.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, root.getWidth() / 2f, 10, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, root.getWidth() / 2f, 10, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppTestSupport.idle();
+    }
+
+    /** The timer's one-second ticks (RxJava's computation clock) and the app's clock move on together. */
+    static void passSeconds(io.reactivex.schedulers.TestScheduler ticks, int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            ticks.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        AppTestSupport.idle();
+    }
+
     @Test
-    public void timerRunsPausesAndFinishesOnTheFirstTargetAndKeepsItsState() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aFiveMinuteTomatoWithAPauseRunsToItsEnd() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900005501", "focus");
+        AppTestSupport.register("13700355501", "focus35");
         freshTimer();
-        TomatoTaskActivity activity = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
-        StudyRoomJobsTest.settle();
-        // a new account's first focus target is picked
-        assertEquals("学习", TomatoTaskStateMachine.instance.target.getName());
-        // a 10 minute tomato
-        activity.onTomatoDurationSelected(10);
-        assertEquals(600, SessionUtils.getConfig().getTaskStore().taskData.getFullTime());
+        io.reactivex.schedulers.TestScheduler ticks = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> ticks);
+        try {
+            TomatoTaskActivity activity = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
+            StudyRoomJobsTest.settle();
+            // a new account's first focus target is picked
+            assertEquals("学习", TomatoTaskStateMachine.instance.target.getName());
+            // the title bar's right icon opens the durations; the focus duration's wheel turns back to 5 minutes
+            DiscordJobsTest.later();
+            AppTestSupport.tap(activity.binding.titleBar.getRightView());
+            com.pelrotia.zhiqiu.business.setting.dialog.SetValmeToDialog durations = (com.pelrotia.zhiqiu.business.setting.dialog.SetValmeToDialog)
+                    activity.getSupportFragmentManager().findFragmentByTag("tomatoTask");
+            DiscordJobsTest.later();
+            AppTestSupport.tap(durations.binding.includedSecond.getRoot());
+            app.ui.dialog.BasicAlertDialog wheelDialog = (app.ui.dialog.BasicAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.view.View wheel = wheelDialog.findViewById(com.pelrotia.zhiqiu.R.id.wheel_view);
+            for (int i = 0; i < 8; i++) {
+                dragDown(wheel);
+            }
+            DiscordJobsTest.later();
+            AppTestSupport.tap(wheelDialog.positiveButton);
+            assertEquals(300, SessionUtils.getConfig().getTaskStore().taskData.getFullTime());
+            touchAbove(durations.getDialog());
+            StudyRoomJobsTest.settle();
+            assertTrue(durations.getDialog() == null || !durations.getDialog().isShowing());
 
-        activity.binding.timerText.performClick();
-        AppTestSupport.await(() -> phase() == PhaseType.RUN);
-        assertTrue(TomatoTaskStateMachine.instance.serverStartTime > 0);
-        StudyRoomJobsTest.settle();
-        // the running state is stored for the next start of the app
-        assertEquals(PhaseType.RUN, SessionUtils.getConfig().getTaskStore().taskData.getState());
-
-        // a second tap on the same button counts only after the one-second click throttle
-        Thread.sleep(1100);
-        activity.binding.timerText.performClick();
-        AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
-        // "finish now" while paused: the run is committed and the timer goes back to ready
-        activity.binding.statusText.performClick();
-        AppTestSupport.await(() -> phase() == PhaseType.READY);
+            // start, pause a minute, go on
+            DiscordJobsTest.later();
+            AppTestSupport.tap(activity.binding.timerText);
+            AppTestSupport.await(() -> phase() == PhaseType.RUN);
+            StudyRoomJobsTest.settle();
+            // the running state is stored for the next start of the app
+            assertEquals(PhaseType.RUN, SessionUtils.getConfig().getTaskStore().taskData.getState());
+            passSeconds(ticks, 100);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(activity.binding.timerText);
+            AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
+            assertTrue(activity.binding.statusText.isShown());
+            passSeconds(ticks, 60);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(activity.binding.timerText);
+            AppTestSupport.await(() -> phase() == PhaseType.RUN);
+            // the other 200 seconds: the tomato ends and the rest begins
+            passSeconds(ticks, 200);
+            AppTestSupport.await(() -> phase() == PhaseType.REST);
+            assertTrue(activity.binding.statusText.isShown());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
