@@ -33,8 +33,9 @@ final class AppTestSupport {
     static BackendServer backend() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("app.backend.url", server.baseUrl());
         }
+        // a test in another graphics mode runs in its own sandbox with its own backend; the property is the JVM's
+        System.setProperty("app.backend.url", server.baseUrl());
         return server;
     }
 
