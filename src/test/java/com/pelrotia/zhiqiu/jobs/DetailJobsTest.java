@@ -5,11 +5,13 @@ import android.content.pm.PackageInfo;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.TopicSubscribeUserListActivity;
 import com.pelrotia.zhiqiu.business.detail.fragment.brandandgoods.TagBrandDetailFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.location.LocationNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.location.LocationNotesDetailListFragment;
@@ -48,6 +50,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -65,6 +68,7 @@ import app.comment.ui.CommentPanelController;
 import app.common.util.AppUtils;
 import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
+import app.databinding2.StudyShareCardBinding;
 import app.detail.feed.adapter.FeedDetailHeaderItem;
 import app.detail.feed.adapter.LevelOneCommentItem;
 import app.detail.feed.adapter.LevelTwoCommentItem;
@@ -76,6 +80,7 @@ import app.ui.feed.items.SearchTopicItem;
 import app.ui.feed.items.TextBlockItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 17 to 24: note detail, pickers, previews, topic/tag/location pages, likes, reports. */
@@ -400,14 +405,29 @@ public class DetailJobsTest {
         AppTestSupport.agree();
         AppTestSupport.register("13900002001", "homesubscriber");
         ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("geometry"))).getData();
+        // a note in the topic makes its author a participant
+        PublishFeedApi publish = new PublishFeedApi();
+        publish.title = "angles";
+        publish.desc = "geometry note";
+        publish.images = "[{\"guid\":\"topic3720\",\"ext\":\"jpg\"}]";
+        publish.topic = topic.id;
+        AppTestSupport.call(publish);
         DetailActivity.startTopicDetail(topic);
         DetailActivity page = openDetailPage();
         TopicNotesDetailFragment notes = (TopicNotesDetailFragment) page.fragmentAdapter.fragments.get(0);
         AppTestSupport.await(() -> notes.topicInfo != null);
         assertEquals("#geometry", notes.headBinding.thirdLargeText.getText().toString());
 
+        // the participants row opens the list of the topic's authors
         Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
-        notes.headBinding.firstLargeText.performClick();
+        AppTestSupport.tap(notes.headBinding.secondLayout);
+        assertEquals(TopicSubscribeUserListActivity.class.getName(),
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TopicSubscribeUserListActivity.title, TopicSubscribeUserListActivity.title.endsWith(" 1"));
+
+        Thread.sleep(1100);
+        assertFalse(notes.headBinding.firstLargeText.getText().toString().isEmpty());
+        AppTestSupport.tap(notes.headBinding.firstLargeText);
         AppTestSupport.await(() -> notes.headBinding.firstLargeText.getVisibility() == View.GONE);
 
         SubscribeTopicListActivity mine = Robolectric.buildActivity(SubscribeTopicListActivity.class).setup().get();
@@ -429,26 +449,47 @@ public class DetailJobsTest {
                 .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
     }
 
+    /** The share sheet's entry with the given word. */
+    static TextView sheetEntry(String word) {
+        StudyShareCardBinding card = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        for (ViewGroup row : Arrays.asList(card.leftLayout, card.rightLayout)) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (word.equals(((TextView) row.getChildAt(i)).getText().toString())) {
+                    return (TextView) row.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no " + word + " in the share sheet");
+    }
+
     @Test
     public void reportANoteWithAReasonAndText() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900002401", "homeoffender");
-        String feedId = publishVideo("reported note");
+        String feedId = HomeJobsTest.publish("reported note");
         AppTestSupport.register("13900002402", "homereporter");
-        FeedVideoDetailActivity host = openVideo(feedId);
-        ReportReasonSelectDialog dialog = new ReportReasonSelectDialog();
-        dialog.reportType = ReportType.FEED;
-        dialog.reportId = feedId;
-        dialog.show(host.getSupportFragmentManager(), "report");
+        FeedPhotoDetailActivity detail = openPhoto(feedId);
+        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        // the detail's more icon opens the share sheet, whose report entry asks for a reason
+        AppTestSupport.tap(detail.binding.avatarImage);
+        Thread.sleep(1100);
+        AppTestSupport.tap(sheetEntry("举报"));
+        ReportReasonSelectDialog dialog = (ReportReasonSelectDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportReasonSelectDialog).findFirst().get();
         AppTestSupport.await(() -> dialog.presenter != null && !dialog.presenter.adapter.models.isEmpty());
         RecyclerView reasons = dialog.binding.recyclerView.getRecyclerView();
-        HomeJobsTest.layout(reasons);
-        reasons.getChildAt(0).performClick();
+        AppTestSupport.await(() -> reasons.getChildCount() > 0);
+        Thread.sleep(1100);
+        AppTestSupport.tap(reasons.getChildAt(0));
 
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
         report.binding.input.setText("copied from my notes");
-        report.binding.counter.performClick();
+        Thread.sleep(1100);
+        assertFalse(report.binding.counter.getText().toString().isEmpty());
+        AppTestSupport.tap(report.binding.counter);
         AppTestSupport.await(() -> !AppTestSupport.server.store.reports.isEmpty()
                 && "copied from my notes".equals(AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("desc")));
         assertEquals(feedId, AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("beReportId"));

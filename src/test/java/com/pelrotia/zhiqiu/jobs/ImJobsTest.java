@@ -34,9 +34,11 @@ import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
 import org.junit.Test;
+import app.databinding2.ListTitleBinding2;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -317,11 +319,23 @@ public class ImJobsTest {
         DiscordJobsTest.sendAs(friend, hello);
         AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findSession(1, friend) != null);
 
+        // notifications are off on this phone
+        Shadows.shadowOf((android.app.NotificationManager) AppTestSupport.app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
         HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
         AppTestSupport.idle();
         activity.binding.bottomNav.setSelectedItemId(R.id.item_notify);
         AppTestSupport.idle();
         HomeNotificationFragment tab = (HomeNotificationFragment) activity.getTabFragment(HomeTabType.NOTIFY);
+        // the tab's tip opens the app's notification setting; its close button hides it
+        ListTitleBinding2 page = (ListTitleBinding2) tab.binding;
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(page.container);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getAction());
+        Thread.sleep(1100);
+        AppTestSupport.tap(page.icon);
+        assertEquals(View.GONE, page.container.getVisibility());
         AppTestSupport.await(() -> {
             for (Object model : ((HomeNotificationPresenter) tab.presenter).adapter.models) {
                 if (model instanceof IMSessionItem

@@ -102,10 +102,21 @@ public class ProfileJobsTest {
         MemberCell cell = (MemberCell) activity.presenter.adapter.models.get(0);
         assertEquals(fan.userInfo.getUid(), cell.user.getUid());
 
-        cell.moreCallback.accept(activity.getWindow().getDecorView());
+        // the row's more button asks, and the fan is removed
+        androidx.recyclerview.widget.RecyclerView rows = activity.binding.recyclerView.getRecyclerView();
+        AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(((MemberCell.MemberViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.moreButton);
         BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
-        dialog.positiveButton.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(dialog.positiveButton);
         AppTestSupport.await(() -> !AppTestSupport.server.store.isFollowing(fan.userInfo.getUid(), host.userInfo.getUid()));
+        // the list, opened again, no longer has them
+        FansListActivity.launch(host.userInfo.getUid());
+        FansListActivity again = Robolectric.buildActivity(FansListActivity.class,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
+        AppTestSupport.await(() -> !again.presenter.adapter.models.isEmpty());
+        assertTrue(again.presenter.adapter.models.stream().noneMatch(m -> m instanceof MemberCell));
     }
 
     @Test
@@ -196,6 +207,23 @@ public class ProfileJobsTest {
         assertTrue(search.binding.searchBar.editText.isShown());
     }
 
+    /** A finger drawn up the window from its bottom edge (the page under it scrolls). */
+    static void swipeUp(android.view.View view) {
+        android.view.View root = view.getRootView();
+        float x = root.getWidth() / 2f;
+        float from = root.getHeight() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20L, action, x,
+                    from + (40 - from) * Math.min(i, 10) / 10f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppTestSupport.idle();
+    }
+
     @Test
     public void shareCardIsBuiltFromChosenNotes() throws Exception {
         AppTestSupport.agree();
@@ -230,11 +258,18 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> notesPage.pagerAdapter != null);
         ProfileNoteSubShareFragment share = (ProfileNoteSubShareFragment) notesPage.pagerAdapter.fragments[3];
         AppTestSupport.await(() -> share.binding != null);
-        ((ListHeaderBinding) share.binding).titleText.performClick();
+        // a finger pushes the profile header up, then picks the share sub-tab
+        swipeUp(page.getView());
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(((app.databinding2.TabViewPagerBinding) notesPage.binding).tabLayout.getTitleView(3));
+        SearchJobsTest.frame(page.getActivity());
+        Thread.sleep(1100);
+        assertFalse(((ListHeaderBinding) share.binding).titleText.getText().toString().isEmpty());
+        AppTestSupport.tap(((ListHeaderBinding) share.binding).titleText);
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ProfileShareSelectFeedActivity select = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
         AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 3);
-        HomeJobsTest.layout(select.getWindow().getDecorView());
+        AppTestSupport.await(() -> select.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(2) != null);
         List<String> previews = new ArrayList<>();
         app.databinding2.ContainedCardBinding2 moodCard = null;
         for (int i = 0; i < 3; i++) {
@@ -247,32 +282,38 @@ public class ProfileJobsTest {
             }
             previews.add(preview instanceof ImageFrameTextBinding ? ((ImageFrameTextBinding) preview).titleText.getText().toString()
                     : ((ImageTextPairBinding3) preview).firstText.getText().toString());
-            holder.itemView.performClick();
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(holder.itemView);
             if (previews.size() == 1) {
                 // One note is not enough for a card.
-                select.binding.emptyText.performClick();
+                Thread.sleep(1100);
+                AppTestSupport.tap(select.binding.emptyText);
                 assertEquals("选择少于两个", ShadowToast.getTextOfLatestToast());
                 assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
-                Thread.sleep(1100); // the app drops a tap within a second of the previous one
             }
         }
         assertTrue(previews.containsAll(Arrays.asList("share note 1", "share note 3")));
         assertEquals("share mood", moodCard.includedLayout.titleText.getText().toString());
-        select.binding.emptyText.performClick();
+        Thread.sleep(1100);
+        assertFalse(select.binding.emptyText.getText().toString().isEmpty());
+        AppTestSupport.tap(select.binding.emptyText);
 
         // The card: both notes' first pictures, the note count, and a title typed in the input bar.
         intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ProfileShareModifyTitleActivity card = Robolectric.buildActivity(ProfileShareModifyTitleActivity.class, intent).setup().get();
-        HomeJobsTest.layout(card.getWindow().getDecorView());
         // The label counts all my notes, the mood note included.
         assertEquals("3times", card.binding.titleView.binding.label.getText().toString());
-        card.binding.textView.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(card.binding.textView);
         card.binding.containedBinding.mentionInput.setText("pf album");
-        card.binding.containedBinding.countText.performClick();
+        Thread.sleep(1100);
+        assertFalse(card.binding.containedBinding.countText.getText().toString().isEmpty());
+        AppTestSupport.tap(card.binding.containedBinding.countText);
         assertEquals("pf album", card.binding.titleView.binding.valueText.getText().toString());
 
         // Share: the card is drawn, uploaded and the share created; its page opens with the share id.
-        card.binding.label.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(card.binding.label);
         AppTestSupport.await(() -> {
             Intent next = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
             return next != null && CommonWebViewActivity.class.getName().equals(next.getComponent().getClassName());

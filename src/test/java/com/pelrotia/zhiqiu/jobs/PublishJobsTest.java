@@ -272,19 +272,33 @@ public class PublishJobsTest {
 
     @Test
     public void emoDraftIsKeptWhileTypingThenPublishedListedAndDeleted() throws Exception {
-        CommonUserInfoEntity me = AppTestSupport.register("13910000005", "pub-talker");
-        EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
+        AppTestSupport.register("13910000005", "pub-talker");
+        com.pelrotia.zhiqiu.business.talkie.TalkieActivity talkie =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.talkie.TalkieActivity.class).setup().get();
+        com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment emo =
+                (com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment) talkie.getSupportFragmentManager().getFragments().get(0);
+        // the write button opens the editor
+        tap(((app.databinding2.ImageRecyclerBinding3) emo.binding).coverImage);
+        EmoPublishActivity activity = next(EmoPublishActivity.class).get();
         activity.binding.editor.setText("a quiet evening");
         assertEquals("a quiet evening", activity.draftCache.emoDrafts.get(SessionUtils.getUid2()).getContent());
-        click(activity.binding.titleText);
+        assertFalse(activity.binding.titleText.getText().toString().isEmpty());
+        tap(activity.binding.titleText);
         AppTestSupport.await(() -> !AppTestSupport.server.store.emos.isEmpty()
                 && "a quiet evening".equals(AppTestSupport.server.store.emos.get(AppTestSupport.server.store.emos.size() - 1).get("content")));
-        ResponseData<?> page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
-        java.util.List<ItemEmoEntity> list = ((UserEmoPageEntity) page.getData()).getList();
-        assertEquals("a quiet evening", list.get(0).getContent());
-        assertTrue(AppTestSupport.call(new ItemUserEmoDeleteApi(list.get(0).getEmoId())) instanceof ResponseData);
-        page = (ResponseData<?>) AppTestSupport.call(new ItemUserEmoPageApi(me.userInfo.uid));
-        assertTrue(ViewUtils.isEmpty(((UserEmoPageEntity) page.getData()).getList()));
+
+        // the talkie list shows the new card; its more button deletes it
+        androidx.recyclerview.widget.RecyclerView list = emo.getRecyclerView().getRecyclerView();
+        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) instanceof app.home.cell.EmoTextCell.EmoTextHolder
+                && "a quiet evening".equals(((app.home.cell.EmoTextCell) ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter)
+                emo.presenter).adapter.models.get(0)).emoEntity.getContent()));
+        tap(((app.home.cell.EmoTextCell.EmoTextHolder) list.findViewHolderForAdapterPosition(0)).binding.icon);
+        app.databinding2.ThreeTextBinding7 sheet = DataBindingUtil.getBinding(
+                ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        tap(sheet.thirdText);
+        AppTestSupport.await(() -> AppTestSupport.server.store.emos.stream().noneMatch(e -> "a quiet evening".equals(e.get("content"))));
+        AppTestSupport.await(() -> ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter) emo.presenter).adapter.models
+                .stream().noneMatch(m -> m instanceof app.home.cell.EmoTextCell));
     }
 
     @Test
@@ -343,14 +357,17 @@ public class PublishJobsTest {
         assertNotNull(notes);
         app.list.ModelAdapter adapter = notes.presenter.getAdapter();
         assertEquals(2, adapter.models.size());
-        EditorJobsTest.layout(box);
         androidx.recyclerview.widget.RecyclerView rows = notes.binding.recyclerView.getRecyclerView();
         AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         app.publish.editor.DraftFeedItem.DraftFeedViewHolder moodRow =
                 (app.publish.editor.DraftFeedItem.DraftFeedViewHolder) rows.findViewHolderForAdapterPosition(1);
         assertFalse(android.text.TextUtils.isEmpty(moodRow.binding.textView.getText()));
-        notes.presenter.handleDeleteItem(draft.getId(), adapter.models.get(0));
+        // the note draft's delete, then the confirm
+        tap(((app.publish.editor.DraftMediaItem.DraftMediaViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.deleteButton);
+        app.ui.dialog.BasicAlertDialog confirm = (app.ui.dialog.BasicAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(confirm.positiveButton);
         assertTrue(drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
+        AppTestSupport.await(() -> adapter.models.size() == 1);
     }
 
     /** The device's media store, as the album loaders query it (content://media/external/file). */

@@ -3,11 +3,10 @@ package com.pelrotia.zhiqiu.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
 
@@ -86,21 +85,15 @@ public class ShareWebJobsTest {
     public void noteSharedFromItsDetailThroughTheSheetReportsTheShare() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900007902", "sharedauthor");
-        String feedId = DetailJobsTest.publishVideo("shared note");
+        String feedId = HomeJobsTest.publish("shared note");
         AppTestSupport.register("13900007903", "sharer");
-        FeedVideoDetailActivity detail = DetailJobsTest.openVideo(feedId);
+        FeedPhotoDetailActivity detail = DetailJobsTest.openPhoto(feedId);
         AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
-        detail.binding.titleBar.getRightView().performClick();
-        AppTestSupport.idle();
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(detail.binding.avatarImage);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        StudyShareCardBinding card = DataBindingUtil.getBinding(
-                ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
-        for (int i = 0; i < card.rightLayout.getChildCount(); i++) {
-            TextView channel = (TextView) card.rightLayout.getChildAt(i);
-            if (ShareChannel.QQ.getChannelText().equals(channel.getText().toString())) {
-                channel.performClick();
-            }
-        }
+        Thread.sleep(1100);
+        AppTestSupport.tap(DetailJobsTest.sheetEntry(ShareChannel.QQ.getChannelText()));
         AppTestSupport.await(() -> shareRecorded(feedId, "qq"));
         assertFalse(sheet.isShowing());
     }

@@ -410,8 +410,14 @@ public class StudyRoomJobsTest {
         List<app.recycler.ListItem> rows = ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileStudyRecordPresenter)
                 page.pagerAdapter.fragments[2].presenter).adapter.models;
         AppTestSupport.await(() -> rows.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
-        nextStarted();
-        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.launchWithRecord(((app.home.cell.StudyRecordSummaryCell) rows.get(0)).record);
+        // the study tab header's record card opens the records
+        HomeStudyRoomNewStyleFragment tab = new HomeStudyRoomNewStyleFragment();
+        host(tab);
+        android.widget.FrameLayout card = tab.binding.frameGrid.frameThree;
+        AppTestSupport.await(() -> card.getChildCount() > 0 && card.getChildAt(0).hasOnClickListeners());
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(card.getChildAt(0));
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity detail = Robolectric.buildActivity(
                 com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.class, nextStarted()).setup().get();
         AppTestSupport.await(() -> detail.presenter.adapter.models.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));

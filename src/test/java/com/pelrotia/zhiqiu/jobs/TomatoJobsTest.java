@@ -12,6 +12,8 @@ import com.pelrotia.zhiqiu.business.valmeto.api.TomatoTaskStartApi;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TomatoTaskStartEntity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import app.ui.dialog.BasicAlertDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -97,16 +99,27 @@ public class TomatoJobsTest {
         TargetManageActivity activity = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
         AppTestSupport.await(() -> names(activity).size() == 3);
 
-        activity.binding.coverImage.performClick();
-        activity.binding.listIncluded.editText.setText("钢琴");
-        activity.binding.listIncluded.sendText.performClick();
-        AppTestSupport.await(() -> names(activity).contains("钢琴"));
+        // the add button opens the input bar; each name is sent from it
+        for (String name : new String[]{"钢琴", "书法"}) {
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(activity.binding.coverImage);
+            activity.binding.listIncluded.editText.setText(name);
+            Thread.sleep(1100);
+            assertFalse(activity.binding.listIncluded.sendText.getText().toString().isEmpty());
+            AppTestSupport.tap(activity.binding.listIncluded.sendText);
+            AppTestSupport.await(() -> names(activity).contains(name));
+        }
 
+        // a tap on a row asks, and the target is removed
         TargetListItem first = (TargetListItem) activity.presenter.getAdapter().models.get(0);
-        first.onRemove.accept(0, first.target.getTid());
+        AppTestSupport.await(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(1100);
+        AppTestSupport.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Thread.sleep(1100);
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         StudyRoomJobsTest.settle();
         TargetManageActivity reopened = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
-        AppTestSupport.await(() -> names(reopened).size() == 3);
+        AppTestSupport.await(() -> names(reopened).size() == 4);
         assertFalse(names(reopened).contains(first.target.getName()));
     }
 
