@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -464,6 +465,7 @@ public class DetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void reportANoteWithAReasonAndText() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900002401", "homeoffender");

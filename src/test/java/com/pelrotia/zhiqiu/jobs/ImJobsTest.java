@@ -38,6 +38,7 @@ import app.databinding2.ListTitleBinding2;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -305,6 +306,7 @@ public class ImJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void notificationsTabShowsTheConversationOfANewMessage() throws Exception {
         AppTestSupport.agree();
         String friend = AppTestSupport.register("13700000451", "pen45").userInfo.getUid();

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -225,6 +226,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void shareCardIsBuiltFromChosenNotes() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13900000661", "pfsharer");

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -271,6 +272,7 @@ public class PublishJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void emoDraftIsKeptWhileTypingThenPublishedListedAndDeleted() throws Exception {
         AppTestSupport.register("13910000005", "pub-talker");
         com.pelrotia.zhiqiu.business.talkie.TalkieActivity talkie =

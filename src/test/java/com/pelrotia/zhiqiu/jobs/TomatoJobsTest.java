@@ -17,6 +17,7 @@ import app.ui.dialog.BasicAlertDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -93,6 +94,7 @@ public class TomatoJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void targetsAreListedAddedAndRemoved() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005601", "planner");
