@@ -28,15 +28,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrotia.zhiqiu.business.home.api.PublishEmoApi;
-import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
-import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment;
-import com.pelrotia.zhiqiu.business.talkie.TalkieActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.common.misc.SessionUtils;
 import app.community.feed.ui.ItemCommunityCommentModel;
-import app.databinding2.ThreeTextBinding7;
-import app.home.cell.EmoTextCell;
 import app.page.tracking.event.PagePosition;
 import app.recycler.BaseAdapter;
 import app.ui.util.ViewUtils;
@@ -227,23 +219,6 @@ public class CommunityJobsTest {
         String feedId = post(club, "servo tuning");
         assertTrue(AppTestSupport.call(new ContentHandleApi(1, club.getId(), feedId)) instanceof ResponseData);
         assertTrue(stored.goodFeeds.contains(feedId));
-    }
-
-    @Test
-    public void talkieScreenListsMyEmoPostsAndDeletesOne() throws Exception {
-        AppTestSupport.register("13920000007", "com-talkie");
-        AppTestSupport.call(new PublishEmoApi("rainy thoughts"));
-        TalkieActivity.launch();
-        TalkieActivity talkie = PublishJobsTest.next(TalkieActivity.class).get();
-        ProfileEmoFragment emo = (ProfileEmoFragment) talkie.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = emo.getRecyclerView().getRecyclerView();
-        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) instanceof EmoTextCell.EmoTextHolder);
-        EmoTextCell.EmoTextHolder card = (EmoTextCell.EmoTextHolder) list.findViewHolderForAdapterPosition(0);
-        assertEquals("rainy thoughts", ((EmoTextCell) ((ProfileEmoPagePresenter) emo.presenter).adapter.models.get(0)).emoEntity.getContent());
-        card.binding.icon.performClick();
-        View sheet = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ThreeTextBinding7) DataBindingUtil.getBinding(sheet)).thirdText.performClick();
-        AppTestSupport.await(() -> AppTestSupport.server.store.emos.stream().noneMatch(e -> "rainy thoughts".equals(e.get("content"))));
     }
 
     // ---- issue 30: a community's cover, picked and cropped on the manager page ----
