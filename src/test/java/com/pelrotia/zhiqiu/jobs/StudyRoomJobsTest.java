@@ -278,8 +278,9 @@ public class StudyRoomJobsTest {
         StudyRoomActivity room = Robolectric.buildActivity(StudyRoomActivity.class, roomIntent).setup().get();
         settle();
         ((SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog")).binding.titleText.performClick();
-        // the room's token answer turns the camera off (it may come after the studying state)
-        AppTestSupport.await(() -> room.presenter.isStudying() && LiveRoomController.getInstance().videoMuted);
+        // the room's token answer (a new engine; the old one is dropped when studying starts) turns the camera off
+        AppTestSupport.await(() -> room.presenter.isStudying() && LiveRoomController.getInstance().engine != null);
+        assertTrue(LiveRoomController.getInstance().videoMuted);
 
         // the camera button asks for the school first (no school on the profile yet)
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
@@ -290,14 +291,17 @@ public class StudyRoomJobsTest {
         AppTestSupport.tap(school.binding.labelText);
         Intent listIntent = nextStarted();
         SelectHighSchoolActivity list = Robolectric.buildActivity(SelectHighSchoolActivity.class, listIntent).setup().get();
-        AppTestSupport.await(() -> list.presenter.adapter.models.size() == 2);
+        // other tests' schools near the fix may be listed too (the backend is shared)
+        AppTestSupport.await(() -> schoolNames(list).containsAll(java.util.Arrays.asList("海淀实验中学25", "海淀外国语25")));
+        assertFalse(schoolNames(list).contains("浦东实验中学25"));
         // a search by name goes out with the fix kept from the first one
         list.binding.editText.setText("实验");
-        AppTestSupport.await(() -> list.presenter.adapter.models.size() == 1);
+        AppTestSupport.await(() -> !schoolNames(list).contains("海淀外国语25") && schoolNames(list).contains("海淀实验中学25"));
         settle();
-        assertEquals("海淀实验中学25", ((login.view.items.HighSchoolAddressItem) list.presenter.adapter.models.get(0)).address.getName());
+        assertFalse(schoolNames(list).contains("浦东实验中学25"));
+        Object own = list.presenter.adapter.models.get(schoolNames(list).indexOf("海淀实验中学25"));
         Thread.sleep(1100);
-        AppTestSupport.tap(list.binding.recyclerView.recyclerView.getChildAt(0));
+        AppTestSupport.tap(HomeJobsTest.shown(list.binding.recyclerView.recyclerView, own, list.presenter.adapter.models).itemView);
         returnResult(list, school, listIntent);
         assertEquals("海淀实验中学25", school.binding.labelText.getText().toString());
 
@@ -329,6 +333,14 @@ public class StudyRoomJobsTest {
         assertFalse(LiveRoomController.getInstance().videoMuted);
         assertEquals(1, stored.idAuthPass);
         assertEquals("11010519900307001X", stored.idNumber);
+    }
+
+    static List<String> schoolNames(SelectHighSchoolActivity list) {
+        List<String> names = new ArrayList<>();
+        for (Object model : list.presenter.adapter.models) {
+            names.add(model instanceof login.view.items.HighSchoolAddressItem ? ((login.view.items.HighSchoolAddressItem) model).address.getName() : "");
+        }
+        return names;
     }
 
     @Test
