@@ -616,6 +616,7 @@ HAND |= {'layout/activity_avatar_select_page.xml', 'layout/layout_7f0d0163.xml'}
 HAND |= {'layout/activity_setting_edittext_form.xml', 'layout/recycler_title_bar5.xml', 'layout/activity_teenager_password_setting.xml', 'layout/activity_wallet_main.xml', 'layout/layout_wallet_more.xml', 'layout/activity_pay_safe.xml', 'layout/activity_pay_unbind_step2.xml', 'layout/activity_recycler_larger_title.xml', 'layout/layout_shopping_mall_user_points.xml', 'layout/activity_wish_submit.xml', 'layout/activity_switch_youth_mode.xml', 'layout/item_my_order_cell.xml'}  # words on the password, youth, wallet and mall controls (issue 37)
 HAND |= {'layout/panel_crop.xml', 'layout/layout_filter_and_panel.xml', 'layout/item_post_mood_content.xml', 'layout/custom_keyboard_community.xml', 'layout/activity_community_feed_detail.xml'}  # crop confirm, filter panel, mood cards, community post page and its comment input (issue 34)
 HAND |= {'layout/activity_tomato_clock.xml', 'layout/tcv_content_circleprogress.xml', 'layout/layout_live_info_view.xml', 'layout/fm_throw_ball_home_page.xml', 'layout/activity_interest_level_two.xml', 'layout/interest_level_two_common_layout.xml', 'layout/activity_throw_complete.xml'}  # tomato timer, the room tile's target row, paper-ball tab and the confirms of its label screens (issue 35)
+HAND |= {'layout/layout_crop_sticker.xml'}  # the sticker panel's list row stays empty: a 48dp word in it lay over the crop panel's cancel and confirm (issue 34)
 
 
 def write(path, text, binary=False):
