@@ -617,6 +617,7 @@ HAND |= {'layout/activity_setting_edittext_form.xml', 'layout/recycler_title_bar
 HAND |= {'layout/panel_crop.xml', 'layout/layout_filter_and_panel.xml', 'layout/item_post_mood_content.xml', 'layout/custom_keyboard_community.xml', 'layout/activity_community_feed_detail.xml'}  # crop confirm, filter panel, mood cards, community post page and its comment input (issue 34)
 HAND |= {'layout/activity_tomato_clock.xml', 'layout/tcv_content_circleprogress.xml', 'layout/layout_live_info_view.xml', 'layout/fm_throw_ball_home_page.xml', 'layout/activity_interest_level_two.xml', 'layout/interest_level_two_common_layout.xml', 'layout/activity_throw_complete.xml'}  # tomato timer, the room tile's target row, paper-ball tab and the confirms of its label screens (issue 35)
 HAND |= {'layout/fragment_user_emo.xml', 'layout/layout_study_record_info_card.xml', 'layout/fragment_profile_sub_share.xml', 'layout/activity_report.xml', 'layout/fragment_notifications.xml'}  # emo write button, study record card, share sub-tab header, the report page's picture row and submit, the notification tip's close inside the tip (issue 37)
+HAND |= {'layout/layout_crop_sticker.xml'}  # the sticker panel's list row stays empty: a 48dp word in it lay over the crop panel's cancel and confirm (issue 34)
 
 
 def write(path, text, binary=False):
