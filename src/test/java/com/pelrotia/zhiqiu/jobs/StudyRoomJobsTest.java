@@ -127,6 +127,7 @@ public class StudyRoomJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void studyTabFindsARoomBySearchTurnsItsFilterAndQuickJoinsOne() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700354801", "browser35");
