@@ -210,9 +210,13 @@ public class ProfileJobsTest {
 
     /** A finger drawn up the window from its bottom edge (the page under it scrolls). */
     static void swipeUp(android.view.View view) {
+        swipeUp(view, view.getRootView().getHeight() - 10);
+    }
+
+    /** A finger drawn up the window from the given height. */
+    static void swipeUp(android.view.View view, float from) {
         android.view.View root = view.getRootView();
         float x = root.getWidth() / 2f;
-        float from = root.getHeight() - 10;
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN

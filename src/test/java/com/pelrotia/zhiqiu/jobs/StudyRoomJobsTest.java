@@ -127,7 +127,6 @@ public class StudyRoomJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void studyTabFindsARoomBySearchTurnsItsFilterAndQuickJoinsOne() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700354801", "browser35");
@@ -143,7 +142,10 @@ public class StudyRoomJobsTest {
             }
             return false;
         });
-        // a filter tab turns the list to its page
+        // a filter tab turns the list to its page (on a small window the header is pushed up first to bring it out)
+        int[] at = new int[2];
+        fragment.binding.appBarLayout.getLocationInWindow(at);
+        ProfileJobsTest.swipeUp(fragment.binding.appBarLayout, at[1] + fragment.binding.appBarLayout.getHeight() / 2f);
         DiscordJobsTest.later();
         AppTestSupport.tap(fragment.binding.tabLayout.getTitleView(1));
         assertEquals(1, fragment.binding.pager.getCurrentItem());
