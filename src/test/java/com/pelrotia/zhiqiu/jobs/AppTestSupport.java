@@ -114,6 +114,16 @@ final class AppTestSupport {
         idle();
     }
 
+    /** The device's last known location, as the location service gives it (the AMap stand-in reads it). */
+    static void locationFix(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+    }
+
     /** Registers a new account for the number with an SMS code and keeps the session in the app's store. */
     static CommonUserInfoEntity register(String mobile, String nickName) {
         call(new ObtainVerifyCodeApi().setCountryCode("86").setMobile(mobile));

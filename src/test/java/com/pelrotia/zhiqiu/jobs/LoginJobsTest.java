@@ -373,12 +373,7 @@ public class LoginJobsTest {
         AppTestSupport.await(() -> uploaded.get() != null);
         assertTrue(String.valueOf(uploaded.get()), uploaded.get() instanceof ResponseData);
         logout();
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.90);
-        fix.setLongitude(116.36);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        AppTestSupport.locationFix(39.90, 116.36);
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         // The app config, as the first run's privacy dialog reads it (the signature check keeps the dialog off the page here).
         new app.home.bind.AppStartupController().fetchAppConfig(null);

@@ -519,12 +519,7 @@ public class PublishJobsTest {
         AppTestSupport.call(new com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi("harbour lights"));
         AppTestSupport.register("13910002601", "pub-picker");
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.96);
-        fix.setLongitude(116.30);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        AppTestSupport.locationFix(39.96, 116.30);
         // The main shell reads the filter list when it starts.
         app.camera.resource.CameraResourceLoader.loadFilterManifest();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");

@@ -339,12 +339,7 @@ public class StudyRoomJobsTest {
     public void aNewStudentPicksSchoolAndYearPassesTheIdCheckAndTurnsTheCameraOn() throws Exception {
         AppTestSupport.agree();
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.96);
-        fix.setLongitude(116.30);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) AppTestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        AppTestSupport.locationFix(39.96, 116.30);
         // schools known to the backend (their students' profiles): two near the fix, one in another city
         String[][] schools = {{"海淀实验中学25", "116.31,39.97"}, {"海淀外国语25", "116.28,39.95"}, {"浦东实验中学25", "121.54,31.22"}};
         for (int i = 0; i < schools.length; i++) {
