@@ -124,6 +124,13 @@ final class AppTestSupport {
                 .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
     }
 
+    /** Rules that close at night read the local hour: a test picks that hour through the time zone. */
+    static void localHour(int hour) {
+        int utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY);
+        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(offset * 3600000, "test"));
+    }
+
     /** Registers a new account for the number with an SMS code and keeps the session in the app's store. */
     static CommonUserInfoEntity register(String mobile, String nickName) {
         call(new ObtainVerifyCodeApi().setCountryCode("86").setMobile(mobile));

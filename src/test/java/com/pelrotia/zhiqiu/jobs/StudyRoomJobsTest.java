@@ -30,6 +30,7 @@ import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,13 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 48-54: study rooms (list, create/edit, studying in a room, finish card, records, rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRoomJobsTest {
+
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        java.util.TimeZone.setDefault(zone);
+    }
 
     static AppCompatActivity host(Fragment fragment) {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
@@ -337,6 +345,7 @@ public class StudyRoomJobsTest {
 
     @Test
     public void aNewStudentPicksSchoolAndYearPassesTheIdCheckAndTurnsTheCameraOn() throws Exception {
+        AppTestSupport.localHour(12); // the room keeps the camera off from midnight to six
         AppTestSupport.agree();
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
         AppTestSupport.locationFix(39.96, 116.30);

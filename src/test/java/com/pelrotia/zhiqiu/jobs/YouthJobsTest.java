@@ -23,8 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import app.common.misc.SessionUtils;
@@ -44,13 +42,6 @@ public class YouthJobsTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Youth mode closes at night (local time): the test picks the local hour through the time zone. */
-    private static void localHour(int hour) {
-        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
-        TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "test"));
-    }
-
     private static Intent nextStarted() {
         return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
     }
@@ -60,7 +51,7 @@ public class YouthJobsTest {
     public void youthModeTurnsOnWithAPasswordAndOffWithIt() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900008001", "youthuser");
-        localHour(12);
+        AppTestSupport.localHour(12);
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "youth notes";
         publish.desc = "maths";
@@ -106,7 +97,7 @@ public class YouthJobsTest {
     public void atNightTheYouthFeedClosesBehindThePasswordPage() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900008002", "youthnight");
-        localHour(23);
+        AppTestSupport.localHour(23);
         Robolectric.buildActivity(TeenagersModelMainActivity.class).setup();
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent next = nextStarted();
