@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.feed.items.MemberCell;
 import app.recycler.ListItem;
+import app.ui.util.ViewUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +136,17 @@ public class SearchJobsTest {
         AppTestSupport.tap(activity.binding.recentSearchContainer.flowLayout.getChildAt(0));
         assertEquals("owl", activity.binding.searchBar.getSearchKey());
         assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
+    }
+
+    @Test
+    public void searchLinkOpensTheSearchWithItsWordsNotes() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13906100001", "lanternreader");
+        HomeJobsTest.publish("lantern walk notes");
+        ViewUtils.handleIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("genz://goto_global_search?keyword=lantern")));
+        SearchActivity activity = opened();
+        assertEquals("lantern", activity.binding.searchBar.getSearchKey());
+        row(tab(activity, SearchNotesFragment.class).pagerAdapter.fragments.get(0).getRecyclerView(), 0);
     }
 
     @Test

@@ -373,11 +373,11 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter, SearchTabsB
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBar.getChildAt(0).getLayoutParams();
             params.setScrollFlags(0);
         }
-        // Posting defers the default search until onCreate has finished. The e.c call on the edit
-        // text follows 500 ms later.
+        // Posting to the pager defers the default search until the pager has laid out its tabs. The
+        // e.c call on the edit text follows 500 ms later.
         if (!TextUtils.isEmpty(searchParams.defaultKeyword)) {
             binding.searchBar.setSearchText(searchParams.defaultKeyword);
-            ThreadUtils.mainHandler.post(this::searchDefaultKeyword);
+            binding.viewPager.post(this::searchDefaultKeyword);
             ThreadUtils.postDelayedWithDelay(this::showSearchKeyboard, 500L);
         }
     }
