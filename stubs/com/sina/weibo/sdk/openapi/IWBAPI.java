@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 public interface IWBAPI {
     void setLoggerEnable(boolean enable);
@@ -19,4 +20,6 @@ public interface IWBAPI {
     void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data);
 
     void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly);
+
+    void doResultIntent(Intent data, WbShareCallback callback);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK com.sina.weibo.sdk (io.github.sinaweibosdk:core needs its ARM-only native library sharewind): plays the Weibo app for a signed-in user who agrees; sign-in answers with an access token and the user's Weibo uid, a share without text or web page is refused with an error.
+// Stand-in for the Weibo SDK com.sina.weibo.sdk (io.github.sinaweibosdk:core needs its ARM-only native library sharewind): plays the Weibo app for a signed-in user who agrees; sign-in answers with an access token and the user's Weibo uid, a share with text or a web page is handed to the Weibo app (absent here) by starting it for a result, and doResultIntent reports the app's answer (the share's _weibo_transaction with _weibo_resp_errcode 0 done, 1 cancelled, 2 refused) to the share callback; a share without text or web page is refused (logged, nothing started).
 package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 import java.util.Random;
 import java.util.UUID;
@@ -24,10 +25,14 @@ import java.util.UUID;
 final class WBAPIImpl implements IWBAPI {
 
     private static final String TAG = "WeiboSDK";
+    private static final int REQUEST_SHARE = 10001;
+    private static final String TRANSACTION = "_weibo_transaction";
+    private static final String ERRCODE = "_weibo_resp_errcode";
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AuthInfo authInfo;
+    private String pendingShare;
 
     WBAPIImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -76,6 +81,29 @@ final class WBAPIImpl implements IWBAPI {
         }
         Log.i(TAG, "shared by " + userId() + ": " + (hasText ? message.textObject.text : "")
                 + (hasPage ? " " + message.mediaObject.actionUrl : ""));
+        pendingShare = UUID.randomUUID().toString();
+        Intent share = new Intent("com.sina.weibo.sdk.action.ACTION_WEIBO_ACTIVITY").setPackage("com.sina.weibo")
+                .putExtra(TRANSACTION, pendingShare)
+                .putExtra("_weibo_message_text", hasText ? message.textObject.text : null)
+                .putExtra("_weibo_message_url", hasPage ? message.mediaObject.actionUrl : null);
+        activity.startActivityForResult(share, REQUEST_SHARE);
+    }
+
+    /** Answers only the Weibo app's answer to the share started last; any other intent is left alone. */
+    @Override
+    public void doResultIntent(Intent data, WbShareCallback callback) {
+        if (data == null || pendingShare == null || !pendingShare.equals(data.getStringExtra(TRANSACTION))) {
+            return;
+        }
+        pendingShare = null;
+        int code = data.getIntExtra(ERRCODE, -1);
+        if (code == 0) {
+            callback.onComplete();
+        } else if (code == 1) {
+            callback.onCancel();
+        } else {
+            callback.onError(new UiError(code, data.getStringExtra("_weibo_resp_errstr"), null));
+        }
     }
 
     /** The Weibo account signed in on this device: one per install, a ten-digit uid. */

@@ -11,6 +11,7 @@ import com.tencent.tauth.Tencent;
 
 import app.login.share.QqShareHandler;
 import app.login.share.WechatShareHandler;
+import app.login.share.WeiboShareCallback;
 import app.login.share.WeiboShareHandler;
 import app.client.core.common.util.CommonUtils;
 import app.ui.util.ViewUtils;
@@ -137,6 +138,9 @@ public enum ShareChannel {
                 Activity activity = handler.activityRef == null ? null : handler.activityRef.get();
                 if (api != null && activity != null) {
                     api.authorizeCallback(activity, requestCode, resultCode, data);
+                }
+                if (api != null) {
+                    api.doResultIntent(data, new WeiboShareCallback(handler));
                 }
                 break;
             default:

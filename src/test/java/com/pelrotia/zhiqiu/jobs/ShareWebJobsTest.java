@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.jobs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -96,5 +97,23 @@ public class ShareWebJobsTest {
         AppTestSupport.tap(DetailJobsTest.sheetEntry(ShareChannel.QQ.getChannelText()));
         AppTestSupport.await(() -> shareRecorded(feedId, "qq"));
         assertFalse(sheet.isShowing());
+
+        // Weibo: the share goes to the Weibo app, whose answer comes back as the detail's activity result.
+        Thread.sleep(1100);
+        AppTestSupport.tap(detail.binding.avatarImage);
+        Thread.sleep(1100);
+        AppTestSupport.tap(DetailJobsTest.sheetEntry(ShareChannel.WEIBO.getChannelText()));
+        AtomicReference<Intent> toWeibo = new AtomicReference<>();
+        AppTestSupport.await(() -> {
+            Intent next = Shadows.shadowOf(detail).getNextStartedActivity();
+            if (next != null && "com.sina.weibo".equals(next.getPackage())) {
+                toWeibo.set(next);
+            }
+            return toWeibo.get() != null;
+        });
+        assertFalse(shareRecorded(feedId, "wb"));
+        Shadows.shadowOf(detail).receiveResult(toWeibo.get(), Activity.RESULT_OK, new Intent()
+                .putExtra("_weibo_transaction", toWeibo.get().getStringExtra("_weibo_transaction")).putExtra("_weibo_resp_errcode", 0));
+        AppTestSupport.await(() -> shareRecorded(feedId, "wb"));
     }
 }
