@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK com.sina.weibo.sdk (io.github.sinaweibosdk:core needs its ARM-only native library sharewind): plays the Weibo app for a signed-in user who agrees; sign-in answers with an access token and the user's Weibo uid, a share with text or a web page is handed to the Weibo app (absent here) by starting it for a result, and doResultIntent reports the app's answer (the share's _weibo_transaction with _weibo_resp_errcode 0 done, 1 cancelled, 2 refused) to the share callback; a share without text or web page is refused (logged, nothing started).
+// Stand-in for the Weibo SDK com.sina.weibo.sdk (io.github.sinaweibosdk:core needs its ARM-only native library sharewind): plays the Weibo app for a signed-in user who agrees; sign-in answers with an access token and the user's Weibo uid, a share with text or a web page is handed to the Weibo app (absent here) by starting it for a result, and doResultIntent reports the app's answer (the share's weibo_share_id with weibo_share_answer 0 done, 1 cancelled, other refused) to the share callback; a share without text or web page is refused (logged, nothing started).
 package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
@@ -26,8 +26,8 @@ final class WBAPIImpl implements IWBAPI {
 
     private static final String TAG = "WeiboSDK";
     private static final int REQUEST_SHARE = 10001;
-    private static final String TRANSACTION = "_weibo_transaction";
-    private static final String ERRCODE = "_weibo_resp_errcode";
+    private static final String TRANSACTION = "weibo_share_id";
+    private static final String ERRCODE = "weibo_share_answer";
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -82,10 +82,10 @@ final class WBAPIImpl implements IWBAPI {
         Log.i(TAG, "shared by " + userId() + ": " + (hasText ? message.textObject.text : "")
                 + (hasPage ? " " + message.mediaObject.actionUrl : ""));
         pendingShare = UUID.randomUUID().toString();
-        Intent share = new Intent("com.sina.weibo.sdk.action.ACTION_WEIBO_ACTIVITY").setPackage("com.sina.weibo")
+        Intent share = new Intent("com.sina.weibo.SHARE").setPackage("com.sina.weibo")
                 .putExtra(TRANSACTION, pendingShare)
-                .putExtra("_weibo_message_text", hasText ? message.textObject.text : null)
-                .putExtra("_weibo_message_url", hasPage ? message.mediaObject.actionUrl : null);
+                .putExtra("weibo_share_text", hasText ? message.textObject.text : null)
+                .putExtra("weibo_share_url", hasPage ? message.mediaObject.actionUrl : null);
         activity.startActivityForResult(share, REQUEST_SHARE);
     }
 
@@ -102,7 +102,7 @@ final class WBAPIImpl implements IWBAPI {
         } else if (code == 1) {
             callback.onCancel();
         } else {
-            callback.onError(new UiError(code, data.getStringExtra("_weibo_resp_errstr"), null));
+            callback.onError(new UiError(code, data.getStringExtra("weibo_share_error"), null));
         }
     }
 

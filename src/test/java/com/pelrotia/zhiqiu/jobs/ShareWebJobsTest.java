@@ -113,7 +113,7 @@ public class ShareWebJobsTest {
         });
         assertFalse(shareRecorded(feedId, "wb"));
         Shadows.shadowOf(detail).receiveResult(toWeibo.get(), Activity.RESULT_OK, new Intent()
-                .putExtra("_weibo_transaction", toWeibo.get().getStringExtra("_weibo_transaction")).putExtra("_weibo_resp_errcode", 0));
+                .putExtra("weibo_share_id", toWeibo.get().getStringExtra("weibo_share_id")).putExtra("weibo_share_answer", 0));
         AppTestSupport.await(() -> shareRecorded(feedId, "wb"));
     }
 }
