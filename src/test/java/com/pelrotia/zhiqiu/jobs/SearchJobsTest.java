@@ -133,7 +133,12 @@ public class SearchJobsTest {
         AppTestSupport.await(() -> activity.binding.findSearchContainer.recyclerView.getRecyclerView().getChildCount() > 0);
         assertEquals(View.INVISIBLE, activity.binding.viewPager.getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppTestSupport.tap(activity.binding.recentSearchContainer.flowLayout.getChildAt(0));
+        android.view.ViewGroup recent = activity.binding.recentSearchContainer.flowLayout;
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            if ("owl".equals(recent.getChildAt(i).getTag())) {
+                AppTestSupport.tap(recent.getChildAt(i));
+            }
+        }
         assertEquals("owl", activity.binding.searchBar.getSearchKey());
         assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
     }
