@@ -484,7 +484,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
         // clear the unread count.
         this.receiveMessage = message;
         PaperBallSessionManager.fetchInstance().fetchUserInfo(message.chatType, message.from, sender -> {
-            ItemFullMessageData messageData = new ItemFullMessageData(userInfo, this.receiveMessage, getLastMessage());
+            ItemFullMessageData messageData = new ItemFullMessageData(sender, this.receiveMessage, getLastMessage());
             attachItemNewMessage(messageData, true, false);
             updateCurrentMessageReadStatus();
             if (view == null) return;
