@@ -305,7 +305,8 @@ public class DiscordJobsTest {
         AppTestSupport.tap(cell[0]);
         AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the keyboard comes up a moment later
-        assertTrue(chat.discordChatKeyboard.binding.replyHint.getText().toString().endsWith(": 欢迎"));
+        String quote = chat.discordChatKeyboard.binding.replyHint.getText().toString();
+        assertTrue(quote, quote.endsWith("host: 欢迎")); // the sender's name
 
         // the host's app shows the guest's message in the channel
         SessionUtils.getConfig().getAccountCache().saveUserInfo(hostUser);
@@ -316,7 +317,7 @@ public class DiscordJobsTest {
 
     /**
      * The tab's channel "# 综合" tapped: its chat page lies over the lists, opaque, the title bar at its top and the
-     * input row at its bottom.
+     * input row at its bottom, the window's bottom (the main shell's bottom bar slides away).
      */
     static HomeDiscordIMChatFragment openChannel(HomeDiscordFragment tab) throws Exception {
         HomeDiscordMainFragment main = (HomeDiscordMainFragment) tab.adapter.getFragments()[0];
@@ -338,6 +339,7 @@ public class DiscordJobsTest {
         chat.binding.headerBinding.getRoot().getGlobalVisibleRect(input);
         assertEquals(pager.top, title.top);
         assertEquals(pager.bottom, input.bottom);
+        assertEquals(page.getRootView().getHeight(), input.bottom);
         return chat;
     }
 

@@ -318,6 +318,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
             // 80dp of travel over 200 ms. Showing animates from 80dp down to 0, and hiding
             // animates from 0 up to 80dp.
             int viewHeight = CommonUtils.dp2px(80.0F);
+            // The pages keep clear of the 56dp bar while it shows and reach the window's bottom while it is away.
+            findViewById(R.id.nav_host_fragment).setPadding(0, 0, 0, tabEvent.show ? CommonUtils.dp2px(56.0F) : 0);
             CommonUtils.animateValue(tabEvent.show ? viewHeight : 0, tabEvent.show ? 0 : viewHeight, 200, valueAnimator -> {
                 int value = (int) valueAnimator.getAnimatedValue();
                 binding.bottomNav.setTranslationY(value);
