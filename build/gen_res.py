@@ -572,6 +572,17 @@ def esc(s):
     return s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace('"', '&quot;').replace("'", "\\'")
 
 
+# Words for the strings the code uses and the preference rows' titles ('pref.<key>'), written from what the code
+# does with them: build/strings*.tsv, a line each, name<TAB>value.
+WORDS = {}
+for f in sorted(os.listdir('build')):
+    if re.match(r'strings.*\.tsv$', f):
+        for line in open('build/' + f, encoding='utf-8'):
+            if '\t' in line:
+                k, v = line.rstrip('\n').split('\t', 1)
+                WORDS[k] = v
+
+
 # Written by hand (whole-screen layouts and menus the generator cannot infer); never overwritten.
 HAND = {'xml/file_paths.xml', 'layout/activity_home_navigation.xml', 'menu/menu_home_bottom_tab.xml',
         'menu/menu_home_drawer.xml', 'layout/recycler_list.xml', 'layout/fragment_home_discord.xml',
@@ -718,7 +729,7 @@ own_strings = set(re.findall(r'<string name="(\w+)"', open(RES + '/values/string
 special = {'current_country_code': '+86', 'item_china': '中国', 'study_room_default_hint_name': '%s的自习室'}
 out = []
 for n in sorted(DEFS['string'] - own_strings):
-    out.append('    <string name="%s" formatted="false">%s</string>\n' % (n, esc(special.get(n, n))))
+    out.append('    <string name="%s" formatted="false">%s</string>\n' % (n, esc(special.get(n, WORDS.get(n, n)))))
 write(RES + '/values/gen_strings.xml', HEAD + ''.join(out) + TAIL)
 
 # colours
@@ -876,7 +887,7 @@ for n in sorted(DEFS['xml']):
         for key in re.findall(r'"([A-Za-z_][A-Za-z0-9_]*)"\s*\.equals\(\s*\w*[kK]ey', CODE[p]):
             keys.setdefault(key, False)
     items = ''.join('    <%s android:key="%s" android:title="%s"/>\n' %
-                    ('SwitchPreferenceCompat' if sw else 'Preference', k, k) for k, sw in keys.items())
+                    ('SwitchPreferenceCompat' if sw else 'Preference', k, esc(WORDS.get('pref.' + k, k))) for k, sw in keys.items())
     write('%s/xml/%s.xml' % (RES, n), '<PreferenceScreen xmlns:android="%s">\n%s</PreferenceScreen>\n'
           % (ANDROID, items))
 
