@@ -69,6 +69,10 @@ public class YouthJobsTest {
         next = nextStarted();
         assertEquals(TeenagerModePasswordSettingActivity.class.getName(), next.getComponent().getClassName());
         TeenagerModePasswordSettingActivity set = Robolectric.buildActivity(TeenagerModePasswordSettingActivity.class, next).setup().get();
+        set.binding.codeInput.getEditText().setText("46");
+        assertEquals("确定", set.binding.sendCodeText.getText().toString());
+        AppTestSupport.tap(set.binding.sendCodeText); // a short password is not confirmed
+        assertFalse(set.isFinishing());
         set.binding.codeInput.getEditText().setText("2580");
         AppTestSupport.tap(set.binding.sendCodeText);
         AppTestSupport.await(set::isFinishing);

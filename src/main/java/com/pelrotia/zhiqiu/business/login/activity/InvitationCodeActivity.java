@@ -53,7 +53,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<WelcomePagePresenter
             }
 
             @Override
-            public void onInputCleared() {
+            public void onInputIncomplete() {
 
             }
         });

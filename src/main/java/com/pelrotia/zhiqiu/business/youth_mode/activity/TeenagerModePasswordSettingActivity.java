@@ -51,12 +51,12 @@ public class TeenagerModePasswordSettingActivity extends BaseMVPActivity<Teenage
             }
         });
         binding.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
-            @Override public void onInputChanged(String code) {
-                // Any change to the code enables submit; only a full clear disables it again.
+            @Override public void onInputComplete(String code) {
+                // A complete code enables submit; a shorter one disables it again.
                 applySubmitState(true, R.color.color_FF63A0);
             }
 
-            @Override public void onInputCleared() {
+            @Override public void onInputIncomplete() {
                 applySubmitState(false, R.color.color_E4E5EF);
             }
         });
