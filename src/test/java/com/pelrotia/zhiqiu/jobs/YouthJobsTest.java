@@ -112,7 +112,9 @@ public class YouthJobsTest {
         assertFalse(out.isFinishing());
 
         // Forgotten password: the system account's chat opens.
-        out.binding.sendCodeText.performClick();
+        assertEquals("忘记密码", out.binding.sendCodeText.getText().toString());
+        assertTrue(out.binding.sendCodeText.getCurrentTextColor() != 0xFFFFFFFF); // not white on the white page
+        AppTestSupport.tap(out.binding.sendCodeText);
         assertEquals(IMChatMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

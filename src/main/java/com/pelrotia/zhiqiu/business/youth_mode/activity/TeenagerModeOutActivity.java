@@ -62,6 +62,9 @@ public class TeenagerModeOutActivity extends BaseMVPActivity<TeenagerModePasswor
             }
         });
         binding.phoneText.setOnClickListener(this);
+        // sendCodeText is the forgot-password control here (the layout's word is the password page's 确定).
+        binding.sendCodeText.setText("忘记密码");
+        binding.sendCodeText.setTextColor(ViewUtils.getColor(2131099722));
         binding.sendCodeText.setOnClickListener(this);
     }
 
