@@ -282,6 +282,16 @@ public class DiscordJobsTest {
                 return false;
             }
         });
+        // a reply to one's own new message quotes one's own name
+        FragmentManager fm = tab.getActivity().getSupportFragmentManager();
+        View[] own = {null};
+        AppTestSupport.await(() -> (own[0] = shownMessage(chat, "大家好", "guest")) != null);
+        later();
+        AppTestSupport.tap(own[0]);
+        AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        String ownQuote = chat.discordChatKeyboard.binding.replyHint.getText().toString();
+        assertTrue(ownQuote, ownQuote.endsWith("guest: 大家好"));
         String channelId = discord.groups.get(0).channels.get(0).channelId;
         Map<String, String> reply = new LinkedHashMap<>();
         reply.put("id", "reply-1");
@@ -295,7 +305,6 @@ public class DiscordJobsTest {
         View[] cell = {null};
         AppTestSupport.await(() -> (cell[0] = shownMessage(chat, "欢迎", "host")) != null);
         // a tap on the message opens its operations: copy puts its text on the clipboard, reply quotes it
-        FragmentManager fm = tab.getActivity().getSupportFragmentManager();
         later();
         AppTestSupport.tap(cell[0]);
         AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(1));

@@ -440,7 +440,7 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
 
     private void handleSendItemMessage(SendItemMessageEvent event) {
         PhotonIMMessage message = event.getItemMessage();
-        SimpleUserInfo targetUser = event.getToUser();
+        SimpleUserInfo targetUser = businessExtra == IMBusinessExtra.discordChannel ? SessionUtils.getUserInfo() : event.getToUser();
         // For chatType 1, only messages sent to the current partner are shown. userInfo must be
         // set before send events arrive.
         if (message.chatType == 1 && !userInfo.getUid().equals(message.to)) {
