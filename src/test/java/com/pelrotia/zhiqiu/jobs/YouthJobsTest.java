@@ -69,6 +69,10 @@ public class YouthJobsTest {
         next = nextStarted();
         assertEquals(TeenagerModePasswordSettingActivity.class.getName(), next.getComponent().getClassName());
         TeenagerModePasswordSettingActivity set = Robolectric.buildActivity(TeenagerModePasswordSettingActivity.class, next).setup().get();
+        set.binding.codeInput.getEditText().setText("46");
+        assertEquals("确定", set.binding.sendCodeText.getText().toString());
+        AppTestSupport.tap(set.binding.sendCodeText); // a short password is not confirmed
+        assertFalse(set.isFinishing());
         set.binding.codeInput.getEditText().setText("2580");
         AppTestSupport.tap(set.binding.sendCodeText);
         AppTestSupport.await(set::isFinishing);
@@ -108,7 +112,9 @@ public class YouthJobsTest {
         assertFalse(out.isFinishing());
 
         // Forgotten password: the system account's chat opens.
-        out.binding.sendCodeText.performClick();
+        assertEquals("忘记密码", out.binding.sendCodeText.getText().toString());
+        assertTrue(out.binding.sendCodeText.getCurrentTextColor() != 0xFFFFFFFF); // not white on the white page
+        AppTestSupport.tap(out.binding.sendCodeText);
         assertEquals(IMChatMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
