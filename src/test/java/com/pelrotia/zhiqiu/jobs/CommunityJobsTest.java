@@ -17,7 +17,8 @@ import com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFra
 import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
 import com.pelrotia.zhiqiu.widget.title.ManageIcon;
 import com.pelrotia.zhiqiu.widget.title.MoreIcon;
-import com.pelrotia.zhiqiu.business.search.api.ContentHandleApi;
+import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
+import com.pelrotia.zhiqiu.business.search.fragment.CommunityContentDescAllFragment;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestAgreeApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestListApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
@@ -28,7 +29,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -37,17 +40,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.common.misc.SessionUtils;
 import app.community.feed.ui.ItemCommunityCommentModel;
+import app.home.item.CommunityContentItem;
 import app.page.tracking.event.PagePosition;
 import app.recycler.BaseAdapter;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -216,9 +223,56 @@ public class CommunityJobsTest {
         assertTrue(stored.members.containsKey(applicant.userInfo.uid));
         assertTrue(AppTestSupport.call(new CommunityInfoSettingApi(club.getId(), "introduction", "gears and code")) instanceof ResponseData);
         assertEquals("gears and code", stored.introduction);
-        String feedId = post(club, "servo tuning");
-        assertTrue(AppTestSupport.call(new ContentHandleApi(1, club.getId(), feedId)) instanceof ResponseData);
-        assertTrue(stored.goodFeeds.contains(feedId));
+        // On both windows the manager page's 内容管理 lists the posts under 全部: one is made featured, another a violation.
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            String good = post(club, "servo tuning " + window);
+            String bad = post(club, "spam " + window);
+            Thread.sleep(1100);
+            AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
+            Thread.sleep(1100);
+            AppTestSupport.tap(managerRow(PublishJobsTest.next(CommunityManagerActivity.class).get(), "内容管理"));
+            SearchActivity search = PublishJobsTest.next(SearchActivity.class).get();
+            TextView all = search.binding.tabLayout.getTitleView(1);
+            assertEquals("全部", all.getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(all);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            DiscordJobsTest.drawn(all);
+            RecyclerView list = SearchJobsTest.tab(search, CommunityContentDescAllFragment.class).getRecyclerView().getRecyclerView();
+            Thread.sleep(1100);
+            AppTestSupport.tap(contentRow(list, good).binding.primaryText);
+            AppTestSupport.await(() -> stored.goodFeeds.contains(good));
+            assertEquals("取消精选", contentRow(list, good).binding.primaryText.getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(contentRow(list, bad).binding.tertiaryText);
+            AppTestSupport.await(() -> stored.violationFeeds.contains(bad));
+            assertEquals("取消违规", contentRow(list, bad).binding.tertiaryText.getText().toString());
+        }
+    }
+
+    /** The content list's row of the post, brought to the top of the list. */
+    static CommunityContentItem.CommunityContentViewHolder contentRow(RecyclerView list, String feedId) {
+        BaseAdapter adapter = (BaseAdapter) list.getAdapter();
+        AppTestSupport.await(() -> adapter.models.stream().anyMatch(m -> m instanceof CommunityContentItem && feedId.equals(((CommunityContentItem) m).item.getFeedid())));
+        for (int i = 0; i < adapter.models.size(); i++) {
+            if (adapter.models.get(i) instanceof CommunityContentItem && feedId.equals(((CommunityContentItem) adapter.models.get(i)).item.getFeedid())) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                AppTestSupport.idle();
+                return (CommunityContentItem.CommunityContentViewHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no row " + feedId);
+    }
+
+    /** The manager page's row with the title. */
+    static View managerRow(CommunityManagerActivity manager, String title) {
+        androidx.preference.PreferenceFragmentCompat settings = (androidx.preference.PreferenceFragmentCompat) manager
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.preference.PreferenceFragmentCompat).findFirst().get();
+        ArrayList<View> row = new ArrayList<>();
+        settings.getListView().findViewsWithText(row, title, View.FIND_VIEWS_WITH_TEXT);
+        return row.get(0);
     }
 
     // ---- issue 30: a community's cover, picked and cropped on the manager page ----
@@ -233,13 +287,8 @@ public class CommunityJobsTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
         CommunityManagerActivity manager = PublishJobsTest.next(CommunityManagerActivity.class).get();
-        androidx.preference.PreferenceFragmentCompat settings = (androidx.preference.PreferenceFragmentCompat) manager
-                .getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof androidx.preference.PreferenceFragmentCompat).findFirst().get();
-        ArrayList<View> row = new ArrayList<>();
-        settings.getListView().findViewsWithText(row, "社区封面", View.FIND_VIEWS_WITH_TEXT);
         Thread.sleep(1100);
-        AppTestSupport.tap(row.get(0));
+        AppTestSupport.tap(managerRow(manager, "社区封面"));
         com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddCoverActivity cover =
                 PublishJobsTest.next(com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddCoverActivity.class).get();
         Thread.sleep(1100);

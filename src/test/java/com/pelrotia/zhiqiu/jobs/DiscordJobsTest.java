@@ -32,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +44,8 @@ import backend.Store;
 
 import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
 import com.pelrotia.zhiqiu.business.discord.api.CreateNewGroupApi;
+import com.pelrotia.zhiqiu.business.discord.api.CreateItemChannelApi;
+import com.pelrotia.zhiqiu.business.discord.entity.ItemGroupOrChannelData;
 import com.pelrotia.zhiqiu.business.discord.create.api.DiscordCreateApi;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordIMChatFragment;
 import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
@@ -80,6 +85,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import app.list.ModelAdapter;
 import app.recycler.RecyclerViewHolder;
@@ -550,6 +556,7 @@ public class DiscordJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row's buttons are as wide as their words
     public void ownerEditsInfoJoinRuleMembersAdminsAndChannelGroups() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity host = AppTestSupport.register("13700000420", "mgrhost");
@@ -563,7 +570,8 @@ public class DiscordJobsTest {
 
         DiscordAdminSettingActivity.launch(discord.discordId);
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        DiscordAdminSettingActivity activity = Robolectric.buildActivity(DiscordAdminSettingActivity.class, intent).setup().get();
+        ActivityController<DiscordAdminSettingActivity> admin = Robolectric.buildActivity(DiscordAdminSettingActivity.class, intent).setup();
+        DiscordAdminSettingActivity activity = admin.get();
         FragmentManager fm = activity.getSupportFragmentManager();
         AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
         AppTestSupport.await(() -> settings.discordInfo != null);
@@ -672,6 +680,45 @@ public class DiscordJobsTest {
         assertEquals(ChannelIcon.icon_2.icon, added.channels.get(0).icon);
         AppTestSupport.await(() -> rows.getItem(at[0] + 1) instanceof ItemGroupOrChannelModel
                 && "数学".equals(((ItemGroupOrChannelModel) rows.getItem(at[0] + 1)).itemData.name));
+
+        // back on the group page, the channel and then its group go from their rows (the group's third button); on
+        // the larger window again, with a third group and channel made anew, from the admin page opened again
+        admin.pause().resume();
+        deleteFromItsRow(groups, added.channels.get(0).channelId, added.channels::isEmpty);
+        deleteFromItsRow(groups, added.groupId, () -> discord.groups.size() == 2);
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        AppTestSupport.call(CreateNewGroupApi.builder().discordId(discord.discordId).groupName("晚自习").build());
+        Store.Group third = discord.groups.get(2);
+        AppTestSupport.call(CreateItemChannelApi.builder().discordId(discord.discordId).groupId(third.groupId).channelName("物理").icon(ChannelIcon.icon_1.icon).build());
+        DiscordAdminSettingActivity.launch(discord.discordId);
+        fm = Robolectric.buildActivity(DiscordAdminSettingActivity.class, Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get().getSupportFragmentManager();
+        AdminSettingsFragment again = (AdminSettingsFragment) fm.getFragments().get(0);
+        AppTestSupport.await(() -> again.discordInfo != null);
+        Thread.sleep(1100);
+        AppTestSupport.tap(preferenceRow(again, "频道分组"));
+        DiscordGroupManageFragment groupsAgain = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
+        deleteFromItsRow(groupsAgain, third.channels.get(0).channelId, third.channels::isEmpty);
+        deleteFromItsRow(groupsAgain, third.groupId, () -> discord.groups.size() == 2);
+    }
+
+    /** The row of the group or channel is scrolled into view; its delete and the confirm take it away. */
+    static void deleteFromItsRow(DiscordGroupManageFragment groups, String id, BooleanSupplier gone) throws InterruptedException {
+        ModelAdapter rows = groups.presenter.getAdapter();
+        int[] at = {-1};
+        AppTestSupport.await(() -> {
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                if (rows.getItem(i) instanceof ItemGroupOrChannelModel) {
+                    ItemGroupOrChannelData row = ((ItemGroupOrChannelModel) rows.getItem(i)).itemData;
+                    at[0] = id.equals(row.type == ItemGroupOrChannelModel.Type.GROUP ? row.groupId : row.channelId) ? i : at[0];
+                }
+            }
+            return at[0] >= 0;
+        });
+        LinearLayout buttons = ((ItemGroupOrChannelModel.ViewHolder) shownRow(groups.binding.recyclerView, at[0])).binding.rootLayout;
+        Thread.sleep(1100);
+        AppTestSupport.tap(rowButton(buttons, R.string.string_7f1202d2));
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
+        AppTestSupport.await(gone);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -41,10 +43,12 @@ import java.net.URL;
 import java.util.Scanner;
 
 import app.common.misc.SessionUtils;
+import app.databinding2.EditTextBinding3;
 import app.databinding2.FrameTitleBarBinding;
 import app.databinding2.ImagePairBinding4;
 import app.databinding2.RecyclerTitleBarBinding7;
 import app.json.GsonUtils;
+import app.page.tracking.event.PagePosition;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
@@ -251,14 +255,29 @@ public class PublishJobsTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         draft.setTitle("openings");
         tap(binding.tertiaryText);
+        String[] feedId = new String[1];
         AppTestSupport.await(() -> {
             for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
                 if ("openings".equals(f.title) && club.getId().equals(f.communityId)) {
-                    return true;
+                    feedId[0] = f.feedId;
                 }
             }
-            return false;
+            return feedId[0] != null;
         });
+        // On both windows the author edits the post from its screen's sheet (编辑) and publishes it again.
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommunityFeedDetailActivity.launchFeed(feedId[0], PagePosition.other);
+            CommunityFeedDetailActivity post = next(CommunityFeedDetailActivity.class).get();
+            AppTestSupport.await(() -> post.presenter.getItemFeedData() != null);
+            tap(post.binding.titleBar.getRightView());
+            tap(DetailJobsTest.sheetEntry("编辑"));
+            RecyclerTitleBarBinding7 edit = (RecyclerTitleBarBinding7) next(CommunityPublishPreviewActivity.class).get().binding;
+            String title = "openings " + window;
+            ((EditTextBinding3) DataBindingUtil.getBinding(edit.recyclerView.getChildAt(0))).editText.setText(title);
+            tap(edit.tertiaryText);
+            AppTestSupport.await(() -> title.equals(AppTestSupport.server.store.feeds.get(feedId[0]).title));
+        }
     }
 
     @Test
