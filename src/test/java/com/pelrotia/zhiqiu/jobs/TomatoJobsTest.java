@@ -138,6 +138,7 @@ public class TomatoJobsTest {
             AppTestSupport.tap(activity.binding.timerText);
             AppTestSupport.await(() -> phase() == PhaseType.PAUSE);
             assertTrue(activity.binding.statusText.isShown());
+            assertEquals("结束", activity.binding.statusText.getText().toString());
             passSeconds(ticks, 60);
             DiscordJobsTest.later();
             AppTestSupport.tap(activity.binding.timerText);
@@ -175,7 +176,7 @@ public class TomatoJobsTest {
             AppTestSupport.tap(activity.binding.coverImage);
             activity.binding.listIncluded.editText.setText(name);
             Thread.sleep(1100);
-            assertFalse(activity.binding.listIncluded.sendText.getText().toString().isEmpty());
+            assertEquals("添加", activity.binding.listIncluded.sendText.getText().toString());
             AppTestSupport.tap(activity.binding.listIncluded.sendText);
             AppTestSupport.await(() -> names(activity).contains(name));
         }
