@@ -256,9 +256,9 @@ public class DialogManager {
         list.add(new ServerAddress(host, port));
     }
 
-    /** Sets the content, positive and negative texts of an alert builder from string resources. */
+    /** Sets the content, negative and positive texts of an alert builder from string resources (as setTexts). */
     public static app.ui.dialog.BasicAlertDialog.Builder applyTexts(app.ui.dialog.BasicAlertDialog.Builder builder,
-                                                                   int content, int positiveText, int negativeText) {
+                                                                   int content, int negativeText, int positiveText) {
         builder.setContent(content);
         builder.setPositiveText(positiveText);
         builder.setNegativeText(negativeText);

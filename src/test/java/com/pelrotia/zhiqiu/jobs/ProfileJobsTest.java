@@ -109,6 +109,7 @@ public class ProfileJobsTest {
         Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
         AppTestSupport.tap(((MemberCell.MemberViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.moreButton);
         BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定", dialog.positiveButton.getText().toString());
         Thread.sleep(1100);
         AppTestSupport.tap(dialog.positiveButton);
         AppTestSupport.await(() -> !AppTestSupport.server.store.isFollowing(fan.userInfo.getUid(), host.userInfo.getUid()));
