@@ -490,7 +490,7 @@ public class DetailJobsTest {
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
         report.binding.input.setText("copied from my notes");
         Thread.sleep(1100);
-        assertFalse(report.binding.counter.getText().toString().isEmpty());
+        assertEquals("提交", report.binding.counter.getText().toString());
         AppTestSupport.tap(report.binding.counter);
         AppTestSupport.await(() -> !AppTestSupport.server.store.reports.isEmpty()
                 && "copied from my notes".equals(AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("desc")));

@@ -199,7 +199,7 @@ public class MallJobsTest {
         AppTestSupport.tap(mallHeader().binding.tvDesc);
         WishListActivity wishes = Robolectric.buildActivity(WishListActivity.class, next()).setup().get();
         // an empty list offers its own submit row (the floating button is hidden there)
-        String submitWord = AppTestSupport.app().getString(R.string.wish_submit_text);
+        String submitWord = "提交心愿";
         AppTestSupport.await(() -> WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord) != null);
         AppTestSupport.tap(WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord));
         WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class, next()).setup().get();
