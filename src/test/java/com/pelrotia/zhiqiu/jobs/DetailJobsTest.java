@@ -424,7 +424,7 @@ public class DetailJobsTest {
         AppTestSupport.tap(notes.headBinding.secondLayout);
         assertEquals(TopicSubscribeUserListActivity.class.getName(),
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(TopicSubscribeUserListActivity.title, TopicSubscribeUserListActivity.title.endsWith(" 1"));
+        assertEquals("参与用户 1", TopicSubscribeUserListActivity.title);
 
         Thread.sleep(1100);
         assertFalse(notes.headBinding.firstLargeText.getText().toString().isEmpty());

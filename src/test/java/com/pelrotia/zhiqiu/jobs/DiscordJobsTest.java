@@ -306,7 +306,7 @@ public class DiscordJobsTest {
         AppTestSupport.tap(((IMOperateSelectDialog) fm.findFragmentByTag("ImOperateDialog")).binding.contentLayout.getChildAt(0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the keyboard comes up a moment later
         String quote = chat.discordChatKeyboard.binding.replyHint.getText().toString();
-        assertTrue(quote, quote.endsWith("host: 欢迎")); // the sender's name
+        assertEquals("回复host: 欢迎", quote); // the quote's label and the sender's name
 
         // the host's app shows the guest's message in the channel
         SessionUtils.getConfig().getAccountCache().saveUserInfo(hostUser);
@@ -653,7 +653,7 @@ public class DiscordJobsTest {
         assertTrue(label.isShown() && label.getWidth() > 0);
         LinearLayout buttons = ((ItemGroupOrChannelModel.ViewHolder) groupRow).binding.rootLayout;
         Thread.sleep(1100);
-        AppTestSupport.tap(rowButton(buttons, R.string.string_7f1202e8));
+        AppTestSupport.tap(rowButton(buttons, "重命名"));
         dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.id_7f0a014f)).setText("早自习");
         AppTestSupport.tap(dialog.positiveButton);
@@ -661,7 +661,7 @@ public class DiscordJobsTest {
 
         // a channel in the new group, with the second icon
         Thread.sleep(1100);
-        AppTestSupport.tap(rowButton(buttons, R.string.string_7f1202c0));
+        AppTestSupport.tap(rowButton(buttons, "创建频道"));
         intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class, intent).setup().get();
         create.binding.editText.setText("数学");
@@ -708,10 +708,10 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> discord.members.get(noisy).muteUntil == 0 && "禁言".equals(row.binding.firstStat.getText().toString()));
     }
 
-    static View rowButton(LinearLayout buttons, int text) {
+    static View rowButton(LinearLayout buttons, String text) {
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (buttons.getChildAt(i) instanceof TextView
-                    && AppTestSupport.app().getString(text).equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
+                    && text.equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
                 return buttons.getChildAt(i);
             }
         }

@@ -336,7 +336,7 @@ public class ImJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         app.databinding2.CalendarPageBinding page = androidx.databinding.DataBindingUtil.findBinding(calendar.findViewById(R.id.calendar));
-        assertEquals(plans.getString(R.string.im_together_calendar_dialog_title_whole_day), page.headerInclude.labelText.getText().toString());
+        assertEquals("全天", page.headerInclude.labelText.getText().toString());
         // The calendar's choice, today, and its confirm bring the editor back.
         plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
         AppTestSupport.tap(((app.ui.dialog.BasicAlertDialog) calendar).positiveButton);

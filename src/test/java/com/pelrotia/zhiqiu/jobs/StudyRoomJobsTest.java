@@ -220,7 +220,7 @@ public class StudyRoomJobsTest {
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent roomIntent = nextStarted();
         String roomId = roomIntent.getStringExtra("key_room_id");
-        assertEquals(AppTestSupport.app().getString(R.string.study_room_default_hint_name, "creator35"),
+        assertEquals("creator35的自习室",
                 StudyRoomJobsTest.<RoomInfoEntity>callData(new RoomInfoApi(roomId)).roomInfo.name);
 
         // in the room: More, then rename in its sheet
