@@ -95,6 +95,14 @@ public class ImJobsTest {
         }
     }
 
+    /** A paper-ball chat's follow request (custom message 1012) went from one user to the other. */
+    static boolean relayedFollowRequest(String from, String to) {
+        synchronized (AppTestSupport.server.store) {
+            return AppTestSupport.server.store.messages.stream().anyMatch(m -> m.from.equals(from) && m.to.equals(to)
+                    && "1012".equals(m.fields.get("arg1")));
+        }
+    }
+
     /** Waits for the message to be listed, lays the chat list out and gives the newest row's holder. */
     static RecyclerView.ViewHolder lastRowOnceShown(IMChatMsgActivity chat, String messageId) {
         AppTestSupport.await(() -> shows(chat, messageId));

@@ -385,6 +385,9 @@ public class LoginJobsTest {
         AvatarSelectActivity avatar = Robolectric.buildActivity(AvatarSelectActivity.class, awaitStart(AvatarSelectActivity.class)).setup().get();
         assertEquals("13703200002", avatar.registerParams.getMobile());
         AppTestSupport.await(() -> avatar.binding.imageAvatar1.getHeight() > 0);
+        // The big avatar shows before a picture is chosen, and a preset is a finger's size.
+        assertTrue(avatar.binding.imageAvatar.isShown() && avatar.binding.imageAvatar.getHeight() > 0);
+        assertTrue(avatar.binding.imageAvatar1.getHeight() >= 48 * avatar.getResources().getDisplayMetrics().density);
         String preset = (String) avatar.binding.imageAvatar1.getTag();
         tap(avatar.binding.imageAvatar1);
         tap(avatar.binding.buttonNext);

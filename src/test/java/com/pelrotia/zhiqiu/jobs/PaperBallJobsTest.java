@@ -326,10 +326,14 @@ public class PaperBallJobsTest {
         });
         Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
 
-        // the builder writes three messages in the chat
+        // the builder opens the chat; the ball card's follow button, below the title bar, sends the request
         ImJobsTest.imLogin(builder.userInfo.getUid());
         IMChatMsgActivity page = Robolectric.buildActivity(IMChatMsgActivity.class, chat).setup().get();
         AppTestSupport.await(() -> page.bottomBar != null);
+        Thread.sleep(1100);
+        AppTestSupport.tap(page.binding.titleIncluded.durationText);
+        AppTestSupport.await(() -> ImJobsTest.relayedFollowRequest(builder.userInfo.getUid(), thrower.userInfo.getUid()));
+        // and writes three messages in the chat
         for (String text : new String[]{"hi", "I build too", "castles?"}) {
             page.bottomBar.keyboard.getEditInputMessage().setText(text);
             Thread.sleep(1100); // the app drops a tap within a second of the previous one

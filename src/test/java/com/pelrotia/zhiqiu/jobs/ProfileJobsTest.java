@@ -290,6 +290,8 @@ public class ProfileJobsTest {
                     : ((ImageTextPairBinding3) preview).firstText.getText().toString());
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
             AppTestSupport.tap(holder.itemView);
+            // the picked note shows its badge
+            assertTrue(holder.binding.imageView.isShown() && holder.binding.imageView.getHeight() > 0);
             if (previews.size() == 1) {
                 // One note is not enough for a card.
                 Thread.sleep(1100);

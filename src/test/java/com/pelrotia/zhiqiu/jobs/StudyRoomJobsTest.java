@@ -529,6 +529,22 @@ public class StudyRoomJobsTest {
                 .filter(m -> m instanceof app.studyroom.adapter.CalendarSection).findFirst().get();
         assertTrue(calendar.targetTimes.stream().anyMatch(d -> d.studyTimeSeconds == 5));
 
+        // the rank section's two frames open the study room ranking and the tomato ranking
+        int rank = detail.presenter.adapter.models.indexOf(detail.presenter.adapter.models.stream()
+                .filter(m -> m instanceof app.studyroom.adapter.RankSection).findFirst().get());
+        detail.binding.list.getRecyclerView().scrollToPosition(rank);
+        settle();
+        app.databinding2.FramePairBinding pair = ((app.studyroom.adapter.RankSection.RankHolder)
+                detail.binding.list.getRecyclerView().findViewHolderForAdapterPosition(rank)).binding;
+        for (android.widget.FrameLayout frame : new android.widget.FrameLayout[]{pair.leftFrame, pair.rightFrame}) {
+            Thread.sleep(1100);
+            AppTestSupport.tap(frame);
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity ranks = Robolectric.buildActivity(
+                    com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.class, nextStarted()).setup().get();
+            assertEquals(frame == pair.leftFrame ? com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM
+                    : com.pelrotia.zhiqiu.business.study_room.entity.RankType.TOMATO_CLOCK, ranks.presenter.getRankType());
+        }
+
         // the title bar's share button opens the share card of the chart's tab
         detail.binding.titleBar.getRightView().performClick();
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity share = Robolectric.buildActivity(
