@@ -20,6 +20,7 @@ import com.pelrotia.zhiqiu.business.detail.fragment.sublist.TagDetailListFragmen
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileLikeFragment;
+import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.business.report.ReportActivity;
 import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
 import com.pelrotia.zhiqiu.business.report.entity.ReportType;
@@ -75,6 +76,7 @@ import app.detail.feed.adapter.LevelOneCommentItem;
 import app.detail.feed.adapter.LevelTwoCommentItem;
 import app.home.cell.SmallFeedCell;
 import app.json.GsonUtils;
+import app.page.tracking.event.PagePosition;
 import app.ui.feed.items.MemberCell;
 import app.ui.feed.items.SearchTagItem;
 import app.ui.feed.items.SearchTopicItem;
@@ -124,7 +126,8 @@ public class DetailJobsTest {
         CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
         assertTrue(input.isShowing());
         input.inputEdit.setText("well drawn");
-        input.binding.panelBar.sendImage.performClick();
+        Thread.sleep(1100);
+        AppTestSupport.tap(input.binding.panelBar.sendImage);
         AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").commentNum == 1);
         ItemLevel1Comment comment = firstComment(feedId);
         assertEquals("well drawn", comment.getContent());
@@ -181,6 +184,10 @@ public class DetailJobsTest {
         AppTestSupport.register("13900023172", "replier");
         FeedPhotoDetailActivity detail = openPhoto(feedId);
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        // the comment is liked from its row
+        AppTestSupport.tap(((LevelOneCommentItem.LevelOneCommentHolder) row(detail, LevelOneCommentItem.class)).binding.container);
+        AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+        Thread.sleep(1100);
         AppTestSupport.tap(row(detail, LevelOneCommentItem.class).itemView);
         FeedPhotoDetailKeyboard keyboard = detail.binding.photoKeyboard;
         keyboard.inputEditText.setText("second thought");
@@ -471,9 +478,16 @@ public class DetailJobsTest {
         AppTestSupport.register("13900002401", "homeoffender");
         String feedId = HomeJobsTest.publish("reported note");
         AppTestSupport.register("13900002402", "homereporter");
-        FeedPhotoDetailActivity detail = openPhoto(feedId);
+        // opened as a note card opens it, with its author, whose avatar opens the author's profile
+        FeedPhotoDetailActivity.launchWithUserInfo(feedId, HomeJobsTest.discovered("reported note").getUserInfo(), false, "", PagePosition.other);
+        FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
         AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
         Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(detail.binding.moreImage);
+        Intent profile = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(UserMainPageActivity.class.getName(), profile.getComponent().getClassName());
+        Thread.sleep(1100);
         // the detail's more icon opens the share sheet, whose report entry asks for a reason
         AppTestSupport.tap(detail.binding.avatarImage);
         Thread.sleep(1100);
