@@ -283,7 +283,11 @@ public class PublishJobsTest {
     @Test
     public void noteWithAPhotoIsUploadedAndPublishedFromThePreview() throws Exception {
         ownBackend();
+        String pal = AppTestSupport.register("13910000017", "pub-pal").userInfo.getUid();
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi("proof tricks"));
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi("angle chasing"));
         AppTestSupport.register("13910000004", "pub-noter");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.FollowUserApi(pal));
         java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "page.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
@@ -294,14 +298,42 @@ public class PublishJobsTest {
         ItemPreparePublishData draft = drafts.findValidDraft();
         drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
         NotesPublishPreviewActivity.openNotesDraft(draft.getId());
-        NotesPublishPreviewActivity preview = next(NotesPublishPreviewActivity.class).get();
-        draft.setTitle("geometry proofs");
-        draft.setDesc("triangles");
-        click(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+        ActivityController<NotesPublishPreviewActivity> previewPage = next(NotesPublishPreviewActivity.class);
+        NotesPublishPreviewActivity preview = previewPage.get();
+        // The title typed into its row, whose tap hands the focus on to the description; its @ picks the friend.
+        androidx.recyclerview.widget.RecyclerView list = ((RecyclerTitleBarBinding7) preview.binding).recyclerView;
+        android.widget.EditText row = ((app.publish.editor.TitleInputBinder.TitleInputViewHolder) list.findViewHolderForAdapterPosition(1)).binding.editText;
+        tap(row);
+        row.setText("geometry proofs");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(preview.presenter.getFeedDescriptionModel().panelBinding.imageOne);
+        com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity picker = forResult(previewPage, com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.class);
+        AppTestSupport.await(() -> picker.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+        tap(picker.binding.recyclerView.getRecyclerView().getChildAt(1));
+        answer(previewPage);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // Two topics, each through the "+" of the topic and place row scrolled into the list's room.
+        for (String name : new String[]{"proof tricks", "angle chasing"}) {
+            // The scroll is asked again until the row shows: the description's lift may still move the list.
+            AppTestSupport.await(() -> {
+                list.scrollToPosition(preview.presenter.adapter.models.indexOf(preview.presenter.getTopicAndLocationModel()));
+                AppTestSupport.idle();
+                return preview.presenter.getTopicAndLocationModel().binding != null && preview.presenter.getTopicAndLocationModel().binding.topicAddButton.isShown();
+            });
+            tap(preview.presenter.getTopicAndLocationModel().binding.topicAddButton);
+            com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity topics = forResult(previewPage, com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity.class);
+            topics.binding.editText.setText(name);
+            AppTestSupport.await(() -> topics.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+            tap(topics.binding.recyclerView.getRecyclerView().getChildAt(1));
+            answer(previewPage);
+        }
+        tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
         Store.Feed feed = publishThroughHome("geometry proofs");
         assertEquals(1, feed.images.size());
         String guid = feed.images.get(0).getAsJsonObject().get("guid").getAsString();
         assertTrue(AppTestSupport.server.store.toString(), guid.length() > 0 && !guid.startsWith("/"));
+        assertTrue(feed.desc, feed.desc.contains("pub-pal"));
+        assertEquals(2, feed.topicIds.size());
     }
 
     @Test
