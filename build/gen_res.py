@@ -573,14 +573,8 @@ def esc(s):
 
 
 # Words for the strings the code uses and the preference rows' titles ('pref.<key>'), written from what the code
-# does with them: build/strings*.tsv, a line each, name<TAB>value.
-WORDS = {}
-for f in sorted(os.listdir('build')):
-    if re.match(r'strings.*\.tsv$', f):
-        for line in open('build/' + f, encoding='utf-8'):
-            if '\t' in line:
-                k, v = line.rstrip('\n').split('\t', 1)
-                WORDS[k] = v
+# does with them: build/strings.tsv, a line each, name<TAB>value.
+WORDS = dict(line.rstrip('\n').split('\t', 1) for line in open('build/strings.tsv', encoding='utf-8') if '\t' in line)
 
 
 # Written by hand (whole-screen layouts and menus the generator cannot infer); never overwritten.
