@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -381,15 +382,21 @@ public class LoginJobsTest {
         simWithNumber("13703200002");
         clickPhoneLoginOnWelcomePage();
 
-        // The avatar page: a preset picture, then next.
-        AvatarSelectActivity avatar = Robolectric.buildActivity(AvatarSelectActivity.class, awaitStart(AvatarSelectActivity.class)).setup().get();
-        assertEquals("13703200002", avatar.registerParams.getMobile());
-        AppTestSupport.await(() -> avatar.binding.imageAvatar1.getHeight() > 0);
-        // The big avatar shows before a picture is chosen, and a preset is a finger's size.
-        assertTrue(avatar.binding.imageAvatar.isShown() && avatar.binding.imageAvatar.getHeight() > 0);
-        assertTrue(avatar.binding.imageAvatar1.getHeight() >= 48 * avatar.getResources().getDisplayMetrics().density);
+        // The avatar page, on both windows (the default one last): a preset picture, then next.
+        Intent avatarPage = awaitStart(AvatarSelectActivity.class);
+        AvatarSelectActivity avatar = null;
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            AvatarSelectActivity page = Robolectric.buildActivity(AvatarSelectActivity.class, avatarPage).setup().get();
+            assertEquals("13703200002", page.registerParams.getMobile());
+            AppTestSupport.await(() -> page.binding.imageAvatar1.getHeight() > 0);
+            // The big avatar shows before a picture is chosen, and a preset is a finger's size.
+            assertTrue(page.binding.imageAvatar.isShown() && page.binding.imageAvatar.getHeight() > 0);
+            assertTrue(page.binding.imageAvatar1.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+            tap(page.binding.imageAvatar1);
+            avatar = page;
+        }
         String preset = (String) avatar.binding.imageAvatar1.getTag();
-        tap(avatar.binding.imageAvatar1);
         tap(avatar.binding.buttonNext);
         // Gender: 女.
         GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class, awaitStart(GenderSelectActivity.class)).setup().get();

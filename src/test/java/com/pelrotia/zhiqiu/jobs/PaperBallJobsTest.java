@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
@@ -278,61 +279,70 @@ public class PaperBallJobsTest {
         InterestEntity.ItemInterestBean parent = throwBall("build something?", "积木");
         MyPaperBallEntity.ListBean ball = myBalls().list.get(0);
 
-        CommonUserInfoEntity builder = AppTestSupport.register("13900005902", "builder");
-        publishNote();
-        // a profile with sex and birthday goes straight to the labels
-        AppTestSupport.call(new com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi().set("birthday", "946684800"));
-        builder.userInfo.birthday = "946684800";
-        SessionUtils.getConfig().getAccountCache().saveUserInfo(builder);
-        // the pick-up row, the ball's label and its second child label, then the confirm
-        HomeThrowBallFragment balls = openBallTab(HomeJobsTest.openHome());
-        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        DiscordJobsTest.later();
-        AppTestSupport.tap(balls.binding.firstRow);
-        InterestLevelOnePickUpActivity one = next(InterestLevelOnePickUpActivity.class);
-        AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
-        android.view.View parentTag = null;
-        for (int i = 0; i < one.getDragFlowLayout().getChildCount(); i++) {
-            if (parent.id.equals(((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(i).getTag()).id)) {
-                parentTag = one.getDragFlowLayout().getChildAt(i);
+        // On each window a new picker picks the ball up from the ball tab and sends the follow from its chat.
+        CommonUserInfoEntity picked = null;
+        IMChatMsgActivity chatPage = null;
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommonUserInfoEntity builder = AppTestSupport.register("1390000590" + window.charAt(2), "builder" + window.charAt(2));
+            publishNote();
+            // a profile with sex and birthday goes straight to the labels
+            AppTestSupport.call(new com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi().set("birthday", "946684800"));
+            builder.userInfo.birthday = "946684800";
+            SessionUtils.getConfig().getAccountCache().saveUserInfo(builder);
+            // the pick-up row, the ball's label and its second child label, then the confirm
+            HomeThrowBallFragment balls = openBallTab(HomeJobsTest.openHome());
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            DiscordJobsTest.later();
+            AppTestSupport.tap(balls.binding.firstRow);
+            InterestLevelOnePickUpActivity one = next(InterestLevelOnePickUpActivity.class);
+            AppTestSupport.await(() -> one.getDragFlowLayout().getChildCount() > 0);
+            android.view.View parentTag = null;
+            for (int i = 0; i < one.getDragFlowLayout().getChildCount(); i++) {
+                if (parent.id.equals(((InterestEntity.ItemInterestBean) one.getDragFlowLayout().getChildAt(i).getTag()).id)) {
+                    parentTag = one.getDragFlowLayout().getChildAt(i);
+                }
             }
+            DiscordJobsTest.later();
+            AppTestSupport.tap(parentTag);
+            com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity two =
+                    next(com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity.class);
+            AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
+            StudyRoomJobsTest.settle();
+            android.view.View childTag = null;
+            for (int i = 0; i < two.getDragFlowLayout().getChildCount(); i++) {
+                Object tag = two.getDragFlowLayout().getChildAt(i).getTag();
+                if (tag instanceof InterestEntity.ItemInterestBean && ball.childLabels.get(1).name.equals(((InterestEntity.ItemInterestBean) tag).name)) {
+                    childTag = two.getDragFlowLayout().getChildAt(i);
+                }
+            }
+            DiscordJobsTest.later();
+            AppTestSupport.tap(childTag);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(two.binding.container);
+            // the app goes back to the tab, plays its pick-up frames and asks for the balls; the one ball opens its chat
+            AppTestSupport.await(() -> {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Intent started = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
+                if (started != null && !IMChatMsgActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+                    return false;
+                }
+                return started != null;
+            });
+            Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            // the builder opens the chat; the ball card's follow button, below the title bar, sends the request
+            ImJobsTest.imLogin(builder.userInfo.getUid());
+            IMChatMsgActivity page = Robolectric.buildActivity(IMChatMsgActivity.class, chat).setup().get();
+            AppTestSupport.await(() -> page.bottomBar != null);
+            Thread.sleep(1100);
+            AppTestSupport.tap(page.binding.titleIncluded.durationText);
+            AppTestSupport.await(() -> ImJobsTest.relayedFollowRequest(builder.userInfo.getUid(), thrower.userInfo.getUid()));
+            picked = builder;
+            chatPage = page;
         }
-        DiscordJobsTest.later();
-        AppTestSupport.tap(parentTag);
-        com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity two =
-                next(com.pelrotia.zhiqiu.business.throw_paper_ball.throwout.ui.InterestLevelTwoPickUpActivity.class);
-        AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
-        StudyRoomJobsTest.settle();
-        android.view.View childTag = null;
-        for (int i = 0; i < two.getDragFlowLayout().getChildCount(); i++) {
-            Object tag = two.getDragFlowLayout().getChildAt(i).getTag();
-            if (tag instanceof InterestEntity.ItemInterestBean && ball.childLabels.get(1).name.equals(((InterestEntity.ItemInterestBean) tag).name)) {
-                childTag = two.getDragFlowLayout().getChildAt(i);
-            }
-        }
-        DiscordJobsTest.later();
-        AppTestSupport.tap(childTag);
-        DiscordJobsTest.later();
-        AppTestSupport.tap(two.binding.container);
-        // the app goes back to the tab, plays its pick-up frames and asks for the balls; the one ball opens its chat
-        AppTestSupport.await(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Intent started = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
-            if (started != null && !IMChatMsgActivity.class.getName().equals(started.getComponent().getClassName())) {
-                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-                return false;
-            }
-            return started != null;
-        });
-        Intent chat = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-
-        // the builder opens the chat; the ball card's follow button, below the title bar, sends the request
-        ImJobsTest.imLogin(builder.userInfo.getUid());
-        IMChatMsgActivity page = Robolectric.buildActivity(IMChatMsgActivity.class, chat).setup().get();
-        AppTestSupport.await(() -> page.bottomBar != null);
-        Thread.sleep(1100);
-        AppTestSupport.tap(page.binding.titleIncluded.durationText);
-        AppTestSupport.await(() -> ImJobsTest.relayedFollowRequest(builder.userInfo.getUid(), thrower.userInfo.getUid()));
+        CommonUserInfoEntity builder = picked;
+        IMChatMsgActivity page = chatPage;
         // and writes three messages in the chat
         for (String text : new String[]{"hi", "I build too", "castles?"}) {
             page.bottomBar.keyboard.getEditInputMessage().setText(text);
@@ -366,7 +376,7 @@ public class PaperBallJobsTest {
                 && builder.userInfo.getUid().equals(((IMSessionItem) m).chatSession.itemSession.chatWith)));
 
         // the thrower accepts the follow request sent in the chat
-        AppTestSupport.await(() -> myBalls().list.get(0).desc.startsWith("1"));
+        AppTestSupport.await(() -> myBalls().list.get(0).desc.startsWith("2"));
         assertTrue(AppTestSupport.call(new PaperBallFollowEachOtherApi(builder.userInfo.getUid(), ball.id, 1)) instanceof ResponseData);
     }
 

@@ -42,6 +42,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
@@ -274,35 +275,41 @@ public class ProfileJobsTest {
         assertFalse(((ListHeaderBinding) share.binding).titleText.getText().toString().isEmpty());
         AppTestSupport.tap(((ListHeaderBinding) share.binding).titleText);
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        ProfileShareSelectFeedActivity select = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> select.presenter.adapter.getItemCount() == 3);
-        AppTestSupport.await(() -> select.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(2) != null);
-        List<String> previews = new ArrayList<>();
-        app.databinding2.ContainedCardBinding2 moodCard = null;
-        for (int i = 0; i < 3; i++) {
-            ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder holder = (ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder)
-                    select.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
-            ViewDataBinding preview = DataBindingUtil.getBinding(holder.binding.frameLayout.getChildAt(0));
-            if (preview instanceof app.databinding2.ContainedCardBinding2) {
-                moodCard = (app.databinding2.ContainedCardBinding2) preview;
-                continue;
+        // On both windows every note is tapped and shows its badge; the larger window's picker goes on to the card.
+        ProfileShareSelectFeedActivity select = null;
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            ProfileShareSelectFeedActivity picker = Robolectric.buildActivity(ProfileShareSelectFeedActivity.class, intent).setup().get();
+            AppTestSupport.await(() -> picker.presenter.adapter.getItemCount() == 3);
+            AppTestSupport.await(() -> picker.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(2) != null);
+            List<String> previews = new ArrayList<>();
+            app.databinding2.ContainedCardBinding2 moodCard = null;
+            for (int i = 0; i < 3; i++) {
+                ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder holder = (ProfileShareSelectFeedItem.ProfileShareSelectFeedHolder)
+                        picker.binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(i);
+                ViewDataBinding preview = DataBindingUtil.getBinding(holder.binding.frameLayout.getChildAt(0));
+                if (preview instanceof app.databinding2.ContainedCardBinding2) {
+                    moodCard = (app.databinding2.ContainedCardBinding2) preview;
+                    continue;
+                }
+                previews.add(preview instanceof ImageFrameTextBinding ? ((ImageFrameTextBinding) preview).titleText.getText().toString()
+                        : ((ImageTextPairBinding3) preview).firstText.getText().toString());
+                Thread.sleep(1100); // the app drops a tap within a second of the previous one
+                AppTestSupport.tap(holder.itemView);
+                // the picked note shows its badge
+                assertTrue(holder.binding.imageView.isShown() && holder.binding.imageView.getHeight() > 0);
+                if (previews.size() == 1) {
+                    // One note is not enough for a card.
+                    Thread.sleep(1100);
+                    AppTestSupport.tap(picker.binding.emptyText);
+                    assertEquals("选择少于两个", ShadowToast.getTextOfLatestToast());
+                    assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+                }
             }
-            previews.add(preview instanceof ImageFrameTextBinding ? ((ImageFrameTextBinding) preview).titleText.getText().toString()
-                    : ((ImageTextPairBinding3) preview).firstText.getText().toString());
-            Thread.sleep(1100); // the app drops a tap within a second of the previous one
-            AppTestSupport.tap(holder.itemView);
-            // the picked note shows its badge
-            assertTrue(holder.binding.imageView.isShown() && holder.binding.imageView.getHeight() > 0);
-            if (previews.size() == 1) {
-                // One note is not enough for a card.
-                Thread.sleep(1100);
-                AppTestSupport.tap(select.binding.emptyText);
-                assertEquals("选择少于两个", ShadowToast.getTextOfLatestToast());
-                assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
-            }
+            assertTrue(previews.containsAll(Arrays.asList("share note 1", "share note 3")));
+            assertEquals("share mood", moodCard.includedLayout.titleText.getText().toString());
+            select = picker;
         }
-        assertTrue(previews.containsAll(Arrays.asList("share note 1", "share note 3")));
-        assertEquals("share mood", moodCard.includedLayout.titleText.getText().toString());
         Thread.sleep(1100);
         assertFalse(select.binding.emptyText.getText().toString().isEmpty());
         AppTestSupport.tap(select.binding.emptyText);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -107,14 +108,17 @@ public class YouthJobsTest {
         Intent next = nextStarted();
         assertEquals(TeenagerModeOutActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("key_can_back_pressed", true));
-        TeenagerModeOutActivity out = Robolectric.buildActivity(TeenagerModeOutActivity.class, next).setup().get();
-        out.onBackPressed();
-        assertFalse(out.isFinishing());
-
-        // Forgotten password: the system account's chat opens.
-        assertEquals("忘记密码", out.binding.sendCodeText.getText().toString());
-        assertTrue(out.binding.sendCodeText.getCurrentTextColor() != 0xFFFFFFFF); // not white on the white page
-        AppTestSupport.tap(out.binding.sendCodeText);
-        assertEquals(IMChatMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // On both windows: no way back, and the forgotten password opens the system account's chat.
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            TeenagerModeOutActivity out = Robolectric.buildActivity(TeenagerModeOutActivity.class, next).setup().get();
+            out.onBackPressed();
+            assertFalse(out.isFinishing());
+            assertEquals("忘记密码", out.binding.sendCodeText.getText().toString());
+            assertTrue(out.binding.sendCodeText.getCurrentTextColor() != 0xFFFFFFFF); // not white on the white page
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(out.binding.sendCodeText);
+            assertEquals(IMChatMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
     }
 }
