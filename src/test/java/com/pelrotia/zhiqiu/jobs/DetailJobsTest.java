@@ -59,7 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,28 +112,39 @@ public class DetailJobsTest {
     public void noteDetailTakesACollectAndAComment() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900001701", "homeauthor");
-        String feedId = publishVideo("detail note");
+        String[] windows = {"w320dp-h470dp", "w360dp-h640dp"};
+        for (String window : windows) {
+            publishVideo("detail note " + window);
+        }
         AppTestSupport.register("13900001702", "homereader");
-        FeedVideoDetailActivity detail = openVideo(feedId);
-        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
-        ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
-        bar.firstButton.performClick();
-        AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").markNum == 1);
+        for (String window : windows) {
+            RuntimeEnvironment.setQualifiers(window);
+            String feedId = HomeJobsTest.discovered("detail note " + window).feedId;
+            FeedVideoDetailActivity detail = openVideo(feedId);
+            AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+            ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
+            bar.firstButton.performClick();
+            AppTestSupport.await(() -> HomeJobsTest.discovered("detail note " + window).markNum == 1);
 
-        // the comment bar opens the comment input dialog
-        Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        bar.hintText.performClick();
-        CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
-        assertTrue(input.isShowing());
-        input.inputEdit.setText("well drawn");
-        Thread.sleep(1100);
-        AppTestSupport.tap(input.binding.panelBar.sendImage);
-        AppTestSupport.await(() -> HomeJobsTest.discovered("detail note").commentNum == 1);
-        ItemLevel1Comment comment = firstComment(feedId);
-        assertEquals("well drawn", comment.getContent());
+            // the comment bar opens the comment input dialog, whose 发送 shows with its word only when there is text
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            bar.hintText.performClick();
+            CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
+            assertTrue(input.isShowing());
+            input.inputEdit.setText("");
+            AppTestSupport.idle();
+            View send = input.binding.panelBar.sendImage;
+            assertEquals(0, ((ViewGroup) send.getParent()).getChildAt(1).getWidth());
+            input.inputEdit.setText("well drawn");
+            Thread.sleep(1100);
+            AppTestSupport.tap(send);
+            AppTestSupport.await(() -> HomeJobsTest.discovered("detail note " + window).commentNum == 1);
+            ItemLevel1Comment comment = firstComment(feedId);
+            assertEquals("well drawn", comment.getContent());
 
-        detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
-        AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+            detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
+            AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+        }
     }
 
     @Test
@@ -181,12 +192,17 @@ public class DetailJobsTest {
         AppTestSupport.register("13900023171", "replyauthor");
         String feedId = HomeJobsTest.publish("replied note");
         AppTestSupport.call(new SubmitCommentApi(false).setFeedId(feedId).setContent("first thought"));
-        AppTestSupport.register("13900023172", "replier");
-        FeedPhotoDetailActivity detail = openPhoto(feedId);
-        Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        // the comment is liked from its row
-        AppTestSupport.tap(((LevelOneCommentItem.LevelOneCommentHolder) row(detail, LevelOneCommentItem.class)).binding.container);
-        AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+        FeedPhotoDetailActivity detail = null;
+        // on both windows a reader likes the comment from its row
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.register("13900023" + window.substring(1, 4), "replier" + window.substring(1, 4));
+            int likes = firstComment(feedId).likeNum;
+            detail = openPhoto(feedId);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(((LevelOneCommentItem.LevelOneCommentHolder) row(detail, LevelOneCommentItem.class)).binding.container);
+            AppTestSupport.await(() -> firstComment(feedId).likeNum == likes + 1);
+        }
         Thread.sleep(1100);
         AppTestSupport.tap(row(detail, LevelOneCommentItem.class).itemView);
         FeedPhotoDetailKeyboard keyboard = detail.binding.photoKeyboard;
@@ -472,21 +488,25 @@ public class DetailJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void reportANoteWithAReasonAndText() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900002401", "homeoffender");
         String feedId = HomeJobsTest.publish("reported note");
         AppTestSupport.register("13900002402", "homereporter");
-        // opened as a note card opens it, with its author, whose avatar opens the author's profile
-        FeedPhotoDetailActivity.launchWithUserInfo(feedId, HomeJobsTest.discovered("reported note").getUserInfo(), false, "", PagePosition.other);
-        FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class,
-                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
-        AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
-        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
-        AppTestSupport.tap(detail.binding.moreImage);
-        Intent profile = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals(UserMainPageActivity.class.getName(), profile.getComponent().getClassName());
+        FeedPhotoDetailActivity detail = null;
+        // on both windows, opened as a note card opens it, with its author, whose avatar opens the author's profile
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            FeedPhotoDetailActivity.launchWithUserInfo(feedId, HomeJobsTest.discovered("reported note").getUserInfo(), false, "", PagePosition.other);
+            FeedPhotoDetailActivity page = Robolectric.buildActivity(FeedPhotoDetailActivity.class,
+                    Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
+            AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(page.binding.moreImage);
+            Intent profile = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            assertEquals(UserMainPageActivity.class.getName(), profile.getComponent().getClassName());
+            detail = page;
+        }
         Thread.sleep(1100);
         // the detail's more icon opens the share sheet, whose report entry asks for a reason
         AppTestSupport.tap(detail.binding.avatarImage);
