@@ -453,6 +453,11 @@ public class DetailJobsTest {
         assertFalse(notes.headBinding.firstLargeText.getText().toString().isEmpty());
         AppTestSupport.tap(notes.headBinding.firstLargeText);
         AppTestSupport.await(() -> notes.headBinding.firstLargeText.getVisibility() == View.GONE);
+        // the notes scrolled up, the post button slides off the window with its word
+        ProfileJobsTest.swipeUp(notes.binding.background);
+        int[] word = new int[2];
+        ((ViewGroup) notes.binding.background.getParent()).getChildAt(1).getLocationInWindow(word);
+        assertTrue(word[1] >= notes.binding.background.getRootView().getHeight());
 
         SubscribeTopicListActivity mine = Robolectric.buildActivity(SubscribeTopicListActivity.class).setup().get();
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()

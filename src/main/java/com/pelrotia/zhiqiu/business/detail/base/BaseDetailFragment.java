@@ -190,13 +190,13 @@ public abstract class BaseDetailFragment<Presenter extends BasePresenter, HeadVi
                 if (headerHidden) {
                     headerHidden = false;
                     // 显示
-                    binding.background.animate().translationY(0);
+                    ((View) binding.background.getParent()).animate().translationY(0);
                 }
             } else if (dy > 0) {
                 if (!headerHidden) {
                     headerHidden = true;
                     // 隐藏
-                    binding.background.animate().translationY(ViewUtils.dpToPx(150.0F));
+                    ((View) binding.background.getParent()).animate().translationY(ViewUtils.dpToPx(150.0F));
                 }
             }
         }
