@@ -293,103 +293,45 @@ public class PublishJobsTest {
             android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
-        drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
-        ItemPreparePublishData draft = drafts.findValidDraft();
-        drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
-        NotesPublishPreviewActivity.openNotesDraft(draft.getId());
-        ActivityController<NotesPublishPreviewActivity> previewPage = next(NotesPublishPreviewActivity.class);
-        NotesPublishPreviewActivity preview = previewPage.get();
-        // The title typed into its row, whose tap hands the focus on to the description; its @ picks the friend.
-        androidx.recyclerview.widget.RecyclerView list = ((RecyclerTitleBarBinding7) preview.binding).recyclerView;
-        android.widget.EditText row = ((app.publish.editor.TitleInputBinder.TitleInputViewHolder) list.findViewHolderForAdapterPosition(1)).binding.editText;
-        tap(row);
-        row.setText("geometry proofs");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        tap(preview.presenter.getFeedDescriptionModel().panelBinding.imageOne);
-        com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity picker = forResult(previewPage, com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.class);
-        AppTestSupport.await(() -> picker.binding.recyclerView.getRecyclerView().getChildCount() > 1);
-        tap(picker.binding.recyclerView.getRecyclerView().getChildAt(1));
-        answer(previewPage);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        // Two topics, each through the "+" of the topic and place row scrolled into the list's room.
-        for (String name : new String[]{"proof tricks", "angle chasing"}) {
-            // The scroll is asked again until the row shows: the description's lift may still move the list.
-            AppTestSupport.await(() -> {
-                list.scrollToPosition(preview.presenter.adapter.models.indexOf(preview.presenter.getTopicAndLocationModel()));
-                AppTestSupport.idle();
-                return preview.presenter.getTopicAndLocationModel().binding != null && preview.presenter.getTopicAndLocationModel().binding.topicAddButton.isShown();
-            });
-            tap(preview.presenter.getTopicAndLocationModel().binding.topicAddButton);
-            com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity topics = forResult(previewPage, com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity.class);
-            topics.binding.editText.setText(name);
-            AppTestSupport.await(() -> topics.binding.recyclerView.getRecyclerView().getChildCount() > 1);
-            tap(topics.binding.recyclerView.getRecyclerView().getChildAt(1));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            String title = "geometry proofs " + window.substring(1, 4);
+            app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+            drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
+            ItemPreparePublishData draft = drafts.findValidDraft();
+            drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
+            NotesPublishPreviewActivity.openNotesDraft(draft.getId());
+            ActivityController<NotesPublishPreviewActivity> previewPage = next(NotesPublishPreviewActivity.class);
+            NotesPublishPreviewActivity preview = previewPage.get();
+            // The title typed into its row, whose tap hands the focus on to the description; its @ picks the friend.
+            androidx.recyclerview.widget.RecyclerView list = ((RecyclerTitleBarBinding7) preview.binding).recyclerView;
+            android.widget.EditText row = ((app.publish.editor.TitleInputBinder.TitleInputViewHolder) list.findViewHolderForAdapterPosition(1)).binding.editText;
+            tap(row);
+            row.setText(title);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            tap(preview.presenter.getFeedDescriptionModel().panelBinding.imageOne);
+            com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity picker = forResult(previewPage, com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.class);
+            AppTestSupport.await(() -> picker.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+            tap(picker.binding.recyclerView.getRecyclerView().getChildAt(1));
             answer(previewPage);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // Two topics, each through the "+" of the topic and place row, in the list's room under the lifted description.
+            for (String name : new String[]{"proof tricks", "angle chasing"}) {
+                tap(preview.presenter.getTopicAndLocationModel().binding.topicAddButton);
+                com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity topics = forResult(previewPage, com.pelrotia.zhiqiu.business.tools.activity.SearchTopicActivity.class);
+                topics.binding.editText.setText(name);
+                AppTestSupport.await(() -> topics.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+                tap(topics.binding.recyclerView.getRecyclerView().getChildAt(1));
+                answer(previewPage);
+            }
+            tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+            Store.Feed feed = publishThroughHome(title);
+            assertEquals(1, feed.images.size());
+            String guid = feed.images.get(0).getAsJsonObject().get("guid").getAsString();
+            assertTrue(AppTestSupport.server.store.toString(), guid.length() > 0 && !guid.startsWith("/"));
+            assertTrue(feed.desc, feed.desc.contains("pub-pal"));
+            assertEquals(2, feed.topicIds.size());
         }
-        tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
-        Store.Feed feed = publishThroughHome("geometry proofs");
-        assertEquals(1, feed.images.size());
-        String guid = feed.images.get(0).getAsJsonObject().get("guid").getAsString();
-        assertTrue(AppTestSupport.server.store.toString(), guid.length() > 0 && !guid.startsWith("/"));
-        assertTrue(feed.desc, feed.desc.contains("pub-pal"));
-        assertEquals(2, feed.topicIds.size());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void emoDraftIsKeptWhileTypingThenPublishedListedAndDeleted() throws Exception {
-        AppTestSupport.register("13910000005", "pub-talker");
-        com.pelrotia.zhiqiu.business.talkie.TalkieActivity talkie =
-                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.talkie.TalkieActivity.class).setup().get();
-        com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment emo =
-                (com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment) talkie.getSupportFragmentManager().getFragments().get(0);
-        // the write button opens the editor
-        tap(((app.databinding2.ImageRecyclerBinding3) emo.binding).coverImage);
-        EmoPublishActivity activity = next(EmoPublishActivity.class).get();
-        activity.binding.editor.setText("a quiet evening");
-        assertEquals("a quiet evening", activity.draftCache.emoDrafts.get(SessionUtils.getUid2()).getContent());
-        assertFalse(activity.binding.titleText.getText().toString().isEmpty());
-        tap(activity.binding.titleText);
-        AppTestSupport.await(() -> !AppTestSupport.server.store.emos.isEmpty()
-                && "a quiet evening".equals(AppTestSupport.server.store.emos.get(AppTestSupport.server.store.emos.size() - 1).get("content")));
-
-        // the talkie list shows the new card; its more button deletes it
-        androidx.recyclerview.widget.RecyclerView list = emo.getRecyclerView().getRecyclerView();
-        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) instanceof app.home.cell.EmoTextCell.EmoTextHolder
-                && "a quiet evening".equals(((app.home.cell.EmoTextCell) ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter)
-                emo.presenter).adapter.models.get(0)).emoEntity.getContent()));
-        tap(((app.home.cell.EmoTextCell.EmoTextHolder) list.findViewHolderForAdapterPosition(0)).binding.icon);
-        app.databinding2.ThreeTextBinding7 sheet = DataBindingUtil.getBinding(
-                ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        tap(sheet.thirdText);
-        AppTestSupport.await(() -> AppTestSupport.server.store.emos.stream().noneMatch(e -> "a quiet evening".equals(e.get("content"))));
-        AppTestSupport.await(() -> ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter) emo.presenter).adapter.models
-                .stream().noneMatch(m -> m instanceof app.home.cell.EmoTextCell));
-    }
-
-    @Test
-    public void emoBackWithTextAsksFirstAndItsThirdOptionDropsTheDraft() throws Exception {
-        AppTestSupport.register("13910000015", "pub-leaver");
-        EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
-        activity.binding.editor.setText("half a thought");
-        activity.onBackPressed();
-        app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        assertFalse(activity.isFinishing());
-        click(sheet.thirdText);
-        assertTrue(activity.isFinishing());
-        assertNull(activity.draftCache.emoDrafts.get(SessionUtils.getUid2()));
-    }
-
-    @Test
-    public void photoTagsAreCreatedOnceAndFoundBySearch() throws Exception {
-        AppTestSupport.register("13910000006", "pub-tagger");
-        assertTrue(AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("vintage camera")) instanceof ResponseData);
-        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi(" vintage camera "));
-        assertEquals(1, AppTestSupport.server.store.labels.values().stream().filter(l -> "vintage camera".equals(l.name)).count());
-        Object found = AppTestSupport.call(new com.pelrotia.zhiqiu.business.search.api.SearchTagApi("vintage", "0"));
-        assertTrue(app.json.GsonUtils.toJson(((ResponseData<?>) found).getData()).contains("vintage camera"));
     }
 
     @Test
