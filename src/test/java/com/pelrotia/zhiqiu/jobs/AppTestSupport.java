@@ -114,6 +114,35 @@ final class AppTestSupport {
         idle();
     }
 
+    /** The settings row whose android.R.id.title reads the title, a finger drawing the list upwards until it is wholly shown. */
+    static android.view.View preferenceRow(androidx.preference.PreferenceFragmentCompat page, String title) {
+        androidx.recyclerview.widget.RecyclerView list = page.getListView();
+        for (int n = 0; n < 20; n++) {
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View row = list.getChildAt(i);
+                android.widget.TextView label = row.findViewById(android.R.id.title);
+                if (label != null && title.contentEquals(label.getText()) && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                    return row;
+                }
+            }
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float from = at[1] + list.getHeight() * 0.7f;
+            float to = at[1] + list.getHeight() * 0.3f;
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                        : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, x, from + (to - from) * Math.min(i, 10) / 10f, 0);
+                list.getRootView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        throw new AssertionError("no settings row " + title);
+    }
+
     /** The device's last known location, as the location service gives it (the AMap stand-in reads it). */
     static void locationFix(double latitude, double longitude) {
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);

@@ -310,11 +310,11 @@ public class LoginJobsTest {
     }
 
     /** The account security page of the settings screen, as its row opens it. */
-    private static SettingAccountFragment accountSecurity() {
+    private static SettingAccountFragment accountSecurity() throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppTestSupport.idle();
-        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container))
-                .findPreference("account_security").performClick();
+        tap(AppTestSupport.preferenceRow((PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container), "账号与安全"));
         AppTestSupport.idle();
         SettingAccountFragment page = (SettingAccountFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container);
         AppTestSupport.await(() -> page.accountInfo != null);
@@ -326,7 +326,7 @@ public class LoginJobsTest {
         AppTestSupport.agree();
         String uid = AppTestSupport.register("13900000110", "qqer").userInfo.getUid();
         SettingAccountFragment page = accountSecurity();
-        page.findPreference("qq_account").performClick();
+        tap(AppTestSupport.preferenceRow(page, "QQ"));
         AppTestSupport.await(() -> page.accountInfo.isBindQQ());
         assertTrue(AppTestSupport.server.store.users.get(uid).qqCode.startsWith("qq:"));
 
@@ -336,8 +336,8 @@ public class LoginJobsTest {
         assertEquals(uid, SessionUtils.getUid2());
 
         // Unbinding asks first, then frees the QQ account.
-        page.findPreference("qq_account").performClick();
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        tap(AppTestSupport.preferenceRow(page, "QQ"));
+        tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         AppTestSupport.await(() -> AppTestSupport.server.store.users.get(uid).qqCode == null);
     }
 

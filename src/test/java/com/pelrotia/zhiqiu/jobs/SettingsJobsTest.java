@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.pelrotia.zhiqiu.R;
@@ -105,14 +103,9 @@ public class SettingsJobsTest {
         return page;
     }
 
-    /** The row a preference is drawn in on its page's list. */
+    /** The row a preference is drawn in on its page's list, its title found on screen. */
     static View row(PreferenceFragmentCompat page, String key) {
-        AppTestSupport.idle();
-        RecyclerView list = page.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
-        list.scrollToPosition(position);
-        AppTestSupport.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.preferenceRow(page, page.findPreference(key).getTitle().toString());
     }
 
     private static PreferenceFragmentCompat current(SettingsActivity settings) {
@@ -132,18 +125,18 @@ public class SettingsJobsTest {
     private static void verify(BaseMobileVerifyActivity<?> page, String mobile) {
         page.binding.phoneEdit.setText(mobile);
         String before = AppTestSupport.server.smsCode("86", mobile);
-        page.binding.extraValueText.performClick();
+        AppTestSupport.tap(page.binding.extraValueText);
         AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null
                 && !AppTestSupport.server.smsCode("86", mobile).equals(before));
         page.binding.nameEdit.setText(AppTestSupport.server.smsCode("86", mobile));
-        page.binding.valueText.performClick();
+        AppTestSupport.tap(page.binding.valueText);
     }
 
     @Test
     public void logoutFromSettingsEndsTheSessionAndOpensLogin() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900000201", "leaver");
-        settingsPage(null).findPreference("logout").performClick();
+        AppTestSupport.tap(row(settingsPage(null), "logout"));
         awaitStart(WelcomePageActivity.class);
         assertTrue(SessionUtils.isUidEmpty());
     }
@@ -152,13 +145,13 @@ public class SettingsJobsTest {
     public void aboutRowOpensTheAgreementPages() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900000290", "reader");
-        settingsPage(null).findPreference("about_paper_ball").performClick();
+        AppTestSupport.tap(row(settingsPage(null), "about_paper_ball"));
         SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class,
                 awaitStart(SettingAboutActivity.class)).setup().get();
         AppTestSupport.idle();
         PreferenceFragmentCompat page = (PreferenceFragmentCompat) about.getSupportFragmentManager()
                 .findFragmentById(R.id.settings_container);
-        page.findPreference("privacy_agreement").performClick();
+        AppTestSupport.tap(row(page, "privacy_agreement"));
         assertEquals(AppConfig.privacyUrl, awaitStart(CommonWebViewActivity.class).getStringExtra(CommonWebViewActivity.KEY_URL));
     }
 
@@ -187,7 +180,7 @@ public class SettingsJobsTest {
 
         // Unbinding asks first, then frees the WeChat account.
         AppTestSupport.tap(row(page, "wx_account"));
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         AppTestSupport.await(() -> !account().isBindWx());
     }
 
@@ -257,9 +250,9 @@ public class SettingsJobsTest {
         AppTestSupport.register("13900000207", "private");
         PreferenceFragmentCompat page = settingsPage("privacy");
         int before = settings().getPrivacyHiddenMark();
-        page.findPreference("privacyHiddenMark").performClick();
+        AppTestSupport.tap(row(page, "privacyHiddenMark"));
         AppTestSupport.await(() -> settings().getPrivacyHiddenMark() != before);
-        page.findPreference("black_list").performClick();
+        AppTestSupport.tap(row(page, "black_list"));
         awaitStart(BlackListActivity.class);
     }
 
@@ -270,15 +263,15 @@ public class SettingsJobsTest {
         PreferenceFragmentCompat watermark = settingsPage("watermark");
         SwitchPreferenceCompat allow = watermark.findPreference("allowOtherDownloadPicture");
         boolean was = allow.isChecked();
-        allow.performClick();
+        AppTestSupport.tap(row(watermark, "allowOtherDownloadPicture"));
         assertEquals(!was, watermark.findPreference("downloadPictureAddWatermark").isVisible());
         AppTestSupport.await(() -> (settings().getAllowOtherDownloadPicture() == 1) != was);
 
         File cached = new File(AppTestSupport.app().getCacheDir(), "old.jpg");
         assertTrue(cached.createNewFile() || cached.exists());
         PreferenceFragmentCompat storage = settingsPage("storage");
-        storage.findPreference("cache_position").performClick();
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(row(storage, "cache_position"));
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         assertFalse(cached.exists());
     }
 

@@ -71,13 +71,13 @@ public class WalletJobsTest {
         // the ID number in the first box, the name in the second, as the screen lays them out
         ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_id_number)).setText("110101200001011234");
         ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_name)).setText("张三");
-        auth.binding.commitButton.performClick();
+        AppTestSupport.tap(auth.binding.commitButton);
         AppTestSupport.await(auth::isFinishing);
     }
 
     private static void bindAlipay() {
         AlipayBindActivity bind = Robolectric.buildActivity(AlipayBindActivity.class).setup().get();
-        bind.binding.commitButton.performClick();
+        AppTestSupport.tap(bind.binding.commitButton);
         AppTestSupport.await(() -> SessionUtils.getConfig().getCache().getAccountInfo().hasBindAlipay());
     }
 
@@ -99,7 +99,7 @@ public class WalletJobsTest {
         assertFalse(out.binding.commitButton.isEnabled());
         out.binding.inputView.setText("10.5");
         AppTestSupport.tap(out.binding.commitButton);
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         AppTestSupport.await(out::isFinishing);
 
         main.onResume();
@@ -167,13 +167,13 @@ public class WalletJobsTest {
         WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
         AppTestSupport.await(main.binding.commitButton::isEnabled);
         AppTestSupport.tap(main.binding.commitButton);
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(AuthVerifyActivity.class.getName(), next.getComponent().getClassName());
 
         verifyId();
         AppTestSupport.tap(main.binding.commitButton);
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
         next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(AlipayBindActivity.class.getName(), next.getComponent().getClassName());
     }
