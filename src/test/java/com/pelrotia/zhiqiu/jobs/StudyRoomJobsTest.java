@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,38 +139,46 @@ public class StudyRoomJobsTest {
     public void studyTabFindsARoomBySearchTurnsItsFilterAndQuickJoinsOne() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700354801", "browser35");
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         RoomCreateEntity room = createRoom("maths hall 35", 2);
-        com.pelrotia.zhiqiu.business.home.ui.HomePageFragment home = HomeJobsTest.openHome();
-        HomeStudyRoomNewStyleFragment fragment = openStudyTab(home);
-        StudyRoomFilterFragment all = (StudyRoomFilterFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        AppTestSupport.await(() -> {
-            for (Object model : all.presenter.adapter.models) {
-                if (model instanceof StudyRoomCardItem && room.roomId.equals(((StudyRoomCardItem) model).entity.roomId)) {
-                    return true;
+        com.pelrotia.zhiqiu.business.home.ui.HomePageFragment home = null;
+        // on both windows (the default one last, where the search below runs)
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            home = HomeJobsTest.openHome();
+            HomeStudyRoomNewStyleFragment fragment = openStudyTab(home);
+            StudyRoomFilterFragment all = (StudyRoomFilterFragment) fragment.getChildFragmentManager().getFragments().get(0);
+            AppTestSupport.await(() -> {
+                for (Object model : all.presenter.adapter.models) {
+                    if (model instanceof StudyRoomCardItem && room.roomId.equals(((StudyRoomCardItem) model).entity.roomId)) {
+                        return true;
+                    }
                 }
-            }
-            return false;
-        });
-        // a filter tab turns the list to its page (on a small window the header is pushed up first to bring it out)
-        int[] at = new int[2];
-        fragment.binding.appBarLayout.getLocationInWindow(at);
-        ProfileJobsTest.swipeUp(fragment.binding.appBarLayout, at[1] + fragment.binding.appBarLayout.getHeight() / 2f);
-        DiscordJobsTest.later();
-        AppTestSupport.tap(fragment.binding.tabLayout.getTitleView(1));
-        assertEquals(1, fragment.binding.pager.getCurrentItem());
-        SearchJobsTest.frame(home.requireActivity());
+                return false;
+            });
+            // the header's quick-join card: a random open room, then into it (no room left open by an earlier page);
+            // its create card opens the create page
+            assertTrue(fragment.binding.appBarLayout.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams);
+            quickJoins(fragment.binding.quickJoinCard);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(fragment.binding.createButton);
+            assertEquals(StudyRoomCreateActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        // the header's quick-join card: a random open room, then into it (no room left open by an earlier page)
-        assertTrue(fragment.binding.appBarLayout.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams);
-        LiveRoomController.getInstance().releaseEngine();
-        LiveRoomController.getInstance().joined = false;
-        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        DiscordJobsTest.later();
-        AppTestSupport.tap(fragment.binding.quickJoinCard);
-        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        Intent open = nextStarted();
-        assertEquals(StudyRoomActivity.class.getName(), open.getComponent().getClassName());
-        assertNotNull(open.getStringExtra("key_room_id"));
+            // the header pushed up until it collapses: a filter tab turns the list to its page, and the small
+            // quick-join and create buttons beside the tabs show and do the same
+            assertFalse(fragment.binding.quickJoinButton.isShown());
+            int[] at = new int[2];
+            fragment.binding.appBarLayout.getLocationInWindow(at);
+            ProfileJobsTest.swipeUp(fragment.binding.appBarLayout, at[1] + fragment.binding.appBarLayout.getHeight() / 2f);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(fragment.binding.tabLayout.getTitleView(1));
+            assertEquals(1, fragment.binding.pager.getCurrentItem());
+            SearchJobsTest.frame(home.requireActivity());
+            quickJoins(fragment.binding.quickJoinButton);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(fragment.binding.collapsedCreateButton);
+            assertEquals(StudyRoomCreateActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
 
         // the search icon over the tabs: the room found by its name on the search's study-room tab opens it
         DiscordJobsTest.later();
@@ -187,6 +196,18 @@ public class StudyRoomJobsTest {
         AppTestSupport.tap(row);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         assertEquals(room.roomId, nextStarted().getStringExtra("key_room_id"));
+    }
+
+    static void quickJoins(android.view.View button) throws Exception {
+        LiveRoomController.getInstance().releaseEngine();
+        LiveRoomController.getInstance().joined = false;
+        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        DiscordJobsTest.later();
+        AppTestSupport.tap(button);
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent open = nextStarted();
+        assertEquals(StudyRoomActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(open.getStringExtra("key_room_id"));
     }
 
     @Test
@@ -208,6 +229,7 @@ public class StudyRoomJobsTest {
     public void createButtonCreatesTheRoomAndItsMoreSheetRenamesIt() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700354901", "creator35");
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         TomatoJobsTest.freshTimer();
         HomeStudyRoomNewStyleFragment tab = openStudyTab(HomeJobsTest.openHome());
         Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
@@ -506,50 +528,54 @@ public class StudyRoomJobsTest {
         List<app.recycler.ListItem> rows = ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileStudyRecordPresenter)
                 page.pagerAdapter.fragments[2].presenter).adapter.models;
         AppTestSupport.await(() -> rows.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
-        // the study tab header's record card opens the records
-        HomeStudyRoomNewStyleFragment tab = new HomeStudyRoomNewStyleFragment();
-        host(tab);
-        android.widget.FrameLayout card = tab.binding.frameGrid.frameThree;
-        AppTestSupport.await(() -> card.getChildCount() > 0 && card.getChildAt(0).hasOnClickListeners());
-        Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
-        AppTestSupport.tap(card.getChildAt(0));
-        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity detail = Robolectric.buildActivity(
-                com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.class, nextStarted()).setup().get();
-        AppTestSupport.await(() -> detail.presenter.adapter.models.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
-        // each section binds (and loads its chart) when it scrolls into view
-        for (int i = 0; i < detail.presenter.adapter.models.size(); i++) {
-            detail.binding.list.getRecyclerView().scrollToPosition(i);
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            // on both windows, the study tab header's record card opens the records
+            HomeStudyRoomNewStyleFragment tab = new HomeStudyRoomNewStyleFragment();
+            host(tab);
+            android.widget.FrameLayout card = tab.binding.frameGrid.frameThree;
+            AppTestSupport.await(() -> card.getChildCount() > 0 && card.getChildAt(0).hasOnClickListeners());
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
+            AppTestSupport.tap(card.getChildAt(0));
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity detail = Robolectric.buildActivity(
+                    com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity.class, nextStarted()).setup().get();
+            AppTestSupport.await(() -> detail.presenter.adapter.models.stream().anyMatch(m -> m instanceof app.studyroom.adapter.StudyRecordLabelItem));
+            // each section binds (and loads its chart) when it scrolls into view
+            for (int i = 0; i < detail.presenter.adapter.models.size(); i++) {
+                detail.binding.list.getRecyclerView().scrollToPosition(i);
+                settle();
+            }
+            com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment day =
+                    (com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment) detail.getSupportFragmentManager().getFragments().get(0);
+            assertEquals(AppUtils.formatDuration(5).toString(), day.binding.textView.getText().toString());
+            app.studyroom.adapter.CalendarSection calendar = (app.studyroom.adapter.CalendarSection) detail.presenter.adapter.models.stream()
+                    .filter(m -> m instanceof app.studyroom.adapter.CalendarSection).findFirst().get();
+            assertTrue(calendar.targetTimes.stream().anyMatch(d -> d.studyTimeSeconds == 5));
+
+            // the rank section's two frames open the study room ranking and the tomato ranking
+            int rank = detail.presenter.adapter.models.indexOf(detail.presenter.adapter.models.stream()
+                    .filter(m -> m instanceof app.studyroom.adapter.RankSection).findFirst().get());
+            detail.binding.list.getRecyclerView().scrollToPosition(rank);
             settle();
-        }
-        com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment day =
-                (com.pelrotia.zhiqiu.business.study_room.fragment.BarRecordChartFragment) detail.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(AppUtils.formatDuration(5).toString(), day.binding.textView.getText().toString());
-        app.studyroom.adapter.CalendarSection calendar = (app.studyroom.adapter.CalendarSection) detail.presenter.adapter.models.stream()
-                .filter(m -> m instanceof app.studyroom.adapter.CalendarSection).findFirst().get();
-        assertTrue(calendar.targetTimes.stream().anyMatch(d -> d.studyTimeSeconds == 5));
+            app.databinding2.FramePairBinding pair = ((app.studyroom.adapter.RankSection.RankHolder)
+                    detail.binding.list.getRecyclerView().findViewHolderForAdapterPosition(rank)).binding;
+            for (android.widget.FrameLayout frame : new android.widget.FrameLayout[]{pair.leftFrame, pair.rightFrame}) {
+                Thread.sleep(1100);
+                AppTestSupport.tap(frame);
+                com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity ranks = Robolectric.buildActivity(
+                        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.class, nextStarted()).setup().get();
+                assertEquals(frame == pair.leftFrame ? com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM
+                        : com.pelrotia.zhiqiu.business.study_room.entity.RankType.TOMATO_CLOCK, ranks.presenter.getRankType());
+            }
 
-        // the rank section's two frames open the study room ranking and the tomato ranking
-        int rank = detail.presenter.adapter.models.indexOf(detail.presenter.adapter.models.stream()
-                .filter(m -> m instanceof app.studyroom.adapter.RankSection).findFirst().get());
-        detail.binding.list.getRecyclerView().scrollToPosition(rank);
-        settle();
-        app.databinding2.FramePairBinding pair = ((app.studyroom.adapter.RankSection.RankHolder)
-                detail.binding.list.getRecyclerView().findViewHolderForAdapterPosition(rank)).binding;
-        for (android.widget.FrameLayout frame : new android.widget.FrameLayout[]{pair.leftFrame, pair.rightFrame}) {
+            // the title bar's share button opens the share card of the chart's tab
             Thread.sleep(1100);
-            AppTestSupport.tap(frame);
-            com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity ranks = Robolectric.buildActivity(
-                    com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordRankActivity.class, nextStarted()).setup().get();
-            assertEquals(frame == pair.leftFrame ? com.pelrotia.zhiqiu.business.study_room.entity.RankType.STUDY_ROOM
-                    : com.pelrotia.zhiqiu.business.study_room.entity.RankType.TOMATO_CLOCK, ranks.presenter.getRankType());
+            AppTestSupport.tap(detail.binding.titleBar.getRightView());
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity share = Robolectric.buildActivity(
+                    com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.class, nextStarted()).setup().get();
+            AppTestSupport.await(() -> share.binding.listBinding.contentLayout.getChildCount() > 0);
         }
-
-        // the title bar's share button opens the share card of the chart's tab
-        detail.binding.titleBar.getRightView().performClick();
-        com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity share = Robolectric.buildActivity(
-                com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordShareActivity.class, nextStarted()).setup().get();
-        AppTestSupport.await(() -> share.binding.listBinding.contentLayout.getChildCount() > 0);
     }
 
     @Test
