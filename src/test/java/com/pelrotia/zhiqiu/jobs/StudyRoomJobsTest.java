@@ -156,13 +156,21 @@ public class StudyRoomJobsTest {
                 }
                 return false;
             });
-            // the header's quick-join card: a random open room, then into it (no room left open by an earlier page);
-            // its create card opens the create page
+            // the header's quick-join card and banner: a random open room, then into it (no room left open by an
+            // earlier page); its create card opens the create page
             assertTrue(fragment.binding.appBarLayout.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams);
             quickJoins(fragment.binding.quickJoinCard);
+            quickJoins(fragment.binding.frameGrid.frameFive);
             DiscordJobsTest.later();
             AppTestSupport.tap(fragment.binding.createButton);
             assertEquals(StudyRoomCreateActivity.class.getName(), nextStarted().getComponent().getClassName());
+            // 专注 turns the page below to the tomato list, 自习室 back to the rooms
+            DiscordJobsTest.later();
+            AppTestSupport.tap(fragment.binding.restButton);
+            assertTrue(fragment.binding.restRecyclerView.isShown() && !fragment.binding.pager.isShown());
+            DiscordJobsTest.later();
+            AppTestSupport.tap(fragment.binding.studyButton);
+            assertTrue(fragment.binding.pager.isShown() && !fragment.binding.restRecyclerView.isShown());
 
             // the header pushed up until it collapses: a filter tab turns the list to its page, and the small
             // quick-join and create buttons beside the tabs show and do the same
