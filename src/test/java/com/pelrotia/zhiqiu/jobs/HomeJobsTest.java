@@ -136,7 +136,7 @@ public class HomeJobsTest {
         AppTestSupport.await(() -> discovered("physics card").likeNum == 1);
         assertTrue(discovered("physics card").isLike);
 
-        card.getRoot().performClick();
+        tap(card.getRoot());
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -180,9 +180,7 @@ public class HomeJobsTest {
         QualityRecommendFragment page = (QualityRecommendFragment) activity.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.await(() -> !page.presenter.adapter.models.isEmpty());
         RecyclerView list = page.getRecyclerView().getRecyclerView();
-        layout(list);
-        list.getChildAt(0).performClick();
-        AppTestSupport.idle();
+        tap(list.getChildAt(0));
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -256,8 +254,7 @@ public class HomeJobsTest {
     /** The app drops a second tap within a second (SingleClickAspect). */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(1100);
-        view.performClick();
-        AppTestSupport.idle();
+        AppTestSupport.tap(view);
     }
 
     @Test
@@ -295,8 +292,6 @@ public class HomeJobsTest {
         assertTrue(home.publishController.adapter.models.stream().noneMatch(m -> m instanceof PublishFeedItem
                 && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()));
 
-        int[] a=new int[2]; home.binding.tabLayout.getLocationInWindow(a); int[] b=new int[2]; home.binding.leftImage.getLocationInWindow(b);
-        System.out.println("DBG tab "+a[0]+" w "+home.binding.tabLayout.getWidth()+" icon "+b[0]+" w "+home.binding.leftImage.getWidth()+" shown "+home.binding.tabLayout.isShown()+" root "+home.binding.getRoot().getWidth());
         // The search icon is not under the inner tab strip: a touch on it opens the search.
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
         AppTestSupport.tap(home.binding.leftImage);
@@ -362,8 +357,7 @@ public class HomeJobsTest {
         assertEquals(OperationActivitySessionEntity.Type.SUBJECT.title, page.binding.titleBar.titleView.getText().toString());
 
         RecyclerView list = page.binding.recyclerView.getRecyclerView();
-        layout(list);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals(QualityRecommendActivity.class.getName(),
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         // Reading the list clears the subject session's unread count; the activity session keeps its own.
