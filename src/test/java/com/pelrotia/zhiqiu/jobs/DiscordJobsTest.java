@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.zhiqiu.R;
@@ -483,14 +482,12 @@ public class DiscordJobsTest {
 
         DiscordNotifySettingActivity.launch(main.presenter.currentDiscord);
         DiscordNotifySettingActivity setting = Robolectric.buildActivity(DiscordNotifySettingActivity.class).setup().get();
-        setting.binding.contentLayout.getChildAt(2).performClick();
+        AppTestSupport.tap(setting.binding.contentLayout.getChildAt(2));
         AppTestSupport.await(() -> discord.members.get(me).notifySetting == 3);
 
-        ModelAdapter adapter = main.presenter.subAdapter;
-        RecyclerView list = main.binding.secondRecyclerView.getRecyclerView();
-        RecyclerViewHolder head = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(head, 0);
-        ((ItemDiscordInfoHeadModel.ViewHolder) head).binding.leftImage.performClick();
+        RecyclerViewHolder head = shownRow(main.binding.secondRecyclerView.getRecyclerView(), 0);
+        later();
+        AppTestSupport.tap(((ItemDiscordInfoHeadModel.ViewHolder) head).binding.leftImage);
         View menu = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         AppTestSupport.tap(((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).quitView);
         AppTestSupport.await(() -> !discord.members.containsKey(me) && main.presenter.currentDiscord == null);
@@ -512,16 +509,12 @@ public class DiscordJobsTest {
         DiscordSelectActivity activity = Robolectric.buildActivity(DiscordSelectActivity.class).setup().get();
         AppTestSupport.await(() -> activity.presenter.adapter.getItemCount() > 0
                 && activity.presenter.adapter.models.get(0) instanceof ItemDiscordShareModel);
-        ModelAdapter adapter = activity.presenter.adapter;
-        RecyclerViewHolder row = adapter.createViewHolder(activity.binding.recyclerView.getRecyclerView(), adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.performClick();
-        AppTestSupport.idle();
+        AppTestSupport.tap(shownRow(activity.binding.recyclerView.getRecyclerView(), 0).itemView);
         DiscordShareChannelSelectDialog dialog = (DiscordShareChannelSelectDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("discord_share_dialog");
         // a second tap within the click throttle's interval would be dropped
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        dialog.binding.contentLayout.getChildAt(0).performClick();
+        AppTestSupport.tap(dialog.binding.contentLayout.getChildAt(0));
         String channelId = discord.groups.get(0).channels.get(0).channelId;
         AppTestSupport.await(() -> {
             synchronized (AppTestSupport.server.store) {
@@ -537,7 +530,7 @@ public class DiscordJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The member row of uid in a member tab of an admin page, bound to a new view holder. */
+    /** The member row of uid in a member tab of an admin page, on screen. */
     static ItemMemberModel.ViewHolder memberRow(MembersListFragment tab, String uid) {
         AppTestSupport.await(() -> {
             for (Object m : tab.presenter.adapter.models) {
@@ -547,13 +540,10 @@ public class DiscordJobsTest {
             }
             return false;
         });
-        ModelAdapter adapter = tab.presenter.adapter;
-        for (int i = 0; i < adapter.models.size(); i++) {
-            Object m = adapter.models.get(i);
+        for (int i = 0; i < tab.presenter.adapter.models.size(); i++) {
+            Object m = tab.presenter.adapter.models.get(i);
             if (m instanceof ItemMemberModel && uid.equals(((ItemMemberModel) m).itemMember.getUid())) {
-                RecyclerViewHolder holder = adapter.createViewHolder(tab.binding.recyclerView.getRecyclerView(), adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                return (ItemMemberModel.ViewHolder) holder;
+                return (ItemMemberModel.ViewHolder) shownRow(tab.binding.recyclerView.getRecyclerView(), i);
             }
         }
         return null;
@@ -561,7 +551,7 @@ public class DiscordJobsTest {
 
     static void confirm() {
         AppTestSupport.idle();
-        ((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
     }
 
     @Test
@@ -586,26 +576,26 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> settings.discordInfo != null);
 
         // description: the tick saves it and goes back
-        settings.onPreferenceTreeClick(settings.findPreference("edit_discord_information"));
+        AppTestSupport.tap(preferenceRow(settings, "修改秘境信息"));
         EditDiscordDescFragment edit = (EditDiscordDescFragment) fm.findFragmentByTag(EditDiscordDescFragment.class.getName());
         edit.binding.editText.setText("每晚九点自习");
-        edit.titleBar.getRightView().performClick();
+        AppTestSupport.tap(edit.titleBar.getRightView());
         AppTestSupport.await(() -> "每晚九点自习".equals(discord.desc));
         AppTestSupport.idle();
 
         // join and invite: the switch makes it invite-only
-        settings.onPreferenceTreeClick(settings.findPreference("discord_invite_setting"));
+        AppTestSupport.tap(preferenceRow(settings, "加入与邀请"));
         InviteSettingFragment invite = (InviteSettingFragment) fm.findFragmentByTag(InviteSettingFragment.class.getName());
-        ((SwitchPreferenceCompat) invite.findPreference("only_invite_join")).performClick();
+        AppTestSupport.tap(preferenceRow(invite, "仅限邀请加入"));
         AppTestSupport.await(() -> discord.joinType == 1);
         activity.onBackPressed();
         AppTestSupport.idle();
 
         // kick and mute: mute the pupil for 7 days from the member tab, then kick them from the muted tab
-        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
         KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
         ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(0), pupil);
-        row.binding.firstStat.performClick();
+        AppTestSupport.tap(row.binding.firstStat);
         View sheet = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         AppTestSupport.tap(((ViewTextTripleBinding) DataBindingUtil.getBinding(sheet)).textView2);
         confirm();
@@ -613,26 +603,26 @@ public class DiscordJobsTest {
         assertTrue(discord.members.get(pupil).muteUntil > Store.now() + 6 * 86400L);
         activity.onBackPressed();
         AppTestSupport.idle();
-        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
         kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
-        MembersListFragment muted = (MembersListFragment) kick.getChildFragmentManager().getFragments().get(1);
+        MembersListFragment muted = mutedTab(kick);
         ItemMemberModel.ViewHolder mutedRow = memberRow(muted, pupil);
         assertEquals("禁言剩余7天", mutedRow.binding.firstStat.getText().toString());
-        Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        mutedRow.binding.secondStat.performClick();
+        later();
+        AppTestSupport.tap(mutedRow.binding.secondStat);
         confirm();
         AppTestSupport.await(() -> !discord.members.containsKey(pupil) && memberRowGone(muted, pupil));
         activity.onBackPressed();
         AppTestSupport.idle();
 
         // admins: the owner appoints the helper
-        settings.onPreferenceTreeClick(settings.findPreference("manager_manage"));
+        AppTestSupport.tap(preferenceRow(settings, "管理员管理"));
         AdminManageFragment admins = (AdminManageFragment) fm.findFragmentByTag(AdminManageFragment.class.getName());
         MembersListFragment everyone = (MembersListFragment) admins.getChildFragmentManager().getFragments().get(0);
         ItemMemberModel.ViewHolder helperRow = memberRow(everyone, helper);
         assertEquals("任命管理员", helperRow.binding.firstStat.getText().toString());
-        Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        helperRow.binding.firstStat.performClick();
+        later();
+        AppTestSupport.tap(helperRow.binding.firstStat);
         confirm();
         AppTestSupport.await(() -> discord.members.get(helper).role == 2);
         AppTestSupport.await(() -> "取消管理员".equals(helperRow.binding.firstStat.getText().toString()));
@@ -682,8 +672,8 @@ public class DiscordJobsTest {
         intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class, intent).setup().get();
         create.binding.editText.setText("数学");
-        create.binding.container.getChildAt(2).performClick();
-        create.binding.label.performClick();
+        AppTestSupport.tap(create.binding.container.getChildAt(2));
+        AppTestSupport.tap(create.binding.label);
         AppTestSupport.await(() -> !added.channels.isEmpty() && create.isFinishing());
         assertEquals("数学", added.channels.get(0).channelName);
         assertEquals(ChannelIcon.icon_2.icon, added.channels.get(0).icon);
@@ -754,12 +744,12 @@ public class DiscordJobsTest {
         assertFalse(settings.findPreference("manager_manage").isVisible());
 
         // a muted member's button lifts the mute after a confirmation
-        settings.onPreferenceTreeClick(settings.findPreference("kick_out_or_ban"));
+        later(); // the app drops a tap within a second of the previous test's last tap
+        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
         KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
-        ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(1), noisy);
+        ItemMemberModel.ViewHolder row = memberRow(mutedTab(kick), noisy);
         assertEquals("禁言剩余30天", row.binding.firstStat.getText().toString());
-        Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
-        row.binding.firstStat.performClick();
+        AppTestSupport.tap(row.binding.firstStat);
         confirm();
         AppTestSupport.await(() -> discord.members.get(noisy).muteUntil == 0 && "禁言".equals(row.binding.firstStat.getText().toString()));
     }
@@ -775,7 +765,7 @@ public class DiscordJobsTest {
     }
 
     /** The row of the settings list with the title, on screen. */
-    static View preferenceRow(AdminSettingsFragment settings, String title) {
+    static View preferenceRow(androidx.preference.PreferenceFragmentCompat settings, String title) {
         RecyclerView list = settings.getListView();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(android.R.id.title);
@@ -810,6 +800,13 @@ public class DiscordJobsTest {
             }
         }
         throw new AssertionError("row " + position + " not reached");
+    }
+
+    /** The kick page's second tab, the muted members, turned to by a tap on its title. */
+    static MembersListFragment mutedTab(KickOutOrBanFragment kick) {
+        AppTestSupport.tap(kick.binding.innerBinding.slidingTabLayout.getTitleView(1));
+        SearchJobsTest.frame(kick.requireActivity());
+        return (MembersListFragment) kick.getChildFragmentManager().getFragments().get(1);
     }
 
     static boolean memberRowGone(MembersListFragment tab, String uid) {
