@@ -576,7 +576,7 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> settings.discordInfo != null);
 
         // description: the tick saves it and goes back
-        AppTestSupport.tap(preferenceRow(settings, "修改秘境信息"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "修改秘境信息"));
         EditDiscordDescFragment edit = (EditDiscordDescFragment) fm.findFragmentByTag(EditDiscordDescFragment.class.getName());
         edit.binding.editText.setText("每晚九点自习");
         AppTestSupport.tap(edit.titleBar.getRightView());
@@ -584,15 +584,15 @@ public class DiscordJobsTest {
         AppTestSupport.idle();
 
         // join and invite: the switch makes it invite-only
-        AppTestSupport.tap(preferenceRow(settings, "加入与邀请"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "加入与邀请"));
         InviteSettingFragment invite = (InviteSettingFragment) fm.findFragmentByTag(InviteSettingFragment.class.getName());
-        AppTestSupport.tap(preferenceRow(invite, "仅限邀请加入"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(invite, "仅限邀请加入"));
         AppTestSupport.await(() -> discord.joinType == 1);
         activity.onBackPressed();
         AppTestSupport.idle();
 
         // kick and mute: mute the pupil for 7 days from the member tab, then kick them from the muted tab
-        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "踢人 & 禁言"));
         KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
         ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(0), pupil);
         AppTestSupport.tap(row.binding.firstStat);
@@ -603,7 +603,7 @@ public class DiscordJobsTest {
         assertTrue(discord.members.get(pupil).muteUntil > Store.now() + 6 * 86400L);
         activity.onBackPressed();
         AppTestSupport.idle();
-        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "踢人 & 禁言"));
         kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
         MembersListFragment muted = mutedTab(kick);
         ItemMemberModel.ViewHolder mutedRow = memberRow(muted, pupil);
@@ -616,7 +616,7 @@ public class DiscordJobsTest {
         AppTestSupport.idle();
 
         // admins: the owner appoints the helper
-        AppTestSupport.tap(preferenceRow(settings, "管理员管理"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "管理员管理"));
         AdminManageFragment admins = (AdminManageFragment) fm.findFragmentByTag(AdminManageFragment.class.getName());
         MembersListFragment everyone = (MembersListFragment) admins.getChildFragmentManager().getFragments().get(0);
         ItemMemberModel.ViewHolder helperRow = memberRow(everyone, helper);
@@ -632,7 +632,7 @@ public class DiscordJobsTest {
         // channel groups, by touch: the list scrolls to its last row, which adds a third group; its row renames it
         AppTestSupport.call(CreateNewGroupApi.builder().discordId(discord.discordId).groupName("午自习").build());
         Thread.sleep(1100);
-        AppTestSupport.tap(preferenceRow(settings, "频道分组"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "频道分组"));
         DiscordGroupManageFragment groups = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
         ModelAdapter rows = groups.presenter.getAdapter();
         AppTestSupport.await(() -> rows.getItemCount() > 0 && rows.getItem(rows.getItemCount() - 1) instanceof CreateGroupModel);
@@ -694,7 +694,7 @@ public class DiscordJobsTest {
         AdminSettingsFragment again = (AdminSettingsFragment) fm.getFragments().get(0);
         AppTestSupport.await(() -> again.discordInfo != null);
         Thread.sleep(1100);
-        AppTestSupport.tap(preferenceRow(again, "频道分组"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(again, "频道分组"));
         DiscordGroupManageFragment groupsAgain = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
         deleteFromItsRow(groupsAgain, third.channels.get(0).channelId, third.channels::isEmpty);
         deleteFromItsRow(groupsAgain, third.groupId, () -> discord.groups.size() == 2);
@@ -745,7 +745,7 @@ public class DiscordJobsTest {
 
         // a muted member's button lifts the mute after a confirmation
         later(); // the app drops a tap within a second of the previous test's last tap
-        AppTestSupport.tap(preferenceRow(settings, "踢人 & 禁言"));
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "踢人 & 禁言"));
         KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
         ItemMemberModel.ViewHolder row = memberRow(mutedTab(kick), noisy);
         assertEquals("禁言剩余30天", row.binding.firstStat.getText().toString());
@@ -759,18 +759,6 @@ public class DiscordJobsTest {
             if (buttons.getChildAt(i) instanceof TextView
                     && text.equals(((TextView) buttons.getChildAt(i)).getText().toString())) {
                 return buttons.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The row of the settings list with the title, on screen. */
-    static View preferenceRow(androidx.preference.PreferenceFragmentCompat settings, String title) {
-        RecyclerView list = settings.getListView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(android.R.id.title);
-            if (label != null && title.contentEquals(label.getText())) {
-                return list.getChildAt(i);
             }
         }
         return null;
