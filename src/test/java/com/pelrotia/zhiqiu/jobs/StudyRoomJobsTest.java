@@ -306,7 +306,7 @@ public class StudyRoomJobsTest {
         settle();
         // the rest-length sheet opens before studying starts
         SetStudyRoomRestDialog rest = (SetStudyRoomRestDialog) activity.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog");
-        rest.binding.titleText.performClick();
+        AppTestSupport.tap(rest.binding.titleText);
         AppTestSupport.await(() -> activity.presenter.isStudying());
         AppTestSupport.await(() -> LiveRoomController.getInstance().engine != null);
         assertTrue(memberIds(room.roomId).contains(owner.userInfo.getUid()));
@@ -321,7 +321,7 @@ public class StudyRoomJobsTest {
         }
         activity.presenter.kickOutUser(BottomDialog.createAndShow(activity, new android.view.View(activity)), member, null);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_positive));
         AppTestSupport.await(() -> !memberIds(room.roomId).contains(student.userInfo.getUid()));
 
         // now alone in the room: camera off, a rest, a new target
@@ -362,7 +362,7 @@ public class StudyRoomJobsTest {
             activity.onBackPressed();
             settle();
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_positive));
         AppTestSupport.await(() -> !memberIds(room.roomId).contains(owner.userInfo.getUid()));
         assertTrue(activity.isFinishing());
     }
@@ -391,7 +391,7 @@ public class StudyRoomJobsTest {
         Intent roomIntent = nextStarted();
         StudyRoomActivity room = Robolectric.buildActivity(StudyRoomActivity.class, roomIntent).setup().get();
         settle();
-        ((SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog")).binding.titleText.performClick();
+        AppTestSupport.tap(((SetStudyRoomRestDialog) room.getSupportFragmentManager().findFragmentByTag("SetStudyRoomRestDialog")).binding.titleText);
         // the room's token answer (a new engine; the old one is dropped when studying starts) turns the camera off
         AppTestSupport.await(() -> room.presenter.isStudying() && LiveRoomController.getInstance().engine != null);
         assertTrue(LiveRoomController.getInstance().videoMuted);
@@ -488,7 +488,7 @@ public class StudyRoomJobsTest {
         AppTestSupport.idle();
         assertEquals("talk hall", chat.binding.nameText.getText().toString());
         chat.bottomBarHelper.keyboard.getEditInputMessage().setText("一起加油");
-        chat.bottomBarHelper.keyboard.sendButton.performClick();
+        AppTestSupport.tap(chat.bottomBarHelper.keyboard.sendButton);
         AtomicReference<backend.Store.ImMessage> sent = new AtomicReference<>();
         AppTestSupport.await(() -> {
             synchronized (AppTestSupport.server.store) {
