@@ -172,7 +172,7 @@ public class Req {
         return best;
     }
 
-    /** One page of items as {list, isRemain, nextStart, nextString, count}. */
+    /** One page of items as {list, isRemain, nextStart, nextString, count, total}. */
     public <T> Map<String, Object> page(List<T> items) {
         return page(items, PAGE);
     }
@@ -186,6 +186,7 @@ public class Req {
         out.put("nextStart", end);
         out.put("nextString", String.valueOf(end));
         out.put("count", items.size());
+        out.put("total", items.size());
         return out;
     }
 

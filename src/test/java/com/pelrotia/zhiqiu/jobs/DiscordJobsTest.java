@@ -594,7 +594,9 @@ public class DiscordJobsTest {
         // kick and mute: mute the pupil for 7 days from the member tab, then kick them from the muted tab
         AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "踢人 & 禁言"));
         KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
-        ItemMemberModel.ViewHolder row = memberRow((MembersListFragment) kick.getChildFragmentManager().getFragments().get(0), pupil);
+        MembersListFragment everyoneTab = (MembersListFragment) kick.getChildFragmentManager().getFragments().get(0);
+        ItemMemberModel.ViewHolder row = memberRow(everyoneTab, pupil);
+        assertEquals("3位成员", everyoneTab.binding.textContent.getText().toString());
         AppTestSupport.tap(row.binding.firstStat);
         View sheet = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         AppTestSupport.tap(((ViewTextTripleBinding) DataBindingUtil.getBinding(sheet)).textView2);
