@@ -145,12 +145,11 @@ public class ProfileJobsTest {
                 form = (SettingEditInformationFragment) f;
             }
         }
-        form.onPreferenceTreeClick(form.findPreference("nickName"));
-        AppTestSupport.idle();
+        AppTestSupport.tap(AppTestSupport.preferenceRow(form, "昵称"));
         SetNickDialog dialog = (SetNickDialog) activity.getSupportFragmentManager().findFragmentByTag("nickName");
         assertEquals("pfoldname", dialog.binding.input.getText().toString());
         dialog.binding.input.setText("pfnewname");
-        dialog.onRightClick(null);
+        AppTestSupport.tap(dialog.binding.titleBar.getRightView());
         AppTestSupport.await(() -> "pfnewname".equals(SessionUtils.getUserInfo().getNickName()));
         assertEquals("pfnewname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
         assertEquals("pfnewname", form.findPreference("nickName").getSummary().toString());
