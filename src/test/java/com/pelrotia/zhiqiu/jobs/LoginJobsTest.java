@@ -215,7 +215,7 @@ public class LoginJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cannot_receive_msg_for_third));
         PhoneLoginHelpThirdErrorActivity help = Robolectric.buildActivity(PhoneLoginHelpThirdErrorActivity.class,
                 awaitStart(PhoneLoginHelpThirdErrorActivity.class)).setup().get();
-        help.onLeftClick(help.binding.titleBar);
+        tap(help.binding.titleBar.getLeftView());
         assertTrue(help.isFinishing());
     }
 
