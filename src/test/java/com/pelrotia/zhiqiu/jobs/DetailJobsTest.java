@@ -123,12 +123,12 @@ public class DetailJobsTest {
             FeedVideoDetailActivity detail = openVideo(feedId);
             AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
             ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
-            bar.firstButton.performClick();
+            AppTestSupport.tap(bar.firstButton);
             AppTestSupport.await(() -> HomeJobsTest.discovered("detail note " + window).markNum == 1);
 
             // the comment bar opens the comment input dialog, whose 发送 shows with its word only when there is text
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
-            bar.hintText.performClick();
+            AppTestSupport.tap(bar.hintText);
             CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
             assertTrue(input.isShowing());
             input.inputEdit.setText("");
@@ -161,11 +161,11 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof TextBlockItem));
 
         ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
-        bar.hintText.performClick();
+        AppTestSupport.tap(bar.hintText);
         FeedPhotoDetailKeyboard keyboard = detail.binding.photoKeyboard;
         assertEquals(View.VISIBLE, keyboard.getVisibility());
         keyboard.inputEditText.setText("lovely light");
-        keyboard.sendButton.performClick();
+        AppTestSupport.tap(keyboard.sendButton);
         AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").commentNum == 1);
 
         // long press on the comment row, then the sheet's delete entry
@@ -181,7 +181,7 @@ public class DetailJobsTest {
         row.performLongClick();
         FourTextBinding2 actions = bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(View.VISIBLE, actions.firstText.getVisibility());
-        actions.firstText.performClick();
+        AppTestSupport.tap(actions.firstText);
         AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").commentNum == 0);
         assertTrue(detail.presenter.adapter.items.stream().noneMatch(m -> m instanceof LevelOneCommentItem));
     }
@@ -248,9 +248,9 @@ public class DetailJobsTest {
         FeedPhotoDetailActivity detail = Robolectric.buildActivity(FeedPhotoDetailActivity.class, intent).setup().get();
         AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
         ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
-        bar.hintText.performClick();
+        AppTestSupport.tap(bar.hintText);
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
-        detail.binding.photoKeyboard.getImageAtButton().performClick();
+        AppTestSupport.tap(detail.binding.photoKeyboard.getImageAtButton());
 
         // the picker lists the people I follow, and searches by nickname
         ShadowActivity.IntentForResult request = Shadows.shadowOf(detail).getNextStartedActivityForResult();
@@ -258,13 +258,13 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> memberRow(picker, pal) != null);
         picker.binding.searchInput.setText("mentionp");
         AppTestSupport.await(() -> picker.presenter.adapter.models.size() == 2 && memberRow(picker, pal) != null);
-        memberRow(picker, pal).performClick();
+        AppTestSupport.tap(memberRow(picker, pal));
         Intent picked = Shadows.shadowOf(picker).getResultIntent();
         assertTrue(picker.isFinishing());
 
         detail.onActivityResult(request.requestCode, android.app.Activity.RESULT_OK, picked);
         detail.binding.photoKeyboard.inputEditText.append("look at this");
-        detail.binding.photoKeyboard.sendButton.performClick();
+        AppTestSupport.tap(detail.binding.photoKeyboard.sendButton);
         AppTestSupport.await(() -> HomeJobsTest.discovered("mention note").commentNum == 1);
         assertTrue(firstComment(feedId).getContent().contains("@mentionpal"));
     }
@@ -312,7 +312,7 @@ public class DetailJobsTest {
                 .anyMatch(m -> m instanceof SmallFeedCell && feedId.equals(((SmallFeedCell) m).itemFeedData.feedId)));
 
         // the series entry opens all goods of the brand
-        header.headBinding.layoutReplyAction.performClick();
+        AppTestSupport.tap(header.headBinding.layoutReplyAction);
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         GoodsAllListActivity all = Robolectric.buildActivity(GoodsAllListActivity.class, next).setup().get();
         AppTestSupport.await(() -> all.presenter.adapter.models.stream()
@@ -387,7 +387,6 @@ public class DetailJobsTest {
 
     static View memberRow(CommonAtFriendActivity picker, String uid) {
         RecyclerView list = picker.binding.recyclerView.getRecyclerView();
-        HomeJobsTest.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             int position = list.getChildAdapterPosition(list.getChildAt(i));
             Object model = position < 0 ? null : picker.presenter.adapter.models.get(position);
