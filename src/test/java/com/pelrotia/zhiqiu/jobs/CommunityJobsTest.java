@@ -181,15 +181,13 @@ public class CommunityJobsTest {
         screen.startLoadData();
         AppTestSupport.await(() -> list.models.size() == 2 && list.models.get(1) instanceof ItemCommunityCommentModel
                 && ((ItemCommunityCommentModel) list.models.get(1)).comment.getReplyCount() == 1);
-        RecyclerView rows = screen.binding.recyclerView.getRecyclerView();
-        rows.scrollToPosition(1);
-        AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        ItemCommunityCommentModel.CommentViewHolder row = (ItemCommunityCommentModel.CommentViewHolder) rows.findViewHolderForAdapterPosition(1);
-        row.binding.timeText.performClick();
+        // the reader swipes the comment up into the window
+        ItemCommunityCommentModel.CommentViewHolder row = (ItemCommunityCommentModel.CommentViewHolder) DiscordJobsTest.shownRow(screen.binding.recyclerView.getRecyclerView(), 1);
+        AppTestSupport.tap(row.binding.timeText);
         ActivityController<CommentReplyListActivity> replies = PublishJobsTest.next(CommentReplyListActivity.class);
-        replies.get().binding.textView.performClick();
+        AppTestSupport.tap(replies.get().binding.textView);
         replies.get().binding.keyboard.getEditInputMessage().setText("so kind");
-        replies.get().binding.keyboard.sendButton.performClick();
+        AppTestSupport.tap(replies.get().binding.keyboard.sendButton);
         AppTestSupport.await(() -> {
             synchronized (AppTestSupport.server.store) {
                 return AppTestSupport.server.store.comments.values().stream().anyMatch(c -> "so kind".equals(c.content) && first.cid.equals(c.parentCid));
