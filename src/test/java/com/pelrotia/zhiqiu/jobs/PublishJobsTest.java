@@ -222,12 +222,12 @@ public class PublishJobsTest {
         FrameTitleBarBinding select = binding(Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get());
         AppTestSupport.await(() -> select.container.getChildCount() > 0);
         ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
-        click(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
+        tap(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
         MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
         preview.onBackPressed();
         app.databinding2.ThreeTextBinding3 sheet = DataBindingUtil.getBinding(
                 ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        click(sheet.firstText);
+        tap(sheet.firstText);
         assertFalse(preview.isFinishing());
     }
 
@@ -619,17 +619,15 @@ public class PublishJobsTest {
         AppTestSupport.register("13910000009", "pub-shooter");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MediaSelectContainerActivity picker = openPicker(0);
-        click(picker.binding.thirdText);
+        tap(picker.binding.thirdText);
+        SearchJobsTest.frame(picker); // a second on, the frame that ends the pager's scroll to the camera page
         com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment camera = picker.recordFragment;
         assertEquals(1, picker.binding.viewPager.getCurrentItem());
         assertTrue(camera.surfaceAdded);
         // The filter tool under the preview opens the filter and beauty panel.
-        click(camera.binding.bottomContainer.getChildAt(0));
+        tap(camera.binding.bottomContainer.getChildAt(0));
         assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
-        View shutter = camera.recordView.views.recordButton;
-        long now = android.os.SystemClock.uptimeMillis();
-        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        AppTestSupport.tap(camera.recordView.views.recordButton);
         AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
                 started().getComponent().getClassName());
