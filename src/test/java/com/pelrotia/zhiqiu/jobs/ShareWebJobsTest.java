@@ -70,8 +70,7 @@ public class ShareWebJobsTest {
                 ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
         // The page's panel leaves out the first channel (IM friends): WeChat Moments, QQ, QZone, Weibo.
         assertEquals(4, card.rightLayout.getChildCount());
-        card.rightLayout.getChildAt(0).performClick();
-        AppTestSupport.idle();
+        AppTestSupport.tap(card.rightLayout.getChildAt(0));
         assertFalse(sheet.isShowing());
     }
 
