@@ -377,8 +377,10 @@ public class DetailJobsTest {
         AppTestSupport.idle();
         assertEquals(1, preview.binding.previewPager.getAdapter().getCount());
         assertTrue(preview.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BasePhotoFragment));
-        preview.onClick();
-        assertTrue(preview.isFinishing());
+        BasePhotoFragment page = (BasePhotoFragment) preview.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BasePhotoFragment).findFirst().get();
+        AppTestSupport.tap(page.imageView);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // a single tap is told after the double-tap wait
+        AppTestSupport.await(preview::isFinishing);
     }
 
     static String labelId(String name) {
