@@ -629,6 +629,7 @@ HAND |= {'layout/activity_auth_verify.xml', 'layout/activity_auth_verify_unbind_
 HAND |= {'layout/item_share_select_feed.xml', 'layout/item_user_emo.xml', 'layout/item_common_user_cell.xml', 'layout/activity_target_manage.xml'}  # a picked note's badge, words on the emo card's and the fan row's more and the target page's add (issue 41)
 HAND |= {'layout/item_level_1_comment.xml', 'layout/layout_comment_bottom_view.xml', 'layout/publish_selected_media.xml', 'layout/publish_common_title.xml', 'layout/fragment_am_am_input.xml'}  # a comment's like, the comment input's send, the publish list's strip and title rows the description lifts over, the description row as high as its content (issue 41)
 HAND |= {'layout/layout_study_record_info_view.xml', 'layout/layout_study_record_target_card.xml'}  # the study header's quick-join banner (frameFive) and target card get their words (issue 41)
+HAND |= {'layout/image_preview.xml'}  # the album preview's pager takes the room left over, so the pick button and the rows under it show (issue 41)
 
 
 def write(path, text, binary=False):

@@ -116,7 +116,7 @@ public class EditorJobsTest {
         grid.layout(0, 0, 1080, 1500);
         // A tap on a picture (not on its check box) opens the preview on it.
         app.databinding2.CoverItemBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
-        PublishJobsTest.click(cell.badge);
+        PublishJobsTest.tap(cell.badge);
         Intent request = org.robolectric.Shadows.shadowOf(picker).peekNextStartedActivityForResult().intent;
         AlbumPreviewActivity preview = PublishJobsTest.next(AlbumPreviewActivity.class).get();
         AppTestSupport.await(() -> preview.mediaList != null && preview.pagerAdapter.getCount() == 2);
@@ -125,7 +125,7 @@ public class EditorJobsTest {
         int other = 1 - preview.binding.previewPager.getCurrentItem();
         preview.binding.previewPager.setCurrentItem(other, false);
         AppTestSupport.idle();
-        PublishJobsTest.click(preview.binding.selectButton);
+        PublishJobsTest.tap(preview.binding.selectButton);
         assertEquals(View.VISIBLE, preview.binding.countText.getVisibility());
         assertEquals("1", preview.binding.countText.getText().toString());
         String picked = preview.mediaList.get(other).getMediaPath();
@@ -156,7 +156,7 @@ public class EditorJobsTest {
         app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(!editor.isFinishing());
-        PublishJobsTest.click(sheet.secondText);
+        PublishJobsTest.tap(sheet.secondText);
         assertTrue(editor.isFinishing());
         assertTrue(drafts.findDraft(draft.getId()).validDraft);
     }
@@ -203,18 +203,18 @@ public class EditorJobsTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1500);
         app.databinding2.CoverItemBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
-        PublishJobsTest.click(cell.badge);
+        PublishJobsTest.tap(cell.badge);
         AlbumPreviewActivity preview = PublishJobsTest.next(AlbumPreviewActivity.class).get();
         AppTestSupport.await(() -> preview.mediaList != null && preview.pagerAdapter.getCount() == 2);
-        PublishJobsTest.click(preview.binding.selectButton);
+        PublishJobsTest.tap(preview.binding.selectButton);
         preview.binding.previewPager.setCurrentItem(1 - preview.binding.previewPager.getCurrentItem(), false);
         AppTestSupport.idle();
         // The second pick is over the limit of one and is refused.
-        PublishJobsTest.click(preview.binding.selectButton);
+        PublishJobsTest.tap(preview.binding.selectButton);
         assertEquals(1, preview.presenter.getSelectDataList().size());
         assertEquals(View.VISIBLE, preview.binding.selectButton.getVisibility());
         // A puzzle of one picture is not sent; the preview stays.
-        PublishJobsTest.click(preview.binding.titleText);
+        PublishJobsTest.tap(preview.binding.titleText);
         assertEquals("请最少选择两张进行拼图", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!preview.isFinishing());
     }
@@ -261,9 +261,9 @@ public class EditorJobsTest {
         assertEquals(0, range.getSelectedStart());
         assertEquals(limit, range.getSelectedDuration());
         // Next: the crop bar, then the tools, then done.
-        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
-        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
-        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.tap(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.tap(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.tap(trimmer.binding.titleBar.getRightView());
         assertEquals(NotesPublishPreviewActivity.class.getName(), PublishJobsTest.started().getComponent().getClassName());
         ItemPreparePublishData saved = drafts.findDraft(draftId);
         app.media.save.VideoCutParams cut = saved.getOperateParams().getVideoOperateParam();
@@ -287,15 +287,15 @@ public class EditorJobsTest {
         long draftId = SessionUtils.getConfig().getDraftManager().findValidDraft().getId();
         com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity trimmer = openTrimmer(clip);
         // Next twice: the crop bar, then the tool row, which offers the cover for a note.
-        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
-        PublishJobsTest.click(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.tap(trimmer.binding.titleBar.getRightView());
+        PublishJobsTest.tap(trimmer.binding.titleBar.getRightView());
         assertEquals(View.VISIBLE, trimmer.binding.leftLayout.getVisibility());
         assertEquals(5, trimmer.binding.leftLayout.getChildCount());
-        PublishJobsTest.click(app.crop.editor.CropTool.COVER.view);
+        PublishJobsTest.tap(app.crop.editor.CropTool.COVER.view);
         // The sheet: cancel, a frame of the video, a picture of the album.
         app.databinding2.LinearTextsBinding4 sheet = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        PublishJobsTest.click(sheet.textView2);
+        PublishJobsTest.tap(sheet.textView2);
         Intent request = org.robolectric.Shadows.shadowOf(trimmer).peekNextStartedActivityForResult().intent;
         com.pelrotia.zhiqiu.business.crop.cover_select.SelectMomentCoverActivity covers =
                 PublishJobsTest.next(com.pelrotia.zhiqiu.business.crop.cover_select.SelectMomentCoverActivity.class).get();
@@ -311,7 +311,7 @@ public class EditorJobsTest {
         covers.binding.recyclerView.scrollBy(3 * cover + cover / 4, 0);
         AppTestSupport.idle();
         assertEquals(3, covers.presenter.currentIndex);
-        PublishJobsTest.click(covers.binding.titleBar.getRightView());
+        PublishJobsTest.tap(covers.binding.titleBar.getRightView());
         assertTrue(covers.isFinishing());
         org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(covers);
         String picked = closed.getResultIntent().getStringExtra("key_select_item_picture");

@@ -79,7 +79,7 @@ public class MallJobsTest {
         assertEquals(1, tasks.taskEntity.getTaskList().get(0).status);
 
         View row = mall.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
-        PublishJobsTest.click(row.findViewById(R.id.stats_state));
+        PublishJobsTest.tap(row.findViewById(R.id.stats_state));
         AppTestSupport.await(() -> "10".equals(headerPoints(mall)));
         AppTestSupport.await(() -> {
             // the claimed row may be rebound after the header's points arrive, on the list's next frame

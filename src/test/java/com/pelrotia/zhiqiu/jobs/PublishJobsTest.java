@@ -111,13 +111,6 @@ public class PublishJobsTest {
         return controller;
     }
 
-    /** The app drops a second tap on the same handler within a second (SingleClickAspect). */
-    static void click(View view) throws InterruptedException {
-        Thread.sleep(1100);
-        view.performClick();
-        AppTestSupport.idle();
-    }
-
     /** A finger on what is drawn there, a second after the previous tap. */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(1100);
