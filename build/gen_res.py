@@ -1266,6 +1266,18 @@ def plain_layout(name):
     return render('LinearLayout', None, {0: kids}, ctls)
 
 
+# words of the generated controls the code taps but never gives a text (issue 41): layout -> {id: word}
+CONTROL_WORDS = {'segment_tab2': {'id_7f0a060a': '展开', 'id_7f0a062f': '收起'},
+                 'activity_community_create': {'right_text': '联系客服'},
+                 'activity_edit_recycler_view': {'id_7f0a058c': '取消'}, 'activity_search_publish': {'id_7f0a058c': '取消'},
+                 'activity_mobile_rebind_appeal_step1': {'id_7f0a0606': '下一步'},
+                 'activity_mobile_rebind_appeal_step2': {'id_7f0a0606': '下一步'},
+                 'home_tab_not_login_bottom_v2': {'text': '登录'}, 'page_edit_text_scroll': {'id_7f0a06bf': '提交'},
+                 'title_labels': {'id_7f0a05a3': '完成'}, 'activity_location_detail': {'id_7f0a036e': '导航'},
+                 'layout_publish_preview_select_moment_dialog': {'id_7f0a058c': '取消', 'id_7f0a05c0': '从视频中选封面',
+                                                                 'id_7f0a06b1': '从相册选择'}}
+
+
 FULL_SCREEN = re.compile(r'^(activity|fragment|fm|page|settings|abstract|dialog|popup|pop|layout_.*_dialog)_?')
 
 
@@ -1276,6 +1288,8 @@ for n in sorted(DEFS['layout']):
         # list items, cells and pieces wrap their content instead of filling the parent
         first, sep, rest = xml.partition('\n')
         xml = first.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"', 1) + sep + rest
+    for i, w in CONTROL_WORDS.get(n, {}).items():
+        xml = re.sub(r'(android:id="@\+id/%s"[^>]*>?(?:<TextView[^>]*?)?android:text=")[^"]*' % i, lambda m: m.group(1) + w, xml, 1)
     write('%s/layout/%s.xml' % (RES, n), xml)
 
 # ---------------------------------------------------------------- report
