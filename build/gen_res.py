@@ -1266,12 +1266,13 @@ def plain_layout(name):
     return render('LinearLayout', None, {0: kids}, ctls)
 
 
-# words of the generated controls the code taps but never gives a text (issue 41): layout -> {id: word}
+# words of the generated controls that show before the code gives them a text, if it ever does (issue 41): layout -> {id: word}
 CONTROL_WORDS = {'segment_tab2': {'id_7f0a060a': '展开', 'id_7f0a062f': '收起'},
                  'activity_community_create': {'right_text': '联系客服'},
                  'activity_edit_recycler_view': {'id_7f0a058c': '取消'}, 'activity_search_publish': {'id_7f0a058c': '取消'},
-                 'activity_mobile_rebind_appeal_step1': {'id_7f0a0606': '下一步'},
-                 'activity_mobile_rebind_appeal_step2': {'id_7f0a0606': '下一步'},
+                 'activity_mobile_rebind_appeal_step1': {'id_7f0a0606': '下一步', 'id_7f0a0607': '请输入原来绑定的手机号'},
+                 'activity_mobile_rebind_appeal_step2': {'id_7f0a0606': '下一步', 'id_7f0a0607': '请输入账号密码'},
+                 'item_community_feed_info_detail': {'status_text': '最新评论'},
                  'home_tab_not_login_bottom_v2': {'text': '登录'}, 'page_edit_text_scroll': {'id_7f0a06bf': '提交'},
                  'title_labels': {'id_7f0a05a3': '完成'}, 'activity_location_detail': {'id_7f0a036e': '导航'},
                  'layout_publish_preview_select_moment_dialog': {'id_7f0a058c': '取消', 'id_7f0a05c0': '从视频中选封面',
