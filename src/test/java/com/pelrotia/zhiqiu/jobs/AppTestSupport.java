@@ -126,21 +126,26 @@ final class AppTestSupport {
                     return row;
                 }
             }
-            int[] at = new int[2];
-            list.getLocationInWindow(at);
-            float x = at[0] + list.getWidth() / 2f;
-            float from = at[1] + list.getHeight() * 0.7f;
-            float to = at[1] + list.getHeight() * 0.3f;
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i <= 11; i++) {
-                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                        : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, x, from + (to - from) * Math.min(i, 10) / 10f, 0);
-                list.getRootView().dispatchTouchEvent(e);
-                e.recycle();
-            }
+            dragUp(list);
         }
         throw new AssertionError("no settings row " + title);
+    }
+
+    /** A finger drawn upwards over the middle of the view, from 70% to 30% of its height. */
+    static void dragUp(android.view.View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float from = at[1] + list.getHeight() * 0.7f;
+        float to = at[1] + list.getHeight() * 0.3f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, x, from + (to - from) * Math.min(i, 10) / 10f, 0);
+            list.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The device's last known location, as the location service gives it (the AMap stand-in reads it). */
