@@ -171,14 +171,14 @@ public class DetailJobsTest {
         // long press on the comment row, then the sheet's delete entry
         RecyclerView list = detail.binding.recyclerView.getRecyclerView();
         AppTestSupport.await(() -> detail.presenter.adapter.items.stream().anyMatch(m -> m instanceof LevelOneCommentItem));
-        HomeJobsTest.layout(list);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof LevelOneCommentItem.LevelOneCommentHolder) {
-                row = list.getChildAt(i);
-            }
-        }
-        row.performLongClick();
+        int position = detail.presenter.adapter.items.indexOf(detail.presenter.adapter.items.stream().filter(m -> m instanceof LevelOneCommentItem).findFirst().get());
+        View row = DiscordJobsTest.shownRow(list, position).itemView;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the finger held down
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0));
         FourTextBinding2 actions = bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(View.VISIBLE, actions.firstText.getVisibility());
         AppTestSupport.tap(actions.firstText);
