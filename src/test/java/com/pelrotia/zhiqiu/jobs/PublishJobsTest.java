@@ -328,6 +328,62 @@ public class PublishJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void emoDraftIsKeptWhileTypingThenPublishedListedAndDeleted() throws Exception {
+        AppTestSupport.register("13910000005", "pub-talker");
+        com.pelrotia.zhiqiu.business.talkie.TalkieActivity talkie =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.talkie.TalkieActivity.class).setup().get();
+        com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment emo =
+                (com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment) talkie.getSupportFragmentManager().getFragments().get(0);
+        // the write button opens the editor
+        tap(((app.databinding2.ImageRecyclerBinding3) emo.binding).coverImage);
+        EmoPublishActivity activity = next(EmoPublishActivity.class).get();
+        activity.binding.editor.setText("a quiet evening");
+        assertEquals("a quiet evening", activity.draftCache.emoDrafts.get(SessionUtils.getUid2()).getContent());
+        assertFalse(activity.binding.titleText.getText().toString().isEmpty());
+        tap(activity.binding.titleText);
+        AppTestSupport.await(() -> !AppTestSupport.server.store.emos.isEmpty()
+                && "a quiet evening".equals(AppTestSupport.server.store.emos.get(AppTestSupport.server.store.emos.size() - 1).get("content")));
+
+        // the talkie list shows the new card; its more button deletes it
+        androidx.recyclerview.widget.RecyclerView list = emo.getRecyclerView().getRecyclerView();
+        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) instanceof app.home.cell.EmoTextCell.EmoTextHolder
+                && "a quiet evening".equals(((app.home.cell.EmoTextCell) ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter)
+                emo.presenter).adapter.models.get(0)).emoEntity.getContent()));
+        tap(((app.home.cell.EmoTextCell.EmoTextHolder) list.findViewHolderForAdapterPosition(0)).binding.icon);
+        app.databinding2.ThreeTextBinding7 sheet = DataBindingUtil.getBinding(
+                ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        tap(sheet.thirdText);
+        AppTestSupport.await(() -> AppTestSupport.server.store.emos.stream().noneMatch(e -> "a quiet evening".equals(e.get("content"))));
+        AppTestSupport.await(() -> ((com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter) emo.presenter).adapter.models
+                .stream().noneMatch(m -> m instanceof app.home.cell.EmoTextCell));
+    }
+
+    @Test
+    public void emoBackWithTextAsksFirstAndItsThirdOptionDropsTheDraft() throws Exception {
+        AppTestSupport.register("13910000015", "pub-leaver");
+        EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
+        activity.binding.editor.setText("half a thought");
+        activity.onBackPressed();
+        app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse(activity.isFinishing());
+        tap(sheet.thirdText);
+        assertTrue(activity.isFinishing());
+        assertNull(activity.draftCache.emoDrafts.get(SessionUtils.getUid2()));
+    }
+
+    @Test
+    public void photoTagsAreCreatedOnceAndFoundBySearch() throws Exception {
+        AppTestSupport.register("13910000006", "pub-tagger");
+        assertTrue(AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("vintage camera")) instanceof ResponseData);
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi(" vintage camera "));
+        assertEquals(1, AppTestSupport.server.store.labels.values().stream().filter(l -> "vintage camera".equals(l.name)).count());
+        Object found = AppTestSupport.call(new com.pelrotia.zhiqiu.business.search.api.SearchTagApi("vintage", "0"));
+        assertTrue(app.json.GsonUtils.toJson(((ResponseData<?>) found).getData()).contains("vintage camera"));
+    }
+
+    @Test
     public void draftBoxListsASavedNoteDraftAndDeletesIt() throws Exception {
         AppTestSupport.register("13910000007", "pub-drafter");
         java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "draft.jpg");
