@@ -630,6 +630,7 @@ HAND |= {'layout/item_share_select_feed.xml', 'layout/item_user_emo.xml', 'layou
 HAND |= {'layout/item_level_1_comment.xml', 'layout/layout_comment_bottom_view.xml', 'layout/publish_selected_media.xml', 'layout/publish_common_title.xml', 'layout/fragment_am_am_input.xml'}  # a comment's like, the comment input's send, the publish list's strip and title rows the description lifts over, the description row as high as its content (issue 41)
 HAND |= {'layout/layout_study_record_info_view.xml', 'layout/layout_study_record_target_card.xml'}  # the study header's quick-join banner (frameFive) and target card get their words (issue 41)
 HAND |= {'layout/image_preview.xml'}  # the album preview's pager takes the room left over, so the pick button and the rows under it show (issue 41)
+HAND |= {'layout/activity_country_select_page.xml', 'layout/item_country_code.xml'}  # the country list fills the page under its titled bar, the letter bar over its right edge; a row a finger high (issue 47)
 
 
 def write(path, text, binary=False):
