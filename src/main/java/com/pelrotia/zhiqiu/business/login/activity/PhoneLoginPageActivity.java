@@ -32,6 +32,7 @@ import app.json.GsonUtils;
 import app.databinding2.ContainerBinding4;
 import app.databinding2.LoginPageViewBinding;
 import app.login.view.MessageView;
+import app.login.action.PhoneLoginWayToggleAction;
 
 import java.text.MessageFormat;
 
@@ -163,6 +164,7 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
     @SingleClick
     @Override
     public void onRightClick(View v) {
+        new PhoneLoginWayToggleAction(new Object[]{this, v, null}).run(null);
     }
 
     public void onFloatingButtonClick(View v) {
