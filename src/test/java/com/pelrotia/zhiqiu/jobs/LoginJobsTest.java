@@ -11,7 +11,6 @@ import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.login.activity.AvatarSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.CountrySelectActivity;
-import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.business.login.activity.GenderSelectActivity;
 import com.pelrotia.zhiqiu.business.login.activity.GuideAfterRegisterActivity;
 import com.pelrotia.zhiqiu.business.login.fragment.GuideSelectImageFragment;
@@ -159,41 +158,89 @@ public class LoginJobsTest {
         assertTrue(SessionUtils.isUidEmpty());
     }
 
+    /** The picker's row that reads the code, once the list shows it. */
+    private static android.view.View countryRow(CountrySelectActivity picker, String code) {
+        RecyclerView list = picker.binding.recyclerView.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i)).getText().toString().endsWith(code)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void pickedCountryCodeIsUsedForTheNumber() throws Exception {
         AppTestSupport.agree();
         logout();
-        ActivityController<PhoneLoginPageActivity> screen = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup();
-        PhoneLoginPageActivity page = screen.get();
-        // The label starts at China's code, whose number rule refuses ten digits before any code is sent.
-        assertEquals("+86", page.getAreaCode());
-        page.contentBinding.phoneNumInputEditText.setText("5123456789");
-        tap(page.contentBinding.largerSizeTextView2);
-        assertEquals(null, AppTestSupport.server.smsCode("86", "5123456789"));
-        tap(page.contentBinding.textView);
-        CountrySelectActivity picker = Robolectric.buildActivity(CountrySelectActivity.class,
-                awaitStart(CountrySelectActivity.class)).setup().get();
-        AppTestSupport.await(() -> picker.presenter.adapter.getItemCount() > 0);
-        for (CountryCodeEntity.Bean bean : picker.presenter.countryCodeDataProvider.countryCodes) {
-            if ("852".equals(bean.getName_cn())) {
-                picker.presenter.onItemClicked(bean);
-            }
+        PhoneLoginPageActivity page = null;
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            ActivityController<PhoneLoginPageActivity> screen = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup();
+            page = screen.get();
+            // The label starts at China's code, whose number rule refuses ten digits before any code is sent.
+            assertEquals("+86", page.getAreaCode());
+            page.contentBinding.phoneNumInputEditText.setText("5123456789");
+            tap(page.contentBinding.largerSizeTextView2);
+            assertEquals(null, AppTestSupport.server.smsCode("86", "5123456789"));
+            started.clear();
+            tap(page.contentBinding.textView);
+            Intent ask = awaitStart(CountrySelectActivity.class);
+            CountrySelectActivity picker = Robolectric.buildActivity(CountrySelectActivity.class, ask).setup().get();
+            AppTestSupport.await(() -> countryRow(picker, "+853") != null);
+            // The picker closes on the row: its result reaches the page, which is on top again.
+            tap(countryRow(picker, "+853"));
+            assertTrue(picker.isFinishing());
+            screen.pause();
+            page.onActivityResult(10001, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+            screen.resume();
+            assertEquals("+853", page.getAreaCode());
         }
-        // The picker closes: its result reaches the page, which is on top again.
-        screen.pause();
-        page.onActivityResult(10001, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
-        screen.resume();
-        assertEquals("+852", page.getAreaCode());
 
-        // Eight digits are a valid Hong Kong number; the unknown number goes on to registration.
-        page.contentBinding.phoneNumInputEditText.setText("51234567");
+        // Eight digits are a valid Macau number; the unknown number goes on to registration.
+        page.contentBinding.phoneNumInputEditText.setText("66123456");
         tap(page.contentBinding.largerSizeTextView2);
-        AppTestSupport.await(() -> AppTestSupport.server.smsCode("852", "51234567") != null);
-        page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("852", "51234567"));
+        AppTestSupport.await(() -> AppTestSupport.server.smsCode("853", "66123456") != null);
+        page.contentBinding.largerSizeEditTextView.setText(AppTestSupport.server.smsCode("853", "66123456"));
         tap(page.contentBinding.largerSizeTextView);
         RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
                 .getStringExtra("key_register_params_data"), RegisterParams.class);
-        assertEquals("852", params.getCountryCode());
+        assertEquals("853", params.getCountryCode());
+    }
+
+    @Test
+    public void titleBarWordSwitchesToPasswordLoginAndBack() throws Exception {
+        AppTestSupport.agree();
+        String uid = AppTestSupport.register("13900000107", "keyword").getUserInfo().getUid();
+        AppTestSupport.call(new ModifyUserProfileApi().set("password", app.core.base.common.tools.PasswordEncoder.encode("secret46")));
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            logout();
+            started.clear();
+            PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
+            android.widget.TextView word = page.contentBinding.titleBar.rightTextView;
+            assertEquals("密码登录", word.getText().toString());
+            tap(word);
+            assertEquals("请输入密码", page.contentBinding.largerSizeEditTextView.getHint().toString());
+            assertEquals("验证码登录", word.getText().toString());
+            page.contentBinding.phoneNumInputEditText.setText("13900000107");
+            tap(page.contentBinding.largerSizeEditTextView);
+            page.contentBinding.largerSizeEditTextView.setText("wrong46");
+            Object before = ui.snackbar.SnackbarManager.getInstance().currentSnackbar;
+            tap(page.contentBinding.largerSizeTextView);
+            AppTestSupport.await(() -> ui.snackbar.SnackbarManager.getInstance().currentSnackbar != before);
+            assertTrue(SessionUtils.isUidEmpty());
+            // Back to the code login, then to the password again, which now is right.
+            tap(word);
+            assertEquals("请输入验证码", page.contentBinding.largerSizeEditTextView.getHint().toString());
+            assertEquals("密码登录", word.getText().toString());
+            assertTrue(page.contentBinding.largerSizeTextView2.isShown());
+            tap(word);
+            page.contentBinding.largerSizeEditTextView.setText("secret46");
+            tap(page.contentBinding.largerSizeTextView);
+            awaitStart(HomeBottomTabActivity.class);
+            assertEquals(uid, SessionUtils.getUid2());
+        }
     }
 
     @Test
