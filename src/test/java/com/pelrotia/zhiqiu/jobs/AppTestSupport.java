@@ -136,16 +136,21 @@ final class AppTestSupport {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
-        float from = at[1] + list.getHeight() * 0.7f;
-        float to = at[1] + list.getHeight() * 0.3f;
+        drag(list, x, at[1] + list.getHeight() * 0.7f, x, at[1] + list.getHeight() * 0.3f, 10, 50);
+    }
+
+    /** A finger put down on the view's window at one point, moved in even steps to the other, each step so many ms, and lifted there. */
+    static void drag(android.view.View view, float fromX, float fromY, float toX, float toY, int steps, long stepMillis) {
         long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
+        for (int i = 0; i <= steps + 1; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 50L, action, x, from + (to - from) * Math.min(i, 10) / 10f, 0);
-            list.getRootView().dispatchTouchEvent(e);
+                    : i == steps + 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * stepMillis, action,
+                    fromX + (toX - fromX) * Math.min(i, steps) / (float) steps, fromY + (toY - fromY) * Math.min(i, steps) / (float) steps, 0);
+            view.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
+        idle();
     }
 
     /** The device's last known location, as the location service gives it (the AMap stand-in reads it). */

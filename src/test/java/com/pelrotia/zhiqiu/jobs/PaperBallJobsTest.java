@@ -133,16 +133,7 @@ public class PaperBallJobsTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L, action,
-                    at[0] + view.getWidth() * (0.1f + 0.8f * Math.min(i, 5) / 5f), y, 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppTestSupport.idle();
+        AppTestSupport.drag(view, at[0] + view.getWidth() * 0.1f, y, at[0] + view.getWidth() * 0.9f, y, 5, 10);
     }
 
     /** The home pager swiped back to its first page, the paper-ball tab. */

@@ -216,18 +216,8 @@ public class ProfileJobsTest {
 
     /** A finger drawn up the window from the given height. */
     static void swipeUp(android.view.View view, float from) {
-        android.view.View root = view.getRootView();
-        float x = root.getWidth() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20L, action, x,
-                    from + (40 - from) * Math.min(i, 10) / 10f, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppTestSupport.idle();
+        float x = view.getRootView().getWidth() / 2f;
+        AppTestSupport.drag(view, x, from, x, 40, 10, 20);
     }
 
     @Test

@@ -62,18 +62,7 @@ public class SearchJobsTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float y = at[1] + view.getHeight() / 2f;
-        float from = at[0] + view.getWidth() * 0.9f;
-        float to = at[0] + view.getWidth() * 0.1f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L, action,
-                    from + (to - from) * Math.min(i, 5) / 5f, y, 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppTestSupport.idle();
+        AppTestSupport.drag(view, at[0] + view.getWidth() * 0.9f, y, at[0] + view.getWidth() * 0.1f, y, 5, 10);
     }
 
     /** The user types into the search bar. */

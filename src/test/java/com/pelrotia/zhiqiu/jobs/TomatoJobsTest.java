@@ -59,16 +59,7 @@ public class TomatoJobsTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 200L, action, x,
-                    at[1] + view.getHeight() * (0.05f + 0.9f * Math.min(i, 5) / 5f), 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppTestSupport.idle();
+        AppTestSupport.drag(view, x, at[1] + view.getHeight() * 0.05f, x, at[1] + view.getHeight() * 0.95f, 5, 200);
     }
 
     /** A touch on the dim strip above a bottom sheet, which closes it. */
