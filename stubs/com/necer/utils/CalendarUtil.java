@@ -5,19 +5,16 @@ import com.necer.calendar.BaseCalendar;
 
 import org.joda.time.LocalDate;
 
-import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public final class CalendarUtil {
     private CalendarUtil() {
     }
 
-    /** Short localized name of a month (1..12), e.g. "3月" or "Mar". */
+    /** The Chinese name of a month (1..12), e.g. "3月", whatever the machine's locale ("2026年" + "3月"). */
     public static String getMonthName(int month) {
-        String[] names = DateFormatSymbols.getInstance(Locale.getDefault()).getShortMonths();
-        return month >= 1 && month <= 12 ? names[month - 1] : String.valueOf(month);
+        return month >= 1 && month <= 12 ? month + "月" : String.valueOf(month);
     }
 
     /** Every day of the given month (1..12) in the year of the calendar's current page. */
