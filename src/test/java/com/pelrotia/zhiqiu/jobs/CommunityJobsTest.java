@@ -14,6 +14,7 @@ import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
 import com.pelrotia.zhiqiu.business.detail.api.SubmitReplyCommentApi;
 import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
 import com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment;
+import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityAddIntroductionActivity;
 import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
 import com.pelrotia.zhiqiu.widget.title.ManageIcon;
 import com.pelrotia.zhiqiu.widget.title.MoreIcon;
@@ -228,8 +229,17 @@ public class CommunityJobsTest {
             String bad = post(club, "spam " + window);
             Thread.sleep(1100);
             AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
+            CommunityManagerActivity manager = PublishJobsTest.next(CommunityManagerActivity.class).get();
+            // the notice page's 保存 stores the notice
             Thread.sleep(1100);
-            AppTestSupport.tap(managerRow(PublishJobsTest.next(CommunityManagerActivity.class).get(), "内容管理"));
+            AppTestSupport.tap(managerRow(manager, "社区公告"));
+            CommunityAddIntroductionActivity notice = PublishJobsTest.next(CommunityAddIntroductionActivity.class).get();
+            notice.binding.editText.setText("meets on fridays " + window);
+            Thread.sleep(1100);
+            AppTestSupport.tap(notice.binding.titleBar.getRightView());
+            AppTestSupport.await(() -> ("meets on fridays " + window).equals(stored.notice) && notice.isFinishing());
+            Thread.sleep(1100);
+            AppTestSupport.tap(managerRow(manager, "内容管理"));
             SearchActivity search = PublishJobsTest.next(SearchActivity.class).get();
             TextView all = search.binding.tabLayout.getTitleView(1);
             assertEquals("全部", all.getText().toString());

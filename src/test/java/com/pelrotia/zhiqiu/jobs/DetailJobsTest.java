@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.jobs;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -463,6 +464,22 @@ public class DetailJobsTest {
         SubscribeTopicListActivity mine = Robolectric.buildActivity(SubscribeTopicListActivity.class).setup().get();
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
+        secondTabReadsAndTurns(() -> DetailActivity.startTopicDetail(topic), "圈子");
+    }
+
+    /** On both windows the page's second tab reads its word (not white on the white page) and a touch turns the pager to it. */
+    static void secondTabReadsAndTurns(Runnable start, String word) throws Exception {
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            start.run();
+            DetailActivity page = openDetailPage();
+            TextView tab = page.binding.tabLayout.getTitleView(1);
+            assertEquals(word, tab.getText().toString());
+            assertTrue(Color.WHITE != (tab.getCurrentTextColor() | 0xFF000000));
+            Thread.sleep(1100);
+            AppTestSupport.tap(tab);
+            assertEquals(1, page.binding.viewPager.getCurrentItem());
+        }
     }
 
     @Test

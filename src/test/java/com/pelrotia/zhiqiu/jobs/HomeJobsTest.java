@@ -277,7 +277,7 @@ public class HomeJobsTest {
         HomePageFragment home = openHome();
         // The four inner tabs; while a note is being sent the pager opens on the follow tab, where it will show.
         assertEquals(4, home.binding.tabLayout.getTabCount());
-        assertEquals("Following", home.binding.tabLayout.getTitleView(3).getText().toString());
+        assertEquals("关注", home.binding.tabLayout.getTitleView(3).getText().toString());
         assertEquals(3, home.binding.viewPager.getCurrentItem());
         // The failed note is listed above the pager and sent again.
         assertEquals(View.VISIBLE, home.publishController.recyclerView.getVisibility());

@@ -234,6 +234,11 @@ public class LoginJobsTest {
         Shadows.shadowOf(AppTestSupport.app().getPackageManager())
                 .getInternalMutablePackageInfo(AppTestSupport.app().getPackageName()).signatures = new Signature[]{new Signature("00")};
         WelcomePageActivity welcome = Robolectric.buildActivity(WelcomePageActivity.class).setup().get();
+        // the agreement line's three links lie on its three 《》 names
+        android.text.Spanned line = (android.text.Spanned) welcome.binding.agreementText.getText();
+        for (Object link : line.getSpans(0, line.length(), android.text.style.ClickableSpan.class)) {
+            assertTrue(line.subSequence(line.getSpanStart(link), line.getSpanEnd(link)).toString().matches("《[^《》]+》"));
+        }
         tap(welcome.binding.agreementCheckBox);
         tap(welcome.binding.phoneLoginText);
     }

@@ -186,7 +186,9 @@ public class ProfileJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         AppTestSupport.tap(mine.binding.titleBar.getLeftView());
         SearchJobsTest.frame(shell);
-        AppTestSupport.tap(shell.binding.navigationView.findViewById(com.pelrotia.zhiqiu.R.id.item_recommend_user));
+        ArrayList<android.view.View> row = new ArrayList<>();
+        shell.binding.navigationView.findViewsWithText(row, "推荐用户", android.view.View.FIND_VIEWS_WITH_TEXT);
+        AppTestSupport.tap(row.get(0));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();
         List<String> uids = new ArrayList<>();

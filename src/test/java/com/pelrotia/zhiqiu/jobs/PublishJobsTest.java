@@ -263,6 +263,7 @@ public class PublishJobsTest {
             CommunityFeedDetailActivity.launchFeed(feedId[0], PagePosition.other);
             CommunityFeedDetailActivity post = next(CommunityFeedDetailActivity.class).get();
             AppTestSupport.await(() -> post.presenter.getItemFeedData() != null);
+            assertEquals("更多", post.binding.titleBar.getRightView().getText().toString());
             tap(post.binding.titleBar.getRightView());
             tap(DetailJobsTest.sheetEntry("编辑"));
             RecyclerTitleBarBinding7 edit = (RecyclerTitleBarBinding7) next(CommunityPublishPreviewActivity.class).get().binding;
@@ -426,6 +427,7 @@ public class PublishJobsTest {
         tap(confirm.positiveButton);
         assertTrue(drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
         AppTestSupport.await(() -> adapter.models.size() == 1);
+        DetailJobsTest.secondTabReadsAndTurns(com.pelrotia.zhiqiu.business.detail.activity.DetailActivity::startDraftList, "社区");
     }
 
     /** The device's media store, as the album loaders query it (content://media/external/file). */

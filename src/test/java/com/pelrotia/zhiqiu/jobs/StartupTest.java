@@ -20,7 +20,6 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 2: cold start behind the signature check and the consent gate, then the main tab shell. */
@@ -62,8 +61,10 @@ public class StartupTest {
             own.stop();
         }
         Menu menu = activity.binding.bottomNav.getMenu();
-        for (int id : new int[]{R.id.item_study, R.id.item_paper, R.id.item_notify, R.id.item_mine}) {
-            assertNotNull(menu.findItem(id));
+        int[] ids = {R.id.item_study, R.id.item_paper, R.id.item_notify, R.id.item_mine};
+        String[] words = {"首页", "社区", "消息", "我的"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(words[i], menu.findItem(ids[i]).getTitle().toString());
         }
         assertFalse(activity.isFinishing());
     }

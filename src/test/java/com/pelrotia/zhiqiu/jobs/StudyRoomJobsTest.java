@@ -543,6 +543,7 @@ public class StudyRoomJobsTest {
             host(tab);
             android.widget.FrameLayout card = tab.binding.frameGrid.frameThree;
             AppTestSupport.await(() -> card.getChildCount() > 0 && card.getChildAt(0).hasOnClickListeners());
+            assertEquals("学习记录", ((android.widget.TextView) ((android.view.ViewGroup) card.getChildAt(0)).getChildAt(0)).getText().toString());
             Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
             Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
             AppTestSupport.tap(card.getChildAt(0));
@@ -560,6 +561,12 @@ public class StudyRoomJobsTest {
             app.studyroom.adapter.CalendarSection calendar = (app.studyroom.adapter.CalendarSection) detail.presenter.adapter.models.stream()
                     .filter(m -> m instanceof app.studyroom.adapter.CalendarSection).findFirst().get();
             assertTrue(calendar.targetTimes.stream().anyMatch(d -> d.studyTimeSeconds == 5));
+            // the calendar's month reads year and month in Chinese (2026年12月)
+            int month = detail.presenter.adapter.models.indexOf(calendar);
+            detail.binding.list.getRecyclerView().scrollToPosition(month);
+            settle();
+            assertTrue(((app.studyroom.adapter.CalendarSection.CalendarHolder) detail.binding.list.getRecyclerView()
+                    .findViewHolderForAdapterPosition(month)).binding.tv.getText().toString().matches("\\d{4}年\\d{1,2}月"));
 
             // the rank section's two frames open the study room ranking and the tomato ranking
             int rank = detail.presenter.adapter.models.indexOf(detail.presenter.adapter.models.stream()
