@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +119,36 @@ public class WalletJobsTest {
         assertEquals(1050, row.record.money);
         assertEquals(1, expense.presenter.adapter.models.stream().filter(m -> m instanceof PayRecordItem).count());
         AppTestSupport.await(() -> shows(expense.getView(), "-10.50元"));
+    }
+
+    @Test
+    public void withdrawalsTakeTheCentsTyped() throws Exception {
+        signIn("13900007504");
+        AppTestSupport.call(new Reward(20000));
+        verifyId();
+        bindAlipay();
+        int[] balance = {20000};
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            WalletMainActivity main = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
+            for (String[] typed : new String[][] {{"52", "5200"}, {"17.3", "1730"}, {"0.1", "10"}, {"0.29", "29"}}) {
+                AppTestSupport.await(main.binding.commitButton::isEnabled);
+                Thread.sleep(1100); // the app drops a second tap on a view within a second of the first
+                nextStarted();
+                AppTestSupport.tap(main.binding.commitButton);
+                BalanceTransferOutActivity out = Robolectric.buildActivity(BalanceTransferOutActivity.class, nextStarted()).setup().get();
+                AppTestSupport.await(() -> out.balance == balance[0]);
+                out.binding.inputView.setText(typed[0]);
+                AppTestSupport.tap(out.binding.commitButton);
+                AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
+                AppTestSupport.await(out::isFinishing);
+                balance[0] -= Integer.parseInt(typed[1]);
+                assertEquals(balance[0], AppTestSupport.server.store.users.get(SessionUtils.getUid2()).balance);
+                // the wallet shows the balance left, in yuan
+                main.onResume();
+                AppTestSupport.await(() -> main.binding.text.getText().toString().contains(String.format("%.2f", balance[0] / 100.0)));
+            }
+        }
     }
 
     private static Intent nextStarted() {

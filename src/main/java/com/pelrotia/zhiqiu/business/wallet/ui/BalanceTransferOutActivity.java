@@ -54,10 +54,10 @@ public class BalanceTransferOutActivity extends BaseMVPActivity<WalletMainPresen
         if (binding.inputView.getText() == null) {
             return;
         }
-        // The input is in yuan with at most two decimals. For example, "12.5" becomes 1250 cents
-        // after multiplying by 100 and casting, which truncates toward zero.
+        // The input is in yuan with at most two decimals. For example, "17.3" becomes 1730 cents:
+        // the float product 1729.9998 is rounded to the nearest cent.
         float amount = Float.parseFloat(binding.inputView.getText().toString());
-        int money = (int) (amount * 100);
+        int money = Math.round(amount * 100);
         presenter.signWithdraw(money, new WithdrawCallback(this));
     }
 
