@@ -1,6 +1,9 @@
 // Stand-in for the app's API server: communities (join, posts, admin) and discords (create, join, channels, admins, members).
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -86,8 +89,12 @@ final class CommunityApi {
         s.route("v1/community/detail/feedList", r -> {
             Community c = community(r);
             String topic = r.str("topicId");
-            return FeedApi.feedPage(r, r.store.feedList(r.uidOrNull(), f -> c.id.equals(f.communityId)
-                    && (topic.isEmpty() || f.topicIds.contains(topic))));
+            List<Store.Feed> list = r.store.feedList(r.uidOrNull(), f -> c.id.equals(f.communityId) && (topic.isEmpty()
+                    || topic.equals("new") || topic.equals("hot") || (topic.equals("good") ? c.goodFeeds.contains(f.feedId) : f.topicIds.contains(topic))));
+            if (topic.equals("hot")) {
+                list.sort((a, b) -> r.store.count(r.store.likes, b.feedId) - r.store.count(r.store.likes, a.feedId));
+            }
+            return FeedApi.feedPage(r, list);
         });
         s.route("v1/community/detail/memberList", r -> SocialApi.users(r, new ArrayList<>(community(r).members.keySet())));
         s.route("v1/community/detail/administratorsList", r -> SocialApi.users(r, new ArrayList<>(community(r).admins)));
@@ -165,6 +172,14 @@ final class CommunityApi {
                     break;
                 case "name":
                     c.name = v;
+                    break;
+                case "topics":
+                    c.topics.clear();
+                    for (JsonElement id : r.json("value") instanceof JsonArray ? (JsonArray) r.json("value") : new JsonArray()) {
+                        if (r.store.topics.containsKey(id.getAsString())) {
+                            c.topics.add(id.getAsString());
+                        }
+                    }
                     break;
                 default:
                     throw new BackendServer.ApiError(BackendServer.EC_BAD_PARAM, "不支持修改 " + r.str("param"));

@@ -87,6 +87,7 @@ public class Store {
         public List<Map<String, Object>> records = new ArrayList<>();
         public Set<String> goodFeeds = new HashSet<>();
         public Set<String> violationFeeds = new HashSet<>();
+        public List<String> topics = new ArrayList<>(); // the navigation bar's topics, set by an admin
     }
 
     public static class Discord {
@@ -585,7 +586,7 @@ public class Store {
         m.put("background", cdn(c.background));
         m.put("joinQuestion", c.joinQuestion);
         boolean member = viewer != null && c.members.containsKey(viewer);
-        // the app's join states: 0 can join, 1 joined, 2 administrator, 3 application under review
+        // the app's join states: 0 can join, 1 joined, 2 joined as an administrator, 3 application under review
         boolean pendingApply = false;
         for (Map<String, Object> a : c.applies) {
             pendingApply |= viewer != null && viewer.equals(a.get("uid")) && Integer.valueOf(0).equals(a.get("status"));
@@ -609,6 +610,21 @@ public class Store {
         }
         m.put("joinApplicationCountText", pending == 0 ? "" : String.valueOf(pending));
         m.put("showText", c.members.size() + "人");
+        // the page's tabs: three fixed entries (every post newest first, by likes, the featured ones),
+        // then the topics an admin put in the navigation bar's slots (from index 3 on)
+        List<Map<String, Object>> bar = new ArrayList<>();
+        for (String[] e : new String[][] {{"new", "最新"}, {"hot", "最热"}, {"good", "精选"}}) {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", e[0]);
+            tab.put("name", e[1]);
+            bar.add(tab);
+        }
+        for (String id : c.topics) {
+            if (topics.get(id) != null) {
+                bar.add(topicView(topics.get(id), viewer));
+            }
+        }
+        m.put("navigationBar", bar);
         return m;
     }
 
