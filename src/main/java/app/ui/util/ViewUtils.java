@@ -2410,9 +2410,9 @@ public class ViewUtils {
         return relation == 1 || relation == 3;
     }
 
-    /** Community join codes: 1 joined, 3 in review, 4 not joined, 5 invited. */
+    /** Community join codes: 1 joined, 2 joined as a manager, 3 in review, 4 not joined, 5 invited. */
     public static boolean isJoined(int status) {
-        return status == 1;
+        return status == 1 || status == 2;
     }
 
     public static boolean isChecking(int status) {
