@@ -14,6 +14,11 @@ import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
 import com.pelrotia.zhiqiu.business.detail.api.SubmitReplyCommentApi;
 import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
 import com.pelrotia.zhiqiu.business.detail.fragment.community.CommunityDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.sublist.CommunityDetailListPageFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchTopicFragment;
+import com.pelrotia.zhiqiu.business.setting.fragment.community.CommunityNavigationBarSettingFragment;
+import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
+import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
 import com.pelrotia.zhiqiu.widget.title.ManageIcon;
 import com.pelrotia.zhiqiu.widget.title.MoreIcon;
@@ -28,6 +33,7 @@ import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +56,7 @@ import app.community.feed.ui.ItemCommunityCommentModel;
 import app.home.item.CommunityContentItem;
 import app.page.tracking.event.PagePosition;
 import app.recycler.BaseAdapter;
+import app.ui.feed.items.BaseFeedItem;
 import app.ui.util.ViewUtils;
 import backend.Store;
 
@@ -146,6 +153,38 @@ public class CommunityJobsTest {
         // The owner cannot leave the community.
         signIn(owner);
         assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof Exception);
+
+        // On both windows the owner and an admin the operators appointed are offered no join; a stranger applies by touch.
+        stored.joinQuestion = "why";
+        int n = 0;
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            signIn(owner);
+            notOfferedToJoin(openDetail(club), stored);
+            CommonUserInfoEntity admin = AppTestSupport.register("1392000009" + n++, "com-admin" + n);
+            stored.members.put(admin.userInfo.uid, 0L);
+            stored.admins.add(admin.userInfo.uid);
+            notOfferedToJoin(openDetail(club), stored);
+            CommonUserInfoEntity stranger = AppTestSupport.register("1392000009" + n++, "com-stranger" + n);
+            View join = detailFragment(openDetail(club)).headBinding.followButton;
+            assertEquals("关注", ((TextView) join).getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(join);
+            AppTestSupport.await(() -> stored.applies.stream().anyMatch(a -> stranger.userInfo.uid.equals(a.get("uid"))));
+        }
+    }
+
+    /** The header's button offers no join to a manager: it reads no join word and a touch on it files nothing. */
+    static void notOfferedToJoin(DetailActivity detail, Store.Community stored) throws InterruptedException {
+        TextView button = detailFragment(detail).headBinding.followButton;
+        assertFalse(button.getText().toString(), java.util.Arrays.asList("关注", "申请加入", "接受邀请").contains(button.getText().toString()));
+        int applies = stored.applies.size();
+        if (button.isShown()) {
+            Thread.sleep(1100);
+            AppTestSupport.tap(button);
+            AppTestSupport.idle();
+        }
+        assertEquals(applies, stored.applies.size());
     }
 
     @Test
@@ -299,5 +338,68 @@ public class CommunityJobsTest {
         Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
         AppTestSupport.await(() -> !stored.background.isEmpty() && cover.isFinishing());
         assertEquals("static", AppTestSupport.server.store.uploads.get(stored.background).type);
+    }
+
+    // ---- issue 48: a community's page lists its posts under the tabs of its navigation bar ----
+
+    @Test
+    public void communityPageListsItsPostsAndTheTopicTheAdminPutInItsNavigationBar() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000008", "com-lister");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "chess");
+        ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("openings"))).getData();
+        post(club, "endgame drills");
+        AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle("ruy lopez").setDesc("body")
+                .setTopic("[\"" + topic.getId() + "\"]"));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            // the page's first tab lists both posts
+            CommunityDetailFragment page = detailFragment(openDetail(club));
+            assertEquals("最新", page.binding.tabs.getTitleView(0).getText().toString());
+            assertTrue(lists(page, 0, "endgame drills") && lists(page, 0, "ruy lopez"));
+        }
+        // the admin puts the topic in the navigation bar's first free slot: Manage, 导航栏, the slot, the topic found
+        Thread.sleep(1100);
+        AppTestSupport.tap(titleIcon(openDetail(club), ManageIcon.class));
+        CommunityManagerActivity manager = PublishJobsTest.next(CommunityManagerActivity.class).get();
+        Thread.sleep(1100);
+        AppTestSupport.tap(AppTestSupport.preferenceRow((androidx.preference.PreferenceFragmentCompat) manager.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof androidx.preference.PreferenceFragmentCompat).findFirst().get(), "导航栏"));
+        AppTestSupport.idle();
+        CommunityNavigationBarSettingFragment bar = (CommunityNavigationBarSettingFragment) manager.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CommunityNavigationBarSettingFragment).findFirst().get();
+        AppTestSupport.tap(bar.binding.linearSecond.getChildAt(0));
+        Intent asked = org.robolectric.Shadows.shadowOf(manager).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked).setup().get();
+        SearchJobsTest.type(search, "openings");
+        AppTestSupport.tap(SearchJobsTest.row(SearchJobsTest.tab(search, SearchTopicFragment.class).getRecyclerView(), 0));
+        assertTrue(search.isFinishing());
+        org.robolectric.Shadows.shadowOf(manager).receiveResult(asked, org.robolectric.Shadows.shadowOf(search).getResultCode(),
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
+        AppTestSupport.await(() -> stored.topics.contains(topic.getId()));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            // the page shows the bar's entries; the topic's tab lists its post only
+            CommunityDetailFragment page = detailFragment(openDetail(club));
+            assertEquals(4, page.binding.tabs.getTabCount());
+            assertEquals("openings", page.binding.tabs.getTitleView(3).getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(page.binding.tabs.getTitleView(3));
+            assertEquals(3, page.binding.pager.getCurrentItem());
+            assertTrue(lists(page, 3, "ruy lopez"));
+            assertFalse(lists(page, 3, "endgame drills"));
+        }
+    }
+
+    static CommunityDetailFragment detailFragment(DetailActivity detail) {
+        return (CommunityDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommunityDetailFragment).findFirst().get();
+    }
+
+    /** Whether the page's tab lists the post, once the tab's list has loaded. */
+    static boolean lists(CommunityDetailFragment page, int tab, String title) {
+        BaseAdapter adapter = ((CommunityDetailListPageFragment) page.pagerAdapter.fragments.get(tab)).presenter.getAdapter();
+        AppTestSupport.await(() -> adapter.models.stream().anyMatch(m -> m instanceof BaseFeedItem));
+        return adapter.models.stream().anyMatch(m -> m instanceof BaseFeedItem && title.equals(((BaseFeedItem<?, ?>) m).itemFeedData.title));
     }
 }
