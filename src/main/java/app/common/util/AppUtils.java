@@ -75,6 +75,14 @@ import app.ui.util.ViewUtils;
  */
 public class AppUtils extends ViewUtils {
 
+    /**
+     * A stored text as its writer reads it (the publish description, a draft's label, the comment
+     * bar): [@name](uid) mentions read "@name" and runs of blank lines close up.
+     */
+    public static String formatText(String text) {
+        return toPlainText(ViewUtils.formatText(text));
+    }
+
     // ---- study room / study record ----
 
     /** Segment titles of the study charts, one per ChartTabType except AFTER_STUDY, in type order. */

@@ -110,6 +110,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Size;
 import android.view.View;
@@ -3914,7 +3915,8 @@ public class ViewUtils {
 
     /**
      * Typing a single "@" in a mention input opens the friend picker of the input's activity
-     * (its result comes back under request code 30001); the text after the last "@" is kept.
+     * (its result comes back under request code 30001). The picked friend is inserted as a whole
+     * "@name " mention, so the typed "@" gives way to it.
      */
     public static void handleAtInput(EditText input, CharSequence s, int start, int count) {
         if (input == null || s == null || count != 1 || start < 0 || start >= s.length()) {
@@ -3924,6 +3926,12 @@ public class ViewUtils {
             return;
         }
         lastAtInput = "";
+        input.post(() -> {
+            Editable text = input.getText();
+            if (text != null && start < text.length() && text.charAt(start) == '@') {
+                text.delete(start, start + 1);
+            }
+        });
         Activity activity = getActivityFromView(input);
         if (activity instanceof FragmentActivity && !activity.isFinishing()) {
             com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.launch((FragmentActivity) activity);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
@@ -308,6 +309,14 @@ public class PublishJobsTest {
             tap(picker.binding.recyclerView.getRecyclerView().getChildAt(1));
             answer(previewPage);
             org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // An "@" typed in the description opens the picker too; the friend picked there reads once.
+            android.widget.EditText desc = preview.presenter.getFeedDescriptionModel().binding.mentionEditText;
+            desc.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("@", 1);
+            com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity typed = forResult(previewPage, com.pelrotia.zhiqiu.business.detail.activity.CommonAtFriendActivity.class);
+            AppTestSupport.await(() -> typed.binding.recyclerView.getRecyclerView().getChildCount() > 1);
+            tap(typed.binding.recyclerView.getRecyclerView().getChildAt(1));
+            answer(previewPage);
+            assertEquals("@pub-pal @pub-pal ", desc.getText().toString());
             // Two topics, each through the "+" of the topic and place row, in the list's room under the lifted description.
             for (String name : new String[]{"proof tricks", "angle chasing"}) {
                 tap(preview.presenter.getTopicAndLocationModel().binding.topicAddButton);
@@ -322,8 +331,16 @@ public class PublishJobsTest {
             assertEquals(1, feed.images.size());
             String guid = feed.images.get(0).getAsJsonObject().get("guid").getAsString();
             assertTrue(AppTestSupport.server.store.toString(), guid.length() > 0 && !guid.startsWith("/"));
-            assertTrue(feed.desc, feed.desc.contains("pub-pal"));
+            assertEquals("[@pub-pal](" + pal + ") [@pub-pal](" + pal + ")", feed.desc.trim());
             assertEquals(2, feed.topicIds.size());
+            // The note's edit (its sheet's 编辑) shows the mentions as they read.
+            FeedPhotoDetailActivity.launchWithUserInfo(feed.feedId, HomeJobsTest.discovered(title).getUserInfo(), false, "", PagePosition.other);
+            FeedPhotoDetailActivity page = next(FeedPhotoDetailActivity.class).get();
+            AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
+            tap(page.binding.avatarImage);
+            tap(DetailJobsTest.sheetEntry("编辑"));
+            CommunityPublishPreviewActivity edit = next(CommunityPublishPreviewActivity.class).get();
+            assertEquals("@pub-pal @pub-pal", edit.presenter.getFeedDescriptionModel().binding.mentionEditText.getText().toString());
         }
     }
 
