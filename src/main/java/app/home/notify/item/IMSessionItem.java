@@ -48,7 +48,7 @@ public class IMSessionItem extends BaseNotifyItem<BasePresenter, IMSessionItem.H
         IconTextRowBindingBase binding = holder.binding;
         PhotonIMSession session = chatSession.getItemSession();
         binding.largerSizeTextView.setText(session.chatWith);
-        String summary = session.lastMsgContent == null ? "" : session.lastMsgContent;
+        String summary = PaperBallSessionManager.SingletonHolder.INSTANCE.getLastMsgSummary(session);
         binding.textView.setText(session.unreadCount > 0 ? "[" + session.unreadCount + "] " + summary : summary);
         binding.largerSizeTextView2.setText(session.lastMsgTime > 0
                 ? DateUtils2.formatTimeAgo(session.lastMsgTime, System.currentTimeMillis()) : "");

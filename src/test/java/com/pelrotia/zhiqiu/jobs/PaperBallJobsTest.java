@@ -281,6 +281,7 @@ public class PaperBallJobsTest {
 
         // On each window a new picker picks the ball up from the ball tab and sends the follow from its chat.
         CommonUserInfoEntity picked = null;
+        CommonUserInfoEntity firstPicker = null;
         IMChatMsgActivity chatPage = null;
         for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
             RuntimeEnvironment.setQualifiers(window);
@@ -338,6 +339,7 @@ public class PaperBallJobsTest {
             Thread.sleep(1100);
             AppTestSupport.tap(page.binding.titleIncluded.durationText);
             AppTestSupport.await(() -> ImJobsTest.relayedFollowRequest(builder.userInfo.getUid(), thrower.userInfo.getUid()));
+            firstPicker = firstPicker == null ? builder : firstPicker;
             picked = builder;
             chatPage = page;
         }
@@ -374,10 +376,36 @@ public class PaperBallJobsTest {
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
         AppTestSupport.await(() -> replies.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof IMSessionItem
                 && builder.userInfo.getUid().equals(((IMSessionItem) m).chatSession.itemSession.chatWith)));
+        // each row reads its latest message: the builder's text, the first picker's follow request by its summary
+        String followed = firstPicker.userInfo.getUid();
+        AppTestSupport.await(() -> replies.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof IMSessionItem
+                && followed.equals(((IMSessionItem) m).chatSession.itemSession.chatWith)));
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            ThrowBallRespondActivity shown = Robolectric.buildActivity(ThrowBallRespondActivity.class, replies.getIntent()).setup().get();
+            AppTestSupport.await(() -> repliesRow(shown, followed) != null && repliesRow(shown, builder.userInfo.getUid()) != null);
+            assertTrue(repliesRow(shown, builder.userInfo.getUid()).endsWith("castles?"));
+            assertTrue(repliesRow(shown, followed), repliesRow(shown, followed).endsWith("[关注申请]"));
+        }
 
         // the thrower accepts the follow request sent in the chat
         AppTestSupport.await(() -> myBalls().list.get(0).desc.startsWith("2"));
         assertTrue(AppTestSupport.call(new PaperBallFollowEachOtherApi(builder.userInfo.getUid(), ball.id, 1)) instanceof ResponseData);
+    }
+
+    /** The replies page's row of the conversation with the user, as it shows in the window, or null. */
+    static String repliesRow(ThrowBallRespondActivity page, String uid) {
+        List<?> models = page.presenter.getAdapter().models;
+        for (int i = 0; i < models.size(); i++) {
+            if (models.get(i) instanceof IMSessionItem && uid.equals(((IMSessionItem) models.get(i)).chatSession.itemSession.chatWith)) {
+                androidx.recyclerview.widget.RecyclerView list = page.binding.listView.getRecyclerView();
+                list.scrollToPosition(i);
+                AppTestSupport.idle();
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                return row == null || !row.itemView.isShown() ? null : ((IMSessionItem.Holder) row).binding.textView.getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
