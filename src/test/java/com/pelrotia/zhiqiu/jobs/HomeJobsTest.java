@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,27 +119,50 @@ public class HomeJobsTest {
     public void discoveryCardShowsTheNoteTakesALikeAndOpensItsDetail() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900001301", "homefinder");
-        publish("physics card");
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            publish("physics card " + window);
+            publish("chemistry card " + window);
 
-        HomePageFragment home = openHome();
-        home.binding.viewPager.setCurrentItem(2);
-        AppTestSupport.idle();
-        HomeFindFragment find = (HomeFindFragment) home.pagerAdapter.getItem(2);
+            HomePageFragment home = openHome();
+            home.binding.viewPager.setCurrentItem(2);
+            AppTestSupport.idle();
+            HomeFindFragment find = (HomeFindFragment) home.pagerAdapter.getItem(2);
+            SmallFeedBinding card = card(find, "physics card " + window);
+
+            // The like shows on the card at once, with its count.
+            AppTestSupport.tap(card.a);
+            assertLiked(card.a);
+            AppTestSupport.await(() -> discovered("physics card " + window).likeNum == 1);
+            assertTrue(discovered("physics card " + window).isLike);
+
+            // A second card liked, then the first unliked: each card reads its count as the backend has it.
+            SmallFeedBinding other = card(find, "chemistry card " + window);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(other.a);
+            AppTestSupport.await(() -> discovered("chemistry card " + window).likeNum == 1);
+            card = card(find, "physics card " + window);
+            Thread.sleep(1100);
+            AppTestSupport.tap(card.a);
+            AppTestSupport.await(() -> discovered("physics card " + window).likeNum == 0);
+            assertEquals(ImageTextButtonType.LIKE.normalResId, Shadows.shadowOf(card.a.iconView.getDrawable()).getCreatedFromResId());
+            assertEquals(View.GONE, card.a.textView.getVisibility());
+            assertLiked(card(find, "chemistry card " + window).a);
+            assertEquals(View.VISIBLE, card(find, "chemistry card " + window).a.textView.getVisibility());
+
+            tap(card.getRoot());
+            Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** The discovery card of the note, scrolled into the window. */
+    static SmallFeedBinding card(HomeFindFragment find, String title) {
         AppTestSupport.await(() -> find.presenter.adapter.models.stream().anyMatch(m -> m instanceof SmallFeedCell
-                && "physics card".equals(((SmallFeedCell) m).itemFeedData.title)));
-        RecyclerView list = find.binding.recyclerView.getRecyclerView();
-        SmallFeedBinding card = ((SmallFeedCell.SmallFeedHolder) shown(list, find.presenter.adapter.models.stream().filter(m -> m instanceof SmallFeedCell
-                && "physics card".equals(((SmallFeedCell) m).itemFeedData.title)).findFirst().get(), find.presenter.adapter.models)).binding;
-
-        // The like shows on the card at once, with its count.
-        AppTestSupport.tap(card.a);
-        assertLiked(card.a);
-        AppTestSupport.await(() -> discovered("physics card").likeNum == 1);
-        assertTrue(discovered("physics card").isLike);
-
-        tap(card.getRoot());
-        Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals(FeedPhotoDetailActivity.class.getName(), next.getComponent().getClassName());
+                && title.equals(((SmallFeedCell) m).itemFeedData.title)));
+        return ((SmallFeedCell.SmallFeedHolder) shown(find.binding.recyclerView.getRecyclerView(), find.presenter.adapter.models.stream()
+                .filter(m -> m instanceof SmallFeedCell && title.equals(((SmallFeedCell) m).itemFeedData.title)).findFirst().get(),
+                find.presenter.adapter.models)).binding;
     }
 
     @Test
