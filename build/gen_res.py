@@ -630,6 +630,7 @@ HAND |= {'layout/item_share_select_feed.xml', 'layout/item_user_emo.xml', 'layou
 HAND |= {'layout/item_level_1_comment.xml', 'layout/layout_comment_bottom_view.xml', 'layout/publish_selected_media.xml', 'layout/publish_common_title.xml', 'layout/fragment_am_am_input.xml'}  # a comment's like, the comment input's send, the publish list's strip and title rows the description lifts over, the description row as high as its content (issue 41)
 HAND |= {'layout/layout_study_record_info_view.xml', 'layout/layout_study_record_target_card.xml'}  # the study header's quick-join banner (frameFive) and target card get their words (issue 41)
 HAND |= {'layout/image_preview.xml'}  # the album preview's pager takes the room left over, so the pick button and the rows under it show (issue 41)
+HAND |= {'layout/layout_7f0d0234.xml', 'layout/select_enter_school_time_picker.xml', 'layout/layout_7f0d01c4.xml', 'layout/fragment_set_school.xml', 'layout/item_post_mood_setting.xml', 'layout/image_linear.xml'}  # the school sheet's, the registration's and the information settings' year / date pickers, the school sheet's rows' hints, the mood cards' rows one under another, a plan's name and time inside its band (issue 47)
 
 
 def write(path, text, binary=False):

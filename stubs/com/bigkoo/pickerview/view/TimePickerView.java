@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ public class TimePickerView {
     /** Tapping "cancel" (and outside, when cancelable) runs this; by default it dismisses. */
     public View.OnClickListener cancelListener;
     private boolean showing;
+    private Dialog window;
 
     public TimePickerView(PickerOptions pickerOptions) {
         options = pickerOptions;
@@ -236,19 +238,29 @@ public class TimePickerView {
         return showing;
     }
 
+    /**
+     * Over the given decor view, else in a window of its own over the page's windows (a sheet the page shows
+     * included), as the library's dialog mode shows it.
+     */
     public void show() {
         if (showing) {
             return;
         }
         ViewGroup decor = options.decorView;
-        if (decor == null) {
+        if (decor != null) {
+            decor.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else {
             Activity activity = activity(context);
             if (activity == null) {
                 return;
             }
-            decor = (ViewGroup) activity.getWindow().getDecorView();
+            if (window == null) {
+                window = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+                window.setContentView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                window.setOnDismissListener(d -> showing = false);
+            }
+            window.show();
         }
-        decor.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
     }
 
@@ -256,8 +268,11 @@ public class TimePickerView {
         if (!showing) {
             return;
         }
+        if (window != null) {
+            window.dismiss();
+        }
         ViewGroup parent = (ViewGroup) rootView.getParent();
-        if (parent != null) {
+        if (parent != null && options.decorView != null) {
             parent.removeView(rootView);
         }
         showing = false;

@@ -253,7 +253,7 @@ public class PaperBallJobsTest {
         Thread.sleep(1100);
         AppTestSupport.tap(form.binding.textFirst);
         Thread.sleep(1100);
-        AppTestSupport.tap(form.getWindow().getDecorView().findViewById(com.pelrotia.zhiqiu.R.id.btnSubmit));
+        AppTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pelrotia.zhiqiu.R.id.btnSubmit));
         String shown = form.binding.textFirst.getText().toString();
         Thread.sleep(1100);
         AppTestSupport.tap(form.binding.textDescription);

@@ -123,8 +123,15 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the year wheel turns
     public void editProfileRenamesTheUser() throws Exception {
         AppTestSupport.agree();
+        // a school known to the backend (its student's profile) near the phone's location fix
+        AppTestSupport.locationFix(39.92, 116.45);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        AppTestSupport.register("13900000652", "pfschoolmate");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.business.setting.api.ModifyUserProfileApi().set("schoolAddrInfo",
+                "{\"name\":\"朝阳实验中学65\",\"location\":\"116.46,39.93\"}"));
         CommonUserInfoEntity me = AppTestSupport.register("13900000651", "pfoldname");
         // The Mine tab of the main shell shows my header; its edit button opens the form.
         com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity home =
@@ -153,6 +160,54 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> "pfnewname".equals(SessionUtils.getUserInfo().getNickName()));
         assertEquals("pfnewname", AppTestSupport.server.store.users.get(me.userInfo.getUid()).nickName);
         assertEquals("pfnewname", form.findPreference("nickName").getSummary().toString());
+
+        // On both windows the school row's sheet saves a school from the list and the entrance year turned on the
+        // picker's wheel; the picker and the sheet are gone after.
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            InformationSettingsActivity page = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
+            AppTestSupport.idle();
+            SettingEditInformationFragment rows = null;
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SettingEditInformationFragment) {
+                    rows = (SettingEditInformationFragment) f;
+                }
+            }
+            Thread.sleep(1100);
+            AppTestSupport.tap(AppTestSupport.preferenceRow(rows, "学校"));
+            com.pelrotia.zhiqiu.business.setting.dialog.SetSchoolDialog school = (com.pelrotia.zhiqiu.business.setting.dialog.SetSchoolDialog)
+                    page.getSupportFragmentManager().findFragmentByTag("schoolAddrInfo");
+            AppTestSupport.idle();
+            Thread.sleep(1100);
+            AppTestSupport.tap(school.binding.secondText);
+            Intent listIntent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            com.pelrotia.zhiqiu.business.login.activity.SelectHighSchoolActivity list = Robolectric.buildActivity(
+                    com.pelrotia.zhiqiu.business.login.activity.SelectHighSchoolActivity.class, listIntent).setup().get();
+            AppTestSupport.await(() -> StudyRoomJobsTest.schoolNames(list).contains("朝阳实验中学65"));
+            Object own = list.presenter.adapter.models.get(StudyRoomJobsTest.schoolNames(list).indexOf("朝阳实验中学65"));
+            Thread.sleep(1100);
+            AppTestSupport.tap(HomeJobsTest.shown(list.binding.recyclerView.recyclerView, own, list.presenter.adapter.models).itemView);
+            StudyRoomJobsTest.returnResult(list, page, listIntent);
+            assertEquals("朝阳实验中学65", school.binding.secondText.getText().toString());
+
+            Thread.sleep(1100);
+            AppTestSupport.tap(school.binding.firstText);
+            android.app.Dialog picker = ShadowDialog.getLatestDialog();
+            TomatoJobsTest.dragDown(picker.findViewById(com.pelrotia.zhiqiu.R.id.year));
+            Thread.sleep(1100);
+            AppTestSupport.tap(picker.findViewById(com.pelrotia.zhiqiu.R.id.btnSubmit));
+            assertFalse(picker.isShowing());
+            int year = Integer.parseInt(school.binding.firstText.getText().toString().replaceAll("\\D", ""));
+            // turned off the picker's first year (three years back) within the ten it offers
+            int now = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+            assertTrue(year != now - 3 && year >= now - 10 && year <= now);
+            Thread.sleep(1100);
+            AppTestSupport.tap(school.binding.titleBar.getRightView());
+            AppTestSupport.await(() -> year == AppTestSupport.server.store.users.get(me.userInfo.getUid()).entranceTime);
+            assertTrue(AppTestSupport.server.store.users.get(me.userInfo.getUid()).schoolAddrInfo.toString().contains("朝阳实验中学65"));
+            AppTestSupport.await(() -> school.getDialog() == null || !school.getDialog().isShowing());
+            assertEquals("朝阳实验中学65", rows.findPreference("schoolAddrInfo").getSummary().toString());
+        }
     }
 
     @Test

@@ -423,7 +423,7 @@ public class StudyRoomJobsTest {
         Thread.sleep(1100);
         AppTestSupport.tap(school.binding.hintText);
         Thread.sleep(1100);
-        AppTestSupport.tap(school.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        AppTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 3;
         assertTrue(school.binding.hintText.getText().toString().startsWith(String.valueOf(year)));
         Thread.sleep(1100);

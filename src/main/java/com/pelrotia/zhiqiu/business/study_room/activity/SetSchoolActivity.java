@@ -66,6 +66,9 @@ public class SetSchoolActivity extends BaseMVPActivity<SettingUserProfilePresent
         binding.inputEdit.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(binding.inputEdit, View.GONE);
         binding.titleBar.tvRight.setText("");
+        // The layout is the registration page's, whose two rows are the other way round.
+        binding.labelText.setHint("学校");
+        binding.hintText.setHint("入学年份");
 
         ViewUtils.setClickCallback(binding.submitText, view -> {
             if (TextUtils.isEmpty(binding.labelText.getText().toString())) {
