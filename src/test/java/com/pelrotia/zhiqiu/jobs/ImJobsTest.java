@@ -327,47 +327,94 @@ public class ImJobsTest {
     public void sharedPlanNeedsADayAndThenShowsInTheCollectionBox() throws Exception {
         AppTestSupport.agree();
         String friend = friends("13700000471", "plan47", "13700000470", "me47")[0];
-        // the toolbox's shared plans entry in the chat with the friend
-        IMChatMsgActivity chat = openChat(friend);
-        tapTool(chat, "共同计划");
-        TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
-        Thread.sleep(1100);
-        AppTestSupport.tap(plans.binding.cover);
-        plans.binding.actionBar.commentEditText.setText("背单词");
-        AppTestSupport.tap(plans.binding.actionBar.commentCountText);
-        assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(hasPlan(friend, "背单词"));
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(window);
+            // the toolbox's shared plans entry in the chat with the friend
+            IMChatMsgActivity chat = openChat(friend);
+            tapTool(chat, "共同计划");
+            TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
+            // the add button is read by its word, drawn over it
+            View add = shownText(plans.getWindow().getDecorView(), "添加");
+            int[] at = new int[2], cover = new int[2];
+            add.getLocationInWindow(at);
+            plans.binding.cover.getLocationInWindow(cover);
+            assertTrue(java.util.Arrays.equals(at, cover));
+            Thread.sleep(1100);
+            AppTestSupport.tap(add);
+            plans.binding.actionBar.commentEditText.setText("背单词");
+            AppTestSupport.tap(plans.binding.actionBar.commentCountText);
+            assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
+            assertFalse(hasPlan(friend, "背单词"));
 
-        // The calendar button opens the calendar dialog with its whole-day switch row.
-        Thread.sleep(1100);
-        AppTestSupport.tap(plans.binding.actionBar.commentSendText);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        app.databinding2.CalendarPageBinding page = androidx.databinding.DataBindingUtil.findBinding(calendar.findViewById(R.id.calendar));
-        assertEquals("全天", page.headerInclude.labelText.getText().toString());
-        // The calendar's choice, today, and its confirm bring the editor back.
-        plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
-        AppTestSupport.tap(((app.ui.dialog.BasicAlertDialog) calendar).positiveButton);
-        Thread.sleep(1100); // taps closer than a second apart count as one
-        AppTestSupport.tap(plans.binding.actionBar.commentCountText);
-        AppTestSupport.await(() -> hasPlan(friend, "背单词"));
-        CollectionBoxFragment box = (CollectionBoxFragment) plans.pagerAdapter.fragments.get(0);
-        androidx.recyclerview.widget.RecyclerView list = box.getRecyclerView().getRecyclerView();
-        View[] row = new View[1];
-        AppTestSupport.await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder) {
-                    row[0] = list.getChildAt(i);
+            // The calendar button opens the calendar dialog with its whole-day switch row.
+            Thread.sleep(1100);
+            AppTestSupport.tap(plans.binding.actionBar.commentSendText);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            app.databinding2.CalendarPageBinding page = androidx.databinding.DataBindingUtil.findBinding(calendar.findViewById(R.id.calendar));
+            assertEquals("全天", page.headerInclude.labelText.getText().toString());
+            // The calendar's choice, today, and its confirm bring the editor back.
+            plans.currentPlan.setSelectDays(new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000)));
+            AppTestSupport.tap(((app.ui.dialog.BasicAlertDialog) calendar).positiveButton);
+            Thread.sleep(1100); // taps closer than a second apart count as one
+            AppTestSupport.tap(plans.binding.actionBar.commentCountText);
+            AppTestSupport.await(() -> hasPlan(friend, "背单词"));
+            CollectionBoxFragment box = (CollectionBoxFragment) plans.pagerAdapter.fragments.get(0);
+            androidx.recyclerview.widget.RecyclerView list = box.getRecyclerView().getRecyclerView();
+            View[] row = new View[1];
+            AppTestSupport.await(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder) {
+                        row[0] = list.getChildAt(i);
+                    }
                 }
-            }
-            return row[0] != null;
-        });
+                return row[0] != null;
+            });
 
-        // A tap on the row opens its menu; its delete takes the plan off.
-        AppTestSupport.tap(row[0]);
-        View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
-        AppTestSupport.await(() -> !hasPlan(friend, "背单词"));
+            // Its box ticked, the plan is finished: its name and time lie on the row's coloured band, in the finished rows' white.
+            Thread.sleep(1100);
+            AppTestSupport.tap(((TogetherPlanItem.ViewHolder) list.getChildViewHolder(row[0])).binding.ivIcon);
+            AppTestSupport.await(() -> {
+                row[0] = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder
+                            && ((TogetherPlanItem.ViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.tv2.getCurrentTextColor() == android.graphics.Color.WHITE) {
+                        row[0] = list.getChildAt(i);
+                    }
+                }
+                return row[0] != null;
+            });
+            app.databinding2.ImageLinearBinding done = ((TogetherPlanItem.ViewHolder) list.getChildViewHolder(row[0])).binding;
+            assertEquals("背单词", done.tv2.getText().toString());
+            android.graphics.Rect band = new android.graphics.Rect(), name = new android.graphics.Rect(), time = new android.graphics.Rect();
+            done.llTab2.getGlobalVisibleRect(band);
+            done.tv2.getGlobalVisibleRect(name);
+            done.tv3.getGlobalVisibleRect(time);
+            assertTrue(band.contains(name) && band.contains(time) && !name.isEmpty());
+            assertTrue(done.llTab2.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+            assertFalse(android.graphics.Color.WHITE == ((android.graphics.drawable.GradientDrawable) done.llTab2.getBackground()).getColor().getDefaultColor());
+
+            // A tap on the row opens its menu; its delete takes the plan off.
+            Thread.sleep(1100);
+            AppTestSupport.tap(row[0]);
+            View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
+            AppTestSupport.await(() -> !hasPlan(friend, "背单词"));
+        }
+    }
+
+    /** The text view shown with the word. */
+    static View shownText(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static boolean hasPlan(String peer, String name) {
