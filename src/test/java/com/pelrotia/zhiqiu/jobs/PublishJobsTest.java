@@ -187,24 +187,33 @@ public class PublishJobsTest {
         AppTestSupport.agree();
         ownBackend();
         AppTestSupport.register("13910000002", "pub-moody");
-        String[] picked = new String[2];
-        for (int card = 0; card < 2; card++) {
-            TodayMoodSelectActivity moods = Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get();
-            FrameTitleBarBinding select = binding(moods);
-            AppTestSupport.await(() -> select.container.getChildCount() > 0);
-            ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
-            tap(((ViewGroup) rows.getChildAt(0)).getChildAt(card));
-            ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().getMoodDraft();
-            assertEquals(1, draft.getIsMoodFeed());
-            picked[card] = draft.getMoodInfo().getName();
-            draft.setTitle("mood " + card);
-            MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
-            tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
-            Store.Feed feed = publishThroughHome("mood " + card);
-            assertEquals(1, feed.isMoodFeed);
-            assertEquals(picked[card], feed.moodInfo.getAsJsonObject().get("name").getAsString());
+        // On both windows each of the five cards (three a row, the rows one under another) is picked in turn.
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            String[] picked = new String[5];
+            for (int card = 0; card < 5; card++) {
+                TodayMoodSelectActivity moods = Robolectric.buildActivity(TodayMoodSelectActivity.class).setup().get();
+                FrameTitleBarBinding select = binding(moods);
+                AppTestSupport.await(() -> select.container.getChildCount() > 0);
+                ViewGroup rows = ((app.databinding2.ImageRowBinding2) DataBindingUtil.getBinding(select.container.getChildAt(0))).row;
+                View shown = ((ViewGroup) rows.getChildAt(card / 3)).getChildAt(card % 3);
+                String word = ((app.databinding2.ShadowCardBinding) DataBindingUtil.getBinding(shown)).labelText.getText().toString();
+                tap(shown);
+                ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().getMoodDraft();
+                assertEquals(1, draft.getIsMoodFeed());
+                picked[card] = draft.getMoodInfo().getName();
+                assertEquals(word, picked[card]);
+                draft.setTitle("mood " + card);
+                MoodPublishPreviewActivity preview = next(MoodPublishPreviewActivity.class).get();
+                if (card < 2 && window.startsWith("w360")) {
+                    tap(((RecyclerTitleBarBinding7) preview.binding).primaryText);
+                    Store.Feed feed = publishThroughHome("mood " + card);
+                    assertEquals(1, feed.isMoodFeed);
+                    assertEquals(picked[card], feed.moodInfo.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            assertEquals(5, new java.util.HashSet<>(java.util.Arrays.asList(picked)).size());
         }
-        assertFalse(picked[0].equals(picked[1]));
     }
 
     @Test
