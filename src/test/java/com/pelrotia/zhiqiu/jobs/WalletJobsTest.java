@@ -67,12 +67,33 @@ public class WalletJobsTest {
     }
 
     private static void verifyId() {
-        AuthVerifyActivity auth = Robolectric.buildActivity(AuthVerifyActivity.class).setup().get();
-        // the ID number in the first box, the name in the second, as the screen lays them out
-        ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_id_number)).setText("110101200001011234");
-        ((android.widget.EditText) auth.findViewById(com.pelrotia.zhiqiu.R.id.auth_name)).setText("张三");
-        AppTestSupport.tap(auth.binding.commitButton);
-        AppTestSupport.await(auth::isFinishing);
+        String window = org.robolectric.RuntimeEnvironment.getQualifiers();
+        // on both windows the two boxes are told apart by their hints: the ID number into 身份证号, the name into 姓名
+        for (String size : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(size);
+            AuthVerifyActivity auth = Robolectric.buildActivity(AuthVerifyActivity.class).setup().get();
+            AppTestSupport.idle();
+            hinted(auth.getWindow().getDecorView(), "身份证号").setText("110101200001011234");
+            hinted(auth.getWindow().getDecorView(), "姓名").setText("张三");
+            AppTestSupport.tap(auth.binding.commitButton);
+            AppTestSupport.await(auth::isFinishing);
+        }
+        org.robolectric.RuntimeEnvironment.setQualifiers(window);
+    }
+
+    /** The input shown with the hint. */
+    private static android.widget.EditText hinted(android.view.View view, String hint) {
+        if (view instanceof android.widget.EditText && view.isShown() && view.getWidth() > 0
+                && hint.contentEquals(((android.widget.EditText) view).getHint())) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = hinted(((android.view.ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void bindAlipay() {
