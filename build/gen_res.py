@@ -632,6 +632,7 @@ HAND |= {'layout/item_level_1_comment.xml', 'layout/layout_comment_bottom_view.x
 HAND |= {'layout/layout_study_record_info_view.xml', 'layout/layout_study_record_target_card.xml'}  # the study header's quick-join banner (frameFive) and target card get their words (issue 41)
 HAND |= {'layout/image_preview.xml'}  # the album preview's pager takes the room left over, so the pick button and the rows under it show (issue 41)
 HAND |= {'layout/activity_country_select_page.xml', 'layout/item_country_code.xml'}  # the country list fills the page under its titled bar, the letter bar over its right edge; a row a finger high (issue 47)
+HAND |= {'layout/layout_7f0d0234.xml', 'layout/select_enter_school_time_picker.xml', 'layout/layout_7f0d01c4.xml', 'layout/fragment_set_school.xml', 'layout/item_post_mood_setting.xml', 'layout/image_linear.xml'}  # the school sheet's, the registration's and the information settings' year / date pickers, the school sheet's rows' hints, the mood cards' rows one under another, a plan's name and time inside its band (issue 47)
 
 
 def write(path, text, binary=False):
