@@ -135,7 +135,7 @@ public class IMChatBottomModel extends PresenterModel<IMChatBottomPresenter, IMC
         });
         // 绑定录音回调
         ViewUtils.setClickCallback(this.keyboard.getImageAudioButton(), new AudioButtonCallback(this));
-        this.keyboard.getTextAudioButton().listener = new ChatBottomPanel.AudioRecordListener(new ChatBottomPanel(presenter, new RecordCallbackStateView(this))) {
+        this.keyboard.getTextAudioButton().listener = new VoiceInputCell.DragCallback(new VoiceInputCell(recordCallback), new ChatBottomPanel(presenter, new RecordCallbackStateView(this))) {
             @Override
             public void onRecordFinish(String data) {
                 if(null != recordCallback){

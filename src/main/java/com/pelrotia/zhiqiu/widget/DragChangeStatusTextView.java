@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.IMChatBottomPresenter;
 
-import app.main.module.aop.StartStatusClosure;
 import app.main.module.business.im.chat.panel.ChatBottomPanel;
 import app.aspect.PermissionRequired;
 import app.aspect.PermissionsAspect;
 import app.main.module.common.listener.RecordStateView;
+import app.ui.StartVoiceRecordTask;
 
 import java.lang.annotation.Annotation;
 
@@ -91,8 +91,8 @@ public class DragChangeStatusTextView extends AppCompatTextView {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // The permission check runs first. startRecording changes nothing unless
-                // recordStatus is already START or WILL_CANCEL.
+                // With the permissions granted, c() moves NONE to START; startRecording then
+                // records. Without them recordStatus stays NONE and nothing records.
                 c();
                 startRecording();
                 break;
@@ -157,7 +157,7 @@ public class DragChangeStatusTextView extends AppCompatTextView {
             JoinPoint joinPoint = Factory.makeJP(startStatusJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartStatusClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new StartVoiceRecordTask(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             // Cached in a static field after the first reflective lookup. Renaming c() makes
             // getDeclaredMethod throw NoSuchMethodException, which is rethrown unchecked.

@@ -45,6 +45,7 @@ import app.databinding2.ListTitleBinding2;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -321,6 +322,42 @@ public class ImJobsTest {
                         && "3".equals(m.fields.get("messageType")) && m.fields.get("url") != null);
             }
         });
+    }
+
+    @Test
+    public void heldTalkButtonSendsAVoiceMessageToTheFriend() throws Exception {
+        AppTestSupport.agree();
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        String[] windows = {"w320dp-h470dp", "w360dp-h640dp"};
+        for (int w = 0; w < windows.length; w++) {
+            RuntimeEnvironment.setQualifiers(windows[w]);
+            String[] uids = friends("1370000046" + (2 * w + 2), "pal46" + w, "1370000046" + (2 * w + 3), "me46" + w);
+            IMChatMsgActivity chat = openChat(uids[0]);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(chat.bottomBar.keyboard.imageAudioButton);
+            // the talk button held two seconds (the recorder's timer ticks on the wall clock), then let go
+            View talk = chat.bottomBar.keyboard.textAudioButton;
+            AppTestSupport.idle();
+            int[] at = new int[2];
+            talk.getLocationInWindow(at);
+            float x = at[0] + talk.getWidth() / 2f;
+            float y = at[1] + talk.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            talk.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            Thread.sleep(2500);
+            AppTestSupport.idle();
+            assertEquals(View.VISIBLE, chat.binding.contentContainer.getVisibility());
+            talk.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2500, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            AppTestSupport.await(() -> {
+                synchronized (AppTestSupport.server.store) {
+                    return AppTestSupport.server.store.messages.stream().anyMatch(m -> m.from.equals(uids[1]) && m.to.equals(uids[0])
+                            && "4".equals(m.fields.get("messageType")) && "2".equals(m.fields.get("audioTime"))
+                            && m.fields.get("url") != null);
+                }
+            });
+            assertEquals(View.GONE, chat.binding.contentContainer.getVisibility());
+        }
     }
 
     @Test
