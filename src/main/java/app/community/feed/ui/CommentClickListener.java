@@ -47,7 +47,7 @@ public class CommentClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new CommentClickClosure(closureState).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ReplyJumpTask(closureState).linkClosureAndJoinPoint(69648);
             // The annotation is read by reflection only on the first click and cached in the
             // static field; later clicks reuse it.
             Annotation annotation = CommentClickListener.singleClickAnnotation;
