@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * 媒体选择器：环绕调用 selectVideoTab 的闭包
+ * 媒体选择器：环绕调用 changeToVideo 的闭包
  */
 public class ContainerFlagHideAction extends AroundClosure {
 
@@ -23,7 +23,7 @@ public class ContainerFlagHideAction extends AroundClosure {
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
         boolean isSelect = org.aspectj.runtime.internal.Conversions.booleanValue(args[1]);
         JoinPoint actionContext = (JoinPoint) args[2];
-        MediaSelectContainerActivity.selectVideoTab(activity, isSelect);
+        MediaSelectContainerActivity.changeToVideo(activity, isSelect);
         return null;
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * 媒体选择器：环绕调用 selectPictureTab 的闭包
+ * 媒体选择器：环绕调用 changeToPicture 的闭包
  */
 public class ContainerFlagShowAction extends AroundClosure {
 
@@ -23,7 +23,7 @@ public class ContainerFlagShowAction extends AroundClosure {
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
         boolean isSelect = org.aspectj.runtime.internal.Conversions.booleanValue(args[1]);
         JoinPoint actionContext = (JoinPoint) args[2];
-        MediaSelectContainerActivity.selectPictureTab(activity, isSelect);
+        MediaSelectContainerActivity.changeToPicture(activity, isSelect);
         return null;
     }
 

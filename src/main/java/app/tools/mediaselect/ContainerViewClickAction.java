@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * 媒体选择器：环绕调用 onTabClick 的闭包
+ * 媒体选择器：环绕调用 handleClick 的闭包
  */
 public class ContainerViewClickAction extends AroundClosure {
 
@@ -25,7 +25,7 @@ public class ContainerViewClickAction extends AroundClosure {
         MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
         View view = (View) args[1];
         JoinPoint actionContext = (JoinPoint) args[2];
-        MediaSelectContainerActivity.onTabClick(activity, view);
+        MediaSelectContainerActivity.handleClick(activity, view);
         return null;
     }
 

@@ -27,9 +27,9 @@ import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
 import com.pelrotia.zhiqiu.common.ui.base.BaseFragment;
 
 import app.tools.mediaselect.TopicListTypeToken;
-import app.core.common.business.tools.activity.ClickClosure;
-import app.core.common.business.tools.activity.TakePictureClosure;
-import app.core.common.business.tools.activity.RecordClosure;
+import app.tools.mediaselect.ContainerFlagHideAction;
+import app.tools.mediaselect.ContainerFlagShowAction;
+import app.tools.mediaselect.ContainerViewClickAction;
 import app.publish.ui.MediaPreviewHelper;
 import publish.callback.PublishToolView;
 import publish.callback.PublishNotifier;
@@ -327,7 +327,7 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
             JoinPoint joinPoint = Factory.makeJP(CLICK_STATIC_PART, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ClickClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ContainerViewClickAction(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             if (annotation == null) {
                 annotation = MediaSelectContainerActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -348,7 +348,7 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
             JoinPoint joinPoint = Factory.makeJP(RECORD_STATIC_PART, this, this, new Boolean(preHasPermission));
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] args = {this, new Boolean(preHasPermission), joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new RecordClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ContainerFlagHideAction(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = recordAnnotation;
             if (annotation == null) {
                 annotation = MediaSelectContainerActivity.class.getDeclaredMethod("P1", boolean.class).getAnnotation(PermissionRequired.class);
@@ -369,7 +369,7 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
             JoinPoint joinPoint = Factory.makeJP(TAKE_PICTURE_STATIC_PART, this, this, new Boolean(preHasPermission));
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] args = {this, new Boolean(preHasPermission), joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TakePictureClosure(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ContainerFlagShowAction(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePictureAnnotation;
             if (annotation == null) {
                 annotation = MediaSelectContainerActivity.class.getDeclaredMethod("R1", boolean.class).getAnnotation(PermissionRequired.class);
@@ -413,17 +413,5 @@ public class MediaSelectContainerActivity extends BaseMVPActivity<MediaSelectPre
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    public static void onTabClick(MediaSelectContainerActivity activity, View v) {
-        handleClick(activity, v);
-    }
-
-    public static void selectPictureTab(MediaSelectContainerActivity activity, boolean preHasPermission) {
-        changeToPicture(activity, preHasPermission);
-    }
-
-    public static void selectVideoTab(MediaSelectContainerActivity activity, boolean preHasPermission) {
-        changeToVideo(activity, preHasPermission);
     }
 }
