@@ -196,6 +196,23 @@ public class CommunityJobsTest {
         replies.pause().stop().destroy();
         page.pause().stop().destroy();
         assertEquals(3, AppTestSupport.server.store.comments.values().stream().filter(c -> feedId.equals(c.feedId)).count());
+        // On both windows a reply sent from the post's own screen shows the comment it answers in its quote box; a tap
+        // on the box opens the quoted comment's replies.
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
+            CommunityFeedDetailActivity post = PublishJobsTest.next(CommunityFeedDetailActivity.class).get();
+            BaseAdapter rows = (BaseAdapter) post.binding.recyclerView.getRecyclerView().getAdapter();
+            AppTestSupport.await(() -> rows.models.size() == 2 && rows.models.get(1) instanceof ItemCommunityCommentModel);
+            PublishJobsTest.tap(((ItemCommunityCommentModel.CommentViewHolder) DiscordJobsTest.shownRow(post.binding.recyclerView.getRecyclerView(), 1)).binding.replyText);
+            post.binding.commentKeyboard.getEditInputMessage().setText("agreed " + window);
+            PublishJobsTest.tap(post.binding.commentKeyboard.sendButton);
+            AppTestSupport.await(() -> rows.models.size() == 3 && ((ItemCommunityCommentModel) rows.models.get(1)).comment.getBeReplyInfo() != null);
+            ItemCommunityCommentModel.CommentViewHolder quoting = (ItemCommunityCommentModel.CommentViewHolder) DiscordJobsTest.shownRow(post.binding.recyclerView.getRecyclerView(), 1);
+            assertEquals("com-host：lovely", quoting.binding.contentText.getText().toString());
+            PublishJobsTest.tap(quoting.binding.contentText);
+            assertEquals(first.cid, PublishJobsTest.next(CommentReplyListActivity.class).get().beReplyComment.getCid());
+        }
         assertTrue(AppTestSupport.call(new CommunityCommentLisApi(feedId, null, 0)) instanceof ResponseData);
         DeleteCommentApi delete = new DeleteCommentApi(false).setFeedId(feedId).setCid(first.cid);
         delete.setFromCommunity(true);

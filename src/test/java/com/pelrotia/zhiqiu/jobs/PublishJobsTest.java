@@ -667,23 +667,40 @@ public class PublishJobsTest {
     public void cameraTabOpensTheBeautyPanelAndTakesAPhotoIntoANewNoteForTheCropper() throws Exception {
         AppTestSupport.register("13910000009", "pub-shooter");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        MediaSelectContainerActivity picker = openPicker(0);
-        tap(picker.binding.thirdText);
-        SearchJobsTest.frame(picker); // a second on, the frame that ends the pager's scroll to the camera page
-        com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment camera = picker.recordFragment;
-        assertEquals(1, picker.binding.viewPager.getCurrentItem());
-        assertTrue(camera.surfaceAdded);
-        // The filter tool under the preview opens the filter and beauty panel.
-        tap(camera.binding.bottomContainer.getChildAt(0));
-        assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
-        AppTestSupport.tap(camera.recordView.views.recordButton);
-        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
-                started().getComponent().getClassName());
-        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
-        assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
-        String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            MediaSelectContainerActivity picker = openPicker(0);
+            // The three tabs read their words and switch between the album, the video camera and the photo camera.
+            assertEquals("相册 视频 拍照", picker.binding.firstText.getText() + " " + picker.binding.secondText.getText()
+                    + " " + picker.binding.thirdText.getText());
+            com.pelrotia.zhiqiu.business.tools.fragment.MediaRecordFragment camera = picker.recordFragment;
+            tap(picker.binding.secondText);
+            SearchJobsTest.frame(picker);
+            assertEquals(1, picker.binding.viewPager.getCurrentItem());
+            assertEquals(com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType.VIDEO, camera.mediaType);
+            tap(picker.binding.firstText);
+            SearchJobsTest.frame(picker);
+            assertEquals(0, picker.binding.viewPager.getCurrentItem());
+            tap(picker.binding.thirdText);
+            SearchJobsTest.frame(picker); // a second on, the frame that ends the pager's scroll to the camera page
+            assertEquals(1, picker.binding.viewPager.getCurrentItem());
+            assertEquals(com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType.PICTURE, camera.mediaType);
+            assertTrue(camera.surfaceAdded);
+            // The filter tool under the preview, read by its word, opens the filter and beauty panel.
+            com.pelrotia.zhiqiu.widget.crop.CropControlView filter = (com.pelrotia.zhiqiu.widget.crop.CropControlView) camera.binding.bottomContainer.getChildAt(0);
+            assertTrue(filter.textView.isShown() && filter.textView.getWidth() > 0);
+            assertEquals("滤镜", filter.textView.getText().toString());
+            tap(filter);
+            assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
+            AppTestSupport.tap(camera.recordView.views.recordButton);
+            AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+            assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
+                    started().getComponent().getClassName());
+            ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
+            assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
+            String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
+            assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
+        }
     }
 
     @Test
