@@ -542,7 +542,7 @@ final class FeedApi {
             info.put("cid", c.beReplyCid);
             info.put("author", r.store.authorView(c.beReplyUid));
             info.put("content", target == null ? "" : target.content);
-            info.put("status", target == null ? 1 : 0);
+            info.put("status", target == null ? 2 : 0); // the app reads 2 as a deleted comment (ReplyInfo.isDeleted)
             m.put("beReplyInfo", info);
         }
         return m;
