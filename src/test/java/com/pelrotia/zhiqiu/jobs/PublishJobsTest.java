@@ -714,10 +714,9 @@ public class PublishJobsTest {
             assertEquals(1, picker.binding.viewPager.getCurrentItem());
             assertEquals(com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType.PICTURE, camera.mediaType);
             assertTrue(camera.surfaceAdded);
-            // The filter tool under the preview, read by its word, opens the filter and beauty panel.
+            // The filter tool under the preview (its icon alone, as the presenter makes it) opens the filter and beauty panel.
             com.pelrotia.zhiqiu.widget.crop.CropControlView filter = (com.pelrotia.zhiqiu.widget.crop.CropControlView) camera.binding.bottomContainer.getChildAt(0);
-            assertTrue(filter.textView.isShown() && filter.textView.getWidth() > 0);
-            assertEquals("滤镜", filter.textView.getText().toString());
+            assertTrue(filter.imageView.isShown() && filter.imageView.getWidth() > 0);
             tap(filter);
             assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
             AppTestSupport.tap(camera.recordView.views.recordButton);

@@ -211,7 +211,7 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
         contentView.addView(CropTool.FILTER_RECORDER
                 .setClickCallback(v -> {
                     filterModel.showPanel(true, vFilterSeekBar, mediaType() == ItemMedia.MediaType.PICTURE, "", null);
-                }).generateView(true));
+                }).generateView(false));
     }
 
     public void initView(SurfaceHolder previewView) {
