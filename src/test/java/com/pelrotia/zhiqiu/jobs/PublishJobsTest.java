@@ -727,6 +727,19 @@ public class PublishJobsTest {
             assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
             String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
             assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
+            // On the video tab the round shutter shows over its band: a tap starts a clip, a second tap two seconds on
+            // stops it, and the finish button beside it writes the clip into a new note for the video cropper.
+            camera = openPicker(0).recordFragment;
+            tap(((MediaSelectContainerActivity) camera.getActivity()).binding.secondText);
+            SearchJobsTest.frame(camera.getActivity());
+            AppTestSupport.tap(camera.recordView.views.recordButton);
+            assertTrue(camera.presenter.isRecording());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            AppTestSupport.tap(camera.recordView.views.recordButton);
+            AppTestSupport.tap(camera.recordView.views.switchImage);
+            AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+            assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class.getName(), started().getComponent().getClassName());
+            assertTrue(new java.io.File(SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath()).length() > 0);
         }
     }
 
