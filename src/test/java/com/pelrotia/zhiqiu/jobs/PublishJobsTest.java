@@ -349,8 +349,19 @@ public class PublishJobsTest {
             AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
             tap(page.binding.avatarImage);
             tap(DetailJobsTest.sheetEntry("编辑"));
-            CommunityPublishPreviewActivity edit = next(CommunityPublishPreviewActivity.class).get();
+            NotesPublishPreviewActivity edit = next(NotesPublishPreviewActivity.class).get();
             assertEquals("@pub-pal @pub-pal", edit.presenter.getFeedDescriptionModel().binding.mentionEditText.getText().toString());
+            // A new title published from there lands on the same note.
+            int notes = AppTestSupport.server.store.feeds.size();
+            android.widget.EditText editRow = ((app.publish.editor.TitleInputBinder.TitleInputViewHolder) ((RecyclerTitleBarBinding7) edit.binding)
+                    .recyclerView.findViewHolderForAdapterPosition(1)).binding.editText;
+            tap(editRow);
+            editRow.setText(title + " again");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            tap(((RecyclerTitleBarBinding7) edit.binding).primaryText);
+            AppTestSupport.await(() -> (title + " again").equals(AppTestSupport.server.store.feeds.get(feed.feedId).title));
+            assertEquals(notes, AppTestSupport.server.store.feeds.size());
+            assertEquals("[@pub-pal](" + pal + ") [@pub-pal](" + pal + ")", AppTestSupport.server.store.feeds.get(feed.feedId).desc.trim());
         }
     }
 

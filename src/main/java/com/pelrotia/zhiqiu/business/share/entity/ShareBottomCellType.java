@@ -21,8 +21,10 @@ import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.setting.activity.SettingsActivity;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
+import com.pelrotia.zhiqiu.business.tools.activity.NotesPublishPreviewActivity;
 import com.pelrotia.zhiqiu.common.api.BlackUserApi;
 import com.pelrotia.zhiqiu.common.api.DeleteItemFeedApi;
+import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
 
 import app.common.misc.CommunityJoinCallback;
@@ -90,8 +92,14 @@ public enum ShareBottomCellType {
     SECOND_EDIT("编辑", R.drawable.share_cell_edit) {
         @Override
         public void itemClick(FragmentActivity activity, ShareDataEntity data) {
-            if (data instanceof ShareItemFeedData) {
-                CommunityPublishPreviewActivity.startWithFeed(((ShareItemFeedData) data).getItemFeedData());
+            if (!(data instanceof ShareItemFeedData)) {
+                return;
+            }
+            ItemCommonFeedEntity feed = ((ShareItemFeedData) data).getItemFeedData();
+            if (feed.isCommunityFeed()) {
+                CommunityPublishPreviewActivity.startWithFeed(feed);
+            } else {
+                NotesPublishPreviewActivity.openNotesFeed(feed);
             }
         }
     },
