@@ -146,12 +146,7 @@ public class ProfileJobsTest {
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
         AppTestSupport.idle();
-        SettingEditInformationFragment form = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingEditInformationFragment) {
-                form = (SettingEditInformationFragment) f;
-            }
-        }
+        SettingEditInformationFragment form = informationRows(activity);
         AppTestSupport.tap(AppTestSupport.preferenceRow(form, "昵称"));
         SetNickDialog dialog = (SetNickDialog) activity.getSupportFragmentManager().findFragmentByTag("nickName");
         assertEquals("pfoldname", dialog.binding.input.getText().toString());
@@ -167,12 +162,7 @@ public class ProfileJobsTest {
             RuntimeEnvironment.setQualifiers(window);
             InformationSettingsActivity page = Robolectric.buildActivity(InformationSettingsActivity.class, intent).setup().get();
             AppTestSupport.idle();
-            SettingEditInformationFragment rows = null;
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SettingEditInformationFragment) {
-                    rows = (SettingEditInformationFragment) f;
-                }
-            }
+            SettingEditInformationFragment rows = informationRows(page);
             Thread.sleep(1100);
             AppTestSupport.tap(AppTestSupport.preferenceRow(rows, "学校"));
             com.pelrotia.zhiqiu.business.setting.dialog.SetSchoolDialog school = (com.pelrotia.zhiqiu.business.setting.dialog.SetSchoolDialog)
@@ -420,5 +410,15 @@ public class ProfileJobsTest {
         assertEquals("avatar", AppTestSupport.server.store.uploads.get(stored.background).type);
         shell.restart().start().resume();
         AppTestSupport.await(() -> stored.background.equals(mine.userInfo.getBackground()));
+    }
+
+    private static SettingEditInformationFragment informationRows(InformationSettingsActivity page) {
+        SettingEditInformationFragment rows = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingEditInformationFragment) {
+                rows = (SettingEditInformationFragment) f;
+            }
+        }
+        return rows;
     }
 }
