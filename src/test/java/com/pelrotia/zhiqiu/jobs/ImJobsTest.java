@@ -25,6 +25,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemTextMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomClientMsgStyleModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomCommunityDetailModel;
 import com.pelrotia.zhiqiu.business.detail.entity.TopicDetailInfoEntity;
@@ -63,6 +64,7 @@ import app.databinding2.CoverItemBinding;
 import app.common.misc.SessionUtils;
 import app.databinding2.DetailInfoBinding2;
 import app.databinding2.MoodInfoBindingBase;
+import app.databinding2.HtmlDetailBinding;
 import app.databinding2.ProfileBinding;
 import app.databinding2.SvgaDetailBinding;
 import app.home.notify.item.IMSessionItem;
@@ -186,6 +188,24 @@ public class ImJobsTest {
         reply.put("extra", extra); // the friend's app marks its messages the same way
         DiscordJobsTest.sendAs(friend, reply);
         AppTestSupport.await(() -> shows(chat, "reply-46"));
+        // the friend's reply is drawn at the list's left, my text at its right
+        HtmlDetailBinding replyText = ((ItemTextMessageModel.TextMessageViewHolder) lastRowOnceShown(chat, "reply-46")).binding;
+        RecyclerView list = chat.binding.messageList.recyclerView;
+        int sent = 0;
+        while (!(chat.presenter.getAdapter().models.get(sent) instanceof ItemTextMessageModel)
+                || ((ItemTextMessageModel) chat.presenter.getAdapter().models.get(sent)).isReceive) {
+            sent++;
+        }
+        HtmlDetailBinding sentText = ((ItemTextMessageModel.TextMessageViewHolder) list.findViewHolderForAdapterPosition(sent)).binding;
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        list.getLocationInWindow(listAt);
+        float dp = list.getResources().getDisplayMetrics().density;
+        replyText.firstText.getLocationInWindow(at);
+        assertTrue(at[0] - listAt[0] < 72 * dp);
+        sentText.firstText.getLocationInWindow(at);
+        assertTrue(listAt[0] + list.getWidth() - at[0] - sentText.firstText.getWidth() < 72 * dp);
+        assertTrue(sentText.firstText.getWidth() < list.getWidth() / 2);
 
         // a picture from the friend is laid out in its own cell, with the notice row of the chat cells
         Map<String, String> photo = new LinkedHashMap<>(reply);
