@@ -794,7 +794,7 @@ for typ in ('drawable', 'mipmap'):
     for n in sorted(DEFS[typ]):
         col = name_colour(typ + n)
         hm = re.search(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:$|_)', n)
-        if hm:
+        if hm and not re.match(r'(drawable|mipmap)_7f[0-9a-f]{6}$', n):  # a name made of its id is no colour
             col = colour_value(hm.group(1))
         if typ == 'mipmap' or (typ, n) in BITMAP_NAMES or n.startswith('em'):
             write('%s/%s/%s.png' % (RES, typ, n), png(16, 16, hexrgba(col)), binary=True)
