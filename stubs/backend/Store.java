@@ -620,8 +620,9 @@ public class Store {
             bar.add(tab);
         }
         for (String id : c.topics) {
-            if (topics.get(id) != null) {
-                bar.add(topicView(topics.get(id), viewer));
+            Topic t = topics.get(id);
+            if (t != null) {
+                bar.add(topicView(t, viewer));
             }
         }
         m.put("navigationBar", bar);

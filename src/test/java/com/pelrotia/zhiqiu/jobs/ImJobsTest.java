@@ -391,7 +391,8 @@ public class ImJobsTest {
             tapTool(chat, "共同计划");
             TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
             // the add button is read by its word, drawn over it
-            View add = shownText(plans.getWindow().getDecorView(), "添加");
+            View add = WalletJobsTest.withText(plans.getWindow().getDecorView(), "添加");
+            assertTrue(add.isShown());
             int[] at = new int[2], cover = new int[2];
             add.getLocationInWindow(at);
             plans.binding.cover.getLocationInWindow(cover);
@@ -461,19 +462,6 @@ public class ImJobsTest {
     }
 
     /** The text view shown with the word. */
-    static View shownText(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static boolean hasPlan(String peer, String name) {
         for (Store.Plan p : AppTestSupport.server.store.plans.values()) {
             if (peer.equals(p.peerUid) && name.equals(p.name)) {
