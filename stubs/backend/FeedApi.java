@@ -413,9 +413,13 @@ final class FeedApi {
 
     private static Object placeFeeds(Req r, boolean community) {
         String id = r.need("id");
-        return feedPage(r, r.store.feedList(r.uidOrNull(), f -> (f.communityId != null) == community && f.isPrivate == 0
+        List<Feed> list = r.store.feedList(r.uidOrNull(), f -> (f.communityId != null) == community && f.isPrivate == 0
                 && f.addressInfo != null && f.addressInfo.isJsonObject()
-                && (id.equals(str(f.addressInfo, "id")) || id.equals(str(f.addressInfo, "name")))));
+                && (id.equals(str(f.addressInfo, "id")) || id.equals(str(f.addressInfo, "name"))));
+        if ("hot".equals(r.str("sort")) || "1".equals(r.str("sort"))) {
+            list.sort(Comparator.comparingInt((Feed f) -> -r.store.count(r.store.likes, f.feedId)));
+        }
+        return feedPage(r, list);
     }
 
     static String str(JsonElement e, String key) {

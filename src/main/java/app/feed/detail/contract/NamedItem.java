@@ -8,4 +8,6 @@ import app.pagelist.view.PageListView;
 public interface NamedItem extends PageListView {
     String getName();
     String getDescription();
+    String getCommunityType();
+    String getCommunityId();
 }

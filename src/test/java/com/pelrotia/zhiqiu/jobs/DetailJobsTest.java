@@ -19,6 +19,11 @@ import com.pelrotia.zhiqiu.business.detail.fragment.location.LocationNotesDetail
 import com.pelrotia.zhiqiu.business.detail.fragment.sublist.SelectNavigationDialog;
 import com.pelrotia.zhiqiu.business.detail.fragment.sublist.TagDetailListFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicNotesDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicCommunityDetailFragment;
+import com.pelrotia.zhiqiu.business.detail.fragment.topic.TopicCommunityDetailListPageFragment;
+import com.pelrotia.zhiqiu.business.community.api.CommunityPublishApi;
+import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
+import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileLikeFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
@@ -82,6 +87,8 @@ import app.ui.feed.items.MemberCell;
 import app.ui.feed.items.SearchTagItem;
 import app.ui.feed.items.SearchTopicItem;
 import app.ui.feed.items.TextBlockItem;
+import app.ui.feed.items.BaseFeedItem;
+import app.recycler.BaseAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -465,6 +472,36 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
         secondTabReadsAndTurns(() -> DetailActivity.startTopicDetail(topic), "圈子");
+    }
+
+    @Test
+    public void topicCommunityTabListsItsPostsNewestAndByLikes() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity owner = AppTestSupport.register("13900002002", "topicclubber");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "debate");
+        ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("motions"))).getData();
+        for (String title : new String[] {"first motion", "second motion"}) {
+            AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle(title).setDesc("body").setTopic("[\"" + topic.id + "\"]"));
+        }
+        AppTestSupport.call(new FeedLikeApi(AppTestSupport.server.store.feeds.values().stream().filter(f -> "first motion".equals(f.title)).findFirst().get().feedId));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            DetailActivity.startTopicDetail(topic);
+            DetailActivity page = openDetailPage();
+            Thread.sleep(1100);
+            AppTestSupport.tap(page.binding.tabLayout.getTitleView(1));
+            TopicCommunityDetailFragment clubs = (TopicCommunityDetailFragment) page.fragmentAdapter.fragments.get(1);
+            assertEquals(Arrays.asList("second motion", "first motion"), titles(clubs, 0));
+            Thread.sleep(1100);
+            AppTestSupport.tap(clubs.binding.tabs.getTitleView(1));
+            assertEquals(Arrays.asList("first motion", "second motion"), titles(clubs, 1));
+        }
+    }
+
+    static java.util.List<String> titles(TopicCommunityDetailFragment clubs, int tab) {
+        BaseAdapter adapter = ((TopicCommunityDetailListPageFragment) clubs.pagerAdapter.fragments.get(tab)).presenter.getAdapter();
+        AppTestSupport.await(() -> adapter.models.stream().anyMatch(m -> m instanceof BaseFeedItem));
+        return adapter.models.stream().filter(m -> m instanceof BaseFeedItem).map(m -> ((BaseFeedItem<?, ?>) m).itemFeedData.title).collect(java.util.stream.Collectors.toList());
     }
 
     /** On both windows the page's second tab reads its word (not white on the white page) and a touch turns the pager to it. */

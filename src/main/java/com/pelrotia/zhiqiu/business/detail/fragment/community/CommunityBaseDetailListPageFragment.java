@@ -94,6 +94,17 @@ public class CommunityBaseDetailListPageFragment<P extends CommunityDetailListPa
     }
 
     @Override
+    public String getCommunityType() {
+        // The tab's id ("new" or "hot") is the list's sort.
+        return topicId;
+    }
+
+    @Override
+    public String getCommunityId() {
+        return null;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loads as soon as the fragment is created. Both observers are tied to this fragment's

@@ -11,7 +11,7 @@ public class LocationCommunityDetailListPagePresenter extends CommunityDetailLis
     public ApiRequest getApi(String nextStart) {
         // Pages through results using the nextStart cursor with the view's community type,
         // subtitle and id.
-        return new LocationCommunityDetailListApi(view.getName(), view.getSubtitle(), view.getDescription(), nextStart);
+        return new LocationCommunityDetailListApi(view.getCommunityType(), view.getSubtitle(), view.getCommunityId(), nextStart);
     }
 
 }

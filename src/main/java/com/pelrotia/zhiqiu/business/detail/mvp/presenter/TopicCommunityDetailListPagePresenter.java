@@ -17,7 +17,7 @@ public class TopicCommunityDetailListPagePresenter extends CommunityDetailListPa
         // Without extra data no request is built and null is returned, so callers must handle a
         // null request.
         if (TextUtils.isEmpty(view.getExtra())) return null;
-        return new TopicCommunityDetailListApi(view.getName(), view.getExtra(), view.getDescription(), nextStart);
+        return new TopicCommunityDetailListApi(view.getCommunityType(), view.getExtra(), view.getCommunityId(), nextStart);
     }
 
 }
