@@ -399,6 +399,9 @@ public class ImJobsTest {
             assertTrue(java.util.Arrays.equals(at, cover));
             Thread.sleep(1100);
             AppTestSupport.tap(add);
+            // the empty input and the day button say what they take
+            assertEquals("输入计划", String.valueOf(plans.binding.actionBar.commentEditText.getHint()));
+            assertEquals("日期", String.valueOf(plans.binding.actionBar.commentSendText.getHint()));
             plans.binding.actionBar.commentEditText.setText("背单词");
             AppTestSupport.tap(plans.binding.actionBar.commentCountText);
             assertEquals("日期不能为空", ShadowToast.getTextOfLatestToast());
