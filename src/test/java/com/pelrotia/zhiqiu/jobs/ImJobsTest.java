@@ -281,6 +281,12 @@ public class ImJobsTest {
         DetailInfoBinding2 profileCell = ((IMShareUserCardModel.IMShareUserCardViewHolder) row).binding;
         assertEquals("pen46", profileCell.thirdValue.getText().toString());
         assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
+        // on the friend's side, just after the friend's avatar
+        int[] frame = new int[2];
+        profileCell.firstIcon.getLocationInWindow(at);
+        profileCell.mainFrame.getLocationInWindow(frame);
+        assertTrue(profileCell.firstIcon.getWidth() > 0 && at[0] - listAt[0] < 24 * dp);
+        assertTrue(frame[0] >= at[0] + profileCell.firstIcon.getWidth() && frame[0] < at[0] + profileCell.firstIcon.getWidth() + 24 * dp);
 
         // a topic shared through the share sheet shows as a picture-grid card, a community as a community card
         ItemTopicEntity topic = new ItemTopicEntity();
@@ -342,6 +348,19 @@ public class ImJobsTest {
                         && "3".equals(m.fields.get("messageType")) && m.fields.get("url") != null);
             }
         });
+
+        // my own profile card, sent from my other phone, sits on my side, just before my avatar
+        card.put("id", "profile-46-mine");
+        card.put("to", friend);
+        card.put("arg1", "1001");
+        card.put("data", "{\"title\":\"me46\",\"avatar\":\"avatar/me46.jpg\"}");
+        DiscordJobsTest.sendAs(me, card);
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, friend, "profile-46-mine") != null);
+        DetailInfoBinding2 mine = ((IMShareUserCardModel.IMShareUserCardViewHolder) lastRowOnceShown(openChat(friend), "profile-46-mine")).binding;
+        mine.secondIcon.getLocationInWindow(at);
+        mine.mainFrame.getLocationInWindow(frame);
+        assertTrue(mine.secondIcon.getWidth() > 0 && listAt[0] + list.getWidth() - at[0] - mine.secondIcon.getWidth() < 24 * dp);
+        assertTrue(frame[0] + mine.mainFrame.getWidth() <= at[0] && frame[0] + mine.mainFrame.getWidth() > at[0] - 24 * dp);
     }
 
     @Test
