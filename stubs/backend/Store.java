@@ -435,6 +435,7 @@ public class Store {
             Community c = communities.get(f.communityId);
             if (c != null) {
                 Map<String, Object> info = communityView(c, viewer);
+                info.put("showText", f.desc); // a post's community block carries the post's text, not the member count
                 info.put("communitySelected", c.goodFeeds.contains(f.feedId) ? 1 : c.violationFeeds.contains(f.feedId) ? 2 : 0);
                 m.put("communityInfo", info);
             }

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.common.misc.SessionUtils;
 import app.community.feed.ui.ItemCommunityCommentModel;
+import app.community.feed.ui.ItemCommunityFeedModel;
 import app.home.item.CommunityContentItem;
 import app.page.tracking.event.PagePosition;
 import app.recycler.BaseAdapter;
@@ -375,7 +376,7 @@ public class CommunityJobsTest {
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "chess");
         ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("openings"))).getData();
         post(club, "endgame drills");
-        AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle("ruy lopez").setDesc("body")
+        AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle("ruy lopez").setDesc("the spanish game")
                 .setTopic("[\"" + topic.getId() + "\"]"));
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
@@ -383,6 +384,9 @@ public class CommunityJobsTest {
             CommunityDetailFragment page = detailFragment(openDetail(club));
             assertEquals("最新", page.binding.tabs.getTitleView(0).getText().toString());
             assertTrue(lists(page, 0, "endgame drills") && lists(page, 0, "ruy lopez"));
+            // each row shows its own post's text
+            assertEquals("body", rowText(page, "endgame drills"));
+            assertEquals("the spanish game", rowText(page, "ruy lopez"));
         }
         // the admin puts the topic in the navigation bar's first free slot: Manage, 导航栏, the slot, the topic found
         Thread.sleep(1100);
@@ -421,6 +425,25 @@ public class CommunityJobsTest {
     static CommunityDetailFragment detailFragment(DetailActivity detail) {
         return (CommunityDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommunityDetailFragment).findFirst().get();
+    }
+
+    /** The text the first tab's row of the post shows in the window. */
+    static String rowText(CommunityDetailFragment page, String title) {
+        CommunityDetailListPageFragment tab = (CommunityDetailListPageFragment) page.pagerAdapter.fragments.get(0);
+        for (int i = 0; i < tab.presenter.getAdapter().models.size(); i++) {
+            Object row = tab.presenter.getAdapter().models.get(i);
+            if (row instanceof ItemCommunityFeedModel && title.equals(((ItemCommunityFeedModel) row).itemFeedData.title)) {
+                RecyclerView list = tab.binding.recyclerView.getRecyclerView();
+                list.scrollToPosition(i);
+                AppTestSupport.idle();
+                TextView text = ((ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i)).binding.expandableText;
+                int[] at = new int[2];
+                text.getLocationInWindow(at);
+                assertTrue(text.isShown() && at[1] + text.getHeight() <= text.getRootView().getHeight());
+                return text.getText().toString();
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     /** Whether the page's tab lists the post, once the tab's list has loaded. */

@@ -29,6 +29,10 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.ItemTextMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomClientMsgStyleModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemCustomCommunityDetailModel;
 import com.pelrotia.zhiqiu.business.detail.entity.TopicDetailInfoEntity;
+import com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi;
+import com.pelrotia.zhiqiu.business.community.api.CommunityPublishApi;
+import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
+import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareCommunityData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareTopicData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
@@ -245,9 +249,10 @@ public class ImJobsTest {
         assertEquals(View.GONE, noteCell.moodCard.getRoot().getVisibility());
         assertEquals(View.GONE, noteCell.sendFailView.getVisibility());
 
-        // the same note posted in a community goes out as a community card
-        note.communityInfo = new ItemCommunityDataEntity("c46", "书桌社");
-        note.communityInfo.showText = "社区里的书桌";
+        // the same note posted in a community goes out as a community card, with the community block the backend gives the post
+        ItemCommunityDataEntity club = PublishJobsTest.community(me, "书桌社");
+        AppTestSupport.call(new CommunityPublishApi().setCommunityId(club.getId()).setTitle("书桌一角").setDesc("社区里的书桌"));
+        note.communityInfo = ((CommunityDetailListEntity) ((ResponseData<?>) AppTestSupport.call(new CommunityHotListApi(0))).getData()).list.get(0).communityInfo;
         note.communityInfo.showThumbnail = true;
         payload = ShareDataType.FEED.getShareToFriendIMData(share);
         card.put("id", "post-46");
@@ -259,6 +264,9 @@ public class ImJobsTest {
         assertEquals("书桌社", postCell.communityNameText.getText().toString());
         assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, postCell.imageGrid.getVisibility());
+        RuntimeEnvironment.setQualifiers("w320dp-h470dp"); // the same card on the default window
+        assertEquals("社区里的书桌", ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) lastRowOnceShown(openChat(friend), "post-46")).binding.descriptionText.getText().toString());
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
 
         // a voice message from the friend shows its duration in the voice cell
         Map<String, String> voice = new LinkedHashMap<>(reply);
