@@ -7,6 +7,7 @@ import com.pelrotia.zhiqiu.business.notify.entity.BaseNotifyData;
 import com.pelrotia.zhiqiu.business.notify.entity.PaperBallMsgNotifyData;
 
 import app.core.SingleCallback;
+import app.im.chat.session.PaperBallSessionManager;
 import app.notify.cache.NotifyCache;
 import app.ui.util.ViewUtils;
 
@@ -48,7 +49,7 @@ public class PaperBallLoader extends NotifyLoaderChain {
         PaperBallMsgNotifyData notifyData = new PaperBallMsgNotifyData();
         // With no session, the preview has timestamp 0 and empty content.
         notifyData.setLastMessageTimestamp(lastPaperBallSession == null ? 0 : lastPaperBallSession.lastMsgTime);
-        notifyData.setLastMessageContent(lastPaperBallSession == null ? "" : lastPaperBallSession.lastMsgContent);
+        notifyData.setLastMessageContent(lastPaperBallSession == null ? "" : PaperBallSessionManager.SingletonHolder.INSTANCE.getLastMsgSummary(lastPaperBallSession));
         // 保证这条消息在置顶
         notifyData.setTimestamp(Long.MAX_VALUE - 2);
 

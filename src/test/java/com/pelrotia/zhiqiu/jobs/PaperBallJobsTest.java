@@ -42,7 +42,9 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -377,6 +379,29 @@ public class PaperBallJobsTest {
             AppTestSupport.await(() -> repliesRow(shown, followed) != null && repliesRow(shown, builder.userInfo.getUid()) != null);
             assertTrue(repliesRow(shown, builder.userInfo.getUid()).endsWith("castles?"));
             assertTrue(repliesRow(shown, followed), repliesRow(shown, followed).endsWith("[关注申请]"));
+        }
+
+        // a picture from the builder in the ball's chat: the notifications' paper-ball row reads its summary
+        Map<String, String> photo = new LinkedHashMap<>(AppTestSupport.server.store.messages.stream()
+                .filter(m -> "castles?".equals(m.fields.get("content"))).findFirst().get().fields);
+        photo.put("id", "photo-60");
+        photo.put("messageType", "3");
+        photo.remove("content");
+        photo.put("url", "chat/desk.jpg");
+        DiscordJobsTest.sendAs(builder.userInfo.getUid(), photo);
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findSession(1, builder.userInfo.getUid()).lastMsgType == 3);
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            HomeBottomTabActivity shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+            AppTestSupport.idle();
+            Thread.sleep(1100);
+            AppTestSupport.tap(shell.binding.bottomNav.findViewById(R.id.item_notify));
+            HomeNotificationFragment shownTab = (HomeNotificationFragment) shell.getTabFragment(HomeTabType.NOTIFY);
+            List<?> shownRows = ((HomeNotificationPresenter) shownTab.presenter).adapter.models;
+            AppTestSupport.await(() -> shownRows.stream().anyMatch(m -> m instanceof PaperBallItem));
+            int at = shownRows.indexOf(shownRows.stream().filter(m -> m instanceof PaperBallItem).findFirst().get());
+            assertEquals("[图片]", ((PaperBallItem.Holder) DiscordJobsTest.shownRow(shownTab.binding.recyclerView.recyclerView, at))
+                    .binding.textView.getText().toString());
         }
 
         // the thrower accepts the follow request sent in the chat
