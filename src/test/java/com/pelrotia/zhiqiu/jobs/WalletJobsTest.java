@@ -131,8 +131,18 @@ public class WalletJobsTest {
         // the records screen from the more menu: the bonus under income, the withdrawal under expense
         AppTestSupport.tap(main.binding.titleBar.getRightView());
         AppTestSupport.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收支记录"));
-        PayRecordsActivity records = Robolectric.buildActivity(PayRecordsActivity.class, nextStarted()).setup().get();
-        records.binding.pager.setCurrentItem(1);
+        // on both windows (the default one last) the tabs read 收入 and 支出, dark on the white page; a touch on 支出 turns the pager
+        Intent recordsPage = nextStarted();
+        PayRecordsActivity records = null;
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            records = Robolectric.buildActivity(PayRecordsActivity.class, recordsPage).setup().get();
+            android.widget.TextView expenseTab = records.binding.tabs.getTitleView(1);
+            assertEquals("收入 支出", records.binding.tabs.getTitleView(0).getText() + " " + expenseTab.getText());
+            assertTrue(android.graphics.Color.WHITE != (expenseTab.getCurrentTextColor() | 0xFF000000));
+            AppTestSupport.tap(expenseTab);
+            assertEquals(1, records.binding.pager.getCurrentItem());
+        }
         PayRecordsFragment expense = (PayRecordsFragment) records.getSupportFragmentManager().getFragments().get(1);
         AppTestSupport.await(() -> expense.presenter.adapter.models.stream().anyMatch(m -> m instanceof PayRecordItem));
         PayRecordItem row = (PayRecordItem) expense.presenter.adapter.models.stream().filter(m -> m instanceof PayRecordItem).findFirst().get();
