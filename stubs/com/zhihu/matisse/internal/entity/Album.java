@@ -11,7 +11,7 @@ import com.zhihu.matisse.internal.loader.AlbumLoader;
 
 public class Album implements Parcelable {
     public static final String ALBUM_ID_ALL = String.valueOf(-1);
-    public static final String ALBUM_NAME_ALL = "All";
+    public static final String ALBUM_NAME_ALL = "全部";
 
     public static final Creator<Album> CREATOR = new Creator<Album>() {
         @Override

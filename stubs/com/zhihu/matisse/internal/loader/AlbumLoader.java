@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.android:matisse, not served by Maven Central): loads the media folders, "All" first.
+// Stand-in for Matisse (com.zhihu.android:matisse, not served by Maven Central): loads the media folders, "全部" (all media) first.
 package com.zhihu.matisse.internal.loader;
 
 import android.content.ContentUris;

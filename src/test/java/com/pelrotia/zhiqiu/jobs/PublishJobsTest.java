@@ -709,6 +709,8 @@ public class PublishJobsTest {
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
             MediaSelectContainerActivity picker = openPicker(0);
+            // the folder of all media reads 全部
+            assertEquals("全部", ((com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0)).binding.titleText.getText().toString());
             // The three tabs read their words and switch between the album, the video camera and the photo camera.
             assertEquals("相册 视频 拍照", picker.binding.firstText.getText() + " " + picker.binding.secondText.getText()
                     + " " + picker.binding.thirdText.getText());
