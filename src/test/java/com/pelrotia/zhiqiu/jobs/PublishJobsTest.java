@@ -118,6 +118,19 @@ public class PublishJobsTest {
         AppTestSupport.tap(view);
     }
 
+    /** Whether the window shows the view at its middle: the pixel drawn there is the view's own, not one of a view laid over it. */
+    static boolean seen(View view) {
+        View root = view.getRootView();
+        android.graphics.Bitmap window = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(window));
+        android.graphics.Bitmap own = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(own));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int pixel = own.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return pixel != 0 && pixel == window.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
     static <B extends androidx.databinding.ViewDataBinding> B binding(Activity activity) {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -703,9 +716,12 @@ public class PublishJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the filter cells are seen
     public void cameraTabOpensTheBeautyPanelAndTakesAPhotoIntoANewNoteForTheCropper() throws Exception {
         AppTestSupport.register("13910000009", "pub-shooter");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // The main shell reads the filter list when it starts.
+        app.camera.resource.CameraResourceLoader.loadFilterManifest();
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
             MediaSelectContainerActivity picker = openPicker(0);
@@ -730,6 +746,15 @@ public class PublishJobsTest {
             assertTrue(filter.imageView.isShown() && filter.imageView.getWidth() > 0);
             tap(filter);
             assertEquals(View.VISIBLE, camera.binding.filterPanel.getVisibility());
+            // Its cells are seen over the record band; one is picked, and a tap above the row closes the panel.
+            com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel panel = camera.binding.filterPanel;
+            View cell = ((ViewGroup) ((ViewGroup) panel.binding.pager.getChildAt(0)).getChildAt(0)).getChildAt(2);
+            SearchJobsTest.frame(picker); // the row scrolls to the chosen cell as it is drawn
+            assertTrue(seen(cell));
+            tap(cell);
+            assertEquals(2, camera.presenter.filterParam.getFilterSelectionIndex());
+            tap(panel);
+            assertEquals(View.GONE, panel.getVisibility());
             AppTestSupport.tap(camera.recordView.views.recordButton);
             AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
             assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
@@ -749,8 +774,13 @@ public class PublishJobsTest {
             AppTestSupport.tap(camera.recordView.views.recordButton);
             AppTestSupport.tap(camera.recordView.views.switchImage);
             AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-            assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class.getName(), started().getComponent().getClassName());
+            com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity cropper = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class).get();
             assertTrue(new java.io.File(SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath()).length() > 0);
+            // The cropper's 下一步 opens the crop bar, then the tools, then the publish screen.
+            for (int i = 0; i < 3; i++) {
+                tap(WalletJobsTest.withText(cropper.binding.titleBar, "下一步"));
+            }
+            assertEquals(NotesPublishPreviewActivity.class.getName(), started().getComponent().getClassName());
         }
     }
 
