@@ -609,6 +609,16 @@ public class StudyRoomJobsTest {
         AppTestSupport.await(() -> "day closer".contentEquals(activity.binding.nameText.getText()));
         assertEquals("0d", activity.binding.fifthNumInfo.numView.getText().toString());
         DiscordJobsTest.shareFinishCard(activity.binding.summaryText, discord);
+        // the card is left by its 完成, which opens the home tabs (on both windows)
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity card =
+                    Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
+            PublishJobsTest.tap(WalletJobsTest.withText(card.getWindow().getDecorView(), "完成"));
+            assertTrue(card.isFinishing());
+            assertEquals(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
     }
 
     @Test
