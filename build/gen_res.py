@@ -1287,6 +1287,8 @@ CONTROL_WORDS = {'segment_tab2': {'id_7f0a060a': '展开', 'id_7f0a062f': '收�
 
 TAB_COLOURS = 'app:tl_indicator_color="#FF00A6A6" app:tl_indicator_height="3dp" app:tl_indicator_width="12dp" ' \
               'app:tl_tab_padding="10dp" app:tl_textSelectColor="#FF222222" app:tl_textUnselectColor="#FF999999" app:tl_textsize="15sp"'
+# list rows whose page the code colours dark: the row is a white card, so its dark words read (issue 51)
+ROW_BACKGROUNDS = {'item_community_feed_style': '#FFFFFFFF'}
 FULL_SCREEN = re.compile(r'^(activity|fragment|fm|page|settings|abstract|dialog|popup|pop|layout_.*_dialog)_?')
 
 
@@ -1302,6 +1304,8 @@ for n in sorted(DEFS['layout']):
     # a tab strip left with the library's white words reads dark on the light page, as the detail screen's (issue 52)
     xml = re.sub(r'<com\.flyco\.tablayout\.SlidingTabLayout((?:(?!tl_)[^>])*?) android:layout_height="wrap_content"/>',
                  r'<com.flyco.tablayout.SlidingTabLayout xmlns:app="%s"\1 android:layout_height="44dp" %s/>' % (APP_NS, TAB_COLOURS), xml)
+    if n in ROW_BACKGROUNDS:
+        xml = xml.replace(' android:tag=', ' android:background="%s" android:tag=' % ROW_BACKGROUNDS[n], 1)
     write('%s/layout/%s.xml' % (RES, n), xml)
 
 # ---------------------------------------------------------------- report

@@ -436,10 +436,13 @@ public class CommunityJobsTest {
                 RecyclerView list = tab.binding.recyclerView.getRecyclerView();
                 list.scrollToPosition(i);
                 AppTestSupport.idle();
-                TextView text = ((ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i)).binding.expandableText;
+                ItemCommunityFeedModel.FeedViewHolder holder = (ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i);
+                TextView text = holder.binding.expandableText;
                 int[] at = new int[2];
                 text.getLocationInWindow(at);
-                assertTrue(text.isShown() && at[1] + text.getHeight() <= text.getRootView().getHeight());
+                // on the page's dark list the row is a white card its dark words read on
+                assertTrue(text.isShown() && at[1] + text.getHeight() <= text.getRootView().getHeight()
+                        && ((android.graphics.drawable.ColorDrawable) holder.itemView.getBackground()).getColor() == android.graphics.Color.WHITE);
                 return text.getText().toString();
             }
         }
