@@ -110,14 +110,23 @@ public class ImJobsTest {
         }
     }
 
-    /** Waits for the message to be listed, lays the chat list out and gives the newest row's holder. */
-    static RecyclerView.ViewHolder lastRowOnceShown(IMChatMsgActivity chat, String messageId) {
+    /** Waits for the message to be listed, lays the chat list out at its row and gives that row's holder. */
+    static RecyclerView.ViewHolder rowOnceShown(IMChatMsgActivity chat, String messageId) {
         AppTestSupport.await(() -> shows(chat, messageId));
         RecyclerView list = chat.binding.messageList.recyclerView;
+        int position = 0;
+        for (Object model : chat.presenter.getAdapter().models) {
+            if (model instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) model).getItemMessage() != null
+                    && messageId.equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
+                break;
+            }
+            position++;
+        }
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     static boolean shows(IMChatMsgActivity chat, String messageId) {
@@ -193,7 +202,7 @@ public class ImJobsTest {
         DiscordJobsTest.sendAs(friend, reply);
         AppTestSupport.await(() -> shows(chat, "reply-46"));
         // the friend's reply is drawn at the list's left, my text at its right
-        HtmlDetailBinding replyText = ((ItemTextMessageModel.TextMessageViewHolder) lastRowOnceShown(chat, "reply-46")).binding;
+        HtmlDetailBinding replyText = ((ItemTextMessageModel.TextMessageViewHolder) rowOnceShown(chat, "reply-46")).binding;
         RecyclerView list = chat.binding.messageList.recyclerView;
         int sent = 0;
         while (!(chat.presenter.getAdapter().models.get(sent) instanceof ItemTextMessageModel)
@@ -219,7 +228,7 @@ public class ImJobsTest {
         photo.put("url", "chat/desk.jpg");
         photo.put("whRatio", "1.5");
         DiscordJobsTest.sendAs(friend, photo);
-        RecyclerView.ViewHolder row = lastRowOnceShown(chat, "photo-46");
+        RecyclerView.ViewHolder row = rowOnceShown(chat, "photo-46");
         ProfileBinding cell = ((ItemImageMessageModel.ImageMessageViewHolder) row).binding;
         assertEquals(View.GONE, cell.llFooter.getVisibility());
         assertEquals(View.VISIBLE, cell.cover.getVisibility());
@@ -242,7 +251,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        row = lastRowOnceShown(chat, "note-46");
+        row = rowOnceShown(chat, "note-46");
         MoodInfoBindingBase noteCell = ((IMShareItemFeedModel.FeedViewHolder) row).binding;
         assertEquals("今天的书桌", noteCell.descriptionText.getText().toString());
         assertEquals("pen46", noteCell.nicknameText.getText().toString());
@@ -259,13 +268,13 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        row = lastRowOnceShown(chat, "post-46");
+        row = rowOnceShown(chat, "post-46");
         CommunityFeedItemBinding postCell = ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) row).binding;
         assertEquals("书桌社", postCell.communityNameText.getText().toString());
         assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, postCell.imageGrid.getVisibility());
         RuntimeEnvironment.setQualifiers("w320dp-h470dp"); // the same card on the default window
-        assertEquals("社区里的书桌", ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) lastRowOnceShown(openChat(friend), "post-46")).binding.descriptionText.getText().toString());
+        assertEquals("社区里的书桌", ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) rowOnceShown(openChat(friend), "post-46")).binding.descriptionText.getText().toString());
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
 
         // a voice message from the friend shows its duration in the voice cell
@@ -276,7 +285,7 @@ public class ImJobsTest {
         voice.put("url", "chat/hello.aac");
         voice.put("audioTime", "7");
         DiscordJobsTest.sendAs(friend, voice);
-        row = lastRowOnceShown(chat, "voice-46");
+        row = rowOnceShown(chat, "voice-46");
         SvgaDetailBinding voiceCell = ((ItemAudioMessageModel.AudioMessageViewHolder) row).binding;
         assertEquals(AppTestSupport.app().getString(R.string.audio_duration_sec, 7), voiceCell.secondValue.getText().toString());
 
@@ -285,7 +294,7 @@ public class ImJobsTest {
         card.put("arg1", "1001");
         card.put("data", "{\"title\":\"pen46\",\"subTitle\":\"爱学习\",\"avatar\":\"avatar/pen46.jpg\"}");
         DiscordJobsTest.sendAs(friend, card);
-        row = lastRowOnceShown(chat, "profile-46");
+        row = rowOnceShown(chat, "profile-46");
         DetailInfoBinding2 profileCell = ((IMShareUserCardModel.IMShareUserCardViewHolder) row).binding;
         assertEquals("pen46", profileCell.thirdValue.getText().toString());
         assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
@@ -312,7 +321,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        row = lastRowOnceShown(chat, "topic-46");
+        row = rowOnceShown(chat, "topic-46");
         ContentGridBindingBase topicCell = ((ItemCustomClientMsgStyleModel.ClientStyleViewHolder) row).binding;
         assertEquals("#书桌改造", topicCell.r.getText().toString());
         assertEquals("晒晒你的书桌", topicCell.q.getText().toString());
@@ -329,7 +338,7 @@ public class ImJobsTest {
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
         DiscordJobsTest.sendAs(friend, card);
-        row = lastRowOnceShown(chat, "community-46");
+        row = rowOnceShown(chat, "community-46");
         ArticleDetailBinding2 communityCell = ((ItemCustomCommunityDetailModel.CommunityDetailViewHolder) row).binding;
         assertEquals("自习社", communityCell.titleText.getText().toString());
         assertEquals("每天一起学", communityCell.labelThree.getText().toString());
@@ -364,7 +373,7 @@ public class ImJobsTest {
         card.put("data", "{\"title\":\"me46\",\"avatar\":\"avatar/me46.jpg\"}");
         DiscordJobsTest.sendAs(me, card);
         AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, friend, "profile-46-mine") != null);
-        DetailInfoBinding2 mine = ((IMShareUserCardModel.IMShareUserCardViewHolder) lastRowOnceShown(openChat(friend), "profile-46-mine")).binding;
+        DetailInfoBinding2 mine = ((IMShareUserCardModel.IMShareUserCardViewHolder) rowOnceShown(openChat(friend), "profile-46-mine")).binding;
         mine.secondIcon.getLocationInWindow(at);
         mine.mainFrame.getLocationInWindow(frame);
         assertTrue(mine.secondIcon.getWidth() > 0 && listAt[0] + list.getWidth() - at[0] - mine.secondIcon.getWidth() < 24 * dp);
