@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseCalendar extends View implements ICalendar {
-    private static final int ROWS = 6;
     private static final int COLUMNS = 7;
+    private static final int ROW_HEIGHT_DP = 48;
 
     private LocalDate pageDate = LocalDate.now().withDayOfMonth(1);
     private List<LocalDate> pageDates = CalendarUtil.getMonthCalendarDateList(pageDate);
@@ -178,6 +178,7 @@ public abstract class BaseCalendar extends View implements ICalendar {
     private void jumpToPage(LocalDate firstOfMonth, LocalDate date, DateChangeBehavior behavior) {
         pageDate = firstOfMonth;
         pageDates = CalendarUtil.getMonthCalendarDateList(pageDate);
+        requestLayout();
         if (date == null && checkModel == CheckModel.SINGLE_DEFAULT_CHECKED) {
             LocalDate old = totalCheckedDateList.isEmpty() ? pageDate : totalCheckedDateList.get(0);
             int day = Math.min(old.getDayOfMonth(), pageDate.dayOfMonth().getMaximumValue());
@@ -202,6 +203,18 @@ public abstract class BaseCalendar extends View implements ICalendar {
         }
     }
 
+    /** Week rows of the shown month (4 to 6). */
+    private int rows() {
+        return (pageDate.getDayOfWeek() % 7 + pageDate.dayOfMonth().getMaximumValue() + COLUMNS - 1) / COLUMNS;
+    }
+
+    /** As high as the shown month's week rows, a row {@link #ROW_HEIGHT_DP} high, unless the layout fixes the height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(rows() * ROW_HEIGHT_DP * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -224,15 +237,16 @@ public abstract class BaseCalendar extends View implements ICalendar {
             return;
         }
         int column = (int) ((e.getX() - getPaddingLeft()) * COLUMNS / width);
-        int row = (int) ((e.getY() - getPaddingTop()) * ROWS / height);
-        if (column < 0 || column >= COLUMNS || row < 0 || row >= ROWS) {
+        int rows = rows();
+        int row = (int) ((e.getY() - getPaddingTop()) * rows / height);
+        if (column < 0 || column >= COLUMNS || row < 0 || row >= rows) {
             return;
         }
         LocalDate date = pageDates.get(row * COLUMNS + column);
         int[] location = new int[2];
         getLocationOnScreen(location);
         clickDataLocation[0] = location[0] + getPaddingLeft() + (int) ((column + 0.5f) * width / COLUMNS);
-        clickDataLocation[1] = location[1] + getPaddingTop() + (int) ((row + 0.5f) * height / ROWS);
+        clickDataLocation[1] = location[1] + getPaddingTop() + (int) ((row + 0.5f) * height / rows);
         switch (checkModel) {
             case SINGLE_DEFAULT_CHECKED:
                 totalCheckedDateList.clear();
@@ -281,9 +295,9 @@ public abstract class BaseCalendar extends View implements ICalendar {
             return;
         }
         float width = (float) (getWidth() - getPaddingLeft() - getPaddingRight()) / COLUMNS;
-        float height = (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / ROWS;
+        float height = (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / rows();
         LocalDate today = LocalDate.now();
-        for (int i = 0; i < pageDates.size(); i++) {
+        for (int i = 0; i < rows() * COLUMNS; i++) {
             LocalDate date = pageDates.get(i);
             float left = getPaddingLeft() + (i % COLUMNS) * width;
             float top = getPaddingTop() + (i / COLUMNS) * height;

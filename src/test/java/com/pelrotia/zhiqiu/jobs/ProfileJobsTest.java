@@ -23,6 +23,7 @@ import app.recommend.cards.ContactFriendItem;
 import app.recommend.cards.RecommendUserCell;
 
 
+import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileFeelingNotesFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileNoteSubShareFragment;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileShareModifyTitleActivity;
@@ -36,6 +37,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.ImageFrameTextBinding;
 import app.databinding2.ImageTextPairBinding3;
 import app.home.cell.ProfileShareSelectFeedItem;
+import org.joda.time.LocalDate;
 import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
@@ -267,6 +269,18 @@ public class ProfileJobsTest {
         AppTestSupport.drag(view, x, from, x, 40, 10, 20);
     }
 
+    /** My notes' 日历 sub-tab, opened by its tab under the pushed-up header; a finger on a day there asks for that day's notes. */
+    static ProfileNoteSubCalendarPagePresenter notesCalendarDay(ProfileFeelingNotesFragment notes, LocalDate day) throws InterruptedException {
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
+        AppTestSupport.tap(((app.databinding2.TabViewPagerBinding) notes.binding).tabLayout.getTitleView(2));
+        SearchJobsTest.frame(notes.getActivity());
+        ProfileNoteSubCalendarPagePresenter calendar = (ProfileNoteSubCalendarPagePresenter) notes.pagerAdapter.fragments[2].presenter;
+        AppTestSupport.await(() -> calendar.calendarModel.binding != null);
+        StudyRoomJobsTest.tapDay(calendar.calendarModel.binding.monthCalendar, day);
+        AppTestSupport.await(() -> calendar.startTime == day.toDate().getTime() / 1000);
+        return calendar;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void shareCardIsBuiltFromChosenNotes() throws Exception {
@@ -304,6 +318,12 @@ public class ProfileJobsTest {
         AppTestSupport.await(() -> share.binding != null);
         // a finger pushes the profile header up, then picks the share sub-tab
         swipeUp(page.getView());
+        // on the 日历 sub-tab a finger on another day than today lists that day's notes (none), on today mine again
+        LocalDate today = LocalDate.now();
+        ProfileNoteSubCalendarPagePresenter calendar = notesCalendarDay(notesPage, today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1));
+        AppTestSupport.await(() -> calendar.adapter.models.stream().noneMatch(m -> m instanceof app.home.cell.FeedCell));
+        StudyRoomJobsTest.tapDay(calendar.calendarModel.binding.monthCalendar, today);
+        AppTestSupport.await(() -> calendar.adapter.models.stream().anyMatch(m -> m instanceof app.home.cell.FeedCell));
         Thread.sleep(1100); // the app drops a tap within a second of the previous test's last tap
         AppTestSupport.tap(((app.databinding2.TabViewPagerBinding) notesPage.binding).tabLayout.getTitleView(3));
         SearchJobsTest.frame(page.getActivity());
@@ -410,6 +430,10 @@ public class ProfileJobsTest {
         assertEquals("avatar", AppTestSupport.server.store.uploads.get(stored.background).type);
         shell.restart().start().resume();
         AppTestSupport.await(() -> stored.background.equals(mine.userInfo.getBackground()));
+        // the notes' 日历 sub-tab, the header pushed up by a finger on it: a finger on another day than today asks for that day's notes
+        swipeUp(mine.getView(), mine.getView().getHeight() / 2f);
+        LocalDate today = LocalDate.now();
+        notesCalendarDay((ProfileFeelingNotesFragment) mine.pagerAdapter.fragments[0], today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1));
     }
 
     private static SettingEditInformationFragment informationRows(InformationSettingsActivity page) {

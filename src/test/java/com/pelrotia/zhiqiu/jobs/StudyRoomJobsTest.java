@@ -88,6 +88,26 @@ public class StudyRoomJobsTest {
         AppTestSupport.idle();
     }
 
+    /** A finger put down and lifted on a day of a month calendar (a row a week, Sunday first); a day below what shows is drawn up into view first (a row more for the finger's slop). */
+    static void tapDay(android.view.View grid, org.joda.time.LocalDate day) {
+        int offset = day.withDayOfMonth(1).getDayOfWeek() % 7;
+        int cell = offset + day.getDayOfMonth() - 1;
+        int rows = (offset + day.dayOfMonth().getMaximumValue() + 6) / 7;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        grid.getGlobalVisibleRect(shown);
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        float x = at[0] + (cell % 7 + 0.5f) * grid.getWidth() / 7;
+        float row = (float) grid.getHeight() / rows;
+        float hidden = at[1] + (cell / 7 + 1) * row - shown.bottom;
+        if (hidden > 0) {
+            AppTestSupport.drag(grid, x, shown.bottom - 1, x, shown.bottom - 1 - hidden - row, 10, 50);
+            grid.getLocationInWindow(at);
+        }
+        float y = at[1] + (cell / 7 + 0.5f) * row;
+        AppTestSupport.drag(grid, x, y, x, y, 1, 10);
+    }
+
     static RoomCreateEntity createRoom(String name, int viewPermissions) {
         AtomicReference<RoomCreateEntity> room = new AtomicReference<>();
         AppUtils.createRoom(name, "", viewPermissions, room::set);
@@ -565,8 +585,16 @@ public class StudyRoomJobsTest {
             int month = detail.presenter.adapter.models.indexOf(calendar);
             detail.binding.list.getRecyclerView().scrollToPosition(month);
             settle();
-            assertTrue(((app.studyroom.adapter.CalendarSection.CalendarHolder) detail.binding.list.getRecyclerView()
-                    .findViewHolderForAdapterPosition(month)).binding.tv.getText().toString().matches("\\d{4}年\\d{1,2}月"));
+            app.databinding2.CalendarBinding3 days = ((app.studyroom.adapter.CalendarSection.CalendarHolder) detail.binding.list.getRecyclerView()
+                    .findViewHolderForAdapterPosition(month)).binding;
+            assertTrue(days.tv.getText().toString().matches("\\d{4}年\\d{1,2}月"));
+            // a finger on today, the day with the 5 seconds, shows that day's study in a popup; 下月 turns the month
+            tapDay(days.mhc, org.joda.time.LocalDate.now());
+            assertTrue(calendar.popup != null && calendar.popup.isShowing());
+            Thread.sleep(1100);
+            AppTestSupport.tap(days.fl1);
+            org.joda.time.LocalDate next = org.joda.time.LocalDate.now().plusMonths(1);
+            assertEquals(next.getYear() + "年" + next.getMonthOfYear() + "月", days.tv.getText().toString());
 
             // the rank section's two frames open the study room ranking and the tomato ranking
             int rank = detail.presenter.adapter.models.indexOf(detail.presenter.adapter.models.stream()
