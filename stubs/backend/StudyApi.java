@@ -684,6 +684,7 @@ final class StudyApi {
         return c.getTimeInMillis() / 1000;
     }
 
+    /** The days of the range that hold study, each with its seconds by target (the app marks every day listed). */
     private static Object calendar(Req r) {
         String me = r.uid();
         long from = Store.dayStart(r.lng("startTime", Store.now()));
@@ -714,7 +715,9 @@ final class StudyApi {
             item.put("dateTimeSecond", day);
             item.put("studyTimeSeconds", seconds);
             item.put("targetDetails", details);
-            list.add(item);
+            if (seconds > 0) {
+                list.add(item);
+            }
             studyDays += seconds > 0 ? 1 : 0;
             total += seconds;
             day = next;
