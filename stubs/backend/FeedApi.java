@@ -141,10 +141,7 @@ final class FeedApi {
             String kw = r.str("content");
             List<Feed> list = r.store.feedList(r.uidOrNull(), f -> f.communityId == null && f.isPrivate == 0
                     && (f.title.contains(kw) || f.desc.contains(kw)));
-            if ("hot".equals(r.str("sort")) || "1".equals(r.str("sort"))) {
-                list.sort(Comparator.comparingInt((Feed f) -> -r.store.count(r.store.likes, f.feedId)));
-            }
-            return feedPage(r, list);
+            return byLikesWhenHot(r, list);
         });
         registerComments(s);
         registerTopics(s);
@@ -416,6 +413,11 @@ final class FeedApi {
         List<Feed> list = r.store.feedList(r.uidOrNull(), f -> (f.communityId != null) == community && f.isPrivate == 0
                 && f.addressInfo != null && f.addressInfo.isJsonObject()
                 && (id.equals(str(f.addressInfo, "id")) || id.equals(str(f.addressInfo, "name"))));
+        return byLikesWhenHot(r, list);
+    }
+
+    /** The feeds as a page, the most liked first when the request asks for the hot sort. */
+    private static Object byLikesWhenHot(Req r, List<Feed> list) {
         if ("hot".equals(r.str("sort")) || "1".equals(r.str("sort"))) {
             list.sort(Comparator.comparingInt((Feed f) -> -r.store.count(r.store.likes, f.feedId)));
         }
@@ -871,9 +873,6 @@ final class FeedApi {
         String cid = r.str("communityId");
         List<Feed> list = r.store.feedList(r.uidOrNull(), f -> f.topicIds.contains(t.id) && (f.communityId != null) == community
                 && f.isPrivate == 0 && (cid.isEmpty() || cid.equals(f.communityId)));
-        if ("hot".equals(r.str("sort")) || "1".equals(r.str("sort"))) {
-            list.sort(Comparator.comparingInt((Feed f) -> -r.store.count(r.store.likes, f.feedId)));
-        }
-        return feedPage(r, list);
+        return byLikesWhenHot(r, list);
     }
 }

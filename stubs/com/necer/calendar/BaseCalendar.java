@@ -295,9 +295,10 @@ public abstract class BaseCalendar extends View implements ICalendar {
             return;
         }
         float width = (float) (getWidth() - getPaddingLeft() - getPaddingRight()) / COLUMNS;
-        float height = (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / rows();
+        int rows = rows();
+        float height = (float) (getHeight() - getPaddingTop() - getPaddingBottom()) / rows;
         LocalDate today = LocalDate.now();
-        for (int i = 0; i < rows() * COLUMNS; i++) {
+        for (int i = 0; i < rows * COLUMNS; i++) {
             LocalDate date = pageDates.get(i);
             float left = getPaddingLeft() + (i % COLUMNS) * width;
             float top = getPaddingTop() + (i / COLUMNS) * height;

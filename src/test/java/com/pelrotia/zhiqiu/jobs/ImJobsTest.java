@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.client.core.databinding.CommunityFeedItemBinding;
@@ -114,14 +115,7 @@ public class ImJobsTest {
     static RecyclerView.ViewHolder rowOnceShown(IMChatMsgActivity chat, String messageId) {
         AppTestSupport.await(() -> shows(chat, messageId));
         RecyclerView list = chat.binding.messageList.recyclerView;
-        int position = 0;
-        for (Object model : chat.presenter.getAdapter().models) {
-            if (model instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) model).getItemMessage() != null
-                    && messageId.equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
-                break;
-            }
-            position++;
-        }
+        int position = position(chat, messageId);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -130,13 +124,19 @@ public class ImJobsTest {
     }
 
     static boolean shows(IMChatMsgActivity chat, String messageId) {
-        for (Object model : chat.presenter.getAdapter().models) {
-            if (model instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) model).getItemMessage() != null
-                    && messageId.equals(((ChatMessageCell<?, ?>) model).getItemMessage().id)) {
-                return true;
+        return position(chat, messageId) >= 0;
+    }
+
+    /** The chat list's row of the message, -1 while it is not listed. */
+    static int position(IMChatMsgActivity chat, String messageId) {
+        List<?> models = chat.presenter.getAdapter().models;
+        for (int i = 0; i < models.size(); i++) {
+            if (models.get(i) instanceof ChatMessageCell && ((ChatMessageCell<?, ?>) models.get(i)).getItemMessage() != null
+                    && messageId.equals(((ChatMessageCell<?, ?>) models.get(i)).getItemMessage().id)) {
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 
     /** Two users who follow each other (friends: the chat's toolbox offers them all its entries). */
