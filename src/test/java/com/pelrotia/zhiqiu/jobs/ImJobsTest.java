@@ -139,6 +139,31 @@ public class ImJobsTest {
         return -1;
     }
 
+    /** A shared card sits by its sender's avatar (the friend's at the list's left, one's own at its right), the other avatar hidden, its text inside it. */
+    static void bySender(boolean friends, View leftAvatar, View rightAvatar, View card, View text) {
+        View avatar = friends ? leftAvatar : rightAvatar;
+        assertEquals(View.GONE, (friends ? rightAvatar : leftAvatar).getVisibility());
+        View list = (View) card.getParent();
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        float dp = list.getResources().getDisplayMetrics().density;
+        int[] listAt = new int[2], at = new int[2], frame = new int[2], words = new int[2];
+        list.getLocationInWindow(listAt);
+        avatar.getLocationInWindow(at);
+        card.getLocationInWindow(frame);
+        text.getLocationInWindow(words);
+        assertTrue(avatar.isShown() && avatar.getWidth() > 0 && text.isShown() && text.getHeight() > 0);
+        assertTrue(words[0] >= frame[0] && words[0] + text.getWidth() <= frame[0] + card.getWidth());
+        if (friends) {
+            assertTrue(at[0] - listAt[0] < 24 * dp);
+            assertTrue(frame[0] >= at[0] + avatar.getWidth() && frame[0] < at[0] + avatar.getWidth() + 24 * dp);
+        } else {
+            assertTrue(listAt[0] + list.getWidth() - at[0] - avatar.getWidth() < 24 * dp);
+            assertTrue(frame[0] + card.getWidth() <= at[0] && frame[0] + card.getWidth() > at[0] - 24 * dp);
+        }
+    }
+
     /** Two users who follow each other (friends: the chat's toolbox offers them all its entries). */
     static String[] friends(String friendMobile, String friendName, String myMobile, String myName) {
         CommonUserInfoEntity friend = AppTestSupport.register(friendMobile, friendName);
@@ -257,6 +282,7 @@ public class ImJobsTest {
         assertEquals("pen46", noteCell.nicknameText.getText().toString());
         assertEquals(View.GONE, noteCell.moodCard.getRoot().getVisibility());
         assertEquals(View.GONE, noteCell.sendFailView.getVisibility());
+        Pair<Integer, String> notePayload = payload;
 
         // the same note posted in a community goes out as a community card, with the community block the backend gives the post
         ItemCommunityDataEntity club = PublishJobsTest.community(me, "书桌社");
@@ -273,6 +299,7 @@ public class ImJobsTest {
         assertEquals("书桌社", postCell.communityNameText.getText().toString());
         assertEquals("社区里的书桌", postCell.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, postCell.imageGrid.getVisibility());
+        Pair<Integer, String> postPayload = payload;
         RuntimeEnvironment.setQualifiers("w320dp-h470dp"); // the same card on the default window
         assertEquals("社区里的书桌", ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) rowOnceShown(openChat(friend), "post-46")).binding.descriptionText.getText().toString());
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
@@ -378,6 +405,29 @@ public class ImJobsTest {
         mine.mainFrame.getLocationInWindow(frame);
         assertTrue(mine.secondIcon.getWidth() > 0 && listAt[0] + list.getWidth() - at[0] - mine.secondIcon.getWidth() < 24 * dp);
         assertTrue(frame[0] + mine.mainFrame.getWidth() <= at[0] && frame[0] + mine.mainFrame.getWidth() > at[0] - 24 * dp);
+
+        // my own note and post cards, shared from my other phone, sit on my side; the friend's on the friend's, on both windows
+        for (Pair<Integer, String> shared : Arrays.asList(notePayload, postPayload)) {
+            card.put("id", (shared == notePayload ? "note" : "post") + "-46-mine");
+            card.put("arg1", String.valueOf(shared.first));
+            card.put("data", shared.second);
+            DiscordJobsTest.sendAs(me, card);
+        }
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, friend, "post-46-mine") != null);
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            IMChatMsgActivity again = openChat(friend);
+            for (String id : new String[]{"note-46", "note-46-mine"}) {
+                MoodInfoBindingBase c = ((IMShareItemFeedModel.FeedViewHolder) rowOnceShown(again, id)).binding;
+                assertEquals("今天的书桌", c.descriptionText.getText().toString());
+                bySender(!id.endsWith("mine"), c.userInfoContainer, c.avatarContainer, c.bubbleLayout, c.descriptionText);
+            }
+            for (String id : new String[]{"post-46", "post-46-mine"}) {
+                CommunityFeedItemBinding c = ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) rowOnceShown(again, id)).binding;
+                assertEquals("社区里的书桌", c.descriptionText.getText().toString());
+                bySender(!id.endsWith("mine"), c.userInfoContainer, c.avatarContainer, c.bubbleLayout, c.descriptionText);
+            }
+        }
     }
 
     @Test
