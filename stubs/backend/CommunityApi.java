@@ -332,7 +332,7 @@ final class CommunityApi {
             if (r.has("avatar")) {
                 d.avatar = r.str("avatar");
             }
-            return discordView(r, d, r.uid());
+            return d.discordId;
         });
         s.route("v1/discord/setting/joinType", r -> {
             admin(r).joinType = r.integer("joinType", 0);

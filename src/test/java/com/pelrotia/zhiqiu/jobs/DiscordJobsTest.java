@@ -211,7 +211,10 @@ public class DiscordJobsTest {
     }
 
     static HomeDiscordFragment openShell() {
-        HomeBottomTabActivity activity = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+        return tabOf(Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get());
+    }
+
+    static HomeDiscordFragment tabOf(HomeBottomTabActivity activity) {
         AppTestSupport.idle();
         activity.binding.bottomNav.setSelectedItemId(R.id.item_paper);
         AppTestSupport.idle();
@@ -567,6 +570,12 @@ public class DiscordJobsTest {
         AppTestSupport.call(new DiscordAddApi(discord.discordId));
         SessionUtils.getConfig().getAccountCache().saveUserInfo(host);
 
+        // description, on both windows from the tab's 管理: the tick saves it and goes back, the tab's header shows it
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            editDescFromTheTab(discord, window.startsWith("w360") ? "周末八点自习" : "每晚九点自习");
+        }
+
         DiscordAdminSettingActivity.launch(discord.discordId);
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         ActivityController<DiscordAdminSettingActivity> admin = Robolectric.buildActivity(DiscordAdminSettingActivity.class, intent).setup();
@@ -574,14 +583,7 @@ public class DiscordJobsTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
         AppTestSupport.await(() -> settings.discordInfo != null);
-
-        // description: the tick saves it and goes back
-        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "修改秘境信息"));
-        EditDiscordDescFragment edit = (EditDiscordDescFragment) fm.findFragmentByTag(EditDiscordDescFragment.class.getName());
-        edit.binding.editText.setText("每晚九点自习");
-        AppTestSupport.tap(edit.titleBar.getRightView());
-        AppTestSupport.await(() -> "每晚九点自习".equals(discord.desc));
-        AppTestSupport.idle();
+        later();
 
         // join and invite: the switch makes it invite-only
         AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "加入与邀请"));
@@ -700,6 +702,38 @@ public class DiscordJobsTest {
         DiscordGroupManageFragment groupsAgain = (DiscordGroupManageFragment) fm.findFragmentByTag(DiscordGroupManageFragment.class.getName());
         deleteFromItsRow(groupsAgain, third.channels.get(0).channelId, third.channels::isEmpty);
         deleteFromItsRow(groupsAgain, third.groupId, () -> discord.groups.size() == 2);
+    }
+
+    /** The tab's header menu opens 管理, whose 修改秘境信息 takes the text; the tick and the back arrow return to the tab. */
+    static void editDescFromTheTab(Store.Discord discord, String desc) throws Exception {
+        ActivityController<HomeBottomTabActivity> shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        HomeDiscordMainFragment main = (HomeDiscordMainFragment) tabOf(shell.get()).adapter.getFragments()[0];
+        AppTestSupport.await(() -> main.presenter.currentChannel != null);
+        RecyclerView list = main.binding.secondRecyclerView.getRecyclerView();
+        later();
+        AppTestSupport.tap(((ItemDiscordInfoHeadModel.ViewHolder) shownRow(list, 0)).binding.leftImage);
+        View menu = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        AppTestSupport.tap(((DiscordMoreBinding) DataBindingUtil.getBinding(menu)).adminLayout);
+        shell.pause().stop();
+        ActivityController<DiscordAdminSettingActivity> admin = Robolectric.buildActivity(DiscordAdminSettingActivity.class,
+                Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup();
+        FragmentManager fm = admin.get().getSupportFragmentManager();
+        AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
+        AppTestSupport.await(() -> settings.discordInfo != null);
+        later();
+        AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "修改秘境信息"));
+        EditDiscordDescFragment edit = (EditDiscordDescFragment) fm.findFragmentByTag(EditDiscordDescFragment.class.getName());
+        edit.binding.editText.setText(desc);
+        AppTestSupport.tap(edit.titleBar.getRightView());
+        AppTestSupport.await(() -> desc.equals(discord.desc));
+        later();
+        AppTestSupport.tap(admin.get().getTitleBar().leftView);
+        assertTrue(admin.get().isFinishing());
+        admin.pause().stop().destroy();
+        shell.restart().start().resume();
+        AppTestSupport.await(() -> desc.contentEquals(((ItemDiscordInfoHeadModel.ViewHolder) shownRow(list, 0)).binding.firstLabel.getText()));
+        assertTrue(((ItemDiscordInfoHeadModel.ViewHolder) shownRow(list, 0)).binding.firstLabel.isShown());
+        shell.pause().stop().destroy();
     }
 
     /** The row of the group or channel is scrolled into view; its delete and the confirm take it away. */
