@@ -737,9 +737,10 @@ for n in sorted(DEFS['string'] - own_strings):
     out.append('    <string name="%s" formatted="false">%s</string>\n' % (n, esc(special.get(n, WORDS.get(n, n)))))
 write(RES + '/values/gen_strings.xml', HEAD + ''.join(out) + TAIL)
 
-# colours
+# colours; a disabled button's fill and word, light grey and grey, so that the word reads (verify pages, issue 56)
+COLOURS = {'color_244': '#FFEEEEEE', 'color_150': '#FF777777'}
 write(RES + '/values/gen_colors.xml', HEAD + ''.join(
-    '    <color name="%s">%s</color>\n' % (n, colour_value(n)) for n in sorted(DEFS['color'])) + TAIL)
+    '    <color name="%s">%s</color>\n' % (n, COLOURS.get(n) or colour_value(n)) for n in sorted(DEFS['color'])) + TAIL)
 
 # ids
 write(RES + '/values/gen_ids.xml', HEAD + ''.join(
@@ -1282,7 +1283,11 @@ CONTROL_WORDS = {'segment_tab2': {'id_7f0a060a': '展开', 'id_7f0a062f': '收�
                  'home_tab_not_login_bottom_v2': {'text': '登录'}, 'page_edit_text_scroll': {'id_7f0a06bf': '提交'},
                  'title_labels': {'id_7f0a05a3': '完成'}, 'activity_location_detail': {'id_7f0a036e': '导航'},
                  'layout_publish_preview_select_moment_dialog': {'id_7f0a058c': '取消', 'id_7f0a05c0': '从视频中选封面',
-                                                                 'id_7f0a06b1': '从相册选择'}}
+                                                                 'id_7f0a06b1': '从相册选择'},
+                 'activity_setting_account_logout': {'id_7f0a0624': '获取验证码'}}
+# attributes of generated views that the code leaves unset, each replacing the generated one (issue 56): layout -> {id: {attribute: value}}
+CONTROL_ATTRS = {'activity_setting_account_logout': {'id_7f0a0166': {'hint': '请输入手机号'}, 'id_7f0a015f': {'hint': '请输入验证码'},
+                                                     'id_7f0a0606': {'gravity': 'center'}}}
 
 
 TAB_COLOURS = 'app:tl_indicator_color="#FF00A6A6" app:tl_indicator_height="3dp" app:tl_indicator_width="12dp" ' \
@@ -1301,6 +1306,10 @@ for n in sorted(DEFS['layout']):
         xml = first.replace('android:layout_height="match_parent"', 'android:layout_height="wrap_content"', 1) + sep + rest
     for i, w in CONTROL_WORDS.get(n, {}).items():
         xml = re.sub(r'(android:id="@\+id/%s"[^>]*>?(?:<TextView[^>]*?)?android:text=")[^"]*' % i, lambda m: m.group(1) + w, xml, 1)
+    for i, kv in CONTROL_ATTRS.get(n, {}).items():
+        for k, v in kv.items():
+            xml = re.sub(r'<[^<>]*android:id="@\+id/%s"[^<>]*?(?=/?>)' % i, lambda m: re.sub(r' android:%s="[^"]*"' % k, '', m.group(0))
+                         + ' android:%s="%s"' % (k, esc(v)), xml, 1)
     # a tab strip left with the library's white words reads dark on the light page, as the detail screen's (issue 52)
     xml = re.sub(r'<com\.flyco\.tablayout\.SlidingTabLayout((?:(?!tl_)[^>])*?) android:layout_height="wrap_content"/>',
                  r'<com.flyco.tablayout.SlidingTabLayout xmlns:app="%s"\1 android:layout_height="44dp" %s/>' % (APP_NS, TAB_COLOURS), xml)

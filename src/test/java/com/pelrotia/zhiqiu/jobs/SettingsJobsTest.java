@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -121,15 +122,32 @@ public class SettingsJobsTest {
         return (AccountInfoEntity) ((ResponseData<?>) AppTestSupport.call(new GetAccountBindingInfoApi())).getData();
     }
 
-    /** Fills number and SMS code on a verify page and submits it. */
+    /** Reads a verify page's words and hints, fills number and SMS code by touch and submits it. */
     private static void verify(BaseMobileVerifyActivity<?> page, String mobile) {
+        assertEquals("获取验证码", page.binding.extraValueText.getText().toString());
+        assertEquals("请输入手机号", page.binding.phoneEdit.getHint().toString());
+        assertEquals("请输入验证码", page.binding.nameEdit.getHint().toString());
+        assertFalse(page.binding.valueText.isEnabled());
+        AppTestSupport.tap(page.binding.phoneEdit);
         page.binding.phoneEdit.setText(mobile);
         String before = AppTestSupport.server.smsCode("86", mobile);
         AppTestSupport.tap(page.binding.extraValueText);
         AppTestSupport.await(() -> AppTestSupport.server.smsCode("86", mobile) != null
                 && !AppTestSupport.server.smsCode("86", mobile).equals(before));
+        assertTrue(page.binding.extraValueText.getText().toString().startsWith("重新获取("));
+        AppTestSupport.tap(page.binding.nameEdit);
         page.binding.nameEdit.setText(AppTestSupport.server.smsCode("86", mobile));
+        assertTrue(page.binding.valueText.isEnabled());
         AppTestSupport.tap(page.binding.valueText);
+    }
+
+    /** The verify page the account security row opens, reached by touch from the settings screen. */
+    private <T extends BaseMobileVerifyActivity<?>> T verifyPage(String key, Class<T> type) {
+        started.clear();
+        SettingAccountFragment account = (SettingAccountFragment) settingsPage("account_security");
+        AppTestSupport.await(() -> account.accountInfo != null);
+        AppTestSupport.tap(row(account, key));
+        return Robolectric.buildActivity(type, awaitStart(type)).setup().get();
     }
 
     @Test
@@ -222,25 +240,29 @@ public class SettingsJobsTest {
     public void boundPhoneChangesAfterTheOldNumberIsVerified() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900000204", "mover");
-        SettingModifyMobileVerifyNowActivity old = Robolectric.buildActivity(SettingModifyMobileVerifyNowActivity.class,
-                new Intent().putExtras(BaseMobileVerifyActivity.createArguments("86", "13900000204"))).setup().get();
-        verify(old, "13900000204");
-        SettingModifyMobileSetNewActivity next = Robolectric.buildActivity(SettingModifyMobileSetNewActivity.class,
-                awaitStart(SettingModifyMobileSetNewActivity.class)).setup().get();
-        verify(next, "13900000205");
-        awaitStart(HomeBottomTabActivity.class);
-        assertEquals("13900000205", account().getMobile());
+        // on each window the number moves on to the other one and back
+        String[][] moves = {{"13900000204", "13900000205"}, {"13900000205", "13900000204"}};
+        for (int i = 0; i < 2; i++) {
+            RuntimeEnvironment.setQualifiers(i == 0 ? "w320dp-h470dp" : "w360dp-h640dp");
+            verify(verifyPage("phone", SettingModifyMobileVerifyNowActivity.class), moves[i][0]);
+            SettingModifyMobileSetNewActivity next = Robolectric.buildActivity(SettingModifyMobileSetNewActivity.class,
+                    awaitStart(SettingModifyMobileSetNewActivity.class)).setup().get();
+            verify(next, moves[i][1]);
+            awaitStart(HomeBottomTabActivity.class);
+            assertEquals(moves[i][1], account().getMobile());
+        }
     }
 
     @Test
     public void deletedAccountIsGoneAndItsNumberIsNewAgain() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900000206", "quitter");
-        SettingAccountLogoutActivity page = Robolectric.buildActivity(SettingAccountLogoutActivity.class,
-                new Intent().putExtras(BaseMobileVerifyActivity.createArguments("86", "13900000206"))).setup().get();
-        verify(page, "13900000206");
-        awaitStart(WelcomePageActivity.class);
-        assertTrue(SessionUtils.isUidEmpty());
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.register("13900000206", "quitter");
+            verify(verifyPage("logout", SettingAccountLogoutActivity.class), "13900000206");
+            awaitStart(WelcomePageActivity.class);
+            assertTrue(SessionUtils.isUidEmpty());
+        }
         AppTestSupport.register("13900000206", "quitter");
     }
 
