@@ -622,6 +622,7 @@ public class StudyRoomJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the captions are measured as drawn
     public void finishPageShowsTodaysStudyCardAndSharesItIntoMyDiscord() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005202", "desk mate");
@@ -643,6 +644,17 @@ public class StudyRoomJobsTest {
             com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
             com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity card =
                     Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
+            AppTestSupport.await(() -> "day closer".contentEquals(card.binding.nameText.getText()));
+            settle();
+            // each number reads with its caption right under it: today's time, rank, days in a row, hours, days
+            com.pelrotia.zhiqiu.common.ui.widget.NumInfoView[] numbers = {card.binding.firstNumInfo, card.binding.secondNumInfo,
+                    card.binding.thirdNumInfo, card.binding.fourthNumInfo, card.binding.fifthNumInfo};
+            String[] captions = {"今日学习", "今日排名", "连续天数", "累计小时", "累计天数"};
+            for (int i = 0; i < numbers.length; i++) {
+                assertEquals(captions[i], numbers[i].infoView.getText().toString());
+                assertTrue(numbers[i].numView.getText().length() > 0 && numbers[i].infoView.getGlobalVisibleRect(new android.graphics.Rect()));
+                assertEquals(numbers[i].numView.getBottom(), numbers[i].infoView.getTop());
+            }
             PublishJobsTest.tap(WalletJobsTest.withText(card.getWindow().getDecorView(), "完成"));
             assertTrue(card.isFinishing());
             assertEquals(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class.getName(), nextStarted().getComponent().getClassName());
