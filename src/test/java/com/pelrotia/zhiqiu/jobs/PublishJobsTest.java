@@ -521,6 +521,11 @@ public class PublishJobsTest {
 
     /** A JPEG of the given size in the device's camera folder, listed in the media store. */
     static java.io.File albumPhoto(String name, int width, int height) throws Exception {
+        return albumPhoto(name, width, height, "Camera");
+    }
+
+    /** A JPEG of the given size in the named folder, listed in the media store. */
+    static java.io.File albumPhoto(String name, int width, int height, String folder) throws Exception {
         java.io.File photo = new java.io.File(AppTestSupport.app().getExternalFilesDir(null), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -534,8 +539,8 @@ public class PublishJobsTest {
         row.put("width", width);
         row.put("height", height);
         row.put("media_type", android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-        row.put("bucket_id", "camera");
-        row.put("bucket_display_name", "Camera");
+        row.put("bucket_id", folder.toLowerCase());
+        row.put("bucket_display_name", folder);
         row.put("date_modified", photo.lastModified() / 1000);
         AppTestSupport.app().getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), row);
         return photo;
@@ -713,6 +718,56 @@ public class PublishJobsTest {
         assertTrue(feed.images.toString(), feed.images.toString().contains("brass lantern"));
         assertEquals("Old Harbour Cafe", feed.addressInfo.getAsJsonObject().get("name").getAsString());
         assertEquals(2, feed.topicIds.size());
+    }
+
+    @Test
+    public void aFolderPickedUnderTheTitleListsItsOwnMediaAndAllListsAllAgain() throws Exception {
+        ownBackend();
+        AppTestSupport.register("13910005501", "pub-folders");
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        java.util.Set<String> camera = new java.util.HashSet<>(java.util.Arrays.asList(
+                albumPhoto("IMG_5501.jpg", 300, 400).getPath(), albumPhoto("IMG_5502.jpg", 400, 300).getPath()));
+        albumPhoto("SHOT_5503.jpg", 300, 400, "Screenshots");
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            // Centre button, then 笔记.
+            HomeBottomTabActivity home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup().get();
+            AppTestSupport.idle();
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            AppTestSupport.tap(home.binding.backIcon);
+            tap(((ImagePairBinding4) binding(next(PublisherSelectActivity.class).get())).rightContainer);
+            MediaSelectContainerActivity picker = next(MediaSelectContainerActivity.class).get();
+            com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment album =
+                    (com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0);
+            for (String folder : new String[] {"Camera", "全部"}) {
+                // The title opens the folder list; a finger on the folder's row.
+                tap(album.binding.titleText);
+                androidx.recyclerview.widget.RecyclerView folders = album.popWindow.getContentView().findViewById(com.pelrotia.zhiqiu.R.id.recyclerView);
+                AppTestSupport.await(() -> folders.getChildCount() == 3);
+                View row = null;
+                for (int i = 0; i < folders.getChildCount(); i++) {
+                    if (folder.contentEquals(((app.publish.editor.AlbumItem.AlbumHolder) folders.getChildViewHolder(folders.getChildAt(i))).binding.tvTitle.getText())) {
+                        row = folders.getChildAt(i);
+                    }
+                }
+                tap(row);
+                assertEquals(folder, album.binding.titleText.getText().toString());
+                SearchJobsTest.frame(picker);
+                // The grid shown lists the folder's media, drawn without a fault.
+                com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?> all =
+                        (com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>) album.tabFragments.get(0);
+                assertTrue(all.isAdded() && all.getRecyclerView().isShown());
+                androidx.recyclerview.widget.RecyclerView grid = all.getRecyclerView();
+                java.util.Set<String> shown = new java.util.HashSet<>();
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    shown.add(((app.publish.editor.MediaSelectItem) ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all.getPresenter())
+                            .getAdapter().models.get(grid.getChildAdapterPosition(grid.getChildAt(i)))).currentMedia.getMediaPath());
+                }
+                assertEquals(folder.equals("全部") ? 3 : 2, shown.size());
+                assertTrue(shown.containsAll(camera));
+            }
+        }
     }
 
     @Test

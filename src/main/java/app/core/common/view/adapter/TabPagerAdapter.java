@@ -37,6 +37,12 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** One id per fragment instance, so a new adapter over new fragments shows them, not the old ones under the same tags. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     /** A missing title shows as no title. */
     @Nullable
     @Override
