@@ -69,7 +69,7 @@ public class MoodInfoBindingBase extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(21);
-        sIncludes.setIncludes(0, new String[]{"layout_mood_info_small_view"}, new int[]{2},
+        sIncludes.setIncludes(3, new String[]{"layout_mood_info_small_view"}, new int[]{2},
                 new int[]{R.layout.layout_mood_info_small_view});
     }
 

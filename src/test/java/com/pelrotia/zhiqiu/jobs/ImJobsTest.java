@@ -22,6 +22,7 @@ import com.pelrotia.zhiqiu.business.im.TogetherPlansActivity;
 import com.pelrotia.zhiqiu.business.im.fragment.CollectionBoxFragment;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareStudyRoomModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
@@ -35,6 +36,9 @@ import com.pelrotia.zhiqiu.business.detail.entity.CommunityDetailListEntity;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareCommunityData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareTopicData;
+import com.pelrotia.zhiqiu.business.share.entity.ShareStudyRoomData;
+import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemMoodData;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataType;
 import com.pelrotia.zhiqiu.business.share.entity.ShareItemFeedData;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
@@ -63,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.client.core.databinding.CommunityFeedItemBinding;
+import app.databinding2.ArticleDetailBinding;
 import app.databinding2.ArticleDetailBinding2;
 import app.databinding2.ContentGridBindingBase;
 import app.databinding2.CoverItemBinding;
@@ -344,6 +349,8 @@ public class ImJobsTest {
         topicShare.setNewlyFeedInfoGuidList(new ArrayList<>(Arrays.asList("feed/desk1.jpg", "feed/desk2.jpg")));
         topicShare.createShareUserDataForIM();
         payload = ShareDataType.TOPIC.getShareToFriendIMData(topicShare);
+        Map<String, Pair<Integer, String>> shared = new LinkedHashMap<>();
+        shared.put("topic", payload);
         card.put("id", "topic-46");
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
@@ -361,6 +368,7 @@ public class ImJobsTest {
         communityShare.setItemCommunityData(community);
         communityShare.createShareCommunityDataForIM();
         payload = ShareDataType.COMMUNITY.getShareToFriendIMData(communityShare);
+        shared.put("community", payload);
         card.put("id", "community-46");
         card.put("arg1", String.valueOf(payload.first));
         card.put("data", payload.second);
@@ -370,6 +378,30 @@ public class ImJobsTest {
         assertEquals("自习社", communityCell.titleText.getText().toString());
         assertEquals("每天一起学", communityCell.labelThree.getText().toString());
         assertEquals("晚上九点开课", communityCell.labelTwo.getText().toString());
+        // a study room shared from its page and a mood card (氛围卡片) shared as a note come as their own cards
+        ItemStudyRoomEntity room = new ItemStudyRoomEntity();
+        room.title = "晚自习";
+        room.desc = "还差1人";
+        room.users = new ArrayList<>(Collections.singletonList(note.userInfo));
+        ShareStudyRoomData roomShare = new ShareStudyRoomData(chat);
+        roomShare.setItemStudyRoom(room);
+        roomShare.createShareStudyRoomDataForIM();
+        shared.put("room", ShareDataType.STUDY_ROOM.getShareToFriendIMData(roomShare));
+        ItemCommonFeedEntity mood = new ItemCommonFeedEntity();
+        mood.feedId = "mood-feed-46";
+        mood.isMoodFeed = 1;
+        mood.moodInfo = new ItemMoodData();
+        mood.moodInfo.moodText = "阳光正好";
+        mood.images = new ArrayList<>();
+        mood.userInfo = note.userInfo;
+        share.setItemFeedData(mood);
+        shared.put("mood", ShareDataType.FEED.getShareToFriendIMData(share));
+        for (String kind : new String[]{"room", "mood"}) {
+            card.put("id", kind + "-46");
+            card.put("arg1", String.valueOf(shared.get(kind).first));
+            card.put("data", shared.get(kind).second);
+            DiscordJobsTest.sendAs(friend, card);
+        }
 
         // the toolbox's album entry: a picture picked in the album goes to the friend
         Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
@@ -406,11 +438,13 @@ public class ImJobsTest {
         assertTrue(mine.secondIcon.getWidth() > 0 && listAt[0] + list.getWidth() - at[0] - mine.secondIcon.getWidth() < 24 * dp);
         assertTrue(frame[0] + mine.mainFrame.getWidth() <= at[0] && frame[0] + mine.mainFrame.getWidth() > at[0] - 24 * dp);
 
-        // my own note and post cards, shared from my other phone, sit on my side; the friend's on the friend's, on both windows
-        for (Pair<Integer, String> shared : Arrays.asList(notePayload, postPayload)) {
-            card.put("id", (shared == notePayload ? "note" : "post") + "-46-mine");
-            card.put("arg1", String.valueOf(shared.first));
-            card.put("data", shared.second);
+        // my own note, post, topic, community, study room and mood cards, shared from my other phone, sit on my side; the friend's on the friend's, on both windows
+        shared.put("note", notePayload);
+        shared.put("post", postPayload);
+        for (Map.Entry<String, Pair<Integer, String>> own : shared.entrySet()) {
+            card.put("id", own.getKey() + "-46-mine");
+            card.put("arg1", String.valueOf(own.getValue().first));
+            card.put("data", own.getValue().second);
             DiscordJobsTest.sendAs(me, card);
         }
         AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, friend, "post-46-mine") != null);
@@ -426,6 +460,20 @@ public class ImJobsTest {
                 CommunityFeedItemBinding c = ((IMShareItemCommunityFeedModel.CommunityFeedViewHolder) rowOnceShown(again, id)).binding;
                 assertEquals("社区里的书桌", c.descriptionText.getText().toString());
                 bySender(!id.endsWith("mine"), c.userInfoContainer, c.avatarContainer, c.bubbleLayout, c.descriptionText);
+            }
+            for (String side : new String[]{"-46", "-46-mine"}) {
+                ContentGridBindingBase t = ((ItemCustomClientMsgStyleModel.ClientStyleViewHolder) rowOnceShown(again, "topic" + side)).binding;
+                assertEquals("晒晒你的书桌", t.q.getText().toString());
+                bySender(side.equals("-46"), t.b, t.c, t.g, t.q);
+                ArticleDetailBinding2 m = ((ItemCustomCommunityDetailModel.CommunityDetailViewHolder) rowOnceShown(again, "community" + side)).binding;
+                assertEquals("晚上九点开课", m.labelTwo.getText().toString());
+                bySender(side.equals("-46"), m.imageTwo, m.imageThree, m.firstContainer, m.labelTwo);
+                ArticleDetailBinding r = ((IMShareStudyRoomModel.StudyRoomViewHolder) rowOnceShown(again, "room" + side)).binding;
+                assertEquals("晚自习", r.summaryText.getText().toString());
+                bySender(side.equals("-46"), r.coverImage, r.avatarImage, r.infoLayout, r.summaryText);
+                MoodInfoBindingBase d = ((IMShareItemFeedModel.FeedViewHolder) rowOnceShown(again, "mood" + side)).binding;
+                assertEquals("阳光正好", d.moodCard.subtitleText.getText().toString());
+                bySender(side.equals("-46"), d.userInfoContainer, d.avatarContainer, d.bubbleLayout, d.moodCard.subtitleText);
             }
         }
     }
