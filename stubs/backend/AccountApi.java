@@ -586,7 +586,7 @@ final class AccountApi {
         u.entranceTime = r.lng("entranceTime", 0);
         u.deviceId = r.str("deviceId");
         u.regTime = Store.now();
-        u.invitationCode = Long.toString(Long.parseLong(u.uid) * 7919 % 1000000 + 100000);
+        u.invitationCode = u.uid; // the invite page's 复制 copies the uid as the code, the wizard takes its four digits
         if (platform != null) {
             setThirdId(u, platform, third);
         }

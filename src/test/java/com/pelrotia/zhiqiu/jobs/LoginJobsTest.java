@@ -403,7 +403,7 @@ public class LoginJobsTest {
     public void oneClickWithANewSimNumberGoesThroughTheWizardByTouchThenSignsIn() throws Exception {
         AppTestSupport.agree();
         // An avatar uploaded before (the config lists uploaded avatars as presets) and a school near the fix.
-        AppTestSupport.register("13703200001", "preset32");
+        String inviter = AppTestSupport.register("13703200001", "preset32").userInfo.getUid();
         AppTestSupport.call(new ModifyUserProfileApi().set("schoolAddrInfo", "{\"name\":\"西城实验中学32\",\"location\":\"116.37,39.91\"}"));
         java.util.concurrent.atomic.AtomicReference<Object> uploaded = new java.util.concurrent.atomic.AtomicReference<>();
         java.io.File picture = new java.io.File(AppTestSupport.app().getCacheDir(), "avatar32.jpg");
@@ -453,10 +453,26 @@ public class LoginJobsTest {
         // Gender: 女.
         GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class, awaitStart(GenderSelectActivity.class)).setup().get();
         tap(gender.binding.imageRight);
-        // The invitation code is skipped.
-        InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class,
-                awaitStart(InvitationCodeActivity.class)).setup().get();
-        tap(invitation.binding.titleBar.getRightView());
+        // The inviter's code (the one their invite page shows and copies, ProfileJobsTest) typed whole, on both windows.
+        String code = AppTestSupport.server.store.users.get(inviter).invitationCode;
+        Intent invitationPage = awaitStart(InvitationCodeActivity.class);
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            started.removeIf(i -> PerfectInformationActivity.class.getName().equals(i.getComponent().getClassName()));
+            InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class, invitationPage).setup().get();
+            tap(invitation.binding.codeInput);
+            for (char digit : code.toCharArray()) {
+                invitation.binding.codeInput.getEditText().append(String.valueOf(digit));
+            }
+            StringBuilder boxes = new StringBuilder();
+            for (android.widget.TextView box : invitation.binding.codeInput.boxes) {
+                assertTrue(box.isShown());
+                boxes.append(box.getText());
+            }
+            assertEquals(code, boxes.toString());
+            awaitStart(PerfectInformationActivity.class);
+            assertEquals(code, invitation.registerParams.getUseInvitationCode());
+        }
         // Nickname and school.
         PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class,
                 awaitStart(PerfectInformationActivity.class)).setup().get();

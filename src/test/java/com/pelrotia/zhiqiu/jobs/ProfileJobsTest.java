@@ -206,23 +206,26 @@ public class ProfileJobsTest {
     public void invitationPageShowsMyCode() throws Exception {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13900000681", "pfinviter");
-        InvitationActivity.launch();
+        AppTestSupport.tap(drawerRow("邀请好友"));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> activity.binding.subtitleText.getText().length() > 4);
         String code = AppTestSupport.server.store.users.get(me.userInfo.getUid()).invitationCode;
-        assertEquals("\uD83D\uDC49" + code + "\uD83D\uDC48", activity.binding.subtitleText.getText().toString());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                AppTestSupport.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            clipboard.clearPrimaryClip();
+            InvitationActivity activity = Robolectric.buildActivity(InvitationActivity.class, intent).setup().get();
+            AppTestSupport.await(() -> activity.binding.subtitleText.getText().length() > 4);
+            assertEquals("\uD83D\uDC49" + code + "\uD83D\uDC48", activity.binding.subtitleText.getText().toString());
+            // 复制 copies the code the page shows (LoginJobsTest types it into the wizard's invite step).
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(activity.binding.nameText);
+            assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
     }
 
-    @Test
-    public void findFriendsRecommendsUsersNotFollowedYet() throws Exception {
-        AppTestSupport.agree();
-        CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "pfknownone");
-        AppTestSupport.register("13900000672", "pfnewface");
-        CommonUserInfoEntity me = AppTestSupport.register("13900000673", "pffinder");
-        AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
-        Shadows.shadowOf(AppTestSupport.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        // The side drawer (opened from the Mine tab's title bar) → recommend users.
+    /** The row reading the word in the side drawer, opened from the Mine tab's title bar. */
+    static android.view.View drawerRow(String word) {
         com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity shell =
                 Robolectric.buildActivity(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -234,8 +237,20 @@ public class ProfileJobsTest {
         AppTestSupport.tap(mine.binding.titleBar.getLeftView());
         SearchJobsTest.frame(shell);
         ArrayList<android.view.View> row = new ArrayList<>();
-        shell.binding.navigationView.findViewsWithText(row, "推荐用户", android.view.View.FIND_VIEWS_WITH_TEXT);
-        AppTestSupport.tap(row.get(0));
+        shell.binding.navigationView.findViewsWithText(row, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return row.get(0);
+    }
+
+    @Test
+    public void findFriendsRecommendsUsersNotFollowedYet() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity followed = AppTestSupport.register("13900000671", "pfknownone");
+        AppTestSupport.register("13900000672", "pfnewface");
+        CommonUserInfoEntity me = AppTestSupport.register("13900000673", "pffinder");
+        AppTestSupport.call(new FollowUserApi(followed.userInfo.getUid()));
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        // The side drawer → recommend users.
+        AppTestSupport.tap(drawerRow("推荐用户"));
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();
         List<String> uids = new ArrayList<>();
