@@ -366,6 +366,21 @@ public class CommunityJobsTest {
         Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
         AppTestSupport.await(() -> !stored.background.isEmpty() && cover.isFinishing());
         assertEquals("static", AppTestSupport.server.store.uploads.get(stored.background).type);
+        // On both windows the page shows the cover with its name, introduction and notice below it, none drawn over it.
+        AppTestSupport.call(new CommunityInfoSettingApi(club.getId(), "notice", "clear skies tonight"));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommunityDetailFragment page = detailFragment(openDetail(club));
+            AppTestSupport.await(() -> page.binding.backdrop.getDrawable() != null);
+            android.graphics.Rect picture = new android.graphics.Rect();
+            assertTrue(page.binding.backdrop.getGlobalVisibleRect(picture));
+            TextView[] words = {page.headBinding.nameText, page.headBinding.descriptionText, page.headBinding.countText};
+            for (TextView word : words) {
+                android.graphics.Rect at = new android.graphics.Rect();
+                assertTrue(word.isShown() && word.getGlobalVisibleRect(at) && !android.graphics.Rect.intersects(picture, at));
+            }
+            assertEquals("stargazing|about|clear skies tonight", words[0].getText() + "|" + words[1].getText() + "|" + words[2].getText());
+        }
     }
 
     // ---- issue 48: a community's page lists its posts under the tabs of its navigation bar ----

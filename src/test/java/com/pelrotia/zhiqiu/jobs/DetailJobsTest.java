@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -436,7 +437,7 @@ public class DetailJobsTest {
     @Test
     public void topicPageSubscribesAndListsItUnderMyTopics() throws Exception {
         AppTestSupport.agree();
-        AppTestSupport.register("13900002001", "homesubscriber");
+        CommonUserInfoEntity me = AppTestSupport.register("13900002001", "homesubscriber");
         ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("geometry"))).getData();
         // a note in the topic makes its author a participant
         PublishFeedApi publish = new PublishFeedApi();
@@ -472,6 +473,22 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
         secondTabReadsAndTurns(() -> DetailActivity.startTopicDetail(topic), "圈子");
+        // on both windows a topic not yet subscribed shows 订阅 on the title bar, whose touch subscribes and hides it
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            ItemTopicEntity other = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("algebra " + window))).getData();
+            DetailActivity.startTopicDetail(other);
+            DetailActivity shown = openDetailPage();
+            Rect bar = new Rect();
+            Rect button = new Rect();
+            shown.binding.titleBar.getGlobalVisibleRect(bar);
+            assertEquals("订阅", shown.binding.subtitleText.getText().toString());
+            assertTrue(shown.binding.subtitleText.getGlobalVisibleRect(button) && bar.contains(button));
+            Thread.sleep(1100);
+            AppTestSupport.tap(shown.binding.subtitleText);
+            AppTestSupport.await(() -> AppTestSupport.server.store.topics.get(other.id).subscribers.containsKey(me.userInfo.uid)
+                    && shown.binding.subtitleText.getVisibility() == View.GONE);
+        }
     }
 
     @Test
