@@ -635,7 +635,6 @@ HAND |= {'layout/image_preview.xml'}  # the album preview's pager takes the room
 HAND |= {'layout/activity_country_select_page.xml', 'layout/item_country_code.xml'}  # the country list fills the page under its titled bar, the letter bar over its right edge; a row a finger high (issue 47)
 HAND |= {'layout/layout_7f0d0234.xml', 'layout/select_enter_school_time_picker.xml', 'layout/layout_7f0d01c4.xml', 'layout/fragment_set_school.xml', 'layout/item_post_mood_setting.xml', 'layout/image_linear.xml'}  # the school sheet's, the registration's and the information settings' year / date pickers, the school sheet's rows' hints, the mood cards' rows one under another, a plan's name and time inside its band (issue 47)
 HAND |= {'layout/item_text_chat_view.xml', 'layout/svga_detail.xml', 'layout/item_image_chat_view.xml'}  # chat rows: the left avatar, a column whose bubble the code's gravity puts left or right, the right avatar; the time centred above (job 46)
-HAND |= {'values/dimens_cover_band.xml', 'values-h600dp/dimens_cover_band.xml'}  # the community page's cover: a band of it above the header's words, more of it on a tall window (issue 56)
 
 
 def write(path, text, binary=False):

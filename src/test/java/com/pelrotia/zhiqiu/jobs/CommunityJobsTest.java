@@ -377,7 +377,7 @@ public class CommunityJobsTest {
             TextView[] words = {page.headBinding.nameText, page.headBinding.descriptionText, page.headBinding.countText};
             for (TextView word : words) {
                 android.graphics.Rect at = new android.graphics.Rect();
-                assertTrue(word.isShown() && word.getGlobalVisibleRect(at) && !android.graphics.Rect.intersects(picture, at));
+                assertTrue(word.isShown() && word.getGlobalVisibleRect(at) && at.top >= picture.bottom);
             }
             assertEquals("stargazing|about|clear skies tonight", words[0].getText() + "|" + words[1].getText() + "|" + words[2].getText());
         }
@@ -429,6 +429,7 @@ public class CommunityJobsTest {
             CommunityDetailFragment page = detailFragment(openDetail(club));
             assertEquals(4, page.binding.tabs.getTabCount());
             assertEquals("openings", page.binding.tabs.getTitleView(3).getText().toString());
+            ProfileJobsTest.swipeUp(page.binding.pager); // a finger brings up the tabs the default window shows below its bottom
             Thread.sleep(1100);
             AppTestSupport.tap(page.binding.tabs.getTitleView(3));
             assertEquals(3, page.binding.pager.getCurrentItem());
@@ -449,6 +450,7 @@ public class CommunityJobsTest {
             Object row = tab.presenter.getAdapter().models.get(i);
             if (row instanceof ItemCommunityFeedModel && title.equals(((ItemCommunityFeedModel) row).itemFeedData.title)) {
                 RecyclerView list = tab.binding.recyclerView.getRecyclerView();
+                ProfileJobsTest.swipeUp(list); // a finger folds the page's header away, the list takes the window
                 list.scrollToPosition(i);
                 AppTestSupport.idle();
                 ItemCommunityFeedModel.FeedViewHolder holder = (ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i);

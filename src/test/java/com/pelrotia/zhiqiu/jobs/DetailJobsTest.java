@@ -439,13 +439,13 @@ public class DetailJobsTest {
         AppTestSupport.agree();
         CommonUserInfoEntity me = AppTestSupport.register("13900002001", "homesubscriber");
         ItemTopicEntity topic = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("geometry"))).getData();
-        // a note in the topic makes its author a participant
+        // notes in the topic (more than the window holds) make their author a participant
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "angles";
         publish.desc = "geometry note";
         publish.images = "[{\"guid\":\"topic3720\",\"ext\":\"jpg\"}]";
         publish.topic = topic.id;
-        AppTestSupport.call(publish);
+        for (int i = 0; i < 6; i++) AppTestSupport.call(publish);
         DetailActivity.startTopicDetail(topic);
         DetailActivity page = openDetailPage();
         TopicNotesDetailFragment notes = (TopicNotesDetailFragment) page.fragmentAdapter.fragments.get(0);
@@ -463,7 +463,8 @@ public class DetailJobsTest {
         assertFalse(notes.headBinding.firstLargeText.getText().toString().isEmpty());
         AppTestSupport.tap(notes.headBinding.firstLargeText);
         AppTestSupport.await(() -> notes.headBinding.firstLargeText.getVisibility() == View.GONE);
-        // the notes scrolled up, the post button slides off the window with its word
+        // the notes scrolled up (a first swipe folds the header away), the post button slides off the window with its word
+        ProfileJobsTest.swipeUp(notes.binding.background);
         ProfileJobsTest.swipeUp(notes.binding.background);
         int[] word = new int[2];
         ((ViewGroup) notes.binding.background.getParent()).getChildAt(1).getLocationInWindow(word);
@@ -473,22 +474,32 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> mine.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof SearchTopicItem && topic.id.equals(((SearchTopicItem) m).topic.id)));
         secondTabReadsAndTurns(() -> DetailActivity.startTopicDetail(topic), "圈子");
-        // on both windows a topic not yet subscribed shows 订阅 on the title bar, whose touch subscribes and hides it
+        // on both windows a topic not yet subscribed shows 订阅 on the title bar once a finger on the list collapses the
+        // header; its touch subscribes and hides it
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
             ItemTopicEntity other = (ItemTopicEntity) ((ResponseData<?>) AppTestSupport.call(new CreateTopicApi("algebra " + window))).getData();
             DetailActivity.startTopicDetail(other);
             DetailActivity shown = openDetailPage();
-            Rect bar = new Rect();
-            Rect button = new Rect();
-            shown.binding.titleBar.getGlobalVisibleRect(bar);
+            TopicNotesDetailFragment head = (TopicNotesDetailFragment) shown.fragmentAdapter.fragments.get(0);
             assertEquals("订阅", shown.binding.subtitleText.getText().toString());
-            assertTrue(shown.binding.subtitleText.getGlobalVisibleRect(button) && bar.contains(button));
+            SearchJobsTest.frame(shown);
+            assertFalse(wholeOnTitleBar(shown.binding.subtitleText, shown));
+            ProfileJobsTest.swipeUp(head.binding.pager);
+            AppTestSupport.await(() -> head.binding.appBar.getTop() < 0 && wholeOnTitleBar(shown.binding.subtitleText, shown));
             Thread.sleep(1100);
             AppTestSupport.tap(shown.binding.subtitleText);
             AppTestSupport.await(() -> AppTestSupport.server.store.topics.get(other.id).subscribers.containsKey(me.userInfo.uid)
                     && shown.binding.subtitleText.getVisibility() == View.GONE);
         }
+    }
+
+    /** Whether the view is seen whole inside the detail screen's title bar. */
+    static boolean wholeOnTitleBar(View view, DetailActivity page) {
+        Rect bar = new Rect();
+        Rect at = new Rect();
+        page.binding.titleBar.getGlobalVisibleRect(bar);
+        return view.getGlobalVisibleRect(at) && bar.contains(at) && at.height() == view.getHeight() && at.width() == view.getWidth();
     }
 
     @Test

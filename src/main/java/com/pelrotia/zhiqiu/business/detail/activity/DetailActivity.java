@@ -266,15 +266,15 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   }
 
   /**
-   * Slides the title (and on an immersive page the subtitle; elsewhere it stays on the bar) 40dp
-   * down rather than changing their visibility. The collapse branch animates them back to 0.
+   * Slides the title and subtitle 40dp down rather than changing their visibility. The collapse
+   * branch animates them back to 0.
    */
   public void hideOverlayViews() {
     int offset = CommonUtils.dpToPx(40.0f);
     MainTabBinding binding = this.binding;
+    binding.subtitleText.animate().translationY(offset);
     binding.titleText.animate().translationY(offset);
     if (pageParams.showTabs) {
-      binding.subtitleText.animate().translationY(offset);
       ViewUtils.setLightStatusBar(this, false);
     }
   }
