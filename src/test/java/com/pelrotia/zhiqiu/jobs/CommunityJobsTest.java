@@ -366,6 +366,21 @@ public class CommunityJobsTest {
         Store.Community stored = AppTestSupport.server.store.communities.get(club.getId());
         AppTestSupport.await(() -> !stored.background.isEmpty() && cover.isFinishing());
         assertEquals("static", AppTestSupport.server.store.uploads.get(stored.background).type);
+        // On both windows the page shows the cover with its name, introduction and notice below it, none drawn over it.
+        AppTestSupport.call(new CommunityInfoSettingApi(club.getId(), "notice", "clear skies tonight"));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommunityDetailFragment page = detailFragment(openDetail(club));
+            AppTestSupport.await(() -> page.binding.backdrop.getDrawable() != null);
+            android.graphics.Rect picture = new android.graphics.Rect();
+            assertTrue(page.binding.backdrop.getGlobalVisibleRect(picture));
+            TextView[] words = {page.headBinding.nameText, page.headBinding.descriptionText, page.headBinding.countText};
+            for (TextView word : words) {
+                android.graphics.Rect at = new android.graphics.Rect();
+                assertTrue(word.isShown() && word.getGlobalVisibleRect(at) && at.top >= picture.bottom);
+            }
+            assertEquals("stargazing|about|clear skies tonight", words[0].getText() + "|" + words[1].getText() + "|" + words[2].getText());
+        }
     }
 
     // ---- issue 48: a community's page lists its posts under the tabs of its navigation bar ----
@@ -414,6 +429,7 @@ public class CommunityJobsTest {
             CommunityDetailFragment page = detailFragment(openDetail(club));
             assertEquals(4, page.binding.tabs.getTabCount());
             assertEquals("openings", page.binding.tabs.getTitleView(3).getText().toString());
+            ProfileJobsTest.swipeUp(page.binding.pager); // a finger brings up the tabs the default window shows below its bottom
             Thread.sleep(1100);
             AppTestSupport.tap(page.binding.tabs.getTitleView(3));
             assertEquals(3, page.binding.pager.getCurrentItem());
@@ -434,6 +450,7 @@ public class CommunityJobsTest {
             Object row = tab.presenter.getAdapter().models.get(i);
             if (row instanceof ItemCommunityFeedModel && title.equals(((ItemCommunityFeedModel) row).itemFeedData.title)) {
                 RecyclerView list = tab.binding.recyclerView.getRecyclerView();
+                ProfileJobsTest.swipeUp(list); // a finger folds the page's header away, the list takes the window
                 list.scrollToPosition(i);
                 AppTestSupport.idle();
                 ItemCommunityFeedModel.FeedViewHolder holder = (ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i);
