@@ -331,11 +331,7 @@ public class ImJobsTest {
         assertEquals("pen46", profileCell.thirdValue.getText().toString());
         assertEquals("爱学习", profileCell.thirdLabel.getText().toString());
         // on the friend's side, just after the friend's avatar
-        int[] frame = new int[2];
-        profileCell.firstIcon.getLocationInWindow(at);
-        profileCell.mainFrame.getLocationInWindow(frame);
-        assertTrue(profileCell.firstIcon.getWidth() > 0 && at[0] - listAt[0] < 24 * dp);
-        assertTrue(frame[0] >= at[0] + profileCell.firstIcon.getWidth() && frame[0] < at[0] + profileCell.firstIcon.getWidth() + 24 * dp);
+        bySender(true, profileCell.firstIcon, profileCell.secondIcon, profileCell.mainFrame, profileCell.thirdValue);
 
         // a topic shared through the share sheet shows as a picture-grid card, a community as a community card
         ItemTopicEntity topic = new ItemTopicEntity();
@@ -433,10 +429,7 @@ public class ImJobsTest {
         DiscordJobsTest.sendAs(me, card);
         AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, friend, "profile-46-mine") != null);
         DetailInfoBinding2 mine = ((IMShareUserCardModel.IMShareUserCardViewHolder) rowOnceShown(openChat(friend), "profile-46-mine")).binding;
-        mine.secondIcon.getLocationInWindow(at);
-        mine.mainFrame.getLocationInWindow(frame);
-        assertTrue(mine.secondIcon.getWidth() > 0 && listAt[0] + list.getWidth() - at[0] - mine.secondIcon.getWidth() < 24 * dp);
-        assertTrue(frame[0] + mine.mainFrame.getWidth() <= at[0] && frame[0] + mine.mainFrame.getWidth() > at[0] - 24 * dp);
+        bySender(false, mine.firstIcon, mine.secondIcon, mine.mainFrame, mine.thirdValue);
 
         // my own note, post, topic, community, study room and mood cards, shared from my other phone, sit on my side; the friend's on the friend's, on both windows
         shared.put("note", notePayload);
