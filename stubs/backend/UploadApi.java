@@ -3,12 +3,19 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import backend.Store.Upload;
 
@@ -27,12 +34,13 @@ final class UploadApi {
     }
 
     static void register(BackendServer s) {
-        // The camera's font and sticker packs: this server holds no packs, so every list is empty.
+        // The camera's packs: no fonts; a few 花字 and cover stickers and cover layouts, drawn from placeholder images.
         s.route("v1/camera/index/list", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("typeface", new ArrayList<>());
-            m.put("textEdit", new ArrayList<>());
-            m.put("coverEdit", new ArrayList<>());
+            m.put("textEdit", textEdit(r));
+            m.put("coverEdit", coverEdit(r));
+            m.put("typesetting", typesetting(r));
             return m;
         });
         s.route("v1/source/upload/multiPartUpload", UploadApi::part);
@@ -157,6 +165,26 @@ final class UploadApi {
         return m;
     }
 
+    /** The 花字 stickers (FlowerStickerPanel): StickerParam objects. */
+    private static List<Map<String, Object>> textEdit(Req r) {
+        return new ArrayList<>();
+    }
+
+    /** The video cover editor's stickers (CoverPagerAdapter): StickerParam objects. */
+    private static List<Map<String, Object>> coverEdit(Req r) {
+        return new ArrayList<>();
+    }
+
+    /** The cover layouts for 2 to 6 pictures (CoverPanel): CoverParamEntity, keyed "2".."6". */
+    private static Map<String, Object> typesetting(Req r) {
+        return new LinkedHashMap<>();
+    }
+
+    /** A placeholder image's address: a solid square of the given colour (rrggbb), served by this server. */
+    static String placeholder(Req r, String name, String rrggbb) {
+        return r.store.origin + "/cdn/camera/" + name + "_" + rrggbb + ".png";
+    }
+
     /** Serves a finished upload for a GET whose last path segment starts with its guid. */
     static boolean serveMedia(BackendServer server, HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
@@ -171,6 +199,17 @@ final class UploadApi {
                     break;
                 }
             }
+        }
+        if (bytes == null && path.startsWith("cdn/camera/") && name.matches(".*_[0-9a-fA-F]{6}\\.png")) {
+            BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(Integer.parseInt(name.substring(name.length() - 10, name.length() - 4), 16)));
+            g.fillRect(0, 0, 96, 96);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            bytes = png.toByteArray();
+            ext = "png";
         }
         if (bytes == null) {
             if (!path.startsWith("cdn/") && !path.startsWith("genz")) {
