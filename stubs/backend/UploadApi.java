@@ -177,7 +177,38 @@ final class UploadApi {
 
     /** The cover layouts for 2 to 6 pictures (CoverPanel): CoverParamEntity, keyed "2".."6". */
     private static Map<String, Object> typesetting(Req r) {
-        return new LinkedHashMap<>();
+        // In a 327 x 435 cover: the pictures in rows of two (three from five up), or the same lines
+        // turned into columns; a short last line is shared out wider. A 3-unit margin round each.
+        String[] colours = {"e53935", "1e88e5", "43a047", "fb8c00", "8e24aa", "00acc1", "fdd835", "6d4c41", "3949ab", "d81b60"};
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int n = 2; n <= 6; n++) {
+            int across = n <= 4 ? 2 : 3;
+            int lines = (n + across - 1) / across;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int turned = 0; turned < 2; turned++) {
+                List<Map<String, Object>> slots = new ArrayList<>();
+                for (int i = 0; i < n; i++) {
+                    int inLine = Math.min(across, n - i / across * across);
+                    double along = i % across / (double) inLine;
+                    double down = i / across / (double) lines;
+                    Map<String, Object> slot = new LinkedHashMap<>();
+                    slot.put("x", (turned == 0 ? along : down) * 327 + 3);
+                    slot.put("y", (turned == 0 ? down : along) * 435 + 3);
+                    slot.put("w", (turned == 0 ? 1.0 / inLine : 1.0 / lines) * 327 - 6);
+                    slot.put("h", (turned == 0 ? 1.0 / lines : 1.0 / inLine) * 435 - 6);
+                    slot.put("mask", placeholder(r, "mask", "ffffff"));
+                    slots.add(slot);
+                }
+                String id = "cover" + n + (turned == 0 ? "rows" : "columns");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("identifier", id);
+                item.put("previewIcon", placeholder(r, id, colours[(n - 2) * 2 + turned]));
+                item.put("layout", slots);
+                items.add(item);
+            }
+            m.put(String.valueOf(n), items);
+        }
+        return m;
     }
 
     /** A placeholder image's address: a solid square of the given colour (rrggbb), served by this server. */
