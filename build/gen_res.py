@@ -636,6 +636,7 @@ HAND |= {'layout/activity_country_select_page.xml', 'layout/item_country_code.xm
 HAND |= {'layout/layout_7f0d0234.xml', 'layout/select_enter_school_time_picker.xml', 'layout/layout_7f0d01c4.xml', 'layout/fragment_set_school.xml', 'layout/item_post_mood_setting.xml', 'layout/image_linear.xml'}  # the school sheet's, the registration's and the information settings' year / date pickers, the school sheet's rows' hints, the mood cards' rows one under another, a plan's name and time inside its band (issue 47)
 HAND |= {'layout/item_text_chat_view.xml', 'layout/svga_detail.xml', 'layout/item_image_chat_view.xml'}  # chat rows: the left avatar, a column whose bubble the code's gravity puts left or right, the right avatar; the time centred above (job 46)
 HAND |= {'drawable/drawable_7f080239.xml'}  # the shared note card's bubble (IMShareItemFeedModel), white and framed; the shared post card takes it too (issue 56)
+HAND |= {'layout/moment_crop_cover_layout.xml'}  # the photo editor's 封面 panel: the cover preview (its slices under the stickers) above the layout and cover-word tabs, their pager and cancel / confirm (job 27)
 
 
 def write(path, text, binary=False):

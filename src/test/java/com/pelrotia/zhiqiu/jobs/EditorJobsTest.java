@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27 beyond the first page (a found tag, a cancelled crop, a video cut and cover) and the album preview. */
+/** Job 27 beyond the first page (a found tag, a cancelled crop, a video cut and cover, a two-photo cover layout) and the album preview. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 
@@ -322,5 +322,59 @@ public class EditorJobsTest {
         assertEquals(picked, saved.getMediaMap().values().iterator().next().getCoverPath());
         int pixel = android.graphics.BitmapFactory.decodeFile(picked).getPixel(36, 64);
         assertTrue(Math.abs(android.graphics.Color.red(pixel) - 60) < 8 && Math.abs(android.graphics.Color.blue(pixel) - 140) < 8);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the picked cover is drawn
+    public void aCoverLayoutPicksPlaceTheNotesTwoPhotos() throws Exception {
+        AppTestSupport.register("13970000008", "edit-layouter");
+        // Native graphics are first touched on the main thread: a worker's first touch aborts the VM (class not found).
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+        // The camera's packs, read as the main shell starts.
+        app.camera.resource.CameraResourceLoader.loadFilterManifest();
+        AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfigCache().stickerResource != null);
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(window);
+            PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+            drafts.createDraft(PublishType.NOTES);
+            ItemPreparePublishData draft = drafts.findValidDraft();
+            int[] colours = {android.graphics.Color.RED, android.graphics.Color.BLUE};
+            for (int i = 0; i < 2; i++) {
+                File photo = new File(AppTestSupport.app().getCacheDir(), "layout" + i + ".jpg");
+                android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colours[i]);
+                try (FileOutputStream out = new FileOutputStream(photo)) {
+                    picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
+            }
+            CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class,
+                    new Intent(AppTestSupport.app(), CropImageActivity.class).putExtra("key_item_draft_id", draft.getId())).setup().get();
+            AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+            // The tool row is swiped to 封面, which opens the cover panel over the editor.
+            View tool = app.crop.editor.CropTool.COVER.view;
+            View row = tool;
+            while (!(row instanceof android.widget.HorizontalScrollView)) {
+                row = (View) row.getParent();
+            }
+            row.scrollTo(tool.getLeft(), 0);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            PublishJobsTest.tap(tool);
+            com.pelrotia.zhiqiu.business.crop.widget.cover.CoverPanel panel = editor.binding.coverPanel;
+            // Two layouts for two pictures; the second puts one above the other.
+            android.view.ViewGroup layouts = (android.view.ViewGroup) ((android.view.ViewGroup) panel.binding.coverPager.getChildAt(0)).getChildAt(0);
+            assertEquals(2, layouts.getChildCount());
+            PublishJobsTest.tap(layouts.getChildAt(1));
+            AppTestSupport.await(() -> ((com.pelrotia.zhiqiu.business.crop.widget.mask.MaskableFrameLayout) panel.binding.coverContainer.getChildAt(1)).maskBitmap != null);
+            SearchJobsTest.frame(editor);
+            View frame = panel.binding.coverFrame;
+            android.graphics.Bitmap cover = android.graphics.Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            frame.draw(new android.graphics.Canvas(cover));
+            // The red photo fills the upper half of the cover, the blue one the lower.
+            int top = cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 4);
+            int bottom = cover.getPixel(cover.getWidth() / 2, cover.getHeight() * 3 / 4);
+            assertTrue(android.graphics.Color.red(top) > 200 && android.graphics.Color.blue(top) < 50);
+            assertTrue(android.graphics.Color.blue(bottom) > 200 && android.graphics.Color.red(bottom) < 50);
+        }
     }
 }
