@@ -153,8 +153,10 @@ public class LoginJobsTest {
         PhoneLoginPageActivity page = Robolectric.buildActivity(PhoneLoginPageActivity.class).setup().get();
         page.contentBinding.phoneNumInputEditText.setText("13900000105");
         page.contentBinding.largerSizeEditTextView.setText("000000".equals(AppTestSupport.server.smsCode("86", "13900000105")) ? "111111" : "000000");
+        // An earlier test's tip may still be the current one: wait for the refusal's own.
+        Object before = ui.snackbar.SnackbarManager.getInstance().currentSnackbar;
         tap(page.contentBinding.largerSizeTextView);
-        AppTestSupport.await(() -> ui.snackbar.SnackbarManager.getInstance().currentSnackbar != null);
+        AppTestSupport.await(() -> ui.snackbar.SnackbarManager.getInstance().currentSnackbar != before);
         assertTrue(SessionUtils.isUidEmpty());
     }
 
