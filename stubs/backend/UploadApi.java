@@ -167,7 +167,32 @@ final class UploadApi {
 
     /** The 花字 stickers (FlowerStickerPanel): StickerParam objects. */
     private static List<Map<String, Object>> textEdit(Req r) {
-        return new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        // name, words, text colour, outline colour, plate colour
+        String[][] flowers = {{"sunny", "今天也要开心", "#ffffff", "#ff8a3d", "ffc857"},
+                {"mint", "好好学习", "#1b5e20", "", "a8e6cf"}, {"berry", "冲鸭", "#ffffff", "#c2185b", "f48fb1"}};
+        for (String[] f : flowers) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", "FLOWER");
+            m.put("previewIcon", placeholder(r, "flower_" + f[0], f[4]));
+            m.put("editable", true);
+            m.put("image", placeholder(r, "flower_" + f[0] + "_plate", f[4]));
+            m.put("imageWidth", 180);
+            m.put("imageHeight", 64);
+            m.put("text", f[1]);
+            m.put("textColor", f[2]);
+            m.put("strokeColor", f[3]);
+            m.put("strokeWidth", 2);
+            m.put("shadowColor", "#40000000");
+            m.put("shadowRadius", 3);
+            m.put("shadowWidth", 1);
+            m.put("shadowHeight", 1);
+            m.put("fontSize", 24);
+            m.put("minTextCount", 1);
+            m.put("maxTextCount", 10);
+            list.add(m);
+        }
+        return list;
     }
 
     /** The video cover editor's stickers (CoverPagerAdapter): StickerParam objects. */

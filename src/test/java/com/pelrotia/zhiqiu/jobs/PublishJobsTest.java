@@ -842,29 +842,54 @@ public class PublishJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the sticker is seen on the picture
     public void imageEditorOpensTheNotePhotoAsItsPageWithTheTextPanel() throws Exception {
         AppTestSupport.register("13910000010", "pub-editor");
+        // The main shell reads the camera's packs (the 花字 stickers among them) when it starts.
+        app.camera.resource.CameraResourceLoader.loadFilterManifest();
+        AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfig().stickerResource != null);
         java.io.File photo = new java.io.File(AppTestSupport.app().getCacheDir(), "edit.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
-        drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
-        ItemPreparePublishData draft = drafts.findValidDraft();
-        drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
-        Intent open = new Intent(AppTestSupport.app(), com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class)
-                .putExtra("key_item_draft_id", draft.getId());
-        com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor =
-                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class, open).setup().get();
-        View page = editor.getWindow().getDecorView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        // Each picture of the draft becomes one page, sized once its bounds are read off the file.
-        AppTestSupport.await(() -> editor.binding.viewPager.getChildCount() == 1);
-        assertEquals("1/1", editor.binding.titleBar.d.getText().toString());
-        assertEquals(ItemPreparePublishData.DraftInPosition.CROP_EDIT, drafts.findDraft(draft.getId()).draftInPosition);
-        assertNotNull(editor.presenter.getMomentTextNormalPanel().editText);
-        assertNotNull(editor.presenter.selectBar.editState.textPanels.get(0));
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            app.cache.entity.PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+            drafts.createDraft(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES);
+            ItemPreparePublishData draft = drafts.findValidDraft();
+            drafts.addMedia(new com.pelrotia.zhiqiu.business.tools.entity.ItemMedia(photo.getPath()), draft.getId());
+            Intent open = new Intent(AppTestSupport.app(), com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class)
+                    .putExtra("key_item_draft_id", draft.getId());
+            com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor =
+                    Robolectric.buildActivity(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class, open).setup().get();
+            // Each picture of the draft becomes one page, sized once its bounds are read off the file.
+            AppTestSupport.await(() -> editor.binding.viewPager.getChildCount() == 1);
+            assertEquals("1/1", editor.binding.titleBar.d.getText().toString());
+            assertEquals(ItemPreparePublishData.DraftInPosition.CROP_EDIT, drafts.findDraft(draft.getId()).draftInPosition);
+            assertNotNull(editor.presenter.getMomentTextNormalPanel().editText);
+            assertNotNull(editor.presenter.selectBar.editState.textPanels.get(0));
+            // The sticker tool opens the 花字 panel with the stickers the backend lists; a touch on one puts it on the picture.
+            tap(app.crop.editor.CropTool.STICKER.view);
+            com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.MomentTextFlowerPanel flowers = editor.binding.textFlowerPanel;
+            SearchJobsTest.frame(editor);
+            assertEquals(View.VISIBLE, flowers.getVisibility());
+            assertEquals(3, flowers.binding.listView.getChildCount());
+            View cell = flowers.binding.listView.getChildAt(2);
+            // the third one's preview, a pink square, is drawn in its cell
+            AppTestSupport.await(() -> {
+                android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                cell.draw(new android.graphics.Canvas(drawn));
+                return drawn.getPixel(cell.getWidth() / 2, cell.getHeight() / 2) == 0xfff48fb1;
+            });
+            assertTrue(seen(cell));
+            tap(cell);
+            SearchJobsTest.frame(editor);
+            assertEquals(View.GONE, flowers.getVisibility());
+            com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerLayout sticker =
+                    editor.presenter.selectBar.editState.getFilterPanel(0).stickerContainer.stickers.get(0);
+            assertEquals("冲鸭", sticker.getText());
+            assertTrue(seen(sticker));
+        }
     }
 }
