@@ -197,7 +197,24 @@ final class UploadApi {
 
     /** The video cover editor's stickers (CoverPagerAdapter): StickerParam objects. */
     private static List<Map<String, Object>> coverEdit(Req r) {
-        return new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[][] packs = {{"cover_banner", "e5533d", "今日份", "#FFFFFF"}, {"cover_note", "3d8fe5", "日常", "#FFFF00"}};
+        for (String[] p : packs) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", "FLOWER");
+            m.put("previewIcon", placeholder(r, p[0] + "_icon", p[1]));
+            m.put("editable", true);
+            m.put("image", placeholder(r, p[0], p[1]));
+            m.put("imageWidth", 80);
+            m.put("imageHeight", 40);
+            m.put("text", p[2]);
+            m.put("textColor", p[3]);
+            m.put("fontSize", 16);
+            m.put("minTextCount", 1);
+            m.put("maxTextCount", 8);
+            list.add(m);
+        }
+        return list;
     }
 
     /** The cover layouts for 2 to 6 pictures (CoverPanel): CoverParamEntity, keyed "2".."6". */

@@ -375,6 +375,26 @@ public class EditorJobsTest {
             int bottom = cover.getPixel(cover.getWidth() / 2, cover.getHeight() * 3 / 4);
             assertTrue(android.graphics.Color.red(top) > 200 && android.graphics.Color.blue(top) < 50);
             assertTrue(android.graphics.Color.blue(bottom) > 200 && android.graphics.Color.red(bottom) < 50);
+            // The 封面文字 tab's stickers: a tap on the second puts it on the cover, drawn inside the cover's frame.
+            PublishJobsTest.tap(((android.view.ViewGroup) panel.binding.tabLayout.getChildAt(0)).getChildAt(1));
+            SearchJobsTest.frame(editor);
+            assertEquals(1, panel.binding.coverPager.getCurrentItem());
+            android.view.ViewGroup stickers = (android.view.ViewGroup) ((android.view.ViewGroup) panel.binding.coverPager.getChildAt(1)).getChildAt(0);
+            assertEquals(2, stickers.getChildCount());
+            int stuck = panel.binding.stickerPanel.stickers.size();
+            PublishJobsTest.tap(stickers.getChildAt(1));
+            assertEquals(stuck + 1, panel.binding.stickerPanel.stickers.size());
+            com.pelrotia.zhiqiu.business.crop.widget.sticker_edittext.StickerLayout sticker = panel.binding.stickerPanel.stickers.get(stuck);
+            assertEquals("日常", sticker.getText());
+            AppTestSupport.await(() -> sticker.binding.icon.getDrawable() != null);
+            SearchJobsTest.frame(editor);
+            assertTrue(PublishJobsTest.seen(sticker));
+            int[] on = new int[2];
+            int[] at = new int[2];
+            frame.getLocationInWindow(on);
+            sticker.getLocationInWindow(at);
+            assertTrue(at[0] >= on[0] && at[0] + sticker.getWidth() <= on[0] + frame.getWidth()
+                    && at[1] >= on[1] && at[1] + sticker.getHeight() <= on[1] + frame.getHeight());
         }
     }
 }
