@@ -195,7 +195,7 @@ final class UploadApi {
         return list;
     }
 
-    /** The video cover editor's stickers (CoverPagerAdapter): StickerParam objects. */
+    /** The 封面 panel's cover-word stickers (CoverPagerAdapter): StickerParam objects. */
     private static List<Map<String, Object>> coverEdit(Req r) {
         List<Map<String, Object>> list = new ArrayList<>();
         String[][] packs = {{"cover_banner", "e5533d", "今日份", "#FFFFFF"}, {"cover_note", "3d8fe5", "日常", "#FFFF00"}};
