@@ -622,8 +622,10 @@ public class PublishJobsTest {
         // The main shell reads the filter list when it starts.
         app.camera.resource.CameraResourceLoader.loadFilterManifest();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        java.io.File photo = albumPhoto("IMG_0001.jpg", 300, 400);
+        // The album lists the newest first (its modified second): the photo tapped first is made a second later.
         java.io.File second = albumPhoto("IMG_0002.jpg", 400, 300);
+        Thread.sleep(1100);
+        java.io.File photo = albumPhoto("IMG_0001.jpg", 300, 400);
         MediaSelectContainerActivity picker = openPicker(2);
         androidx.recyclerview.widget.RecyclerView grid = albumGrid(picker);
         AppTestSupport.tap(grid.getChildAt(0));
