@@ -56,6 +56,18 @@ public class EditorJobsTest {
         AppTestSupport.idle();
     }
 
+    /** A finger on an editor tool, once the tool row is swiped to bring it in. */
+    static void tapTool(app.crop.editor.CropTool which) throws InterruptedException {
+        View tool = which.view;
+        View row = tool;
+        while (!(row instanceof android.widget.HorizontalScrollView)) {
+            row = (View) row.getParent();
+        }
+        row.scrollTo(tool.getLeft(), 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        PublishJobsTest.tap(tool);
+    }
+
     static CropImageActivity openEditor(long draftId) {
         Intent open = new Intent(AppTestSupport.app(), CropImageActivity.class).putExtra("key_item_draft_id", draftId);
         CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class, open).setup().get();
@@ -77,14 +89,7 @@ public class EditorJobsTest {
         CropImageActivity editor = openEditor(draft.getId());
         AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
         // The tool row is swiped to the tag tool, which opens the tag search.
-        View tool = app.crop.editor.CropTool.TAG.view;
-        View row = tool;
-        while (!(row instanceof android.widget.HorizontalScrollView)) {
-            row = (View) row.getParent();
-        }
-        row.scrollTo(tool.getLeft(), 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        AppTestSupport.tap(tool);
+        tapTool(app.crop.editor.CropTool.TAG);
         org.robolectric.shadows.ShadowActivity.IntentForResult ask =
                 org.robolectric.Shadows.shadowOf(editor).getNextStartedActivityForResult();
         com.pelrotia.zhiqiu.business.search.activity.SearchActivity search =
@@ -352,14 +357,7 @@ public class EditorJobsTest {
                     new Intent(AppTestSupport.app(), CropImageActivity.class).putExtra("key_item_draft_id", draft.getId())).setup().get();
             AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
             // The tool row is swiped to 封面, which opens the cover panel over the editor.
-            View tool = app.crop.editor.CropTool.COVER.view;
-            View row = tool;
-            while (!(row instanceof android.widget.HorizontalScrollView)) {
-                row = (View) row.getParent();
-            }
-            row.scrollTo(tool.getLeft(), 0);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            PublishJobsTest.tap(tool);
+            tapTool(app.crop.editor.CropTool.COVER);
             com.pelrotia.zhiqiu.business.crop.widget.cover.CoverPanel panel = editor.binding.coverPanel;
             // Two layouts for two pictures; the second puts one above the other.
             android.view.ViewGroup layouts = (android.view.ViewGroup) ((android.view.ViewGroup) panel.binding.coverPager.getChildAt(0)).getChildAt(0);
