@@ -639,6 +639,7 @@ HAND |= {'layout/item_text_chat_view.xml', 'layout/svga_detail.xml', 'layout/ite
 HAND |= {'drawable/drawable_7f080239.xml'}  # the shared note card's bubble (IMShareItemFeedModel), white and framed; the shared post card takes it too (issue 56)
 HAND |= {'layout/moment_crop_cover_layout.xml'}  # the photo editor's 封面 panel: the cover preview (its slices under the stickers) above the layout and cover-word tabs, their pager and cancel / confirm (job 27)
 HAND |= {'layout/layout_flower_text_sticker.xml'}  # the 花字 sticker: its picture under the words, both in the frame (issue 55)
+HAND |= {'layout/content_info.xml'}  # the community header: its join button sized, its word centred (issue 61)
 
 
 def write(path, text, binary=False):
