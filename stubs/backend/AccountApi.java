@@ -576,7 +576,7 @@ final class AccountApi {
         String nick = r.need("nickName");
         checkNick(r.store, nick, null);
         User u = new User();
-        u.uid = r.store.newId();
+        u.uid = r.store.newUid();
         u.countryCode = cc;
         u.mobile = mobile == null ? "" : mobile;
         u.nickName = nick;

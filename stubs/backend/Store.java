@@ -179,7 +179,9 @@ public class Store {
     // ---- state ----
 
     public String origin = "";
-    private final AtomicLong ids = new AtomicLong(1000);
+    private final AtomicLong ids = new AtomicLong(10000);
+    /** Users count on their own, four digits, as the invite step takes the uid as a four-box code. */
+    private final AtomicLong uids = new AtomicLong(1000);
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
@@ -229,6 +231,10 @@ public class Store {
 
     public String newId() {
         return Long.toString(ids.incrementAndGet());
+    }
+
+    public String newUid() {
+        return Long.toString(uids.incrementAndGet());
     }
 
     public static long now() {

@@ -204,7 +204,7 @@ public class FileUtils {
     }
 
     public static boolean isInCacheDir(String path) {
-        return isInAppCache(path);
+        return path.startsWith(getCacheDirPath());
     }
 
     /**

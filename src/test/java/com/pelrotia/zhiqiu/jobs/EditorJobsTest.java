@@ -338,6 +338,7 @@ public class EditorJobsTest {
         // The camera's packs, read as the main shell starts.
         app.camera.resource.CameraResourceLoader.loadFilterManifest();
         AppTestSupport.await(() -> SessionUtils.getConfig().getAppConfigCache().stickerResource != null);
+        CropImageActivity last = null;
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             org.robolectric.RuntimeEnvironment.setQualifiers(window);
             PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
@@ -351,7 +352,7 @@ public class EditorJobsTest {
                 try (FileOutputStream out = new FileOutputStream(photo)) {
                     picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
                 }
-                drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
+                drafts.addMedia(new ItemMedia(i, 0, photo.getPath(), ItemMedia.MediaType.PICTURE), draft.getId());
             }
             CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class,
                     new Intent(AppTestSupport.app(), CropImageActivity.class).putExtra("key_item_draft_id", draft.getId())).setup().get();
@@ -393,6 +394,31 @@ public class EditorJobsTest {
             sticker.getLocationInWindow(at);
             assertTrue(at[0] >= on[0] && at[0] + sticker.getWidth() <= on[0] + frame.getWidth()
                     && at[1] >= on[1] && at[1] + sticker.getHeight() <= on[1] + frame.getHeight());
+            last = editor;
         }
+        // 确定 adds the cover to the note; 下一步 and 发布 upload each photo and the cover once.
+        CropImageActivity editor = last;
+        ItemPreparePublishData draft = SessionUtils.getConfig().getDraftManager().findValidDraft();
+        PublishJobsTest.tap(editor.binding.coverPanel.binding.rightButton);
+        AppTestSupport.await(() -> draft.getMediaMap().size() == 3);
+        // The saving dialog goes a moment later.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+        PublishJobsTest.tap(editor.binding.titleBar.getRightView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.await(() -> org.robolectric.Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        NotesPublishPreviewActivity preview = PublishJobsTest.next(NotesPublishPreviewActivity.class).get();
+        draft.setTitle("covered");
+        PublishJobsTest.tap(((app.databinding2.RecyclerTitleBarBinding7) preview.binding).primaryText);
+        java.util.List<String> uploaded = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement image : PublishJobsTest.publishThroughHome("covered").images) {
+            byte[] bytes = AppTestSupport.server.store.uploads.get(image.getAsJsonObject().get("guid").getAsString()).bytes.toByteArray();
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            int top = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 4);
+            int bottom = picture.getPixel(picture.getWidth() / 2, picture.getHeight() * 3 / 4);
+            uploaded.add((android.graphics.Color.red(top) > 200 ? "red" : "blue") + "/" + (android.graphics.Color.red(bottom) > 200 ? "red" : "blue"));
+        }
+        java.util.Collections.sort(uploaded);
+        assertEquals(java.util.Arrays.asList("blue/blue", "red/blue", "red/red"), uploaded);
     }
 }

@@ -404,6 +404,10 @@ public class LoginJobsTest {
     @Test
     public void oneClickWithANewSimNumberGoesThroughTheWizardByTouchThenSignsIn() throws Exception {
         AppTestSupport.agree();
+        // The inviter comes after thousands of other objects (notes, comments, ...); their code still fits the four boxes.
+        for (int i = 0; i < 10000; i++) {
+            AppTestSupport.server.store.newId();
+        }
         // An avatar uploaded before (the config lists uploaded avatars as presets) and a school near the fix.
         String inviter = AppTestSupport.register("13703200001", "preset32").userInfo.getUid();
         AppTestSupport.call(new ModifyUserProfileApi().set("schoolAddrInfo", "{\"name\":\"西城实验中学32\",\"location\":\"116.37,39.91\"}"));

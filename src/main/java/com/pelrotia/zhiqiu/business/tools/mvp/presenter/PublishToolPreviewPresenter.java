@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -138,7 +139,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
             if (value.getMediaType() != ItemMedia.MediaType.PICTURE || FileUtils.isInCacheDir(value.getMediaPath())) {
                 continue;
             }
-            String targetPath = FileUtils.getCacheDirPath() + System.currentTimeMillis() + ".jpg";
+            String targetPath = FileUtils.getCacheDirPath() + UUID.randomUUID() + ".jpg";
             String mediaPath = value.getMediaPath();
             if (!TextUtils.equals(mediaPath, targetPath)) {
                 FileInputStream inputStream = null;
