@@ -51,6 +51,7 @@ import com.pelrotia.zhiqiu.business.discord.home.HomeDiscordMemberFragment;
 import com.pelrotia.zhiqiu.business.discord.home.IMOperateSelectDialog;
 import com.pelrotia.zhiqiu.business.search.activity.SearchActivity;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchAndFindDiscordFragment;
+import com.pelrotia.zhiqiu.business.search.fragment.SearchDiscordInviteFriendFragment;
 import com.pelrotia.zhiqiu.business.search.fragment.SearchDiscordMemberFragment;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.DiscordUserCellModel;
 import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordInfoHeadModel;
@@ -75,6 +76,7 @@ import com.pelrotia.zhiqiu.business.discord.mvp.model.ItemDiscordShareModel;
 import com.pelrotia.zhiqiu.business.discord.share.DiscordSelectActivity;
 import com.pelrotia.zhiqiu.business.discord.share.DiscordShareChannelSelectDialog;
 import com.pelrotia.zhiqiu.business.share.entity.ShareUserData;
+import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
 import java.net.HttpURLConnection;
@@ -429,7 +431,9 @@ public class DiscordJobsTest {
         String host = AppTestSupport.register("13700000391", "chemhost").userInfo.getUid();
         AppTestSupport.call(new DiscordCreateApi("化学群", "", "", 0));
         Store.Discord discord = discordNamed("化学群");
+        String pal = AppTestSupport.register("13700000392", "chempal").userInfo.getUid();
         String me = AppTestSupport.register("13700000390", "chemguest").userInfo.getUid();
+        AppTestSupport.call(new FollowUserApi(pal));
         AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
         HomeDiscordFragment tab = openDiscordTab();
         HomeDiscordMemberFragment members = (HomeDiscordMemberFragment) tab.adapter.getFragments()[2];
@@ -446,7 +450,35 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> shows(found.presenter.adapter, me));
         SearchJobsTest.type(search, "chemhost");
         AppTestSupport.await(() -> !shows(found.presenter.adapter, me) && shows(found.presenter.adapter, host));
-        assertTrue(SearchJobsTest.row(found.getRecyclerView(), 0).isShown());
+        personRow(found.getRecyclerView(), "chemhost");
+
+        // On both windows the members page and its 邀请好友 list draw each person as a row; a tap on a friend's row
+        // invites them: its confirm sends them the discord's card.
+        ImJobsTest.imLogin(me);
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            HomeDiscordFragment shell = openDiscordTab();
+            HomeDiscordMemberFragment page = (HomeDiscordMemberFragment) shell.adapter.getFragments()[2];
+            SearchJobsTest.swipeLeft(shell.binding.viewPager);
+            SearchJobsTest.frame(shell.requireActivity());
+            SearchJobsTest.swipeLeft(shell.binding.viewPager);
+            SearchJobsTest.frame(shell.requireActivity());
+            personRow(page.binding.recyclerView, "chemguest");
+            later();
+            AppTestSupport.tap(page.binding.imageSecond);
+            SearchActivity invite = SearchJobsTest.opened();
+            View friend = personRow(SearchJobsTest.tab(invite, SearchDiscordInviteFriendFragment.class).getRecyclerView(), "chempal");
+            later();
+            int sent = AppTestSupport.server.store.messages.size();
+            AppTestSupport.tap(friend);
+            confirm();
+            AppTestSupport.await(() -> {
+                synchronized (AppTestSupport.server.store) {
+                    return AppTestSupport.server.store.messages.stream().skip(sent).anyMatch(m -> m.from.equals(me) && m.to.equals(pal)
+                            && String.valueOf(m.fields.get("data")).contains("化学群"));
+                }
+            });
+        }
 
         // The find page (the tab's create-or-find popup opens it) searches discords by name.
         SearchActivity.openAndFindDiscord();
@@ -457,6 +489,36 @@ public class DiscordJobsTest {
         AppTestSupport.await(() -> discords.presenter.adapter.models.stream().anyMatch(m -> m instanceof ItemDiscordInfoHeadModel
                 && discord.discordId.equals(((ItemDiscordInfoHeadModel) m).entity.getDiscordId())));
         assertTrue(SearchJobsTest.row(discords.getRecyclerView(), 0).isShown());
+    }
+
+    /**
+     * The row of the person named in a member or friend list once shown: a finger high (56dp), a sized avatar with the
+     * name beside it, within the avatar's height.
+     */
+    static View personRow(CommonRecyclerView list, String name) {
+        RecyclerView rows = list.getRecyclerView();
+        DiscordUserCellModel.ViewHolder[] found = new DiscordUserCellModel.ViewHolder[1];
+        AppTestSupport.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
+                if (h instanceof DiscordUserCellModel.ViewHolder && name.contentEquals(((DiscordUserCellModel.ViewHolder) h).binding.nameText.getText())) {
+                    found[0] = (DiscordUserCellModel.ViewHolder) h;
+                }
+            }
+            return found[0] != null;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        float dp = rows.getResources().getDisplayMetrics().density;
+        View avatar = found[0].binding.avatarImage;
+        View label = found[0].binding.nameText;
+        int[] a = new int[2];
+        int[] n = new int[2];
+        avatar.getLocationInWindow(a);
+        label.getLocationInWindow(n);
+        assertTrue(found[0].itemView.isShown() && found[0].itemView.getHeight() >= 56 * dp);
+        assertTrue(avatar.isShown() && avatar.getWidth() >= 36 * dp && avatar.getHeight() == avatar.getWidth());
+        assertTrue(label.isShown() && n[0] >= a[0] + avatar.getWidth() && n[1] >= a[1] && n[1] + label.getHeight() <= a[1] + avatar.getHeight());
+        return found[0].itemView;
     }
 
     @Test
