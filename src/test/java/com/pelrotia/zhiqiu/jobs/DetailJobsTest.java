@@ -161,6 +161,32 @@ public class DetailJobsTest {
         AppTestSupport.agree();
         AppTestSupport.register("13900001703", "photoauthor");
         String feedId = HomeJobsTest.publish("photo detail note");
+        // on both windows the comment bar lies under the comment list at the page's bottom, its like and collect
+        // take a touch, and the title bar's back arrow is free and closes the page
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.register("13900061" + window.substring(1, 4), "barreader" + window.substring(1, 4));
+            FeedPhotoDetailActivity page = openPhoto(feedId);
+            AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
+            View bar = page.binding.contentLayout, back = page.binding.titleBar.getLeftView();
+            assertEquals(page.binding.recyclerView.getBottom(), bar.getTop());
+            assertEquals(page.binding.photoKeyboard.getTop(), bar.getBottom()); // only the comment input row under it
+            assertEquals(page.binding.getRoot().getHeight(), page.binding.photoKeyboard.getBottom());
+            int[] arrow = new int[2], barAt = new int[2];
+            back.getLocationInWindow(arrow);
+            bar.getLocationInWindow(barAt);
+            assertTrue(arrow[1] + back.getHeight() <= barAt[1]);
+            ImageButtonRowBinding buttons = DataBindingUtil.getBinding(page.getContentView());
+            int likes = HomeJobsTest.discovered("photo detail note").likeNum, marks = HomeJobsTest.discovered("photo detail note").markNum;
+            AppTestSupport.tap(buttons.thirdButton);
+            AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").likeNum == likes + 1);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(buttons.firstButton);
+            AppTestSupport.await(() -> HomeJobsTest.discovered("photo detail note").markNum == marks + 1);
+            Thread.sleep(1100);
+            AppTestSupport.tap(back);
+            assertTrue(page.isFinishing());
+        }
         AppTestSupport.register("13900001704", "photoreader");
         Intent intent = new Intent(AppTestSupport.app(), FeedPhotoDetailActivity.class);
         intent.putExtra("key_feed_id", feedId);
