@@ -168,12 +168,36 @@ public class CommunityJobsTest {
             stored.admins.add(admin.userInfo.uid);
             notOfferedToJoin(openDetail(club), stored);
             CommonUserInfoEntity stranger = AppTestSupport.register("1392000009" + n++, "com-stranger" + n);
-            View join = detailFragment(openDetail(club)).headBinding.followButton;
-            assertEquals("关注", ((TextView) join).getText().toString());
+            DetailActivity page = openDetail(club);
+            TextView join = detailFragment(page).headBinding.followButton;
+            assertEquals("关注", join.getText().toString());
+            // the join button is a finger high and narrower than the header, its word centred in it
+            assertTrue(join.getHeight() >= 48 * join.getResources().getDisplayMetrics().density
+                    && join.getWidth() < detailFragment(page).headBinding.getRoot().getWidth());
+            assertEquals(android.view.Gravity.CENTER, join.getGravity());
+            nameRowWholeWhenFolded(page);
             Thread.sleep(1100);
             AppTestSupport.tap(join);
             AppTestSupport.await(() -> stored.applies.stream().anyMatch(a -> stranger.userInfo.uid.equals(a.get("uid"))));
         }
+    }
+
+    /** A finger drawn up the community's header folds it; the band it leaves below the title bar shows the name row whole. */
+    static void nameRowWholeWhenFolded(DetailActivity detail) {
+        CommunityDetailFragment page = detailFragment(detail);
+        TextView name = page.headBinding.nameText;
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f;
+        AppTestSupport.drag(name, x, at[1] + name.getHeight() / 2f, x, 0, 10, 20);
+        assertEquals(-page.binding.appBar.getTotalScrollRange(), page.binding.appBar.getTop());
+        int[] bar = new int[2];
+        detail.binding.titleBar.getLocationInWindow(bar);
+        int[] tabs = new int[2];
+        page.binding.tabs.getLocationInWindow(tabs);
+        name.getLocationInWindow(at);
+        assertTrue(at[1] + " under a bar ending at " + (bar[1] + detail.binding.titleBar.getHeight()),
+                at[1] >= bar[1] + detail.binding.titleBar.getHeight() && at[1] + name.getHeight() <= tabs[1]);
     }
 
     /** The header's button offers no join to a manager: it reads no join word and a touch on it files nothing. */
