@@ -462,6 +462,9 @@ public class LoginJobsTest {
             RuntimeEnvironment.setQualifiers(window);
             started.removeIf(i -> PerfectInformationActivity.class.getName().equals(i.getComponent().getClassName()));
             InvitationCodeActivity invitation = Robolectric.buildActivity(InvitationCodeActivity.class, invitationPage).setup().get();
+            // The heading says what the boxes take.
+            assertTrue(invitation.binding.titleBar.titleView.isShown());
+            assertEquals("填写邀请码", invitation.binding.titleBar.titleView.getText().toString());
             tap(invitation.binding.codeInput);
             for (char digit : code.toCharArray()) {
                 invitation.binding.codeInput.getEditText().append(String.valueOf(digit));

@@ -412,9 +412,23 @@ public class PublishJobsTest {
 
     @Test
     public void emoBackWithTextAsksFirstAndItsThirdOptionDropsTheDraft() throws Exception {
+        ownBackend();
         AppTestSupport.register("13910000015", "pub-leaver");
         EmoPublishActivity activity = Robolectric.buildActivity(EmoPublishActivity.class).setup().get();
         activity.binding.editor.setText("half a thought");
+        // The main shell, on both windows, asks whether to give the unposted mood up; 取消 keeps it and reopens the writer.
+        for (String window : new String[] {"w360dp-h640dp", "w320dp-h470dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+            AppTestSupport.idle();
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            app.ui.dialog.BasicAlertDialog prompt = (app.ui.dialog.BasicAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(prompt.messageView.getText().toString().contains("放弃"));
+            assertEquals("取消", prompt.negativeButton.getText().toString());
+            tap(prompt.negativeButton);
+            activity = next(EmoPublishActivity.class).get();
+            assertEquals("half a thought", activity.binding.editor.getText().toString());
+        }
         activity.onBackPressed();
         app.databinding2.ThreeTextBinding sheet = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
