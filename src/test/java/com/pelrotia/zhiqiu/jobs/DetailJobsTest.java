@@ -176,6 +176,7 @@ public class DetailJobsTest {
             back.getLocationInWindow(arrow);
             bar.getLocationInWindow(barAt);
             assertTrue(arrow[1] + back.getHeight() <= barAt[1]);
+            assertTrue(bar.getHeight() < 64 * page.getResources().getDisplayMetrics().density); // one row: 写评论, then collect, comment and like
             ImageButtonRowBinding buttons = DataBindingUtil.getBinding(page.getContentView());
             int likes = HomeJobsTest.discovered("photo detail note").likeNum, marks = HomeJobsTest.discovered("photo detail note").markNum;
             AppTestSupport.tap(buttons.thirdButton);
