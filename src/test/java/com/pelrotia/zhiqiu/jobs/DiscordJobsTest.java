@@ -463,7 +463,13 @@ public class DiscordJobsTest {
             SearchJobsTest.frame(shell.requireActivity());
             SearchJobsTest.swipeLeft(shell.binding.viewPager);
             SearchJobsTest.frame(shell.requireActivity());
-            personRow(page.binding.recyclerView, "chemguest");
+            View avatar = personRow(page.binding.recyclerView, "chemguest").findViewById(com.pelrotia.zhiqiu.R.id.avatar_image);
+            // the chat page keeps its edge on screen at the left; the members lie right of it
+            View chat = shell.adapter.getFragments()[1].requireView();
+            int[] c = new int[2], at = new int[2];
+            chat.getLocationInWindow(c);
+            avatar.getLocationInWindow(at);
+            assertTrue(c[0] + chat.getWidth() <= at[0]);
             later();
             AppTestSupport.tap(page.binding.imageSecond);
             SearchActivity invite = SearchJobsTest.opened();
