@@ -170,8 +170,8 @@ public class DetailJobsTest {
             AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
             View bar = page.binding.contentLayout, back = page.binding.titleBar.getLeftView();
             assertEquals(page.binding.recyclerView.getBottom(), bar.getTop());
-            assertEquals(page.binding.photoKeyboard.getTop(), bar.getBottom()); // only the comment input row under it
-            assertEquals(page.binding.getRoot().getHeight(), page.binding.photoKeyboard.getBottom());
+            assertEquals(page.binding.getRoot().getHeight(), bar.getBottom()); // the comment input row shows only for 写评论
+            assertEquals(View.GONE, page.binding.photoKeyboard.getVisibility());
             int[] arrow = new int[2], barAt = new int[2];
             back.getLocationInWindow(arrow);
             bar.getLocationInWindow(barAt);
