@@ -404,10 +404,7 @@ public class EditorJobsTest {
         // The saving dialog goes a moment later.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         org.robolectric.Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
-        PublishJobsTest.tap(editor.binding.titleBar.getRightView());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        AppTestSupport.await(() -> org.robolectric.Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        NotesPublishPreviewActivity preview = PublishJobsTest.next(NotesPublishPreviewActivity.class).get();
+        NotesPublishPreviewActivity preview = PublishJobsTest.publishScreen(editor).get();
         draft.setTitle("covered");
         PublishJobsTest.tap(((app.databinding2.RecyclerTitleBarBinding7) preview.binding).primaryText);
         java.util.List<String> uploaded = new java.util.ArrayList<>();

@@ -112,6 +112,14 @@ public class PublishJobsTest {
         return controller;
     }
 
+    /** The editor's 下一步 (its 10 s fallback goes on), then the publish screen it asks for. */
+    static ActivityController<NotesPublishPreviewActivity> publishScreen(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor) throws InterruptedException {
+        tap(editor.binding.titleBar.getRightView());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        return next(NotesPublishPreviewActivity.class);
+    }
+
     /** A finger on what is drawn there, a second after the previous tap. */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(1100);
@@ -697,11 +705,8 @@ public class PublishJobsTest {
         tap(create);
         answer(editorPage);
         assertEquals("brass lantern", editor.presenter.getCurrentImageOperateParams().getTagParam().get(0).name);
-        // Next: the filtered page goes to the image processor; the editor's 10 s fallback goes on.
-        tap(editor.binding.titleBar.getRightView());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        ActivityController<NotesPublishPreviewActivity> previewPage = next(NotesPublishPreviewActivity.class);
+        // Next: the filtered page goes to the image processor.
+        ActivityController<NotesPublishPreviewActivity> previewPage = publishScreen(editor);
         NotesPublishPreviewActivity preview = previewPage.get();
         // The place row opens the place search; a place found near the fix is picked.
         androidx.recyclerview.widget.RecyclerView list = ((RecyclerTitleBarBinding7) preview.binding).recyclerView;
