@@ -603,15 +603,18 @@ final class StudyApi {
             tomatoes.add(item);
         }
         m.put("finishTomato", tomatoes);
-        // the discord to share the card into: the first of my discords as the discord tab lists them (newest first)
-        Store.Discord mine = null;
+        // the discord to share the card into: the first of my discords as the discord tab lists them (newest first),
+        // else the newest one I can join without an invite (the share joins it first, from no inviter)
+        Store.Discord mine = null, open = null;
         for (Store.Discord d : r.store.discords.values()) {
             if (d.members.containsKey(me)) {
                 mine = d;
+            } else if (d.joinType != 1) {
+                open = d;
             }
         }
-        if (mine != null) {
-            m.put("discord", CommunityApi.discordView(r, mine, me));
+        if (mine != null || open != null) {
+            m.put("discord", CommunityApi.discordView(r, mine != null ? mine : open, me));
         }
         return m;
     }

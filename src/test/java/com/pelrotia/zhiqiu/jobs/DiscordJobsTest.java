@@ -160,10 +160,12 @@ public class DiscordJobsTest {
     }
 
     /**
-     * A finish card's share button: the dialog names the discord, and its confirm sends the card with a note into the
-     * channel the discord tab is on, where the discord's members get it.
+     * A finish card's share button: the dialog names the discord, and its confirm joins the user to it and sends the
+     * card with a note there (a member's into the channel his discord tab is on), where the discord's members get it.
      */
     static void shareFinishCard(View share, Store.Discord discord) throws Exception {
+        String me = SessionUtils.getUserInfo().getUid();
+        boolean member = discord.members.containsKey(me);
         later();
         AppTestSupport.tap(share);
         BasicAlertDialog dialog = (BasicAlertDialog) ShadowDialog.getLatestDialog();
@@ -176,9 +178,9 @@ public class DiscordJobsTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // the app's short delays pass as the requests go
             synchronized (AppTestSupport.server.store) {
                 for (Store.ImMessage m : AppTestSupport.server.store.messages) {
-                    if (m.to.equals(discord.discordId) && "1019".equals(m.fields.get("arg1"))
-                            && String.valueOf(m.fields.get("extra")).contains(channelId) && String.valueOf(m.fields.get("data")).contains("打卡")) {
-                        return AppTestSupport.server.store.groupMembers(discord.discordId).size() > 1;
+                    if (m.to.equals(discord.discordId) && me.equals(m.from) && "1019".equals(m.fields.get("arg1"))
+                            && (!member || String.valueOf(m.fields.get("extra")).contains(channelId)) && String.valueOf(m.fields.get("data")).contains("打卡")) {
+                        return discord.members.containsKey(me) && AppTestSupport.server.store.groupMembers(discord.discordId).size() > 1;
                     }
                 }
                 return false;

@@ -638,13 +638,17 @@ public class StudyRoomJobsTest {
         AppTestSupport.await(() -> "day closer".contentEquals(activity.binding.nameText.getText()));
         assertEquals("0d", activity.binding.fifthNumInfo.numView.getText().toString());
         DiscordJobsTest.shareFinishCard(activity.binding.summaryText, discord);
-        // the card is left by its 完成, which opens the home tabs (on both windows)
+        // a newcomer in no discord shares the card into the discord it names, which he joins; the card is left by its 完成,
+        // which opens the home tabs (on both windows)
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.register("1390000521" + window.charAt(2), "newcomer " + window.charAt(2));
+            DiscordJobsTest.openShell();
             com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.launch("今天学习了1分钟");
             com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity card =
                     Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyFinishActivity.class, nextStarted()).setup().get();
-            AppTestSupport.await(() -> "day closer".contentEquals(card.binding.nameText.getText()));
+            AppTestSupport.await(() -> ("newcomer " + window.charAt(2)).contentEquals(card.binding.nameText.getText()));
+            DiscordJobsTest.shareFinishCard(card.binding.summaryText, discord);
             settle();
             // each number reads with its caption right under it: today's time, rank, days in a row, hours, days
             com.pelrotia.zhiqiu.common.ui.widget.NumInfoView[] numbers = {card.binding.firstNumInfo, card.binding.secondNumInfo,

@@ -214,11 +214,16 @@ public class TomatoJobsTest {
         assertEquals(1, activity.shareEntity.finishTomato.size());
         assertEquals(1, activity.binding.linearContainer.getChildCount());
         DiscordJobsTest.shareFinishCard(activity.binding.firstLargerText, discord);
-        // The card is left by its 返回首页, which opens the home tabs (on both windows).
+        // A newcomer in no discord shares the card into the discord it names, which he joins; the card is left by its
+        // 返回首页, which opens the home tabs (on both windows).
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             org.robolectric.RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.register("1390000571" + window.charAt(2), "newcomer " + window.charAt(2));
+            DiscordJobsTest.openShell();
             TomatoFinishActivity.launch("完成1个番茄");
             TomatoFinishActivity card = Robolectric.buildActivity(TomatoFinishActivity.class, Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup().get();
+            AppTestSupport.await(() -> card.shareEntity != null);
+            DiscordJobsTest.shareFinishCard(card.binding.firstLargerText, discord);
             PublishJobsTest.tap(WalletJobsTest.withText(card.getWindow().getDecorView(), "返回首页"));
             assertTrue(card.isFinishing());
             assertEquals(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class.getName(),
