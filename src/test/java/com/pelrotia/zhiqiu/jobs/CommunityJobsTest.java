@@ -144,14 +144,27 @@ public class CommunityJobsTest {
         stored.joinQuestion = "";
         assertTrue(AppTestSupport.call(new ShareBottomCellType.JoinCommunityRequest(club.getId())) instanceof ResponseData);
         assertTrue(stored.members.containsKey(visitor.userInfo.uid));
-        // A member's More opens the sheet whose 退出社区 takes them out.
-        Thread.sleep(1100);
-        AppTestSupport.tap(titleIcon(openDetail(club), MoreIcon.class));
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "退出社区", View.FIND_VIEWS_WITH_TEXT);
-        Thread.sleep(1100);
-        AppTestSupport.tap(found.get(0));
-        AppTestSupport.await(() -> !stored.members.containsKey(visitor.userInfo.uid));
+        // On both windows a member's More opens the sheet whose 退出社区 takes them out; the open page then offers 关注
+        // in its header and its title bar, and a tap on it (the header's, then the folded page's title bar's) joins again.
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            Thread.sleep(1100);
+            DetailActivity page = openDetail(club);
+            AppTestSupport.tap(titleIcon(page, MoreIcon.class));
+            ArrayList<View> found = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "退出社区", View.FIND_VIEWS_WITH_TEXT);
+            Thread.sleep(1100);
+            AppTestSupport.tap(found.get(0));
+            AppTestSupport.await(() -> !stored.members.containsKey(visitor.userInfo.uid));
+            TextView header = detailFragment(page).headBinding.followButton;
+            AppTestSupport.await(() -> "关注".contentEquals(header.getText()) && "关注".contentEquals(page.binding.subtitleText.getText()));
+            if (window.startsWith("w360")) {
+                nameRowWholeWhenFolded(page);
+            }
+            Thread.sleep(1100);
+            AppTestSupport.tap(window.startsWith("w360") ? page.binding.subtitleText : header);
+            AppTestSupport.await(() -> stored.members.containsKey(visitor.userInfo.uid));
+        }
         // The owner cannot leave the community.
         signIn(owner);
         assertTrue(AppTestSupport.call(new ExitCommunityApi(club.getId())) instanceof Exception);

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
+import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.api.ExitCommunityApi;
 import com.pelrotia.zhiqiu.business.detail.api.SubscribeTopicApi;
 import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
@@ -133,6 +134,9 @@ public enum ShareBottomCellType {
                 @Override
                 public void onSucceed(Object o) {
                     ToastUtils.show("已退出社区");
+                    ItemCommunityDataEntity community = ((ShareCommunityData) data).getItemCommunityData();
+                    community.setJoinStatus(0);
+                    DetailActivity.postCommunityInfoChanged(community);
                 }
             });
         }
