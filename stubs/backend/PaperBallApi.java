@@ -143,7 +143,10 @@ final class PaperBallApi {
                     b.childLabelIds.add(id);
                 }
             }
-            b.prologue = r.need("prologue");
+            b.prologue = r.str("prologue");
+            if (b.prologue.isEmpty()) {
+                throw Req.fail("请填写开场白");
+            }
             b.expirationDays = Math.max(1, r.integer("expirationDays", 1));
             b.matchGender = r.integer("matchGender", 0);
             b.matchAge = r.integer("matchAge", 0);

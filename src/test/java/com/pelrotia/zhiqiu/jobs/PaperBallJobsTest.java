@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -168,6 +169,7 @@ public class PaperBallJobsTest {
         AppTestSupport.await(() -> "剩余3个".contentEquals(tab.binding.secondLabel.getText()));
         String[] prologues = {"tap tap", "tap again"};
         for (int n = 0; n < prologues.length; n++) {
+            RuntimeEnvironment.setQualifiers(n == 0 ? "w320dp-h470dp" : "w360dp-h640dp");
             Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
             DiscordJobsTest.later();
             AppTestSupport.tap(tab.binding.secondRow);
@@ -187,6 +189,12 @@ public class PaperBallJobsTest {
             PaperBallThrowCompleteActivity done = next(PaperBallThrowCompleteActivity.class);
             StudyRoomJobsTest.settle();
             assertEquals(2, done.getDragFlowLayout().getChildCount());
+            // an empty prologue is refused in plain words, naming no field
+            int toasts = ShadowToast.shownToastCount();
+            DiscordJobsTest.later();
+            AppTestSupport.tap(((PublishInterestBinding) done.binding).counterText);
+            AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("请填写开场白", ShadowToast.getTextOfLatestToast());
             ((PublishInterestBinding) done.binding).inputText.setText(prologues[n]);
             DiscordJobsTest.later();
             AppTestSupport.tap(((PublishInterestBinding) done.binding).counterText);
