@@ -4133,9 +4133,12 @@ public class ViewUtils {
         });
     }
 
-    /** The album/camera picker for a new post. */
+    /**
+     * The picker's 下一步 for a draft that is not a note: the picker closes, and the page that opened
+     * it (a comment keyboard, the community publish page) takes the draft's picks as it resumes.
+     */
     public static void openMediaSelector(Activity activity) {
-        com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.launch();
+        finishActivity(activity);
     }
 
 

@@ -386,6 +386,107 @@ public class DiscordJobsTest {
         return null;
     }
 
+    /**
+     * Issue 64: on both windows the keyboard's picture button, two album photos and the picker's 下一步 put two
+     * thumbnails in the keyboard; 发送 uploads them with the message, and the other member's chat shows them.
+     */
+    @Test
+    public void twoAlbumPhotosSentInAChannelReachTheOtherMember() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity hostUser = AppTestSupport.register("13700000391", "host");
+        AppTestSupport.call(new DiscordCreateApi("相册群", "", "", 0));
+        Store.Discord discord = discordNamed("相册群");
+        CommonUserInfoEntity guestUser = AppTestSupport.register("13700000390", "guest");
+        AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_6401.jpg", 300, 400);
+        PublishJobsTest.albumPhoto("IMG_6402.jpg", 400, 300);
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            SessionUtils.getConfig().getAccountCache().saveUserInfo(guestUser);
+            ActivityController<HomeBottomTabActivity> shell = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+            HomeDiscordFragment tab = tabOf(shell.get());
+            AppTestSupport.await(() -> ((HomeDiscordMainFragment) tab.adapter.getFragments()[0]).presenter.currentChannel != null);
+            HomeDiscordIMChatFragment chat = openChannel(tab);
+            AppTestSupport.tap(chat.binding.headerBinding.textView);
+            later();
+            AppTestSupport.tap(chat.discordChatKeyboard.binding.imageButton);
+            shell.pause().stop();
+            ActivityController<com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity> pickerPage =
+                    PublishJobsTest.next(com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.class);
+            com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity picker = pickerPage.get();
+            com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?> all = (com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>)
+                    ((com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0)).tabFragments.get(0);
+            AppTestSupport.await(() -> all.getPresenter() != null
+                    && ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all.getPresenter()).getAdapter().getItemCount() == 2);
+            RecyclerView grid = PublishJobsTest.albumGrid(picker);
+            PublishJobsTest.tap(grid.getChildAt(0));
+            PublishJobsTest.tap(grid.getChildAt(1));
+            // 下一步 closes the picker and the chat takes the two picks as it comes back
+            PublishJobsTest.tap(picker.tabCoordinator.container.findViewById(R.id.add_text));
+            assertTrue(picker.isFinishing());
+            assertEquals(null, Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity());
+            pickerPage.pause().stop().destroy();
+            shell.restart().resume();
+            RecyclerView previews = chat.discordChatKeyboard.binding.mediaPreviewRecycler;
+            AppTestSupport.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                if (previews.getChildCount() != 2) {
+                    return false;
+                }
+                for (int i = 0; i < 2; i++) {
+                    if (((app.ui.feed.items.MediaItemCell) chat.discordChatKeyboard.adapter.models.get(i)).pendingText == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+            // each preview: a 64dp thumbnail, the delete icon on its top right corner, no progress bar once uploaded
+            for (int i = 0; i < 2; i++) {
+                app.databinding2.ImageProgressBinding cell = DataBindingUtil.getBinding(previews.getChildAt(i));
+                assertEquals(ViewUtils.dp2px(64f), cell.thirdImage.getWidth());
+                assertEquals(View.GONE, cell.progressBar.getVisibility());
+                android.graphics.Rect thumb = new android.graphics.Rect();
+                android.graphics.Rect delete = new android.graphics.Rect();
+                cell.thirdImage.getGlobalVisibleRect(thumb);
+                cell.firstImage.getGlobalVisibleRect(delete);
+                assertTrue(thumb + " " + delete, thumb.contains(delete.centerX(), delete.centerY()) && delete.centerX() > thumb.centerX() && delete.centerY() < thumb.centerY());
+            }
+            String text = "合影 " + window;
+            chat.discordChatKeyboard.binding.inputView.setText(text);
+            later();
+            AppTestSupport.tap(chat.discordChatKeyboard.binding.sendButton);
+            AppTestSupport.await(() -> {
+                synchronized (AppTestSupport.server.store) {
+                    for (Store.ImMessage m : AppTestSupport.server.store.messages) {
+                        if (m.to.equals(discord.discordId) && String.valueOf(m.fields.get("data")).contains(text)) {
+                            com.google.gson.JsonArray images = com.google.gson.JsonParser.parseString(String.valueOf(m.fields.get("data")))
+                                    .getAsJsonObject().getAsJsonArray("images");
+                            assertEquals(2, images.size());
+                            for (com.google.gson.JsonElement image : images) {
+                                Store.Upload up = AppTestSupport.server.store.uploads.get(image.getAsJsonObject().get("guid").getAsString());
+                                assertTrue(up != null && up.finished && up.bytes.size() > 0);
+                            }
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            });
+            shell.pause().stop().destroy();
+        }
+        // the host's chat shows the guest's two pictures under his words
+        SessionUtils.getConfig().getAccountCache().saveUserInfo(hostUser);
+        ImJobsTest.imLogin(hostUser.userInfo.getUid());
+        HomeDiscordIMChatFragment hostChat = openChannel(openDiscordTab());
+        View[] row = {null};
+        AppTestSupport.await(() -> (row[0] = shownMessage(hostChat, "合影 w360dp-h640dp", "guest")) != null);
+        android.widget.GridLayout pictures = ((CommentGridBinding) DataBindingUtil.getBinding(row[0])).gridLayout;
+        assertTrue(pictures.isShown());
+        assertEquals(2, pictures.getChildCount());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aMutedMembersChatLocksAndAKickedMembersPageReacts() throws Exception {
