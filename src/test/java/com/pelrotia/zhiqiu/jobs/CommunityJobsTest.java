@@ -285,6 +285,55 @@ public class CommunityJobsTest {
         assertFalse(AppTestSupport.server.store.comments.containsKey(first.cid));
     }
 
+    /**
+     * Issue 64: on both windows the post's comment keyboard's picture button, an album photo and the picker's 下一步
+     * put its thumbnail in the keyboard; 发送 uploads it with the comment.
+     */
+    @Test
+    public void aCommentWithAnAlbumPhotoReachesTheBackend() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000064", "com-photo");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "sketching");
+        String feedId = post(club, "today's sketch");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_6403.jpg", 300, 400);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
+            ActivityController<CommunityFeedDetailActivity> page = PublishJobsTest.next(CommunityFeedDetailActivity.class);
+            com.pelrotia.zhiqiu.widget.CommunityCommentKeyboard keyboard = page.get().binding.commentKeyboard;
+            AppTestSupport.tap(page.get().binding.includedHeader.hintText);
+            PublishJobsTest.tap(keyboard.imageButton);
+            page.pause().stop();
+            ActivityController<com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity> pickerPage =
+                    PublishJobsTest.next(com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.class);
+            com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity picker = pickerPage.get();
+            com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?> all = (com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>)
+                    ((com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0)).tabFragments.get(0);
+            AppTestSupport.await(() -> all.getPresenter() != null
+                    && ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all.getPresenter()).getAdapter().getItemCount() == 1);
+            PublishJobsTest.tap(PublishJobsTest.albumGrid(picker).getChildAt(0));
+            PublishJobsTest.tap(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
+            assertTrue(picker.isFinishing());
+            pickerPage.pause().stop().destroy();
+            page.restart().resume();
+            AppTestSupport.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return keyboard.mediaList.getChildCount() == 1 && ((app.ui.feed.items.MediaItemCell) keyboard.adapter.items.get(0)).pendingText != null;
+            });
+            keyboard.getEditInputMessage().setText("my copy " + window);
+            PublishJobsTest.tap(keyboard.sendButton);
+            AppTestSupport.await(() -> {
+                synchronized (AppTestSupport.server.store) {
+                    return AppTestSupport.server.store.comments.values().stream().anyMatch(c -> ("my copy " + window).equals(c.content)
+                            && c.images.size() == 1 && AppTestSupport.server.store.uploads.get(c.images.get(0).getAsJsonObject().get("guid").getAsString()).finished);
+                }
+            });
+            page.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void adminReviewsJoinRequestsEditsTheIntroAndModeratesPosts() throws Exception {
         CommonUserInfoEntity owner = AppTestSupport.register("13920000005", "com-admin");

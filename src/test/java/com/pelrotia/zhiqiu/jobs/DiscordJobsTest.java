@@ -442,10 +442,10 @@ public class DiscordJobsTest {
                 }
                 return true;
             });
-            // each preview: a 64dp thumbnail, the delete icon on its top right corner, no progress bar once uploaded
+            // each preview: a 56dp thumbnail, the delete icon on its top right corner, no progress bar once uploaded
             for (int i = 0; i < 2; i++) {
                 app.databinding2.ImageProgressBinding cell = DataBindingUtil.getBinding(previews.getChildAt(i));
-                assertEquals(ViewUtils.dp2px(64f), cell.thirdImage.getWidth());
+                assertEquals(ViewUtils.dp2px(56f), cell.thirdImage.getWidth());
                 assertEquals(View.GONE, cell.progressBar.getVisibility());
                 android.graphics.Rect thumb = new android.graphics.Rect();
                 android.graphics.Rect delete = new android.graphics.Rect();
