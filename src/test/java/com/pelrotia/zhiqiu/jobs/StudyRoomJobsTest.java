@@ -115,6 +115,13 @@ public class StudyRoomJobsTest {
         return room.get();
     }
 
+    /** The view's top edge on the screen. */
+    static int screenY(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     static Intent nextStarted() {
         return Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
     }
@@ -500,13 +507,27 @@ public class StudyRoomJobsTest {
         String me = AppTestSupport.register("13900005102", "chatter").userInfo.getUid();
         AppTestSupport.call(new StartStudyApi(room.roomId, ""));
         ImJobsTest.imLogin(me);
-        nextStarted();
-        com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.startStudyRoomChat(room.roomId, "talk hall", true);
-        org.robolectric.android.controller.ActivityController<com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity> page =
-                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.class, nextStarted()).setup();
+        org.robolectric.android.controller.ActivityController<com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity> page = null;
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            if (page != null) {
+                page.pause().stop().destroy();
+            }
+            nextStarted();
+            com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.startStudyRoomChat(room.roomId, "talk hall", true);
+            page = Robolectric.buildActivity(com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity.class, nextStarted()).setup();
+            AppTestSupport.idle();
+            app.databinding2.ChatKeyboardBinding bound = page.get().binding;
+            assertEquals("talk hall", bound.nameText.getText().toString());
+            // read as a chat: the room's name at the top, the messages, the input at the bottom
+            assertTrue(window, screenY(bound.nameText) + bound.nameText.getHeight() <= screenY(bound.recyclerView)
+                    && screenY(bound.recyclerView) + bound.recyclerView.getHeight() <= screenY(bound.chatKeyboard));
+            // 说点什么 reads on the input bar's own band
+            int band = ((android.graphics.drawable.ColorDrawable) bound.chatKeyboard.getBackground()).getColor();
+            int hint = androidx.core.graphics.ColorUtils.compositeColors(bound.chatKeyboard.getEditInputMessage().getCurrentHintTextColor(), band);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(hint, band) >= 4.5);
+        }
         com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomChatActivity chat = page.get();
-        AppTestSupport.idle();
-        assertEquals("talk hall", chat.binding.nameText.getText().toString());
         chat.bottomBarHelper.keyboard.getEditInputMessage().setText("一起加油");
         AppTestSupport.tap(chat.bottomBarHelper.keyboard.sendButton);
         AtomicReference<backend.Store.ImMessage> sent = new AtomicReference<>();
