@@ -643,6 +643,7 @@ HAND |= {'layout/moment_crop_cover_layout.xml'}  # the photo editor's 封面 pan
 HAND |= {'layout/layout_flower_text_sticker.xml'}  # the 花字 sticker: its picture under the words, both in the frame (issue 55)
 HAND |= {'layout/content_info.xml'}  # the community header: its join button sized, its word centred (issue 61)
 HAND |= {'layout/chat_keyboard.xml'}  # the study room chat: the room's name at the top, the messages, the input at the bottom (issue 65)
+HAND |= {'layout/activity_target_manage.xml', 'layout/layout_target_task_keyboard.xml'}  # target page (issue 65): the title bar, the add band the input bar opens over, the targets; the input and its 添加 in one row
 
 
 def write(path, text, binary=False):

@@ -17,7 +17,7 @@ import app.ui.dialog.BasicAlertDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -154,23 +154,40 @@ public class TomatoJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void targetsAreListedAddedAndRemoved() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13900005601", "planner");
-        TargetManageActivity activity = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
-        AppTestSupport.await(() -> names(activity).size() == 3);
-
-        // the add button opens the input bar; each name is sent from it
-        for (String name : new String[]{"钢琴", "书法"}) {
+        TargetManageActivity opened = null;
+        // on each window the add button under the title bar opens the input bar in its place, above the targets; a name is sent from it
+        String[] windows = {"w320dp-h470dp", "w360dp-h640dp"};
+        for (int i = 0; i < windows.length; i++) {
+            RuntimeEnvironment.setQualifiers(windows[i]);
+            TargetManageActivity page = Robolectric.buildActivity(TargetManageActivity.class).setup().get();
+            int listed = 3 + i;
+            AppTestSupport.await(() -> names(page).size() == listed);
+            int barBottom = StudyRoomJobsTest.screenY(page.binding.titleBar) + page.binding.titleBar.getHeight();
+            int addTop = StudyRoomJobsTest.screenY(page.binding.coverImage);
+            assertTrue(windows[i], page.binding.titleBar.getLeftView().isShown() && barBottom <= addTop
+                    && addTop + page.binding.coverImage.getHeight() <= StudyRoomJobsTest.screenY(page.binding.recyclerView));
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
-            AppTestSupport.tap(activity.binding.coverImage);
-            activity.binding.listIncluded.editText.setText(name);
+            AppTestSupport.tap(page.binding.coverImage);
+            android.widget.EditText input = page.binding.listIncluded.editText;
+            android.widget.TextView send = page.binding.listIncluded.sendText;
+            assertEquals("请输入目标名称", input.getHint().toString());
+            int inputTop = StudyRoomJobsTest.screenY(input);
+            int sendTop = StudyRoomJobsTest.screenY(send);
+            // the input and its 添加 side by side, between the title bar and the targets
+            assertTrue(windows[i], input.isShown() && barBottom <= inputTop && sendTop < inputTop + input.getHeight() && inputTop < sendTop + send.getHeight()
+                    && input.getRight() <= send.getLeft() && Math.max(inputTop + input.getHeight(), sendTop + send.getHeight()) <= StudyRoomJobsTest.screenY(page.binding.recyclerView));
+            String name = new String[]{"钢琴", "书法"}[i];
+            input.setText(name);
             Thread.sleep(1100);
-            assertEquals("添加", activity.binding.listIncluded.sendText.getText().toString());
-            AppTestSupport.tap(activity.binding.listIncluded.sendText);
-            AppTestSupport.await(() -> names(activity).contains(name));
+            assertEquals("添加", send.getText().toString());
+            AppTestSupport.tap(send);
+            AppTestSupport.await(() -> names(page).contains(name));
+            opened = page;
         }
+        TargetManageActivity activity = opened;
 
         // a tap on a row asks, and the target is removed
         TargetListItem first = (TargetListItem) activity.presenter.getAdapter().models.get(0);
