@@ -112,7 +112,7 @@ public class DetailJobsTest {
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = title;
         publish.desc = "clip";
-        publish.images = "[{\"guid\":\"v" + title.hashCode() + "\",\"ext\":\"mp4\",\"width\":720,\"height\":1280}]";
+        publish.images = "[{\"guid\":\"v" + title.hashCode() + "\",\"ext\":\"mp4\",\"wt\":720,\"ht\":1280}]";
         AppTestSupport.call(publish);
         return HomeJobsTest.discovered(title).feedId;
     }
@@ -131,6 +131,11 @@ public class DetailJobsTest {
             String feedId = HomeJobsTest.discovered("detail note " + window).feedId;
             FeedVideoDetailActivity detail = openVideo(feedId);
             AppTestSupport.await(() -> detail.presenter.getItemFeedData() != null);
+            // the title bar's back arrow on top, under it the video at the clip's 720x1280 shape, the comment bar at the bottom
+            View back = detail.binding.titleBar.getLeftView(), video = detail.presenter.playerDetailModel.videoPlayer;
+            assertTrue(StudyRoomJobsTest.screenY(back) + back.getHeight() <= StudyRoomJobsTest.screenY(video));
+            assertEquals(video.getWidth() * 1280 / 720, video.getHeight(), 1);
+            assertEquals(detail.binding.getRoot().getHeight(), detail.binding.contentLayout.getBottom());
             ImageButtonRowBinding bar = DataBindingUtil.getBinding(detail.getContentView());
             AppTestSupport.tap(bar.firstButton);
             AppTestSupport.await(() -> HomeJobsTest.discovered("detail note " + window).markNum == 1);
@@ -153,6 +158,9 @@ public class DetailJobsTest {
 
             detail.presenter.clickCommentLikeButton(true, false, comment.getCid(), null);
             AppTestSupport.await(() -> firstComment(feedId).likeNum == 1);
+            Thread.sleep(1100);
+            AppTestSupport.tap(back);
+            assertTrue(detail.isFinishing());
         }
     }
 

@@ -393,10 +393,10 @@ public class DiscordJobsTest {
     @Test
     public void twoAlbumPhotosSentInAChannelReachTheOtherMember() throws Exception {
         AppTestSupport.agree();
-        CommonUserInfoEntity hostUser = AppTestSupport.register("13700000391", "host");
+        CommonUserInfoEntity hostUser = AppTestSupport.register("13700000395", "albumhost");
         AppTestSupport.call(new DiscordCreateApi("相册群", "", "", 0));
         Store.Discord discord = discordNamed("相册群");
-        CommonUserInfoEntity guestUser = AppTestSupport.register("13700000390", "guest");
+        CommonUserInfoEntity guestUser = AppTestSupport.register("13700000394", "albumguest");
         AppTestSupport.call(new DiscordAddApi(discord.discordId, ""));
         Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
         PublishJobsTest.albumPhoto("IMG_6401.jpg", 300, 400);
@@ -481,7 +481,7 @@ public class DiscordJobsTest {
         ImJobsTest.imLogin(hostUser.userInfo.getUid());
         HomeDiscordIMChatFragment hostChat = openChannel(openDiscordTab());
         View[] row = {null};
-        AppTestSupport.await(() -> (row[0] = shownMessage(hostChat, "合影 w360dp-h640dp", "guest")) != null);
+        AppTestSupport.await(() -> (row[0] = shownMessage(hostChat, "合影 w360dp-h640dp", "albumguest")) != null);
         android.widget.GridLayout pictures = ((CommentGridBinding) DataBindingUtil.getBinding(row[0])).gridLayout;
         assertTrue(pictures.isShown());
         assertEquals(2, pictures.getChildCount());
