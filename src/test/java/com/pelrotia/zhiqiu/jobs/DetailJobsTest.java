@@ -322,7 +322,7 @@ public class DetailJobsTest {
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = "tagged note";
         publish.desc = "desk";
-        publish.images = "[{\"guid\":\"t2101\",\"ext\":\"jpg\",\"width\":1080,\"height\":1080,\"label\":[{\"id\":\"" + brand
+        publish.images = "[{\"guid\":\"t2101\",\"ext\":\"jpg\",\"wt\":1080,\"ht\":1080,\"label\":[{\"id\":\"" + brand
                 + "\",\"name\":\"walnut works\",\"type\":1,\"direction\":1,\"xPerc\":0.3,\"yPerc\":0.3},{\"id\":\"" + goods
                 + "\",\"name\":\"walnut desk\",\"type\":2,\"direction\":2,\"xPerc\":0.7,\"yPerc\":0.7}]}]";
         AppTestSupport.call(publish);

@@ -217,7 +217,7 @@ public class HomeJobsTest {
         PublishFeedApi tagged = new PublishFeedApi();
         tagged.title = "followed note";
         tagged.desc = "notes";
-        tagged.images = "[{\"guid\":\"f1401\",\"ext\":\"jpg\",\"width\":1080,\"height\":1080,\"label\":[{\"id\":\"" + brand
+        tagged.images = "[{\"guid\":\"f1401\",\"ext\":\"jpg\",\"wt\":1080,\"ht\":1080,\"label\":[{\"id\":\"" + brand
                 + "\",\"name\":\"oak studio\",\"type\":1,\"direction\":1,\"xPerc\":0.3,\"yPerc\":0.5}]}]";
         AppTestSupport.call(tagged);
         PublishFeedApi mood = new PublishFeedApi();

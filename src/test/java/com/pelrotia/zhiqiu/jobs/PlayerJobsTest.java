@@ -84,7 +84,7 @@ public class PlayerJobsTest {
         PublishFeedApi publish = new PublishFeedApi();
         publish.title = title;
         publish.desc = "clip";
-        publish.images = "[{\"guid\":\"" + ((Map<?, ?>) up.getData()).get("guid") + "\",\"ext\":\"mp4\",\"width\":720,\"height\":1280}]";
+        publish.images = "[{\"guid\":\"" + ((Map<?, ?>) up.getData()).get("guid") + "\",\"ext\":\"mp4\",\"wt\":720,\"ht\":1280}]";
         AppTestSupport.call(publish);
         return HomeJobsTest.discovered(title).feedId;
     }
