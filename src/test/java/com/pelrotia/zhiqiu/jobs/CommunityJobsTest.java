@@ -322,10 +322,7 @@ public class CommunityJobsTest {
             ActivityController<com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity> pickerPage =
                     PublishJobsTest.next(com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.class);
             com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity picker = pickerPage.get();
-            com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?> all = (com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>)
-                    ((com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0)).tabFragments.get(0);
-            AppTestSupport.await(() -> all.getPresenter() != null
-                    && ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all.getPresenter()).getAdapter().getItemCount() == 1);
+            PublishJobsTest.albumLoaded(picker, 1);
             PublishJobsTest.tap(PublishJobsTest.albumGrid(picker).getChildAt(0));
             PublishJobsTest.tap(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
             assertTrue(picker.isFinishing());

@@ -416,10 +416,7 @@ public class DiscordJobsTest {
             ActivityController<com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity> pickerPage =
                     PublishJobsTest.next(com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity.class);
             com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity picker = pickerPage.get();
-            com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?> all = (com.pelrotia.zhiqiu.business.tools.fragment.BaseAlbumFragment<?, ?>)
-                    ((com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0)).tabFragments.get(0);
-            AppTestSupport.await(() -> all.getPresenter() != null
-                    && ((com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter) all.getPresenter()).getAdapter().getItemCount() == 2);
+            PublishJobsTest.albumLoaded(picker, 2);
             RecyclerView grid = PublishJobsTest.albumGrid(picker);
             PublishJobsTest.tap(grid.getChildAt(0));
             PublishJobsTest.tap(grid.getChildAt(1));

@@ -573,7 +573,11 @@ public class PublishJobsTest {
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         MediaSelectContainerActivity.startWithType(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, false);
-        MediaSelectContainerActivity picker = next(MediaSelectContainerActivity.class).get();
+        return albumLoaded(next(MediaSelectContainerActivity.class).get(), rows);
+    }
+
+    /** The picker once its album tab's grid has loaded its rows. */
+    static MediaSelectContainerActivity albumLoaded(MediaSelectContainerActivity picker, int rows) {
         com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment album =
                 (com.pelrotia.zhiqiu.business.tools.fragment.MediaAllAlbumFragment) picker.tabFragments.get(0);
         AppTestSupport.await(() -> {
