@@ -644,6 +644,7 @@ HAND |= {'layout/layout_flower_text_sticker.xml'}  # the 花字 sticker: its pic
 HAND |= {'layout/content_info.xml'}  # the community header: its join button sized, its word centred (issue 61)
 HAND |= {'layout/chat_keyboard.xml'}  # the study room chat: the room's name at the top, the messages, the input at the bottom (issue 65)
 HAND |= {'layout/activity_target_manage.xml', 'layout/layout_target_task_keyboard.xml'}  # target page (issue 65): the title bar, the add band the input bar opens over, the targets; the input and its 添加 in one row
+HAND |= {'layout/activity_throw_complete.xml', 'layout/recycler_text.xml'}  # throw page (issue 69): the title bar on top, the add keyboard closed under it, the choices' and the words field's names; the same-interest heading's word, a finger high
 
 
 def write(path, text, binary=False):

@@ -189,6 +189,18 @@ public class PaperBallJobsTest {
             PaperBallThrowCompleteActivity done = next(PaperBallThrowCompleteActivity.class);
             StudyRoomJobsTest.settle();
             assertEquals(2, done.getDragFlowLayout().getChildCount());
+            // the title bar with its back arrow at the top (the add keyboard closed); each choice and the words field say what they are
+            PublishInterestBinding page = (PublishInterestBinding) done.binding;
+            int barBottom = StudyRoomJobsTest.screenY(page.titleBar) + page.titleBar.getHeight();
+            assertTrue(page.titleBar.getLeftView().isShown() && !page.frameContainer.isShown()
+                    && StudyRoomJobsTest.screenY(page.titleBar) == StudyRoomJobsTest.screenY(done.findViewById(android.R.id.content))
+                    && barBottom <= StudyRoomJobsTest.screenY(page.dragLayout));
+            StringBuilder words = new StringBuilder();
+            for (android.view.View choice : new android.view.View[]{page.centerPaperLayout, page.rightPaperLayout, page.leftPaperLayout}) {
+                assertTrue(choice.isShown() && StudyRoomJobsTest.screenY(choice) >= barBottom);
+                words.append(((android.widget.TextView) choice.findViewById(R.id.tvTitle)).getText()).append(' ');
+            }
+            assertEquals("有效期 对方性别 对方年龄 写一句开场白", words.append(page.inputText.getHint()).toString());
             // an empty prologue is refused in plain words, naming no field
             int toasts = ShadowToast.shownToastCount();
             DiscordJobsTest.later();

@@ -18,12 +18,14 @@ import com.pelrotia.zhiqiu.business.search.fragment.SearchUserFragment;
 import com.pelrotia.zhiqiu.business.interest.api.InterestSubmitApi;
 import com.pelrotia.zhiqiu.common.api.FollowUserApi;
 import app.home.item.UserHorizontalItem;
+import com.pelrotia.zhiqiu.common.simplepage.activity.InterestUserListActivity;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -160,20 +162,37 @@ public class SearchJobsTest {
         AppTestSupport.tap(shell.binding.bottomNav.findViewById(R.id.item_mine));
         BaseUserProfileFragment<?> mine = (BaseUserProfileFragment<?>) shell.getTabFragment(HomeTabType.MINE);
         AppTestSupport.await(() -> mine.userInfo != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppTestSupport.tap(mine.headerViews.countInfoView);
-        SearchActivity activity = opened();
-        SearchAttentionFragment list = tab(activity, SearchAttentionFragment.class);
-        AppTestSupport.await(() -> hasUser(list.presenter.adapter.models, followed.userInfo.getUid())
-                && hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
-        // "People with your interests": the row above the list holds the user sharing interest 7.
-        UserHorizontalItem interests = (UserHorizontalItem) list.presenter.adapter.models.get(0);
-        assertEquals(alike.userInfo.getUid(), interests.users.get(0).getUid());
-        assertEquals(1, interests.users.size());
-        assertTrue(row(list.getRecyclerView(), 1).isShown());
+        SearchActivity activity = null;
+        SearchAttentionFragment list = null;
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(mine.headerViews.countInfoView);
+            activity = opened();
+            SearchAttentionFragment shown = list = tab(activity, SearchAttentionFragment.class);
+            AppTestSupport.await(() -> hasUser(shown.presenter.adapter.models, followed.userInfo.getUid())
+                    && hasUser(shown.presenter.adapter.models, other.userInfo.getUid()));
+            // "People with your interests": the row above the list holds the user sharing interest 7.
+            UserHorizontalItem interests = (UserHorizontalItem) list.presenter.adapter.models.get(0);
+            assertEquals(alike.userInfo.getUid(), interests.users.get(0).getUid());
+            assertEquals(1, interests.users.size());
+            assertTrue(row(list.getRecyclerView(), 1).isShown());
+            // its heading says what the row is and that a tap shows them all; the tap opens the full list with that user
+            android.widget.TextView heading = row(list.getRecyclerView(), 0).findViewById(R.id.title);
+            assertTrue(window, heading.isShown() && heading.getHeight() >= heading.getMinHeight());
+            assertEquals("可能感兴趣的人 · 查看全部 ›", heading.getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(heading);
+            Intent all = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+            assertEquals(InterestUserListActivity.class.getName(), all.getComponent().getClassName());
+            InterestUserListActivity people = Robolectric.buildActivity(InterestUserListActivity.class, all).setup().get();
+            AppTestSupport.await(() -> hasUser(people.presenter.adapter.models, alike.userInfo.getUid()));
+        }
 
         type(activity, "maple");
-        AppTestSupport.await(() -> !hasUser(list.presenter.adapter.models, other.userInfo.getUid()));
+        SearchAttentionFragment searched = list;
+        AppTestSupport.await(() -> !hasUser(searched.presenter.adapter.models, other.userInfo.getUid()));
         assertTrue(hasUser(list.presenter.adapter.models, followed.userInfo.getUid()));
     }
 }
