@@ -8,7 +8,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.heaven7.android.dragflowlayout.DragAdapter;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
 import com.pelrotia.zhiqiu.R;
-import com.pelrotia.zhiqiu.business.detail.api.CommentListApi;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentEntity;
 import com.pelrotia.zhiqiu.business.im.entity.ChatWithData;
 import com.pelrotia.zhiqiu.business.report.ReportReasonSelectDialog;
@@ -412,19 +411,7 @@ public class AppUtils extends ViewUtils {
      */
     public static void loadFeedComments(FragmentActivity activity, String feedId, String cid, int start,
                                         SingleCallback<CommentEntity> callback) {
-        RequestFactory.requestFor(activity).setApi(new CommentListApi(feedId, cid, start)).execute(new ResponseCallback() {
-            @Override
-            public void onSucceed(Object o) {
-                ResponseData<CommentEntity> data = (ResponseData<CommentEntity>) o;
-                callback.accept(data == null ? null : data.getData());
-            }
-
-            @Override
-            public void onFail(Exception e) {
-                super.onFail(e);
-                callback.accept(null);
-            }
-        });
+        loadCommentList(activity, feedId, cid, start, callback);
     }
 
     /** Users from a JSON array; never null. */

@@ -77,6 +77,7 @@ import app.comment.ui.CommentPanelController;
 import app.common.util.AppUtils;
 import app.databinding2.FourTextBinding2;
 import app.databinding2.ImageButtonRowBinding;
+import app.databinding2.RecommendBinding;
 import app.databinding2.StudyShareCardBinding;
 import app.detail.feed.adapter.FeedDetailHeaderItem;
 import app.detail.feed.adapter.LevelOneCommentItem;
@@ -257,6 +258,49 @@ public class DetailJobsTest {
         // the note opens again with its reply under the comment
         FeedPhotoDetailActivity again = openPhoto(feedId);
         assertTrue(replyText(again).contains("second thought"));
+    }
+
+    @Test
+    public void noteCommentIconShowsItsComments() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900068301", "panelauthor");
+        String video = publishVideo("panel video"), photo = HomeJobsTest.publish("panel photo");
+        for (String feedId : new String[] {video, photo}) {
+            AppTestSupport.call(new SubmitCommentApi(false).setFeedId(feedId).setContent("first view"));
+            AppTestSupport.call(new SubmitCommentApi(false).setFeedId(feedId).setContent("second view"));
+        }
+        AppTestSupport.register("13900068302", "panelreader");
+        // on both windows the video note's comment icon opens the panel over its two comments; the photo note's opens its
+        // keyboard under its two comments
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            FeedVideoDetailActivity clip = openVideo(video);
+            AppTestSupport.await(() -> clip.presenter.getItemFeedData() != null);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(((ImageButtonRowBinding) DataBindingUtil.getBinding(clip.getContentView())).secondButton);
+            RecommendBinding panel = CommentPanelController.InstanceHolder.INSTANCE.bottomBinding;
+            assertEquals("共2条评论", panel.descriptionText.getText().toString());
+            AppTestSupport.await(() -> commentsShown(panel.recyclerView.getRecyclerView()).matches("(?s).*second view.*first view.*"));
+            ShadowDialog.getLatestDialog().dismiss();
+            FeedPhotoDetailActivity page = openPhoto(photo);
+            AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
+            Thread.sleep(1100);
+            AppTestSupport.tap(((ImageButtonRowBinding) DataBindingUtil.getBinding(page.getContentView())).secondButton);
+            assertEquals(View.VISIBLE, page.binding.photoKeyboard.getVisibility());
+            AppTestSupport.await(() -> commentsShown(page.binding.recyclerView.getRecyclerView()).matches("(?s).*second view.*first view.*"));
+        }
+    }
+
+    /** The texts of the comment rows the list shows, top to bottom. */
+    static String commentsShown(RecyclerView list) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            if (row instanceof LevelOneCommentItem.LevelOneCommentHolder && row.itemView.isShown()) {
+                texts.append(((LevelOneCommentItem.LevelOneCommentHolder) row).binding.commentText.getText()).append('\n');
+            }
+        }
+        return texts.toString();
     }
 
     static FeedPhotoDetailActivity openPhoto(String feedId) {
