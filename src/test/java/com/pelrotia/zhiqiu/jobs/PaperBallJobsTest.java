@@ -181,6 +181,18 @@ public class PaperBallJobsTest {
             InterestLevelTwoThrowActivity two = next(InterestLevelTwoThrowActivity.class);
             AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() > 1);
             StudyRoomJobsTest.settle();
+            // the title bar at the top, no add keyboard (no stray 发送) until + 我要添加 opens it under the bar; its 发送 adds the label, chosen
+            int barBottom2 = StudyRoomJobsTest.screenY(two.binding.titleBar) + two.binding.titleBar.getHeight();
+            assertTrue(StudyRoomJobsTest.screenY(two.binding.titleBar) == StudyRoomJobsTest.screenY(two.findViewById(android.R.id.content))
+                    && !two.binding.frameContainer.isShown() && barBottom2 <= StudyRoomJobsTest.screenY(two.getDragFlowLayout()));
+            int tags = two.getDragFlowLayout().getChildCount();
+            DiscordJobsTest.later();
+            AppTestSupport.tap(two.getDragFlowLayout().getChildAt(tags - 1));
+            assertTrue(two.binding.contentBinding.rightText.isShown() && StudyRoomJobsTest.screenY(two.binding.frameContainer) >= barBottom2);
+            two.binding.contentBinding.editText.setText("折纸" + n);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(two.binding.contentBinding.rightText);
+            AppTestSupport.await(() -> two.getDragFlowLayout().getChildCount() == tags + 1 && two.presenter.getSelectedList().size() == 1);
             String child = ((InterestEntity.ItemInterestBean) two.getDragFlowLayout().getChildAt(0).getTag()).name;
             DiscordJobsTest.later();
             AppTestSupport.tap(two.getDragFlowLayout().getChildAt(0));
@@ -188,7 +200,7 @@ public class PaperBallJobsTest {
             AppTestSupport.tap(two.binding.container);
             PaperBallThrowCompleteActivity done = next(PaperBallThrowCompleteActivity.class);
             StudyRoomJobsTest.settle();
-            assertEquals(2, done.getDragFlowLayout().getChildCount());
+            assertEquals(3, done.getDragFlowLayout().getChildCount());
             // the title bar with its back arrow at the top (the add keyboard closed); each choice and the words field say what they are
             PublishInterestBinding page = (PublishInterestBinding) done.binding;
             int barBottom = StudyRoomJobsTest.screenY(page.titleBar) + page.titleBar.getHeight();
@@ -215,6 +227,7 @@ public class PaperBallJobsTest {
             MyPaperBallEntity.ListBean ball = myBalls().list.stream().filter(b -> prologues[thrown - 1].equals(b.prologue)).findFirst().get();
             assertEquals(parent, ball.parentLabel.name);
             assertEquals(child, ball.childLabels.get(0).name);
+            assertEquals("折纸" + (thrown - 1), ball.childLabels.get(1).name);
         }
         // back on the tab (the app returns to it), one throw is left today
         AppTestSupport.await(() -> "剩余1个".contentEquals(tab.binding.secondLabel.getText()));
