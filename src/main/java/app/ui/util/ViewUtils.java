@@ -3190,13 +3190,15 @@ public class ViewUtils {
             if (media == null || TextUtils.isEmpty(media.getMediaPath())) {
                 continue;
             }
-            int width = media.getSizeInfo() == null ? 0 : media.getSizeInfo().width;
-            int height = media.getSizeInfo() == null ? 0 : media.getSizeInfo().height;
+            // the picker and the camera leave sizeInfo empty: the file is measured, a video's cut size winning
+            com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo size = media.getSizeInfo() != null ? media.getSizeInfo()
+                    : app.common.misc.MediaInfoUtils.getSizeForOperate(data.getOperateParams(), media.getMediaPath(), media.getMediaType());
+            long duration = media.getDuration() > 0 ? media.getDuration() : getVideoDurationMillis(media.getMediaPath()) / 1000;
             String ext = media.getMediaType() == null ? "" : media.getMediaType().getExt();
             // the picture's tags are kept in the draft's edit params under its media key
             com.pelrotia.zhiqiu.business.tools.entity.MediaOperateParams params = data.getOperateParams();
             app.crop.edit.ImageCropParams edit = params == null || params.pictureOperateParams == null ? null : params.pictureOperateParams.get(entry.getKey().getKey());
-            list.add(new ItemCommonFeedEntity.ItemMedia(media.getMediaPath(), width, height, (int) media.getDuration(), ext, edit == null ? null : edit.getTagParam()));
+            list.add(new ItemCommonFeedEntity.ItemMedia(media.getMediaPath(), size.width, size.height, (int) duration, ext, edit == null ? null : edit.getTagParam()));
         }
         return list;
     }

@@ -223,15 +223,20 @@ public class EditorJobsTest {
         assertEquals("请最少选择两张进行拼图", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!preview.isFinishing());
     }
+    /** What the retriever and the player read off the clip at path (Robolectric reads no file). */
+    static void clipInfo(String path, int durationMs, int width, int height) {
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(path);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(durationMs, 0));
+    }
+
     /** A note draft holding a clip of the given length (as the recorder saves one) whose metadata the retriever reads. */
     static File videoDraft(String name, int durationMs) throws Exception {
         File clip = PlayerJobsTest.mp4(name, durationMs, 720, 1280);
-        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(clip.getPath());
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        clipInfo(clip.getPath(), durationMs, 720, 1280);
         PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
         drafts.createDraft(PublishType.NOTES);
         ItemPreparePublishData draft = drafts.findValidDraft();

@@ -798,6 +798,7 @@ public class PublishJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the filter cells are seen
     public void cameraTabOpensTheBeautyPanelAndTakesAPhotoIntoANewNoteForTheCropper() throws Exception {
+        ownBackend();
         AppTestSupport.register("13910000009", "pub-shooter");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // The main shell reads the filter list when it starts.
@@ -839,12 +840,20 @@ public class PublishJobsTest {
             assertEquals(View.GONE, panel.getVisibility());
             AppTestSupport.tap(camera.recordView.views.recordButton);
             AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-            assertEquals(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class.getName(),
-                    started().getComponent().getClassName());
+            com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity editor = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class).get();
             ItemPreparePublishData draft = SessionUtils.getConfig().getDraftCache().findValidDraft();
             assertEquals(com.pelrotia.zhiqiu.business.tools.entity.PublishType.NOTES, draft.getPublishType());
             String shot = draft.getMediaMap().values().iterator().next().getMediaPath();
-            assertNotNull(android.graphics.BitmapFactory.decodeFile(shot));
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(shot);
+            // Published from the editor, the photo reaches the backend with its own size.
+            AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+            View send = ((RecyclerTitleBarBinding7) publishScreen(editor).get().binding).primaryText;
+            draft.setTitle("shot " + window);
+            tap(send);
+            com.google.gson.JsonObject media = publishThroughHome("shot " + window).images.get(0).getAsJsonObject();
+            assertEquals(picture.getWidth() + "x" + picture.getHeight(), media.get("wt") + "x" + media.get("ht"));
+            // the editor's 10 s fallback asked for the publish screen a second time
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
             // On the video tab the round shutter shows over its band: a tap starts a clip, a second tap two seconds on
             // stops it, and the finish button beside it writes the clip into a new note for the video cropper.
             camera = openPicker(0).recordFragment;
@@ -856,13 +865,21 @@ public class PublishJobsTest {
             AppTestSupport.tap(camera.recordView.views.recordButton);
             AppTestSupport.tap(camera.recordView.views.switchImage);
             AppTestSupport.await(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+            ItemPreparePublishData note = SessionUtils.getConfig().getDraftCache().findValidDraft();
+            String clip = note.getMediaMap().values().iterator().next().getMediaPath();
+            EditorJobsTest.clipInfo(clip, 2000, 480, 640);
             com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity cropper = next(com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity.class).get();
-            assertTrue(new java.io.File(SessionUtils.getConfig().getDraftCache().findValidDraft().getMediaMap().values().iterator().next().getMediaPath()).length() > 0);
-            // The cropper's 下一步 opens the crop bar, then the tools, then the publish screen.
+            assertTrue(new java.io.File(clip).length() > 0);
+            // The cropper's 下一步 opens the crop bar, then the tools, then the publish screen, whose 发布 sends the clip with its size and length.
             for (int i = 0; i < 3; i++) {
                 tap(WalletJobsTest.withText(cropper.binding.titleBar, "下一步"));
             }
-            assertEquals(NotesPublishPreviewActivity.class.getName(), started().getComponent().getClassName());
+            send = ((RecyclerTitleBarBinding7) next(NotesPublishPreviewActivity.class).get().binding).primaryText;
+            note.setTitle("clip " + window);
+            tap(send);
+            media = publishThroughHome("clip " + window).images.get(0).getAsJsonObject();
+            // the clip as cut by the cropper's first frame (9:16 over the 480x640 clip), and its 2 s
+            assertEquals((int) note.getOperateParams().getVideoOperateParam().getVideoCutWidth() + "x640 2", media.get("wt") + "x" + media.get("ht") + " " + media.get("duration"));
         }
     }
 
