@@ -61,7 +61,8 @@ public class IncludedBarBinding extends ViewDataBinding {
         this.anonymousToggle = (TextView) bindings[4];
         this.communityLayout = (LinearLayout) bindings[5];
         this.topicsLayout = (LinearLayout) bindings[6];
-        this.a = (View) bindings[7];
+        // The community page marks and toggles the draft's anonymity on a: the 匿名 word.
+        this.a = (View) bindings[4];
         this.addressIcon = (ImageView) bindings[8];
         this.b = (View) bindings[9];
         this.communityNameText = (TextView) bindings[10];

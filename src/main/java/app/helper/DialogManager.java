@@ -14,6 +14,7 @@ import androidx.annotation.StringRes;
 import com.galravan.photon.im.ServerAddress;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +97,9 @@ public class DialogManager {
         return text;
     }
 
-    /** True for text that is not empty and not only blanks. */
+    /** True when the text names a file or folder on this device (a local path), false for a server key or URL. */
     public static boolean isValid(String text) {
-        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
+        return !TextUtils.isEmpty(text) && new File(text).exists();
     }
 
     // ---- bundles ----

@@ -1617,15 +1617,9 @@ public class ViewUtils {
         }
     }
 
+    /** Sets the action, which is given the tapped view, as each view's click listener. */
     public static void forEachView(List<? extends View> views, SingleCallback<View> action) {
-        if (views == null) {
-            return;
-        }
-        for (View view : views) {
-            if (view != null) {
-                action.accept(view);
-            }
-        }
+        setClickListeners(views, action);
     }
 
     /** Makes a staggered-grid item span all columns. */

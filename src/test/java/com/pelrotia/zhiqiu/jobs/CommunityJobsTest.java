@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.jobs;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityCreateActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommentReplyListActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
+import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.community.api.CommunityHotListApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunityPublishApi;
@@ -29,6 +30,8 @@ import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestAgreeApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityAddRequestListApi;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
 import com.pelrotia.zhiqiu.business.share.entity.ShareBottomCellType;
+import com.pelrotia.zhiqiu.business.tools.activity.MediaSelectContainerActivity;
+import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.common.entity.CommonUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
@@ -55,6 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.common.misc.SessionUtils;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.community.feed.ui.ItemCommunityFeedModel;
+import app.databinding2.RecyclerTitleBarBinding7;
 import app.home.item.CommunityContentItem;
 import app.page.tracking.event.PagePosition;
 import app.recycler.BaseAdapter;
@@ -340,6 +344,74 @@ public class CommunityJobsTest {
                             && c.images.size() == 1 && AppTestSupport.server.store.uploads.get(c.images.get(0).getAsJsonObject().get("guid").getAsString()).finished);
                 }
             });
+            page.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Issue 68: on both windows the community's publish page opens no picker by itself; 匿名 marks the draft; 视频 and
+     * 图片 open the picker, whose two album photos and 下一步 put both on the page; 发布 stores the post with both.
+     */
+    @Test
+    public void aCommunityPostWithTwoAlbumPhotosIsStoredWithBoth() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000068", "com-album");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "pottery");
+        Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
+        PublishJobsTest.albumPhoto("IMG_6801.jpg", 300, 400);
+        PublishJobsTest.albumPhoto("IMG_6802.jpg", 400, 300);
+        org.robolectric.Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            PublishJobsTest.tap(detailFragment(openDetail(club)).binding.background);
+            ActivityController<CommunityPublishPreviewActivity> page = PublishJobsTest.next(CommunityPublishPreviewActivity.class);
+            assertEquals(null, PublishJobsTest.started());
+            app.databinding2.IncludedBarBinding bar = page.get().presenter.publishCustomBottomModel.holder.binding;
+            ItemPreparePublishData draft = page.get().presenter.getDraftFeedDataProvider().findDraft(page.get().presenter.getDraftId());
+            PublishJobsTest.tap(bar.anonymousToggle);
+            assertEquals(1, draft.getAnonymous());
+            PublishJobsTest.tap(bar.videoButton);
+            assertTrue(PublishJobsTest.started().getBooleanExtra("key_switch_to_video_tab", false));
+            PublishJobsTest.tap(bar.pictureButton);
+            page.pause().stop();
+            ActivityController<MediaSelectContainerActivity> pickerPage = PublishJobsTest.next(MediaSelectContainerActivity.class);
+            MediaSelectContainerActivity picker = PublishJobsTest.albumLoaded(pickerPage.get(), 2);
+            RecyclerView grid = PublishJobsTest.albumGrid(picker);
+            PublishJobsTest.tap(grid.getChildAt(0));
+            PublishJobsTest.tap(grid.getChildAt(1));
+            PublishJobsTest.tap(picker.tabCoordinator.container.findViewById(com.pelrotia.zhiqiu.R.id.add_text));
+            assertTrue(picker.isFinishing());
+            pickerPage.pause().stop().destroy();
+            page.restart().resume();
+            // the page draws both photos
+            RecyclerView list = ((RecyclerTitleBarBinding7) page.get().binding).recyclerView;
+            AppTestSupport.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                int drawn = 0;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+                    if (row instanceof app.community.feed.ui.MediaItemBinder.MediaViewHolder
+                            && ((app.community.feed.ui.MediaItemBinder.MediaViewHolder) row).binding.imageView1.getDrawable() != null) {
+                        drawn++;
+                    }
+                }
+                return drawn == 2;
+            });
+            String title = "glaze test " + window;
+            draft.setTitle(title);
+            draft.setDesc("two bowls");
+            PublishJobsTest.tap(((RecyclerTitleBarBinding7) page.get().binding).tertiaryText);
+            AtomicReference<Store.Feed> stored = new AtomicReference<>();
+            AppTestSupport.await(() -> {
+                synchronized (AppTestSupport.server.store) {
+                    AppTestSupport.server.store.feeds.values().stream().filter(f -> title.equals(f.title)).findFirst().ifPresent(stored::set);
+                }
+                return stored.get() != null;
+            });
+            assertEquals(club.getId() + " 1 2", stored.get().communityId + " " + stored.get().anonymous + " " + stored.get().images.size());
+            for (int i = 0; i < 2; i++) {
+                assertTrue(AppTestSupport.server.store.uploads.get(stored.get().images.get(i).getAsJsonObject().get("guid").getAsString()).finished);
+            }
             page.pause().stop().destroy();
         }
     }

@@ -82,7 +82,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
     public int viewPagerIndex;
 
     /**
-     * A non-empty key is returned unchanged; only otherwise is the string built through the image
+     * A key naming a local file is returned unchanged; only otherwise is the string built through the image
      * loader's resolver.
      */
     private String getRealPath(MediaKey media) {
@@ -126,7 +126,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
     }
 
     /**
-     * Non-empty paths become file Uris; anything else goes through Uri.parse.
+     * Paths of local files become file Uris; anything else goes through Uri.parse.
      */
     private Uri getUriByPath(String path) {
         if (FileUtils.isNotEmptyText(path)) {

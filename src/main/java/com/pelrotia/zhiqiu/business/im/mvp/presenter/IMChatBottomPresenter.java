@@ -303,7 +303,7 @@ public class IMChatBottomPresenter extends BasePresenter<TogetherChatView> {
 
     /**
      * The duration is reset to 0 here, so read getAudioTotalDuration before calling this. The file
-     * is deleted only when requested and the path is non-empty.
+     * is deleted only when requested and the path names an existing file.
      */
     public void stopRecordAudio(boolean deleteAudioFile, String audioPath) {
         cancelRecordTimer();

@@ -173,7 +173,7 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
                 public void onComplete() {
                     Runnable runnable = () -> {
                         if (view == null) return;
-                        // A non-empty path with a non-empty file stops the preview. Anything else
+                        // An existing, non-empty output file stops the preview. Anything else
                         // refreshes the UI.
                         if (FileUtils.isNotEmptyText(outVideoPath) && !FileUtils.isEmptyFile(outVideoPath)) {
                             stopPreview();
