@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.common.misc.SessionUtils;
+import app.community.feed.ui.FeedDetailModel;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.community.feed.ui.ItemCommunityFeedModel;
 import app.databinding2.RecyclerTitleBarBinding7;
@@ -350,11 +351,15 @@ public class CommunityJobsTest {
 
     /**
      * Issue 68: on both windows the community's publish page opens no picker by itself; 匿名 marks the draft; 视频 and
-     * 图片 open the picker, whose two album photos and 下一步 put both on the page; 发布 stores the post with both.
+     * 图片 open the picker, whose two album photos and 下一步 put both on the page; 发布 stores the post with both, and
+     * a tap on its row in the community's list opens the post's page, which shows both.
      */
     @Test
     public void aCommunityPostWithTwoAlbumPhotosIsStoredWithBoth() throws Exception {
         CommonUserInfoEntity owner = AppTestSupport.register("13920000068", "com-album");
+        // as the main shell does on start: the app's config names the CDN the stored pictures are loaded from
+        new app.home.bind.AppStartupController().fetchAppConfig(null);
+        AppTestSupport.await(() -> !SessionUtils.getConfig().getAppConfig().getAppConfig().getCdnDomain().isEmpty());
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "pottery");
         Robolectric.setupContentProvider(PublishJobsTest.MediaStoreProvider.class, "media");
         PublishJobsTest.albumPhoto("IMG_6801.jpg", 300, 400);
@@ -413,6 +418,18 @@ public class CommunityJobsTest {
                 assertTrue(AppTestSupport.server.store.uploads.get(stored.get().images.get(i).getAsJsonObject().get("guid").getAsString()).finished);
             }
             page.pause().stop().destroy();
+            // a tap on its row in the community's list opens the post's page, which shows both photos
+            CommunityDetailFragment clubPage = detailFragment(openDetail(club));
+            assertTrue(lists(clubPage, 0, title));
+            PublishJobsTest.tap(feedRow(clubPage, title).itemView);
+            ActivityController<CommunityFeedDetailActivity> post = PublishJobsTest.next(CommunityFeedDetailActivity.class);
+            AppTestSupport.await(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                RecyclerView.ViewHolder head = post.get().binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0);
+                android.widget.LinearLayout media = head instanceof FeedDetailModel.FeedDetailHolder ? ((FeedDetailModel.FeedDetailHolder) head).binding.infoRow : null;
+                return media != null && media.getChildCount() == 3 && photoShown(media.getChildAt(0)) && photoShown(media.getChildAt(2));
+            });
+            post.pause().stop().destroy();
         }
     }
 
@@ -600,6 +617,23 @@ public class CommunityJobsTest {
 
     /** The text the first tab's row of the post shows in the window. */
     static String rowText(CommunityDetailFragment page, String title) {
+        ItemCommunityFeedModel.FeedViewHolder holder = feedRow(page, title);
+        TextView text = holder.binding.expandableText;
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        // on the page's dark list the row is a white card its dark words read on
+        assertTrue(text.isShown() && at[1] + text.getHeight() <= text.getRootView().getHeight()
+                && ((android.graphics.drawable.ColorDrawable) holder.itemView.getBackground()).getColor() == android.graphics.Color.WHITE);
+        return text.getText().toString();
+    }
+
+    /** Whether the media frame's picture is a loaded bitmap, not the loader's placeholder. */
+    static boolean photoShown(View frame) {
+        return ((android.widget.ImageView) frame.findViewById(com.pelrotia.zhiqiu.R.id.first_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
+    /** The first tab's row of the post, brought into the window. */
+    static ItemCommunityFeedModel.FeedViewHolder feedRow(CommunityDetailFragment page, String title) {
         CommunityDetailListPageFragment tab = (CommunityDetailListPageFragment) page.pagerAdapter.fragments.get(0);
         for (int i = 0; i < tab.presenter.getAdapter().models.size(); i++) {
             Object row = tab.presenter.getAdapter().models.get(i);
@@ -608,14 +642,7 @@ public class CommunityJobsTest {
                 ProfileJobsTest.swipeUp(list); // a finger folds the page's header away, the list takes the window
                 list.scrollToPosition(i);
                 AppTestSupport.idle();
-                ItemCommunityFeedModel.FeedViewHolder holder = (ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i);
-                TextView text = holder.binding.expandableText;
-                int[] at = new int[2];
-                text.getLocationInWindow(at);
-                // on the page's dark list the row is a white card its dark words read on
-                assertTrue(text.isShown() && at[1] + text.getHeight() <= text.getRootView().getHeight()
-                        && ((android.graphics.drawable.ColorDrawable) holder.itemView.getBackground()).getColor() == android.graphics.Color.WHITE);
-                return text.getText().toString();
+                return (ItemCommunityFeedModel.FeedViewHolder) list.findViewHolderForAdapterPosition(i);
             }
         }
         throw new AssertionError("no row " + title);
