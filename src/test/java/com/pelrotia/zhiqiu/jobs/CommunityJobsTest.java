@@ -479,12 +479,11 @@ public class CommunityJobsTest {
             RecyclerView list = SearchJobsTest.tab(search, CommunityContentDescAllFragment.class).getRecyclerView().getRecyclerView();
             Thread.sleep(1100);
             AppTestSupport.tap(contentRow(list, good).binding.primaryText);
-            AppTestSupport.await(() -> stored.goodFeeds.contains(good));
-            assertEquals("取消精选", contentRow(list, good).binding.primaryText.getText().toString());
+            // the row's word changes when the answer comes back, after the backend has stored it
+            AppTestSupport.await(() -> stored.goodFeeds.contains(good) && "取消精选".equals(contentRow(list, good).binding.primaryText.getText().toString()));
             Thread.sleep(1100);
             AppTestSupport.tap(contentRow(list, bad).binding.tertiaryText);
-            AppTestSupport.await(() -> stored.violationFeeds.contains(bad));
-            assertEquals("取消违规", contentRow(list, bad).binding.tertiaryText.getText().toString());
+            AppTestSupport.await(() -> stored.violationFeeds.contains(bad) && "取消违规".equals(contentRow(list, bad).binding.tertiaryText.getText().toString()));
         }
     }
 
