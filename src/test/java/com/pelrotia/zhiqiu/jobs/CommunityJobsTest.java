@@ -429,6 +429,13 @@ public class CommunityJobsTest {
                 android.widget.LinearLayout media = head instanceof FeedDetailModel.FeedDetailHolder ? ((FeedDetailModel.FeedDetailHolder) head).binding.infoRow : null;
                 return media != null && media.getChildCount() == 3 && photoShown(media.getChildAt(0)) && photoShown(media.getChildAt(2));
             });
+            // the author's row, then the title and text, in the window, then the photos
+            app.databinding2.UserCardBinding head = ((FeedDetailModel.FeedDetailHolder) post.get().binding.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(0)).binding;
+            int[] text = new int[2];
+            head.subtitleText.getLocationInWindow(text);
+            assertEquals(title + "\ntwo bowls", head.levelText.getText() + "\n" + head.subtitleText.getText());
+            assertTrue(((View) head.avatar.getParent()).getBottom() <= head.levelText.getTop() && head.levelText.getBottom() <= head.subtitleText.getTop()
+                    && head.subtitleText.getBottom() <= head.infoRow.getTop() && text[1] + head.subtitleText.getHeight() <= head.subtitleText.getRootView().getHeight());
             post.pause().stop().destroy();
         }
     }
