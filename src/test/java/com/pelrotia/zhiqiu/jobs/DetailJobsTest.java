@@ -279,9 +279,21 @@ public class DetailJobsTest {
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
             AppTestSupport.tap(((ImageButtonRowBinding) DataBindingUtil.getBinding(clip.getContentView())).secondButton);
             RecommendBinding panel = CommentPanelController.InstanceHolder.INSTANCE.bottomBinding;
-            assertEquals("共2条评论", panel.descriptionText.getText().toString());
+            assertEquals(window.startsWith("w320") ? "共2条评论" : "共3条评论", panel.descriptionText.getText().toString());
             AppTestSupport.await(() -> commentsShown(panel.recyclerView.getRecyclerView()).matches("(?s).*second view.*first view.*"));
-            ShadowDialog.getLatestDialog().dismiss();
+            // the panel's write row, wholly in the window at its bottom, opens the input; what is sent heads its list
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            Rect row = new Rect();
+            assertTrue(panel.linearLayout.getGlobalVisibleRect(row) && row.height() == panel.linearLayout.getHeight());
+            Thread.sleep(1100);
+            AppTestSupport.tap(panel.linearLayout);
+            CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
+            input.inputEdit.setText("panel says " + window);
+            Thread.sleep(1100);
+            AppTestSupport.tap(input.binding.panelBar.sendImage);
+            AppTestSupport.await(() -> firstComment(video).getContent().equals("panel says " + window));
+            AppTestSupport.await(() -> commentsShown(panel.recyclerView.getRecyclerView()).startsWith("panel says " + window));
+            sheet.dismiss();
             FeedPhotoDetailActivity page = openPhoto(photo);
             AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
             Thread.sleep(1100);
