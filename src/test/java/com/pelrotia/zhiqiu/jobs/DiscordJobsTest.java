@@ -95,6 +95,7 @@ import app.ui.util.ViewUtils;
 import app.common.misc.SessionUtils;
 import app.ui.dialog.BasicAlertDialog;
 import app.databinding2.ViewTextTripleBinding;
+import app.databinding2.ProfileEditBinding;
 import app.databinding2.CommentGridBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -117,12 +118,7 @@ public class DiscordJobsTest {
         AppTestSupport.tap(main.binding.secondContainer);
         assertEquals(View.GONE, main.binding.firstContainer.getVisibility());
         Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        DiscordCreateActivity activity = Robolectric.buildActivity(DiscordCreateActivity.class, intent).setup().get();
-        activity.binding.contentInput.setText("数学小组");
-        activity.binding.titleInput.setText("一起刷题");
-        later();
-        AppTestSupport.tap(activity.binding.valueText);
-        AppTestSupport.await(() -> activity.isFinishing());
+        createByTouch(Robolectric.buildActivity(DiscordCreateActivity.class, intent).setup().get(), "数学小组", false);
         assertEquals("一起刷题", discordNamed("数学小组").desc);
         // the tab now shows the new discord and its channel
         AppTestSupport.await(() -> main.presenter.currentChannel != null && row(main.binding.firstRecyclerView, "数学小组") != null);
@@ -132,6 +128,26 @@ public class DiscordJobsTest {
         AppTestSupport.tap(main.binding.thirdContainer);
         assertEquals(SearchActivity.class.getName(),
                 Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        // the page on the taller window makes an invite-only discord by its switch
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        createByTouch(Robolectric.buildActivity(DiscordCreateActivity.class).setup().get(), "几何小组", true);
+    }
+
+    /** Issue 72.2: the create page names itself, its fields and its switch; its 创建 sends them. */
+    static void createByTouch(DiscordCreateActivity activity, String name, boolean inviteOnly) throws Exception {
+        ProfileEditBinding b = activity.binding;
+        assertEquals("创建社区 名称 简介 仅限邀请加入 创建", String.join(" ", b.titleBar.titleView.getText(), b.hintText.getText(),
+                b.labelText.getText(), b.toggleSwitch.getText(), b.valueText.getText()));
+        assertTrue(b.hintText.isShown() && b.labelText.isShown() && b.contentInput.getHint().length() > 0 && b.titleInput.getHint().length() > 0);
+        b.contentInput.setText(name);
+        b.titleInput.setText("一起刷题");
+        if (inviteOnly) {
+            AppTestSupport.tap(b.toggleSwitch);
+        }
+        later();
+        AppTestSupport.tap(b.valueText);
+        AppTestSupport.await(() -> activity.isFinishing());
+        assertEquals(inviteOnly ? 1 : 0, discordNamed(name).joinType);
     }
 
     @Test
