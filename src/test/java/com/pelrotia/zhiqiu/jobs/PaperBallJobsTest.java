@@ -213,6 +213,18 @@ public class PaperBallJobsTest {
                 words.append(((android.widget.TextView) choice.findViewById(R.id.tvTitle)).getText()).append(' ');
             }
             assertEquals("有效期 对方性别 对方年龄 写一句开场白", words.append(page.inputText.getHint()).toString());
+            // 对方年龄 opens the sex and age wheels side by side; a finger turns the age wheel two rows down, from 比我小 to 同龄
+            DiscordJobsTest.later();
+            AppTestSupport.tap(page.leftPaperLayout);
+            app.ui.dialog.BasicAlertDialog picker = (app.ui.dialog.BasicAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.view.View age = picker.findViewById(R.id.age_wheel_view);
+            assertTrue(age.isShown() && age.getHeight() > 0 && StudyRoomJobsTest.screenY(age) == StudyRoomJobsTest.screenY(picker.findViewById(R.id.sex_wheel_view)));
+            int[] at = new int[2];
+            age.getLocationInWindow(at);
+            float x = at[0] + age.getWidth() / 2f, y = at[1] + age.getHeight() / 2f;
+            AppTestSupport.drag(age, x, y, x, y + age.getHeight() * 2 / 7f, 5, 200);
+            DiscordJobsTest.later();
+            AppTestSupport.tap(picker.positiveButton);
             // an empty prologue is refused in plain words, naming no field
             int toasts = ShadowToast.shownToastCount();
             DiscordJobsTest.later();
@@ -228,6 +240,7 @@ public class PaperBallJobsTest {
             assertEquals(parent, ball.parentLabel.name);
             assertEquals(child, ball.childLabels.get(0).name);
             assertEquals("折纸" + (thrown - 1), ball.childLabels.get(1).name);
+            assertEquals("1 2", AppTestSupport.server.store.balls.get(ball.id).matchAge + " " + AppTestSupport.server.store.balls.get(ball.id).matchGender);
         }
         // back on the tab (the app returns to it), one throw is left today
         AppTestSupport.await(() -> "剩余1个".contentEquals(tab.binding.secondLabel.getText()));
