@@ -647,6 +647,7 @@ HAND |= {'layout/activity_target_manage.xml', 'layout/layout_target_task_keyboar
 HAND |= {'layout/activity_throw_complete.xml', 'layout/recycler_text.xml'}  # throw page (issue 69): the title bar on top, the add keyboard closed under it, the choices' and the words field's names; the same-interest heading's word, a finger high
 HAND |= {'layout/item_community_feed_info_detail.xml'}  # the community post's first row: the author row (avatar, name, 圈主, follow), the title and text, the photos one under another, the topics, the room text, the date and comment count, 最新评论 (issue 68)
 HAND |= {'layout/recommend.xml'}  # a note's comment panel: its count, the list, then the write row a finger high (写评论, @ and reply icons) (issue 72)
+HAND |= {'layout/paper_ball_throw_pick_sex_age.xml', 'layout/paper_ball_throw_pick_time.xml'}  # the throw page's pickers: the expiry wheel alone; the sex and age wheels side by side (issue 72)
 
 
 def write(path, text, binary=False):
