@@ -358,6 +358,7 @@ public class DetailJobsTest {
         AppTestSupport.await(() -> memberRow(picker, pal) != null);
         picker.binding.searchInput.setText("mentionp");
         AppTestSupport.await(() -> picker.presenter.adapter.models.size() == 2 && memberRow(picker, pal) != null);
+        Thread.sleep(1100);
         AppTestSupport.tap(memberRow(picker, pal));
         Intent picked = Shadows.shadowOf(picker).getResultIntent();
         assertTrue(picker.isFinishing());
