@@ -646,6 +646,7 @@ HAND |= {'layout/chat_keyboard.xml'}  # the study room chat: the room's name at 
 HAND |= {'layout/activity_target_manage.xml', 'layout/layout_target_task_keyboard.xml'}  # target page (issue 65): the title bar, the add band the input bar opens over, the targets; the input and its 添加 in one row
 HAND |= {'layout/activity_throw_complete.xml', 'layout/recycler_text.xml'}  # throw page (issue 69): the title bar on top, the add keyboard closed under it, the choices' and the words field's names; the same-interest heading's word, a finger high
 HAND |= {'layout/item_community_feed_info_detail.xml'}  # the community post's first row: the author row (avatar, name, 圈主, follow), the title and text, the photos one under another, the topics, the room text, the date and comment count, 最新评论 (issue 68)
+HAND |= {'layout/follow_item_4.xml'}  # the same-interest row's user cell: 104dp wide, a 56dp avatar, the name and desc on one line centred, the follow button in the cell (issue 72)
 
 
 def write(path, text, binary=False):

@@ -150,6 +150,8 @@ public class SearchJobsTest {
         AppTestSupport.agree();
         CommonUserInfoEntity alike = AppTestSupport.register("13900000624", "pinestranger");
         AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
+        CommonUserInfoEntity alike2 = AppTestSupport.register("13900000625", "cedarstranger");
+        AppTestSupport.call(new InterestSubmitApi().setData("[\"7\"]"));
         CommonUserInfoEntity followed = AppTestSupport.register("13900000621", "maplefriend");
         CommonUserInfoEntity other = AppTestSupport.register("13900000622", "birchfriend");
         AppTestSupport.register("13900000623", "sjfollower");
@@ -173,10 +175,20 @@ public class SearchJobsTest {
             SearchAttentionFragment shown = list = tab(activity, SearchAttentionFragment.class);
             AppTestSupport.await(() -> hasUser(shown.presenter.adapter.models, followed.userInfo.getUid())
                     && hasUser(shown.presenter.adapter.models, other.userInfo.getUid()));
-            // "People with your interests": the row above the list holds the user sharing interest 7.
+            // "People with your interests": the row above the list holds the users sharing interest 7.
             UserHorizontalItem interests = (UserHorizontalItem) list.presenter.adapter.models.get(0);
             assertEquals(alike.userInfo.getUid(), interests.users.get(0).getUid());
-            assertEquals(1, interests.users.size());
+            assertEquals(alike2.userInfo.getUid(), interests.users.get(1).getUid());
+            assertEquals(2, interests.users.size());
+            // side by side, each wholly in the row with its avatar drawn
+            androidx.recyclerview.widget.RecyclerView cells = ((com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView)
+                    row(list.getRecyclerView(), 0).findViewById(R.id.id_7f0a04b0)).getRecyclerView();
+            AppTestSupport.await(() -> cells.getChildCount() == 2);
+            View first = cells.getChildAt(0), second = cells.getChildAt(1);
+            assertTrue(window, second.getLeft() >= first.getRight() && second.getRight() <= cells.getWidth()
+                    && second.getTop() == first.getTop() && second.getBottom() <= cells.getHeight());
+            android.widget.ImageView avatar = second.findViewById(R.id.avatar_image);
+            assertTrue(window, avatar.isShown() && avatar.getHeight() > 0 && avatar.getDrawable() != null);
             assertTrue(row(list.getRecyclerView(), 1).isShown());
             // its heading says what the row is and that a tap shows them all; the tap opens the full list with that user
             android.widget.TextView heading = row(list.getRecyclerView(), 0).findViewById(R.id.title);
