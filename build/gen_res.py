@@ -648,6 +648,7 @@ HAND |= {'layout/activity_throw_complete.xml', 'layout/recycler_text.xml'}  # th
 HAND |= {'layout/item_community_feed_info_detail.xml'}  # the community post's first row: the author row (avatar, name, 圈主, follow), the title and text, the photos one under another, the topics, the room text, the date and comment count, 最新评论 (issue 68)
 HAND |= {'layout/recommend.xml'}  # a note's comment panel: its count, the list, then the write row a finger high (写评论, @ and reply icons) (issue 72)
 HAND |= {'layout/paper_ball_throw_pick_sex_age.xml', 'layout/paper_ball_throw_pick_time.xml'}  # the throw page's pickers: the expiry wheel alone; the sex and age wheels side by side (issue 72)
+HAND |= {'layout/follow_item_4.xml'}  # the same-interest row's user cell: 104dp wide, a 56dp avatar, the name and desc on one line centred, the follow button in the cell (issue 72)
 
 
 def write(path, text, binary=False):
