@@ -649,6 +649,7 @@ HAND |= {'layout/item_community_feed_info_detail.xml'}  # the community post's f
 HAND |= {'layout/recommend.xml'}  # a note's comment panel: its count, the list, then the write row a finger high (写评论, @ and reply icons) (issue 72)
 HAND |= {'layout/paper_ball_throw_pick_sex_age.xml', 'layout/paper_ball_throw_pick_time.xml'}  # the throw page's pickers: the expiry wheel alone; the sex and age wheels side by side (issue 72)
 HAND |= {'layout/follow_item_4.xml'}  # the same-interest row's user cell: 104dp wide, a 56dp avatar, the name and desc on one line centred, the follow button in the cell (issue 72)
+HAND |= {'layout/panel_layout.xml'}  # the comment input: the content (with the input) and the panel container inside the panel switcher, which finds the input there (issue 75)
 
 
 def write(path, text, binary=False):
@@ -783,7 +784,8 @@ write(RES + '/values/gen_attrs.xml', HEAD + ''.join(out) + TAIL)
 # styles
 STYLE_PARENT = {'TransparentBottomSheetStyle': 'Theme.MaterialComponents.Light.BottomSheetDialog',
                 'TransparentBgDialogTheme': 'Theme.MaterialComponents.Light.BottomSheetDialog',
-                'Matisse_Zhihu': 'Theme.AppCompat.Light.NoActionBar'}
+                'Matisse_Zhihu': 'Theme.AppCompat.Light.NoActionBar',
+                'panelTheme': 'Theme.MaterialComponents.Light.Dialog'}  # the comment input: its bar at the bottom over the page, dimmed (issue 75)
 out = []
 for n in sorted(DEFS['style']):
     if n in ('AppTheme',):

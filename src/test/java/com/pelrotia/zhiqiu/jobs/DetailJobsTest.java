@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -279,7 +280,7 @@ public class DetailJobsTest {
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
             AppTestSupport.tap(((ImageButtonRowBinding) DataBindingUtil.getBinding(clip.getContentView())).secondButton);
             RecommendBinding panel = CommentPanelController.InstanceHolder.INSTANCE.bottomBinding;
-            assertEquals(window.startsWith("w320") ? "共2条评论" : "共3条评论", panel.descriptionText.getText().toString());
+            assertEquals(window.startsWith("w320") ? "共2条评论" : "共4条评论", panel.descriptionText.getText().toString());
             AppTestSupport.await(() -> commentsShown(panel.recyclerView.getRecyclerView()).matches("(?s).*second view.*first view.*"));
             // the panel's write row, wholly in the window at its bottom, opens the input; what is sent heads its list
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -289,10 +290,29 @@ public class DetailJobsTest {
             AppTestSupport.tap(panel.linearLayout);
             CommentInputDialog input = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
             input.inputEdit.setText("panel says " + window);
+            // back closes the input and the write row keeps the draft; the row opens it again and 发送 sends it
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                input.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+            }
+            AppTestSupport.idle();
+            assertFalse(input.isShowing());
+            assertEquals("panel says " + window, panel.titleText.getText().toString());
+            Thread.sleep(1100);
+            AppTestSupport.tap(panel.linearLayout);
+            assertTrue(input.isShowing());
             Thread.sleep(1100);
             AppTestSupport.tap(input.binding.panelBar.sendImage);
             AppTestSupport.await(() -> firstComment(video).getContent().equals("panel says " + window));
             AppTestSupport.await(() -> commentsShown(panel.recyclerView.getRecyclerView()).startsWith("panel says " + window));
+            // a tap on that comment's row opens the input for a reply to it
+            RecyclerView comments = panel.recyclerView.getRecyclerView();
+            Thread.sleep(1100);
+            AppTestSupport.tap(comments.getChildViewHolder(comments.getChildAt(0)).itemView);
+            CommentInputDialog reply = CommentPanelController.InstanceHolder.INSTANCE.inputDialog;
+            reply.inputEdit.setText("panel replies");
+            Thread.sleep(1100);
+            AppTestSupport.tap(reply.binding.panelBar.sendImage);
+            AppTestSupport.await(() -> firstComment(video).replyList.list.get(0).getContent().equals("panel replies"));
             sheet.dismiss();
             FeedPhotoDetailActivity page = openPhoto(photo);
             AppTestSupport.await(() -> page.presenter.getItemFeedData() != null);
