@@ -321,6 +321,8 @@ public class CommunityJobsTest {
             CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
             ActivityController<CommunityFeedDetailActivity> page = PublishJobsTest.next(CommunityFeedDetailActivity.class);
             com.pelrotia.zhiqiu.widget.CommunityCommentKeyboard keyboard = page.get().binding.commentKeyboard;
+            AppTestSupport.await(() -> page.get().presenter.getItemFeedData() != null); // the comment bar binds with the post
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
             AppTestSupport.tap(page.get().binding.includedHeader.hintText);
             PublishJobsTest.tap(keyboard.imageButton);
             page.pause().stop();
