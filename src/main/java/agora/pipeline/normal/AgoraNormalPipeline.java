@@ -292,7 +292,7 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
         if (this.audioSourceListener != null) {
             ((MediaEncoder) this.audioSourceListener).setAudioEnabled(looping);
         }
-        if (this.pipeline != null) {
+        if (this.pipeline != null && this.pipeline.rtcEngine != null) {
             if (looping) {
                 // Registering null first clears any previous observer before the core is
                 // registered.
