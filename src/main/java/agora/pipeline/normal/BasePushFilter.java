@@ -742,6 +742,8 @@ public class BasePushFilter implements RtcLivePlayerControl {
     }
 
     public void setVideoSize(int width, int height, int frameRate, int bitrate) {
+        setVideoFps(frameRate);
+        setVideoBitrate(bitrate);
         this.videoWidth = width;
         this.videoHeight = height;
     }
