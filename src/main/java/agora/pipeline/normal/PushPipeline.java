@@ -318,7 +318,7 @@ public class PushPipeline extends BasePushFilter implements RtcPlayerControl {
             if (RoomManagerHolder.getInstance().room != null) {
                 LiveRoomEngine rtcEngine = RoomManagerHolder.getInstance().room.engine;
                 if (rtcEngine != null) {
-                    rtcEngine.setVideoEnabled(enable);
+                    rtcEngine.setMicMute(!enable);
                 }
             }
         }
