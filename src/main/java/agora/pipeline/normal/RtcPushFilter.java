@@ -162,7 +162,7 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
     @Override
     public void setLooping(boolean loop) {
         super.setLooping(loop);
-        if (rtcEngine != null) {
+        if (rtcEngine != null && rtcEngine.engine != null) {
             // The observer is cleared before it is registered again, so repeated calls leave a
             // single registration of rtcEngine.
             if (loop) {
@@ -225,12 +225,12 @@ public class RtcPushFilter extends BasePushFilter implements RtcPlayerControl {
             }else{
                 rtcEngine.setVolumeLevel(1);
                 rtcEngine.localAudioMuted=false;
-                if(rtcEngine.audioConfig.enabled){
+                if(rtcEngine.audioConfig != null && rtcEngine.audioConfig.enabled){
                     if(rtcEngine.engine != null) {
                         rtcEngine.engine.muteLocalAudioStream(false);
                     }
-                } else {
-                    rtcEngine.engine.adjustRecordingSignalVolume((int)rtcEngine.recordingVolume*100);
+                } else if (rtcEngine.engine != null) {
+                    rtcEngine.engine.adjustRecordingSignalVolume((int)(rtcEngine.recordingVolume*100));
                     rtcEngine.engine.muteLocalAudioStream(false);
                 }
             }
