@@ -21,19 +21,21 @@ public class PermissionListenerAdapter implements OnPermissionCallback {
 
     @Override
     public void onGranted(List<String> permissions, boolean all) {
-        // Any grant, full or partial, shows the permission dialog instead of proceeding.
-        handler.showPermissionDialog(permissions);
-    }
-
-    @Override
-    public void onDenied(List<String> permissions, boolean never) {
-        // Only permanent denial proceeds with the call. Errors are printed, not rethrown.
-        if (never) {
+        // Only a full grant proceeds with the call. Errors are printed, not rethrown.
+        if (all) {
             try {
                 callback.proceed();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
+        }
+    }
+
+    @Override
+    public void onDenied(List<String> permissions, boolean never) {
+        // Permanent denial shows the permission dialog instead of proceeding.
+        if (never) {
+            handler.showPermissionDialog(permissions);
         }
     }
 }
