@@ -23,7 +23,7 @@ public class AudioRecordSource extends AudioSourceBase {
     public AudioErrorCallback errorListener;
     public CameraInfo errorCallback;
     public int bufferSize = 0;
-    public boolean recording = false;
+    public volatile boolean recording = false;
     public Thread recordThread = null;
     public Object bufferLock = new Object();
 
@@ -159,8 +159,8 @@ public class AudioRecordSource extends AudioSourceBase {
                             if (AudioRecordSource.this.frameCallback != null) {
                                 // A new buffer per frame, so frames already handed out never share
                                 // storage.
-                                ByteBuffer buffer = ByteBuffer.allocate(AudioRecordSource.this.bufferSize);
-                                buffer.put(this.audioBuffer);
+                                ByteBuffer buffer = ByteBuffer.allocate(this.lastRead);
+                                buffer.put(this.audioBuffer, 0, this.lastRead);
                                 ((Buffer) buffer).rewind();
                                 // Microseconds from the monotonic clock, not wall time.
                                 long timestamp = System.nanoTime() / 1000L;
