@@ -40,7 +40,7 @@ public class AudioPlayer {
     public boolean surroundEnabled = true;
     public PlayManagerAdapter playListener = null;
     public AudioPlayer.PlayThread playThread = null;
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     public AudioProcess audioProcess;
     public ByteBuffer surroundBuffer = ByteBuffer.allocate(2048);
     public AudioPlayer(AudioProcess audioProcess) {
@@ -221,8 +221,9 @@ public class AudioPlayer {
             try {
                 oldThread.join();
             } catch (InterruptedException e) {
-
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
+                return;
             }
             playThread = null;
             PlayManagerAdapter listener = playListener;
