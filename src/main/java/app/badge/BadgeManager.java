@@ -113,8 +113,8 @@ public enum BadgeManager {
     }
 
     /**
-     * Steps down one at a time and pushes each value. badgeCount is not clamped, so it can go
-     * below zero while the badge shows 0. For example, a count of 1 reduced by 3 leaves -2 and
+     * Steps down one at a time and pushes each value. badgeCount is clamped at zero, so it never
+     * goes below zero. For example, a count of 1 reduced by 3 leaves 0 and
      * shows 0. A count of 0 or less does nothing.
      */
     public void reduceRedCount(int count) {
@@ -122,7 +122,7 @@ public enum BadgeManager {
             if (handler == null) {
                 return;
             }
-            badgeCount--;
+            badgeCount = Math.max(badgeCount - 1, 0);
             if (handler instanceof MiuiBadge && notification != null) {
                 handler.updateNotificationBadge(notification, Math.max(badgeCount, 0));
             } else {
