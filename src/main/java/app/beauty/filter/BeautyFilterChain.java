@@ -351,7 +351,7 @@ public class BeautyFilterChain implements FilterSwitcher.Listener {
      * @param beautyFace
      */
     public void updateFaceWarp(boolean shouldNormal, BeautyFace beautyFace) {
-        if (rootGroup == null)
+        if (rootGroup == null || beautyGroup == null)
             return;
 
         if (shouldNormal && beautyFace != null) {
