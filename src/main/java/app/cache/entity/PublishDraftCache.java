@@ -207,6 +207,7 @@ public class PublishDraftCache extends PreferenceStore {
             if (entry.getKey().isCover()) {
                 entry.getKey().setKey(cropPath);
                 entry.getValue().setMediaPath(cropPath);
+                draft.setMediaMap(new LinkedHashMap<>(mediaMap));
                 save();
                 return;
             }
