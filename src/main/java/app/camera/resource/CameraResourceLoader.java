@@ -460,6 +460,7 @@ public class CameraResourceLoader {
                 appConfigCache.stickerResource = data;
                 appConfigCache.saveSettings();
                 List<CameraResourceConfigEntity.TypefaceBean> typeface = data.getTypeface();
+                if (ViewUtils.isEmpty(typeface)) return;
                 for (CameraResourceConfigEntity.TypefaceBean bean : typeface) {
                     String downloadPath = ViewUtils.getDownloadPath(bean.getUrl());
                     if (FileUtils.isNotEmptyText(downloadPath)) {
