@@ -217,8 +217,12 @@ public class CommentInputDialog extends AppCompatDialog implements DialogInterfa
             } else {
                 this.inputEdit.requestFocus();
             }
-            this.sendData = this.cacheData.getItemSendComment() != null ? this.cacheData.getItemSendComment() :
+            boolean cached = this.cacheData.getItemSendComment() != null;
+            this.sendData = cached ? this.cacheData.getItemSendComment() :
                     this.submitter.createSendData(request.feed.getFeedId(), request.replyInfo, request.beReplyCid, request.beReplyReplyId);
+            if (!cached) {
+                this.inputEdit.setText("");
+            }
             // The position is refreshed even on a cached draft, so tracking uses the latest
             // request.
             this.sendData.setPosition(request.position);
