@@ -122,6 +122,7 @@ public class CommentPanelController {
                 e.printStackTrace();
             }
         } else {
+            bottomBinding = null;
             showInputDialog(activityRef.get(), request, false);
         }
     }
@@ -205,6 +206,7 @@ public class CommentPanelController {
             return;
         }
         if (inputDialog != null) {
+            inputDialog.sendCallback = (successData) -> onCommentSent(request, successData);
             inputDialog.showWithData(request, at);
             return;
         }
