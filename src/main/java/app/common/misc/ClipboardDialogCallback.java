@@ -55,7 +55,7 @@ public final class ClipboardDialogCallback extends ResponseCallback {
         builder.cancelable = true;
         builder.negativeText = "";
         builder.positiveText = "";
-        builder.horizontalMargin = ViewUtils.dp(ViewUtils.dp(20.0F));
+        builder.horizontalMargin = ViewUtils.dp(20.0F);
         builder.positiveListener = DismissClickListener.INSTANCE;
         ImageAlertDialog dialog = builder.build();
         // Stored here so onClipboardClick can dismiss it after the link opens.
