@@ -157,6 +157,11 @@ public class MediaInfoUtils {
             return new MediaSizeInfo(reverse ? Integer.parseInt(height) : Integer.parseInt(width), reverse ? Integer.parseInt(width) : Integer.parseInt(height));
         } catch (Exception e) {
             return new MediaSizeInfo(0, 0);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
