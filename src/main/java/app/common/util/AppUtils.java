@@ -171,6 +171,12 @@ public class AppUtils extends ViewUtils {
         now.setTimeInMillis(nowMs);
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(ms);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天";
+        }
         if (now.get(Calendar.YEAR) == day.get(Calendar.YEAR)) {
             int diff = now.get(Calendar.DAY_OF_YEAR) - day.get(Calendar.DAY_OF_YEAR);
             if (diff == 0) return "今天";
