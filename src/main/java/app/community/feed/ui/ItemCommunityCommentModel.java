@@ -249,9 +249,11 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
             Activity activity;
             if (CommonUtils.isVideo(itemMedia)) {
                 ItemCommonFeedEntity feedEntity = new ItemCommonFeedEntity();
-                itemMedia.setGuid(SessionUtils.translateWith(itemMedia.getGuid(), BucketType.COMMENT, MediaFormat2.VIDEO));
+                String originalGuid = itemMedia.getGuid();
+                itemMedia.setGuid(SessionUtils.translateWith(originalGuid, BucketType.COMMENT, MediaFormat2.VIDEO));
                 feedEntity.setImages(Collections.singletonList(itemMedia));
                 CommonVideoPlayerActivity.startVideoPlayer(feedEntity);
+                itemMedia.setGuid(originalGuid);
             } else {
                 activity = ViewUtils.getTopActivity();
                 // The preview starts only with a live top activity. Otherwise the tap does
