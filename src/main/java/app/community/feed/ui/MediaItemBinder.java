@@ -68,6 +68,7 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
             binding.imageView3.setLayoutParams(layoutParams);
             binding.imageView3.setVisibility(View.VISIBLE);
             binding.imageView1.setVisibility(View.GONE);
+            binding.imageView2.setVisibility(View.GONE);
         } else if (CommonUtils.isVideo(media)) {
             // 视频不显示gif图
             binding.imageView3.setVisibility(View.GONE);
@@ -76,6 +77,7 @@ public class MediaItemBinder extends BasePresenterModel<PublishToolPreviewPresen
         } else {
             binding.imageView3.setVisibility(View.GONE);
             binding.imageView1.setVisibility(View.VISIBLE);
+            binding.imageView2.setVisibility(View.GONE);
         }
         // Runs for every media type, so the first image is sized and loaded even when a GIF hides
         // it.
