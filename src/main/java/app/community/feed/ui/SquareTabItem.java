@@ -60,11 +60,20 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
         binding.subtitleText.setText(emptyType.titleTip);
         binding.tagText.setText(emptyType.tipText);
         binding.titleText.setText(emptyType.actionText);
+        binding.titleText.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(binding.titleText, View.VISIBLE);
     }
 
     @Override
     public void bindData(@NonNull RecyclerViewHolder holder) {
-        GridInfoBinding binding = ((SquareTabHolder)holder).binding;
+        SquareTabHolder tabHolder = (SquareTabHolder) holder;
+        GridInfoBinding binding = tabHolder.binding;
+        ViewGroup.LayoutParams infoParams = binding.infoLayout.getLayoutParams();
+        if (tabHolder.infoHeight == null) {
+            tabHolder.infoHeight = infoParams.height;
+        }
+        infoParams.height = tabHolder.infoHeight;
+        binding.infoLayout.setLayoutParams(infoParams);
 
         binding.detailText.setText(tabEntity.getTitle());
 
@@ -134,8 +143,8 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
             binding.gridLayout.removeAllViews();
             if(ViewUtils.isEmpty(itemTab.getList())) {
                 emptyType = CommunityTabEmptyType.TO_CREATE;
-                emptyType.tipText = ViewUtils.getString(2131886749);
                 showEmptyState(binding);
+                binding.tagText.setText(ViewUtils.getString(2131886749));
             } else {
                 binding.gridLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(binding.gridLayout, View.VISIBLE);
@@ -193,6 +202,8 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
     }
 
     public static class SquareTabHolder extends BaseViewHolder<GridInfoBinding> {
+
+        private Integer infoHeight;
 
         public SquareTabHolder(View itemView) {
             super(itemView);
