@@ -86,13 +86,13 @@ public class PushConfigParser {
                 configJson.optString("em"))) {
                     JSONObject data;
                     if (configJson.has("data")) {
-                        data = configJson.optJSONObject("data");
+                        data = configJson.getJSONObject("data");
                         Logger.log("Utils","data " + data.toString());
                         JSONObject pushConfig;
                         JSONArray jsonArray;
                         if (data.has("push_config")) {
                             pushConfig = data.optJSONObject("push_config");
-                            if (pushConfig != null && pushConfig.has("push_drop")) {
+                            if (pushConfig != null && pushConfig.optJSONArray("push_drop") != null) {
                                 jsonArray = pushConfig.optJSONArray("push_drop");
                                 // optInt yields 0 for a missing index, so a short array overwrites
                                 // defaults. For example, [0,2000,10000] leaves dropDelay,
@@ -107,7 +107,7 @@ public class PushConfigParser {
                                 config.dropMax = jsonArray.optInt(7);
                             }
                         }
-                        if (data.has("pull_config")) {
+                        if (data.optJSONObject("pull_config") != null) {
                             // Stored as JSON text rather than as an object.
                             config.pullConfig = data.optJSONObject("pull_config").toString();
                         }
