@@ -127,7 +127,12 @@ public class HtmlRenderer {
                 if (TextUtils.isEmpty(color)) {
                     String style = node.getAttributeByName("style");
                     if (style != null && style.contains("color:")) {
-                        color = style.substring(style.indexOf("color:") + 6).split(";")[0].trim();
+                        for (String declaration : style.split(";")) {
+                            int colon = declaration.indexOf(':');
+                            if (colon > 0 && "color".equals(declaration.substring(0, colon).trim())) {
+                                color = declaration.substring(colon + 1).trim();
+                            }
+                        }
                     }
                 }
                 if (!TextUtils.isEmpty(color)) {
