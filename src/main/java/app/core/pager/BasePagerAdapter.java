@@ -38,9 +38,9 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // A fresh id per call gives each page a new tag, so no cached fragment matches and getItem
-        // runs again.
-        return System.currentTimeMillis();
+        // A stable id per fragment keeps each page's tag, so the cached fragment is found and
+        // reattached; a new adapter with new fragments gets new tags, so getItem runs again.
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Nullable
