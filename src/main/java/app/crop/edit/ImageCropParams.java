@@ -81,8 +81,8 @@ public class ImageCropParams {
     public boolean isCover;
 
     /**
-     * Only tagParam keeps the caller's list reference, so later changes to that list show up here.
-     * The other three lists and the filter start empty.
+     * The tag and sticker lists keep the caller's list references, so later changes to those lists show up here.
+     * The filter is kept as given; null values are filled in by the getters.
      */
     public ImageCropParams(float rotate,
                            int cropRatioIndex,
@@ -106,10 +106,10 @@ public class ImageCropParams {
         this.yInFrame = yInFrame;
         this.lastOperatePath = lastOperatePath;
         this.tagParam = tagParam;
-        // 滤镜与贴纸参数不从构造参数取值，由 getter 按需创建
-        this.filterParam = null;
-        this.textStickerParams = null;
-        this.imageStickerParams = null;
+        // 滤镜与贴纸参数从构造参数取值，为空时由 getter 按需创建
+        this.filterParam = filterParam;
+        this.textStickerParams = textStickerParams;
+        this.imageStickerParams = imageStickerParams;
         this.isCover = isCover;
     }
 
