@@ -38,11 +38,12 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
     public final ScaleRatio[] ratios = {ScaleRatio.SCALE_ORIGIN, ScaleRatio.SCALE_3X4,
             ScaleRatio.SCALE_1X1, ScaleRatio.SCALE_4X3};
     /**
-     * Static, so it is shared by all instances. setup appends the image's extracted colors every
-     * time backgroundColor is 0, so the palette keeps growing across calls.
+     * Static, so it is shared by all instances. setup rebuilds it from the base colors plus the
+     * image's extracted colors every time backgroundColor is 0.
      */
     public static int[] colorPalette = {Color.BLACK, 0xff464646, 0xfff74d40, 0xff00d1a7,
             0xffbba01f, 0xfffae100, 0xffdcfd5d};
+    private static final int[] BASE_PALETTE = colorPalette.clone();
 
     public ViewGroup root;
     public RelativeLayout previewContainer;
@@ -297,10 +298,12 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
         sourceBitmap = ViewUtils.decodeBitmap(sourceUri);
         // Rescales so the longer side becomes 1280px. 4000x3000 gives a scale of 3.125 and a
         // result of 1280x960. Smaller images are scaled up: 640x480 also becomes 1280x960.
-        int newWidth = Math.max(sourceBitmap.getWidth(), sourceBitmap.getHeight());
-        float scale = newWidth / 1280f;
-        sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int) (sourceBitmap.getWidth() / scale),
-                (int) (sourceBitmap.getHeight() / scale), false);
+        if (sourceBitmap != null) {
+            int newWidth = Math.max(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+            float scale = newWidth / 1280f;
+            sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int) (sourceBitmap.getWidth() / scale),
+                    (int) (sourceBitmap.getHeight() / scale), false);
+        }
         ImageCropParams params = presenter.getCurrentImageOperateParams();
         if (params != null) {
             selectedRatio = presenter.getCurrentImageOperateParams().frameRatioIndex;
@@ -308,11 +311,11 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
 
         // Runs only while backgroundColor is 0, meaning on first setup or after onImageChanged
         // reset it.
-        if (backgroundColor == 0) {
+        if (backgroundColor == 0 && sourceBitmap != null) {
             // Append the colors extracted from the image to the shared palette
             int[] extracted = UiUtils.extractColors(sourceBitmap, 30);
-            int[] merged = Arrays.copyOf(colorPalette, colorPalette.length + extracted.length);
-            System.arraycopy(extracted, 0, merged, colorPalette.length, extracted.length);
+            int[] merged = Arrays.copyOf(BASE_PALETTE, BASE_PALETTE.length + extracted.length);
+            System.arraycopy(extracted, 0, merged, BASE_PALETTE.length, extracted.length);
             colorPalette = merged;
             filterColors = UiUtils.pickColors(sourceBitmap, merged);
             // A saved frame color other than 0 takes the first slot, so it becomes the preview
@@ -330,7 +333,7 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
 
         // Recomputed from the palette as it now stands, replacing any earlier result.
         filterColors = UiUtils.pickColors(sourceBitmap, colorPalette);
-        if (presenter.getCurrentImageOperateParams().frameColor != 0) {
+        if (params != null && params.frameColor != 0) {
             filterColors[0] = presenter.getCurrentImageOperateParams().frameColor;
         }
         setPreviewColor(filterColors[0]);
