@@ -267,11 +267,11 @@ public abstract class FilterBeautyController<Process> {
 
     public void showPanel(FilterAndBeautyPanel panel, String thumbPath, SingleCallback<Void> onDismiss, SingleCallback<Void> onSelectionChanged) {
         // Always asks for the beauty panel. supportsBeauty still decides whether it appears.
-        showPanelInternal(false, panel, true, thumbPath, null, onSelectionChanged);
+        showPanelInternal(false, panel, true, thumbPath, onDismiss, onSelectionChanged);
     }
 
     public void showPanel(boolean forceRecreate, FilterAndBeautyPanel panel, boolean onloadBeautyPanel, String thumbPath, SingleCallback<Void> onDismiss) {
-        showPanelInternal(forceRecreate, panel, onloadBeautyPanel, thumbPath, null, null);
+        showPanelInternal(forceRecreate, panel, onloadBeautyPanel, thumbPath, onDismiss, null);
     }
 
 
