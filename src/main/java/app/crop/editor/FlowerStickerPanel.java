@@ -88,10 +88,11 @@ public class FlowerStickerPanel extends StickerOffsetHelper {
                 hidePanel();
             }
         });
+        boolean wasHidden = flowerStickerPanel.getVisibility() != View.VISIBLE;
         flowerStickerPanel.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(flowerStickerPanel, View.VISIBLE);
 
-        if (flowerStickerPanel.getVisibility() != View.VISIBLE) {
+        if (wasHidden) {
             flowerStickerPanel.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(UiUtils.appContext, 2130772020);
             animation.setDuration(200);
