@@ -34,6 +34,7 @@ import media.audio.EventDispatcher;
 
 import app.recycler.RecyclerViewHolder;
 
+import java.lang.ref.WeakReference;
 import java.util.Date;
 
 /**
@@ -44,6 +45,7 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
 
     public SVGAImageView audioAnimationView;
     public SingleCallback<Bitmap> bitmapCallback;
+    private Runnable audioListener;
 
     //此详情页初始的 index
     public int initialPageIndex;
@@ -157,7 +159,15 @@ public class FeedDetailHeaderItem extends BaseFeedItem<FeedDetailPresenter, Feed
             playAudio(itemMedia, binding, v);
         });
 
-        EventDispatcher.getInstance().listeners.add(() -> restartAudioAnimation(binding));
+        WeakReference<FeedPictureBinding> bindingRef = new WeakReference<>(binding);
+        EventDispatcher.getInstance().listeners.remove(audioListener);
+        audioListener = () -> {
+            FeedPictureBinding bound = bindingRef.get();
+            if (bound != null) {
+                restartAudioAnimation(bound);
+            }
+        };
+        EventDispatcher.getInstance().listeners.add(audioListener);
 
         //心情
         ItemMoodData moodFeed = itemFeedData.getMoodInfo();
