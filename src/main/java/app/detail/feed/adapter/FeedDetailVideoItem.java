@@ -52,6 +52,7 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
     public boolean canDoubleClick;
     public SingleCallback<Void> longPressListener;
     public SeekBar.OnSeekBarChangeListener seekBarChangeListener;
+    private static ImageItem boundProgressListener;
 
     public FeedDetailVideoItem(ItemCommonFeedEntity feedEntity, int position, boolean readOnly) {
         this.position = position;
@@ -124,6 +125,8 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
             final long seconds = position / 1000L;
             final int percent = current * 100 / total;
         };
+        manager.items.remove(boundProgressListener);
+        boundProgressListener = progressListener;
         manager.items.add(progressListener);
     }
 
