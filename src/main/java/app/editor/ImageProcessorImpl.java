@@ -185,7 +185,7 @@ public final class ImageProcessorImpl implements ImageProcessor {
         if (isValidBitmap(bitmap) && bitmap.getWidth() > i) {
             _bitmap = StringDecoder.scaleBitmap(bitmap, i, i2);
         }
-        Bitmap _bitmap2 = null;
+        Bitmap _bitmap2 = bitmap2;
         if (isValidBitmap(_bitmap2) && _bitmap2.getWidth() > i) {
             _bitmap2 = StringDecoder.scaleBitmap(_bitmap2, i, i2);
         }
@@ -232,7 +232,7 @@ public final class ImageProcessorImpl implements ImageProcessor {
     }
 
     public synchronized void updateFaceParams(float f, float f2) {
-        MDLog.i("ImageProcess", "updateBigEyeAndThin %f - %f", Float.valueOf(bigEye), Float.valueOf(thinFace));
+        MDLog.i("ImageProcess", "updateBigEyeAndThin %f - %f", Float.valueOf(f), Float.valueOf(f2));
         // The counter persists across calls and resets only when a face is found. Once it reaches
         // 20, detection stops and the new levels are not stored.
         if (detectCount >= 20) {
