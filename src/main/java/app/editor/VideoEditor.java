@@ -89,7 +89,7 @@ public final class VideoEditor implements VideoPlayer {
         if (data.videoEffects == null) {
             data.videoEffects = new VideoEffects();
         }
-        this.editData.videoEffects.setTimeRangeScales(null);
+        this.editData.videoEffects.setTimeRangeScales(timeRangeScales);
         this.editData.videoEffects.setVideoCuts(videoCuts);
         this.effectModel = this.buildProject();
         // Only the first background track gets the music ratio, and an empty list is left
@@ -215,7 +215,7 @@ public final class VideoEditor implements VideoPlayer {
     public final boolean prepare(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent) {
         EditData data = new EditData();
         data.mediaPath = mediaPath;
-        data.musicPath = null;
+        data.musicPath = musicPath;
         data.startTime = startTime;
         data.endTime = endTime;
         data.videoVolumePercent = videoVolumePercent;
