@@ -195,10 +195,9 @@ public class EmojiManager {
             list = new ArrayList<>();
             Context context = ViewUtils.appContext;
             StringBuilder jsonPath = new StringBuilder();
-            try {
-                AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open("CommentsEmoji.json")));
+            AssetManager assetManager = context.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open("CommentsEmoji.json")))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     // Lines are joined without separators. JSON strings cannot hold raw newlines,
