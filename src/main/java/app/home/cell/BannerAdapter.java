@@ -39,6 +39,7 @@ public class BannerAdapter extends BannerImageAdapter<ActivityBannerEntity.ItemB
             GotoBean.PrmBean prm = gotoBean.getPrm();
             if (prm == null) {
                 prm = new GotoBean.PrmBean();
+                gotoBean.setPrm(prm);
             }
             prm.setShowShareBtn(true);
             DisplayUtils.openScheme(JsonUtils.toJson(gotoBean), OpenPolicy.ALWAYS_NOT);
