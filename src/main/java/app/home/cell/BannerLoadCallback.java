@@ -32,7 +32,7 @@ public class BannerLoadCallback extends ResponseCallback {
      */
     @Override
     public void onFail(Exception ex) {
-        ActivityBannerCell.setViewHeight(owner, binding.indicator,
+        ActivityBannerCell.setViewHeight(owner, binding.getRoot(),
                 DisplayUtils.dpToPx(15.0F));
     }
 
@@ -40,14 +40,14 @@ public class BannerLoadCallback extends ResponseCallback {
     public void onSucceed(Object response) {
         ResponseData data = (ResponseData) response;
         if (data == null || data.getData() == null) {
-            ActivityBannerCell.setViewHeight(owner, binding.indicator,
+            ActivityBannerCell.setViewHeight(owner, binding.getRoot(),
                     DisplayUtils.dpToPx(15.0F));
             return;
         }
         // Throws ClassCastException if the payload is of any other type.
         ActivityBannerEntity entity = (ActivityBannerEntity) data.getData();
         if (ViewUtils.isEmpty(entity.getList())) {
-            ActivityBannerCell.setViewHeight(owner, binding.indicator,
+            ActivityBannerCell.setViewHeight(owner, binding.getRoot(),
                     DisplayUtils.dpToPx(15.0F));
         } else {
             // Keeps a fixed aspect ratio. Example: a 1080 px screen with 15dp = 45 px gives 1035 /
@@ -57,7 +57,7 @@ public class BannerLoadCallback extends ResponseCallback {
             ActivityBannerCell.setViewHeight(owner, binding.banner, bannerViewHeight);
             // The container is the banner height plus 30dp of room when the indicator is shown, or
             // 20dp for a single banner.
-            ActivityBannerCell.setViewHeight(owner, binding.indicator,
+            ActivityBannerCell.setViewHeight(owner, binding.getRoot(),
                     DisplayUtils.dpToPx(entity.getList().size() > 1 ? 30.0F : 20.0F) + bannerViewHeight);
             List<ActivityBannerEntity.ItemBanner> list = entity.getList();
             binding.banner.setAdapter(new BannerAdapter(owner, list))
