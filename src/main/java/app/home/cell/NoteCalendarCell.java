@@ -215,7 +215,7 @@ public class NoteCalendarCell
             // Two-digit month: 3 becomes "03", 12 stays "12".
             binding.leftValueText.setText(index < 10 ? ("0" + index) : (index + ""));
             binding.leftLabel.setText(data.getDesc());
-            ((CalendarMarkDecorator) calendar.getCalendarPainter()).setCalendarData(data.getCalendarData());
+            ((CalendarMarkDecorator) binding.monthCalendar.getCalendarPainter()).setCalendarData(data.getCalendarData());
             // The share click uses the range and data from this response.
             ViewUtils.setOnClick(binding.rightValueText, view -> showMoodShare(data, start, end, view));
         });
