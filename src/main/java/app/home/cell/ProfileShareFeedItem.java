@@ -373,7 +373,7 @@ public class ProfileShareFeedItem extends BasePresenterModel<ProfileShareSelectF
                     break;
                 }
                 default:
-                    view = null;
+                    return;
             }
             ((ItemChatProfileShareFeedBinding) holder.binding).frameLayout.addView(view);
         }
