@@ -425,7 +425,7 @@ public class ProfileShareSelectFeedItem extends BasePresenterModel<ProfileShareS
                             binding5.tenthImage, null);
                     break;
             }
-            h.binding.frameLayout.addView(view);
+            if (view != null) h.binding.frameLayout.addView(view);
         }
         
         
