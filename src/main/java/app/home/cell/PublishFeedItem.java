@@ -57,6 +57,14 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
      */
     public long[] mediaOffsets;
     public final ItemPublishFeedEntity publishEntity;
+    private SingleCallback<NetworkInfo> networkCallback;
+
+    private void removeNetworkCallback() {
+        if (this.networkCallback != null) {
+            NetWorkChangeReceiver.listeners.remove(this.networkCallback);
+            this.networkCallback = null;
+        }
+    }
 
     /**
      * Runs on the main thread. The callback always receives null, and success and msg are not
@@ -105,6 +113,7 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         // Cancelling notifies cancelCallback first, then clears the failed mark on the draft if
         // the draft still exists.
         ViewUtils.setClickListener(holder.binding.firstImage, view -> {
+            removeNetworkCallback();
             SingleCallback<PublishFeedItem> callback = this.cancelCallback;
             if (callback != null) {
                 callback.accept(this);
@@ -122,6 +131,7 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
     }
 
     public final void showPublishState(PublishFeedHolder holder, ItemPublishFeedEntity entity) {
+        removeNetworkCallback();
         // Mood posts upload their images, if there are any, across the whole 0–100 bar. They then
         // publish with forceNext, so a request is always sent.
         if (entity.isMoodFeed()) {
@@ -150,7 +160,13 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
             callback.accept(null);
         } else {
             long totalSize = computeMediaOffsets(audios);
-            BiCallback<Boolean, String> resultCallback = (success, msg) -> postCallback(callback, success, msg);
+            BiCallback<Boolean, String> resultCallback = (success, msg) -> {
+                if (!success) {
+                    ThreadUtils.mainHandler.post(() -> showFailure(holder, msg));
+                    return;
+                }
+                postCallback(callback, success, msg);
+            };
             BiCallback<Integer, Long> progressCallback = (index, offset) -> {
                 // Audio progress uses only the first half of the bar. For example, 3 MB sent out
                 // of 6 MB shows 25.
@@ -282,8 +298,9 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         VdsAgent.onSetViewVisibility(holder.binding.label, 0);
         holder.binding.label.setText(TextUtils.isEmpty(msg) ? ViewUtils.getString(2131887103) : msg);
         // Retry the upload once the network changes
-        SingleCallback<NetworkInfo> networkCallback = info -> showUploading(holder);
-        NetWorkChangeReceiver.listeners.add(networkCallback);
+        removeNetworkCallback();
+        this.networkCallback = info -> ThreadUtils.mainHandler.post(() -> showUploading(holder));
+        NetWorkChangeReceiver.listeners.add(this.networkCallback);
         // The draft is kept as valid and failed, so it can be resumed later.
         data.setValidDraft(true, this.publishEntity.getId());
         data.setFailInSending(true);
