@@ -53,12 +53,13 @@ public class UserHorizontalItem extends BasePresenterModel<BasePresenter<?>, Use
         // Pull-to-refresh is off and load-more is on for the inner list.
         recyclerView.setCanLoadMore(true);
 
-        // A 7dp divider is added only on the first bind of this item. Later binds skip it because
-        // the field is then set.
-        if (decoration == null) {
-            decoration = new ListDividerDecoration(0, DisplayUtils.dpToPx(7.0F));
-            recyclerView.getRecyclerView().addItemDecoration(new ListDividerDecoration(0, DisplayUtils.dpToPx(7.0F)));
+        // A 7dp divider is added only on the first bind of each holder. Later binds skip it because
+        // the holder's field is then set.
+        if (holder.decoration == null) {
+            holder.decoration = new ListDividerDecoration(0, DisplayUtils.dpToPx(7.0F));
+            recyclerView.getRecyclerView().addItemDecoration(holder.decoration);
         }
+        decoration = holder.decoration;
         // Layout manager and adapter are set on every bind, since the holder may have shown
         // another item before.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -80,6 +81,8 @@ public class UserHorizontalItem extends BasePresenterModel<BasePresenter<?>, Use
     }
 
     public static class UserHorizontalViewHolder extends BaseViewHolder<RecyclerTextBinding> {
+        private ListDividerDecoration decoration;
+
         public UserHorizontalViewHolder(View itemView) {
             super(itemView);
         }
