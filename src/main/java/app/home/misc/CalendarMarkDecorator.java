@@ -17,6 +17,7 @@ import com.necer.calendar.ICalendar;
 import com.necer.painter.InnerPainter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +28,7 @@ import org.joda.time.LocalDate;
  * 类描述：自定义日历角标
  */
 public class CalendarMarkDecorator extends InnerPainter {
-    public Map<LocalDate, Bitmap> bitmaps = new HashMap<>();
+    public Map<LocalDate, Bitmap> bitmaps = Collections.synchronizedMap(new HashMap<>());
     public int month;
     public final Paint paint = new Paint();
 
