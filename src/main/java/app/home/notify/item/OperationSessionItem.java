@@ -47,6 +47,11 @@ public class OperationSessionItem extends BaseNotifyItem<BasePresenter, Operatio
         IconTextRowBindingBase binding = holder.binding;
         OperationActivitySessionEntity.Session session = sessionData.getSession();
         if (session == null) {
+            binding.imageView.setImageDrawable(null);
+            binding.largerSizeTextView.setText("");
+            binding.textView.setText("");
+            binding.largerSizeTextView2.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         ImageLoader.load(session.getAvatar(), binding.imageView);
