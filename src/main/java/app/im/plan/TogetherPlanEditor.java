@@ -108,7 +108,7 @@ public class TogetherPlanEditor {
 
             binding.commentSendText.setText(String.format(Locale.CHINA, "%s - %s",
                     firstSelectedDate,
-                    DateUtils3.isSameMonth(days.get(0), days.get(days.size() - 1))
+                    DateUtils3.isSameMonth(days.get(0) * 1000, time)
                             ? nth.get(DAY_OF_MONTH) + getString(R.string.app_day)
                             : new LocalDate(time).getMonthOfYear() + getString(R.string.app_month) + nth.get(DAY_OF_MONTH) + getString(R.string.app_day)));
         } else {
