@@ -186,9 +186,13 @@ public class ImageLoader {
     public static void loadWithOptions(String url, ImageView imageView, boolean needPlaceHolder, MediaFormat2... mediaFormats) {
         MediaFormat2 format = hasTransforms(mediaFormats) ? mediaFormats[0] : MediaFormat2.M;
         url = urlResolver.buildUrlWithTransform(url, urlResolver.cacheStrategy(false), format);
-        // needPlaceHolder only reaches buildOptions. loadInto still asks buildRequest for the
-        // place_holder drawable.
-        loadInto(imageView, url, buildOptions(3, needPlaceHolder), null);
+        // loadInto asks buildRequest for the place_holder drawable. Without needPlaceHolder the
+        // options replace it with a transparent placeholder.
+        RequestOptions options = buildOptions(3, needPlaceHolder);
+        if (!needPlaceHolder) {
+            options = options.placeholder(R.color.transparent);
+        }
+        loadInto(imageView, url, options, null);
     }
 
     public static void load(String url, ImageView imageView, MediaFormat2... mediaFormats) {
