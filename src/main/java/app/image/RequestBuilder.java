@@ -64,9 +64,8 @@ public class RequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBui
     @CheckResult
     @NonNull
     public RequestBuilder listener(@Nullable RequestListener listener) {
-        // Returns this whatever super.G returns, so chaining stays on this builder.
-        super.listener(listener);
-        return this;
+        // Returns what super.G returns, so chaining stays on the builder that holds the listener.
+        return (RequestBuilder) super.listener(listener);
     }
 
     @Override
