@@ -21,6 +21,8 @@ public class InterestItem extends BasePresenterModel<InterestPresenter, Interest
 
     public InterestEntity.ListBean listBean;
 
+    private boolean selected;
+
     public InterestItem( InterestEntity.ListBean bean) {
         this.listBean = bean;
     }
@@ -34,15 +36,16 @@ public class InterestItem extends BasePresenterModel<InterestPresenter, Interest
     public void bindData(@NonNull InterestItemHolder holder) {
         ImageLoader.loadRoundedBitmapDefault(13, holder.binding.firstImage
                 , listBean.getIcon(), RoundedCorners.CornerType.ALL);
-        // Every bind clears the selection mark, so a rebound or recycled item always starts out
-        // unselected.
-        holder.binding.secondImage.setVisibility(View.GONE);
+        // Every bind restores the selection mark from the item, so a rebound or recycled item
+        // shows the state it was left in.
+        holder.binding.secondImage.setVisibility(selected ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            // Selection is read from the second image's visibility, not from the entity.
-            boolean isSelected = holder.binding.secondImage.getVisibility() == View.VISIBLE;
+            // Selection is read from the item's own flag, not from the entity.
+            boolean isSelected = selected;
             // The presenter gets the new state before the mark flips, so the two stay in step.
             presenter.updateSelect(listBean, !isSelected);
+            selected = !isSelected;
             holder.binding.secondImage.setVisibility(isSelected ? View.GONE : View.VISIBLE);
         });
     }
