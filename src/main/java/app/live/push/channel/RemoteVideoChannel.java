@@ -52,6 +52,7 @@ public class RemoteVideoChannel {
             return;
         }
         if (callback != null) {
+            surfaceTexture.setDefaultBufferSize(width, height);
             callback.onSurfaceTextureReady(surfaceTexture);
         } else if (sink != null) {
             surfaceTexture.setDefaultBufferSize(width, height);
