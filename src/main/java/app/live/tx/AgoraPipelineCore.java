@@ -101,7 +101,9 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
         public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
             state.relayEnabled = false;
             localChannel = null;
-            playState = PlayState.STOP;
+            if (playState != PlayState.WAIT) {
+                playState = PlayState.STOP;
+            }
         }
 
         @Override
@@ -387,7 +389,7 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
     }
 
     /**
-     * Starts the surround music from the path once; true whenever the engine exists.
+     * Starts the surround music from the path, once or looping as set; true whenever the engine exists.
      */
     @Override
     public boolean isSupported(String path) {
@@ -395,7 +397,7 @@ public class AgoraPipelineCore extends StreamState implements PlayerControl, IAu
             return false;
         }
         if (!surroundMusicPlaying) {
-            rtcEngine.startAudioMixing(path, false, false, 1);
+            rtcEngine.startAudioMixing(path, false, false, looping ? -1 : 1);
             surroundMusicPlaying = true;
         }
         return true;
