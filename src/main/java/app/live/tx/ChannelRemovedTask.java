@@ -25,7 +25,9 @@ public class ChannelRemovedTask implements Runnable {
         // Audience and non-audience roles send different event codes. The audience branch skips
         // all per-user cleanup.
         if (handler.engine.pushConfig.isAudience) {
-            ((EngineSettings) handler.engine.eventSink).sendEvent(4353, code, 0, handler.engine);
+            if (handler.engine.eventSink != null) {
+                ((EngineSettings) handler.engine.eventSink).sendEvent(4353, code, 0, handler.engine);
+            }
         } else if (handler.engine.eventSink != null) {
             ((EngineSettings) handler.engine.eventSink).sendEvent(4352, code, 0, handler.engine);
             // Cleanup targets the configured local user id. The maps are keyed by long, hence the
