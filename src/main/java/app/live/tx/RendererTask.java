@@ -37,6 +37,10 @@ public class RendererTask implements Runnable {
         if (handler.engine.eglBase == null) {
             handler.engine.eglBase = EglHelper.createEglBase();
         }
+        if ((handler.engine.useExternalRender || handler.engine.surfaceRouter != null || handler.engine.videoChannelExtListener != null)
+                && handler.engine.addedUserIds.containsKey(userId)) {
+            return;
+        }
         final SurfaceViewRenderer mAgoraRemoteVideoRenderView = MMRtcEngine.CreateRendererView(handler.engine.getContext());
         // Both render events are ignored.
         mAgoraRemoteVideoRenderView.init(handler.engine.eglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
@@ -59,8 +63,8 @@ public class RendererTask implements Runnable {
         }
         // A set videoChannelExtListener alone is enough to take the external path here.
         if (handler.engine.useExternalRender || handler.engine.surfaceRouter != null || handler.engine.videoChannelExtListener != null) {
-            // addedUserIds keeps the external path to once per user, yet a repeat run still
-            // creates and binds a new view before returning.
+            // addedUserIds keeps the external path to once per user; a repeat run returns before
+            // a new view is created and bound.
             if (handler.engine.addedUserIds.containsKey(userId)) {
                 return;
             }
@@ -79,6 +83,7 @@ public class RendererTask implements Runnable {
             return;
         }
         if (handler.engine.videoChannelListener == null || handler.engine.isStopped || handler.engine.isReleased) {
+            mAgoraRemoteVideoRenderView.release();
             return;
         }
 
