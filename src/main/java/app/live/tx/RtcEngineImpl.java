@@ -449,7 +449,7 @@ public class RtcEngineImpl extends StreamState implements AudioController, IAudi
     public void setMute(boolean isMute) {
         localAudioMuted = isMute;
         if (engine != null) {
-            engine.muteLocalAudioStream(isMute);
+            engine.muteLocalAudioStream(isMute || !publishAudio);
         }
     }
 
