@@ -116,6 +116,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
     public float volumeScale = 1.0F;
     public float speakerScale = 1.0F;
+    private float engineSpeakerVolume = 1.0F;
 
     public int outputKb = 0;
     public int outputCount = 0;
@@ -361,6 +362,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
         // the engine gets the unscaled value. Example: 1.0 stores 1.3.
         this.volumeScale = 1.3f * volumeScale;
         stats.volume = this.volumeScale;
+        this.engineSpeakerVolume = volumeScale;
 
         RoomManager roomManager = RoomManagerHolder.getInstance().room;
         if(roomManager != null){
@@ -487,6 +489,8 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
 
                 this.rtmpReady = false;
                 this.pushSuccessReported = false;
+                this.frameCount = 0;
+                this.firstFrameTime = 0;
 
                 AdaptConfig adaptConfig = AdaptConfig.InstanceHolder.instance;
                 int errno = adaptConfig.lastError;
@@ -758,13 +762,15 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                         items.add(user);
                     }
 
-                    // Each entry is appended with a trailing comma before the closing bracket.
-                    finalSeiJson = finalSeiJson +  "{\"id\":" + user.userId + ",\"x\":" + user.x + ",\"y\":" + user.y + ",\"width\":" + user.width + ",\"height\":" + user.height +"},";
+                    // Entries are separated by commas inside the bracket.
+                    finalSeiJson = finalSeiJson + (i > 0 ? "," : "") + "{\"id\":" + user.userId + ",\"x\":" + user.x + ",\"y\":" + user.y + ",\"width\":" + user.width + ",\"height\":" + user.height +"}";
 
                 }
             }
 
-            finalSeiJson = finalSeiJson + "]";
+            if (finalSeiJson != null) {
+                finalSeiJson = finalSeiJson + "]}}";
+            }
             info.mixUsers = items;
 
 
@@ -1253,7 +1259,7 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
             // have existed when setVolumeScale ran.
             LiveRoomEngine engine = RoomManagerHolder.getInstance().room.engine;
             if (engine != null) {
-                engine.setSpeakerVolume(this.volumeScale);
+                engine.setSpeakerVolume(this.engineSpeakerVolume);
             }
             // With no video or muted, the publish step runs without waiting for rendered frames,
             // but only when a frame index was set.
@@ -1439,19 +1445,19 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                     video = false;
                 }
 
-                // This runs once per remote user, using the totals summed so far in this call. The
-                // delta therefore changes with each remote entry, and the last remote entry leaves
-                // the baseline at the full remote total. Example: remote users with 400 and 600
-                // bytes against a baseline of 900 give deltas of -500 and then 100, leaving a
-                // baseline of 1000.
-                int bytes = (int) (videoTotalBytes+ audioTotalBytes);
-                this.deltaStats.remoteBytes = bytes - this.lastStats.remoteBytes;
-                this.lastStats.remoteBytes = bytes;
-
                 Logger.debug( "TxPushFilter","2 videoTotalBytes " + x.videoBytes + " audioTotalBytes " + x.audioBytes);
 
                 audio = true;
             }
+        }
+
+        // Delta of the remote totals since the previous report, then the new baseline. Example:
+        // remote users with 400 and 600 bytes against a baseline of 900 give a delta of 100,
+        // leaving a baseline of 1000.
+        if (audio) {
+            int bytes = (int) (videoTotalBytes+ audioTotalBytes);
+            this.deltaStats.remoteBytes = bytes - this.lastStats.remoteBytes;
+            this.lastStats.remoteBytes = bytes;
         }
 
         // Counts a ready report only when at least one remote user was seen and no remote user
