@@ -4,7 +4,7 @@ import com.galravan.mdlog.MDLog;
 
 @Deprecated
 public class Logger {
-    public static Logger instance = null;
+    public static volatile Logger instance = null;
 
     public String tag = "momo";
 
