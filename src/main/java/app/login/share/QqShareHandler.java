@@ -76,7 +76,6 @@ public class QqShareHandler extends ShareBaseHandler {
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showToast(R.string.share_toast_auth_qq_fail);
-                ToastUtils.showToast(R.string.share_toast_auth_qq_fail);
             }
         }
     };
