@@ -85,6 +85,9 @@ public final class WechatShareHandler extends ShareBaseHandler {
         int targetWidth = 128;
         int targetHeight = 128;
         Bitmap thumb = BitmapFactory.decodeFile(realPath);
+        if (thumb == null) {
+            return;
+        }
         if (thumb.getWidth() > 0 && thumb.getHeight() > 0) {
             // Keeps the aspect ratio at width 128. An 800x600 image gives 128 * 600 / 800 = 96
             // with integer division.
