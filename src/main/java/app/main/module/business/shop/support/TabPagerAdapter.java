@@ -31,8 +31,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** One id per fragment instance, so the pager finds the fragments of this list, not restored ones under the same tags. */
     @Override public long getItemId(int position) {
-        return System.currentTimeMillis();
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Nullable @Override public CharSequence getPageTitle(int position) {
