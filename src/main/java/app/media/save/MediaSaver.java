@@ -36,6 +36,9 @@ import lombok.SneakyThrows;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 系统相册扫描以及插入媒体
@@ -157,7 +160,7 @@ public class MediaSaver {
     public void scanMedia(long timeMillis, File file) {
         try {
             ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
-            exifInterface.setAttribute("DateTime", String.valueOf(timeMillis));
+            exifInterface.setAttribute("DateTime", new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(new Date(timeMillis)));
             exifInterface.saveAttributes();
         } catch (IOException e) {
             e.printStackTrace();
@@ -293,9 +296,9 @@ public class MediaSaver {
                 Video video = new Video(file.getAbsolutePath());
                 ViewUtils.fillVideoInfo(video);
                 if (entity != null && entity.getUserInfo() != null && entity.isDownloadPictureAddWatermark()) {
-                    ThreadUtils.mainHandler.post(() -> addVideoWatermark(entity, video, file));
                     // 因为处理加水印过程中是异步，在水印添加完成后再调用插入媒体库
                     synchronized (lock) {
+                        ThreadUtils.mainHandler.post(() -> addVideoWatermark(entity, video, file));
                         try {
                             // Ended by MediaSaveCallback's notifyAll on success or error, or by an
                             // interrupt.
