@@ -38,7 +38,7 @@ public class SessionLoader extends NotifyLoader {
             // kept only if its extra has the singleChat key.
             if (ViewUtils.isNotEmpty(session.extra) || session.lastMsg == null
                     || session.lastMsg.extra.containsKey(IMBusinessExtra.paperBallChat.name())) {
-                if (!session.extra.containsKey(IMBusinessExtra.singleChat.name())) {
+                if (session.extra == null || !session.extra.containsKey(IMBusinessExtra.singleChat.name())) {
                     continue;
                 }
             }
