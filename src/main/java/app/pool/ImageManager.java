@@ -11,7 +11,7 @@ import java.util.List;
  * Holds image loading state that is shared across the process and reached through getInstance.
  */
 public class ImageManager {
-    public static ImageManager instance;
+    public static volatile ImageManager instance;
     public BitmapLoader loader;
     public List<ImageItem> items = new ArrayList<>();
     public CacheConfig config;
