@@ -26,8 +26,7 @@ public class BitmapCache {
 
 
     public Bitmap getBitmap(int index) {
-        // Index 0 never counts as present, so getBitmap(0) returns null even when slot 0 is
-        // filled.
+        // Returns null when the slot is empty or outside 0..capacity-1.
         if (!hasBitmap(index)) return null;
 
         if (index >= 0 && index < capacity) {
@@ -41,7 +40,7 @@ public class BitmapCache {
     }
 
     public boolean hasBitmap(int index) {
-        if (index > 0 && index < capacity && bitmaps != null && bitmaps[index] != null) {
+        if (index >= 0 && index < capacity && bitmaps != null && bitmaps[index] != null) {
             return true;
         }
         return false;
