@@ -46,6 +46,7 @@ public class BitmapLoader {
         FrameCache cache = new FrameCache(frameCount);
         frameCache = cache;
         frames = cache.frames;
+        frameIndex = 0;
         try {
             frameRetriever.setDataSource(source);
             for (int i = frameIndex; i < frameCount && !run.isCancelled(); i++) {
