@@ -107,6 +107,10 @@ public class EncoderWrapper extends EncoderBase {
           if (holder.muxer != null && holder.started) {
             try {
               holder.muxer.stop();
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+            try {
               holder.muxer.release();
             } catch (Exception e) {
               e.printStackTrace();
