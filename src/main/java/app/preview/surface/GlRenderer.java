@@ -38,6 +38,7 @@ public class GlRenderer implements Listener<FrameData> {
     // A ready frame tears down the EGL surface and program and draws nothing.
     if (frameData.ready && eglSurface != null) {
       EGL14.eglDestroySurface(frameData.gl.display, eglSurface);
+      eglSurface = null;
       if (program != null) {
         GLES20.glDeleteProgram(program.programId);
         program = null;
