@@ -81,9 +81,10 @@ public class SurfaceEncoder extends GlRenderer {
       height = config.format.height;
       encoder.start();
       started2 = true;
-    } catch (IOException ignored) {
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
     }
-    // Set even when codec creation threw: started2 stays false, so drainEncoder does nothing.
+    // Reached only when the codec was created and started.
     started = true;
   }
 
