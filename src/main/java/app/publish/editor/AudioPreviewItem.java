@@ -1,6 +1,7 @@
 package app.publish.editor;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ import media.audio.EventDispatcher;
 public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPresenter, AudioPreviewItem.AudioPreviewHolder> {
 
     public static class AudioPreviewHolder extends BaseViewHolder<MentionInputBinding5> {
+        TextWatcher descWatcher;
         public AudioPreviewHolder(View itemView) {
             super(itemView);
         }
@@ -284,8 +286,12 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         PublishToolPreviewPresenter presenter = this.presenter;
         ItemPreparePublishData itemPreparePublishData = presenter.getItemDataById(presenter.getDraftId());
         // The draft for the presenter's draft id must exist when this item is bound.
+        if (audioPreviewHolder.descWatcher != null) {
+            binding.mentionEditText.removeTextChangedListener(audioPreviewHolder.descWatcher);
+        }
         binding.mentionEditText.setText(AppUtils.formatText(itemPreparePublishData.getDesc()));
-        binding.mentionEditText.addTextChangedListener(new DescTextWatcher(this, itemPreparePublishData));
+        audioPreviewHolder.descWatcher = new DescTextWatcher(this, itemPreparePublishData);
+        binding.mentionEditText.addTextChangedListener(audioPreviewHolder.descWatcher);
         if (publishType == PublishType.NOTES) {
             binding.mentionEditText.setOnTouchEventDelegate(new MentionCallback(this));
         }
@@ -349,7 +355,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     public void playAudio(ItemCommonFeedEntity.ItemMedia itemMedia, View view) {
         EventDispatcher.getInstance().stop();
         binding.toolbarBinding.animation.stopAnimation(binding.toolbarBinding.animation.getClearsAfterStop());
-        if (FileUtils.isNotEmptyText(itemMedia.getGuid())) {
+        if (FileUtils.isNotEmptyText(itemMedia.getGuid()) && new File(itemMedia.getGuid()).exists()) {
             binding.toolbarBinding.animation.startAnimation();
             EventDispatcher.getInstance().play(itemMedia.getGuid());
         } else {
