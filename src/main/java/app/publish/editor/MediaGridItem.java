@@ -67,6 +67,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
                 vh.binding.flCover.setPadding(ViewUtils.dp2px(7), 0, 0, 0);
                 layoutParams.width = itemSize + ViewUtils.dp2px(7);
             } else {
+                vh.binding.flCover.setPadding(0, 0, 0, 0);
                 layoutParams.width = itemSize;
             }
         }
@@ -112,6 +113,12 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
             } else {
                 ImageLoader.loadCircleBitmap(6, binding.cover, selectedMedia.getMediaPath());
             }
+        } else {
+            binding.cover.setImageDrawable(null);
+            TextView titleView = binding.ivTitle;
+            titleView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(titleView, View.GONE);
+            binding.ivLevel.setVisibility(View.GONE);
         }
     }
 
