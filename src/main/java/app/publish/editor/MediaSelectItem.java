@@ -158,6 +158,9 @@ public class MediaSelectItem extends BasePresenterModel<MediaSelectPresenter, Me
                 // The selected mark shows only on selected media that is not video.
                 binding.thirdImage.setVisibility(mediaIdentifier == MediaType.VIDEO || !isMediaSelected ?
                         View.GONE : View.VISIBLE);
+            } else {
+                binding.secondImage.setImageResource(2131689520);
+                hideOverlays(holder);
             }
 
             LinkedHashMap<MediaKey, ItemMedia> mapData =
