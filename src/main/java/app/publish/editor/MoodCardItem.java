@@ -79,6 +79,8 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
      */
     public int keyboardHeight;
     public int panelHeight;
+    private TextChangeWatcher contentWatcher;
+    private TextChangeWatcher titleWatcher;
 
     public MoodCardItem(boolean visibility, View panel, MoodCardData card) {
         this.visible = visibility;
@@ -121,7 +123,9 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         MoodCardBinder.INSTANCE.bindMoodCard(binding.includedHolder, visible, moodCard);
 
         CommonUtils.setClickListener(binding.includedHolder.deleteImage, v -> {
-            TodayMoodSelectActivity.launchWithDraft(true, item.getId());
+            if (item != null) {
+                TodayMoodSelectActivity.launchWithDraft(true, item.getId());
+            }
         });
 
         CommonUtils.setClickListener(binding.includedHolder.addImage, v -> {
@@ -170,7 +174,8 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             }
         }
 
-        binding.includedHolder.contentEdit.addTextChangedListener(new TextChangeWatcher() {
+        binding.includedHolder.contentEdit.removeTextChangedListener(contentWatcher);
+        contentWatcher = new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String moodText = s.toString();
@@ -186,12 +191,16 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                 }
 
                 info.setMoodText(moodText);
-                item.setMoodInfo(info);
+                if (item != null) {
+                    item.setMoodInfo(info);
+                }
                 presenter.getDraftFeedDataProvider().save();
             }
-        });
+        };
+        binding.includedHolder.contentEdit.addTextChangedListener(contentWatcher);
 
-        binding.includedHolder.titleEdit.addTextChangedListener(new TextChangeWatcher() {
+        binding.includedHolder.titleEdit.removeTextChangedListener(titleWatcher);
+        titleWatcher = new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String desc = s.toString();
@@ -205,10 +214,13 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
                 }
 
                 moodCard.moodDesc = desc;
-                item.setDesc(desc);
+                if (item != null) {
+                    item.setDesc(desc);
+                }
                 presenter.getDraftFeedDataProvider().save();
             }
-        });
+        };
+        binding.includedHolder.titleEdit.addTextChangedListener(titleWatcher);
 
         // The description is the default target for the tool popup and the panel slide.
         this.focusedEditText = binding.includedHolder.titleEdit;
@@ -386,8 +398,10 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
             return;
         }
 
-        // The keyboard always hides here. The expanded panel takes its place at the same height.
-        SoftInputUtil.hideKeyboard(panelView);
+        // The keyboard hides when expanding. The expanded panel takes its place at the same height.
+        if (state == 1) {
+            SoftInputUtil.hideKeyboard(panelView);
+        }
 
         // Delayed so the height change lands after the keyboard hide has begun.
         ThreadUtils.postDelayedWithDelay(() -> {
