@@ -67,8 +67,8 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
     }
 
     /**
-     * Appends to the adapter without clearing it; refresh() calls adapter.refresh() before calling
-     * this again.
+     * Appends to the adapter without clearing it; bindData and refresh() call adapter.clearModels()
+     * before calling this again.
      */
     public final void populateItems() {
         long draftId = presenter.getDraftId();
@@ -114,17 +114,26 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
     public void bindData(@NonNull RecyclerViewHolder holder) {
         RecyclerBinding15 binding = ((ViewHolder) holder).binding;
         binding.recyclerView.setItemAnimator(null);
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(0, ViewUtils.dp2px(7)));
+        if (((ViewHolder) holder).touchHelper != null) {
+            ((ViewHolder) holder).touchHelper.attachToRecyclerView(null);
+        }
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new ListDividerDecoration(0, ViewUtils.dp2px(7)));
+        }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(app.ui.util.ViewUtils.appContext, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOutlineProvider(new MediaStripOutlineProvider(this));
         binding.recyclerView.setClipToOutline(true);
         // Items must be populated before the drag callback is built, because the fixed position is
         // taken from the item count.
+        adapter.clearModels();
         populateItems();
         // 设置拖动排序
-        dragCallback = new DragItemTouchCallback(adapter, adapter.getItemCount() - 1);
-        new ItemTouchHelper(dragCallback).attachToRecyclerView(binding.recyclerView);
+        int itemCount = adapter.getItemCount();
+        dragCallback = new DragItemTouchCallback(adapter, itemCount == 9 ? -1 : itemCount - 1);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+        touchHelper.attachToRecyclerView(binding.recyclerView);
+        ((ViewHolder) holder).touchHelper = touchHelper;
         // After each completed drag the new order is written back to the draft.
         dragCallback.setDragItemCompleteCallback(data -> syncMediaOrder(adapter));
     }
@@ -145,7 +154,7 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
     public void refresh() {
         // Does nothing until bindData has created dragCallback.
         if (adapter != null && dragCallback != null) {
-            adapter.refresh();
+            adapter.clearModels();
             populateItems();
             int itemCount = adapter.getItemCount();
             // with 9 items there is no trailing add item to keep fixed
@@ -165,6 +174,8 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
     }
 
     public static class ViewHolder extends BaseViewHolder<RecyclerBinding15> {
+
+        ItemTouchHelper touchHelper;
 
         public ViewHolder(View itemView) {
             super(itemView);
