@@ -67,6 +67,11 @@ public class PublishToolPreviewItem extends BasePresenterModel<PublishToolPrevie
         this.binding = viewHolder.binding;
         
         PublishToolPreviewPresenter presenter = this.presenter;
+        if (presenter == null) {
+            binding.addressContainer.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.addressContainer, View.GONE);
+            return;
+        }
         ItemPreparePublishData data = presenter.getItemDataById(presenter.getDraftId());
 //        显示定位相关
         AddressInfoEntity addressInfoEntity = GsonUtils.fromJson(data.getAddressInfo(), AddressInfoEntity.class);
@@ -147,9 +152,8 @@ public class PublishToolPreviewItem extends BasePresenterModel<PublishToolPrevie
             data.setAddressInfo(GsonUtils.toJson(addressInfoEntity1));
             text.setText(addressInfoEntity1.getName());
             Drawable drawable = ViewUtils.getDrawable(R.drawable.ic_locate);
-            // setCompoundDrawables draws with the drawable's own bounds, so the icon shows only if
-            // those bounds are set.
-            binding.addressText.setCompoundDrawables(drawable, null, null, null);
+            // The drawable's bounds are set to its intrinsic size, so the icon shows at full size.
+            binding.addressText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         });
         return textView;
     }
@@ -231,7 +235,7 @@ public class PublishToolPreviewItem extends BasePresenterModel<PublishToolPrevie
         if (addressInfoEntity == null || binding == null) return;
         binding.addressText.setText(addressInfoEntity.getName());
         Drawable drawable = ViewUtils.getDrawable(R.drawable.ic_locate);
-        binding.addressText.setCompoundDrawables(drawable, null, null, null);
+        binding.addressText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     //    显示选择的话题
