@@ -1,5 +1,6 @@
 package app.publish.editor;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,11 @@ public class TitleInputBinder extends BasePresenterModel<PublishToolPreviewPrese
 
     @Override
     public void bindData(@NonNull RecyclerViewHolder holder) {
-        EditTextBinding3 binding = ((TitleInputViewHolder) holder).binding;
+        TitleInputViewHolder titleHolder = (TitleInputViewHolder) holder;
+        EditTextBinding3 binding = titleHolder.binding;
+        if (titleHolder.titleWatcher != null) {
+            binding.editText.removeTextChangedListener(titleHolder.titleWatcher);
+        }
 
         // Draft data must exist for the current draft id, because it is dereferenced without a
         // check.
@@ -45,7 +50,8 @@ public class TitleInputBinder extends BasePresenterModel<PublishToolPreviewPrese
         binding.editText.setText(ViewUtils.nonNullText(data.getTitle()));
         binding.editText.setHint(hint);
         // The watcher writes edits back into this draft's data object and saves on each change.
-        binding.editText.addTextChangedListener(new TitleTextWatcher(this, binding, data));
+        titleHolder.titleWatcher = new TitleTextWatcher(this, binding, data);
+        binding.editText.addTextChangedListener(titleHolder.titleWatcher);
         // Reports only gaining focus, never losing it.
         binding.editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus && onFocusCallback != null) {
@@ -73,6 +79,7 @@ public class TitleInputBinder extends BasePresenterModel<PublishToolPreviewPrese
 
     public static class TitleInputViewHolder
             extends BaseViewHolder<EditTextBinding3> {
+        TextWatcher titleWatcher;
         public TitleInputViewHolder(View itemView) {
             super(itemView);
         }
