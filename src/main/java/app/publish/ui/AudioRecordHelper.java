@@ -186,8 +186,9 @@ public class AudioRecordHelper {
             recordTimer = new PeriodicTaskRunner();
         }
 
-        // The first tick comes after 1 second, then one every second. elapsedSeconds is not reset
-        // here, so it only starts from 0 if stopRecordTimer has run.
+        // The first tick comes after 1 second, then one every second. elapsedSeconds is reset here
+        // too, since a tick already posted when stopRecordTimer ran still counts after its reset.
+        elapsedSeconds = 0;
         recordTimer.start(() -> {
 
             if (callback != null) {
