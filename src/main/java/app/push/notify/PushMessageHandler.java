@@ -23,6 +23,7 @@ import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
 import com.pelrotia.zhiqiu.schema.receiver.NotificationClickReceiver;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Push receiver that builds and posts its own notification, but only while PageState.stopped is
@@ -31,6 +32,7 @@ import java.util.Objects;
 public class PushMessageHandler extends PushMessageReceiver {
     public final Application application;
     public final PushNotifyHelper channel;
+    private static final AtomicInteger NOTIFY_ID = new AtomicInteger((int) (System.currentTimeMillis() / 1000L));
 
     public PushMessageHandler(PushNotifyHelper channel, Application application) {
         this.channel = channel;
@@ -60,24 +62,23 @@ public class PushMessageHandler extends PushMessageReceiver {
         if (!PageState.stopped) {
             return false;
         }
+        boolean shown = false;
         try {
-            // Seconds since the epoch serve as both the notification id and the PendingIntent
-            // request code. Two pushes in the same second share an id, and the later one replaces
-            // the earlier.
-            int notifyId = (int) (System.currentTimeMillis() / 1000L);
+            // A counter seeded from seconds since the epoch serves as both the notification id and
+            // the PendingIntent request code, so each push gets its own id.
+            int notifyId = NOTIFY_ID.incrementAndGet();
             // notify.action is parsed as an intent URI. If it has no extras, requireNonNull
-            // throws, and the catch skips the notification.
+            // throws, and the catch leaves the notification to the base receiver.
             String gotoStr = Objects.requireNonNull(Intent.parseUri(notify.action, 0).getExtras()).getString("goto");
             Intent intent = new Intent(application.getApplicationContext(), NotificationClickReceiver.class);
             intent.putExtra("goto", gotoStr);
             intent.putExtra("notify", notify);
             Context context = application.getApplicationContext();
-            VdsAgent.onPendingIntentGetBroadcastBefore(context, notifyId, intent, 0);
-            // With flags 0, a second request using the same code and an equal intent returns the
-            // existing PendingIntent. Extras are not part of that equality, so the old extras are
-            // kept.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notifyId, intent, 0);
-            VdsAgent.onPendingIntentGetBroadcastAfter(context, notifyId, intent, 0, pendingIntent);
+            VdsAgent.onPendingIntentGetBroadcastBefore(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // FLAG_UPDATE_CURRENT replaces the extras of any existing PendingIntent with the same
+            // code and an equal intent.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            VdsAgent.onPendingIntentGetBroadcastAfter(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, pendingIntent);
             if (pendingIntent != null) {
                 NotificationManager manager = (NotificationManager) application.getSystemService("notification");
                 PhotonPushManager.getInstance().onPushShow(notify, true);
@@ -85,6 +86,7 @@ public class PushMessageHandler extends PushMessageReceiver {
                         .setSmallIcon(2131689682).setContentTitle(notify.title).setContentText(notify.desc)
                         .setChannelId(PushNotifyHelper.channelId).setDefaults(-1).setContentIntent(pendingIntent).setAutoCancel(true).build();
                 manager.notify(notifyId, notification);
+                shown = true;
                 VdsAgent.onNotify(manager, notifyId, notification);
                 // Skip the badge and red point while the chat page is on top
                 if (!(ViewUtils.getCurrentActivity() instanceof IMChatMsgActivity)) {
@@ -96,8 +98,9 @@ public class PushMessageHandler extends PushMessageReceiver {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return shown;
         }
-        // This returns true even when the catch above ran and nothing was posted.
+        // This returns true when no exception was thrown above.
         return true;
     }
 
