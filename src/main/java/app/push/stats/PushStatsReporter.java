@@ -331,7 +331,7 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
             }
         }
         String reportResult = stats.toString();
-        Log2.getInstance().debug("devuser", "stopPush [" + pushState.toString() + "] " + reportResult);
+        Log2.getInstance().debug("devuser", "stopPush [" + pushState + "] " + reportResult);
         return reportResult;
     }
 
@@ -345,13 +345,6 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
     public String pushWatch(Object pushStats) {
         Log2.getInstance().info("watchaid", "" + pushStats);
         PlayerState state = PlayerState.Instance.state;
-        state.sendRange.reset();
-        state.recvRange.reset();
-        state.audioRange.reset();
-        state.videoRange.reset();
-        state.lossRange.reset();
-        state.dropRange.reset();
-        state.counterRange.reset();
         TraceLog.log("FeaturesCost", "===");
         StatRecordFull stats = new StatRecordFull();
         if (pushStats != null) {
@@ -474,6 +467,13 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
                 Log2.getInstance().debug("NetUtils", "pushWatch " + stats.toString());
             }
         }
+        state.sendRange.reset();
+        state.recvRange.reset();
+        state.audioRange.reset();
+        state.videoRange.reset();
+        state.lossRange.reset();
+        state.dropRange.reset();
+        state.counterRange.reset();
         long quicModing = isValidStat(pushStats) ? ((PlayerStats) pushStats).formatBitrate(4135, 0, null) : 0;
         // The count only rises by one per watch, so this fires once per streak, on the third
         // consecutive stable interval. It does not fire again until the streak is broken and
