@@ -61,7 +61,7 @@ public class QualityImageItem extends BasePresenterModel<RecommendUserPresenter,
 
     binding.linearLayout.removeAllViews();
     List<String> images = item.getImages();
-    // With null or empty images, no click callback is set on this bind.
+    // With null or empty images, any click listener from an earlier bind is cleared.
     if (!ViewUtils.isNullOrEmpty(images)) {
       for (String image : images) {
         ImageView imageView = new ImageView(ViewUtils.appContext);
@@ -74,6 +74,8 @@ public class QualityImageItem extends BasePresenterModel<RecommendUserPresenter,
         ImageLoader.displayImage(image, imageView, null);
       }
       ViewUtils.setClickCallback(holder.itemView, this::openGotoUrl);
+    } else {
+      holder.itemView.setOnClickListener(null);
     }
   }
 
