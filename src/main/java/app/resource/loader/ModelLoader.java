@@ -108,7 +108,7 @@ public final class ModelLoader extends BaseModelLoader {
             // indexes 0 and 1 are free.
             paths.add(0, fdModelv4.getAbsolutePath());
             paths.add(1, faModelv4.getAbsolutePath());
-            faceModelHolder.setModelPaths(paths);
+            holder.setModelPaths(paths);
             if (callback != null) {
               callback.onSuccess();
             }
@@ -149,7 +149,7 @@ public final class ModelLoader extends BaseModelLoader {
           List<String> paths = new ArrayList<>();
           paths.add(0, fdModel.getAbsolutePath());
           paths.add(1, faModel.getAbsolutePath());
-          faceModelHolder.setModelPaths(paths);
+          holder.setModelPaths(paths);
         } else {
           MDLog.e("SDK_VIDEO_SDK", "MMCV模型加载失败");
         }
