@@ -147,6 +147,7 @@ public class FeedSharePresenter extends ShareDialogBase {
                         dismissDialog();
                     }else {
                         ToastUtils.show(R.string.common_save_failed);
+                        dismissDialog();
                     }
                 }), 500);
             }
