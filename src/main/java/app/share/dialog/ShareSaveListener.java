@@ -17,10 +17,13 @@ public class ShareSaveListener implements MediaSaver.SaveProgressListener {
     }
 
     /**
-     * Every report, true or false, shows the saved toast and closes the presenter's dialog.
+     * A report that saving has finished (false) shows the saved toast and closes the presenter's dialog.
      */
     @Override
     public void setSaving(boolean saving) {
+        if (saving) {
+            return;
+        }
         ToastUtils.show(R.string.saved_to_album);
         presenter.dismissDialog();
     }
