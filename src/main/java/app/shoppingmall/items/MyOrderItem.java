@@ -49,9 +49,18 @@ public class MyOrderItem extends BasePresenterModel<MyOrderPresenter, MyOrderIte
     @Override
     public void bindData(@NonNull RecyclerViewHolder holder) {
         MyOrderItemHolder itemViewHolder = (MyOrderItemHolder) holder;
-        // Without goods info nothing is bound, and a reused holder keeps whatever the previous
-        // order showed.
+        // Without goods info the row is cleared and its clicks do nothing.
         if (order.getGoodsInfo() == null) {
+            itemViewHolder.binding.followCountText.setText(null);
+            itemViewHolder.binding.scoreText.setText(null);
+            itemViewHolder.binding.collectCountText.setText(null);
+            itemViewHolder.binding.postCountText.setText(null);
+            itemViewHolder.binding.visitCountText.setText(null);
+            itemViewHolder.binding.nameText.setText(null);
+            itemViewHolder.binding.imageView.setImageDrawable(null);
+            itemViewHolder.itemView.setOnClickListener(null);
+            itemViewHolder.binding.fansCountText.setOnClickListener(null);
+            itemViewHolder.binding.timeText.setOnClickListener(null);
             return;
         }
         itemViewHolder.binding.followCountText.setText(DateUtils2.formatDate(order.getTime()));
