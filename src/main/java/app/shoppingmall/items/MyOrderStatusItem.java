@@ -67,6 +67,9 @@ public class MyOrderStatusItem extends BasePresenterModel<MyOrderPresenter, MyOr
                 //真实物品针对订单会有物品状态信息，兑换码不展示
             itemViewHolder.binding.copyButton.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(itemViewHolder.binding.copyButton, View.GONE);
+            itemViewHolder.binding.actionLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(itemViewHolder.binding.actionLayout, View.GONE);
+            itemViewHolder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.black));
             itemViewHolder.binding.statusText.setText(DialogManager.builderWith("订单状态：")
                     .append(OrderStateType.getTypeByState(order.getStatus(),
                             order.getGoodsInfo().isVirtual()).getName()).toString());
