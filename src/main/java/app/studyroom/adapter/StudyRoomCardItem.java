@@ -81,10 +81,10 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
 
         // The users are copied so the placeholders added below never land in the entity's own
         // list. A null users list throws here.
-        List<SimpleUserInfo> info = new ArrayList<>(entity.getUsers());
-        // Padding counts only what filterValid keeps, while every original entry stays in info.
+        List<SimpleUserInfo> info = new ArrayList<>(ViewUtils.filterValid(new ArrayList<>(entity.getUsers())));
+        // Only what filterValid keeps stays in info, and padding counts those entries.
         // For example, one kept user gets three placeholders.
-        int real = ViewUtils.filterValid(info).size();
+        int real = info.size();
         if (real < 4) {
             for (int i = 0; i < 4 - real; i++) {
                 info.add(new SimpleUserInfo());
