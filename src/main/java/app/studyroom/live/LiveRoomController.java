@@ -263,6 +263,9 @@ public class LiveRoomController {
                     public void onSucceed(ResponseData<TokenReqEntity> response) {
                         TokenReqEntity tokenInfo = response.getData();
                         logView.setEventLog("enterRoomWithVisitor: " + roomId);
+                        if (null != engine) {
+                            releaseEngine();
+                        }
                         initEngine(LiveRoomController.this, roomId, tokenInfo.getAgToken());
                         lastTimestamp = -1;
                         roomParams.role = mine ?
@@ -546,8 +549,8 @@ public class LiveRoomController {
         // 设置信令透传的信息
         if (self.seiAssist == null) {
             self.seiAssist = new RadioSeiAssist();
-            self.seiAssist.setMid(self.userId);
         }
+        self.seiAssist.setMid(self.userId);
         self.seiAssist.getInfo().setCtyp(8);
         self.seiAssist.getInfo().setCtime(0);
         BaseSei.SeiBean aconf = self.seiAssist.obtainConfBean();
