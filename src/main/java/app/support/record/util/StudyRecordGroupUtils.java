@@ -87,11 +87,12 @@ public final class StudyRecordGroupUtils {
         if (sameDay(day, today)) {
             return "今天";
         }
+        int currentYear = today.get(Calendar.YEAR);
         today.add(Calendar.DAY_OF_YEAR, -1);
         if (sameDay(day, today)) {
             return "昨天";
         }
-        String pattern = day.get(Calendar.YEAR) == today.get(Calendar.YEAR) ? "M月d日" : "yyyy年M月d日";
+        String pattern = day.get(Calendar.YEAR) == currentYear ? "M月d日" : "yyyy年M月d日";
         return new SimpleDateFormat(pattern, Locale.CHINA).format(day.getTime());
     }
 
