@@ -26,6 +26,7 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
     public StickerParam stickerParam;
     public boolean loading;
     public Runnable hideTask;
+    private RecommendUserViewHolder hideHolder;
 
     public RecommendUserItem(StickerParam stickerParam) {
         this.stickerParam = stickerParam;
@@ -36,18 +37,19 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
         holder.getAdapterPosition();
         // The Runnable is created once and reused, so removeCallbacks matches earlier posts; a
         // fresh lambda each time would leave older checks queued.
+        hideHolder = holder;
         if (hideTask == null) {
             hideTask = () -> {
                 ThreadUtils.removeCallbacks(hideTask);
                 if (CameraResourceLoader.hasTypefaceFile(stickerParam.getFont())) {
                     holder.getAdapterPosition();
-                    ProgressBar progressBar = holder.binding.progressBar;
+                    ProgressBar progressBar = hideHolder.binding.progressBar;
                     progressBar.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(progressBar, View.GONE);
                 } else {
                     holder.getAdapterPosition();
                     // Font still missing: check again in 2 seconds, with no limit on retries.
-                    scheduleProgressHide(holder);
+                    scheduleProgressHide(hideHolder);
                 }
             };
         }
