@@ -300,10 +300,11 @@ public class TomatoTaskStateMachine extends StateMachine {
             String CHANNEL_ONE_ID = "my_channel_ID";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Activity topActivity= ViewUtils.topActivity();
-                // On API 26 and up, the channel is created only through a top activity. Without
-                // one the id is empty.
+                // On API 26 and up, the channel is created through the top activity, or through
+                // the app context when there is none.
                 if(topActivity==null){
-                    CHANNEL_ONE_ID="";
+                    NotificationManager appNotificationManager = (NotificationManager) ViewUtils.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
+                    appNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ONE_ID, "my_channel_NAME", NotificationManager.IMPORTANCE_HIGH));
                 }else{
                     NotificationManager notificationManager = (NotificationManager) topActivity.getSystemService(Context.NOTIFICATION_SERVICE);
                     NotificationChannel mChannel = new NotificationChannel(CHANNEL_ONE_ID, "my_channel_NAME", NotificationManager.IMPORTANCE_HIGH);
