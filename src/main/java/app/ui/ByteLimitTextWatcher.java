@@ -82,8 +82,7 @@ public class ByteLimitTextWatcher implements TextWatcher {
                 }
                 //如果当前汉字是字母
                 boolean isEnglish = false;
-                // Only ASCII A–Z and a–z count as letters, so a last digit or punctuation mark is
-                // dropped too.
+                // Only ASCII A–Z and a–z count as letters.
                 for (char i = 'A'; i <= 'Z'; i++) {
                     if (String.valueOf(subStr).contains(String.valueOf(i))) {
                         isEnglish = true;
@@ -98,7 +97,7 @@ public class ByteLimitTextWatcher implements TextWatcher {
                         }
                     }
                 }
-                if (!isChinese && !isEnglish) {
+                if (!isChinese && !isEnglish && !str.startsWith(newStr)) {
                     //则删掉最后一个汉字，防止出现乱码
                     newStr = newStr.substring(0, newStr.length() - 1);
                     // setText re-enters onTextChanged, and that nested pass sees the cut text.
