@@ -462,6 +462,7 @@ public class BasicAlertDialog extends Dialog {
             if (contentTextSize > 0) {
                 messageTextSize = contentTextSize;
             }
+            super.contentGravity = contentGravity;
             final ButtonClickListener ok = okListener;
             final ButtonClickListener cancel = cancelListener;
             final ButtonClickListener both = buttonClickListener;
