@@ -167,7 +167,7 @@ public class ImageAlertDialog extends Dialog {
 
         // Both calls run on every onCreate, whatever the builder held.
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(builder.cancelable);
     }
 
     public enum ButtonType {
