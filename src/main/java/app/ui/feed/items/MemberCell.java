@@ -71,6 +71,8 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
     public int leftMarginDp = 15;
     public DiscordMemberListEntity.DiscordUserInfo discordUser;
 
+    private static final Object ADDED_VIEW_TAG = new Object();
+
     public MemberCell(SimpleUserInfo user) {
         this.user = user;
     }
@@ -125,7 +127,11 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
                 avatar,
                 RoundedCorners.CornerType.ALL,
                 false);
-        UiUtils.setOnClick(viewHolder.binding.roundAvatar, view -> openGoto());
+        UiUtils.setOnClick(viewHolder.binding.roundAvatar, view -> {
+            if (gotoBean != null) {
+                openGoto();
+            }
+        });
 
         int linkVisibility = TextUtils.isEmpty(linkText) ? View.GONE : View.VISIBLE;
         viewHolder.binding.linkView.setVisibility(linkVisibility);
@@ -161,6 +167,11 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
         // Reset before the branches; the final visibility is set again after them from
         // showJoinStatus.
         viewHolder.binding.checkMark.setVisibility(View.GONE);
+        for (int i = viewHolder.binding.actionRow.getChildCount() - 1; i >= 0; i--) {
+            if (viewHolder.binding.actionRow.getChildAt(i).getTag() == ADDED_VIEW_TAG) {
+                viewHolder.binding.actionRow.removeViewAt(i);
+            }
+        }
 
         // 按成员状态绑定右侧按钮
         if (discordUser != null) {
@@ -191,10 +202,12 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
             if (!isSelf) {
                 FollowStatusButton followButton = new FollowStatusButton(UiUtils.appContext);
                 followButton.setGravity(Gravity.CENTER);
+                followButton.setTag(ADDED_VIEW_TAG);
                 viewHolder.binding.actionRow.addView(followButton, lp);
                 followButton.bindUser(user, false, PagePosition.other);
 
                 TextView view = createTagView(UiUtils.getString(2131887128));
+                view.setTag(ADDED_VIEW_TAG);
                 viewHolder.binding.actionRow.addView(view, lp);
                 // The unfollow tag is always added for other users; the follow tag is added only
                 // when showFollowButtons is set.
@@ -202,6 +215,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
 
                 if (showFollowButtons) {
                     TextView tagView = createTagView(UiUtils.getString(2131886953));
+                    tagView.setTag(ADDED_VIEW_TAG);
                     viewHolder.binding.actionRow.addView(tagView, lp);
                     UiUtils.setOnClick(tagView, followCallback);
                 }
