@@ -70,7 +70,7 @@ public class SearchTopicItem extends BasePresenterModel<AppendSearchTopicPresent
             createdCallback.accept(it);
           }
         });
-      } else {
+      } else if (createdCallback != null) {
         createdCallback.accept(topic);
       }
     });
