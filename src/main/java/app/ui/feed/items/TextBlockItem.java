@@ -45,6 +45,9 @@ public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
 
   public static class TextBlockHolder extends BaseViewHolder<TitleTextBinding4> {
 
+    // Height of the container as inflated, recorded at the first bind.
+    private Integer layoutHeight;
+
     public TextBlockHolder(View view) {
       super(view);
       // Full span, so the block covers every column of a staggered grid.
@@ -69,8 +72,13 @@ public class TextBlockItem extends ListItem<TextBlockItem.TextBlockHolder> {
         ((ViewGroup.MarginLayoutParams) binding.binding.container.getLayoutParams());
     // minHeight <= 0 keeps the layout's height. A positive value sets a fixed height, e.g. 60
     // becomes dp(60) px.
+    if (binding.layoutHeight == null) {
+      binding.layoutHeight = layoutParams.height;
+    }
     if (minHeight > 0) {
       layoutParams.height = CommonUtils.dp(minHeight);
+    } else {
+      layoutParams.height = binding.layoutHeight;
     }
     layoutParams.topMargin = CommonUtils.dp(topMargin);
     layoutParams.bottomMargin = CommonUtils.dp(bottomMargin);
