@@ -70,5 +70,6 @@ public class UploadCallback implements UploadListener {
 
     @Override
     public void onFail(Exception e) {
+        ThreadUtils.mainHandler.post(() -> binding.progressBar.setVisibility(View.GONE));
     }
 }
