@@ -53,7 +53,7 @@ public class StaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = edgeSpacing;
             }
             // RIGHT
-            else if (index == spanCount - 1) {
+            if (index == spanCount - 1) {
                 outRect.right = edgeSpacing;
             }
         }
