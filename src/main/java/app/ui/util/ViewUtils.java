@@ -309,12 +309,10 @@ public class ViewUtils {
         if (bitmap == null) {
             return "";
         }
-        try {
-            BufferedOutputStream buffered = new BufferedOutputStream(new FileOutputStream(file.getAbsoluteFile()));
+        try (BufferedOutputStream buffered = new BufferedOutputStream(new FileOutputStream(file.getAbsoluteFile()))) {
             if (bitmap.compress(compressFormat, 100, buffered)) {
                 buffered.flush();
             }
-            buffered.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -858,7 +856,7 @@ public class ViewUtils {
 
     public static String rotateAndSaveJpeg(String str) {
         Bitmap bMap;
-        String outputPath = getCacheDirPath() + UUID.randomUUID() + ".jpg";
+        String outputPath = getCacheDirPath() + File.separator + UUID.randomUUID() + ".jpg";
         Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str);
         try {
             int orientation = 0;
@@ -909,7 +907,9 @@ public class ViewUtils {
             return outputPath;
         } catch (Exception e2) {
             e2.printStackTrace();
-            bitmapDecodeFile.recycle();
+            if (bitmapDecodeFile != null) {
+                bitmapDecodeFile.recycle();
+            }
             return outputPath;
         } catch (Throwable throwable) {
             bitmapDecodeFile.recycle();
@@ -2686,6 +2686,9 @@ public class ViewUtils {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            target.delete();
+            throw e;
         } finally {
             connection.disconnect();
         }
