@@ -146,6 +146,10 @@ public class BaseUploader {
             filePath = app.ui.util.ViewUtils.convertImagePath(filePath);
         }
         File file = new File(filePath);
+        if (!file.exists()) {
+            callback.onFail(new MessageHelper("上传的文件不存在"));
+            return;
+        }
         String uuid = UUID.randomUUID().toString().replaceAll("-", "");
         int offset = 0;
         long itemId = 1;
@@ -168,7 +172,7 @@ public class BaseUploader {
                 tempRecord.setId(itemId);
                 tempRecord.setType(bucketType.ordinal());
                 tempRecord.setFilePath(filePath);
-                tempRecord.setGuid(tempRecord.getGuid());
+                tempRecord.setGuid(responseEntity.getGuid());
                 // The record keeps the server-reported offset, and PART_SIZE is added only to the
                 // local loop offset afterwards.
                 tempRecord.setOffset(responseEntity.getOffset());
@@ -186,7 +190,7 @@ public class BaseUploader {
                 // Total is clamped to the file length. For example, a total of 4000000 with offset
                 // 1000000 reports 25% and 1000000 bytes.
                 int total = (int) Math.min(tempRecord.getTotal(), file.length());
-                int progress = Math.min(tempRecord.getOffset(), total) * 100 / total;
+                int progress = (int) (Math.min(tempRecord.getOffset(), total) * 100L / total);
                 callback.onProgress(progress);
                 callback.onBytesProgress(total,(long) (total* (progress*1.0f/100)));
                 offset += FileUploadBody.PART_SIZE;
