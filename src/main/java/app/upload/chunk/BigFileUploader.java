@@ -37,8 +37,8 @@ import retrofit2.Response;
 public class BigFileUploader extends BaseUploader {
 
     /**
-     * The 1-based number of the part being sent. It lives on the shared singleton, and every chunk
-     * task reads it and then advances it.
+     * The 1-based number of the part being sent. It lives on the shared singleton and is set when an
+     * upload starts; each chunk task reads and advances its own part number on its init entity.
      */
     public int partIndex;
 
@@ -146,9 +146,10 @@ public class BigFileUploader extends BaseUploader {
                               ChunkUploadDaoManager dbManager,
                               BucketType bucketType) {
         long countChunks = countChunks(file);
+        int partIndex = initUploadEntity.getPartNum();
         // Part N starts at byte 1048576 * (N - 1), so part 3 starts at 2097152. A null read means
         // the previous part was the last one, so every part has been sent.
-        byte[] part = readChunk(1048576 * (partIndex - 1), file, 1048576);
+        byte[] part = readChunk(1048576L * (partIndex - 1), file, 1048576);
         if (part == null) {
             finishUpload(file.getAbsolutePath(), initUploadEntity, callback);
             //该条记录可以删除了
@@ -192,12 +193,12 @@ public class BigFileUploader extends BaseUploader {
                     if (partIndex == countChunks) {
                         transferred = file.length();
                     } else {
-                        transferred = partIndex * 1048576;
+                        transferred = partIndex * 1048576L;
                     }
                     callback.onBytesProgress(file.length(),transferred);
 
                 });
-                partIndex++;
+                initUploadEntity.setPartNum(partIndex + 1);
                 scheduleChunk(file, bucketType, callback, initUploadEntity);
             } else {
                 // No retry is made here. The record still holds the last accepted part, so a later
@@ -206,6 +207,7 @@ public class BigFileUploader extends BaseUploader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ThreadUtils.mainHandler.post(() -> callback.onFail(e));
         }
     }
 
