@@ -66,17 +66,15 @@ public class FileUtils {
             } else {
                 // 此时 filePath 是一个文件
 
-                InputStream is = context.getAssets().open(filePath);
-
-                FileOutputStream fos = new FileOutputStream(new File(destinationPath));
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                try (InputStream is = context.getAssets().open(filePath);
+                     FileOutputStream fos = new FileOutputStream(new File(destinationPath))) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
