@@ -52,7 +52,8 @@ public class PeriodicTaskRunner {
       @Override
       public void run() {
         // Skips ticks that fire between the stop call and the actual cancellation.
-        if (stopped || pendingTask.isCancelled()) {
+        ScheduledFuture<?> current = pendingTask;
+        if (stopped || (current != null && current.isCancelled())) {
           return;
         }
         handler.post(task);
