@@ -57,7 +57,7 @@ public class PermissionUtils {
         if (permissionMap == null) {
             permissionMap = new HashMap<>();
         }
-        if (!ViewUtils.isEmptyMap(permissionMap)) {
+        if (ViewUtils.isEmptyMap(permissionMap) || permissionMap.get(permission) == null) {
             permissionMap.put(permission, System.currentTimeMillis());
             sfp.edit().putString("key_frequently_permissions", GsonUtils.toJson(permissionMap)).apply();
             return false;
