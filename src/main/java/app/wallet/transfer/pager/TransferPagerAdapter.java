@@ -37,9 +37,9 @@ public class TransferPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The tag is built from this id, so a new id per call means no earlier fragment is found
-        // and getItem is asked again.
-        return System.currentTimeMillis();
+        // The tag is built from this id, so each fragment keeps one id and an earlier fragment
+        // is found again; a replaced fragment gets a new id and getItem is asked again.
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Nullable
