@@ -53,7 +53,7 @@ public class CameraController implements Camera2.PreviewCallback {
                     || !this.isCameraReady()) {
                 //refocus when the area moved beyond the threshold
                 this.focusArea.set(rect);
-                this.cameraDevice.focus(this.focusArea, null);
+                this.cameraDevice.focus(this.focusArea, autoFocusCallback);
             }
         }
     }
