@@ -65,6 +65,7 @@ public class PreviewPipeline extends BasePipeline implements AdvancedPlayerApi {
         }
         if (frameSource != null) {
             frameSource.removeTarget(this);
+            frameSource.addTarget(this);
         }
     }
 
