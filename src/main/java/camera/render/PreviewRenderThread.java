@@ -31,16 +31,16 @@ public abstract class PreviewRenderThread extends ImageTarget {
         // separately from RenderHandler codes.
         message.what = 7;
         message.arg1 = rotation;
-        // This jumps ahead of queued work. Two quick calls run newest first: setRotation(90) then
-        // setRotation(180) leaves 90 applied.
-        handler.sendMessageAtFrontOfQueue(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, message));
+        // This is queued in order. Two quick calls run oldest first: setRotation(90) then
+        // setRotation(180) leaves 180 applied.
+        handler.sendMessage(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, message));
     }
 
     public void setMirrored(boolean mirrored) {
         Message message = new Message();
         message.what = 6;
         message.arg1 = mirrored ? 1 : 0;
-        handler.sendMessageAtFrontOfQueue(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, message));
+        handler.sendMessage(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, message));
     }
 
     @Override
