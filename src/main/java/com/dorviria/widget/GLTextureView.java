@@ -98,6 +98,7 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
         GlRenderManager glRenderManager = (GlRenderManager) this.type;
         GLThread renderThread = glRenderManager.renderThread;
         if (renderThread != null) {
+            boolean interrupted = false;
             // Clearing hasSurface and waking the thread makes it let go of the surface. The caller
             // then blocks until the thread waits for a new surface or has ended, and only after
             // that is the thread stopped.
@@ -109,10 +110,13 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
                     try {
                         renderThread.lock.wait();
                     } catch (InterruptedException e) {
-                        // The interrupt flag is set again and the loop keeps waiting.
-                        Thread.currentThread().interrupt();
+                        // The interrupt is remembered and restored after the wait; the loop keeps waiting.
+                        interrupted = true;
                     }
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             glRenderManager.renderThread.stop();
         }
