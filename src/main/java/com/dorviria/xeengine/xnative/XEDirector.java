@@ -116,9 +116,15 @@ public final class XEDirector {
             }
         }
 
-        // Snapshot, then clear, so keyed tasks queued while these run wait for the next frame.
-        Queue<Runnable> keyedTaskList = new ArrayDeque<>(keyedTasks.values());
-        keyedTasks.clear();
+        // Take each keyed task out as it is collected, so keyed tasks queued while these run wait
+        // for the next frame.
+        Queue<Runnable> keyedTaskList = new ArrayDeque<>();
+        for (String key : keyedTasks.keySet()) {
+            KeyedRunnable task = keyedTasks.remove(key);
+            if (task != null) {
+                keyedTaskList.add(task);
+            }
+        }
         while (!keyedTaskList.isEmpty()) {
             Runnable runnable = keyedTaskList.poll();
             if (runnable != null) {
