@@ -31,7 +31,7 @@ final class HttpRelay implements PhotonIMTransport {
     private volatile boolean running;
     private volatile long since;
     private String token;
-    private Thread thread;
+    private volatile Thread thread;
 
     HttpRelay(String baseUrl) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
@@ -51,12 +51,15 @@ final class HttpRelay implements PhotonIMTransport {
     private void pollLoop(Listener listener) {
         boolean connected = false;
         long backoff = 1000;
-        while (running) {
+        while (current()) {
             try {
                 Map<String, String> q = new LinkedHashMap<>();
                 q.put("since", String.valueOf(since));
                 q.put("wait", String.valueOf(POLL_WAIT_MS));
                 JsonObject data = call("GET", "im/poll", q, POLL_WAIT_MS + 15000).getAsJsonObject();
+                if (!current()) {
+                    return;
+                }
                 if (!connected) {
                     connected = true;
                     listener.onConnectionChanged(true);
@@ -70,11 +73,11 @@ final class HttpRelay implements PhotonIMTransport {
                     continue;
                 }
                 since = Math.max(since, lastSeq);
-                if (!list.isEmpty() && running) {
+                if (!list.isEmpty() && current()) {
                     listener.onMessages(list);
                 }
             } catch (IOException | RuntimeException e) {
-                if (!running) {
+                if (!current()) {
                     return;
                 }
                 if (connected) {
@@ -89,6 +92,10 @@ final class HttpRelay implements PhotonIMTransport {
                 backoff = Math.min(backoff * 2, 15000);
             }
         }
+    }
+
+    private boolean current() {
+        return running && thread == Thread.currentThread();
     }
 
     @Override
