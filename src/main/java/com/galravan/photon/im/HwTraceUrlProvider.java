@@ -5,7 +5,7 @@ package com.galravan.photon.im;
  */
 public class HwTraceUrlProvider extends BaseTraceUrlProvider {
 
-    public static HwTraceUrlProvider instance;
+    public static volatile HwTraceUrlProvider instance;
 
     public String traceBaseUrl = "service-gateway-overseas.example/api/v1/" + "trace/";
     public String mlogUrl = "";
