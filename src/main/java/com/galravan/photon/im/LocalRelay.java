@@ -106,6 +106,9 @@ public final class LocalRelay implements PhotonIMTransport {
             while (running) {
                 List<Map<String, String>> out = new ArrayList<>();
                 synchronized (LOCK) {
+                    if (thread != Thread.currentThread()) {
+                        return;
+                    }
                     if (since > LOG.size()) {
                         since = 0;
                     }
