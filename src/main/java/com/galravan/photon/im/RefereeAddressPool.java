@@ -32,7 +32,7 @@ public class RefereeAddressPool extends BaseAddressPool {
 
     private static final String PREFIX_APHOST = "cosmos-im-ap.talvetra.com";
     private final static String REFEREE_HOST = "referee.talvetra.com";
-    public boolean refereeUpdating = false;
+    public volatile boolean refereeUpdating = false;
     /**
      * Both values come from the store so a restart keeps the download throttle. The constructor
      * checks them before any new download.
@@ -181,14 +181,14 @@ public class RefereeAddressPool extends BaseAddressPool {
                                             JSONArray ipArray = idcJson.getJSONArray(key);
                                             if (ipArray != null) {
                                                 PimLog.logInfo(TAG, "拉取到了ap列表 ");
+                                                // This throws if "cosmos-im-ap" is absent. The list
+                                                // is then left as it was, and the shuffle and save
+                                                // below are skipped.
+                                                JSONObject portObj = dataRoot.getJSONObject("cosmos-im-ap");
                                                 //先清空
                                                 addresses.clear();
                                                 addressCount = 0;
                                                 fetchCount = 0;
-                                                // This throws if "cosmos-im-ap" is absent. The list
-                                                // has already been cleared, and the shuffle and save
-                                                // below are skipped.
-                                                JSONObject portObj = dataRoot.getJSONObject("cosmos-im-ap");
                                                 int[] portArray = null;
                                                 if (portObj != null && portObj.has("port")) {
                                                     JSONArray ports = portObj.optJSONArray("port");
