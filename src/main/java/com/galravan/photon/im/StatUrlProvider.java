@@ -5,7 +5,7 @@ package com.galravan.photon.im;
  */
 public class StatUrlProvider extends BaseStatUrlProvider {
 
-    public static StatUrlProvider instance;
+    public static volatile StatUrlProvider instance;
 
     public final String realtimeBaseUrl = "service-gateway.example/api/v1/stat/realtime/";
     public final String periodicBaseUrl = "service-gateway.example/api/v1/stat/periodic/";
