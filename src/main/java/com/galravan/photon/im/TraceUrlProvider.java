@@ -5,7 +5,7 @@ package com.galravan.photon.im;
  */
 public class TraceUrlProvider extends BaseTraceUrlProvider {
 
-    public static TraceUrlProvider instance;
+    public static volatile TraceUrlProvider instance;
 
     public String traceBaseUrl = "service-gateway.example/api/v1/" + "trace/";
     public String mlogUrl = "";
