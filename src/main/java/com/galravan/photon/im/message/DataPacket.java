@@ -202,7 +202,7 @@ public final class DataPacket extends GeneratedMessageLite<DataPacket, DataPacke
             size += CodedOutputStream.computeInt32Size(2, i);
         }
         if (!this.data_.isEmpty()) {
-            size += CodedOutputStream.computeUInt32SizeNoTag(this.data_.size()) + CodedOutputStream.computeTagSize(3);
+            size += CodedOutputStream.computeBytesSize(3, this.data_);
         }
         i = this.size_;
         if (i != 0) {
