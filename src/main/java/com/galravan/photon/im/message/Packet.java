@@ -1275,7 +1275,7 @@ public final class Packet extends GeneratedMessageLite<Packet, Packet.Builder> i
                                 this.lt_ = input.readStringRequireUtf8();
                                 break;
                             case 816:
-                                this.lv_ = input.readEnum();
+                                this.lv_ = input.readInt64();
                                 break;
                             // An unlisted tag is passed to input.w. The loop continues when w
                             // returns true, and stops when it returns false, keeping the fields
