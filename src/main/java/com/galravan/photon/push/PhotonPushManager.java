@@ -84,6 +84,10 @@ public class PhotonPushManager {
     private synchronized void startRelay(String alias) {
         String base = System.getProperty("app.backend.url");
         if (TextUtils.isEmpty(base) || TextUtils.isEmpty(alias)) {
+            if (poller != null) {
+                poller.interrupt();
+                poller = null;
+            }
             return;
         }
         if (poller != null && poller.isAlive() && alias.equals(poller.getName())) {
