@@ -1,5 +1,7 @@
 package com.galravan.radar.core.log;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 
 import com.galravan.radar.core.LogRecord;
@@ -36,7 +38,7 @@ public class DeviceLogEnricher implements LogProcessor<LogRecord> {
                 .setTimestamp(System.currentTimeMillis())
                 .setSessionId(Radar.getSessionId())
                 .setPackageName(deviceInfo.getPackageName())
-                .setProcessName(deviceInfo.getPackageName())
+                .setProcessName(deviceInfo.getProcessName())
                 .setManufacturer(deviceInfo.getManufacturer())
                 .setModel(deviceInfo.getModel())
                 .setDeviceId(deviceInfo.getDeviceId())
@@ -64,6 +66,7 @@ public class DeviceLogEnricher implements LogProcessor<LogRecord> {
         public String manufacturer;
         public String model;
         public String deviceId;
+        public String processName;
 
         public DeviceInfo() {
             sdkInt = Build.VERSION.SDK_INT;
@@ -72,6 +75,7 @@ public class DeviceLogEnricher implements LogProcessor<LogRecord> {
             manufacturer = Build.MANUFACTURER;
             model = Build.MODEL;
             deviceId = DeviceUtils.getDeviceId();
+            processName = readProcessName(packageName);
         }
 
         public int getSdkInt() {
@@ -84,6 +88,23 @@ public class DeviceLogEnricher implements LogProcessor<LogRecord> {
 
         public String getPackageName() {
             return packageName;
+        }
+
+        public String getProcessName() {
+            return processName;
+        }
+
+        private static String readProcessName(String fallback) {
+            ActivityManager am = (ActivityManager) Radar.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            if (am != null && am.getRunningAppProcesses() != null) {
+                int pid = android.os.Process.myPid();
+                for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                    if (info.pid == pid) {
+                        return info.processName;
+                    }
+                }
+            }
+            return fallback;
         }
 
         public String getManufacturer() {
