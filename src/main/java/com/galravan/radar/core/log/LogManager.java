@@ -18,7 +18,7 @@ import java.io.File;
  */
 public class LogManager implements LogMarker<LogRecord> {
 
-    public static LogManager instance;
+    public static volatile LogManager instance;
 
     public LogWriter<LogRecord> logWriter;
     public LogProcessorChain processorChain;
