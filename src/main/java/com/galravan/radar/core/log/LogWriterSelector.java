@@ -31,6 +31,7 @@ public class LogWriterSelector implements LogWriter<LogRecord> {
         // The delegate is chosen once, on the first write, from what is already in the file, and
         // is kept for the writer's life.
         if (delegate == null) {
+            boolean created = false;
             try {
                 lock.lock();
                 if (delegate == null) {
@@ -60,6 +61,7 @@ public class LogWriterSelector implements LogWriter<LogRecord> {
                     } else {
                         delegate = new TextLogWriter(logFile);
                     }
+                    created = true;
                 }
             } finally {
                 lock.unlock();
@@ -68,7 +70,7 @@ public class LogWriterSelector implements LogWriter<LogRecord> {
 
             // Any record of level 3 or 5 in a finished batch starts an upload right away. Batches
             // holding other levels do not start one here.
-            if (delegate != null && delegate instanceof BatchObservable) {
+            if (created && delegate instanceof BatchObservable) {
                 ((BatchObservable) delegate).addListener(new BatchObservable.BatchListener<LogRecord>() {
                     @Override
                     public void onBatch(List<LogRecord> batch) {
