@@ -20,7 +20,10 @@ public class AnrWatchdogMonitor extends AnrMonitor {
 
     @Override
     public synchronized void stop() {
-        // Requires a prior start(); clearing the field lets a later start() create a new watchdog.
+        // Does nothing without a running watchdog; clearing the field lets a later start() create a new watchdog.
+        if (watchdog == null) {
+            return;
+        }
         watchdog.interrupt();
         watchdog = null;
     }
