@@ -122,6 +122,9 @@ public class NativeANRWatcher extends AnrMonitor implements INativeANRCallback {
         // The trace is moved into its own folder before resolving, which is where start() looks
         // for it on a later run.
         String anrFolder = moveAnrFile(anrFilePath);
+        if (anrFolder == null) {
+            return;
+        }
         // The returned path is the moved trace file itself, not its folder.
         AnrReport anrReport = AnrReportResolver.resolve(Radar.getContext(), createFileStackTraceProvider(new File(anrFolder)));
         if (anrReport.isFound()) {
