@@ -79,6 +79,7 @@ public class FileObserverAnrMonitor extends AnrMonitor {
         } else {
             if (watchdogMonitor != null) {
                 watchdogMonitor.stop();
+                watchdogMonitor = null;
             } else {
                 if (pendingCheck != null) {
                     handler.removeCallbacks(pendingCheck);
