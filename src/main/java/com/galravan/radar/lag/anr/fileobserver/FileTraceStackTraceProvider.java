@@ -50,6 +50,8 @@ public class FileTraceStackTraceProvider implements AnrStackTraceProvider {
             // one containing "end 1234".
             String startLine = "pid " + myPid;
             String endLine = "end " + myPid;
+            Pattern startPattern = Pattern.compile(startLine + "\\b");
+            Pattern endPattern = Pattern.compile(endLine + "\\b");
 
             boolean inAnrRegion = false;
             String _nextLine;
@@ -61,7 +63,7 @@ public class FileTraceStackTraceProvider implements AnrStackTraceProvider {
                 String nextLine = _nextLine;
                 // Skip lines until the section of this process starts
                 if (!inAnrRegion) {
-                    if (nextLine.startsWith("version: radar_anr") || nextLine.contains(startLine)) {
+                    if (nextLine.startsWith("version: radar_anr") || startPattern.matcher(nextLine).find()) {
                         RadarLog.debug("read trace file start", new Object[0]);
                         inAnrRegion = true;
                     }
@@ -96,7 +98,7 @@ public class FileTraceStackTraceProvider implements AnrStackTraceProvider {
                     }
 
                     // The end marker is only checked between thread blocks, not inside one.
-                    if (nextLine.contains(endLine)) {
+                    if (endPattern.matcher(nextLine).find()) {
                         RadarLog.debug("read trace file finish", new Object[0]);
                         break;
                     }
