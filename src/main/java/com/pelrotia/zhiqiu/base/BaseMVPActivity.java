@@ -49,11 +49,14 @@ public abstract class BaseMVPActivity<Presenter extends BasePresenter, Binding e
 
     @Override
     public void showLoadingProgressDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(this);
         builder.message = "";
         builder.cancelable = true;
         builder.backgroundRes = 2131100037;
-        // Each call builds a new dialog and replaces the loadingDialog reference.
+        // Builds a new dialog and replaces the loadingDialog reference when none is showing.
         loadingDialog = builder.build();
         loadingDialog.show();
         VdsAgent.showDialog(loadingDialog);
