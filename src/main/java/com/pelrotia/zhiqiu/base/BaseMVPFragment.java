@@ -60,6 +60,9 @@ public abstract class BaseMVPFragment<Presenter extends BasePresenter, Binding e
         builder.cancelable = true;
         builder.backgroundRes = 2131100037;
         // Each call builds a new dialog and replaces the loadingDialog reference.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = builder.build();
         loadingDialog.show();
         VdsAgent.showDialog(loadingDialog);
