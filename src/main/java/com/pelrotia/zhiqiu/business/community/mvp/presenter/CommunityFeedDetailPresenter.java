@@ -55,11 +55,15 @@ public class CommunityFeedDetailPresenter extends FeedPhotoDetailPresenter<FeedD
             handleClearModelsExceptInfoModel();
         }
         // Called before the empty check, so the view hears of every load, including an empty one.
-        view.onDataLoaded();
+        if (view != null) {
+            view.onDataLoaded();
+        }
         if (ViewUtils.isEmpty(listEntity.getList())) {
-            // Any empty list, first page or later, reports 0 to the photo detail and binds
+            // An empty first page reports 0 to the photo detail; any empty list binds
             // nothing.
-            updateCommentNumInPhotoDetail(detailInfoModel.getItemFeedData(), 0);
+            if (isRefresh) {
+                updateCommentNumInPhotoDetail(detailInfoModel.getItemFeedData(), 0);
+            }
             return;
         }
         for (ItemCommunityCommentEntity commentItem : listEntity.getList()) {
