@@ -88,7 +88,9 @@ public class CommunityHotFeedPresenter extends BasePresenter<SquareView> {
                 // 追加新数据
                 ListHelper.appendFeedModels(CommunityFeedPosition.HOT, adapter, matchListEntity.getList(), view);
                 // 数据不足时自动加载下一页
-                checkShouldAutoRequestData();
+                if (matchListEntity.isRemain()) {
+                    checkShouldAutoRequestData();
+                }
             }
         });
     }
