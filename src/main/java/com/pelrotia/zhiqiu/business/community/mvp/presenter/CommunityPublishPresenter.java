@@ -69,8 +69,8 @@ import java.util.Map;
 public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
     public AudioPreviewItem feedDescriptionModel;
     /**
-     * Index of the media item uploadResource is working on. It is set back to 0 only after every
-     * item has finished, so the next publish starts from the first item.
+     * Index of the media item uploadResource is working on. It is set back to 0 after every item
+     * has finished or an upload fails, so the next publish starts from the first item.
      */
     public int currentUploadIndex;
     /**
@@ -336,7 +336,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
                 MediaSizeInfo itemSize = MediaInfoUtils.getSizeByType(value.getMediaPath(),value.getMediaType());
 
                 // 如果存在进入二级页面之后,保存的剪切信息 需要将长宽同步
-                VideoCutParams videoCutParams = dataEntity.getOperateParams().getVideoOperateParam();
+                VideoCutParams videoCutParams = dataEntity.getOperateParams() == null ? null : dataEntity.getOperateParams().getVideoOperateParam();
                 // A saved video cut overrides the measured size. The cast to int drops any
                 // fraction.
                 if (value.getMediaType() == ItemMedia.MediaType.VIDEO && videoCutParams != null) {
@@ -541,6 +541,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
                 String errorMsg = !TextUtils.isEmpty(e.getMessage())
                         && ViewUtils.isNetworkAvailable(ViewUtils.appContext)
                         ? e.getMessage() : ViewUtils.getString(2131887022);
+                currentUploadIndex = 0;
                 callback.accept(false, errorMsg);
             }
         });
