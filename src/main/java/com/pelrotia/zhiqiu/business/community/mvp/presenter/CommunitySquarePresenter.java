@@ -81,9 +81,10 @@ public class CommunitySquarePresenter extends BasePresenter<SquareView> {
             @Override
             public void onSucceed(Object data) {
                 ResponseData responseData = (ResponseData) data;
-                // A null response returns before binding, so the adapters keep whatever models
-                // they held before.
+                // A null response still binds the FOLLOW and SCHOOL tabs gathered so far; only
+                // OTHER is missing.
                 if(responseData == null){
+                    bindCommunitySquareDataModels();
                     return;
                 }
                 prepareCommunitySquareData((CommunityTabEntity) responseData.getData(), TabType.OTHER);
@@ -310,6 +311,7 @@ public class CommunitySquarePresenter extends BasePresenter<SquareView> {
      * 更新右侧卡片数据
      */
     private void updateTheTargetModel(TabType tabType, CommunityTabEntity data) {
+        if (null == data) return;
         for (int i = 0; i < rightAdapter.models.size(); i++) {
             ListItem listItem = (ListItem) rightAdapter.models.get(i);
             if (!(listItem instanceof SquareTabItem)) {
