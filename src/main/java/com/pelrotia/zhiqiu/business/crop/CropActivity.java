@@ -65,6 +65,10 @@ public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBin
      * also the default page.
      */
     public int pendingPosition;
+    /**
+     * Set when this screen opens the preview, which may change the draft; the next resume rebuilds.
+     */
+    public boolean previewOpened;
 
     @Override
     public int getThemeColorRes() {
@@ -101,8 +105,14 @@ public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBin
     @Override
     public void onResume() {
         super.onResume();
+        if (null != sourceUris && !previewOpened) {
+            // Marks the draft as being in crop edit. onBackPressed resets this.
+            presenter.getDraftFeedDataProvider().updateDraftInPosition(draftId, ItemPreparePublishData.DraftInPosition.CROP_EDIT);
+            return;
+        }
+        previewOpened = false;
 
-        // All state, helpers included, is rebuilt on every resume, not once in onCreate.
+        // All state, helpers included, is built on the first resume and rebuilt after the preview.
         selectImageParam = JsonUtils.fromJson(getIntent().getStringExtra("key_select_image_param"), SelectImageParam.class);
         // The draft id comes from the select param when one is present, otherwise from the extra,
         // and is -1 when neither is set.
@@ -177,7 +187,7 @@ public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBin
         cropAnimatorHelper.presenter = presenter;
         imageAdapterHelper.presenter = presenter;
 
-        imageAdapterHelper.onImageChanged(0, sourceUris[getCurrentPosition()]);
+        imageAdapterHelper.onImageChanged(getCurrentPosition(), sourceUris[getCurrentPosition()]);
 
         // Removing first keeps a single registration across repeated resumes.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
@@ -294,6 +304,7 @@ public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBin
 
         // The preview always opens. This screen finishes only when it was started with a select
         // param.
+        previewOpened = true;
         PublishPreviewActivity.startWithDraftId(seriesId);
 
         if (null != selectImageParam) {
