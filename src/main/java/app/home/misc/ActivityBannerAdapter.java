@@ -39,7 +39,7 @@ public final class ActivityBannerAdapter extends BannerImageAdapter<ActivityBann
             GotoBean gotoBean = JsonUtils.fromJson(gotoString, GotoBean.class);
             if (gotoBean == null) return;
             GotoBean.PrmBean prmBean = gotoBean.getPrm();
-            if (prmBean == null) prmBean = new GotoBean.PrmBean();
+            if (prmBean == null) gotoBean.setPrm(prmBean = new GotoBean.PrmBean());
             // The share button flag is forced on.
             prmBean.setShowShareBtn(true);
             // What gets opened is the re-serialised bean, not the original goto string.
