@@ -327,6 +327,42 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aNoteWhoseVoiceFailsToUploadShowsTheFailureAndIsNotSent() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900001202", "voicenote");
+        // A note with a photo and a voice recording whose file is gone by the time it is sent again.
+        File photo = new File(AppTestSupport.app().getCacheDir(), "voiced.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftCache();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new ItemMedia(photo.getPath()), draft.getId());
+        draft.setTitle("voiced biology");
+        draft.setAudios(java.util.Collections.singletonList(new ItemCommonFeedEntity.ItemMedia(
+                new File(AppTestSupport.app().getCacheDir(), "gone.aac").getPath())));
+        draft.setFailInSending(true);
+        drafts.save();
+
+        HomePageFragment home = openHome();
+        List<?> models = home.publishController.adapter.models;
+        Object item = models.stream().filter(m -> m instanceof PublishFeedItem
+                && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()).findFirst().get();
+        layout(home.binding.getRoot());
+        // The row says the upload failed, and the note does not go out without its voice.
+        AppTestSupport.await(() -> {
+            RecyclerView.ViewHolder row = shown(home.publishController.recyclerView, item, models);
+            return row != null && ((PublishFeedItem.PublishFeedHolder) row).binding.label.getVisibility() == View.VISIBLE
+                    && "上传的文件不存在".equals(((PublishFeedItem.PublishFeedHolder) row).binding.label.getText().toString());
+        });
+        assertTrue(AppTestSupport.server.store.feeds.values().stream().noneMatch(f -> "voiced biology".equals(f.title)));
+        // The user cancels it, and the draft goes.
+        tap(((PublishFeedItem.PublishFeedHolder) shown(home.publishController.recyclerView, item, models)).binding.firstImage);
+        drafts.removeDraft(draft.getId());
+    }
+
+    @Test
     public void guestTappingSearchIsSentToLogin() throws Exception {
         AppTestSupport.agree();
         SessionUtils.getConfig().getAccountCache().clear();
