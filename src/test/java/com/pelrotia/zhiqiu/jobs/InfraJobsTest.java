@@ -74,6 +74,28 @@ public class InfraJobsTest {
     }
 
     @Test
+    public void twoPushesInTheBackgroundShowTwoNotificationsEachOpeningItsOwnTarget() throws Exception {
+        AppTestSupport.agree();
+        String me = AppTestSupport.register("13700000063", "me6c").userInfo.getUid();
+        ActivityController<HomeBottomTabActivity> home = Robolectric.buildActivity(HomeBottomTabActivity.class).setup();
+        AppTestSupport.await(() -> me.equals(PhotonPushManager.getInstance().getAlias()));
+        home.pause().stop();
+        String first = AppTestSupport.register("13700000064", "fan6d").userInfo.getUid();
+        AppTestSupport.call(new FollowUserApi(me));
+        AppTestSupport.await(() -> notifications().size() > 0);
+        String second = AppTestSupport.register("13700000065", "fan6e").userInfo.getUid();
+        AppTestSupport.call(new FollowUserApi(me));
+        AppTestSupport.await(() -> notifications().size() > 1);
+        List<String> targets = new ArrayList<>();
+        for (Notification n : notifications().getAllNotifications()) {
+            n.contentIntent.send();
+            AppTestSupport.idle();
+            targets.add(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getStringExtra("uid"));
+        }
+        assertTrue(targets.contains(first) && targets.contains(second));
+    }
+
+    @Test
     public void resumeStartsTheDaemonAndPublishProgressRunsInTheForegroundService() throws Exception {
         AppTestSupport.agree();
         AppTestSupport.register("13700000070", "keep7");
