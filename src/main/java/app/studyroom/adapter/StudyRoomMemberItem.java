@@ -77,7 +77,7 @@ public class StudyRoomMemberItem extends BasePresenterModel<HomeStudyRoomPresent
             imageView.setBorderColor(ViewUtils.getColor(2131100073));
             imageView.setBorderWidth(DisplayUtils.dpToPx(1));
             if (i < ViewUtils.filterValid(users).size()) {
-                ImageLoader.loadAvatar(users.get(i).getAvatar(), imageView);
+                ImageLoader.loadAvatar(ViewUtils.filterValid(users).get(i).getAvatar(), imageView);
             } else {
                 imageView.setImageResource(2131689637);
             }
