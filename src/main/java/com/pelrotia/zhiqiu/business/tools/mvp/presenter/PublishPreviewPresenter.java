@@ -159,7 +159,7 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
             }
             // The new file name is the current time in milliseconds plus ".jpg", inside the cache
             // directory.
-            String newFile = CommonUtils.getCacheDirPath() + System.currentTimeMillis() + ".jpg";
+            String newFile = CommonUtils.getCacheDirPath() + File.separator + System.currentTimeMillis() + ".jpg";
             if (!TextUtils.equals(media.getMediaPath(), newFile)) {
                 FileInputStream inputStream = null;
                 FileOutputStream outputStream = null;
