@@ -451,6 +451,19 @@ public class ProfileJobsTest {
         notesCalendarDay((ProfileFeelingNotesFragment) mine.pagerAdapter.fragments[0], today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1));
     }
 
+    @Test
+    public void nicknameCutToTheLimitKeepsAWholeLastDigit() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000653", "pfdigits");
+        InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class).setup().get();
+        AppTestSupport.idle();
+        AppTestSupport.tap(AppTestSupport.preferenceRow(informationRows(activity), "昵称"));
+        SetNickDialog dialog = (SetNickDialog) activity.getSupportFragmentManager().findFragmentByTag("nickName");
+        // 16 bytes typed: cut to the 15-byte limit, its last digit whole and kept
+        dialog.binding.input.setText("pfnewname1234567");
+        assertEquals("pfnewname123456", dialog.binding.input.getText().toString());
+    }
+
     private static SettingEditInformationFragment informationRows(InformationSettingsActivity page) {
         SettingEditInformationFragment rows = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
