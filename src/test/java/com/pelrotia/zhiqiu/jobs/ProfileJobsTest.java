@@ -273,6 +273,31 @@ public class ProfileJobsTest {
         assertTrue(search.binding.searchBar.editText.isShown());
     }
 
+    @Test
+    public void contactsCardGoesOnOnceTheUserAllowsTheContactsPermission() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000674", "pfotherone");
+        AppTestSupport.register("13900000675", "pfasker");
+        AppTestSupport.tap(drawerRow("推荐用户"));
+        Intent intent = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        RecommendUserActivity activity = Robolectric.buildActivity(RecommendUserActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> activity.presenter.adapter.models.size() > 1);
+        // The contacts card asks first: the user agrees to the app's notice, then allows the system's prompt.
+        AppTestSupport.tap(SearchJobsTest.row(activity.binding.recyclerView, 0));
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
+        AppTestSupport.idle();
+        int requestCode = Shadows.shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        Shadows.shadowOf(AppTestSupport.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        activity.getFragmentManager().findFragmentByTag(com.hjq.permissions.XXPermissions.PermissionFragment.class.getName())
+                .onRequestPermissionsResult(requestCode, new String[]{android.Manifest.permission.READ_CONTACTS},
+                        new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        AppTestSupport.idle();
+        // The card's own step follows: the contacts search opens (no settings dialog).
+        Intent next = Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next == null || next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
+        SearchJobsTest.tab(SearchJobsTest.opened(), SearchContactFriendFragment.class);
+    }
+
     /** A finger drawn up the window from its bottom edge (the page under it scrolls). */
     static void swipeUp(android.view.View view) {
         swipeUp(view, view.getRootView().getHeight() - 10);
