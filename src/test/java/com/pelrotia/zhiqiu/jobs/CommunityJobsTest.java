@@ -240,6 +240,8 @@ public class CommunityJobsTest {
         CommunityFeedDetailActivity.launchFeed(feedId, PagePosition.other);
         ActivityController<CommunityFeedDetailActivity> page = PublishJobsTest.next(CommunityFeedDetailActivity.class);
         CommunityFeedDetailActivity screen = page.get();
+        AppTestSupport.await(() -> screen.presenter.getItemFeedData() != null); // the comment bar binds with the post
+        Thread.sleep(1100); // the app drops a tap within a second of the previous one
         AppTestSupport.tap(screen.binding.includedHeader.hintText);
         screen.binding.commentKeyboard.getEditInputMessage().setText("lovely");
         Thread.sleep(1100);
