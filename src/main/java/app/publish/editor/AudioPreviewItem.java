@@ -355,7 +355,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     public void playAudio(ItemCommonFeedEntity.ItemMedia itemMedia, View view) {
         EventDispatcher.getInstance().stop();
         binding.toolbarBinding.animation.stopAnimation(binding.toolbarBinding.animation.getClearsAfterStop());
-        if (FileUtils.isNotEmptyText(itemMedia.getGuid()) && new File(itemMedia.getGuid()).exists()) {
+        if (FileUtils.isNotEmptyText(itemMedia.getGuid())) {
             binding.toolbarBinding.animation.startAnimation();
             EventDispatcher.getInstance().play(itemMedia.getGuid());
         } else {
