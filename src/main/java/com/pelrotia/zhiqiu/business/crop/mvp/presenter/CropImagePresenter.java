@@ -81,6 +81,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
     public int currentIndex;
     public int viewPagerIndex;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * A key naming a local file is returned unchanged; only otherwise is the string built through the image
      * loader's resolver.
@@ -377,7 +379,10 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         frameBar.setPresenter(this);
         Uri first = inputUri[getOperateIndex()];
         frameBar.onImageChanged(0, first);
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -397,7 +402,8 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
                 changeCropImageParams(draftId, position, selectImageParam);
                 currentIndex = position;
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         view.setVideoFrame(getOperateIndex(), first);
         showSelectBar(selectInputUri[getOperateIndex()]);
         getDraftFeedDataProvider().setDraftPosition(draftId, ItemPreparePublishData.DraftInPosition.CROP_EDIT);
@@ -518,6 +524,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         }
         if (view.isShowLoading()) return;
         view.showLoadingProgressDialog();
+        timeoutPublished = false;
         // Fallback: if the edits have not all been saved after 10 seconds, runnable publishes
         // anyway.
         ThreadUtils.postDelayedWithDelay(runnable, 10000);
@@ -551,7 +558,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         BiCallback<Integer, String> callback = (integer, path) -> {
             storeLast(integer);
             selectInputUri[integer] = getUriByPath(path);
-            if (integer >= selectInputUri.length - 1) {
+            if (integer >= selectInputUri.length - 1 && !timeoutPublished) {
                 ThreadUtils.removeCallbacks(runnable);
                 view.dismissLoadingDialog();
                 publish(draftId);
@@ -600,8 +607,11 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         this.params.put(params.getLastOperatePath(), params);
     }
 
+    private boolean timeoutPublished;
+
     // 超时兜底：关闭加载框并直接发布
     public Runnable runnable = () -> {
+        timeoutPublished = true;
         view.dismissLoadingDialog();
         publish(draftId);
     };
