@@ -484,11 +484,11 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         selectBar.textFlowerController.stickerContainer.removeEmptyStickers();
 
         ItemPreparePublishData data = draftFeedDataProvider.findDraft(draftId);
-        // Decided once. When true, every media entry gets the view's video path, and each non-null
-        // entry is marked as edited.
+        // Decided once. When true, every non-null media entry gets the view's video path, and each
+        // non-null entry is marked as edited.
         boolean editVideo = hasEdit() && !TextUtils.isEmpty(view.getVideoPath());
         for (Map.Entry<MediaKey, ItemMedia> entry : data.getMediaMap().entrySet()) {
-            if (editVideo) {
+            if (editVideo && entry.getValue() != null) {
                 String videoPath = view.getVideoPath();
                 entry.getValue().setMediaPath(videoPath);
             }
