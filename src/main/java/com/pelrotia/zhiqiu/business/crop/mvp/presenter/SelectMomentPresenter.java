@@ -54,7 +54,12 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
             // Length is in ms and getFrameAtTime wants µs; e.g. 30000 ms, number 10, i 3 gives
             // 30000000 / 10 * 3 = 9000000 µs (9 s).
             long timeByNumberTotal = dur * 1000 / number * i;
-            bitmap = videoDataRetrieve.retriever.getFrameAtTime(timeByNumberTotal, MediaMetadataRetriever.OPTION_CLOSEST);
+            synchronized (this) {
+                if (videoDataRetrieve == null) {
+                    return null;
+                }
+                bitmap = videoDataRetrieve.retriever.getFrameAtTime(timeByNumberTotal, MediaMetadataRetriever.OPTION_CLOSEST);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -84,7 +89,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
         // The first onScrolled after this programmatic scroll is skipped, so restoring the index
         // does not reselect a frame.
         if (currentIndex >= 0 && currentIndex < bmpList.size()) {
-            recyclerView.scrollBy(StringDecoder.dpToPx(45f) * currentIndex, 0);
+            recyclerView.scrollBy(itemWidth * currentIndex, 0);
             scrollOnInit = true;
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -99,7 +104,7 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
                     int offset = dx[0];
                     // The snapping smoothScrollBy ends in a second idle state; the toggle stops
                     // that idle from snapping again.
-                    if (!smoothScrolling) {
+                    if (!smoothScrolling && offset != 0) {
                         smoothScrolling = true;
                         recyclerView.smoothScrollBy(dx[0], 0);
                     } else {
@@ -307,9 +312,11 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
     @Override
     public void destroy() {
         super.destroy();
-        if (videoDataRetrieve != null) {
-            videoDataRetrieve.retriever.release();
-            videoDataRetrieve = null;
+        synchronized (this) {
+            if (videoDataRetrieve != null) {
+                videoDataRetrieve.retriever.release();
+                videoDataRetrieve = null;
+            }
         }
     }
 }
