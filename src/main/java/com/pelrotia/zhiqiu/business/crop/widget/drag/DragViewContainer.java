@@ -189,7 +189,8 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                     helper.startRotation = helper.getFingerRotation(event);
                 }
                 // 按在左上角：删除
-                if (((DragViewContainer<?>) helper.listener).deleteRect.contains((int) event.getX(), (int) event.getY())) {
+                if (((DragViewContainer<?>) helper.listener).showOperateView
+                        && ((DragViewContainer<?>) helper.listener).deleteRect.contains((int) event.getX(), (int) event.getY())) {
                     if (helper.dragListener != null) {
                         helper.dragListener.onChildChanged(helper.view);
                         // Marking the gesture as moved stops the delete tap from also being
@@ -255,10 +256,12 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                 if (helper.touchState == 2) {
                     // 双指缩放
                     helper.scale = helper.getFingerDistance(event) * helper.scale / helper.startDistance;
+                    helper.startDistance = helper.getFingerDistance(event);
                     helper.view.setScaleX(helper.scale);
                     helper.view.setScaleY(helper.scale);
                     // 双指旋转，角度保持在 -360 ~ 360 之间
                     helper.rotation = helper.getFingerRotation(event) + helper.rotation - helper.startRotation;
+                    helper.startRotation = helper.getFingerRotation(event);
                     // Only one turn is removed per event. For example, 370 becomes 10.
                     if (helper.rotation > 360f) {
                         helper.rotation = helper.rotation - 360f;
