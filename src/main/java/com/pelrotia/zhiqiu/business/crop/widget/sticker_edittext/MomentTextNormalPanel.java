@@ -164,7 +164,7 @@ public class MomentTextNormalPanel extends FrameLayout implements View.OnClickLi
             boolean checked,
             int checkedIndex) {
         AnimCheckableGroupView.ColorItem item = (AnimCheckableGroupView.ColorItem) text;
-        applyColor(item.color);
+        applyColor(checkedIndex);
     }
 
     /**
@@ -190,10 +190,10 @@ public class MomentTextNormalPanel extends FrameLayout implements View.OnClickLi
                 return;
             }
         }
-        // The report is posted to run after the current event. By then stickerData must be set,
-        // and its textColor must parse with Color.parseColor.
+        // The report is posted to run after the current event. It is skipped while stickerData is
+        // not set, and its textColor must parse with Color.parseColor.
         post(() -> {
-            if (changeTextListener != null) {
+            if (changeTextListener != null && stickerData != null) {
                 changeTextListener.onTextChange(stickerData.font, editText.getText().toString(), Color.parseColor(stickerData.textColor));
             }
             if (isForce) {
