@@ -184,6 +184,7 @@ public class StickerTextView extends AppCompatTextView {
             super.onDraw(canvas);
             strokeTextView.draw(canvas);
         } else {
+            getPaint().setStyle(Paint.Style.FILL);
             super.onDraw(canvas);
         }
     }
