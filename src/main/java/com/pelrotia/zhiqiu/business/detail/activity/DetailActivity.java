@@ -308,7 +308,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
         DetailTipEntity.class);
     params.addressInfo = GsonUtils.fromJson(
         intent.getStringExtra("key_location_entity"), AddressInfoEntity.class);
-    params.initialPage = intent.getIntExtra("", -1);
+    params.initialPage = intent.getIntExtra("key_vp_bg_color", -1);
     params.fragmentTag = intent.getStringExtra("key_from");
     params.hideTitle = intent.getBooleanExtra("key_after_study_room", false);
 
