@@ -217,7 +217,7 @@ public abstract class BaseDetailFragment<Presenter extends BasePresenter, HeadVi
     public void refresh() {
         // The header is rebound and only the page currently shown is refreshed.
         this.bindHeader();
-        if (null != pagerAdapter) {
+        if (null != pagerAdapter && !pagerAdapter.fragments.isEmpty()) {
             int index = binding.pager.getCurrentItem();
             pagerAdapter.fragments.get(index).refresh();
         }
