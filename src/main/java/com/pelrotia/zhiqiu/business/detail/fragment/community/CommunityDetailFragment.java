@@ -179,6 +179,7 @@ public class CommunityDetailFragment
                 CommunityManagerActivity.launchWithCommunity(communityData);
                 break;
             case MORE:
+                if (communityData == null) break;
                 ShareCommunityData shareCommunityData = new ShareCommunityData(getActivity());
                 shareCommunityData.setItemCommunityData(communityData);
                 shareCommunityData.createShareCommunityDataForIM();
@@ -215,7 +216,8 @@ public class CommunityDetailFragment
         // fragment is alive.
         LiveEventBus.get(detailEntity.getId(), JoinButtonStyle.class)
                 .observe(this, joinButtonStyle -> {
-                    binding.background.setVisibility(CommonUtils.isJoined(joinButtonStyle.status) ? View.VISIBLE : View.GONE);
+                    binding.background.setVisibility((communityData != null && !communityData.isPrivate())
+                            || CommonUtils.isJoined(joinButtonStyle.status) ? View.VISIBLE : View.GONE);
                 });
         //浏览圈子
         BrowseTracker.community_browse.track(PagePosition.other, Collections.singletonList(detailEntity.getId()));
