@@ -159,6 +159,9 @@ public abstract class TopicBaseDetailFragment<T extends TopicDetailPresenter> ex
      */
     @Override
     public void onHeaderClicked() {
+        if (topicInfo == null) {
+            return;
+        }
         // 进入发布页
         MediaSelectContainerActivity.startWithTopics(Collections.singletonList(topicInfo.getTopic()));
     }
