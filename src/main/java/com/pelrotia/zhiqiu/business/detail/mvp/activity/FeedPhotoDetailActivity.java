@@ -97,7 +97,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
     public boolean swipeOpenNewPage(int type) {
         if (type == 2) {
             String feedOwnerUid = presenter.getFeedOwnerUid();
-            if (!TextUtils.isEmpty(feedOwnerUid)) {
+            if (!isTeenagerMode && !TextUtils.isEmpty(feedOwnerUid)) {
                 UserMainPageActivity.launch(feedOwnerUid);
             }
             return true;
