@@ -143,6 +143,7 @@ public class CommonAtFriendPresenter extends BasePresenter<LikeUserListView> {
     public void startSearchUserForAt(String keyword, int start, boolean isMultiSelect) {
         // An empty keyword falls back to the relation list instead of searching.
         if (TextUtils.isEmpty(keyword)) {
+            this.searchKeyword = null;
             this.loadHasRelationUserListData(isMultiSelect);
             return;
         }
