@@ -59,8 +59,17 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
             ((HttpRequestBuilder) requestBuilder)
                     .request(new ResponseCallback<ResponseData<ItemUserInfoEntity>>(true) {
                         @Override
+                        public void onFail(Exception e) {
+                            super.onFail(e);
+                            doFail();
+                        }
+
+                        @Override
                         public void onSucceed(ResponseData<ItemUserInfoEntity> responseData) {
-                            if (responseData == null || responseData.getData() == null) return;
+                            if (responseData == null || responseData.getData() == null) {
+                                doFail();
+                                return;
+                            }
 
                             bindManagerList(responseData.getData().getCount(), responseData.getData().getList());
                             CommunityInfoListPagePresenter.super.loadData(nextStr);
