@@ -220,9 +220,14 @@ public abstract class FeedDetailPresenter<View extends FeedDetailView>
     }
 
     private void bindReplyCommentDataModel(String targetId, ItemLevel2Comment data) {
-        // If the parent is not found this is 0, not -1, so the search starts after the first list
-        // item.
+        // If the parent is not found this is 0, not -1, so the item there is checked before
+        // inserting.
         int targetModelIndex = findTargetLevel1CommentPosition(targetId);
+        List<ListItem> items = adapter.items;
+        if (items.isEmpty() || !(items.get(targetModelIndex) instanceof LevelOneCommentItem)
+                || !TextUtils.equals(((LevelOneCommentItem) items.get(targetModelIndex)).getCommentId(), targetId)) {
+            return;
+        }
         int position = findUnfoldDataInsertPosition(targetModelIndex, targetId);
         List<ItemLevel2Comment.ItemData> currentLevelList = data.getList();
         // When no slot is found (-1) or the page is empty, the fetched replies are not shown.
