@@ -107,8 +107,10 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         setItemFeedData(feedEntity);
         photoDetailInfoModel = new FeedDetailHeaderItem(feedEntity, isTeenagerModel);
         adapter.addModel(photoDetailInfoModel.setPresenter(this));
-        bindDetailBottomContainerModel(DetailFeedItem.ItemStyle.PHOTO, view.getContentView());
-        if (view != null) view.showUserInfo(feedEntity.getUserInfo());
+        if (view != null) {
+            bindDetailBottomContainerModel(DetailFeedItem.ItemStyle.PHOTO, view.getContentView());
+            view.showUserInfo(feedEntity.getUserInfo());
+        }
         // Resets paging so a newly bound feed always loads comments from the start.
         nextStart = 0;
         loadFeedCommentListData(feedEntity.getFeedId(), locationTagId, nextStart);
@@ -120,9 +122,9 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
         if (isTeenagerModel) return;
         // A refresh keeps the header and FeedDetailModel items and drops every comment.
         if (refresh) handleClearModelsExceptInfoModel();
-        // Any empty page writes 0 as the comment count, which also appends the empty-state item.
+        // An empty refreshed page writes 0 as the comment count, which also appends the empty-state item.
         if (ViewUtils.isEmpty(commentEntity.getList())) {
-            updateCommentNumInPhotoDetail(itemFeedData, 0);
+            if (refresh) updateCommentNumInPhotoDetail(itemFeedData, 0);
             return;
         }
         for (ItemLevel1Comment itemLevel1Comment : commentEntity.getList()) {
@@ -269,11 +271,15 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
     /** 移除评论空态view */
     public void handleRemoveCommentEmptyViewModel() {
         Iterator<ListItem> iterator = adapter.models.iterator();
+        int index = 0;
         while (iterator.hasNext()) {
             ListItem model = iterator.next();
             // TextBlockItem is the type used for the comment empty state.
             if (model instanceof TextBlockItem) {
                 iterator.remove();
+                adapter.notifyItemRemoved(index);
+            } else {
+                index++;
             }
         }
     }
