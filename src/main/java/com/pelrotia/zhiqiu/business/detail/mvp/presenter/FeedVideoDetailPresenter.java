@@ -139,7 +139,7 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
         if (VideoManager.getInstance(detailVideoKey).listener() != null)
             VideoManager.getInstance(detailVideoKey).listener().onVideoResume();
         if (playerDetailModel != null) {
-            playerDetailModel.videoPlayer.markPlayStart();
+            if (playerDetailModel.videoPlayer != null) playerDetailModel.videoPlayer.markPlayStart();
             FeedDetailVideoPlayer videoPlayer = playerDetailModel.videoPlayer;
             if (videoPlayer != null) {
                 ActionMarker videoStatusListener = videoPlayer.videoStatusListener;
