@@ -179,6 +179,9 @@ public class DiscordHelper {
             @Override
             public void onSucceed(ResponseData<SimpleUserInfo> response) {
                 SimpleUserInfo info = response.getData();
+                if (info == null) {
+                    return;
+                }
                 View parsedInflateView = CommonUtils.inflate(R.layout.layout_common_header);
                 UserCardBinding2 headerLayoutBinding = DataBindingUtil.bind(parsedInflateView);
                 if (headerLayoutBinding != null) {
