@@ -206,7 +206,9 @@ public class DiscordChatKeyboard extends PopupWindow {
         ModelAdapter adapter = new ModelAdapter();
         RecyclerView emojiList = binding.panelView.findViewById(R.id.rv_emoji_section);
         emojiList.setItemAnimator(null);
-        emojiList.addItemDecoration(new ListDividerDecoration(RecyclerView.VERTICAL, AppUtils.dp(18f)));
+        if (emojiList.getItemDecorationCount() == 0) {
+            emojiList.addItemDecoration(new ListDividerDecoration(RecyclerView.VERTICAL, AppUtils.dp(18f)));
+        }
         emojiList.setLayoutManager(new GridLayoutManager(ViewUtils.appContext, 6));
         emojiList.setAdapter(adapter);
         MentionEditText editText = binding.inputView;
@@ -330,7 +332,7 @@ public class DiscordChatKeyboard extends PopupWindow {
         ItemPreparePublishData findValidDraft = cache.findValidDraft();
         findValidDraft.deleteItemMedia(guid);
         cache.save();
-        if (!ViewUtils.isMapEmpty(findValidDraft.getMediaMap())) {
+        if (!isHasVideo(cache)) {
             updateMediaButtonEnable(true);
         }
     }
