@@ -231,7 +231,7 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
         // Only status 1 counts as muted. The header follows the new state.
         info.setMute(status == 1);
         binding.headerBinding.getRoot().setVisibility(info.isMute() ? View.INVISIBLE : View.VISIBLE);
-        binding.detailText.setVisibility(View.VISIBLE);
+        binding.detailText.setVisibility(info.isMute() ? View.VISIBLE : View.GONE);
         binding.detailText.setText("你已被禁言");
     }
 
