@@ -55,9 +55,26 @@ public class HomeDiscordViewPageAdapter extends FragmentPagerAdapter {
                     HomeDiscordMemberFragment.of(callback)
             };
         } else {
-            // Every fragment in the manager must be a HomeDiscordBaseSubFragment, or toArray
-            // throws ArrayStoreException. Page order follows the manager's list.
-            fragments = fm.getFragments().toArray(new HomeDiscordBaseSubFragment[0]);
+            // Existing fragments are reused by type in the fixed order; missing pages are created.
+            fragments = new HomeDiscordBaseSubFragment[3];
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof HomeDiscordMainFragment) {
+                    fragments[0] = (HomeDiscordMainFragment) f;
+                } else if (f instanceof HomeDiscordIMChatFragment) {
+                    fragments[1] = (HomeDiscordIMChatFragment) f;
+                } else if (f instanceof HomeDiscordMemberFragment) {
+                    fragments[2] = (HomeDiscordMemberFragment) f;
+                }
+            }
+            if (fragments[0] == null) {
+                fragments[0] = HomeDiscordMainFragment.of(callback);
+            }
+            if (fragments[1] == null) {
+                fragments[1] = HomeDiscordIMChatFragment.of(callback);
+            }
+            if (fragments[2] == null) {
+                fragments[2] = HomeDiscordMemberFragment.of(callback);
+            }
         }
     }
 
