@@ -54,9 +54,13 @@ public class IMChatDiscordInviteModel extends ChatMessageCell<BaseIMChatMsgPrese
     @Override
     public void bindData(@NonNull ViewHolder holder) {
         final DetailBinding binding = holder.binding;
-        // Without parsed share data nothing is bound, so the holder's views keep whatever they
-        // showed before.
+        // Without parsed share data the content is cleared and the card does not react to taps.
         if (messageData == null) {
+            holder.binding.imageThird.setImageDrawable(null);
+            holder.binding.textTitle.setText("");
+            holder.binding.textLabelSecond.setText("");
+            holder.binding.textLabelThird.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         bindCommonUserInfo(binding.imageFirst, binding.imageSecond, binding.textLabelFirst, binding.spaceFirst, binding.spaceSecond);
@@ -65,6 +69,8 @@ public class IMChatDiscordInviteModel extends ChatMessageCell<BaseIMChatMsgPrese
         if (!CommonUtils.isEmpty(messageData.getPictures())) {
             // Only the first picture is used as the cover.
             ImageLoader.loadCircleBitmap(13, holder.binding.imageThird, messageData.getPictures().get(0));
+        } else {
+            holder.binding.imageThird.setImageDrawable(null);
         }
         holder.binding.textTitle.setText(messageData.getTitle());
         holder.binding.textLabelSecond.setText(messageData.getSubTitle());
