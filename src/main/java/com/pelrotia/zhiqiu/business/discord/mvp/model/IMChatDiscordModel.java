@@ -114,11 +114,13 @@ public class IMChatDiscordModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
 
         if (ViewUtils.isVideo(media)) {
             ItemCommonFeedEntity feedDetail = new ItemCommonFeedEntity();
-            // This rewrites the guid on the media object itself. details holds that same object.
-            media.setGuid(SessionUtils.translateWith(media.getGuid(), BucketType.IM, MediaFormat2.VIDEO));
+            // The guid on the shared media object is translated only for the launch, then restored.
+            String originalGuid = media.getGuid();
+            media.setGuid(SessionUtils.translateWith(originalGuid, BucketType.IM, MediaFormat2.VIDEO));
 
             feedDetail.setImages(Collections.singletonList(media));
             CommonVideoPlayerActivity.startVideoPlayer(feedDetail);
+            media.setGuid(originalGuid);
         } else {
             Activity currentActivity = CommonUtils.getCurrentActivity();
             if (currentActivity == null || currentActivity.isFinishing()) return;
