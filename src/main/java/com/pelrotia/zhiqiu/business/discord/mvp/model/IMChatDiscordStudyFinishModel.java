@@ -51,6 +51,8 @@ public class IMChatDiscordStudyFinishModel extends ChatMessageCell<BaseIMChatMsg
         if (messageData.getGotoX() != null) {
             ViewUtils.setClickListener(holder.itemView,
                     v -> IMChatDiscordInviteModel.gotoFromShare(messageData, null));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 }
