@@ -65,6 +65,7 @@ public class IMChatDiscordTaskModel extends ChatMessageCell<BaseIMChatMsgPresent
 
     @Override
     public void bindData(@NonNull ViewHolder holder) {
+        holder.inviteText.setTag(this);
         if (messageData == null) {
             return;
         }
@@ -74,6 +75,7 @@ public class IMChatDiscordTaskModel extends ChatMessageCell<BaseIMChatMsgPresent
         holder.sendText.setText("发送第一条消息");
         String discordId = getDiscordId();
         if (discordId == null) {
+            holder.inviteText.setOnClickListener(null);
             return;
         }
         ApiRequest request = RequestFactory.requestFor(ViewUtils.lifecycleOwner);
@@ -81,6 +83,9 @@ public class IMChatDiscordTaskModel extends ChatMessageCell<BaseIMChatMsgPresent
         request.execute(new ResponseCallback<ResponseData<DiscordTaskStateEntity>>() {
             @Override
             public void onSucceed(ResponseData<DiscordTaskStateEntity> response) {
+                if (holder.inviteText.getTag() != IMChatDiscordTaskModel.this) {
+                    return;
+                }
                 DiscordTaskStateEntity state = response == null ? null : response.getData();
                 boolean invited = state != null && state.invited;
                 boolean sent = state != null && state.sendOneIm;
