@@ -37,6 +37,7 @@ public class DiscordSettingPresenter extends BasePresenter<DiscordSettingView> {
      */
     public int nextStart;
     public boolean isRemain;
+    private int memberTotal;
     public final ModelAdapter adapter = new ModelAdapter();
 
     /**
@@ -146,6 +147,7 @@ public class DiscordSettingPresenter extends BasePresenter<DiscordSettingView> {
         // Stored even when the view is gone, because the load-more check reads the field and not
         // the view.
         this.isRemain = memberListEntity.isRemain();
+        this.memberTotal = memberListEntity.getTotal();
         if (view != null) {
             view.showCurrentTabAllCount(memberListEntity.getTotal(), tabType);
             view.setCanLoadMore(isRemain);
@@ -164,8 +166,9 @@ public class DiscordSettingPresenter extends BasePresenter<DiscordSettingView> {
                     .tabType(tabType).itemMember(user).discordId(discordId).kickOutCallback(model -> {
                 // 调用此回调时，要保证model已经从server删除了
                 adapter.remove(model);
+                memberTotal--;
                 if (view != null) {
-                    view.showCurrentTabAllCount(memberListEntity.getTotal() - 1, tabType);
+                    view.showCurrentTabAllCount(memberTotal, tabType);
                 }
             }).build();
             item.setPresenter(this);
