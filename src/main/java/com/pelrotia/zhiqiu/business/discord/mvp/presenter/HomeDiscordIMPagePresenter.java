@@ -61,6 +61,8 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
 
     public int sessionUnreadCount;
 
+    private boolean illegalImageObserved;
+
     /**
      * Each handler returns early unless the type is its own, so the call order does not matter.
      * The task handler uses only actionType, not the body.
@@ -361,13 +363,16 @@ public class HomeDiscordIMPagePresenter extends BaseIMChatMsgPresenter<DiscordSu
         // loaded rather than at once.
         loadHistoryChatMessage(false, chatWithData, this::appendEndHintIfEmpty, count -> ThreadUtils.postDelayedWithDelay(() -> onHistoryLoadedScrollToUnread(count), 100L));
 
-        LiveEventBus.get(IllegalImageMsgEvent.class.getSimpleName(), IllegalImageMsgEvent.class)
-                .observe(this, event -> {
-                    // The image is first marked illegal in the list, then the server is told to
-                    // delete it and the local cell is removed.
-                    updateIllegalImageMsg(event);
-                    notifyServerDeleteImageIllegalMsg(event.getId());
-                });
+        if (!illegalImageObserved) {
+            illegalImageObserved = true;
+            LiveEventBus.get(IllegalImageMsgEvent.class.getSimpleName(), IllegalImageMsgEvent.class)
+                    .observe(this, event -> {
+                        // The image is first marked illegal in the list, then the server is told to
+                        // delete it and the local cell is removed.
+                        updateIllegalImageMsg(event);
+                        notifyServerDeleteImageIllegalMsg(event.getId());
+                    });
+        }
     }
 
     @Override
