@@ -112,9 +112,11 @@ public class EditDiscordDescFragment extends BaseMVPFragment<DiscordSettingPrese
             SoftInputUtil.hideKeyboard(binding.editText);
             activity.onBackPressed();
         });
-        // The counter starts at 0. It is refreshed only by the listener below, which is added
-        // after the initial text was set.
-        binding.textView.setText(ViewUtils.getStringFormatted(R.string.discord_nick_x_y_x_y, 0, MAX_COUNT));
+        // The counter starts at the initial text length. Later it is refreshed by the listener
+        // below, which is added after the initial text was set.
+        int initialLength = binding.editText.length();
+        binding.textView.setText(ViewUtils.getStringFormatted(R.string.discord_nick_x_y_x_y, initialLength, MAX_COUNT));
+        binding.textView.setTextColor(ViewUtils.getColorValue(initialLength == MAX_COUNT ? R.color.text_red : R.color.text_tertiary));
         binding.editText.setHint(ViewUtils.getStringFormatted(R.string.discord_x_desc, ViewUtils.getStringById(R.string.hint)));
         binding.editText.addTextChangedListener(new TextChangeWatcher() {
             @Override
