@@ -153,14 +153,21 @@ public class DiscordSettingHelper {
                     // days is written only after confirmation, so cancelling leaves actionData at
                     // 0.
                     actionData.days = finalDays;
-                    submitBanOrCancelAction(actionData,callback,true);
+                    submitBanOrCancelAction(actionData,result -> {
+                        if (result == null) actionData.days = 0;
+                        callback.accept(result);
+                    },true);
                 });
             });
         } else {
             showAlertDialog("\u53d6\u6d88\u7981\u8a00\uff1f","\u786e\u5b9a\u53d6\u6d88\u7981\u8a00\u8be5\u7528\u6237",v -> {
                 // Sending 0 days lifts the ban, and on success the callback reports days 0.
+                final int previousDays = actionData.days;
                 actionData.days = 0;
-                submitBanOrCancelAction(actionData,callback,false);
+                submitBanOrCancelAction(actionData,result -> {
+                    if (result == null) actionData.days = previousDays;
+                    callback.accept(result);
+                },false);
             });
         }
     }
