@@ -13,7 +13,7 @@ public class ActivityBannerEntity implements Serializable {
     public List<ItemBanner> list;
 
     @Data
-    public static class ItemBanner {
+    public static class ItemBanner implements Serializable {
         public String id;
         public String backgroundImg;
         public String gotoString;
