@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavigatorProvider;
@@ -514,7 +515,7 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            }).addBannerLifecycleObserver(AppUtils.appLifecycleOwner);
+            }).addBannerLifecycleObserver((LifecycleOwner) activity);
             binding.banner.setIndicator(binding.indicator, false);
 
             CommonDialog.Builder builder = new CommonDialog.Builder(activity, CommonDialog.Type.CUSTOM);
@@ -524,6 +525,10 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
             builder.cancelText = "";
             builder.setOkText(R.string.got_it);
             Dialog dialog = builder.build();
+            dialog.setOnDismissListener(d -> {
+                binding.banner.isAutoLoop(false);
+                binding.banner.destroy();
+            });
             dialog.show();
             VdsAgent.showDialog(dialog);
         }
