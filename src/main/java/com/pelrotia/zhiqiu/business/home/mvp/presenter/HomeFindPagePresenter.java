@@ -94,6 +94,9 @@ public class HomeFindPagePresenter extends BasePresenter<ProfileMvpView> {
                 ResponseData<HomeFindPageEntity> responseData = (ResponseData<HomeFindPageEntity>) data;
                 // A response without data leaves the list and cursor untouched.
                 if (responseData == null || responseData.getData() == null) {
+                    if (isRefresh(start)) {
+                        view.stopRefresh();
+                    }
                     return;
                 }
                 // On refresh the old items are cleared before the new page is added, so the list
