@@ -166,6 +166,9 @@ public class HomeFollowPagePresenter extends ItemFeedStylePresenter<HomeNotifyVi
             }
             return;
         }
+        if (feedList == null) {
+            return;
+        }
         for (int feedIndex = 0; feedIndex < feedList.size(); feedIndex++) {
             ItemCommonFeedEntity data = feedList.get(feedIndex);
             if (data.isCommunityFeed()) {
