@@ -113,8 +113,8 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
                     }
                     break;
                 case 2:
-                    // A duplicate ends the whole binding pass, not just this entry.
-                    if (checkRepeatModel(PaperBallItem.class, "")) return;
+                    // A duplicate skips only this entry.
+                    if (checkRepeatModel(PaperBallItem.class, "")) break;
                     PaperBallMsgNotifyData paperBallData = (PaperBallMsgNotifyData) data;
 
                     int paperBallPosition = adapter.items.size();
@@ -124,7 +124,7 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
                 case 1:
                     SystemNotifyData opData = (SystemNotifyData) data;
                     // Operation messages count as duplicates only when the session name matches.
-                    if (checkRepeatModel(OperationSessionItem.class, opData.getSession().getName())) return;
+                    if (checkRepeatModel(OperationSessionItem.class, opData.getSession().getName())) break;
                     int operationPosition = adapter.items.size();
                     adapter.items.add(new OperationSessionItem(opData));
                     adapter.notifyItemInserted(operationPosition);
@@ -143,12 +143,15 @@ public class HomeNotificationPresenter extends BasePresenter<NotifyBannerListVie
      * @return 返回是否检验通过
      */
     private boolean checkRepeatModel(Class<?> modelClass, String sessionTitle) {
-        // Matching uses the exact class, so subclasses are not counted. For operation items, only
-        // the first one found is compared by name.
+        // Matching uses the exact class, so subclasses are not counted. For operation items, every
+        // one found is compared by name.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ListItem listItem = adapter.getModel(i);
             if (listItem == null || listItem.getClass() != modelClass) continue;
-            if (modelClass == OperationSessionItem.class) return TextUtils.equals(sessionTitle, ((OperationSessionItem) listItem).sessionData.getSession().getName());
+            if (modelClass == OperationSessionItem.class) {
+                if (TextUtils.equals(sessionTitle, ((OperationSessionItem) listItem).sessionData.getSession().getName())) return true;
+                continue;
+            }
             return true;
         }
         return false;
