@@ -137,14 +137,14 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
 
 
     /**
-     * Returns true only for position 0 when no StudyRecordLabelItem exists at index 1 or above.
-     * Index 0 is never scanned. Example: [empty model, spacer] gives true.
+     * Returns true only for position 0 when no StudyRecordLabelItem exists in the adapter.
+     * Example: [empty model, spacer] gives true.
      */
     private boolean firstBindRecordCell(int position) {
         if (position > 0) {
             return false;
         }
-        for (int i = adapter.getItemCount() - 1; i > 0; i--) {
+        for (int i = adapter.getItemCount() - 1; i >= 0; i--) {
             ListItem item = adapter.getItem(i);
             if (item instanceof StudyRecordLabelItem) {
                 return false;
@@ -184,11 +184,13 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
 
                     @Override
                     public void onSucceed(Object data) {
-                        // A null response or null data never calls back, so unlike onFail the list
-                        // request is skipped.
+                        // A null response or null data calls back with null, as onFail does, so the
+                        // list request is still sent.
                         ResponseData<StudyRecordInfoEntity> responseData = (ResponseData<StudyRecordInfoEntity>) data;
                         if (responseData != null && responseData.getData() != null) {
                             callback.accept(responseData.getData());
+                        } else {
+                            callback.accept(null);
                         }
                     }
 
