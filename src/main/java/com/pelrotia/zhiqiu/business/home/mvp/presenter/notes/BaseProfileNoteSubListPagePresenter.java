@@ -190,7 +190,8 @@ public abstract class BaseProfileNoteSubListPagePresenter<V extends UserProfileV
             return;
         }
         List<ListItem> items = adapter.models;
-        for (ListItem item : items) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            ListItem item = items.get(i);
             if (!(item instanceof SmallFeedCell) && !(item instanceof SmallFeedItem)) {
                 continue;
             }
