@@ -73,7 +73,7 @@ public class ProfileNoteSubCalendarPagePresenter extends BaseProfileNoteSubListP
                         for (ListItem removeItem : removeItems) {
                             adapter.remove(removeItem);
                         }
-                        if (ViewUtils.isEmpty(pageEntityResponseData.getData().getList())) {
+                        if (pageEntityResponseData.getData() == null || ViewUtils.isEmpty(pageEntityResponseData.getData().getList())) {
                             adapter.addModel(view.getEmptyModel());
                         } else {
                             for (ItemCommonFeedEntity feedEntity : pageEntityResponseData.getData().getList()) {
