@@ -30,7 +30,8 @@ public class ProfileNoteSubSharePagePresenter extends BaseProfileNoteSubListPage
 
     @Override
     public void bindStaggeredFeedCardModel(ItemUserProfilePageEntity pageEntity) {
-        if (adapter.getItemCount() == 0 && pageEntity.getCoverImages() != null) {
+        boolean firstPage = adapter.getItemCount() == 0;
+        if (firstPage && pageEntity.getCoverImages() != null) {
             LifeRecordCell lifeRecordCell = new LifeRecordCell(pageEntity.getCoverImages(), pageEntity.getAllCount());
             // The size before the add is the new item's position, so notifyItemInserted(size)
             // announces exactly the appended row.
@@ -42,9 +43,12 @@ public class ProfileNoteSubSharePagePresenter extends BaseProfileNoteSubListPage
         }
 
         List<ItemCommonFeedEntity> list = pageEntity.getList();
-        // A null or empty page adds the empty model and sets followed to true. Any non-empty page
-        // sets it back to false.
+        // A null or empty first page adds the empty model and sets followed to true; a later empty
+        // page changes nothing. Any non-empty page sets it back to false.
         if (ViewUtils.isNullOrEmpty(list)) {
+            if (!firstPage) {
+                return;
+            }
             adapter.addModel(view.getEmptyModel());
             view.setFollowed(true);
             return;
