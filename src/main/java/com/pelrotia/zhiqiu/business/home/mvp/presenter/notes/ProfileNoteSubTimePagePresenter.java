@@ -41,6 +41,9 @@ public class ProfileNoteSubTimePagePresenter extends BaseProfileNoteSubListPageP
             adapter.addModel(view.getEmptyModel());
             return;
         }
+        if (ViewUtils.isNullOrEmpty(pageEntity.getList())) {
+            return;
+        }
 
         // Feed times are in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
         // e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
