@@ -29,9 +29,9 @@ public class ProfileShareSelectFeedPresenter extends BaseProfileNoteSubListPageP
 
     @Override
     public void bindStaggeredFeedCardModel(ItemUserProfilePageEntity pageEntity) {
-        // On the first page getList() is read without a null check. The later isNullOrEmpty check
+        // On the first page a null or empty list shows the empty model. The later isNullOrEmpty check
         // covers only pages after the first.
-        if (adapter.getItemCount() == 0 && pageEntity.getList().size() == 0) {
+        if (adapter.getItemCount() == 0 && ViewUtils.isNullOrEmpty(pageEntity.getList())) {
             adapter.addModel(view.getEmptyModel());
             return;
         }
