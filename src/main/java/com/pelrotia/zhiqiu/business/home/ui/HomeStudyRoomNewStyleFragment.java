@@ -178,7 +178,11 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
 
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        pulseAnimator = animatorSet;
         animatorSet.playTogether(scaleX, scaleY);
         animatorSet.setDuration(1500);
         animatorSet.setInterpolator(new PulseInterpolator());
@@ -271,6 +275,16 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
 
     public TomatoProgressBar progressBar;
     public TomatoTaskBean studyTimer;
+    private AnimatorSet pulseAnimator;
+
+    @Override
+    public void onDestroyView() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Only PAUSE and REST get their own text. Every other phase, including null, falls back to the
