@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.palette.graphics.Palette;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,6 +85,10 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
      */
     public volatile boolean headerCollapsed;
     public ProfilePagerAdapter pagerAdapter;
+    private View.OnLayoutChangeListener actionLayoutListener;
+    private Observer<SimpleUserInfo> userObserver;
+    private Observer<NotifyBlackStatusEvent> blackStatusObserver;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * b is true when the background behind the header is judged light, as decided in
@@ -214,7 +219,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             binding.viewPager.setAdapter(pagerAdapter = new ProfilePagerAdapter(getChildFragmentManager(), userInfo, userInfo.isUserHaveStudyLog()));
             binding.viewPager.setCurrentItem(index);
             headerViews.tabLayout.setViewPager(binding.viewPager);
-            headerViews.tabLayout.onPageSelected(0);
+            headerViews.tabLayout.onPageSelected(index);
             updateTalkieTab(index);
         }
 
@@ -448,7 +453,10 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         // Runs on every layout pass of chatButtonLayout. It keeps commentImage and gradientLayout
         // exactly as tall as that layout and reloads the background thumbnail, or the default
         // image when there is no background.
-        headerViews.actionLayout.addOnLayoutChangeListener((view, i, i1, i2, i3, i4, i5, i6, i7) -> {
+        if (actionLayoutListener != null) {
+            headerViews.actionLayout.removeOnLayoutChangeListener(actionLayoutListener);
+        }
+        headerViews.actionLayout.addOnLayoutChangeListener(actionLayoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) -> {
             headerViews.commentImage.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
             headerViews.commentImage.requestLayout();
             headerViews.gradientLayout.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
@@ -573,12 +581,18 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
      */
     public void setupActionButtons(SimpleUserInfo simpleUserInfo) {
         headerViews.contentFrame.removeAllViews();
+        if (userObserver != null) {
+            LiveEventBus.get(uid, SimpleUserInfo.class).removeObserver(userObserver);
+        }
+        if (blackStatusObserver != null) {
+            LiveEventBus.get(NotifyBlackStatusEvent.class.getSimpleName(), NotifyBlackStatusEvent.class).removeObserver(blackStatusObserver);
+        }
         if (isOwnProfile()) {
             headerViews.moreImage.setVisibility(View.VISIBLE);
             LayoutInflater.from(getContext()).inflate(2131558843, headerViews.contentFrame, true);
             headerViews.contentFrame.findViewById(2131361983).setOnClickListener(this);
             headerViews.contentFrame.findViewById(2131362481).setOnClickListener(this);
-            LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, user -> {
+            LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, userObserver = user -> {
                 if (!TextUtils.equals(uid, user.getUid())) {
                     return;
                 }
@@ -590,7 +604,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             LayoutInflater.from(getContext()).inflate(2131558842, headerViews.contentFrame, true);
             FollowStatusButton button = headerViews.contentFrame.findViewById(2131361973);
             button.bindUser(simpleUserInfo, false, PagePosition.personalFrame);
-            LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, user -> {
+            LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, userObserver = user -> {
                 if (!TextUtils.equals(uid, user.getUid())) {
                     return;
                 }
@@ -600,7 +614,10 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             headerViews.contentFrame.findViewById(2131362009).setOnClickListener(this);
             // Updates the block state on the user object captured by this call, then republishes
             // it to the follow button.
-            LiveEventBus.get(NotifyBlackStatusEvent.class.getSimpleName(), NotifyBlackStatusEvent.class).observe(this, event -> {
+            LiveEventBus.get(NotifyBlackStatusEvent.class.getSimpleName(), NotifyBlackStatusEvent.class).observe(this, blackStatusObserver = event -> {
+                if (!TextUtils.equals(uid, event.getUserInfo().getUid())) {
+                    return;
+                }
                 simpleUserInfo.setBlack(event.getUserInfo().isBlack());
                 button.publish(simpleUserInfo);
             });
@@ -670,7 +687,10 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         }
         updateTabDrawable(userInfo, ProfileTabType.MARK_TAB, binding.viewPager.getCurrentItem());
         updateTabDrawable(userInfo, ProfileTabType.COMMUNITY_TAB, binding.viewPager.getCurrentItem());
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateTabDrawable(userInfo, ProfileTabType.MARK_TAB, position);
