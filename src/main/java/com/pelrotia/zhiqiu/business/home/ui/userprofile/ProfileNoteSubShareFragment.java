@@ -75,6 +75,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -86,6 +87,8 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
      */
     public boolean prepared;
 
+    private boolean destroyed;
+
     /**
      * Each load resets the button to the paused image with a false tag. The tag must stay a
      * Boolean because the click handler casts it.
@@ -93,6 +96,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
     @Override
     public void startLoadData() {
         super.startLoadData();
+        pauseMusic();
         ((ListHeaderBinding) binding).avatarImage.setImageResource(2131689707);
         ((ListHeaderBinding) binding).avatarImage.setTag(false);
         ViewUtils.setOnClick(((ListHeaderBinding) binding).avatarImage, v -> {
@@ -143,11 +147,11 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
     }
 
     /**
-     * Does nothing before a player exists. Resetting the icon and tag to false means the next tap
+     * Does nothing before the player is prepared. Resetting the icon and tag to false means the next tap
      * starts playback again.
      */
     public final void pauseMusic() {
-        if (mediaPlayer == null) {
+        if (mediaPlayer == null || !prepared) {
             return;
         }
         ((ListHeaderBinding) binding).avatarImage.setImageResource(2131689707);
@@ -172,7 +176,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
             }
             // Checked again because the load callback can run after another load has already
             // created a player.
-            if (mediaPlayer != null) {
+            if (mediaPlayer != null || destroyed) {
                 return;
             }
 
@@ -187,6 +191,8 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         });
     }
