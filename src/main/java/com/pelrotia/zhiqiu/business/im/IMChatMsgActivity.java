@@ -318,7 +318,7 @@ public class IMChatMsgActivity extends BaseMVPActivity<IMChatMsgPresenter, Abstr
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1009 is the request code for the image picker. Other results are ignored.
-        if (requestCode != 1009) {
+        if (requestCode != 1009 || resultCode != RESULT_OK) {
             return;
         }
         // Null until user info has loaded in loadChatWithUserDataFinish.
