@@ -53,9 +53,12 @@ public class IMShareUserCardModel extends ChatMessageCell<BaseIMChatMsgPresenter
     public void openGoto(CustomShareMessageData data, View view) {
         if (data == null) return;
         GotoBean gotoBean = data.getGotoX();
+        if (gotoBean == null) return;
         GotoBean.PrmBean prm = gotoBean.getPrm();
-        boolean clickSelfChat = TextUtils.equals(prm.getUid(), itemMessage.chatWith);
-        prm.setClosePageWhenClickChat(clickSelfChat);
+        if (prm != null) {
+            boolean clickSelfChat = TextUtils.equals(prm.getUid(), itemMessage.chatWith);
+            prm.setClosePageWhenClickChat(clickSelfChat);
+        }
         CommonUtils.dispatchGoto(JsonUtils.toJson(gotoBean), OpenPolicy.ALWAYS_NOT);
     }
 
