@@ -349,10 +349,13 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
             if (!TextUtils.equals(channelId, getTargetChannelId())) continue;
             realList.add(message);
         }
-        // When no message matches the channel, another append load starts with the same callbacks.
-        // This call still returns the empty list.
+        // When no message matches the channel, the sync continues from the oldest message of this
+        // page and returns the next matching messages.
         if (ViewUtils.isEmpty(realList)) {
-            loadHistoryChatMessage(true, data, unReadCallback, waitNotifyCb);
+            PhotonIMMessage oldest = messageList.get(0);
+            anchorMsgId = ViewUtils.encodeCursor(oldest.id);
+            endTimeStamp = oldest.time - 1;
+            return syncHistoryMessagesFromServer(data, unReadCallback, waitNotifyCb);
         }
         return realList;
     }
@@ -480,11 +483,11 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
         if (interceptMessage(message)) {
             return;
         }
-        // The field is read again inside the callback and by updateCurrentMessageReadStatus to
-        // clear the unread count.
+        // The field is read by updateCurrentMessageReadStatus to clear the unread count.
         this.receiveMessage = message;
         PaperBallSessionManager.fetchInstance().fetchUserInfo(message.chatType, message.from, sender -> {
-            ItemFullMessageData messageData = new ItemFullMessageData(sender, this.receiveMessage, getLastMessage());
+            processLastMessageWhenReceiveOrSend();
+            ItemFullMessageData messageData = new ItemFullMessageData(sender, message, getLastMessage());
             attachItemNewMessage(messageData, true, false);
             updateCurrentMessageReadStatus();
             if (view == null) return;
