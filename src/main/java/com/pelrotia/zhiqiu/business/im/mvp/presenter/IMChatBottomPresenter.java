@@ -146,8 +146,8 @@ public class IMChatBottomPresenter extends BasePresenter<TogetherChatView> {
     }
 
     /**
-     * Position in the current image batch. It is shared by all batches and goes back to 0 once a
-     * batch is finished.
+     * Position in the most recently advanced image batch; each batch keeps its own position. It
+     * goes back to 0 once a batch is finished.
      */
     public int imageMsgIndex;
 
@@ -158,18 +158,22 @@ public class IMChatBottomPresenter extends BasePresenter<TogetherChatView> {
     /**
      * Images go out strictly one at a time: the next starts only after the previous upload and
      * send report back, whether they succeeded or not. The caller's callback receives only the
-     * image at the starting index, because the recursion passes no callback. An empty list just
+     * first image, because the recursion passes no callback. An empty list just
      * resets the index.
      */
     public void handleSendItemImageMessage(List<String> imagePaths, ChatWithData chatWithData, SingleCallback<Boolean> callback) {
-        if (imageMsgIndex >= imagePaths.size()) {
+        sendImageAt(imagePaths, chatWithData, 0, callback);
+    }
+
+    private void sendImageAt(List<String> imagePaths, ChatWithData chatWithData, int index, SingleCallback<Boolean> callback) {
+        if (index >= imagePaths.size()) {
             imageMsgIndex = 0;
             return;
         }
-        sendItemImageMessage(imagePaths.get(imageMsgIndex), chatWithData, isSuccess -> {
-            // The index must advance before recursing so the next call picks up the next path.
-            imageMsgIndex++;
-            handleSendItemImageMessage(imagePaths, chatWithData);
+        imageMsgIndex = index;
+        sendItemImageMessage(imagePaths.get(index), chatWithData, isSuccess -> {
+            // Each chain carries its own index, so the next call picks up the next path.
+            sendImageAt(imagePaths, chatWithData, index + 1, null);
             if (callback != null) {
                 callback.accept(isSuccess);
             }
