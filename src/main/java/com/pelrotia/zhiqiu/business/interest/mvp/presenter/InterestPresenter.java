@@ -28,7 +28,8 @@ import java.util.Set;
 public class InterestPresenter extends BasePresenter<InterestLayoutView> {
     public static final int VERTICAL_SIZE = 4;
     /**
-     * Weight of each item inside its column, indexed by the item's overall position; e.g. item 5
+     * Weight of each item inside its column, indexed by the item's overall position modulo the
+     * table length; e.g. item 5
      * is second in column two and gets 134.
      */
     public static final int[] WEIGHT = new int[]{122, 128, 128, 134, 128, 134, 128, 122, 134, 122, 128, 128};
@@ -71,7 +72,7 @@ public class InterestPresenter extends BasePresenter<InterestLayoutView> {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Item heights within a column are split in proportion to these weights.
-            layoutParams.weight = WEIGHT[i];
+            layoutParams.weight = WEIGHT[i % WEIGHT.length];
             linearLayout.addView(view, layoutParams);
         }
     }
