@@ -102,6 +102,8 @@ public class AvatarSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
         }
         ViewUtils.setOnClickForAll(Arrays.asList(mAvatars), view -> {
             String avatar = (String) view.getTag();
+            if (avatar == null)
+                return;
             ImageLoader.loadCircleCrop(avatar, binding.imageAvatar);
             registerParams.setAvatar(avatar);
             updateNextButton();
