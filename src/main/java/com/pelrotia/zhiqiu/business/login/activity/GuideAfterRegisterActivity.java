@@ -96,7 +96,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
         FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
         BaseAlbumFragment fragment = new GuideSelectImageFragment();
         fragment.album = album;
-        tran.add(R.id.frame, fragment);
+        tran.replace(R.id.frame, fragment);
         tran.commit();
 
     }
