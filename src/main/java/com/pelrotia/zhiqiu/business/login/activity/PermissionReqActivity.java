@@ -83,8 +83,19 @@ public class PermissionReqActivity extends
     }
     // The result is not inspected: the flow moves on after registration whether or not anything
     // was granted.
-    permissionRequest.request((grantedPermissions, all) -> {
-      launchAfterRegister(PermissionReqActivity.this);
+    permissionRequest.request(new com.hjq.permissions.OnPermissionCallback() {
+      @Override
+      public void onGranted(List<String> grantedPermissions, boolean all) {
+        // A partial grant is followed by onDenied, which moves the flow on.
+        if (all) {
+          launchAfterRegister(PermissionReqActivity.this);
+        }
+      }
+
+      @Override
+      public void onDenied(List<String> deniedPermissions, boolean never) {
+        launchAfterRegister(PermissionReqActivity.this);
+      }
     });
   }
 
