@@ -314,6 +314,12 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
         }
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public static void handleClick(PhoneLoginPageActivity activity, View v) {
         activity.onClick(v);
     }
