@@ -152,7 +152,7 @@ public enum PhoneLoginWayType {
         // The field is cleared on every mode switch so a code is never carried into the password
         // field, or the reverse.
         editText.setText("");
-        editText.setInputType(type == PASSWORD_LOGIN ? InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.setInputType(type == PASSWORD_LOGIN ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_NUMBER);
         // Verification codes are capped at 6 characters. Passwords get no practical limit because
         // the cap is Integer.MAX_VALUE.
