@@ -174,7 +174,10 @@ public class PerfectInfoPresenter extends BasePresenter<LoadingView> {
             // copy is uploaded instead.
             CommonUtils.resolveUrl(url, resolvedUrl -> {
                 if (TextUtils.isEmpty(resolvedUrl)) {
-
+                    if (null == view) {
+                        isRegister = false;
+                        return;
+                    }
                     view.requestData(url, localImgPath -> uploadReal(registerParams, callback, localImgPath));
                     return;
                 }
