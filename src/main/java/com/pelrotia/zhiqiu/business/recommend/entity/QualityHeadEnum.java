@@ -86,8 +86,11 @@ public enum QualityHeadEnum {
             if (binding == null) {
                 return view;
             }
-            ImageLoader.loadAvatar(qualityItemBean.getUser().getAvatar(), binding.iconImage);
-            binding.subtitleText.setText(qualityItemBean.getUser().getNickName());
+            SimpleUserInfo user = qualityItemBean.getUser();
+            if (user != null) {
+                ImageLoader.loadAvatar(user.getAvatar(), binding.iconImage);
+                binding.subtitleText.setText(user.getNickName());
+            }
             // The like count is shown as a plain number, e.g. 1200 shows as "1200".
             binding.titleText.setText(String.valueOf(qualityItemBean.getLikeNum()));
             binding.countText.setText(qualityItemBean.getTitle());
