@@ -51,6 +51,8 @@ public class QualityRecommendPresenter extends BaseDoubleFlowPagePresenter<ListP
                             // There is only one page, so load-more stays off whatever came back.
                             view.setCanLoadMore(false);
                             bindModel((QualityRecommendEntity) data.getData());
+                        } else if (refresh) {
+                            view.stopRefresh();
                         }
                     }
 
