@@ -141,12 +141,15 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                 File file = new File(path);
                 if (file.exists()) {
                     VideoDataRetrieverBySoft retriever = new VideoDataRetrieverBySoft();
-                    videoReadable = retriever.init(path);
-                    //无法解析的视频文件直接删除
-                    if (!videoReadable) {
-                        file.delete();
+                    try {
+                        videoReadable = retriever.init(path);
+                        //无法解析的转码临时文件直接删除
+                        if (!videoReadable && path.contains("local_trans")) {
+                            file.delete();
+                        }
+                    } finally {
+                        retriever.release();
                     }
-                    retriever.release();
                 }
             } catch (Exception e) {
                 Logger.getInstance().printError(e);
