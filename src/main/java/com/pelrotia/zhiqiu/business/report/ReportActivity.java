@@ -41,6 +41,8 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
 
     public ReportReasonEntity.ReasonBean reportReason;
 
+    private final String[] slotUrls = new String[3];
+
     /**
      * Arguments travel as string extras, so the reason bean is sent as JSON. reportType must be
      * non-null because its type field is read here. The activity is started from the application
@@ -112,12 +114,16 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Without result data, no slot or proof entry changes.
-        if (data == null) {
+        // Without a successful result with data, no slot or proof entry changes.
+        if (data == null || resultCode != RESULT_OK) {
             return;
         }
         // 40001 fills avatar, 40002 fills emojiButton and 40003 fills sendButton.
         String url = data.getStringExtra("key_select_item_picture");
+        int slot = requestCode - 40001;
+        if (url == null || slot < 0 || slot > 2) {
+            return;
+        }
         if (requestCode == 40001) {
             ImageLoader.loadCircleBitmap(13, binding.avatar, url);
         }
@@ -127,8 +133,12 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
         if (requestCode == 40003) {
             ImageLoader.loadCircleBitmap(13, binding.sendButton, url);
         }
-        // The proof list follows pick order, not slot order. Every returned URL is appended,
-        // including a second pick for the same slot.
+        // The proof list follows pick order, not slot order. A second pick for the same slot
+        // replaces that slot's earlier URL.
+        if (slotUrls[slot] != null) {
+            presenter.getPictureProofList().remove(slotUrls[slot]);
+        }
+        slotUrls[slot] = url;
         presenter.getPictureProofList().add(url);
     }
 
