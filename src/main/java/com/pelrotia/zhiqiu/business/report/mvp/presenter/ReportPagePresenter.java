@@ -60,6 +60,7 @@ public class ReportPagePresenter extends BasePresenter<PageView> {
     public void submitReport(ReportSubmitApi.ReportSubmitApiBuilder builder) {
 
         HttpRequest apiRequest = RequestFactory.requestFor(ViewUtils.application);
+        uploadGuidList.clear();
         // The report is sent only after every picture has been tried.
         uploadSelectPictureProof(list -> {
             builder.images(GsonUtils.toJson(list));
