@@ -65,9 +65,11 @@ public class SearchDiscordMemberPresenter extends BaseSearchPresenter<NamedSearc
         nextStart = data.getNextStart();
         view.setCanLoadMore(data.isRemain());
         List<DiscordMemberListEntity.DiscordUserInfo> list = data.getList();
-        // Any empty page, first or later, appends the placeholder.
+        // An empty page appends the placeholder only when no members are shown yet.
         if (ViewUtils.isEmpty(list)) {
-            adapter.addModel(view.getEmptyModel());
+            if (adapter.models.isEmpty()) {
+                adapter.addModel(view.getEmptyModel());
+            }
             return;
         }
         bindSearchTagMode(list);
