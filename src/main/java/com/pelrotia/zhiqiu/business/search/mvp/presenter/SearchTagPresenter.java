@@ -140,6 +140,7 @@ public class SearchTagPresenter extends BaseSearchPresenter<SearchFilterView, Se
                     return;
                 if (isRefresh(start)) {
                     doClear();
+                    lastKey = "";
                 }
                 if (view != null)
                     onRequestSuccess(response.getData());
