@@ -84,7 +84,7 @@ public class SearchUserAttentionPresenter extends BaseSearchPresenter<UserSearch
                         // after its rows exist.
                         bindAttentionModel(entity.getList());
 
-                        view.setCanLoadMore(entity.isRemain());
+                        if (view != null) view.setCanLoadMore(entity.isRemain());
                     }
                 });
     }
