@@ -48,6 +48,7 @@ public class AvatarUploadCallback implements OnCropListener {
 
             @Override
             public void onFail(Exception e) {
+                ToastUtils.show(ViewUtils.getStringById(R.string.common_upload_failure));
             }
         });
 
