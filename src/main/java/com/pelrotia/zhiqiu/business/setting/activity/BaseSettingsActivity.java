@@ -97,6 +97,9 @@ public abstract class BaseSettingsActivity<P extends BasePresenter, Binding exte
                 });
         getTitleBar().setOnTitleBarListener(this);
         getTitleBar().titleText.setText(getTitleString());
+        if (savedInstanceState != null && getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            setTitle(savedInstanceState.getCharSequence(TITLE_TAG));
+        }
     }
 
     @Override
