@@ -54,8 +54,8 @@ public class UserEditInfoCountryActivity extends BaseSimpleListActivity<UserReed
 
         Type type = new TypeToken<List<UserAreaDataEntity.Country>>() {}.getType();
         List<UserAreaDataEntity.Country> countryList1 = JsonUtils.GSON.fromJson(json, type);
-        // A missing or unparsable extra leaves the list unbound.
-        if (countryList1 == null) {
+        // A missing, empty or unparsable extra leaves the list unbound.
+        if (countryList1 == null || countryList1.isEmpty()) {
             return;
         }
 
