@@ -212,4 +212,10 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
         PageHelper.applyMessage(this, msg);
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }
