@@ -161,12 +161,16 @@ public class SettingEditInformationFragment extends BasePreferenceFragment<Setti
                         // part throws NumberFormatException.
                         String[] date = birthday.split("-");
                         if (date.length < 3) {
-                            // On a first click the picker is still null, so nothing is shown.
-                            break createPicker;
+                            // On a first click the picker is still null, so it is built with the
+                            // same defaults as an empty birthday.
+                            if (birthdayPicker != null) {
+                                break createPicker;
+                            }
+                        } else {
+                            year = Integer.parseInt(date[0]);
+                            month = Integer.parseInt(date[1]);
+                            day = Integer.parseInt(date[2]);
                         }
-                        year = Integer.parseInt(date[0]);
-                        month = Integer.parseInt(date[1]);
-                        day = Integer.parseInt(date[2]);
                     }
 
                     DatePickerBuilder.SelectedDate selected = new DatePickerBuilder.SelectedDate(year, month - 1, day);
