@@ -153,6 +153,7 @@ public class CommunityNavigationBarSettingFragment extends BaseMVPFragment<Commu
      */
     public void commit() {
         List<String> res = new ArrayList<>();
+        int position = 0;
 
         for (Map.Entry<Integer, ItemTopicEntity> entry : entityMap.entrySet()
         ) {
@@ -161,11 +162,12 @@ public class CommunityNavigationBarSettingFragment extends BaseMVPFragment<Commu
                 res.add(entry.getValue().getId());
             }
 
-            if (entry.getKey() >= CommunityManagerActivity.currentCommunity.getNavigationBar().size()) {
+            if (position >= CommunityManagerActivity.currentCommunity.getNavigationBar().size()) {
                 CommunityManagerActivity.currentCommunity.getNavigationBar().add(entry.getValue());
             } else {
-                CommunityManagerActivity.currentCommunity.getNavigationBar().set(entry.getKey(), entry.getValue());
+                CommunityManagerActivity.currentCommunity.getNavigationBar().set(position, entry.getValue());
             }
+            position++;
         }
 
         AppUtils.updateCommunity(
