@@ -113,9 +113,10 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
      * @param position 索引
      */
     public void agreeAddRequest(CommunityUserInfoEntity info, int position) {
-        // The row at the position passed in at call time is removed, and only after the server
-        // confirms.
-        notifyAgreeToServer(true, info, s -> adapter.remove(adapter.getItem(position)));
+        // The row that was at the position passed in at call time is removed, and only after the
+        // server confirms.
+        Object model = adapter.getItem(position);
+        notifyAgreeToServer(true, info, s -> removeModel(model));
     }
 
     /**
@@ -125,7 +126,15 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
      * @param position 索引
      */
     public void disagreeAddRequest(CommunityUserInfoEntity info, int position) {
-        notifyAgreeToServer(false, info, p -> adapter.remove(adapter.getItem(position)));
+        Object model = adapter.getItem(position);
+        notifyAgreeToServer(false, info, p -> removeModel(model));
+    }
+
+    private void removeModel(Object model) {
+        int index = adapter.models.indexOf(model);
+        if (index >= 0) {
+            adapter.remove(adapter.getItem(index));
+        }
     }
 
     /**
