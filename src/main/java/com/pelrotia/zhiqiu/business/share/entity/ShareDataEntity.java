@@ -13,6 +13,8 @@ import app.util.DisplayUtils;
 import app.client.core.share.ShareChannel;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -26,7 +28,7 @@ public abstract class ShareDataEntity implements Serializable {
      * Held weakly, so keeping share data around doesn't keep the activity alive. Readers must
      * allow for a cleared reference.
      */
-    public WeakReference<FragmentActivity> activityReference;
+    public transient WeakReference<FragmentActivity> activityReference;
     public int index;
     public String localImageUrl;
     public PagePosition position = PagePosition.other;
@@ -185,6 +187,11 @@ public abstract class ShareDataEntity implements Serializable {
 
     public void setShearPlateText(String shearPlateText) {
         this.shearPlateText = shearPlateText;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        activityReference = new WeakReference<>(null);
     }
 
 
