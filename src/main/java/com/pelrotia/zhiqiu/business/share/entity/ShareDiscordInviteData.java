@@ -24,9 +24,9 @@ public class ShareDiscordInviteData extends ShareDataEntity {
     public CustomShareMessageData shareUserDataForIM;
 
     public ShareDiscordInviteData(FragmentActivity fragmentActivity) {
-        // Registered with ShareDataType.USER, so the DISCORD_INVITE methods are not reached
+        // Registered with ShareDataType.DISCORD_INVITE, so the DISCORD_INVITE methods are reached
         // through this constructor's type.
-        super(fragmentActivity, ShareDataType.USER);
+        super(fragmentActivity, ShareDataType.DISCORD_INVITE);
     }
 
     /**
