@@ -81,7 +81,7 @@ public class ShareTopicData extends ShareDataEntity {
         if (ViewUtils.isEmptyList(imgGuidList)) {
             return "";
         }
-        return SessionUtils.translate(imgGuidList.get((int) (Math.random() * (imgGuidList.size() - 1))), BucketType.FEED);
+        return SessionUtils.translate(imgGuidList.get((int) (Math.random() * imgGuidList.size())), BucketType.FEED);
     }
 
     public CustomShareMessageData getShareTopicDataForIM() {
