@@ -17,7 +17,7 @@ public class PointTaskEntity implements Serializable {
 
 
     @Data
-    public static class ItemTask {
+    public static class ItemTask implements Serializable {
 
         public String id;
         public String name;
