@@ -86,9 +86,9 @@ public class WishListPresenter
 
     private void bindFeedCardModel(final List<WishListEntity.ListBean> list) {
         if (view != null) {
-            // The submit button shows only when this page has items, since the empty model carries
-            // its own submit button.
-            view.onToggled(!ViewUtils.isEmpty(list));
+            // The submit button shows only when this page or earlier pages have items, since the
+            // empty model carries its own submit button.
+            view.onToggled(!ViewUtils.isEmpty(list) || adapter.getItemCount() > 0);
         }
         if (ViewUtils.isEmpty(list)) {
             // The placeholder is added only to an empty adapter, so an empty later page adds
