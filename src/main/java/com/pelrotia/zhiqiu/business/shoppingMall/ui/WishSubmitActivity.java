@@ -196,6 +196,7 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
             // The total is read once before submitting, so every progress update divides by the
             // same figure.
             long fileTotal = presenter.getFileTotalBytes();
+            binding.largeTextView.setAlpha(0.35f);
             presenter.submitWish(description1, originLink, (curF, bytesUpToNow) -> {
                 //update upload progress
                 ThreadUtils.post(() -> {
@@ -211,6 +212,9 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
                     binding.largeTextView.setAlpha(0.35f);
                 } else {
                     ToastUtils.show(msg);
+                    if (uploadDialog != null) {
+                        uploadDialog.dismiss();
+                    }
                     ViewUtils.finishSafely(this);
                 }
             });
