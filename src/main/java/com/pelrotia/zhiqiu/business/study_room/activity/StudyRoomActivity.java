@@ -90,6 +90,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
     public LiveOperateView videoOperateView;
     public LiveOperateView audioOperateView;
     public boolean pendingVideoCheck;
+    private ComponentChecker roomChecker;
 
     public boolean controlsVisible = true;
     /**
@@ -101,8 +102,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         if (!controlsVisible) return;
         controlsVisible = false;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-            binding.titleBar.setVisibility(View.VISIBLE);
-            binding.bottomBar.setVisibility(View.VISIBLE);
+            binding.titleBar.setVisibility(View.GONE);
+            binding.bottomBar.setVisibility(View.GONE);
         } else {
             // Shrinks the title bar from 88 dp to 0 over 200 ms. onBarHeightChanged scales the
             // bottom bar along with it.
@@ -510,7 +511,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // This is a global launch gate while studying. Opening a class not listed below asks the
         // user to leave first. Confirming releases the engine, closes other pages and finishes
         // this activity, then reports true. Every other path reports false.
-        ViewUtils.componentChecker = new ComponentChecker() {
+        ViewUtils.componentChecker = roomChecker = new ComponentChecker() {
             @Override
             public void checkComponent(Class<?> cls, SingleCallback<Boolean> onResult) {
 
@@ -833,6 +834,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             presenter.notifySeverMute(true);
             liveController.setVideoMute(true);
             liveController.setAudioMute(true);
+            LiveOperateType.VIDEO.imageResId = 2131689674;
+            LiveOperateType.AUDIO.imageResId = 2131689532;
             videoOperateView.setImageAndText(2131689674, ViewUtils.getString(2131887061));
             if (audioOperateView != null) {
                 audioOperateView.setImageAndText(2131689532, ViewUtils.getString(2131887057));
@@ -920,6 +923,9 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         super.onDestroy();
         // STEP-1 : destroy
         liveController.releaseEngine();
+        if (ViewUtils.componentChecker == roomChecker) {
+            ViewUtils.componentChecker = null;
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////
