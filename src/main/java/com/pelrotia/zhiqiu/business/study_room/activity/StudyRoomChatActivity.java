@@ -89,7 +89,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
             return true;
         }
         // A touch above the chat panel closes the page
-        if (motionEvent.getY() < ((ChatKeyboardBinding) this.binding).spacer.getHeight()) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && motionEvent.getY() < ((ChatKeyboardBinding) this.binding).spacer.getHeight()) {
             // There is no return here, so the event still goes to super after onBackPressed.
             onBackPressed();
         }
@@ -190,7 +190,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
         super.onActivityResult(i2, i3, intent);
         // Only request code 1009 is handled, and only once the bottom bar and its permissionHelper
         // exist.
-        if (i2 != 1009 || (iMChatBottomModel = this.bottomBarHelper) == null || iMChatBottomModel.permissionHelper == null) {
+        if (i2 != 1009 || i3 != RESULT_OK || (iMChatBottomModel = this.bottomBarHelper) == null || iMChatBottomModel.permissionHelper == null) {
             return;
         }
         this.bottomBarHelper.sendImageMessage(this.bottomBarHelper.permissionHelper.getCurrentPhotoPath(), 2, IMBusinessExtra.studyRoomChat);
