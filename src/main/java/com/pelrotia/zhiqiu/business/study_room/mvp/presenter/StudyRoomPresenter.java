@@ -137,6 +137,7 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     public RoomInfoEntity currentRoomInfoEntity;
     public SensorManager mSensroMgr;
+    private SensorEventListener lightListener;
 
     /**
      * 息屏模式：亮度为0时熄屏并静音，否则恢复
@@ -581,7 +582,10 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         }
         // On a device without a light sensor, the sensor argument is null. Call hasLightSensor
         // first.
-        mSensroMgr.registerListener(new SensorEventListener() {
+        if (lightListener != null) {
+            mSensroMgr.unregisterListener(lightListener);
+        }
+        lightListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 // The listener stays registered. Events only take effect while screen-off mode is
@@ -607,7 +611,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
             }
-        }, mSensroMgr.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        mSensroMgr.registerListener(lightListener, mSensroMgr.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public void initTimeView(TimeViewLayout main, TextView textInfo) {
@@ -708,6 +713,16 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         signOutRoom();
         HeartBeatManager.instance.stop();
         NetWorkChangeReceiver.changeListeners.remove(callback);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        // The light sensor listener goes with the screen, however the screen is closed.
+        if (mSensroMgr != null && lightListener != null) {
+            mSensroMgr.unregisterListener(lightListener);
+            lightListener = null;
+        }
     }
 
     public void onStickerSelect(LiveStickerParam sticker) {
