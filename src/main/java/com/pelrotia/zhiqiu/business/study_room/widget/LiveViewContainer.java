@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -39,6 +42,7 @@ public class LiveViewContainer extends FrameLayout {
      * Remembered so children added later get the same top margins.
      */
     public boolean topRowVisible;
+    private final Map<SurfaceView, SurfaceHolder.Callback> surfaceCallbacks = new HashMap<>();
 
     public LiveViewContainer(@NonNull Context context) {
         super(context);
@@ -60,7 +64,11 @@ public class LiveViewContainer extends FrameLayout {
         // Only remote users with a surface get this callback. The local user (uid equal to
         // SessionUtils.getUid2()) is skipped.
         if (!item.getUserInfo().getUid().equals(SessionUtils.getUid2()) && v != null) {
-            v.getHolder().addCallback(new SurfaceHolder.Callback() {
+            SurfaceHolder.Callback oldCallback = surfaceCallbacks.remove(v);
+            if (oldCallback != null) {
+                v.getHolder().removeCallback(oldCallback);
+            }
+            SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(@NonNull SurfaceHolder holder) {
                     item.getUserInfo().getUid();
@@ -82,7 +90,9 @@ public class LiveViewContainer extends FrameLayout {
                     // Losing the surface puts the user back into waiting.
                     setUserWaiting(item.getUserInfo().getUid(), true);
                 }
-            });
+            };
+            surfaceCallbacks.put(v, surfaceCallback);
+            v.getHolder().addCallback(surfaceCallback);
         }
         for (int i = 0; i < getChildCount(); i++) {
             SubView subView = (SubView) getChildAt(i);
@@ -246,6 +256,12 @@ public class LiveViewContainer extends FrameLayout {
      */
     public void removeUserView(String uid, SingleCallback callback, SubView view) {
         removeView(view);
+        if (view.surfaceView != null) {
+            SurfaceHolder.Callback surfaceCallback = surfaceCallbacks.remove(view.surfaceView);
+            if (surfaceCallback != null) {
+                view.surfaceView.getHolder().removeCallback(surfaceCallback);
+            }
+        }
         if (!uid.equals(SessionUtils.getUid2())) {
             SubView.returnColorIndex(view.getColorIndex());
         } else {
