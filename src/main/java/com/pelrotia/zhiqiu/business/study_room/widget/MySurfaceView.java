@@ -47,7 +47,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Releasing any key stops the render loop and detaches the callback.
         surfaceDestroyed(holder);
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     /**
@@ -105,6 +105,13 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
         running = false;
         //移除回调
         this.holder.removeCallback(this);
+        if (renderThread != null) {
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /**
