@@ -52,8 +52,9 @@ public class TimeViewLayout extends FrameLayout {
             disposable = source.observeOn(scheduler, false, bufferSize)
                     .subscribe((Consumer<Long>) aLong -> {
                         // Adds the parameter captured at start, not the field, so values don't
-                        // compound: with base 120, the tick carrying 5 reports and stores 125.
-                        aLong += baseTime;
+                        // compound. Ticks count from zero after the first second, so one is added:
+                        // with base 120, the tick carrying 5 reports and stores 126.
+                        aLong += baseTime + 1;
                         this.baseTime = aLong;
                         cB.accept(aLong);
 
