@@ -88,6 +88,9 @@ public class PaperBallThrowCompletePresenter extends BaseDragFlowLayoutPresenter
      */
     public void showSelectDataLimitPicker() {
         getLimit(matchLimitEntity -> {
+            if (matchLimitEntity == null) {
+                return;
+            }
             View rootView = CommonUtils.inflateLayout(R.layout.paper_ball_throw_pick_time);
             WheelView wheelView = rootView.findViewById(R.id.wheelview);
             //关闭循环滚动
@@ -127,6 +130,9 @@ public class PaperBallThrowCompletePresenter extends BaseDragFlowLayoutPresenter
      */
     public void showSelectSexAndAgePicker() {
         getLimit(matchLimitEntity -> {
+            if (matchLimitEntity == null) {
+                return;
+            }
             View rootView = CommonUtils.inflateLayout(R.layout.paper_ball_throw_pick_sex_age);
             WheelView sexWheelView = rootView.findViewById(R.id.sex_wheel_view);
             WheelView ageWheelView = rootView.findViewById(R.id.age_wheel_view);
