@@ -33,6 +33,7 @@ import java.util.List;
 
 public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectActivity<InterestSelectPresenter, InterestButtonBinding> {
     public CommentPanel inputHelper = new CommentPanel();
+    private boolean inputListenersAdded;
 
 
     @Override
@@ -100,8 +101,8 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
 
     /**
      * This hides the bottom layout and opens the input panel for a custom tag. It runs from the
-     * add button and on every keyboard show, and each run adds another text watcher to the same
-     * edit text.
+     * add button and on every keyboard show; the text watcher and panel controller are added
+     * only on the first run.
      */
     public final void setupCustomInput() {
         binding.bottomLayout.setVisibility(View.GONE);
@@ -134,10 +135,13 @@ public class InterestLevelTwoThrowActivity extends BaseInterestLevelTwoSelectAct
         MentionEditText editText = inputBinding.editText;
         editText.requestFocus();
         frameContainer.setVisibility(View.VISIBLE);
-        KeyboardLayoutListener keyboardLayoutListener = new KeyboardLayoutListener(editText);
-        BottomPanelController panelController = new BottomPanelController(panel, frameContainer, inputBinding, divider, callback);
-        keyboardLayoutListener.listeners.add(panelController);
-        editText.addTextChangedListener(new InputTextWatcher(panel, inputBinding, editText));
+        if (!inputListenersAdded) {
+            inputListenersAdded = true;
+            KeyboardLayoutListener keyboardLayoutListener = new KeyboardLayoutListener(editText);
+            BottomPanelController panelController = new BottomPanelController(panel, frameContainer, inputBinding, divider, callback);
+            keyboardLayoutListener.listeners.add(panelController);
+            editText.addTextChangedListener(new InputTextWatcher(panel, inputBinding, editText));
+        }
         editText.setOnEditorActionListener((v, actionId, event) -> CommentPanel.onEditorAction(inputBinding, v, actionId, event));
         if (divider != null) {
             ViewUtils.setClickCallback(divider, v -> CommentPanel.hidePanel(divider, frameContainer, v));
