@@ -214,7 +214,7 @@ public class AlbumPreviewActivity extends BaseMVPActivity<AlbumPreviewPresenter,
             }
         });
 
-        binding.titleText.setText(ViewUtils.getString(imageParam.isFromSelectPuzzle() ? R.string.watermark_preset_compose_photos : R.string.text_send_square));
+        binding.titleText.setText(ViewUtils.getString(imageParam != null && imageParam.isFromSelectPuzzle() ? R.string.watermark_preset_compose_photos : R.string.text_send_square));
         ViewUtils.setClickListener(binding.titleText, view -> {
             String selectItemPath = getIntent().getStringExtra(EXTRA_KEY_SELECT_ITEM_PATH);
             // With nothing picked, send uses only the image the preview was opened on.
