@@ -448,6 +448,8 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
 
     public final void showDiscardDialog(long draftId) {
         ItemPreparePublishData draft = presenter.getDraftFeedDataProvider().findDraft(draftId);
+        // With no draft for this id there is nothing to discard, as in onBackPressed.
+        if (draft == null) return;
         // An empty draft gets a toast instead of the confirmation dialog.
         if (draft.isEmptyContent()) {
             ToastUtils.showToast(R.string.draft_is_empty);
