@@ -214,7 +214,7 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
                 preparePublishMediaPathList.add(selectItem.currentMedia.getMediaPath());
             }
             Set<Map.Entry<MediaKey, ItemMedia>> allMediaSet = draft.getMediaMap().entrySet();
-            Iterator<Map.Entry<MediaKey, ItemMedia>> iterator = Collections.synchronizedSet(allMediaSet).iterator();
+            Iterator<Map.Entry<MediaKey, ItemMedia>> iterator = new ArrayList<>(allMediaSet).iterator();
             while (iterator.hasNext()) {
                 ItemMedia itemMedia = iterator.next().getValue();
                 if (itemMedia != null && !preparePublishMediaPathList.contains(itemMedia.getMediaPath())) {
