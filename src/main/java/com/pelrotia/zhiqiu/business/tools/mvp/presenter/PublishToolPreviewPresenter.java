@@ -144,6 +144,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
             if (!TextUtils.equals(mediaPath, targetPath)) {
                 FileInputStream inputStream = null;
                 FileOutputStream outputStream = null;
+                boolean copied = false;
                 try {
                     File file = new File(targetPath);
                     if (file.getParentFile().exists() || file.getParentFile().mkdirs()) {
@@ -154,6 +155,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
                         while ((read = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, read);
                         }
+                        copied = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -172,6 +174,9 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
                             e.printStackTrace();
                         }
                     }
+                }
+                if (!copied) {
+                    continue;
                 }
             }
             // The draft now points at the cache path.
@@ -275,8 +280,12 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
     }
 
     public void startSecondEditUpload(ItemPublishFeedEntity itemPublishFeedEntity, FeedSecondEditEntity feedSecondEditEntity, List<ItemCommonFeedEntity.ItemMedia> images, SingleCallback<Boolean> callback, List<ItemCommonFeedEntity.ItemMedia> audios, long fileTotalBytes, Boolean uploadAudioSuccess, String msg) {
-        // Hops to the main thread before the image upload starts. The audio success flag and
-        // message are not used here.
+        // Hops to the main thread before the image upload starts. A failed audio upload ends the
+        // edit as failed, and the message is not used here.
+        if (Boolean.FALSE.equals(uploadAudioSuccess)) {
+            notifySecondEditResult(callback, false);
+            return;
+        }
         ThreadUtils.mainHandler.post(() -> uploadAudioForSecondEdit(itemPublishFeedEntity, feedSecondEditEntity, images, callback, audios, fileTotalBytes));
     }
 
@@ -289,6 +298,10 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
     }
 
     public void saveImagesAndPostSecondEdit(ItemPublishFeedEntity itemPublishFeedEntity, FeedSecondEditEntity feedSecondEditEntity, SingleCallback<Boolean> callback, Boolean uploadImageSuccess, String urls) {
+        if (Boolean.FALSE.equals(uploadImageSuccess)) {
+            notifySecondEditResult(callback, false);
+            return;
+        }
         ThreadUtils.mainHandler.post(() -> {
             String str = CommonUtils.mediaToJson(itemPublishFeedEntity.getImages());
             String imagesJson = ViewUtils.nullToEmpty(str);
@@ -443,6 +456,10 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
         long fileTotalBytes = getFileTotalBytes(itemPublishFeedEntity.getImages(), null);
         List<ItemCommonFeedEntity.ItemMedia> images = itemPublishFeedEntity.getImages();
         CommonUtils.uploadListWithBucket(images, BucketType.FEED, (result, urls) -> {
+            if (Boolean.FALSE.equals(result)) {
+                notifySecondEditResult(callback, false);
+                return;
+            }
             String resourceUrls = CommonUtils.mediaToJson(itemPublishFeedEntity.getImages());
             feedSecondEditEntity.setImages(resourceUrls);
             postSecondEdit2Server(callback, feedSecondEditEntity);
@@ -451,18 +468,18 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
     }
 
     /**
-     * Builds one list of images, then audios, and records each local file's starting byte offset
+     * Builds one list of audios, then images, and records each local file's starting byte offset
      * in alreadyFileTotalBytes. Entries that are not files keep offset 0 and add nothing. For
      * example, sizes 100, a missing file, then 300 give offsets [0, 0, 100] and a total of 400. It
      * must run before an upload starts, because the progress callbacks index into this array.
      */
     private long getFileTotalBytes(List<ItemCommonFeedEntity.ItemMedia> images, List<ItemCommonFeedEntity.ItemMedia> audios) {
         List<ItemCommonFeedEntity.ItemMedia> totalMedia = new ArrayList<>();
-        if (!ViewUtils.isEmpty(images)) {
-            totalMedia.addAll(images);
-        }
         if (!ViewUtils.isEmpty(audios)) {
             totalMedia.addAll(audios);
+        }
+        if (!ViewUtils.isEmpty(images)) {
+            totalMedia.addAll(images);
         }
         alreadyFileTotalBytes = new long[totalMedia.size()];
         int index = 0;
