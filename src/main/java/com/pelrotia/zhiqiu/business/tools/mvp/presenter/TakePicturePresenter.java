@@ -166,7 +166,11 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
 
                 @Override
                 public void onError(String s) {
-                    ((PublishPreviewView) view).refreshUi();
+                    Runnable runnable = () -> {
+                        if (view == null) return;
+                        ((PublishPreviewView) view).refreshUi();
+                    };
+                    ThreadUtils.mainHandler.post(runnable);
                 }
 
                 @Override
@@ -309,6 +313,9 @@ public class TakePicturePresenter extends BasePresenter<PublishPreviewView> {
         // Toggles between 0 and 1. Any stored value other than 0 becomes 0.
         int currentCameraIndex = config.defaultCamera == 0 ? 1 : 0;
         config.defaultCamera = currentCameraIndex;
+        if (mrConfig != null) {
+            mrConfig.cameraFacing = currentCameraIndex;
+        }
         // apply() writes asynchronously. The in-memory value is already updated on the line above.
         config.prefs.edit().putInt("key_default_camera", currentCameraIndex).apply();
     }
