@@ -92,6 +92,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
     public TargetListController targetPicker = new TargetListController();
     public TargetSearchPanel targetInputHelper = new TargetSearchPanel();
     public int finishCount;
+    private ValueAnimator animator;
 
     public final void setOverlayVisible(boolean visible) {
         FrameLayout firstFrame = binding.firstFrame;
@@ -115,6 +116,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         TomatoTaskBean taskBean = taskStore.taskData;
         taskBean.setRestDuration(300);
         taskStore.taskData = taskBean;
+        taskStore.frontEnabled = false;
         taskStore.save();
 
         if (presenter.getCurrentTomatoInfo() == null || presenter.getCurrentTomatoInfo().getFinishNum() <= 0) {
@@ -151,7 +153,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
 
         // 前台开启番茄开始计时，后台只更新数据
         TomatoTaskStore taskStore = SessionUtils.getConfig().getTaskStore();
-        // Stays true while this screen is open. Only onBackPressed clears it.
+        // Stays true while this screen is open. onBackPressed and finishTask clear it.
         taskStore.frontEnabled = true;
         taskStore.save();
 
@@ -293,7 +295,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         binding.titleBar.setTitleBarListener(this);
         binding.thirdFrame.addOnLayoutChangeListener(this::onBreatheLayoutChange);
         // 呼吸圈动画
-        ValueAnimator animator = ValueAnimator.ofInt(30, 100, 30);
+        animator = ValueAnimator.ofInt(30, 100, 30);
         animator.setDuration(2000L);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
@@ -363,6 +365,14 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         super.onResume();
         // Re-syncs the state machine on every resume.
         TomatoTaskStateMachine.instance.restoreState();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
