@@ -18,11 +18,13 @@ import app.net.config.request.ApiRequest;
 import app.net.config.request.RequestBuilder;
 import app.ui.feed.items.TextBlockItem;
 import app.ui.util.ViewUtils;
+import java.util.ArrayList;
+import java.util.List;
 import valmeto.target.ui.item.TargetListItem;
 
 /**
- * Presenter for the target list; the first loaded target is kept as the fallback when the active
- * target is deleted.
+ * Presenter for the target list; the first remaining target is kept as the fallback when the
+ * active target is deleted.
  */
 public class TargetManagePresenter extends BasePresenter<PageView> {
     public ModelAdapter adapter = new ModelAdapter();
@@ -49,6 +51,7 @@ public class TargetManagePresenter extends BasePresenter<PageView> {
 
         if (ViewUtils.isEmpty(topicListEntity.getList())) {
             // no targets: show a single hint item
+            adapter.clear();
             TextBlockItem textModelItem = new TextBlockItem();
             textModelItem.subheading = ViewUtils.getString(R.string.not_has_any_target);
             int position = adapter.models.size();
@@ -57,15 +60,20 @@ public class TargetManagePresenter extends BasePresenter<PageView> {
             return;
         }
 
-        // The first entry is the fallback target used after the active target is deleted on the
-        // server.
+        // The first remaining entry is the fallback target used after the active target is
+        // deleted on the server.
         defaultTarget = topicListEntity.getList().get(0);
+        List<TargetListEntity.ItemTarget> remaining = new ArrayList<>(topicListEntity.getList());
         adapter.clear();
         for (TargetListEntity.ItemTarget itemTarget : topicListEntity.getList()) {
             TargetListItem targetListItem = new TargetListItem(itemTarget);
             // The row is removed locally before the server replies.
             targetListItem.onRemove = (pos, targetId) -> {
                 adapter.remove(adapter.getItem(pos));
+                remaining.remove(itemTarget);
+                if (itemTarget == defaultTarget) {
+                    defaultTarget = remaining.isEmpty() ? null : remaining.get(0);
+                }
                 notifyServerDeleteTarget(targetId);
             };
             adapter.addModel(targetListItem.setPresenter(this));
@@ -83,8 +91,8 @@ public class TargetManagePresenter extends BasePresenter<PageView> {
             @Override
             public void onSucceed(Object result) {
                 // Only when the deleted target was the active one does the state machine switch to
-                // the first loaded target.
-                if (TextUtils.equals(currentTarget.getTid(), targetId)) {
+                // the first remaining target.
+                if (defaultTarget != null && TextUtils.equals(currentTarget.getTid(), targetId)) {
                     TomatoTaskStateMachine.instance.setTarget(defaultTarget);
                 }
             }
