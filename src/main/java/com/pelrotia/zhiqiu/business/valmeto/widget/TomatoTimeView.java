@@ -55,10 +55,16 @@ public class TomatoTimeView extends LinearLayout {
             onesDigit.textOne.setText(String.valueOf(value % 10));
             onesDigit.textTwo.setText(String.valueOf(value % 10));
 
-            tensDigit.textThree.setText(String.valueOf(value / 10));
-            tensDigit.textFour.setText(String.valueOf(value / 10));
-            tensDigit.textOne.setText(String.valueOf(value / 10));
-            tensDigit.textTwo.setText(String.valueOf(value / 10));
+            tensDigit.textThree.setText(String.valueOf(value % 100 / 10));
+            tensDigit.textFour.setText(String.valueOf(value % 100 / 10));
+            tensDigit.textOne.setText(String.valueOf(value % 100 / 10));
+            tensDigit.textTwo.setText(String.valueOf(value % 100 / 10));
+
+            hundredsDigit.textThree.setText(String.valueOf(value / 100));
+            hundredsDigit.textFour.setText(String.valueOf(value / 100));
+            hundredsDigit.textOne.setText(String.valueOf(value / 100));
+            hundredsDigit.textTwo.setText(String.valueOf(value / 100));
+            hundredsDigit.getRoot().setVisibility(value >= 100 ? VISIBLE : GONE);
             return;
         }
         // 125 gives hundreds "1", tens "2" and ones "5"; the hundreds view is shown only from 100
