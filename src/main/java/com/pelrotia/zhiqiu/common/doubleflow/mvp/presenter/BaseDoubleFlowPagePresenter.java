@@ -47,7 +47,7 @@ public abstract class BaseDoubleFlowPagePresenter<V extends PageListView> extend
     public void initRecyclerView(CommonRecyclerView recyclerView) {
         exposureHelper = new FeedExposureTracker();
         exposureHelper.bind(recyclerView.getRecyclerView(), adapter, view.getPagePosition());
-        recyclerView.setCanRefresh(view.hasMoreData());
+        recyclerView.setCanRefresh(true);
         recyclerView.setCanLoadMore(true);
         recyclerView.setRecyclerPadding(DisplayUtils.dpToPx(7.0F), 0, DisplayUtils.dpToPx(7.0F), 0);// 设置信息流padding
         StaggeredSpacingDecoration decoration = new StaggeredSpacingDecoration(SPAN_COUNT, 7, 7, 0);
@@ -85,9 +85,10 @@ public abstract class BaseDoubleFlowPagePresenter<V extends PageListView> extend
             @Override
             public void onSucceed(Object data) {
                 ResponseData<ItemUserProfilePageEntity> response = (ResponseData<ItemUserProfilePageEntity>) data;
-                // A null body or null data returns early, leaving the refresh spinner and
+                // A null body or null data stops the refresh spinner and returns early, leaving
                 // load-more state untouched.
                 if (response == null || response.getData() == null) {
+                    view.stopRefresh();
                     return;
                 }
                 // Refresh-only steps run before binding, so they act on the adapter before the new
