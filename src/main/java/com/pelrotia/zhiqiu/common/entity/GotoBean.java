@@ -23,7 +23,7 @@ public class GotoBean implements Serializable {
      * JSON omits it.
      */
     @Data
-    public static class PrmBean {
+    public static class PrmBean implements Serializable {
         /**
          * 是否校验登录态， 默认true 需要校验，为false不需要校验
          */
