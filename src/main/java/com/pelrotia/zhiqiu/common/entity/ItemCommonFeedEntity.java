@@ -127,7 +127,7 @@ public class ItemCommonFeedEntity implements Serializable {
     }
 
     @Data
-    public static class FeedOutsideComment {
+    public static class FeedOutsideComment implements Serializable {
         public String cid;
         public @SerializedName("feedid")
         String feedId;
@@ -137,7 +137,7 @@ public class ItemCommonFeedEntity implements Serializable {
     }
 
     @Data
-    public static class ItemMedia {
+    public static class ItemMedia implements Serializable {
         public String guid;
         public String cover;
         @SerializedName("wt")
