@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -77,8 +78,8 @@ public class SelectImageAlbumActivity extends BaseActivity implements AlbumColle
         // fragment to fill the folder list.
         cursor.moveToPosition(0);
         Album album = Album.valueOf(cursor);
-        // A new fragment is added on every load callback, and albumFragment always refers to the
-        // latest one.
+        // A new fragment is added on every load callback in place of any fragment already in the
+        // container, and albumFragment always refers to the latest one.
         albumFragment = new SelectImageAlbumFragment();
         albumFragment.album = album;
         albumFragment.albumCursor = cursor;
@@ -86,6 +87,10 @@ public class SelectImageAlbumActivity extends BaseActivity implements AlbumColle
         // albumCursor in onInflated.
         albumFragment.selectParam = GsonUtils.fromJson(getIntent().getStringExtra("key_select_image_param"), SelectImageParam.class);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment existing = getSupportFragmentManager().findFragmentById(2131362558);
+        if (existing != null) {
+            transaction.remove(existing);
+        }
         FragmentTransaction addTransaction = transaction.add(2131362558, albumFragment);
         // Reports the add to the analytics agent with the same container and fragment as the real
         // transaction.
