@@ -62,7 +62,7 @@ public class ControlScrollTimeLayoutManager extends LinearLayoutManager {
         public int calculateTimeForScrolling(int dx) {
             int maxTime = 150;
             if (dx > 600) {
-                dx = maxTime;
+                dx = 600;
             }
 
             return super.calculateTimeForScrolling(dx);
