@@ -74,7 +74,8 @@ public class ScrollCenterLayoutManager extends LinearLayoutManager {
         public int calculateTimeForScrolling(int dx) {
             int maxTime = 150;
             if (!useDefaultScroll && dx > 600) {
-                dx = maxTime;
+                return Math.max(super.calculateTimeForScrolling(600),
+                        Math.min(maxTime, super.calculateTimeForScrolling(dx)));
             }
 
             return super.calculateTimeForScrolling(dx);
