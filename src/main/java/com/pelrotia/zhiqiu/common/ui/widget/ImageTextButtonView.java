@@ -47,7 +47,12 @@ public class ImageTextButtonView extends FrameLayout {
         // A missing icon attribute passes resource id 0.
         setImageResource(a.getResourceId(R.styleable.ImageTextButtonView_icon, 0));
         setText(a.getString(R.styleable.ImageTextButtonView_text));
-        textView.setTextColor(ViewUtils.getColor(a.getResourceId(R.styleable.ImageTextButtonView_textColor, 0)));
+        int textColorRes = a.getResourceId(R.styleable.ImageTextButtonView_textColor, 0);
+        if (textColorRes != 0) {
+            textView.setTextColor(ViewUtils.getColor(textColorRes));
+        } else if (a.hasValue(R.styleable.ImageTextButtonView_textColor)) {
+            textView.setTextColor(a.getColor(R.styleable.ImageTextButtonView_textColor, 0));
+        }
         // The default 12 is raw pixels, not sp, because the size is applied as COMPLEX_UNIT_PX.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.ImageTextButtonView_textSize, 12));
 
