@@ -26,14 +26,18 @@ public class PhoneNumInputEditText extends LargerSizeEditTextView {
     @Override
     public boolean acceptCommit(CharSequence text, int newCursorPosition) {
         // Rejects a cursor position below 1, or text with no character at position
-        // newCursorPosition - 1. Only that one character is tested, so "a5" with position 2 is
-        // accepted.
+        // newCursorPosition - 1. Every character of the text is tested, so "a5" with position 2 is
+        // rejected.
         if (newCursorPosition < 1 || text.length() <= newCursorPosition -1) {
             return false;
         }
-        // only a digit just before the new cursor position is accepted
-        char val = text.charAt(newCursorPosition - 1);
-        return Character.isDigit(val);
+        // only text made entirely of digits is accepted
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void limitLength(boolean limit) {
