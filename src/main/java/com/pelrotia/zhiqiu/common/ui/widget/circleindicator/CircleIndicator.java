@@ -23,6 +23,7 @@ public class CircleIndicator extends View {
     public int selectedColor = 0xFFFFFFFF;
     public int normalColor = 0x66FFFFFF;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private PagerAdapter registeredAdapter;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -58,11 +59,16 @@ public class CircleIndicator extends View {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
         }
+        if (registeredAdapter != null) {
+            registeredAdapter.unregisterDataSetObserver(dataObserver);
+            registeredAdapter = null;
+        }
         viewPager = pager;
         pager.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             adapter.registerDataSetObserver(dataObserver);
+            registeredAdapter = adapter;
         }
         current = pager.getCurrentItem();
         updateCount();
@@ -74,6 +80,26 @@ public class CircleIndicator extends View {
         setVisibility(count > 1 ? VISIBLE : GONE);
         requestLayout();
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
+        if (registeredAdapter == null && adapter != null) {
+            adapter.registerDataSetObserver(dataObserver);
+            registeredAdapter = adapter;
+            updateCount();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (registeredAdapter != null) {
+            registeredAdapter.unregisterDataSetObserver(dataObserver);
+            registeredAdapter = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
