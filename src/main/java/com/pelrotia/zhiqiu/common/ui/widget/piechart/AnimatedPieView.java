@@ -84,16 +84,18 @@ public class AnimatedPieView extends View implements PieView {
         int desiredWidth = (int) (300f * getContext().getResources().getDisplayMetrics().density + 0.5f);
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Only EXACTLY uses the spec size. AT_MOST and UNSPECIFIED both get 300dp, so an AT_MOST
-        // limit is not applied.
-        int width = widthSpecMode == MeasureSpec.EXACTLY ? widthSpecSize : desiredWidth;
+        // EXACTLY uses the spec size, AT_MOST caps 300dp at the spec size, and UNSPECIFIED gets
+        // 300dp.
+        int width = widthSpecMode == MeasureSpec.EXACTLY ? widthSpecSize
+                : widthSpecMode == MeasureSpec.AT_MOST ? Math.min(desiredWidth, widthSpecSize) : desiredWidth;
 
         int desiredHeight = (int) (300f * getContext().getResources().getDisplayMetrics().density + 0.5f);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
         //Measure Height
-        int height = heightSpecMode == MeasureSpec.EXACTLY ? heightSpecSize : desiredHeight;
+        int height = heightSpecMode == MeasureSpec.EXACTLY ? heightSpecSize
+                : heightSpecMode == MeasureSpec.AT_MOST ? Math.min(desiredHeight, heightSpecSize) : desiredHeight;
         setMeasuredDimension(width, height);
     }
 
