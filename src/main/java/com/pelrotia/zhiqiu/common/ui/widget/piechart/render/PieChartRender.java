@@ -65,7 +65,10 @@ public class PieChartRender implements PieRenderable {
     @Override
     public void startRender(Runnable onFinish) {
         PieConfig config = viewProvider.getConfig();
-        if (sweepAnimator != null) sweepAnimator.cancel();
+        if (sweepAnimator != null) {
+            sweepAnimator.removeAllListeners();
+            sweepAnimator.cancel();
+        }
         if (fadeAnimator != null) fadeAnimator.cancel();
         if (config == null) {
             return;
@@ -354,6 +357,7 @@ public class PieChartRender implements PieRenderable {
 
         public void floatDown(PieSlice slice, long duration) {
             if (floatDownAnimator == null) floatDownAnimator = ValueAnimator.ofFloat(0f, 1f);
+            if (floatDownAnimator.isRunning() && floatDownInfo != slice) floatDownAnimator.end();
             floatDownAnimator.cancel();
             floatDownAnimator.removeAllUpdateListeners();
             floatDownInfo = slice;
