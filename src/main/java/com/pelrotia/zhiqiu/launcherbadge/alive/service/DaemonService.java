@@ -18,6 +18,8 @@ public class DaemonService extends Service {
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
 
+    private SilentPlayer silentPlayer;
+
     public static void startDaemon(Context context) {
         appContext = context;
         if (ViewUtils.isServiceRunning(context, DaemonService.class.getName())) {
@@ -38,7 +40,7 @@ public class DaemonService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        SilentPlayer silentPlayer = new SilentPlayer(this);
+        silentPlayer = new SilentPlayer(this);
         if (silentPlayer.player != null && !silentPlayer.player.isPlaying()) {
             silentPlayer.player.start();
         }
@@ -52,6 +54,10 @@ public class DaemonService extends Service {
 
     @Override
     public void onDestroy() {
+        if (silentPlayer != null && silentPlayer.player != null) {
+            silentPlayer.player.release();
+            silentPlayer = null;
+        }
         super.onDestroy();
         startDaemon(this);
     }
