@@ -62,8 +62,6 @@ public class GenzWebView extends WebViewWithAuth {
         CommonUserInfoEntity userInfo = SessionUtils.getConfig().getSession().userInfo;
         if (userInfo == null || TextUtils.isEmpty(userInfo.getToken())) {
             loadUrl(url);
-            super.loadUrl(url);
-            VdsAgent.loadUrl(this, url);
             return;
         }
         String sessionId = userInfo.getToken();
@@ -161,7 +159,7 @@ public class GenzWebView extends WebViewWithAuth {
     @Override
     public void destroy() {
         // 换成空实现，不再持有原回调
-        jsNativeCallBack = new WebViewBridgeAdapter();
+        setJsNativeCallBack(new WebViewBridgeAdapter());
         super.destroy();
     }
 
