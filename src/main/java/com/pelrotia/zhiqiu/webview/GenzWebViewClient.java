@@ -37,6 +37,9 @@ public class GenzWebViewClient extends BridgeWebViewClient {
         if (TextUtils.isEmpty(url) || url.startsWith("http://") || url.startsWith("https://")) {
             return false;
         }
+        if (super.shouldOverrideUrlLoading(view, url)) {
+            return true;
+        }
         webView.parseSchema(url);
         return true;
     }
