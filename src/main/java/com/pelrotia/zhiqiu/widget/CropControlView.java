@@ -16,7 +16,7 @@ public class CropControlView extends FrameLayout {
     }
 
     public CropControlView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     /**
