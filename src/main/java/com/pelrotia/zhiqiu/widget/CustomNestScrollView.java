@@ -30,9 +30,9 @@ public class CustomNestScrollView extends NestedScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Skips super entirely. True takes every gesture from the children, even the first down.
+        // True lets super decide, so scrolls are taken while taps still reach the children.
         // False never intercepts, so the children keep all touches.
-        return shouldIntercept;
+        return shouldIntercept && super.onInterceptTouchEvent(ev);
     }
 
     public void setShouldIntercept(boolean shouldIntercept) {
