@@ -198,11 +198,15 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         markPlayStart();
+        if (isPlaying() && countDownTimer == null) {
+            startCountDown(remainingMillis == 0 ? getDuration() : remainingMillis, findViewById(R.id.total_time));
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        cancelCountDown();
         reportPlayTime();
     }
 
