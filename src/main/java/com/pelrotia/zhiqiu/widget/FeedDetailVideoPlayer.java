@@ -77,13 +77,15 @@ public class FeedDetailVideoPlayer extends CustomVideoPlayer {
             if (doubleClickListener != null && canDoubleClick) {
                 doubleClickListener.accept(null);
             }
+            lastClickTime = 0;
+            return;
         }else{
             // 310 ms is just past the 300 ms window. For taps at 0 and 200 ms, the handler posted
             // at 0 runs at 310, sees the flag and returns.
             ThreadUtils.postDelayedWithDelay(this::handleSingleClick, 310);
         }
-        // Updated on every tap. With taps at 0, 200 and 400 ms, the second and third both count as
-        // double taps.
+        // Updated on every tap that is not part of a double tap. With taps at 0, 200 and 400 ms,
+        // the third starts a new single tap.
         lastClickTime = System.currentTimeMillis();
     }
 
