@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -37,12 +38,19 @@ public class FollowStatusButton extends LargerSizeTextView {
 
     public PagePosition position;
 
+    private String boundUid;
+    private Observer<SimpleUserInfo> boundObserver;
+
     /**
      * Binds the button to the user's relation and keeps it in step with updates posted on the
      * channel named by the user's uid. It does nothing if there is no top activity, the activity
      * is finishing, or the user is null.
      */
     public void bindUser(SimpleUserInfo user, boolean hideFollowed, PagePosition... pagePositions) {
+        if (boundObserver != null) {
+            LiveEventBus.get(boundUid, SimpleUserInfo.class).removeObserver(boundObserver);
+            boundObserver = null;
+        }
         FragmentActivity activity = ViewUtils.getTopActivity();
         if (null == activity || activity.isFinishing()) {
             return;
@@ -59,7 +67,8 @@ public class FollowStatusButton extends LargerSizeTextView {
         final String uid = user.getUid();
         // The observer is tied to the activity's lifecycle, so it stops receiving updates once
         // that activity is destroyed.
-        LiveEventBus.get(uid, SimpleUserInfo.class).observe(activity, userInfo -> {
+        boundUid = uid;
+        boundObserver = userInfo -> {
             // The channel is keyed by uid, but the payload's own uid is checked as well, so a
             // mismatched post is ignored.
             if (!TextUtils.equals(uid, userInfo.getUid())) {
@@ -71,7 +80,8 @@ public class FollowStatusButton extends LargerSizeTextView {
             RelationState.get(userInfo.getRelation(), user.isBlack())
                     .updateUI(this, hideFollowed && CommonUtils.isFollowed(user.getRelation()));
 
-        });
+        };
+        LiveEventBus.get(uid, SimpleUserInfo.class).observe(activity, boundObserver);
 
         ViewUtils.setClickListener(this, v -> {
             // Only the first pagePositions entry is used. If none is given, or it is null,
