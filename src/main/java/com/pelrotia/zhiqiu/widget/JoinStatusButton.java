@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import cn.com.chinatelecom.account.sdk.R;
 
@@ -27,6 +28,8 @@ import app.ui.util.ViewUtils;
  */
 public class JoinStatusButton extends LargerSizeTextView {
     public PagePosition position;
+    private String observedId;
+    private Observer<JoinButtonStyle> statusObserver;
 
     public PagePosition getPosition() {
         return position;
@@ -59,11 +62,14 @@ public class JoinStatusButton extends LargerSizeTextView {
         if (entity == null) return;
         ButtonState.get(entity.getJoinStatus(), entity.isPrivate(), owner).updateUI(this, parent && AppUtils.isJoined(entity.getJoinStatus()), owner);
         // The observer follows the activity's lifecycle and writes the posted status back into the
-        // entity. Each call registers another observer.
-        LiveEventBus.get(entity.getId(), JoinButtonStyle.class).observe(activity, status -> {
+        // entity. Each call replaces the observer from the previous call.
+        if (statusObserver != null) LiveEventBus.get(observedId, JoinButtonStyle.class).removeObserver(statusObserver);
+        statusObserver = status -> {
             entity.setJoinStatus(status.status);
             ButtonState.get(entity.getJoinStatus(), entity.isPrivate(), owner).updateUI(this, parent && AppUtils.isJoined(entity.getJoinStatus()), owner);
-        });
+        };
+        observedId = entity.getId();
+        LiveEventBus.get(observedId, JoinButtonStyle.class).observe(activity, statusObserver);
         ViewUtils.setOnClickListener(this, v -> AppUtils.handleJoinClick(this, entity, owner));
     }
 
