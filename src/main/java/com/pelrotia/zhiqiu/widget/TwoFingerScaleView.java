@@ -129,7 +129,7 @@ public class TwoFingerScaleView extends View {
                 return super.onTouchEvent(event);
             }
 
-            if (actionMasked == MotionEvent.ACTION_UP) {
+            if (actionMasked == MotionEvent.ACTION_UP && !longPressFired) {
                 // Two UPs within 300 ms count as a double tap. skipSingleTap makes the single-tap
                 // runnable posted by the first UP drop itself.
                 if (lastTapTime > 0 && System.currentTimeMillis() - lastTapTime < 300L) {// double tap
@@ -140,14 +140,16 @@ public class TwoFingerScaleView extends View {
                 } else {
                     // The 310 ms delay is just past the 300 ms double-tap window, so a second tap
                     // can still cancel this one.
+                    MotionEvent tapEvent = MotionEvent.obtain(event);
                     ThreadUtils.postDelayedWithDelay(() -> {// single tap
                         if (skipSingleTap) {
                             skipSingleTap = false;
                         } else {
                             if (null != gestureListener) {
-                                gestureListener.onSingleTapConfirmed(event);
+                                gestureListener.onSingleTapConfirmed(tapEvent);
                             }
                         }
+                        tapEvent.recycle();
                     }, 310L);
                 }
                 // This is updated on every UP, so a third quick tap also counts as a double tap.
@@ -244,6 +246,8 @@ public class TwoFingerScaleView extends View {
                         callback.pictureView.binding.leftIcon.getLocationInWindow(loc);
                         float initX = view.getX();
                         float initY = view.getY();
+                        animator.removeAllUpdateListeners();
+                        animator.removeAllListeners();
                         animator.addUpdateListener(animation -> callback.onScaleAnimation(view, initX, loc, initY, animation));
                         animator.addListener(new PictureAnimatorListener(callback));
                         animator.start();
