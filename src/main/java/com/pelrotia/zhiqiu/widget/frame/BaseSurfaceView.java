@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 
 public abstract class BaseSurfaceView  extends SurfaceView implements SurfaceHolder.Callback{
 
-    public boolean mRunning;
+    public volatile boolean mRunning;
     public Canvas mCanvas;
 
     public HandlerThread mRenderThread;
@@ -87,7 +87,7 @@ public abstract class BaseSurfaceView  extends SurfaceView implements SurfaceHol
         }
         // Scale is computed on the first measure only and reused; e.g. screen 1080x1920 with size
         // 540x960 gives 2.0, and it is never below 1.
-        if(scale==0.0f){
+        if(scale==0.0f && standardWidth>0 && standardHeight>0){
             //卡片占据宽和高都填充满屏幕
             scale=Math.max(1.0f,Math.max(1.0f*ViewUtils.getScreenWidth()/standardWidth,1.0f*ViewUtils.getScreenHeight()/standardHeight));
         }
@@ -130,8 +130,13 @@ public abstract class BaseSurfaceView  extends SurfaceView implements SurfaceHol
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        mRenderThread.quit();
         mRunning = false;
+        mRenderThread.quit();
+        try {
+            mRenderThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public class DrawTask implements Runnable {
