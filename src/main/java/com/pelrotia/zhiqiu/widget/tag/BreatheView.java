@@ -25,6 +25,7 @@ public class BreatheView extends View {
     public float fraction;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArgbEvaluator evaluator = new ArgbEvaluator();
+    private boolean resumeOnAttach;
 
     public final Runnable breatheTask = new Runnable() {
         @Override
@@ -36,8 +37,10 @@ public class BreatheView extends View {
             // 0 -> 1 over the first duration, back to 0 over the second.
             fraction = elapsed < duration ? elapsed / (float) duration : 2f - elapsed / (float) duration;
             invalidate();
-            if (isAttachedToWindow() || getParent() != null) {
+            if (isAttachedToWindow()) {
                 handler.postDelayed(this, 16);
+            } else {
+                resumeOnAttach = true;
             }
         }
     };
@@ -60,6 +63,16 @@ public class BreatheView extends View {
         float radius = minRadius + (maxRadius - minRadius) * fraction;
         paint.setColor((Integer) evaluator.evaluate(fraction, startColor, endColor));
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            handler.removeCallbacks(breatheTask);
+            handler.post(breatheTask);
+        }
     }
 
     @Override
