@@ -127,9 +127,9 @@ public class MMLiveRTMP {
                 pipeline.renderer = renderer;
                 // detach the pushers already registered before adding the new one
                 synchronized (registry.pushers) {
-                    // Only RtcPusher entries are detached, and they stay in the list.
+                    // Only RtcPusher push filters are detached, and they stay in the list.
                     for (RtcCore pusher : registry.pushers) {
-                        if (pusher instanceof RtcPlayerControl) {
+                        if (pusher instanceof RtcPlayerControl && pusher instanceof BasePushFilter) {
                             ((BasePushFilter) pusher).detach();
                         }
                     }
