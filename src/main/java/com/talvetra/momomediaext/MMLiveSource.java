@@ -1127,6 +1127,8 @@ public class MMLiveSource {
                 mNetUtil = null;
             }
 
+            removeWaterMark();
+
             if (surroundMusicExt != null) {
                 ((MediaEncoder)surroundMusicExt).release();
                 surroundMusicExt = null;
