@@ -31,6 +31,7 @@ import app.config.AdaptConfig;
 import app.sdk.config.Stats;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -191,6 +192,13 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
                // time.
                lastFilter.removeTarget(MLAdjustFilter.this.mBitmapOutput);
                MLAdjustFilter.this.mBitmapOutput.bitmapCallback = null;
+               try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                  if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                     imageFile.delete();
+                  }
+               } catch (Exception e) {
+                  imageFile.delete();
+               }
                if (MLAdjustFilter.this.mRecordFileListener != null) {
                   Message message = Message.obtain();
                   message.what = 8225;
@@ -465,11 +473,12 @@ public class MLAdjustFilter extends FaceFilterPipeline implements ByteDanceHelpe
          // mid-frame is never destroyed while it is still in use.
          super.newTextureReady(texture, source, newData);
          // filters taken out of the chain are released here, on the render thread
-         for (PlayerListener filter : this.destroyList) {
+         List<PlayerListener> pending = new ArrayList<>(this.destroyList);
+         for (PlayerListener filter : pending) {
             filter.destroy();
          }
 
-         this.destroyList.clear();
+         this.destroyList.removeAll(pending);
       }
 
       // elapsedRealtime is in milliseconds, so the recorded cost covers lock wait, render and
