@@ -158,8 +158,11 @@ public class AgreeMentActivity extends Activity {
                 mWebView.goBack();
                 return true;
             }
-            // Only the first event of a held back key finishes; repeats are ignored. Every path
-            // that does not throw returns true, so other keys are consumed too.
+            // Only the first event of a held back key finishes; repeats are ignored. Other keys
+            // are passed on to the default handling.
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return super.onKeyDown(keyCode, event);
+            }
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 // 返回键退出
                 finish();
