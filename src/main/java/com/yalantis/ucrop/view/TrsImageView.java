@@ -80,11 +80,11 @@ public class TrsImageView extends AppCompatImageView {
     Observable<TouchEvent> pointerUps = multiTouch.filter(event -> event.action == MotionEvent.ACTION_POINTER_UP);
     Observable<TouchEvent> ups = multiTouch.filter(event -> event.action == MotionEvent.ACTION_UP);
 
-    // The combiner gets the earlier and later move. Delta is earlier minus later: x 100 then 110
-    // gives x = -10.
+    // The combiner gets the earlier and later move. Delta is later minus earlier: x 100 then 110
+    // gives x = 10.
     Observable<Vector2> panDeltas = Observable.zip(
         moves, moves.skip(1),
-        (prev, curr) -> prev.firstPoint.minus(curr.firstPoint)
+        (prev, curr) -> curr.firstPoint.minus(prev.firstPoint)
     );
     // Each pair of consecutive moves becomes one transform; both events must carry two points.
     Observable<GestureTransform> transforms = Observable.zip(
@@ -168,10 +168,10 @@ public class TrsImageView extends AppCompatImageView {
     public static GestureTransform fromTouchEvents(TouchEvent previous, TouchEvent current) {
       GestureTransform out = new GestureTransform();
       out.translation = current.center();
-      out.pivot = previous.center().minus(current.center());
-      // Previous span over current span: fingers 100 px apart then 200 px gives 0.5. A zero
-      // current span yields Infinity or NaN.
-      out.scale = previous.firstPoint.minus(previous.secondPoint).length() / current.firstPoint.minus(current.secondPoint).length();
+      out.pivot = current.center().minus(previous.center());
+      // Current span over previous span: fingers 100 px apart then 200 px gives 2. A zero
+      // previous span yields Infinity or NaN.
+      out.scale = current.firstPoint.minus(current.secondPoint).length() / previous.firstPoint.minus(previous.secondPoint).length();
       Vector2 v1 = current.firstPoint.minus(current.secondPoint);
       Vector2 v2 = previous.firstPoint.minus(previous.secondPoint);
       float dot = v1.x * v2.x + v1.y * v2.y;
@@ -181,7 +181,7 @@ public class TrsImageView extends AppCompatImageView {
       float angle = (float) Math.toDegrees(Math.acos(cos));
       // The cross product sign picks the rotation direction; a positive value keeps the angle
       // positive.
-      float cr = v1.x * v2.y - v1.y * v2.x;
+      float cr = v2.x * v1.y - v2.y * v1.x;
       out.rotation = cr > 0.0f ? angle : -angle;
       return out;
     }
