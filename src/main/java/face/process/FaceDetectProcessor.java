@@ -194,6 +194,9 @@ public class FaceDetectProcessor {
         if (info.warped_landmarks104_ != null) {
             for (int j = 0; j < info.warped_landmarks104_.length; j++) {
                 // Warped landmarks at index j go to the face at the same index.
+                if (resultParam.getFace(j) == null) {
+                    continue;
+                }
                 resultParam.getFace(j).warpResult.warped_landmarks104_ = info.warped_landmarks104_[j];
             }
         }
