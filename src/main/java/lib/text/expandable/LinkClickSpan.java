@@ -1,5 +1,6 @@
 package lib.text.expandable;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -40,7 +41,11 @@ public class LinkClickSpan extends ClickableSpan {
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-Activity context.
             action.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             action.setData(Uri.parse(linkInfo.url));
-            textView.mContext.startActivity(action);
+            try {
+                textView.mContext.startActivity(action);
+            } catch (ActivityNotFoundException e) {
+                // No app can open this url; ignore the click.
+            }
         }
     }
 
