@@ -34,7 +34,7 @@ public class LiveRoomConfig {
         // prefix.
         return "TXILiveRoomConfig{" +
                 "customModeType=" + customModeType +
-                ", sampleBufferSize=" + null +
+                ", sampleBufferSize=" + sampleBufferSize +
                 ", autoSampleBufferSize=" + autoSampleBufferSize +
                 ", homeOrientation=" + homeOrientation +
                 ", renderMode=" + renderMode +
