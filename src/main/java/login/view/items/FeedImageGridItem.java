@@ -51,15 +51,14 @@ public class FeedImageGridItem extends BasePresenterModel<CountrySelectPagePrese
         final FeedImageGridHolder gridHolder = (FeedImageGridHolder) holder;
         ViewUtils.setFullSpan(holder.itemView, true);
         final List<String> list = SessionUtils.getConfig().getAppConfig().getRegisterConfig().getRegisterUploadFirstFeedImages();
-        // With three or fewer images this returns before clearing, so a reused holder keeps
-        // whatever rows an earlier bind added.
-        if (list.size() <= 3) {
-            return;
-        }
         FeedImageGridHolder holder1 = gridHolder;
         LinearLayout linearLayout = holder1.binding.linearLayout;
         // Removes rows from an earlier bind so they don't pile up when the holder is reused.
         linearLayout.removeAllViews();
+        // With fewer than three images there is no full first row, so the container stays empty.
+        if (list.size() < 3) {
+            return;
+        }
         // Compact mode leaves the container empty.
         if (compact) {
             return;
