@@ -179,6 +179,7 @@ public class RenderThread implements Runnable {
                             }
                             surfaceTexture.release();
                             host.releaseEgl(egl);
+                            dummySurface.release();
                             GLES20.glDeleteTextures(1, new int[]{createTextureID}, 0);
                             // Wakes threads waiting on lock only after teardown has finished.
                             host.lock.notifyAll();
@@ -187,10 +188,11 @@ public class RenderThread implements Runnable {
                     }
                 }
             }
-            host.releaseEgl(egl);
-            synchronized (host.lock) {
-                host.lock.notifyAll();
-            }
+        }
+        host.releaseEgl(egl);
+        dummySurface.release();
+        synchronized (host.lock) {
+            host.lock.notifyAll();
         }
     }
 }
