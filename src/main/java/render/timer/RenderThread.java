@@ -280,10 +280,10 @@ public class RenderThread extends PreviewRenderThread{
                     int clampedHeight = Math.min(Math.max(height, 0), view.getHeight());
                     // A width of 0 or one past the right edge fills to the edge: a 1080 wide view
                     // with x 900 and width 300 gives 180.
-                    view.overlayWidth = clampedWidth + x > view.getWidth() || clampedWidth == 0
-                            ? view.getWidth() - x : clampedWidth;
-                    view.overlayHeight = clampedHeight + y > view.getHeight() || clampedHeight == 0
-                            ? view.getHeight() - y : clampedHeight;
+                    view.overlayWidth = clampedWidth + view.overlayX > view.getWidth() || clampedWidth == 0
+                            ? view.getWidth() - view.overlayX : clampedWidth;
+                    view.overlayHeight = clampedHeight + view.overlayY > view.getHeight() || clampedHeight == 0
+                            ? view.getHeight() - view.overlayY : clampedHeight;
                     OverlayState state = view.overlayState;
                     // Marking the state dirty is what makes the new overlay text and box take
                     // effect.
