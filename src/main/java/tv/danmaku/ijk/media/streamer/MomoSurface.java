@@ -248,6 +248,7 @@ public class MomoSurface {
                     {
                         activiteSurface_l();
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 
                         // Presents the cleared frame only for a window. The pbuffer path has no
@@ -546,6 +547,7 @@ public class MomoSurface {
                     break;
             }
             if (mCaptureType != 0){
+                synchronized (mFrameSyncObject){
                 if(mYByteBuffer != null){
                     mYByteBuffer.clear();
                     mYByteBuffer = null;
@@ -561,6 +563,7 @@ public class MomoSurface {
                 if(mUVTextureByteBufer != null){
                     mUVTextureByteBufer.clear();
                     mUVTextureByteBufer = null;
+                }
                 }
             }
             mTextureRender.setCurrenceCaptureType(captureType);
@@ -1189,6 +1192,10 @@ public class MomoSurface {
 
             if (surfaceTexture != null)
             {
+                if(mAttachedCodecSurfaceManager != null){
+                    mAttachedCodecSurfaceManager.release();
+                    mAttachedCodecSurfaceManager = null;
+                }
                 mAttachedCodecSurfaceManager   = new CodecSurfaceManager(surfaceTexture,2,mEGLContext);
             }
 
@@ -1279,6 +1286,7 @@ public class MomoSurface {
         synchronized (mActiviteSyncObject)
         {
 
+            mAttachedMediaCodecSurface = null;
             mRemoveAttachedCodecSurface = true;
             try
             {
@@ -1376,7 +1384,7 @@ public class MomoSurface {
         synchronized (mActiviteSyncObject)
         {
             // The same surface as before is a no-op and does not wait.
-            if (mMediaCodecSurface == surfaceTexture)
+            if (surfaceTexture != null && mMediaCodecSurface == surfaceTexture)
             {
                 return;
             }
@@ -1544,6 +1552,7 @@ public class MomoSurface {
         Logger.debug(TAG, "removeMediaCodecSurface");
         synchronized (mActiviteSyncObject)
         {
+            mMediaCodecSurface = null;
             mRemoveCodecSurface = true;
             try
             {
