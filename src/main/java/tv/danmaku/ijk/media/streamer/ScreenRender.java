@@ -121,6 +121,14 @@ public class ScreenRender
         cutTextureFilter.addTarget(screenEndpoint);
       }
     }
+    if (yuvFileEndpoint != null) {
+      if (mergeTextureFilter != null)
+        mergeTextureFilter.addTarget(yuvFileEndpoint);
+      else if (zoomTextureFilter.enabled)
+        zoomTextureFilter.addTarget(yuvFileEndpoint);
+      else
+        cutTextureFilter.addTarget(yuvFileEndpoint);
+    }
     isInit = true;
   }
 
@@ -309,13 +317,7 @@ public class ScreenRender
             cutTextureFilter.removeTarget(yuvFileEndpoint);
           }
           pipeline.removeFilter(yuvFileEndpoint);
-          if (mergeTextureFilter != null)
-            mergeTextureFilter = null;
-          else if (zoomTextureFilter.enabled)
-            zoomTextureFilter = null;
-          else {
-            cutTextureFilter = null;
-          }
+          listener = null;
           yuvFileEndpoint = null;
           return;
         }
@@ -346,8 +348,11 @@ public class ScreenRender
     mZoom = zoom;
     // This only turns zoom on and never clears the flag, so a later zoom of 1.0 still runs the
     // zoom stage.
-    if (zoom != 1.0F)
+    if (zoom != 1.0F) {
+      if (!zoomTextureFilter.enabled)
+        isInit = false;
       zoomTextureFilter.enabled = true;
+    }
   }
 
   public void surfaceCreated()
@@ -365,8 +370,8 @@ public class ScreenRender
     runOnDraw(new Runnable() {
       @Override
       public void run() {
-        // The chain is linked only on the first run. Later changes to zoomTextureFilter.enabled or
-        // mergeTextureFilter are not re-linked by this call.
+        // The chain is linked on the first run and again after zoom is first enabled. Later
+        // changes to mergeTextureFilter are not re-linked by this call.
         initPipline();
         // At 90 or 270 degrees the view's width and height swap to give the input size.
         if ((rotateValue == 90) || (rotateValue == 270)) {
