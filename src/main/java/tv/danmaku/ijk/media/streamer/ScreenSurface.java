@@ -572,6 +572,10 @@ public class ScreenSurface implements SurfaceTexture.OnFrameAvailableListener {
                 mTextureRender.release();
                 mTextureRender = null;
             }
+            if (mCodecSurfaceManager != null) {
+                mCodecSurfaceManager.release();
+                mCodecSurfaceManager = null;
+            }
             if (mEGL != null) {
                 mEGL.eglDestroySurface(mEGLDisplay, mEGLSurface);
                 mEGL.eglDestroySurface(mEGLDisplay, mEGLDumpSurface);
