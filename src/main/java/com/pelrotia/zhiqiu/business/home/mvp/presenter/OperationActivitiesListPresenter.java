@@ -66,6 +66,9 @@ public class OperationActivitiesListPresenter extends BasePresenter<NotifyBanner
             public void onSucceed(Object responseInfo) {
                 ResponseData<OperationActivitiesListEntity> responseData = (ResponseData<OperationActivitiesListEntity>) responseInfo;
                 if (responseData == null || responseData.getData() == null) {
+                    if (isRefresh(curStart) && view != null) {
+                        view.stopRefresh();
+                    }
                     return;
                 }
                 // The refresh is judged by the offset at request time. Clearing waits for the
