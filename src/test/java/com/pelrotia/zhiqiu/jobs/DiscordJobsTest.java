@@ -1012,4 +1012,45 @@ public class DiscordJobsTest {
         }
         return true;
     }
+
+    @Test
+    public void kickingTwoMembersCountsTheMemberTabDownEachTime() throws Exception {
+        AppTestSupport.agree();
+        String[] windows = {"w360dp-h640dp", "w320dp-h470dp"};
+        for (int w = 0; w < windows.length; w++) {
+            RuntimeEnvironment.setQualifiers(windows[w]);
+            CommonUserInfoEntity host = AppTestSupport.register("1370802110" + w, "kickhost" + w);
+            AppTestSupport.call(new DiscordCreateApi("踢人群" + w, "", "", 0));
+            Store.Discord discord = discordNamed("踢人群" + w);
+            String first = AppTestSupport.register("1370802111" + w, "kickfirst" + w).userInfo.getUid();
+            AppTestSupport.call(new DiscordAddApi(discord.discordId));
+            String second = AppTestSupport.register("1370802112" + w, "kicksecond" + w).userInfo.getUid();
+            AppTestSupport.call(new DiscordAddApi(discord.discordId));
+            AppTestSupport.register("1370802113" + w, "kickstays" + w);
+            AppTestSupport.call(new DiscordAddApi(discord.discordId));
+            SessionUtils.getConfig().getAccountCache().saveUserInfo(host);
+
+            DiscordAdminSettingActivity.launch(discord.discordId);
+            ActivityController<DiscordAdminSettingActivity> admin = Robolectric.buildActivity(DiscordAdminSettingActivity.class,
+                    Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()).setup();
+            FragmentManager fm = admin.get().getSupportFragmentManager();
+            AdminSettingsFragment settings = (AdminSettingsFragment) fm.getFragments().get(0);
+            AppTestSupport.await(() -> settings.discordInfo != null);
+            later();
+            AppTestSupport.tap(AppTestSupport.preferenceRow(settings, "踢人 & 禁言"));
+            KickOutOrBanFragment kick = (KickOutOrBanFragment) fm.findFragmentByTag(KickOutOrBanFragment.class.getName());
+            MembersListFragment everyone = (MembersListFragment) kick.getChildFragmentManager().getFragments().get(0);
+            memberRow(everyone, first);
+            assertEquals("4位成员", everyone.binding.textContent.getText().toString());
+            // each kick takes one from the count shown above the list
+            for (String uid : new String[] {first, second}) {
+                later();
+                AppTestSupport.tap(memberRow(everyone, uid).binding.secondStat);
+                confirm();
+                AppTestSupport.await(() -> !discord.members.containsKey(uid) && memberRowGone(everyone, uid));
+            }
+            assertEquals("2位成员", everyone.binding.textContent.getText().toString());
+            admin.pause().stop().destroy();
+        }
+    }
 }
