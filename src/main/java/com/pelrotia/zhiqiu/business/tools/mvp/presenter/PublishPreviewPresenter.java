@@ -56,6 +56,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Presenter for the publish preview screen. It shows the draft's media in a horizontal list, keeps
@@ -157,9 +158,10 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
             if (media.getMediaPath().startsWith(UiUtils.appContext.getCacheDir().getAbsolutePath())) {
                 continue;
             }
-            // The new file name is the current time in milliseconds plus ".jpg", inside the cache
-            // directory.
-            String newFile = CommonUtils.getCacheDirPath() + File.separator + System.currentTimeMillis() + ".jpg";
+            // The new file name is the current time in milliseconds, a random UUID and ".jpg",
+            // inside the cache directory.
+            String newFile = CommonUtils.getCacheDirPath() + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
+            boolean copied = false;
             if (!TextUtils.equals(media.getMediaPath(), newFile)) {
                 FileInputStream inputStream = null;
                 FileOutputStream outputStream = null;
@@ -179,6 +181,7 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
                         while ((length = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, length);
                         }
+                        copied = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -195,13 +198,16 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
                         try {
                             outputStream.close();
                         } catch (IOException e) {
+                            copied = false;
                             e.printStackTrace();
                         }
                     }
                 }
             }
             //替换到内部cache
-            media.setMediaPath(newFile);
+            if (copied) {
+                media.setMediaPath(newFile);
+            }
         }
     }
 
@@ -298,9 +304,13 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
         if (imageAdapter != null && dragItemImageCallback != null) {
             imageAdapter.clearModels();
             bindSelectImagesDataModel(false);
-            // Nine items means nine media and no placeholder, so the limit is -1. Otherwise it is
+            // Nine items with no placeholder means nine media, so the limit is -1. Otherwise it is
             // the index of the last item; for example, 5 items give 4.
-            int shouldSwapSize = imageAdapter.getItemCount() == 9 ? -1 : imageAdapter.getItemCount() - 1;
+            int modelCount = imageAdapter.models.size();
+            ListItem lastItem = modelCount > 0 ? imageAdapter.models.get(modelCount - 1) : null;
+            boolean lastIsEmpty = lastItem instanceof PublishPreviewImageModel
+                    && ((PublishPreviewImageModel) lastItem).media.getMediaType() == ItemMedia.MediaType.NONE;
+            int shouldSwapSize = imageAdapter.getItemCount() == 9 && !lastIsEmpty ? -1 : imageAdapter.getItemCount() - 1;
             dragItemImageCallback.fixationPosition = shouldSwapSize;
         }
     }
@@ -371,7 +381,9 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
             mediaMap.put(new MediaKey(beforeImage.getGuid()), afterImage);
         }
         publishData.setMediaMap(mediaMap);
-        getDraftFeedDataProvider().drafts.add(publishData);
+        if (!getDraftFeedDataProvider().drafts.contains(publishData)) {
+            getDraftFeedDataProvider().drafts.add(publishData);
+        }
         getDraftFeedDataProvider().saveDrafts();
     }
 
