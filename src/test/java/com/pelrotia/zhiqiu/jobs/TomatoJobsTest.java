@@ -247,4 +247,31 @@ public class TomatoJobsTest {
                     Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aTomatoTaskEndedByItsButtonIsNotReopenedAtTheNextStart() throws Exception {
+        // on each window a user with a finished tomato ends the task with the status button; the next start of the
+        // home tabs does not bring the timer screen back
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            AppTestSupport.agree();
+            AppTestSupport.register("1370035560" + window.charAt(2), "ender" + window.charAt(2));
+            freshTimer();
+            TomatoTaskStartEntity start = StudyRoomJobsTest.callData(new TomatoTaskStartApi());
+            AppTestSupport.call(new TomatoTaskCommitApi("", 1, 0, start.getServerTime()));
+            TomatoTaskActivity activity = Robolectric.buildActivity(TomatoTaskActivity.class).setup().get();
+            StudyRoomJobsTest.settle();
+            AppTestSupport.await(() -> activity.binding.statusText.isShown());
+            Thread.sleep(1100);
+            AppTestSupport.tap(activity.binding.statusText);
+            StudyRoomJobsTest.settle();
+            assertTrue(window, activity.isFinishing());
+            Shadows.shadowOf(AppTestSupport.app()).clearNextStartedActivities();
+            DiscordJobsTest.openShell();
+            Intent next;
+            while ((next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null) {
+                assertFalse(window, next.getComponent() != null && TomatoTaskActivity.class.getName().equals(next.getComponent().getClassName()));
+            }
+        }
+    }
 }
