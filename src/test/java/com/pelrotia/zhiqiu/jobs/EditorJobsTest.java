@@ -423,4 +423,36 @@ public class EditorJobsTest {
         java.util.Collections.sort(uploaded);
         assertEquals(java.util.Arrays.asList("blue/blue", "red/blue", "red/red"), uploaded);
     }
+
+    @Test
+    public void aSecondTagSearchListsItsTagUnderTheSectionTitle() throws Exception {
+        AppTestSupport.register("13970000031", "edit-retagger");
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("amber filter"));
+        AppTestSupport.call(new com.pelrotia.zhiqiu.common.api.TagCreateApi("cobalt filter"));
+        PublishDraftCache drafts = SessionUtils.getConfig().getDraftManager();
+        drafts.createDraft(PublishType.NOTES);
+        ItemPreparePublishData draft = drafts.findValidDraft();
+        drafts.addMedia(new ItemMedia(photo("retag.jpg", 300, 400).getPath()), draft.getId());
+        CropImageActivity editor = openEditor(draft.getId());
+        AppTestSupport.await(() -> editor.presenter.selectBar.editState.getDrawPanel(0) != null);
+        tapTool(app.crop.editor.CropTool.TAG);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask =
+                org.robolectric.Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        com.pelrotia.zhiqiu.business.search.activity.SearchActivity search =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.search.activity.SearchActivity.class, ask.intent).setup().get();
+        com.pelrotia.zhiqiu.business.search.fragment.SearchTagFragment tags = SearchJobsTest.tab(search,
+                com.pelrotia.zhiqiu.business.search.fragment.SearchTagFragment.class);
+        SearchJobsTest.type(search, "amber");
+        SearchJobsTest.row(tags.getRecyclerView(), 1);
+        // A second word: its tag is again listed under the section title, the title first.
+        SearchJobsTest.type(search, "cobalt");
+        AppTestSupport.await(() -> tags.presenter.adapter.models.stream().anyMatch(m -> m instanceof app.home.item.SearchTagItem
+                && "cobalt filter".equals(((app.home.item.SearchTagItem) m).tag.name)));
+        Thread.sleep(1100);
+        AppTestSupport.tap(SearchJobsTest.row(tags.getRecyclerView(), 1));
+        assertTrue(search.isFinishing());
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(ask.intent,
+                org.robolectric.Shadows.shadowOf(search).getResultCode(), org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        assertEquals("cobalt filter", editor.presenter.getCurrentImageOperateParams().getTagParam().get(0).name);
+    }
 }
