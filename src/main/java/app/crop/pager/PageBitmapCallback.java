@@ -55,9 +55,9 @@ public class PageBitmapCallback implements SingleCallback<Bitmap> {
     }
     EditorMetrics.mark(3);
     ImageProcessorImpl proc = new ImageProcessorImpl();
-    // The timestamp in milliseconds keeps each output path distinct, e.g.
-    // "<imageDir>/1700000000000.jpg".
-    String path = ViewUtils.getImageDir() + "/" + System.currentTimeMillis() + ".jpg";
+    // The timestamp in milliseconds and the page index keep each output path distinct, e.g.
+    // "<imageDir>/1700000000000_0.jpg".
+    String path = ViewUtils.getImageDir() + "/" + System.currentTimeMillis() + "_" + index + ".jpg";
 
     List<MMPresetFilter> presetFilters = adapter.presetFilters;
 
