@@ -488,11 +488,10 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         // non-null entry is marked as edited.
         boolean editVideo = hasEdit() && !TextUtils.isEmpty(view.getVideoPath());
         for (Map.Entry<MediaKey, ItemMedia> entry : data.getMediaMap().entrySet()) {
-            if (editVideo && entry.getValue() != null) {
-                String videoPath = view.getVideoPath();
-                entry.getValue().setMediaPath(videoPath);
-            }
             if (entry.getValue() != null) {
+                if (editVideo) {
+                    entry.getValue().setMediaPath(view.getVideoPath());
+                }
                 entry.getValue().setAfterEdit(true);
             }
         }

@@ -255,13 +255,15 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
                 }
                 if (helper.touchState == 2) {
                     // 双指缩放
-                    helper.scale = helper.getFingerDistance(event) * helper.scale / helper.startDistance;
-                    helper.startDistance = helper.getFingerDistance(event);
+                    float distance = helper.getFingerDistance(event);
+                    helper.scale = distance * helper.scale / helper.startDistance;
+                    helper.startDistance = distance;
                     helper.view.setScaleX(helper.scale);
                     helper.view.setScaleY(helper.scale);
                     // 双指旋转，角度保持在 -360 ~ 360 之间
-                    helper.rotation = helper.getFingerRotation(event) + helper.rotation - helper.startRotation;
-                    helper.startRotation = helper.getFingerRotation(event);
+                    float rotation = helper.getFingerRotation(event);
+                    helper.rotation = rotation + helper.rotation - helper.startRotation;
+                    helper.startRotation = rotation;
                     // Only one turn is removed per event. For example, 370 becomes 10.
                     if (helper.rotation > 360f) {
                         helper.rotation = helper.rotation - 360f;

@@ -163,7 +163,6 @@ public class MomentTextNormalPanel extends FrameLayout implements View.OnClickLi
     public void onChildChecked(StickerCallback text,
             boolean checked,
             int checkedIndex) {
-        AnimCheckableGroupView.ColorItem item = (AnimCheckableGroupView.ColorItem) text;
         applyColor(checkedIndex);
     }
 

@@ -139,9 +139,9 @@ public class FeedVideoDetailPresenter extends FeedDetailPresenter<FeedDetailView
         if (VideoManager.getInstance(detailVideoKey).listener() != null)
             VideoManager.getInstance(detailVideoKey).listener().onVideoResume();
         if (playerDetailModel != null) {
-            if (playerDetailModel.videoPlayer != null) playerDetailModel.videoPlayer.markPlayStart();
             FeedDetailVideoPlayer videoPlayer = playerDetailModel.videoPlayer;
             if (videoPlayer != null) {
+                videoPlayer.markPlayStart();
                 ActionMarker videoStatusListener = videoPlayer.videoStatusListener;
                 // The listener is cast to MaskPauseController, so any other listener type throws
                 // ClassCastException.

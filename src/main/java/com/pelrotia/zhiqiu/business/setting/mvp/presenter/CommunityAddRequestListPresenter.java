@@ -11,6 +11,7 @@ import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresen
 import app.setting.community.item.CommunityAddRequestItem;
 import app.setting.community.view.CommunityInfoView;
 import app.core.SingleCallback;
+import app.recycler.ListItem;
 import app.net.config.RequestFactory;
 import app.net.config.callback.ResponseCallback;
 import app.net.config.request.ApiRequest;
@@ -115,8 +116,8 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
     public void agreeAddRequest(CommunityUserInfoEntity info, int position) {
         // The row that was at the position passed in at call time is removed, and only after the
         // server confirms.
-        Object model = adapter.getItem(position);
-        notifyAgreeToServer(true, info, s -> removeModel(model));
+        ListItem<?> model = adapter.getItem(position);
+        notifyAgreeToServer(true, info, s -> adapter.remove(model));
     }
 
     /**
@@ -126,15 +127,8 @@ public class CommunityAddRequestListPresenter extends BaseSimpleListPresenter<Co
      * @param position 索引
      */
     public void disagreeAddRequest(CommunityUserInfoEntity info, int position) {
-        Object model = adapter.getItem(position);
-        notifyAgreeToServer(false, info, p -> removeModel(model));
-    }
-
-    private void removeModel(Object model) {
-        int index = adapter.models.indexOf(model);
-        if (index >= 0) {
-            adapter.remove(adapter.getItem(index));
-        }
+        ListItem<?> model = adapter.getItem(position);
+        notifyAgreeToServer(false, info, p -> adapter.remove(model));
     }
 
     /**

@@ -213,16 +213,17 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
 
     /**
      * 绑定界面选中的图片信息数据
+     * Returns whether the empty placeholder was added.
      */
-    private void bindSelectImagesDataModel(boolean isFromSecondEdit) {
+    private boolean bindSelectImagesDataModel(boolean isFromSecondEdit) {
         ItemPreparePublishData publishData = draftFeedDataProvider.getDraft(draftId);
         if (publishData == null) {
-            return;
+            return false;
         }
         LinkedHashMap<MediaKey, ItemMedia> mediaMap = publishData.getMediaMap();
         // A null or empty map shows nothing, not even the placeholder.
         if (!CommonUtils.isNotEmpty(mediaMap)) {
-            return;
+            return false;
         }
         // The placeholder appears only outside second edit, when there is no video and there are
         // fewer than 9 media. For example, 3 pictures give 4 items, while 9 pictures give 9 items.
@@ -256,7 +257,9 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
             int position = imageAdapter.models.size();
             imageAdapter.models.add(emptyModel);
             imageAdapter.notifyItemInserted(position);
+            return true;
         }
+        return false;
     }
 
     /**
@@ -303,14 +306,10 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
         // non-second-edit list.
         if (imageAdapter != null && dragItemImageCallback != null) {
             imageAdapter.clearModels();
-            bindSelectImagesDataModel(false);
+            boolean placeholderAdded = bindSelectImagesDataModel(false);
             // Nine items with no placeholder means nine media, so the limit is -1. Otherwise it is
             // the index of the last item; for example, 5 items give 4.
-            int modelCount = imageAdapter.models.size();
-            ListItem lastItem = modelCount > 0 ? imageAdapter.models.get(modelCount - 1) : null;
-            boolean lastIsEmpty = lastItem instanceof PublishPreviewImageModel
-                    && ((PublishPreviewImageModel) lastItem).media.getMediaType() == ItemMedia.MediaType.NONE;
-            int shouldSwapSize = imageAdapter.getItemCount() == 9 && !lastIsEmpty ? -1 : imageAdapter.getItemCount() - 1;
+            int shouldSwapSize = imageAdapter.getItemCount() == 9 && !placeholderAdded ? -1 : imageAdapter.getItemCount() - 1;
             dragItemImageCallback.fixationPosition = shouldSwapSize;
         }
     }
@@ -381,9 +380,6 @@ public class PublishPreviewPresenter extends BasePresenter<PageView> {
             mediaMap.put(new MediaKey(beforeImage.getGuid()), afterImage);
         }
         publishData.setMediaMap(mediaMap);
-        if (!getDraftFeedDataProvider().drafts.contains(publishData)) {
-            getDraftFeedDataProvider().drafts.add(publishData);
-        }
         getDraftFeedDataProvider().saveDrafts();
     }
 
