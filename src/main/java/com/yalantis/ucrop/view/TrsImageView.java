@@ -171,9 +171,9 @@ public class TrsImageView extends AppCompatImageView {
       out.pivot = current.center().minus(previous.center());
       // Current span over previous span: fingers 100 px apart then 200 px gives 2. A zero
       // previous span yields Infinity or NaN.
-      out.scale = current.firstPoint.minus(current.secondPoint).length() / previous.firstPoint.minus(previous.secondPoint).length();
       Vector2 v1 = current.firstPoint.minus(current.secondPoint);
       Vector2 v2 = previous.firstPoint.minus(previous.secondPoint);
+      out.scale = v1.length() / v2.length();
       float dot = v1.x * v2.x + v1.y * v2.y;
       float cos = dot / (v1.length() * v2.length());
       // Rounding can push cos slightly past ±1, where acos returns NaN.

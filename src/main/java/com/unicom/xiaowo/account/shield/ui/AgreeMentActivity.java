@@ -163,7 +163,7 @@ public class AgreeMentActivity extends Activity {
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 return super.onKeyDown(keyCode, event);
             }
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            if (event.getRepeatCount() == 0) {
                 // 返回键退出
                 finish();
             }

@@ -187,11 +187,7 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
                         // A null response or null data calls back with null, as onFail does, so the
                         // list request is still sent.
                         ResponseData<StudyRecordInfoEntity> responseData = (ResponseData<StudyRecordInfoEntity>) data;
-                        if (responseData != null && responseData.getData() != null) {
-                            callback.accept(responseData.getData());
-                        } else {
-                            callback.accept(null);
-                        }
+                        callback.accept(responseData == null ? null : responseData.getData());
                     }
 
                 });

@@ -24,7 +24,6 @@ import app.publish.editor.MediaSelectItem;
 import publish.callback.PublishToolView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -37,11 +37,10 @@ public class ProfileNoteSubTimePagePresenter extends BaseProfileNoteSubListPageP
     public void bindStaggeredFeedCardModel(ItemUserProfilePageEntity pageEntity) {
         // The empty model is shown only when the first page is empty. An empty later page adds
         // nothing.
-        if (adapter.getItemCount() == 0 && ViewUtils.isNullOrEmpty(pageEntity.getList())) {
-            adapter.addModel(view.getEmptyModel());
-            return;
-        }
         if (ViewUtils.isNullOrEmpty(pageEntity.getList())) {
+            if (adapter.getItemCount() == 0) {
+                adapter.addModel(view.getEmptyModel());
+            }
             return;
         }
 
