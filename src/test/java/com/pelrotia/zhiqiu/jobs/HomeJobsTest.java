@@ -308,8 +308,12 @@ public class HomeJobsTest {
         assertTrue(home.publishController.adapter.models.stream().anyMatch(m -> m instanceof PublishFeedItem
                 && ((PublishFeedItem) m).publishEntity.getId() == draft.getId()));
         layout(home.binding.getRoot());
-        AppTestSupport.await(() -> AppTestSupport.server.store.feeds.values().stream()
-                .anyMatch(f -> "pending chemistry".equals(f.title) && f.images.size() == 1));
+        AppTestSupport.await(() -> {
+            synchronized (AppTestSupport.server.store) {
+                return AppTestSupport.server.store.feeds.values().stream()
+                        .anyMatch(f -> "pending chemistry".equals(f.title) && f.images.size() == 1);
+            }
+        });
         // Once the note is out its draft is dropped, and a second later its row.
         AppTestSupport.await(() -> drafts.drafts.stream().noneMatch(d -> d.getId() == draft.getId()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

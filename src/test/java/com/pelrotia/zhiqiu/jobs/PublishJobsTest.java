@@ -169,9 +169,11 @@ public class PublishJobsTest {
         list.layout(0, 0, 1080, 300);
         Store.Feed[] found = new Store.Feed[1];
         AppTestSupport.await(() -> {
-            for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
-                if (title.equals(f.title)) {
-                    found[0] = f;
+            synchronized (AppTestSupport.server.store) {
+                for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
+                    if (title.equals(f.title)) {
+                        found[0] = f;
+                    }
                 }
             }
             return found[0] != null;
@@ -281,9 +283,11 @@ public class PublishJobsTest {
         tap(binding.tertiaryText);
         String[] feedId = new String[1];
         AppTestSupport.await(() -> {
-            for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
-                if ("openings".equals(f.title) && club.getId().equals(f.communityId)) {
-                    feedId[0] = f.feedId;
+            synchronized (AppTestSupport.server.store) {
+                for (Store.Feed f : AppTestSupport.server.store.feeds.values()) {
+                    if ("openings".equals(f.title) && club.getId().equals(f.communityId)) {
+                        feedId[0] = f.feedId;
+                    }
                 }
             }
             return feedId[0] != null;
