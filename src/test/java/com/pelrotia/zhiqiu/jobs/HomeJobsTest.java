@@ -184,6 +184,9 @@ public class HomeJobsTest {
             SmallFeedBinding card = ((SmallFeedCell.SmallFeedHolder) shown(find.binding.recyclerView.getRecyclerView(),
                     cell, find.presenter.adapter.models)).binding;
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            // The app's clock moves on as well, so what home posted meanwhile (the follow tab's
+            // re-pick 300 ms after its load, which pauses every player) runs before the tap, as for a user.
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             AppTestSupport.tap(card.getRoot());
             Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
             assertEquals(FeedVideoDetailActivity.class.getName(), next.getComponent().getClassName());
