@@ -42,12 +42,19 @@ public class MediaThreadUtils {
     }
 
     public static int getActiveCount() {
-        int totalCount = sHighThreadPool.getActiveCount();
-        totalCount += sHighThreadPool.getQueue().size();
-        totalCount += sNormalThreadPool.getActiveCount();
-        totalCount += sNormalThreadPool.getQueue().size();
-        totalCount += sLowThreadPool.getActiveCount();
-        totalCount += sLowThreadPool.getQueue().size();
+        int totalCount = 0;
+        if (sHighThreadPool != null) {
+            totalCount += sHighThreadPool.getActiveCount();
+            totalCount += sHighThreadPool.getQueue().size();
+        }
+        if (sNormalThreadPool != null) {
+            totalCount += sNormalThreadPool.getActiveCount();
+            totalCount += sNormalThreadPool.getQueue().size();
+        }
+        if (sLowThreadPool != null) {
+            totalCount += sLowThreadPool.getActiveCount();
+            totalCount += sLowThreadPool.getQueue().size();
+        }
         return totalCount;
     }
 
