@@ -45,7 +45,7 @@ public class TcpPing implements SpeedTask{
      */
     public Callable<Long> pingable = new Callable<Long>() {
         @Override
-        public Long call() throws Exception {
+        public synchronized Long call() throws Exception {
 
             String cdnip = getCdnIp();
             initChannel(cdnip);
@@ -122,6 +122,8 @@ public class TcpPing implements SpeedTask{
                     var5.printStackTrace();
                     time = -1;
                     hasError = true;
+                    Thread.currentThread().interrupt();
+                    break;
                 } catch (TimeoutException var6) {
                     var6.printStackTrace();
                     hasError = true;
@@ -153,14 +155,26 @@ public class TcpPing implements SpeedTask{
         }
         mSocket = new Socket();
         mCdnIp = ip;
-        mSocket.connect(new InetSocketAddress(ip, port), mTimeout);
+        try {
+            mSocket.connect(new InetSocketAddress(ip, port), mTimeout);
+        } catch (IOException e) {
+            mSocket.close();
+            throw e;
+        }
     }
 
     public void ping(ByteBuffer dump) throws IOException {
-        OutputStream outputStream = mSocket.getOutputStream();
-        // Writes a single byte read from the buffer, which advances the buffer's position.
-        outputStream.write(dump.get());
-        mSocket.close();
+        try {
+            OutputStream outputStream = mSocket.getOutputStream();
+            if (!dump.hasRemaining()) {
+                dump.rewind();
+            }
+            // Writes a single byte read from the buffer (zero when it is empty), which advances
+            // the buffer's position.
+            outputStream.write(dump.hasRemaining() ? dump.get() : 0);
+        } finally {
+            mSocket.close();
+        }
         mRttTime = System.nanoTime() - mStartTime;
     }
 
