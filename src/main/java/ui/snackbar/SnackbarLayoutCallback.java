@@ -1,5 +1,7 @@
 package ui.snackbar;
 
+import android.view.View;
+
 import com.androidadvance.topsnackbar.TSnackbar;
 
 /**
@@ -10,6 +12,10 @@ public class SnackbarLayoutCallback implements TSnackbar.SnackbarLayout.OnLayout
 
     public SnackbarLayoutCallback(TSnackbar snackbar) {
         this.snackbar = snackbar;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom) {
     }
 
 }
