@@ -1,5 +1,7 @@
 package ui.snackbar;
 
+import android.view.View;
+
 import com.androidadvance.topsnackbar.TSnackbar;
 
 /**
@@ -10,6 +12,14 @@ public class SnackbarLayoutListener implements TSnackbar.SnackbarLayout.OnAttach
 
     public SnackbarLayoutListener(TSnackbar snackbar) {
         this.snackbar = snackbar;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
     }
 
 }
