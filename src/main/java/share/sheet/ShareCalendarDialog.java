@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
 
@@ -58,7 +59,7 @@ public class ShareCalendarDialog extends ShareDialogBase {
 
         @Override
         public int getLayoutRes() {
-            return 2131558809;
+            return R.layout.item_share_mood_bar;
         }
 
         @NonNull

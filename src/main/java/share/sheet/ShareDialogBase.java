@@ -36,7 +36,7 @@ public abstract class ShareDialogBase {
      */
     public final TextView createChannelItem(int drawableRes, String text) {
         TextView textView = new TextView(ViewUtils.appContext);
-        textView.setTextColor(ViewUtils.getColor(2131099738));
+        textView.setTextColor(ViewUtils.getColor(R.color.color_170));
         textView.setTextSize(11f);
         textView.setPadding(AppUtils.dp2px(10), 0, AppUtils.dp2px(10), 0);
         textView.setGravity(Gravity.CENTER);
@@ -73,7 +73,7 @@ public abstract class ShareDialogBase {
             ToastUtils.show("没有可分享的渠道");
             return;
         }
-        View contentView = AppUtils.inflate(2131558862);
+        View contentView = AppUtils.inflate(R.layout.layout_common_share_view);
         StudyShareCardBinding shareCardBinding = DataBindingUtil.bind(contentView);
         // Nothing is shown if the inflated layout has no data binding.
         if (shareCardBinding == null) return;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.crop.api.CameraResourceConfigEntity;
 import com.pelrotia.zhiqiu.business.crop.api.CoverParamEntity;
 import com.pelrotia.zhiqiu.business.crop.widget.cover.CoverPanel;
@@ -72,7 +73,7 @@ public class CoverPagerAdapter extends PagerAdapter {
             CameraResourceConfigEntity config = SessionUtils.getConfig().getAppConfig().stickerResource;
             if (config != null) {
                 for (StickerParam item : config.getCoverEdit()) {
-                    View v1 = DisplayUtils.inflate(2131558869);
+                    View v1 = DisplayUtils.inflate(R.layout.layout_cover_sticker_item);
                     ImageHolderBinding binding = DataBindingUtil.bind(v1);
                     // Items whose layout fails to bind are skipped, so the page may show fewer
                     // stickers than the config lists.
@@ -93,7 +94,7 @@ public class CoverPagerAdapter extends PagerAdapter {
             rv1Params1.rightMargin = DisplayUtils.dp2px(10.0F);
             for (int i = 0; i < bases.size(); i++) {
                 CoverParamEntity.CoverItemBean item = bases.get(i);
-                RelativeTextBinding binding = DataBindingUtil.bind(DisplayUtils.inflate(2131558703));
+                RelativeTextBinding binding = DataBindingUtil.bind(DisplayUtils.inflate(R.layout.item_filter_select));
                 if (binding == null) {
                     continue;
                 }
@@ -108,7 +109,7 @@ public class CoverPagerAdapter extends PagerAdapter {
                     if (selected != null)
                         selected.setBackground(null);
                     selected = cover;
-                    selected.setBackground(DisplayUtils.createShapeDrawable(2131099722, 2131099722, DisplayUtils.dp2px(2.0F), DisplayUtils.dp2px(6.0F)));
+                    selected.setBackground(DisplayUtils.createShapeDrawable(R.color.canary_yellow, R.color.canary_yellow, DisplayUtils.dp2px(2.0F), DisplayUtils.dp2px(6.0F)));
                 });
                 // Clicks the first cover, so each time page 0 is instantiated bases.get(0) is
                 // reported and highlighted again.

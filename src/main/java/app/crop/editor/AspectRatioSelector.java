@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.yalantis.ucrop.model.AspectRatio;
 
 import app.core.SingleCallback;
@@ -28,8 +29,8 @@ public class AspectRatioSelector {
     public final void setItemSelected(boolean selected, ViewGroup view) {
         view.setSelected(selected);
         TextView textView = view.findViewById(2131363515);
-        Drawable bg = selected ? DrawableUtils.getDrawable(2131099745, 2131100038, ViewUtils.dpToPx(2)
-                , ViewUtils.dpToPx(6)) : DrawableUtils.getDrawable(2131099745, 2131099745, 0, ViewUtils.dpToPx(6));
+        Drawable bg = selected ? DrawableUtils.getDrawable(R.color.color_236, R.color.ucrop_canary_yellow, ViewUtils.dpToPx(2)
+                , ViewUtils.dpToPx(6)) : DrawableUtils.getDrawable(R.color.color_236, R.color.color_236, 0, ViewUtils.dpToPx(6));
         textView.setBackground(bg);
         if (selected) {
             // selectedIndex only changes when a view is selected. It keeps its value across

@@ -201,7 +201,7 @@ public class CropPagerPanel extends BaseCropPanel<CropImagePresenter, CropPagerP
 
     @Override
     public int getLayoutId() {
-        return 2131559139;
+        return R.layout.ucrop_and_frame_control;
     }
 
     public static class PanelHolder extends RecyclerViewHolder {

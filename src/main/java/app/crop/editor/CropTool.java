@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.widget.crop.CropControlView;
 
 import app.core.SingleCallback;
@@ -14,17 +15,17 @@ import app.util.UiUtils;
  * that point. generateView replaces view on every call.
  */
 public enum CropTool {
-    CROP(2131689589, UiUtils.getString(2131886794)),
-    FRAME(2131689626, UiUtils.getString(2131887373)),
-    FILTER(2131689621, UiUtils.getString(2131886850)),
-    FILTER_RECORDER(2131689622, UiUtils.getString(2131886850)),
-    TAG(2131689872, UiUtils.getString(2131887233)),
-    STICKER(2131689849, UiUtils.getString(2131887209)),
-    TEXT(2131689889, UiUtils.getString(2131887244)),
-    BACKGROUND(2131689626, UiUtils.getString(2131886664)),
-    COVER(2131689583, UiUtils.getString(2131887071)),
-    PUZZLE(2131689767, "添加拼图"),
-    ROTATE(2131689870, "旋转");
+    CROP(R.mipmap.icon_crop, UiUtils.getString(2131886794)),
+    FRAME(R.mipmap.icon_frame, UiUtils.getString(2131887373)),
+    FILTER(R.mipmap.icon_filter, UiUtils.getString(2131886850)),
+    FILTER_RECORDER(R.mipmap.icon_filter_record, UiUtils.getString(2131886850)),
+    TAG(R.mipmap.icon_tag, UiUtils.getString(2131887233)),
+    STICKER(R.mipmap.icon_sticker, UiUtils.getString(2131887209)),
+    TEXT(R.mipmap.icon_text_sticker, UiUtils.getString(2131887244)),
+    BACKGROUND(R.mipmap.icon_frame, UiUtils.getString(2131886664)),
+    COVER(R.mipmap.icon_cover, UiUtils.getString(2131887071)),
+    PUZZLE(R.mipmap.icon_puzzle, "添加拼图"),
+    ROTATE(R.mipmap.icon_tab_rotate, "旋转");
 
     public int imageResId;
     public String text;

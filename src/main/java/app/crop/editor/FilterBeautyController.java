@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dorviria.mcamera.filtermanager.MMPresetFilter;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.crop.widget.filter.FilterAndBeautyPanel;
 
 import app.util.text.StringUtils;
@@ -237,7 +238,7 @@ public abstract class FilterBeautyController<Process> {
             } else {
                 panel.thumbPath = thumbPath;
                 panel.removeAllViews();
-                View view = DisplayUtils.inflate(2131558902);
+                View view = DisplayUtils.inflate(R.layout.layout_filter_and_panel);
                 panel.binding = (TabSeekBinding) DataBindingUtil.bind(view);
                 panel.addView(view);
                 TabSeekBinding binding = panel.binding;

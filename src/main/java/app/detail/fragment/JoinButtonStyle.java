@@ -45,13 +45,13 @@ public class JoinButtonStyle {
             return new JoinButtonStyle(status, text, R.color.black, 2131231282);
         } else if (ViewUtils.isUnderReview(status)) {
             text = AppUtils.getString(2131886712);
-            return new JoinButtonStyle(status, text, 2131099737, 2131231308);
+            return new JoinButtonStyle(status, text, R.color.color_150, 2131231308);
         } else if (ViewUtils.isAtRisk(status)) {
             text = AppUtils.getString(2131886943);
             return new JoinButtonStyle(status, text, R.color.black, 2131231282);
         }
         // Any other status gets empty text with the same colours as under review.
-        return new JoinButtonStyle(status, "", 2131099737, 2131231308);
+        return new JoinButtonStyle(status, "", R.color.color_150, 2131231308);
     }
 
 }

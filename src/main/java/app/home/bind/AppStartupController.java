@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galravan.photon.push.PhotonPushManager;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.api.ActivityTopicIdListApi;
 import com.pelrotia.zhiqiu.business.home.api.SplashResourceApi;
 import com.pelrotia.zhiqiu.business.home.api.StartupAppApi;
@@ -114,7 +115,7 @@ public class AppStartupController {
             BasicAlertDialog.AlertBuilder dialog = new BasicAlertDialog.AlertBuilder(activity, BasicAlertDialog.DialogStyle.NORMAL);
             dialog.setTitle(2131886834);
             dialog.setMessage(2131886835);
-            BasicAlertDialog.AlertBuilder builder = dialog.setNegativeText(2131886694);
+            BasicAlertDialog.AlertBuilder builder = dialog.setNegativeText(R.string.text_cancel);
             builder.setPositiveText(2131886709);
             // The dialog cannot be cancelled, so the user must choose a button.
             builder.cancelable = false;

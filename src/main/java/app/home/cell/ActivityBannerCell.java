@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.api.ActivityBannerApi;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFindPagePresenter;
 
@@ -31,7 +32,7 @@ public class ActivityBannerCell
 
     @Override
     public int getLayoutRes() {
-        return 2131558847;
+        return R.layout.layout_activity_banner;
     }
 
     /**

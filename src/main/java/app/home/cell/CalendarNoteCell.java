@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
@@ -28,7 +29,7 @@ public class CalendarNoteCell extends BasePresenterModel<ProfileNoteSubCalendarP
 
     @Override
     public int getLayoutRes() {
-        return 2131558845;
+        return R.layout.item_vertical_mood_feed;
     }
 
     public static class CalendarNoteHolder extends BaseViewHolder<ContainedStatsBinding> {

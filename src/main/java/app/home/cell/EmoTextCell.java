@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.EmoLongTextDetailActivity;
 import com.pelrotia.zhiqiu.common.entity.ItemEmoEntity;
@@ -34,7 +35,7 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
 
     @Override
     public int getLayoutRes() {
-        return 2131558838;
+        return R.layout.item_user_emo;
     }
 
     public static class EmoTextHolder extends BaseViewHolder<ExpandableTextBinding3> {
@@ -59,7 +60,7 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
         // 1,700,000,000 × 1000 would overflow int.
         binding.firstLabel.setText(DateUtils2.formatRelativeTime(emoEntity.getTime() * 1000L));
         // The background color depends on whether other users can see the entry.
-        int color = emoEntity.isOtherCanSee() ? 2131099722 : 2131100073;
+        int color = emoEntity.isOtherCanSee() ? R.color.canary_yellow : R.color.white;
         binding.linearContainer.setBackground(ViewUtils.createRoundedBackground(color, 0, 0, ViewUtils.dpToPx(9f)));
         binding.relativeContainer.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
         UiUtils.setClickListener(binding.icon, v -> {
@@ -83,7 +84,7 @@ public class EmoTextCell extends PresenterModel<ProfileEmoPagePresenter, EmoText
      * first and then reports TRUE. The cancel button only dismisses.
      */
     public void showDeleteDialog(Activity activity, SingleCallback<Boolean> callback) {
-        View deleteDialogView = ViewUtils.inflateLayout(2131558924);
+        View deleteDialogView = ViewUtils.inflateLayout(R.layout.layout_long_click_action_sheet_dialog);
         ThreeTextBinding7 binding = DataBindingUtil.bind(deleteDialogView);
         if (binding == null) return;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
@@ -44,7 +45,7 @@ public class FeedCell extends BasePresenterModel<ProfileNoteSubCalendarPagePrese
 
     @Override
     public int getLayoutRes() {
-        return 2131558844;
+        return R.layout.item_vertical_feed;
     }
 
     /**

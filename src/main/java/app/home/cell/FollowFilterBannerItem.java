@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.entity.FollowFilterType;
 import com.pelrotia.zhiqiu.business.home.entity.HomeMaskVisibleEvent;
 import com.pelrotia.zhiqiu.business.home.entity.ItemCommunityBannerData;
@@ -155,7 +156,7 @@ public class FollowFilterBannerItem extends BasePresenterModel<HomeFollowPagePre
 
     @Override
     public int getLayoutRes() {
-        return 2131558705;
+        return R.layout.item_follow_community_banner;
     }
 
     public static class FollowFilterBannerHolder extends BaseViewHolder<RecyclerListBinding4> {

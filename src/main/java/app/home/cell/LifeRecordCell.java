@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
 
 import app.databinding2.ShareCardTitleBinding;
@@ -40,7 +41,7 @@ public class LifeRecordCell
     public int getLayoutRes() {
         // This layout must inflate to ShareCardTitleBinding, because the holder's binding has that
         // type.
-        return 2131559092;
+        return R.layout.profile_share_card_title_model;
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.recycler.RecyclerViewHolder;
 public class MoodPreviewFeedItem extends BaseFeedItem<MoodPublishPreviewPresenter, MoodPreviewFeedItem.MoodPreviewHolder> {
     @Override
     public int getLayoutRes() {
-        return 2131558818;
+        return R.layout.item_staggered_mood_small_feed;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.necer.calendar.BaseCalendar;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.entity.ProfileCalendarEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
 import com.pelrotia.zhiqiu.business.share.entity.ShareCalendarMoodData;
@@ -68,7 +69,7 @@ public class NoteCalendarCell
 
     @Override
     public int getLayoutRes() {
-        return 2131558944;
+        return R.layout.layout_profile_feed_calendar;
     }
 
     /**
@@ -93,7 +94,7 @@ public class NoteCalendarCell
         if (dataEntity.getShareDataType() != ShareDataType.MOOD) {
             return;
         }
-        View shareView = DisplayUtils.inflate(2131558968);
+        View shareView = DisplayUtils.inflate(R.layout.layout_share_calendar_mood_preview);
         ShareMoodBinding moodBinding = (ShareMoodBindingImpl) DataBindingUtil.bind(shareView);
         if (moodBinding == null) {
             // A failed bind leaves nothing to share, so the share call below is skipped.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubTimePagePresenter;
@@ -33,7 +34,7 @@ public class ProfileNoteCell extends BasePresenterModel<ProfileNoteSubTimePagePr
 
     @Override
     public int getLayoutRes() {
-        return 2131558693;
+        return R.layout.item_feed_by_time;
     }
 
     public static class ProfileNoteHolder extends BaseViewHolder<TwoImageTextBinding> {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeFollowPagePresenter;
 import com.pelrotia.zhiqiu.business.tools.api.PublishFeedApi;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
@@ -76,7 +77,7 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
 
     @Override
     public int getLayoutRes() {
-        return 2131558768;
+        return R.layout.item_publish_feed_status;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedPhotoDetailActivity;
 import com.pelrotia.zhiqiu.business.detail.activity.FeedVideoDetailActivity;
 import com.pelrotia.zhiqiu.business.home.entity.ImageTextButtonType;
@@ -73,7 +74,7 @@ public class SmallFeedCell extends BaseFeedItem<HomeFindPagePresenter, SmallFeed
 
     @Override
     public int getLayoutRes() {
-        return 2131558816;
+        return R.layout.item_staggered_feed_card;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -39,7 +40,7 @@ public class StudyRecordCell
 
     @Override
     public int getLayoutRes() {
-        return 2131558981;
+        return R.layout.layout_study_record_summary_card;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRecordDetailActivity;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordInfoEntity;
@@ -44,7 +45,7 @@ public class StudyRecordSummaryCell
 
     @Override
     public int getLayoutRes() {
-        return 2131558984;
+        return R.layout.layout_study_room_record_card;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubTimePagePresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
@@ -26,7 +27,7 @@ public class TimeCell extends BasePresenterModel<ProfileNoteSubTimePagePresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558694;
+        return R.layout.item_feed_by_time_time;
     }
 
     public static class TimeHolder extends BaseViewHolder<SingleTextBinding2> {

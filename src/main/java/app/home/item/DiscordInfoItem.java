@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.DiscordHelper;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity;
 
@@ -65,7 +66,7 @@ public class DiscordInfoItem extends BasePresenterModel<BasePresenter<?>, Discor
 
     @Override
     public int getLayoutRes() {
-        return 2131558691;
+        return R.layout.item_discord_search;
     }
 
     public static class DiscordInfoHolder extends BaseViewHolder<UserInfoBinding> {

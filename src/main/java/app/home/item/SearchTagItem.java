@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchTagPresenter;
 
 import app.image.ImageLoader;
@@ -31,7 +32,7 @@ public class SearchTagItem extends BasePresenterModel<SearchTagPresenter, Search
         // Both branches set the image and the click listener, so a recycled holder never keeps the
         // other branch's state.
         if (tag.isUserCreate()) {
-            myHolder.binding.imageView.setImageResource(2131689880);
+            myHolder.binding.imageView.setImageResource(R.mipmap.icon_tag_create);
             ViewUtils.setClickListener(myHolder.itemView, v -> {
                 presenter.createTag();
             });
@@ -53,7 +54,7 @@ public class SearchTagItem extends BasePresenterModel<SearchTagPresenter, Search
 
     @Override
     public int getLayoutRes() {
-        return 2131558707;
+        return R.layout.item_goods_or_brand_search;
     }
 
     public static class SearchTagHolder extends BaseViewHolder<ImageLargeTextBinding> {

@@ -35,14 +35,14 @@ public class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
         // throw-ball tab gets the default palette.
         isThrowBall = isThrowBall && !SessionUtils.isUidEmpty();
         f.binding.tabLayout.setTextUnselectColor(isThrowBall
-                ? ViewUtils.getColor(2131099752)
-                : ViewUtils.getColor(2131099739));
+                ? ViewUtils.getColor(R.color.color_50)
+                : ViewUtils.getColor(R.color.color_190));
         f.binding.tabLayout.setIndicatorColor(isThrowBall
-                ? ViewUtils.getColor(2131100034)
-                : ViewUtils.getColor(2131099722));
+                ? ViewUtils.getColor(R.color.throw_ball_indicator)
+                : ViewUtils.getColor(R.color.canary_yellow));
         f.binding.frameLayout.setBackgroundColor(isThrowBall
-                ? ViewUtils.getColor(2131100033)
-                : ViewUtils.getColor(2131100073));
+                ? ViewUtils.getColor(R.color.throw_ball_bg)
+                : ViewUtils.getColor(R.color.white));
         // Each selection that lands on the throw-ball page also triggers its
         // doubleClickTabRefresh.
         Fragment inner = f.getCurrentFragment();

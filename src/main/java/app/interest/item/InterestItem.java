@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.interest.entity.InterestEntity;
 import com.pelrotia.zhiqiu.business.interest.mvp.presenter.InterestPresenter;
 
@@ -29,7 +30,7 @@ public class InterestItem extends BasePresenterModel<InterestPresenter, Interest
 
     @Override
     public int getLayoutRes() {
-        return 2131558727;
+        return R.layout.item_interest;
     }
 
     @Override

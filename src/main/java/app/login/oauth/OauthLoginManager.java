@@ -162,8 +162,8 @@ public class OauthLoginManager {
         AppUtils.setOnClick(qqView, v -> loginWithChannel(ShareChannel.QQ));
       }
       UIConfig uiConfig = new UIConfig.Builder()
-          .statusBarColor(AppUtils.getColor(2131100073))
-          .navColor(AppUtils.getColor(2131100073))
+          .statusBarColor(AppUtils.getColor(R.color.white))
+          .navColor(AppUtils.getColor(R.color.white))
           .navReturnDrawable(
               ispType == 3 ? "123456" : "common_icon_black_back"
           )
@@ -183,21 +183,21 @@ public class OauthLoginManager {
           .loginBtnOffSetY(270)
           .switchAccHidden(true)
           .switchText("")
-          .switchTextColor(AppUtils.getColor(2131099740))
+          .switchTextColor(AppUtils.getColor(R.color.color_205))
           .switchTextSize(13)
           .switchTextOffSetY(3000)
           .privacyChecked(true) // 默认勾选
           .privacyOffYBottom(-ViewUtils.getScreenHeight())
           .customClauseColor(AppUtils.getColor(R.color.black))
-          .privacyTextColor(AppUtils.getColor(2131099740))
-          .privacyTextColor(AppUtils.getColor(2131099740))
+          .privacyTextColor(AppUtils.getColor(R.color.color_205))
+          .privacyTextColor(AppUtils.getColor(R.color.color_205))
           .privacyTextSize(12)
           .clauseName("用户隐私协议")
           .clauseUrl(AppConfig.userAgreementUrl)
           .clauseName2("隐私政策")
           .clauseUrl2(AppConfig.privacyUrl)
           .checkBoxWidthHeight(0, 0)
-          .privacyCheckDrawable(2131100073)
+          .privacyCheckDrawable(R.color.white)
           .ctccClauseTitle("电信隐私政策")
           .ctccClauseName("隐私政策")
           .ctccClauseUrl(AppConfig.privacyUrl)

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 import com.zhihu.matisse.internal.entity.Album;
 
@@ -42,7 +43,7 @@ public class AlbumItem extends BasePresenterModel<MediaSelectPresenter, AlbumIte
 
     @Override
     public int getLayoutRes() {
-        return 2131558655;
+        return R.layout.item_album_folder_view;
     }
 
     @Override

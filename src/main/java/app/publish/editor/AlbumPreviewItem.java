@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.AlbumPreviewPresenter;
 
@@ -53,7 +54,7 @@ public class AlbumPreviewItem extends BasePresenterModel<AlbumPreviewPresenter, 
 
     @Override
     public int getLayoutRes() {
-        return 2131558657;
+        return R.layout.item_album_select_preview_image;
     }
 
     public static class ViewHolder extends BaseViewHolder<ImageBinding> {

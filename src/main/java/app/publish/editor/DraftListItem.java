@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.DraftListPresenter;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
@@ -68,7 +69,7 @@ public class DraftListItem extends BasePresenterModel<DraftListPresenter, DraftL
         }
         BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(activity, BasicAlertDialog.DialogStyle.NORMAL);
         builder.cancelable = false;
-        BasicAlertDialog.AlertBuilder res = DialogManager.setTexts(builder, 2131886805, 2131886694, 2131886758);
+        BasicAlertDialog.AlertBuilder res = DialogManager.setTexts(builder, 2131886805, R.string.text_cancel, R.string.text_confirm);
         res.positiveListener = (dialog, which) -> {
             dialog.dismiss();
             if (deleteListener != null) {
@@ -151,7 +152,7 @@ public class DraftListItem extends BasePresenterModel<DraftListPresenter, DraftL
 
     @Override
     public int getLayoutRes() {
-        return 2131558675;
+        return R.layout.item_community_draft_box_view;
     }
 
     public static class ViewHolder extends BaseViewHolder<GridInfoBinding2> {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
@@ -85,7 +86,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
         params.height = itemSize - ViewUtils.dp2px(5);
         binding.cover.setLayoutParams(params);
         if (source.isCapture) {
-            binding.cover.setImageResource(2131689520);
+            binding.cover.setImageResource(R.mipmap.icon_album_button);
             TextView titleView = vh.binding.ivTitle;
             titleView.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(titleView, View.GONE);
@@ -109,7 +110,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
             binding.ivTitle.setText(app.ui.util.ViewUtils.formatText(time));
             // NONE shows a fixed resource instead of loading the file.
             if (mediaType == ItemMedia.MediaType.NONE) {
-                binding.cover.setImageResource(2131689520);
+                binding.cover.setImageResource(R.mipmap.icon_album_button);
             } else {
                 ImageLoader.loadCircleBitmap(6, binding.cover, selectedMedia.getMediaPath());
             }
@@ -130,7 +131,7 @@ public class MediaGridItem extends BasePresenterModel<MediaSelectPresenter, Medi
 
     @Override
     public int getLayoutRes() {
-        return 2131558710;
+        return R.layout.item_guide_album_media_view;
     }
 
     public static class ViewHolder extends BaseViewHolder<ImageFrameBinding> {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 
 import app.list.presenter.BasePresenter;
@@ -66,7 +67,7 @@ public class MediaItemBinder extends BasePresenterModel<BasePresenter, MediaItem
 
     @Override
     public int getLayoutRes() {
-        return 2131558784;
+        return R.layout.item_select_preview_photo;
     }
 
     public static class MediaItemViewHolder

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia.MediaType;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
@@ -62,7 +63,7 @@ public class MediaSelectItem extends BasePresenterModel<MediaSelectPresenter, Me
 
     @Override
     public int getLayoutRes() {
-        return 2131558656;
+        return R.layout.item_album_media_view;
     }
 
     @Override
@@ -107,7 +108,7 @@ public class MediaSelectItem extends BasePresenterModel<MediaSelectPresenter, Me
             // A row named "Capture" gets a fixed image, no overlays, and keeps the empty
             // ItemMedia.
             if (isCapture) {
-                binding.secondImage.setImageResource(2131689520);
+                binding.secondImage.setImageResource(R.mipmap.icon_album_button);
                 hideOverlays(holder);
             } else if (!FileUtils.isEmptyFile(path)) {
                 long lastModify = MediaInfoUtils.getLastModified(path);
@@ -152,14 +153,14 @@ public class MediaSelectItem extends BasePresenterModel<MediaSelectPresenter, Me
                 if (mediaIdentifier != MediaType.NONE) {
                     ImageLoader.loadImage(currentMedia.getMediaPath(), binding.secondImage, null);
                 } else {
-                    binding.secondImage.setImageResource(2131689520);
+                    binding.secondImage.setImageResource(R.mipmap.icon_album_button);
                 }
 
                 // The selected mark shows only on selected media that is not video.
                 binding.thirdImage.setVisibility(mediaIdentifier == MediaType.VIDEO || !isMediaSelected ?
                         View.GONE : View.VISIBLE);
             } else {
-                binding.secondImage.setImageResource(2131689520);
+                binding.secondImage.setImageResource(R.mipmap.icon_album_button);
                 hideOverlays(holder);
             }
 

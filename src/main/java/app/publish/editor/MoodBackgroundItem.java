@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMoodBgData;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MoodPublishPreviewPresenter;
 
@@ -65,7 +66,7 @@ public class MoodBackgroundItem extends BasePresenterModel<MoodPublishPreviewPre
 
     @Override
     public int getLayoutRes() {
-        return 2131558738;
+        return R.layout.item_mood_background;
     }
 
     public static class ViewHolder extends BaseViewHolder<IconViewBinding> {

@@ -97,7 +97,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558927;
+        return R.layout.layout_mood_feed_card;
     }
 
     @Override
@@ -290,12 +290,12 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
 
         info.setWeekLineColor(moodBg.getWeekLineColor());
         binding.includedHolder.topDividerView.setBackgroundColor(TextUtils.isEmpty(info.getWeekLineColor()) ?
-                CommonUtils.getColor(2131100037) :
+                CommonUtils.getColor(R.color.transparent) :
                 ViewUtils.parseColor(info.getWeekLineColor()));
 
         info.setYearLineColor(moodBg.getYearLineColor());
         binding.includedHolder.bottomDividerView.setBackgroundColor(TextUtils.isEmpty(info.getYearLineColor()) ?
-                CommonUtils.getColor(2131100037) :
+                CommonUtils.getColor(R.color.transparent) :
                 ViewUtils.parseColor(info.getYearLineColor()));
 
         int borderColor = TextUtils.isEmpty(info.getBorderColor()) ? CommonUtils.getColor(R.color.black) :
@@ -345,7 +345,7 @@ public class MoodCardItem extends BasePresenterModel<MoodPublishPreviewPresenter
         // Built only when no popup is showing, so repeated focus and keyboard events never stack
         // windows.
         if (toolPopup == null || !toolPopup.isShowing()) {
-            View popupView = ViewUtils.inflate(2131558930);
+            View popupView = ViewUtils.inflate(R.layout.layout_mood_publish_keyboard_view);
             toolPanelBinding = DataBindingUtil.bind(popupView);
 
             FragmentActivity activity = CommonUtils.getCurrentActivity();

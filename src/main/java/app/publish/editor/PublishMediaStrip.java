@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaKey;
@@ -170,7 +171,7 @@ public class PublishMediaStrip extends BasePresenterModel<PublishToolPreviewPres
 
     @Override
     public int getLayoutRes() {
-        return 2131559096;
+        return R.layout.publish_selected_media;
     }
 
     public static class ViewHolder extends BaseViewHolder<RecyclerBinding15> {

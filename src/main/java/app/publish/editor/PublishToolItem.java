@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishToolPreviewPresenter;
 
@@ -30,7 +31,7 @@ public class PublishToolItem extends BasePresenterModel<PublishToolPreviewPresen
 
     @Override
     public int getLayoutRes() {
-        return 2131559095;
+        return R.layout.publish_notes_bottom_check;
     }
 
     @Override

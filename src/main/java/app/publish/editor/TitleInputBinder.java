@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.PublishToolPreviewPresenter;
 
@@ -74,7 +75,7 @@ public class TitleInputBinder extends BasePresenterModel<PublishToolPreviewPrese
 
     @Override
     public int getLayoutRes() {
-        return 2131559093;
+        return R.layout.publish_common_title;
     }
 
     public static class TitleInputViewHolder

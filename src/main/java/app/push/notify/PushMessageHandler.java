@@ -17,6 +17,7 @@ import com.galravan.photon.push.PushMessageReceiver;
 import com.galravan.photon.push.notification.MoNotify;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.entity.UpdateRedPointEvent;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
@@ -83,7 +84,7 @@ public class PushMessageHandler extends PushMessageReceiver {
                 NotificationManager manager = (NotificationManager) application.getSystemService("notification");
                 PhotonPushManager.getInstance().onPushShow(notify, true);
                 Notification notification = new NotificationCompat.Builder(application.getApplicationContext())
-                        .setSmallIcon(2131689682).setContentTitle(notify.title).setContentText(notify.desc)
+                        .setSmallIcon(R.mipmap.icon_logo).setContentTitle(notify.title).setContentText(notify.desc)
                         .setChannelId(PushNotifyHelper.channelId).setDefaults(-1).setContentIntent(pendingIntent).setAutoCancel(true).build();
                 manager.notify(notifyId, notification);
                 shown = true;

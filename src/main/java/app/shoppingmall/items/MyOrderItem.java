@@ -69,7 +69,7 @@ public class MyOrderItem extends BasePresenterModel<MyOrderPresenter, MyOrderIte
         // Status 2 gets its own color; every other status is shown in black.
         itemViewHolder.binding.scoreText.setTextColor(
                 ViewUtils.getColor(order.getStatus() == 2 ?
-                        2131100002 :
+                        R.color.red_1 :
                         R.color.black));
 
         //商品名称
@@ -132,7 +132,7 @@ public class MyOrderItem extends BasePresenterModel<MyOrderPresenter, MyOrderIte
 
     @Override
     public int getLayoutRes() {
-        return 2131558741;
+        return R.layout.item_my_order_cell;
     }
 
     public static class MyOrderItemHolder extends BaseViewHolder<StatsGridBinding> {

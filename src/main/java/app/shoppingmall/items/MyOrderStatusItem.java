@@ -53,7 +53,7 @@ public class MyOrderStatusItem extends BasePresenterModel<MyOrderPresenter, MyOr
             itemViewHolder.binding.actionLayout.setVisibility(actionVisibility);
             VdsAgent.onSetViewVisibility(itemViewHolder.binding.actionLayout, actionVisibility);
             itemViewHolder.binding.statusText.setTextColor(ViewUtils.getColor(
-                    order.getStatus() == 2 ? 2131100002 : R.color.black));
+                    order.getStatus() == 2 ? R.color.red_1 : R.color.black));
             //兑换码
             itemViewHolder.binding.firstInfoText.setText(DialogManager.builderWith("兑换码：").append(order.getRedeemCode()).toString());
             int copyVisibility = order.getStatus() == 2 ? View.VISIBLE : View.GONE;
@@ -109,7 +109,7 @@ public class MyOrderStatusItem extends BasePresenterModel<MyOrderPresenter, MyOr
 
     @Override
     public int getLayoutRes() {
-        return 2131558745;
+        return R.layout.item_order_shipping;
     }
 
     public static class MyOrderStatusHolder extends BaseViewHolder<TextStatsBinding> {

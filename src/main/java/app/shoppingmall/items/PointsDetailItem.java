@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.PointsDetailEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 
@@ -48,7 +49,7 @@ public class PointsDetailItem extends BasePresenterModel<MyOrderPresenter, Point
 
     @Override
     public int getLayoutRes() {
-        return 2131558753;
+        return R.layout.item_points_detail;
     }
 
     public static class PointsDetailHolder extends BaseViewHolder<TextTripleBinding> {

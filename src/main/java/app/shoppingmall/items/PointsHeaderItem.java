@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.shoppingMall.api.ShoppingUserPointApi;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.MallUserPointEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.ShoppingMallMainPresenter;
@@ -90,7 +91,7 @@ public class PointsHeaderItem extends BasePresenterModel<ShoppingMallMainPresent
 
     @Override
     public int getLayoutRes() {
-        return 2131558972;
+        return R.layout.layout_shopping_mall_user_points;
     }
 
     public static class PointsHeaderHolder extends BaseViewHolder<CircleAvatarBinding> {

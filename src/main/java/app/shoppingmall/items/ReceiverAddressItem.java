@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.MyOrderEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.MyOrderPresenter;
 
@@ -51,7 +52,7 @@ public class ReceiverAddressItem extends BasePresenterModel<MyOrderPresenter, Re
 
     @Override
     public int getLayoutRes() {
-        return 2131558746;
+        return R.layout.item_order_shipping2;
     }
 
     public static class ReceiverAddressHolder extends BaseViewHolder<TextPairBinding5> {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.shoppingMall.entity.WishListEntity;
 import com.pelrotia.zhiqiu.business.shoppingMall.mvp.presenter.WishListPresenter;
 import com.pelrotia.zhiqiu.business.shoppingMall.ui.WishListDetailActivity;
@@ -63,7 +64,7 @@ public class WishListItem extends BasePresenterModel<WishListPresenter, WishList
 
     @Override
     public int getLayoutRes() {
-        return 2131558846;
+        return R.layout.item_wish_list;
     }
 
     public static class WishListHolder extends BaseViewHolder<LargerTextPanelBinding> {

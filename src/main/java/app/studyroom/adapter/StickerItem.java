@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRoomPresenter;
 
 import app.ui.util.ViewUtils;
@@ -29,7 +30,7 @@ public class StickerItem extends PresenterModel<StudyRoomPresenter, StickerItem.
 
     @Override
     public int getLayoutRes() {
-        return 2131558736;
+        return R.layout.item_live_sticker_select;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordChartEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
@@ -35,7 +36,7 @@ public class StudyRecordChartItem extends BasePresenterModel<StudyRecordDetailPr
 
     @Override
     public int getLayoutRes() {
-        return 2131558820;
+        return R.layout.item_study_record_bar_chart;
     }
 
     @Override

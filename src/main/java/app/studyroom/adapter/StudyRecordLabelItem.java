@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.entity.StudyRecordListEntity;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 
@@ -40,7 +41,7 @@ public class StudyRecordLabelItem extends BasePresenterModel<StudyRecordDetailPr
 
     @Override
     public int getLayoutRes() {
-        return 2131558821;
+        return R.layout.item_study_record_cell;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class StudyRecordRankItem extends BasePresenterModel<StudyRecordRankPrese
 
     @Override
     public int getLayoutRes() {
-        return 2131558822;
+        return R.layout.item_study_record_rank;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class StudyRecordRankItem extends BasePresenterModel<StudyRecordRankPrese
             binding.firstLargeText.setTypeface(CameraResourceLoader.loadTypeface("Montserrat-Black"));
         }
         // Every rank below 4 uses black; all other ranks use the other color.
-        binding.firstLargeText.setTextColor(ViewUtils.getColor(rankEntity.getRank() < 4 ? R.color.black : 2131099737));
+        binding.firstLargeText.setTextColor(ViewUtils.getColor(rankEntity.getRank() < 4 ? R.color.black : R.color.color_150));
         binding.firstLargeText.setText(String.valueOf(rankEntity.getRank()));
         // Padding narrows as the number gains digits: 15 dp below 10, 9 dp below 100, and 5 dp
         // from 100 up.

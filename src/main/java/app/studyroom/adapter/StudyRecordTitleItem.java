@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.mvp.presenter.StudyRecordDetailPresenter;
 
 import app.databinding2.LargerTextBinding;
@@ -23,7 +24,7 @@ public class StudyRecordTitleItem extends BasePresenterModel<StudyRecordDetailPr
 
     @Override
     public int getLayoutRes() {
-        return 2131558863;
+        return R.layout.layout_common_study_title;
     }
 
     @Override

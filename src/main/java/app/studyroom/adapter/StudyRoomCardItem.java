@@ -9,6 +9,7 @@ import android.widget.Space;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
@@ -44,7 +45,7 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558824;
+        return R.layout.item_study_room_new_cell;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class StudyRoomCardItem extends BasePresenterModel<HomeStudyRoomPresenter
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40)));
                 // An entry with an empty avatar gets the fixed drawable instead of a network load.
                 if (TextUtils.isEmpty(user.getAvatar())) {
-                    imageView.setImageResource(2131689845);
+                    imageView.setImageResource(R.mipmap.icon_space_picture);
                 } else {
                     ImageLoader.loadRoundedBitmapDefault(
                             8,

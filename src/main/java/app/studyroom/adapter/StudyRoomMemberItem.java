@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomActivity;
 import com.pelrotia.zhiqiu.business.study_room.entity.ItemStudyRoomEntity;
@@ -40,7 +41,7 @@ public class StudyRoomMemberItem extends BasePresenterModel<HomeStudyRoomPresent
 
     @Override
     public int getLayoutRes() {
-        return 2131558823;
+        return R.layout.item_study_room_cell;
     }
 
     @Override
@@ -74,12 +75,12 @@ public class StudyRoomMemberItem extends BasePresenterModel<HomeStudyRoomPresent
         // drawable.
         for (int i = 0; i < 4; i++) {
             CircleImageView imageView = new CircleImageView(leftFrame.getContext());
-            imageView.setBorderColor(ViewUtils.getColor(2131100073));
+            imageView.setBorderColor(ViewUtils.getColor(R.color.white));
             imageView.setBorderWidth(DisplayUtils.dpToPx(1));
             if (i < ViewUtils.filterValid(users).size()) {
                 ImageLoader.loadAvatar(ViewUtils.filterValid(users).get(i).getAvatar(), imageView);
             } else {
-                imageView.setImageResource(2131689637);
+                imageView.setImageResource(R.mipmap.icon_gray_room);
             }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size);
             // Slot i starts i*50 dp in. At 45 dp wide this leaves 5 dp gaps, with the last slot
@@ -99,9 +100,9 @@ public class StudyRoomMemberItem extends BasePresenterModel<HomeStudyRoomPresent
         // Both states use the same fill and 13 dp corners. Only the highlighted state adds a 1 dp
         // border in a second color.
         if (highlighted) {
-            binding.rightFrame.setBackground(DisplayUtils.createBackground(2131100073, 2131099747, DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(13)));
+            binding.rightFrame.setBackground(DisplayUtils.createBackground(R.color.white, R.color.color_244, DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(13)));
         } else {
-            binding.rightFrame.setBackground(DisplayUtils.createBackground(2131100073, 2131100073, 0, DisplayUtils.dpToPx(13)));
+            binding.rightFrame.setBackground(DisplayUtils.createBackground(R.color.white, R.color.white, 0, DisplayUtils.dpToPx(13)));
         }
     }
 

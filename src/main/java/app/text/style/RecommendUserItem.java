@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresenter;
 
 import app.camera.resource.CameraResourceLoader;
@@ -64,7 +65,7 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
         super.bindData(holder);
         if (TextUtils.isEmpty(stickerParam.getPreviewIcon())) {
             // An empty or null preview icon falls back to a bundled drawable.
-            holder.binding.firstImage.setImageResource(2131689682);
+            holder.binding.firstImage.setImageResource(R.mipmap.icon_logo);
         } else {
             ImageLoader.displayImage(stickerParam.getPreviewIcon(), holder.binding.firstImage, null);
         }
@@ -94,7 +95,7 @@ public class RecommendUserItem extends BasePresenterModel<RecommendUserPresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558926;
+        return R.layout.layout_moment_sticker_item;
     }
 
     public static class RecommendUserViewHolder extends BaseViewHolder<ProgressImageBinding> {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.entity.CommunityFeedPosition;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunityHotFeedPresenter;
@@ -135,8 +136,8 @@ public class HotFeedItem extends BaseFeedItem<CommunityHotFeedPresenter, HotFeed
         VdsAgent.onSetViewVisibility(binding.avatarFrame, mediaVisibility);
         if(media != null){
             ImageLoader.loadRoundedBitmapDefault(6, binding.badgeImage, media.getGuid(), RoundedCorners.CornerType.ALL);
-            binding.vipImage.setImageResource(app.ui.util.ViewUtils.isGif(media.getExt()) ? 2131689632 : app.ui.util.ViewUtils.isVideo(media) ? 2131689930 :
-                    2131100037);
+            binding.vipImage.setImageResource(app.ui.util.ViewUtils.isGif(media.getExt()) ? R.mipmap.icon_gif_tag : app.ui.util.ViewUtils.isVideo(media) ? R.mipmap.icon_video_tag :
+                    R.color.transparent);
         }
 
         // All three views pass themselves as the anchor, which is how openComments decides on the
@@ -150,14 +151,14 @@ public class HotFeedItem extends BaseFeedItem<CommunityHotFeedPresenter, HotFeed
                     binding.avatarImage);
             binding.likeText.setText(itemFeedData.getUserInfo().getNickName());
         }else {
-            binding.avatarImage.setImageResource(2131689524);
+            binding.avatarImage.setImageResource(R.mipmap.icon_anonymous_avatar);
             binding.likeText.setText(2131886645);
         }
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131558677;
+        return R.layout.item_community_feed_new_style;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import app.recycler.BaseAdapter;
 import com.pelrotia.imagepreview.GPreviewActivity;
 import com.pelrotia.imagepreview.view.BasePhotoFragment;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommentReplyListActivity;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunityFeedDetailPresenter;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentAuthor;
@@ -99,8 +100,8 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
         // that is 1080 - 282 = 798px.
         int maxWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPx(94.0F);
         binding.contentText.maxWidth = maxWidth;
-        binding.contentText.setCloseSuffixColor(ViewUtils.getColor(2131099740));
-        binding.contentText.setOpenSuffixColor(ViewUtils.getColor(2131099740));
+        binding.contentText.setCloseSuffixColor(ViewUtils.getColor(R.color.color_205));
+        binding.contentText.setOpenSuffixColor(ViewUtils.getColor(R.color.color_205));
         binding.contentText.setMaxLines(4);
         binding.contentText.setOpenSuffix(ViewUtils.getString(2131886636));
         binding.contentText.setNeedRealExecute(false);
@@ -220,7 +221,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
 
     @Override
     public int getLayoutRes() {
-        return 2131558664;
+        return R.layout.item_comment_new_style;
     }
 
     @Override

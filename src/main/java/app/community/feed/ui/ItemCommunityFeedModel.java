@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import app.recycler.BaseAdapter;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.community.entity.CommunityFeedPosition;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunityHotFeedPresenter;
@@ -76,7 +77,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
         if (isProfilePage) {
             // Anonymous posts always get the fixed avatar and name, never the user's.
             if (community.isAnonymous()) {
-                binding.firstImage.setImageResource(2131689524);
+                binding.firstImage.setImageResource(R.mipmap.icon_anonymous_avatar);
                 binding.firstLargerText.setText(ViewUtils.getString(2131886645));
             } else {
                 ImageLoader.loadAvatar(user.getAvatar(), binding.firstImage);
@@ -87,7 +88,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
             binding.firstLargerText.setText(community.getName());
             binding.thirdLargerText.setText(community.isAnonymous() ? ViewUtils.getString(2131886645) : user.getNickName());
             if (community.isAnonymous()) {
-                binding.fourthImage.setImageResource(2131689524);
+                binding.fourthImage.setImageResource(R.mipmap.icon_anonymous_avatar);
             } else {
                 ImageLoader.loadAvatar(user.getAvatar(), binding.fourthImage);
             }
@@ -108,8 +109,8 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
         int showTextVisibility = TextUtils.isEmpty(community.getShowText()) ? 8 : 0;
         binding.expandableText.setVisibility(showTextVisibility);
         VdsAgent.onSetViewVisibility(binding.expandableText, showTextVisibility);
-        binding.expandableText.setCloseSuffixColor(ViewUtils.getColor(2131099775));
-        binding.expandableText.setOpenSuffixColor(ViewUtils.getColor(2131099775));
+        binding.expandableText.setCloseSuffixColor(ViewUtils.getColor(R.color.color_unfold_bg));
+        binding.expandableText.setOpenSuffixColor(ViewUtils.getColor(R.color.color_unfold_bg));
         binding.expandableText.setCloseSuffix("");
         binding.expandableText.setMaxLines(3);
         binding.expandableText.setOpenSuffix(ViewUtils.getString(2131887003));
@@ -152,7 +153,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
 
     @Override
     public int getLayoutRes() {
-        return 2131558678;
+        return R.layout.item_community_feed_style;
     }
 
     @Override

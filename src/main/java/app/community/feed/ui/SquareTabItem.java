@@ -192,7 +192,7 @@ public class SquareTabItem extends BasePresenterModel<CommunitySquarePresenter, 
 
     @Override
     public int getLayoutRes() {
-        return 2131558682;
+        return R.layout.item_community_right_card;
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class TabTitleItem extends BasePresenterModel<CommunitySquarePresenter, T
         TabTitleHolder viewHolder = (TabTitleHolder) holder;
 
         viewHolder.binding.textView.setText(title);
-        viewHolder.binding.textView.setTextColor(ViewUtils.getColor(selected ? R.color.black : 2131099754));
+        viewHolder.binding.textView.setTextColor(ViewUtils.getColor(selected ? R.color.black : R.color.color_70));
         viewHolder.binding.textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         viewHolder.binding.firstImage.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         viewHolder.binding.thirdImage.setBackgroundResource(startBackground);
@@ -55,7 +55,7 @@ public class TabTitleItem extends BasePresenterModel<CommunitySquarePresenter, T
 
     @Override
     public int getLayoutRes() {
-        return 2131558680;
+        return R.layout.item_community_left_tab;
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.entity.BaseItemCommentEntity;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentActionSheetData;
 import com.pelrotia.zhiqiu.business.detail.entity.CommentAuthor;
@@ -123,7 +124,7 @@ public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T ex
             spannableStringBuilder.append("1").append(formatContent);
             String string = spannableStringBuilder.toString();
             // 时间文字颜色
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ViewUtils.getColor(2131099740)),
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ViewUtils.getColor(R.color.color_205)),
                     string.length() - formatContent.length(),
                     string.length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -131,7 +132,7 @@ public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T ex
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(11, true), string.length() - formatContent.length(), string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             //时间和文字之间有个icon
             spannableStringBuilder.setSpan(
-                    new ImageSpan(ViewUtils.appContext, 2131689844),
+                    new ImageSpan(ViewUtils.appContext, R.mipmap.icon_space),
                     string.length() - formatContent.length() - 1,
                     string.length() - formatContent.length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -229,7 +230,7 @@ public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T ex
         if (data.activity == null || data.activity.isFinishing()) {
             return;
         }
-        View rootView = DisplayUtils.inflate(2131558857);
+        View rootView = DisplayUtils.inflate(R.layout.layout_comment_action_sheet_dialog);
         FourTextBinding2 binding = DataBindingUtil.bind(rootView);
         // DataBindingUtil.bind returns null when the view is not a data-binding layout; the sheet
         // is then skipped.
@@ -266,7 +267,7 @@ public abstract class AbstractCommentItem<P extends FeedDetailPresenter<?>, T ex
                     likeImageView, null);
             likeCountView.setText(likeState.count == 0 ? ViewUtils.getString(2131886965) : TextFormatUtils.formatCount(likeState.count));
         } else {
-            likeImageView.setImageResource(likeState.liked ? 2131689618 : 2131689617);
+            likeImageView.setImageResource(likeState.liked ? R.mipmap.icon_feed_like_selected : R.mipmap.icon_feed_like);
             likeCountView.setText(String.format(Locale.CHINA, "%s", TextFormatUtils.formatCount(likeState.count)));
             likeCountView.setVisibility(likeState.count > 0 ? View.VISIBLE : View.INVISIBLE);
         }

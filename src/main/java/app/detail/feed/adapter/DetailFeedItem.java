@@ -31,12 +31,12 @@ public class DetailFeedItem extends BaseFeedItem<FeedDetailPresenter, DetailFeed
         PHOTO() {
             @Override
             public int bgResource() {
-                return 2131100073;
+                return R.color.white;
             }
 
             @Override
             public int hintColor() {
-                return 2131099740;
+                return R.color.color_205;
             }
 
             @Override
@@ -77,7 +77,7 @@ public class DetailFeedItem extends BaseFeedItem<FeedDetailPresenter, DetailFeed
 
             @Override
             public int hintColor() {
-                return 2131099737;
+                return R.color.color_150;
             }
 
             @Override

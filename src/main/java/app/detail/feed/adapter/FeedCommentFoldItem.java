@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel2Comment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 
@@ -27,7 +28,7 @@ public class FeedCommentFoldItem extends BasePresenterModel<FeedDetailPresenter<
 
     @Override
     public int getLayoutRes() {
-        return 2131558836;
+        return R.layout.item_unfold_comment_tip;
     }
 
     @Override

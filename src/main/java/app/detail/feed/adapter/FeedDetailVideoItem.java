@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedVideoDetailPresenter;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo;
 import com.pelrotia.zhiqiu.common.entity.FeedStyleType;
@@ -61,7 +62,7 @@ public class FeedDetailVideoItem extends BasePresenterModel<FeedVideoDetailPrese
     }
 
     @Override public int getLayoutRes() {
-        return 2131558702;
+        return R.layout.item_feed_video_player;
     }
 
     @Override @NonNull

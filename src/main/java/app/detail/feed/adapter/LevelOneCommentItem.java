@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel1Comment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 
@@ -24,7 +25,7 @@ public class LevelOneCommentItem extends AbstractCommentItem<FeedDetailPresenter
 
    @Override
    public int getLayoutRes() {
-      return 2131558734;
+      return R.layout.item_level_1_comment;
    }
 
    public LevelOneCommentItem(ItemLevel1Comment comment) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemLevel2Comment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedDetailPresenter;
 
@@ -25,7 +26,7 @@ public class LevelTwoCommentItem extends AbstractCommentItem<FeedDetailPresenter
 
    @Override
    public int getLayoutRes() {
-      return 2131558735;
+      return R.layout.item_level_2_comment;
    }
 
    public LevelTwoCommentItem(String parentCid, ItemLevel2Comment.ItemData item, boolean compact) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.GoodsEntity;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedVideoDetailPresenter;
@@ -133,8 +134,8 @@ public class VideoDetailItem extends PresenterModel<FeedVideoDetailPresenter, Vi
         // − 90 = 990px.
         int imgWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp(30);
         binding.tvComment.viewWidth = imgWidth;
-        binding.tvComment.setCloseSuffixColor(ViewUtils.getColor(2131099737));
-        binding.tvComment.setOpenSuffixColor(ViewUtils.getColor(2131099737));
+        binding.tvComment.setCloseSuffixColor(ViewUtils.getColor(R.color.color_150));
+        binding.tvComment.setOpenSuffixColor(ViewUtils.getColor(R.color.color_150));
         // Collapsed to two lines; the expand and collapse suffixes share one color.
         binding.tvComment.setMaxLines(2);
         SpannableStringBuilder builder = AppUtils.linkify(ViewUtils.formatText(content), UserMainPageActivity::launch);

@@ -282,7 +282,7 @@ public abstract class ChatMessageCell<Presenter extends BaseIMChatMsgPresenter, 
      * 显示长按消息的操作框
      */
     public void showLongClickActionSheet(Activity context, PhotonIMMessage adapterItem, Dialogs.ResultCallback<Boolean> callback) {
-        View dialogView = UiUtils.inflate(2131558924);
+        View dialogView = UiUtils.inflate(R.layout.layout_long_click_action_sheet_dialog);
         ThreeTextBinding7 binding = DataBindingUtil.bind(dialogView);
         // If binding fails no dialog is shown and the callback never fires.
         if (binding == null) {

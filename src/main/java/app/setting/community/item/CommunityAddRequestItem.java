@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.business.setting.entity.CommunityUserInfoEntity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddRequestListPresenter;
@@ -62,7 +63,7 @@ public class CommunityAddRequestItem extends BasePresenterModel<CommunityAddRequ
 
     @Override
     public int getLayoutRes() {
-        return 2131558672;
+        return R.layout.item_community_add_request;
     }
 
     public static class AddRequestViewHolder extends BaseViewHolder<StatsBinding> {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.setting.entity.UserAreaDataEntity;
 
 import app.list.presenter.holder.BaseViewHolder;
@@ -71,7 +72,7 @@ public class UserAreaCountryItem extends ListItem<UserAreaCountryItem.CountryVie
 
     @Override
     public int getLayoutRes() {
-        return 2131558747;
+        return R.layout.item_other_country_view;
     }
 
     public static class CountryViewHolder extends BaseViewHolder<IconTextBinding3> {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.setting.entity.UserAreaDataEntity;
 
 import app.list.presenter.holder.BaseViewHolder;
@@ -95,7 +96,7 @@ public class UserAreaProvinceItem extends ListItem<UserAreaProvinceItem.Province
 
     @Override
     public int getLayoutRes() {
-        return 2131558839;
+        return R.layout.item_user_in_area_view;
     }
 
     public static class ProvinceViewHolder extends BaseViewHolder<ImageTextViewBinding2> {

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.common.entity.ItemCommunityDataEntity;
@@ -133,7 +134,7 @@ public class CommunityInfoCell extends ListItem<CommunityInfoCell.CommunityInfoV
 
     @Override
     public int getLayoutRes() {
-        return 2131558667;
+        return R.layout.item_common_community_cell;
     }
 
     public static class CommunityInfoViewHolder extends BaseViewHolder<JoinCommentBinding> {

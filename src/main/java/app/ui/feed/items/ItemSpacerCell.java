@@ -10,6 +10,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.ui.util.ViewUtils;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
+import com.pelrotia.zhiqiu.R;
 
 /**
  * 列表空白占位, 可指定高度、边距以及背景色
@@ -37,12 +38,12 @@ public class ItemSpacerCell extends ListItem<ItemSpacerCell.ItemSpacerViewHolder
         layout.bottomMargin = ViewUtils.dp2px(bottomMarginDp);
         viewHolder.binding.view.setLayoutParams(layout);
         // A backgroundRes of 0 means "not set" and falls back to a fixed default resource.
-        viewHolder.binding.view.setBackgroundResource(backgroundRes == 0 ? 2131100037 : backgroundRes);
+        viewHolder.binding.view.setBackgroundResource(backgroundRes == 0 ? R.color.transparent : backgroundRes);
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131558860;
+        return R.layout.layout_common_cut_line;
     }
 
     @NonNull

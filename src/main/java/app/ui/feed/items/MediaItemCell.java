@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 
 import app.databinding2.ImageProgressBinding;
@@ -82,7 +83,7 @@ public class MediaItemCell extends BasePresenterModel<BasePresenter<?>, MediaIte
 
     @Override
     public int getLayoutRes() {
-        return 2131558665;
+        return R.layout.item_comment_preview_media;
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordMemberListEntity;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
 import com.pelrotia.zhiqiu.common.entity.GotoBean;
@@ -106,7 +107,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
 
         // The self avatar uses a local image resource and never loads user.getAvatar().
         if (isSelf) {
-            viewHolder.binding.avatarView.setImageResource(2131689524);
+            viewHolder.binding.avatarView.setImageResource(R.mipmap.icon_anonymous_avatar);
         } else {
             ImageLoader.loadAvatar(user.getAvatar(), viewHolder.binding.avatarView);
         }
@@ -223,7 +224,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
 
             // 是否显示选择图标
             viewHolder.binding.checkMark.setVisibility(View.VISIBLE);
-            viewHolder.binding.checkMark.setImageResource(showCheckMark ? 2131689674 : 2131689673);
+            viewHolder.binding.checkMark.setImageResource(showCheckMark ? R.mipmap.icon_live_video_close : R.mipmap.icon_live_video);
             viewHolder.binding.actionButton.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewHolder.binding.actionButton, View.GONE);
 
@@ -252,8 +253,8 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
     public final TextView createTagView(String str) {
         TextView view = new LargerSizeTextView(UiUtils.appContext);
         view.setGravity(Gravity.CENTER);
-        view.setBackground(ViewUtils.createRoundDrawable(2131100002, 0, 0, ViewUtils.dp2px(17.0F)));
-        view.setTextColor(UiUtils.getColor(2131100073));
+        view.setBackground(ViewUtils.createRoundDrawable(R.color.red_1, 0, 0, ViewUtils.dp2px(17.0F)));
+        view.setTextColor(UiUtils.getColor(R.color.white));
         view.setTextSize(13);
         view.setText(str);
         return view;
@@ -288,7 +289,7 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558671;
+        return R.layout.item_common_user_cell;
     }
 
     @NonNull

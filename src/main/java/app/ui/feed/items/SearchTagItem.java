@@ -34,7 +34,7 @@ public class SearchTagItem extends BasePresenterModel<SearchTagPresenter, Search
 
   @Override
   public int getLayoutRes() {
-    return 2131558707;
+    return R.layout.item_goods_or_brand_search;
   }
 
   @Override

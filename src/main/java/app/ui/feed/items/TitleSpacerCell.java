@@ -9,6 +9,7 @@ import app.databinding2.SpaceTextBinding;
 import app.list.presenter.holder.BaseViewHolder;
 import app.recycler.ListItem;
 import app.recycler.RecyclerViewHolder;
+import com.pelrotia.zhiqiu.R;
 
 /**
  * Row with a large title above a spacer of fixed height.
@@ -38,7 +39,7 @@ public class TitleSpacerCell extends ListItem<TitleSpacerCell.TitleSpacerViewHol
 
     @Override
     public int getLayoutRes() {
-        return 2131558782;
+        return R.layout.item_search_title_view;
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.ui.base.BaseActivity;
 
 import app.ui.feed.items.TextBlockItem;
@@ -55,7 +56,7 @@ public abstract class BaseMVPActivity<Presenter extends BasePresenter, Binding e
         ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(this);
         builder.message = "";
         builder.cancelable = true;
-        builder.backgroundRes = 2131100037;
+        builder.backgroundRes = R.color.transparent;
         // Builds a new dialog and replaces the loadingDialog reference when none is showing.
         loadingDialog = builder.build();
         loadingDialog.show();

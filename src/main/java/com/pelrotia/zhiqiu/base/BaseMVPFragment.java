@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.ui.base.BaseFragment;
 
 import app.ui.feed.items.TextBlockItem;
@@ -58,7 +59,7 @@ public abstract class BaseMVPFragment<Presenter extends BasePresenter, Binding e
         ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(getCurrentActivity());
         builder.message = "";
         builder.cancelable = true;
-        builder.backgroundRes = 2131100037;
+        builder.backgroundRes = R.color.transparent;
         // Each call builds a new dialog and replaces the loadingDialog reference.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -81,7 +82,7 @@ public abstract class BaseMVPFragment<Presenter extends BasePresenter, Binding e
         ProgressDialog.ProgressBuilder builder = new ProgressDialog.ProgressBuilder(getCurrentActivity());
         builder.message = message;
         builder.cancelable = true;
-        builder.backgroundRes = 2131100037;
+        builder.backgroundRes = R.color.transparent;
         loadingDialog = builder.build();
         loadingDialog.show();
         VdsAgent.showDialog(loadingDialog);

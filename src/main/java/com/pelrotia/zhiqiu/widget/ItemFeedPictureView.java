@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.GoodsEntity;
 import com.pelrotia.zhiqiu.common.entity.FeedStyleType;
@@ -56,7 +57,7 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
 
     @Override
     public int getResLayoutId() {
-        return 2131558698;
+        return R.layout.item_feed_photo;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
 import com.pelrotia.zhiqiu.business.detail.entity.GoodsEntity;
 import com.pelrotia.zhiqiu.business.tools.entity.MediaSizeInfo;
@@ -48,7 +49,7 @@ public class ItemFeedVideoView extends ItemFeedMediaView<VideoTagsBinding> {
 
     @Override
     public int getResLayoutId() {
-        return 2131558701;
+        return R.layout.item_feed_video;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class JoinStatusButton extends LargerSizeTextView {
                 joinStatusButton.setVisibility(visibility);
                 VdsAgent.onSetViewVisibility(joinStatusButton, visibility);
                 joinStatusButton.setText(2131886952);
-                joinStatusButton.setTextColor(ViewUtils.getColor(2131099737));
+                joinStatusButton.setTextColor(ViewUtils.getColor(R.color.color_150));
                 joinStatusButton.setBackgroundResource(2131231309);
             }
         },
@@ -105,7 +105,7 @@ public class JoinStatusButton extends LargerSizeTextView {
                 joinStatusButton.setVisibility(visibility);
                 VdsAgent.onSetViewVisibility(joinStatusButton, visibility);
                 joinStatusButton.setText(2131886712);
-                joinStatusButton.setTextColor(ViewUtils.getColor(2131099737));
+                joinStatusButton.setTextColor(ViewUtils.getColor(R.color.color_150));
                 joinStatusButton.setBackgroundResource(2131231309);
             }
         },

@@ -231,7 +231,7 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 	}
 
 	public void setEmojiIconState(boolean selected) {
-		emojiButton.setImageResource(2131689612);
+		emojiButton.setImageResource(R.mipmap.icon_emoji);
 	}
 
 	public void bindPanel(Activity activity, SendListener sendListener, boolean hidePanel) {

@@ -46,7 +46,7 @@ public class NotifyBannerItem extends FrameLayout implements View.OnClickListene
 
 	public NotifyBannerItem(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		View view = LayoutInflater.from(getContext()).inflate(2131558934, this, true);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_notify_banner_item, this, true);
 		imageView = view.findViewById(R.id.image);
 		textView = view.findViewById(R.id.text);
 	}

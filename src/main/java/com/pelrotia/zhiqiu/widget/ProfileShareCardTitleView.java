@@ -78,7 +78,7 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			addView(titleTextView, layoutParams);
 
 			ImageView lineImageView=new ImageView(getContext());
-			lineImageView.setImageResource(2131689823);
+			lineImageView.setImageResource(R.mipmap.icon_share_line);
 			titleTextView.requestLayout();
 			LayoutParams layoutParams2=new LayoutParams(ViewUtils.dp(164), ViewUtils.dp(24));
 			layoutParams2.gravity = Gravity.END;
@@ -99,7 +99,7 @@ public class ProfileShareCardTitleView extends FrameLayout {
 		this.count = i;
 		removeAllViews();
 		if(list.size()<6){
-			View inflate = ViewUtils.inflate(2131558970);
+			View inflate = ViewUtils.inflate(R.layout.layout_share_title_less_view);
 			binding = DataBindingUtil.bind(inflate);
 
 			// If binding fails, nothing is added and the title is not applied.
@@ -114,7 +114,7 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			return;
 		}else {
 			list.size();
-			setBackground(ViewHelper.getDrawable(2131689753));
+			setBackground(ViewHelper.getDrawable(R.mipmap.icon_profie_share_bg));
 			for (int i3 = 0; i3 <6; i3++) {
 				String str = list.get(i3);
 				ImageView imageView = new AntiAliasImageView(getContext());

@@ -86,8 +86,8 @@ public class StudyModelButton extends LinearLayout {
      */
     public final void applyStyle(boolean selected, int resId) {
         setBackgroundResource(resId);
-        titleView.setTextColor(UiUtils.getColor(selected ? 2131099782 : 2131099737));
-        subTextView.setTextColor(UiUtils.getColor(!selected ? 2131099737 : 2131099782));
+        titleView.setTextColor(UiUtils.getColor(selected ? R.color.darkSlateBlue : R.color.color_150));
+        subTextView.setTextColor(UiUtils.getColor(!selected ? R.color.color_150 : R.color.darkSlateBlue));
 
         // The width split assumes two buttons share the screen width minus 30dp. For example,
         // 1080px wide at density 3 gives 990px: selected (int)574.2 = 574, unselected (int)415.8 =

@@ -49,7 +49,7 @@ public class TargetListItem extends BasePresenterModel<TargetManagePresenter, Ta
 
         builder = DialogManager.configure(builder,
                 R.string.target_remove_title,
-                2131886694,
+                R.string.text_cancel,
                 R.string.target_remove_btn);
         // Dismiss first, so the dialog is gone even if the callback rebuilds the list.
         builder.positiveListener = (dialog, clickView) -> {

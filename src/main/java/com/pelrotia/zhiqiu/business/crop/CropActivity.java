@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropBasePresenter;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.CropImagePresenter;
@@ -72,7 +73,7 @@ public class CropActivity extends BaseMVPActivity<CropBasePresenter, CropEditBin
 
     @Override
     public int getThemeColorRes() {
-        return 2131099736;
+        return R.color.color_102;
     }
 
     @Override

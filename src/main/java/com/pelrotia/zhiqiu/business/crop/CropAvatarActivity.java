@@ -108,7 +108,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, CropBindi
         // 500 ms.
         cropImageView.setMaxScaleMultiplier(10.f);
         cropImageView.setImageToWrapCropBoundsAnimDuration(500);
-        overlayView.setDimmedColor(UiUtils.getColor(2131099967));
+        overlayView.setDimmedColor(UiUtils.getColor(R.color.mtrl_textinput_filled_box_default_background_color));
         if (!isBg) {
             overlayView.setCircleDimmedLayer(true);
         }

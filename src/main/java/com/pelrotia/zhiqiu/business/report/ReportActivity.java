@@ -59,7 +59,7 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
 
     @Override
     public int getLayoutId() {
-        return 2131558499;
+        return R.layout.activity_report;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ReportActivity extends BaseMVPActivity<ReportPagePresenter, EditCom
         binding.inputBar.textSecond.setText(2131886561);
 
         binding.inputBar.getRoot().setOnClickListener(this);
-        binding.inputBar.textSecond.setTextColor(ViewUtils.getColor(2131099870));
+        binding.inputBar.textSecond.setTextColor(ViewUtils.getColor(R.color.gray_190));
         binding.inputBar.textFirst.setTextColor(ViewUtils.getColor(R.color.black));
         binding.inputBar.imageView.setVisibility(View.GONE);
 

@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.report;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.report.entity.ReportType;
 import com.pelrotia.zhiqiu.business.report.mvp.presenter.ReportReasonSelectPresenter;
@@ -20,7 +21,7 @@ public class ReportReasonSelectDialog extends BaseFullBottomSheetFragment<Report
 
     @Override
     public int getLayoutResId() {
-        return 2131558621;
+        return R.layout.recycler_text;
     }
 
     @Override

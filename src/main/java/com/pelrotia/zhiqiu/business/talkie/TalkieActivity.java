@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.ProfileEmoFragment;
 import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
@@ -30,7 +31,7 @@ public class TalkieActivity extends BaseSettingsActivity<SettingMainPagePresente
 
     @Override
     public int getLayoutId() {
-        return 2131559120;
+        return R.layout.talkie_activity;
     }
 
     @Override

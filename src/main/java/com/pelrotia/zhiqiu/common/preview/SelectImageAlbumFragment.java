@@ -55,7 +55,7 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
 
     @Override
     public int getLayoutResId() {
-        return 2131558632;
+        return R.layout.fragment_select_image_album;
     }
 
     @Override
@@ -72,10 +72,10 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
         // With 3 selected the label reads as the text followed by " 3"; with 0 only the text
         // shows.
         binding.shareCount.setText(selectSize > 0 ? ViewUtils.getString(2131887181) + " " + selectSize : ViewUtils.getString(2131887181));
-        binding.shareCount.setTextColor(ViewUtils.getColor(selectSize > 0 ? R.color.black : 2131099698));
+        binding.shareCount.setTextColor(ViewUtils.getColor(selectSize > 0 ? R.color.black : R.color.black_20));
         binding.shareCount.setBackgroundResource(selectSize > 0 ? 2131231284 : 2131231315);
 
-        binding.timeText.setTextColor(ViewUtils.getColor(selectSize > 0 ? R.color.black : 2131099698));
+        binding.timeText.setTextColor(ViewUtils.getColor(selectSize > 0 ? R.color.black : R.color.black_20));
         // The next button appears only with a selection and only for puzzle or publish-append.
         int nextVisibility = selectSize > 0 && selectParam != null && (selectParam.isFromSelectPuzzle() || selectParam.isFromPublishAppend()) ? View.VISIBLE : View.GONE;
         binding.commentCount.setVisibility(nextVisibility);
@@ -158,7 +158,7 @@ public class SelectImageAlbumFragment extends BaseAlbumFragment<SelectImageAlbum
             // Toggles the original-image choice. The icon and selectParam follow the new state,
             // which the confirm click later sends.
             binding.shareIcon.setSelected(!binding.shareIcon.isSelected());
-            binding.shareIcon.setImageResource(binding.shareIcon.isSelected() ? 2131689801 : 2131689799);
+            binding.shareIcon.setImageResource(binding.shareIcon.isSelected() ? R.mipmap.icon_select_tag : R.mipmap.icon_select_normal_black);
             if (selectParam != null) {
                 selectParam.setOriginSelect(binding.shareIcon.isSelected());
             }

@@ -42,7 +42,7 @@ public class SimplePhotoPreviewActivity extends BaseMVPActivity<SimplePhotoPrevi
 
     @Override
     public int getLayoutId() {
-        return 2131558510;
+        return R.layout.activity_simple_photo_preview;
     }
 
     @Override

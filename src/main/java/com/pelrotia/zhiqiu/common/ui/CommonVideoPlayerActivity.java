@@ -48,7 +48,7 @@ public class CommonVideoPlayerActivity extends BaseMVPActivity<FeedVideoDetailPr
 
     @Override
     public int getLayoutId() {
-        return 2131558439;
+        return R.layout.activity_common_video_player;
     }
 
     @Override

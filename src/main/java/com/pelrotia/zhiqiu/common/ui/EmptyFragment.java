@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.common.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 
 import app.databinding2.SingleTextBinding6;
@@ -23,6 +24,6 @@ public class EmptyFragment extends BaseMVPFragment<EmptyPresenter, SingleTextBin
 
     @Override
     public int getLayoutResId() {
-        return 2131558587;
+        return R.layout.fragment_empty;
     }
 }

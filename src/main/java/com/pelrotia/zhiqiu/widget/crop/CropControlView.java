@@ -41,7 +41,7 @@ public class CropControlView extends FrameLayout {
     public void initViews(){
         // With attachToRoot true, inflate returns this view, so the lookups below search the newly
         // added children.
-        View v=LayoutInflater.from(getContext()).inflate(2131558873, this,true);
+        View v=LayoutInflater.from(getContext()).inflate(R.layout.layout_crop_control_view, this,true);
         imageView=v.findViewById(R.id.image);
         textView=v.findViewById(R.id.text);
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+import com.pelrotia.zhiqiu.R;
 
 /**
  * Floating view whose content is inflated from a layout; the one-argument constructor uses a fixed
@@ -13,7 +14,7 @@ import androidx.annotation.NonNull;
 public class SurfaceFloatingView extends FloatingMagnetView {
     public SurfaceFloatingView(@NonNull Context context) {
         super(context, null);
-        FrameLayout.inflate(context, 2131558904, this);
+        FrameLayout.inflate(context, R.layout.layout_floating, this);
     }
     public SurfaceFloatingView(@NonNull Context context, @LayoutRes int layout) {
         super(context, null);

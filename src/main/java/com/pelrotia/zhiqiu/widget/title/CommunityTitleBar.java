@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.util.ViewUtils;
 import app.databinding2.ImageLargeTextBinding2;
+import com.pelrotia.zhiqiu.R;
 
 public class CommunityTitleBar extends FrameLayout {
     public ImageLargeTextBinding2 binding;
@@ -26,7 +27,7 @@ public class CommunityTitleBar extends FrameLayout {
 
         // Binding happens right after inflating, because the text views below are reached through
         // it.
-        View view = ViewUtils.inflateLayout(2131558866);
+        View view = ViewUtils.inflateLayout(R.layout.layout_community_search_bar);
         binding = DataBindingUtil.bind(view);
 
         this.addView(view);

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.widget.title;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.pelrotia.zhiqiu.R;
 
 /**
  * Title icon with separate drawables for the active and inactive states.
@@ -15,12 +16,12 @@ public class ManageIcon extends TitleRightIcon {
 
     @Override
     public int getInactiveIconRes() {
-        return 2131689687;
+        return R.mipmap.icon_manage_dark;
     }
 
     @Override
     public int getActiveIconRes() {
-        return 2131689688;
+        return R.mipmap.icon_manage_light;
     }
 
 }

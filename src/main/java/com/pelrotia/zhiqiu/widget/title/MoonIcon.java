@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelrotia.zhiqiu.R;
 
 public class MoonIcon extends TitleRightIcon {
 
@@ -26,11 +27,11 @@ public class MoonIcon extends TitleRightIcon {
      */
     @Override
     public int getInactiveIconRes() {
-        return 2131689697;
+        return R.mipmap.icon_moon;
     }
 
     @Override
     public int getActiveIconRes() {
-        return 2131689697;
+        return R.mipmap.icon_moon;
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelrotia.zhiqiu.R;
 
 public class MoreIcon extends TitleRightIcon {
 
@@ -26,11 +27,11 @@ public class MoreIcon extends TitleRightIcon {
      */
     @Override
     public int getInactiveIconRes() {
-        return 2131689701;
+        return R.mipmap.icon_more_black;
     }
 
     @Override
     public int getActiveIconRes() {
-        return 2131689782;
+        return R.mipmap.icon_right_more_light;
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.pelrotia.zhiqiu.R;
 
 public class ShareIcon extends TitleRightIcon {
 
@@ -25,11 +26,11 @@ public class ShareIcon extends TitleRightIcon {
      */
     @Override
     public int getInactiveIconRes() {
-        return 2131689897;
+        return R.mipmap.icon_title_share_black;
     }
 
     @Override
     public int getActiveIconRes() {
-        return 2131689897;
+        return R.mipmap.icon_title_share_black;
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.billy.android.swipe.SmartSwipe;
 import com.billy.android.swipe.SmartSwipeWrapper;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommentReplyListPresenter;
 import com.pelrotia.zhiqiu.business.detail.entity.ItemCommunityCommentEntity;
@@ -73,8 +74,8 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
         // Before sliding out, the status bar and root are repainted with the colour onCreate uses
         // when isSamePage is true.
         if (finishedByBack) {
-            CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(2131100037), false);
-            binding.switchRoot.setBackgroundResource(2131100037);
+            CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.transparent), false);
+            binding.switchRoot.setBackgroundResource(R.color.transparent);
         }
         return finishedByBack ? ExitAnimation.BOTTOM_OUT : ExitAnimation.FADE_OUT;
     }
@@ -160,8 +161,8 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
         boolean isSamePage = PageState.isSamePage(this);
         // The colour depends on PageState.isSamePage. activityAnimOUT reuses the first colour when
         // leaving by Back.
-        CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(isSamePage ? 2131100037 : 2131099700), false);
-        binding.switchRoot.setBackgroundResource(isSamePage ? 2131100037 : 2131099700);
+        CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(isSamePage ? R.color.transparent : R.color.black_30), false);
+        binding.switchRoot.setBackgroundResource(isSamePage ? R.color.transparent : R.color.black_30);
         
         presenter.setPosition(PagePosition.get(getIntent().getStringExtra("key_from_position")));
         // The feed JSON must parse to a non-null entity, because its feed id is read straight
@@ -195,7 +196,7 @@ public class CommentReplyListActivity extends BaseMVPActivity<CommentReplyListPr
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_comment_reply_list;
     }
 
     @Override

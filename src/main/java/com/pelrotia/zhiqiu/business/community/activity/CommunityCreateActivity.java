@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.community.activity;
 
 import android.os.Bundle;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunitySquarePresenter;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
@@ -34,6 +35,6 @@ public class CommunityCreateActivity extends BaseMVPActivity<CommunitySquarePres
 
     @Override
     public int getLayoutId() {
-        return 2131558443;
+        return R.layout.activity_community_create;
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.community.mvp.presenter.CommunityFeedDetailPresenter;
 import com.pelrotia.zhiqiu.business.detail.activity.DetailActivity;
@@ -129,7 +130,7 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
 
     @Override
     public int getLayoutId() {
-        return 2131558444;
+        return R.layout.activity_community_feed_detail;
     }
 
     @Override

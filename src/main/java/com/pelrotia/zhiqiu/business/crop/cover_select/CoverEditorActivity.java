@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.crop.cover_select;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.SelectMomentPresenter;
@@ -27,7 +28,7 @@ public class CoverEditorActivity extends BaseMVPActivity<SelectMomentPresenter, 
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_cover_editor;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.mvp.presenter.SelectMomentPresenter;
 import com.pelrotia.zhiqiu.common.entity.SelectImageParam;
@@ -51,7 +52,7 @@ public class SelectMomentCoverActivity extends BaseMVPActivity<SelectMomentPrese
             return;
         }
 
-        View selectGif = AppUtils.inflate(2131558955);
+        View selectGif = AppUtils.inflate(R.layout.layout_publish_preview_select_moment_dialog);
         LinearTextsBinding4 textsBinding = DataBindingUtil.bind(selectGif);
         if (textsBinding == null) {
             return;
@@ -80,7 +81,7 @@ public class SelectMomentCoverActivity extends BaseMVPActivity<SelectMomentPrese
 
     @Override
     public int getLayoutId() {
-        return 2131558504;
+        return R.layout.activity_select_moment_cover;
     }
 
     public final void setupRecycler() {

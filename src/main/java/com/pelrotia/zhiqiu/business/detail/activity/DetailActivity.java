@@ -101,7 +101,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
 
         if (pageParams.showTabs) {
           titleCollapsed = isCollapse;
-          binding.titleBar.setLeftIcon(isCollapse ? 2131689573 : 2131689574);
+          binding.titleBar.setLeftIcon(isCollapse ? R.mipmap.icon_common_back_dark : R.mipmap.icon_common_back_light);
           // Only TitleRightIcon children are switched. Any other view in the container keeps its
           // look.
           for (int i = 0; i < binding.bottomContainer.getChildCount(); i++) {
@@ -148,7 +148,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
 
   public static void startDraftList() {
     DetailTipEntity it;
-    (it = new DetailTipEntity()).setBgColor(2131099722);
+    (it = new DetailTipEntity()).setBgColor(R.color.canary_yellow);
     it.setTipText(ViewUtils.getString(2131886820));
     DetailLauncher launcher = new DetailLauncher();
     launcher.fragmentClasses.add(NotesDraftListFragment.class);
@@ -156,7 +156,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     // Read back as pageParams.showTitle, which places the top container below another view and
     // pads the pager by 7dp.
     launcher.extras.putBoolean("key_not_nap", true);
-    launcher.extras.putInt("key_vp_bg_color", 2131100073);
+    launcher.extras.putInt("key_vp_bg_color", R.color.white);
     launcher.extras.putString("key_tip_param", GsonUtils.toJson(it));
     launcher.open();
   }
@@ -231,7 +231,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
 
   @Override
   public int getLayoutId() {
-    return 2131558451;
+    return R.layout.activity_detail;
   }
 
   public void onManageClick(View v) {
@@ -339,7 +339,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     binding.titleBar.setTitleBarListener(this);
     binding.subtitleText.setText(pageParams.location);
     binding
-        .titleBar.setLeftIcon(!pageParams.showTabs ? 2131689573 : 2131689574);
+        .titleBar.setLeftIcon(!pageParams.showTabs ? R.mipmap.icon_common_back_dark : R.mipmap.icon_common_back_light);
     // Each click reads the current pager item when the click happens, so it goes to whichever page
     // is showing.
     for (Integer item : pageParams.rightIconList) {
@@ -370,7 +370,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
       // In immersive mode the bar is padded by the status bar height so its content sits below the
       // status bar.
       binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(this), 0, 0);
-      binding.titleBar.setBackgroundColor(ViewUtils.getColor(2131100074));
+      binding.titleBar.setBackgroundColor(ViewUtils.getColor(R.color.white_00));
     }
 
     DetailTipEntity tipEntity = pageParams.tipEntity;
@@ -414,7 +414,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     }
 
     this.binding.viewPager
-        .setBackgroundResource(pageParams.initialPage == -1 ? 2131100037
+        .setBackgroundResource(pageParams.initialPage == -1 ? R.color.transparent
             : pageParams.initialPage);
     if (pageParams.showTabs) {
       ViewUtils.setLightStatusBar(this, false);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.FeedPhotoDetailPresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.UserMainPageActivity;
@@ -45,7 +46,7 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
 
     @Override
     public int getLayoutId() {
-        return 2131558458;
+        return R.layout.activity_feed_photo_detail;
     }
 
     /**

@@ -42,7 +42,7 @@ import java.util.Collections;
 public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPresenter, ListPageBinding> implements FeedDetailView {
     @Override
     public int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_feed_video_detail;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.detail.activity;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.CommonAtFriendPresenter;
 import com.pelrotia.zhiqiu.business.share.entity.ShareDataEntity;
@@ -29,7 +30,7 @@ public class MultiSelectAtFriendActivity extends BaseMVPActivity<CommonAtFriendP
 
     @Override
     public int getLayoutId() {
-        return 2131558477;
+        return R.layout.activity_multi_select_at_friend;
     }
 
     @Override

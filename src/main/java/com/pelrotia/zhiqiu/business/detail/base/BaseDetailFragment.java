@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.detail.entity.BaseDetailEntity;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
@@ -54,7 +55,7 @@ public abstract class BaseDetailFragment<Presenter extends BasePresenter, HeadVi
 
     @Override
     public int getLayoutResId() {
-        return 2131558578;
+        return R.layout.fragment_base_detail;
     }
 
     public boolean showsFloatingButton() {

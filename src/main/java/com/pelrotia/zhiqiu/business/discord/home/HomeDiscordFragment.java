@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.discord.DiscordPageTransformer;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordChannelEntity;
@@ -31,7 +32,7 @@ public class HomeDiscordFragment extends BaseMVPFragment<HomeDiscordIMPagePresen
     public HomeDiscordViewPageAdapter adapter;
     @Override
     public int getLayoutResId() {
-        return 2131558592;
+        return R.layout.fragment_home_discord;
     }
 
     @Override

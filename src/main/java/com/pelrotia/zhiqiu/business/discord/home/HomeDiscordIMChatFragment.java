@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.DiscordHelper;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordChannelEntity;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity;
@@ -51,7 +52,7 @@ public class HomeDiscordIMChatFragment extends HomeDiscordBaseSubFragment<HomeDi
 
     @Override
     public int getLayoutResId() {
-        return 2131558594;
+        return R.layout.fragment_home_discord_sub2;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.entity;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.api.CommunityFeedListApi;
 import com.pelrotia.zhiqiu.business.home.api.HomeFollowPageApi;
 
@@ -9,7 +10,7 @@ import app.net.config.api.ApiRequest;
  * 关注筛选 帖子 类型
  */
 public enum FollowFilterType {
-    ONLY_NOTES("只看笔记", 2131689731) {
+    ONLY_NOTES("只看笔记", R.mipmap.icon_only_notes) {
         @Override
         public ApiRequest getApi(FollowReqParam data) {
             HomeFollowPageApi api = new HomeFollowPageApi(data.getStart());
@@ -17,7 +18,7 @@ public enum FollowFilterType {
             return api;
         }
     },
-    ONLY_COMMUNITY("只看社区", 2131689730) {
+    ONLY_COMMUNITY("只看社区", R.mipmap.icon_only_community) {
         @Override
         public ApiRequest getApi(FollowReqParam data) {
             // Clears the caller's id, so TARGET_COMMUNITY builds its request without a specific
@@ -41,7 +42,7 @@ public enum FollowFilterType {
             return new HomeFollowPageApi(data.getStart());
         }
     },
-    ALL("全部", 2131689523);
+    ALL("全部", R.mipmap.icon_all);
 
     FollowFilterType(String text, int resID) {
         this.text = text;

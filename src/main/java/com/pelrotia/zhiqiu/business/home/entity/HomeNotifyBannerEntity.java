@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.business.home.entity;
 
 import app.ui.util.ViewUtils;
+import com.pelrotia.zhiqiu.R;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -37,9 +38,9 @@ public class HomeNotifyBannerEntity implements Serializable {
         /**
          * Titles are read once, when the enum class initialises, and never refreshed.
          */
-        PRAISE_AND_MARK(1, ViewUtils.getString(2131887119), 2131689725),
-        COMMEND_AND_AT(2, ViewUtils.getString(2131886555), 2131689723),
-        FANS(3, ViewUtils.getString(2131886505), 2131689724);
+        PRAISE_AND_MARK(1, ViewUtils.getString(2131887119), R.mipmap.icon_notification_head_heart),
+        COMMEND_AND_AT(2, ViewUtils.getString(2131886555), R.mipmap.icon_notification_head_comment),
+        FANS(3, ViewUtils.getString(2131886505), R.mipmap.icon_notification_head_fans);
 
         /**
          * Linear scan by type code; the first match wins, otherwise PRAISE_AND_MARK.

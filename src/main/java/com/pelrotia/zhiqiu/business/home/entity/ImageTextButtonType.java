@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
 import com.pelrotia.zhiqiu.common.ui.widget.ImageTextButtonView;
 
@@ -16,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 public enum ImageTextButtonType {
     LIKE("observe_feed_like",
-            2131689617, 2131689618) {
+            R.mipmap.icon_feed_like, R.mipmap.icon_feed_like_selected) {
         @Override
         public void registerObserve(ItemCommonFeedEntity entity, WeakReference<ImageTextButtonView> view) {
             observe(this, entity, view);
@@ -28,7 +29,7 @@ public enum ImageTextButtonType {
         }
     },
     COMMENT("observe_feed_comment",
-            2131689616, 2131689616) {
+            R.mipmap.icon_feed_comment, R.mipmap.icon_feed_comment) {
         @Override
         public void registerObserve(ItemCommonFeedEntity entity, WeakReference<ImageTextButtonView> view) {
             observe(this, entity, view);
@@ -40,7 +41,7 @@ public enum ImageTextButtonType {
         }
     },
     COLLECT("observe_feed_collect",
-            2131689614, 2131689615) {
+            R.mipmap.icon_feed_collect, R.mipmap.icon_feed_collect_selected) {
         @Override
         public void registerObserve(ItemCommonFeedEntity entity, WeakReference<ImageTextButtonView> view) {
             observe(this, entity, view);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.UserProfilePagePresenter;
 import com.pelrotia.zhiqiu.business.home.ui.userprofile.BaseUserProfileFragment;
@@ -28,12 +29,12 @@ public class HomeMineFragment extends BaseUserProfileFragment<UserProfilePagePre
     public int getHeaderTextColor(boolean scrollTop) {
         // scrollTop chooses the first value and any other scroll position the second. The same
         // rule holds for the tint.
-        return scrollTop ? 2131689705 : 2131689924;
+        return scrollTop ? R.mipmap.icon_more_user_black : R.mipmap.icon_user_more_white;
     }
 
     @Override
     public int getHeaderTintColor(boolean scrollTop) {
-        return scrollTop ? 2131689897 : 2131689898;
+        return scrollTop ? R.mipmap.icon_title_share_black : R.mipmap.icon_title_share_white;
     }
 
     @Override

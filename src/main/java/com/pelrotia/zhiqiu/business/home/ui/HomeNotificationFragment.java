@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.home.entity.HomeNotifyBannerEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeNotificationPresenter;
@@ -42,7 +43,7 @@ public class HomeNotificationFragment
 
     @Override
     public int getLayoutResId() {
-        return 2131558613;
+        return R.layout.fragment_notifications;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.home.entity.HomeMaskVisibleEvent;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabSort;
@@ -97,7 +98,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
 
     @Override
     public int getLayoutResId() {
-        return 2131558599;
+        return R.layout.fragment_home_page;
     }
 
     @Override
@@ -163,8 +164,8 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
                     }
                 } else {
                     if (task.getState() != PhaseType.READY) {
-                        binding.tabLayout.getTitleView(1).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131689908, 0);
-                        binding.tabLayout.getTitleView(1).setTag(2131689908);
+                        binding.tabLayout.getTitleView(1).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_tomato_small_tip, 0);
+                        binding.tabLayout.getTitleView(1).setTag(R.mipmap.icon_tomato_small_tip);
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.home.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.HomeStudyRoomPresenter;
 import com.pelrotia.zhiqiu.business.study_room.entity.ChartTabType;
 import com.pelrotia.zhiqiu.common.ui.BaseViewPagerFragment;
@@ -68,7 +69,7 @@ public class HomeStudyRoomFragment extends BaseViewPagerFragment<HomeStudyRoomPr
 
     @Override
     public int getLayoutResId() {
-        return 2131558561;
+        return R.layout.dialog_alert_image_bg;
     }
 
     @Override

@@ -232,12 +232,12 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         // 展示番茄钟的已参加和休息中
         if (studyTimer != null && studyTimer.getState() != PhaseType.READY) {
             // 小尺寸样式
-            progressBar.circleProgressBar.setProgressStartColor(ViewUtils.getColor(2131099738));
-            progressBar.circleProgressBar.setProgressEndColor(ViewUtils.getColor(2131099738));
-            progressBar.circleProgressBar.setProgressBackgroundColor(ViewUtils.getColor(2131099698));
+            progressBar.circleProgressBar.setProgressStartColor(ViewUtils.getColor(R.color.color_170));
+            progressBar.circleProgressBar.setProgressEndColor(ViewUtils.getColor(R.color.color_170));
+            progressBar.circleProgressBar.setProgressBackgroundColor(ViewUtils.getColor(R.color.black_20));
             progressBar.circleProgressBar.setProgressStrokeWidth(UiUtils.dp(3.5f));
             progressBar.circleProgressBar.setProgressBackgroundStrokeWidth(UiUtils.dp(2));
-            progressBar.timeText.setTextColor(ViewUtils.getColor(2131099739));
+            progressBar.timeText.setTextColor(ViewUtils.getColor(R.color.color_190));
             progressBar.timeText.setTextSize(9);
             progressBar.infoText.setVisibility(View.GONE);
             progressBar.hideInfo = true;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -23,7 +24,7 @@ public class CollectionBoxFragment extends BaseTogetherPlanTabFragment<TogetherP
 
     @Override
     public int getLayoutResId() {
-        return 2131558579;
+        return R.layout.fragment_collection_box;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.TogetherPlansPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -22,7 +23,7 @@ public class PlansCalendarFragment extends BaseTogetherPlanTabFragment<TogetherP
 
     @Override
     public int getLayoutResId() {
-        return 2131558614;
+        return R.layout.fragment_plan_calendar;
     }
 
     @Override

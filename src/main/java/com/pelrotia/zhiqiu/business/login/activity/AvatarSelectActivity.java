@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropResultListener;
@@ -48,7 +49,7 @@ public class AvatarSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
 
     @Override
     public int getLayoutId() {
-        return 2131558434;
+        return R.layout.activity_avatar_select_page;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.entity.CountryCodeEntity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.CountrySelectPagePresenter;
@@ -20,7 +21,7 @@ public class CountrySelectActivity extends BaseMVPActivity<CountrySelectPagePres
 
     @Override
     public int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_country_select_page;
     }
 
     public static void startForResult(Activity activity, int requestCode) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams.GENDER;
@@ -30,7 +31,7 @@ public class GenderSelectActivity extends BaseMVPActivity<WelcomePagePresenter, 
 
     @Override
     public int getLayoutId() {
-        return 2131558460;
+        return R.layout.activity_gender_select_page;
     }
 
     @Override

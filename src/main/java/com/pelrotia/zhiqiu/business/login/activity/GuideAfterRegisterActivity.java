@@ -43,7 +43,7 @@ public class GuideAfterRegisterActivity extends BaseMVPActivity<GuideAfterRegist
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_guide_after_register_page;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.login.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.WelcomePagePresenter;
@@ -28,7 +29,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<WelcomePagePresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558468;
+        return R.layout.activity_invitation_code;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.interest.activity.InterestActivity;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
@@ -66,7 +67,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
 
   @Override
   public int getLayoutId() {
-    return 2131558489;
+    return R.layout.activity_set_school;
   }
 
   @Override
@@ -211,7 +212,7 @@ public class PerfectInformationActivity extends BaseMVPActivity<PerfectInfoPrese
     LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
     builder.message = "";
     builder.cancelable = true;
-    builder.colorRes = 2131100037;
+    builder.colorRes = R.color.transparent;
 
     loadingDialog = builder.build();
     loadingDialog.show();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.entity.PermissionStateBean;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PermissionReqPresenter;
@@ -33,11 +34,11 @@ public class PermissionReqActivity extends
    * in the runtime request.
    */
   public static PermissionStateBean[] permissionStates = {
-      PermissionStateBean.builder().srcId(2131689741)
+      PermissionStateBean.builder().srcId(R.mipmap.icon_permission_notify)
           .title("\u901a\u77e5")
           .content("\u7eb8\u7403\u662f\u4e2a\u4f18\u8d28\u7684\u5e74\u8f7b\u4eba\u793e\u533a\uff0c\u5f00\u542f\u901a\u77e5\u4e0d\u9519\u8fc7\u670b\u53cb\u7684\u91cd\u8981\u6d88\u606f\u4e0e\u611f\u5174\u8da3\u7684\u5185\u5bb9")
           .isNotifyPermission(true).build(),
-      PermissionStateBean.builder().srcId(2131689740)
+      PermissionStateBean.builder().srcId(R.mipmap.icon_permission_album)
           .title("\u76f8\u518c\u8bfb\u53d6")
           .content("\u7eb8\u7403\u5c06\u8bfb\u53d6\u4f60\u7684\u7167\u7247\u4fe1\u606f\uff0c\u65b9\u4fbf\u4f60\u66f4\u597d\u7684\u53d1\u5e03\u7167\u7247\uff0c\u4f60\u7684\u7167\u7247\u4fe1\u606f\u7eb8\u7403\u4e0d\u4f1a\u6709\u4efb\u4f55\u50a8\u5b58")
           .permissionName("android.permission.WRITE_EXTERNAL_STORAGE").build()
@@ -106,7 +107,7 @@ public class PermissionReqActivity extends
     // One row is inflated per entry, in array order; if a row cannot be bound, that row is left
     // out.
     for (PermissionStateBean item : permissionStates) {
-      View itemPermissionStateView = ViewUtils.inflate(2131558751);
+      View itemPermissionStateView = ViewUtils.inflate(R.layout.item_permission);
       ThumbnailTextBinding itemBinding = DataBindingUtil.bind(
           itemPermissionStateView);
       if (itemBinding != null) {
@@ -118,12 +119,12 @@ public class PermissionReqActivity extends
         // than a runtime permission.
         if (item.isNotifyPermission()) {
           itemBinding.badge
-              .setImageResource(AppStateStore.isNotificationEnabled() ? 2131689742
-                  : 2131689743);
+              .setImageResource(AppStateStore.isNotificationEnabled() ? R.mipmap.icon_permission_ok
+                  : R.mipmap.icon_permission_unok);
         } else {
           itemBinding.badge.setImageResource(
-              com.hjq.permissions.XXPermissions.isGranted(this, item.getPermissionName()) ? 2131689742
-                  : 2131689743);
+              com.hjq.permissions.XXPermissions.isGranted(this, item.getPermissionName()) ? R.mipmap.icon_permission_ok
+                  : R.mipmap.icon_permission_unok);
         }
         binding.contentLayout.addView(itemPermissionStateView);
       }
@@ -135,6 +136,6 @@ public class PermissionReqActivity extends
 
   @Override
   public int getLayoutId() {
-    return 2131558491;
+    return R.layout.activity_permission_req;
   }
 }

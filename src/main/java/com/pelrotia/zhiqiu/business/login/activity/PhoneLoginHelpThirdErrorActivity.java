@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.login.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 
@@ -24,7 +25,7 @@ public class PhoneLoginHelpThirdErrorActivity extends
 
   @Override
   public int getLayoutId() {
-    return 2131558493;
+    return R.layout.activity_phone_login_third_error_help;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.login.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.login.mvp.presenter.PhoneLoginHelpPresenter;
 
@@ -34,7 +35,7 @@ public class PhoneLoginHelpVoiceVerifyCodeActivity extends
 
   @Override
   public int getLayoutId() {
-    return 2131558492;
+    return R.layout.activity_phone_login_help;
   }
 
   @Override
@@ -83,7 +84,7 @@ public class PhoneLoginHelpVoiceVerifyCodeActivity extends
       builder.cancelable = false;
       builder.setContent(2131887460);
       builder.contentTextSize = 13;
-      CommonDialog.Builder buttonBuilder = builder.setNegativeText(2131886694);
+      CommonDialog.Builder buttonBuilder = builder.setNegativeText(R.string.text_cancel);
       buttonBuilder.setPositiveText(2131886257);
       buttonBuilder.buttonClickListener = (clickedDialog, which) -> {
         clickedDialog.dismiss();

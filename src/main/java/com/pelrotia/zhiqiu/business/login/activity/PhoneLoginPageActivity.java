@@ -290,7 +290,7 @@ public class PhoneLoginPageActivity extends BaseMVPActivity<PhoneOperatePagePres
         snackbar.mView.getMessageView().setText(message);
         snackbar.mDuration = 0;
         snackbar.mView.setBackgroundColor(-65536);
-        ((TextView) snackbar.mView.findViewById(androidx.navigation.ui.R.id.snackbar_text)).setTextColor(ViewUtils.getColorValue(2131100073));
+        ((TextView) snackbar.mView.findViewById(androidx.navigation.ui.R.id.snackbar_text)).setTextColor(ViewUtils.getColorValue(R.color.white));
         //显示提示条
         ui.snackbar.SnackbarManager manager = ui.snackbar.SnackbarManager.getInstance();
         int duration = snackbar.mDuration;

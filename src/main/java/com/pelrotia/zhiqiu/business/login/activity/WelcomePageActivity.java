@@ -197,7 +197,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
         builder.setSpan(new UserAgreementLinkSpan(helper), 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new PrivacyPolicyLinkSpan(helper), 13, 19, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new ThirdPartyLinkSpan(helper), 19, agreement.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        agreementText.setHighlightColor(ViewUtils.getColor(2131100037));
+        agreementText.setHighlightColor(ViewUtils.getColor(R.color.transparent));
         agreementText.setText(builder);
         // Without LinkMovementMethod the link spans would not react to taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -340,7 +340,7 @@ public class WelcomePageActivity extends BaseMVPActivity<WelcomePagePresenter, A
             // The dialog cannot be dismissed; the user has to agree or disagree.
             builder.cancelable = false;
             BasicAlertDialog.Builder dialogBuilder = builder.setNegativeText(2131887039);
-            dialogBuilder.negativeTextColor = ViewUtils.getColor(2131099738);
+            dialogBuilder.negativeTextColor = ViewUtils.getColor(R.color.color_170);
             dialogBuilder.setPositiveText(2131886631);
             dialogBuilder.negativeListener = (dialog, which) -> helper.visitorLoginWithPermission(dialog, which);
             dialogBuilder.positiveListener = (dialog, which) -> helper.loginWithPermission(dialog, which);

@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.notify.ui;
 
 import android.os.Bundle;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeNotifyBannerEntity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.OperationActivitiesListPresenter;
@@ -28,7 +29,7 @@ public class OperationActivitiesListActivity extends BaseMVPActivity<OperationAc
 
     @Override
     public int getLayoutId() {
-        return 2131558479;
+        return R.layout.activity_operation_activities_list;
     }
 
     @Override

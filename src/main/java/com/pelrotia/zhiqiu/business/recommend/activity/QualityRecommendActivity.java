@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.recommend.fragment.QualityRecommendFragment;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPresenter;
 import com.pelrotia.zhiqiu.business.setting.activity.BaseSettingsActivity;
@@ -34,7 +35,7 @@ public class QualityRecommendActivity extends BaseSettingsActivity<QualityRecomm
 
     @Override
     public int getLayoutId() {
-        return 2131559101;
+        return R.layout.quality_recommend_activity;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.recommend.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.RecommendUserPresenter;
 
@@ -19,7 +20,7 @@ public class RecommendUserActivity extends BaseMVPActivity<RecommendUserPresente
 
     @Override
     public int getLayoutId() {
-        return 2131558498;
+        return R.layout.activity_recommend_user;
     }
 
     @Override

@@ -24,7 +24,7 @@ public enum QualityHeadEnum {
     TOPIC_COMMUNITY_SEARCH(1) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = ViewUtils.inflate(2131558772);
+            View view = ViewUtils.inflate(R.layout.item_quality_head_topic);
             ImageTextBinding17 topicCommunitySearchBinding = DataBindingUtil.bind(view);
             // Without a data binding for the layout, the plain inflated view is returned unfilled.
             if (topicCommunitySearchBinding == null) {
@@ -44,7 +44,7 @@ public enum QualityHeadEnum {
     USER(2) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = ViewUtils.inflate(2131558773);
+            View view = ViewUtils.inflate(R.layout.item_quality_head_user);
             IconTextStatBinding2 binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;
@@ -67,7 +67,7 @@ public enum QualityHeadEnum {
     H5(3) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = ViewUtils.inflate(2131558771);
+            View view = ViewUtils.inflate(R.layout.item_quality_head_h5);
             LargerTextBinding3 binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;
@@ -81,7 +81,7 @@ public enum QualityHeadEnum {
     FEED(4) {
         @Override
         public View getCardHeadView(QualityRecommendEntity.QualityItemBean qualityItemBean) {
-            View view = ViewUtils.inflate(2131558770);
+            View view = ViewUtils.inflate(R.layout.item_quality_head_feed);
             IconTextStatBinding binding = DataBindingUtil.bind(view);
             if (binding == null) {
                 return view;
@@ -133,7 +133,7 @@ public enum QualityHeadEnum {
      * different colors.
      */
     public int getInfoTextColorIDByMode(boolean isHalfScreen) {
-        return ViewUtils.getColor(isHalfScreen ? 2131099737 : 2131100082);
+        return ViewUtils.getColor(isHalfScreen ? R.color.color_150 : R.color.white_70);
     }
 
     /**
@@ -141,6 +141,6 @@ public enum QualityHeadEnum {
      * color value.
      */
     public int getTitleTextColorIDByMode(boolean isHalfScreen) {
-        return ViewUtils.getColor(isHalfScreen ? R.color.black : 2131100073);
+        return ViewUtils.getColor(isHalfScreen ? R.color.black : R.color.white);
     }
 }

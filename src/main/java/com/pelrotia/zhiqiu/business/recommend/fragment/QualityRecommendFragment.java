@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.recommend.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.recommend.mvp.presenter.QualityRecommendPresenter;
 import com.pelrotia.zhiqiu.common.doubleflow.fragment.BaseDoubleFlowFragment;
 
@@ -16,7 +17,7 @@ public class QualityRecommendFragment extends BaseDoubleFlowFragment<QualityReco
     public void startLoadData() {
         super.startLoadData();
         // Applied after the base class has started loading. The argument is a colour resource id.
-        getRecyclerView().setBackgroundColor(ViewUtils.getColor(2131100073));
+        getRecyclerView().setBackgroundColor(ViewUtils.getColor(R.color.white));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchContactFriendPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -15,7 +16,7 @@ public class SearchContactFriendFragment extends BaseSearchFragment<SearchContac
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558624;
+		return R.layout.fragment_search_contact_friend;
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.entity.IMBusinessExtra;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchDiscordContentPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -18,7 +19,7 @@ public class SearchDiscordContentFragment extends BaseSearchFragment<SearchDisco
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558629;
+		return R.layout.fragment_search_tag;
 	}
 	
 	@Override

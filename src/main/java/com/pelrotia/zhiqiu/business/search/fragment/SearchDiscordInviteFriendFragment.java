@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchDiscordInviteFriendPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -10,7 +11,7 @@ public class SearchDiscordInviteFriendFragment extends BaseSearchFragment<Search
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558629;
+		return R.layout.fragment_search_tag;
 	}
 	
 	@Override

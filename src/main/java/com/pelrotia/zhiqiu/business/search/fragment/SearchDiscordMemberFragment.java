@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchDiscordMemberPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -11,7 +12,7 @@ public class SearchDiscordMemberFragment extends BaseSearchFragment<SearchDiscor
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558629;
+		return R.layout.fragment_search_tag;
 	}
 	
 	@Override

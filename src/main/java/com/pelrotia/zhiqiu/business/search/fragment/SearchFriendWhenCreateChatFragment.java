@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchFriendCreateChatPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -15,7 +16,7 @@ public class SearchFriendWhenCreateChatFragment extends BaseSearchFragment<Searc
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558625;
+		return R.layout.fragment_search_create_chat;
 	}
 	
 	@Override

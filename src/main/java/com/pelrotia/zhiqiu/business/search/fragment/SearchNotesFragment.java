@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.search.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchNotesPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -25,7 +26,7 @@ public class SearchNotesFragment extends BaseSearchFragment<SearchNotesPresenter
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558626;
+		return R.layout.fragment_search_note;
 	}
 	
 	@Override

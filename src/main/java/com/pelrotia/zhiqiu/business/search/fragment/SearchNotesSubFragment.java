@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchNotesSubPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -20,7 +21,7 @@ public class SearchNotesSubFragment extends BaseSearchFragment<SearchNotesSubPre
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558627;
+		return R.layout.fragment_search_notes_sub;
 	}
 	
 	@Override

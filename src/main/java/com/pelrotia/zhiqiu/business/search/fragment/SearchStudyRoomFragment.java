@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchStudyRoomPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -12,7 +13,7 @@ public class SearchStudyRoomFragment extends BaseSearchFragment<SearchStudyRoomP
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558628;
+		return R.layout.fragment_search_study_room;
 	}
 	
 	@Override

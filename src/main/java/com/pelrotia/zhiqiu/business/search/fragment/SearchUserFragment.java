@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.search.fragment;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.presenter.SearchUserPresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
@@ -12,7 +13,7 @@ public class SearchUserFragment extends BaseSearchFragment<SearchUserPresenter, 
 	
 	@Override
 	public int getLayoutResId() {
-		return 2131558631;
+		return R.layout.recycler_view40;
 	}
 	
 	@Override

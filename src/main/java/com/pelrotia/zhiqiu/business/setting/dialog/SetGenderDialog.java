@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.login.entity.RegisterParams;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePresenter;
@@ -53,7 +54,7 @@ public class SetGenderDialog extends BaseFullBottomSheetFragment<SettingUserProf
 
     @Override
     public int getLayoutResId() {
-        return 2131558588;
+        return R.layout.fragment_gender_modify;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePresenter;
 
@@ -31,7 +32,7 @@ public class SetIntroductionDialog extends BaseFullBottomSheetFragment<SettingUs
 
     @Override
     public int getLayoutResId() {
-        return 2131558633;
+        return R.layout.fragment_set_introduction;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.setting.dialog;
 import android.text.Editable;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.setting.activity.community.CommunityManagerActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePresenter;
@@ -32,7 +33,7 @@ public class SetInviteQuestionDialog extends BaseFullBottomSheetFragment<Setting
 
     @Override
     public int getLayoutResId() {
-        return 2131558634;
+        return R.layout.fragment_set_invite_question;
     }
 
     @Override

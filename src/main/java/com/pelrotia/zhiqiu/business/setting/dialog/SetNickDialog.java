@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.setting.dialog;
 
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePresenter;
 
@@ -28,7 +29,7 @@ public class SetNickDialog extends BaseFullBottomSheetFragment<SettingUserProfil
 
     @Override
     public int getLayoutResId() {
-        return 2131558612;
+        return R.layout.fragment_nick_modify;
     }
 
     @Override

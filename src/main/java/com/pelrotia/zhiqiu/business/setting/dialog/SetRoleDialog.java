@@ -53,7 +53,7 @@ public class SetRoleDialog extends BaseFullBottomSheetFragment<SettingUserProfil
 
     @Override
     public int getLayoutResId() {
-        return 2131558589;
+        return R.layout.fragment_grade_modify;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SetRoleDialog extends BaseFullBottomSheetFragment<SettingUserProfil
         binding.rootLayout.removeAllViews();
 
         for (final GradeEntity item : gradeConfig) {
-            View itemView = ViewUtils.inflate(2131558708);
+            View itemView = ViewUtils.inflate(R.layout.item_grade_modify);
             ImageRelativeTextBinding itemBinding = DataBindingUtil.bind(itemView);
             // Rows whose binding fails are skipped, so there can be fewer rows than config
             // entries.

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseFullBottomSheetFragment;
 import com.pelrotia.zhiqiu.business.login.activity.SelectHighSchoolActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingUserProfilePresenter;
@@ -45,7 +46,7 @@ public class SetSchoolDialog extends BaseFullBottomSheetFragment<SettingUserProf
 
     @Override
     public int getLayoutResId() {
-        return 2131558635;
+        return R.layout.fragment_set_school;
     }
 
     @Override

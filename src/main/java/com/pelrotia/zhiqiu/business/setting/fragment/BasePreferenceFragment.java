@@ -15,6 +15,7 @@ import app.list.presenter.BasePresenter;
 import app.list.presenter.PageStateHelper;
 import app.list.presenter.PageView;
 import app.util.text.StringUtils;
+import com.pelrotia.zhiqiu.R;
 
 /**
  * Base for settings screens built from a preference XML. The Presenter type argument is resolved
@@ -25,7 +26,7 @@ public abstract class BasePreferenceFragment<Presenter extends BasePresenter> ex
      * These layout resource ids are applied by setSummaryPreference. The gray one is used when a
      * value is shown, and the black one when the empty placeholder is shown.
      */
-    public static final int ITEM_PREFERENCE_SUMMARY_GRAY_ID = 2131558754;
+    public static final int ITEM_PREFERENCE_SUMMARY_GRAY_ID = R.layout.item_preference;
     public static final int ITEM_PREFERENCE_SUMMARY_BLACK_ID = 2131558755;
     public Presenter presenter;
     public String TAG = getClass().getSimpleName();

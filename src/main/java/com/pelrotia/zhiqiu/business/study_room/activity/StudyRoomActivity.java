@@ -545,8 +545,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
                             .setCancelable(false)
                             .setTitle(2131887255)
                             .setMessage(2131886840)
-                            .setNegativeText(2131886694)
-                            .setPositiveText(2131886758)
+                            .setNegativeText(R.string.text_cancel)
+                            .setPositiveText(R.string.text_confirm)
                             .setPositiveListener(((dialog, which) -> {
                                 dialog.dismiss();
                                 LiveRoomController.getInstance().releaseEngine();
@@ -613,13 +613,13 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // Whatever is set here is what the next click reverses. Audio always restarts in its muted
         // state.
         if (presenter.isStudying() && !LiveRoomController.getInstance().videoMuted){
-            LiveOperateType.VIDEO.imageResId = 2131689673;
+            LiveOperateType.VIDEO.imageResId = R.mipmap.icon_live_video;
             LiveOperateType.VIDEO.setText(ViewUtils.getString(2131886726));
         }else {
-            LiveOperateType.VIDEO.imageResId = 2131689674;
+            LiveOperateType.VIDEO.imageResId = R.mipmap.icon_live_video_close;
             LiveOperateType.VIDEO.setText(ViewUtils.getString(2131887061));
         }
-        LiveOperateType.AUDIO.imageResId = 2131689532;
+        LiveOperateType.AUDIO.imageResId = R.mipmap.icon_audio_state_close;
         LiveOperateType.AUDIO.setText(ViewUtils.getString(2131887057));
 
         // 视频
@@ -709,8 +709,8 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             // example, 3 keeps it enabled and 4 disables it.
             boolean isFull = number >= 4;
             binding.timeView.setEnabled(!isFull);
-            binding.timeText.setTextColor(ViewUtils.getColor(isFull ? 2131099869 : R.color.black));
-            binding.timeView.setBackground(CommonUtils.createDrawable(isFull ? 2131099747 : 2131099722, 0, 0, CommonUtils.dp2px(22.0F)));
+            binding.timeText.setTextColor(ViewUtils.getColor(isFull ? R.color.gray_170 : R.color.black));
+            binding.timeView.setBackground(CommonUtils.createDrawable(isFull ? R.color.color_244 : R.color.canary_yellow, 0, 0, CommonUtils.dp2px(22.0F)));
 
             // A count of 0 or less closes the activity.
             if (number <= 0) {
@@ -743,13 +743,13 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             return;
         }
         // 由当前渲染出来的支持状态确定
-        if (LiveOperateType.AUDIO.imageResId == 2131689533) {
+        if (LiveOperateType.AUDIO.imageResId == R.mipmap.icon_audio_state_open) {
             LiveRoomController.getInstance().setAudioMute(true);
-            LiveOperateType.AUDIO.setImageResId(2131689532);
+            LiveOperateType.AUDIO.setImageResId(R.mipmap.icon_audio_state_close);
             LiveOperateType.AUDIO.setText(ViewUtils.getString(2131887057));
         } else {
             LiveRoomController.getInstance().setAudioMute(false);
-            LiveOperateType.AUDIO.setImageResId(2131689533);
+            LiveOperateType.AUDIO.setImageResId(R.mipmap.icon_audio_state_open);
             LiveOperateType.AUDIO.setText(ViewUtils.getString(2131886724));
         }
     }
@@ -763,13 +763,13 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             return;
         }
         // 由当前渲染出来的支持状态确定
-        if (LiveOperateType.VIDEO.imageResId == 2131689673) {
+        if (LiveOperateType.VIDEO.imageResId == R.mipmap.icon_live_video) {
             LiveRoomController.getInstance().setVideoMute(true);
-            LiveOperateType.VIDEO.setImageResId(2131689674);
+            LiveOperateType.VIDEO.setImageResId(R.mipmap.icon_live_video_close);
             LiveOperateType.VIDEO.setText(ViewUtils.getString(2131887061));
         } else {
             LiveRoomController.getInstance().setVideoMute(false);
-            LiveOperateType.VIDEO.setImageResId(2131689673);
+            LiveOperateType.VIDEO.setImageResId(R.mipmap.icon_live_video);
             LiveOperateType.VIDEO.setText(ViewUtils.getString(2131886726));
         }
     }
@@ -834,11 +834,11 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             presenter.notifySeverMute(true);
             liveController.setVideoMute(true);
             liveController.setAudioMute(true);
-            LiveOperateType.VIDEO.imageResId = 2131689674;
-            LiveOperateType.AUDIO.imageResId = 2131689532;
-            videoOperateView.setImageAndText(2131689674, ViewUtils.getString(2131887061));
+            LiveOperateType.VIDEO.imageResId = R.mipmap.icon_live_video_close;
+            LiveOperateType.AUDIO.imageResId = R.mipmap.icon_audio_state_close;
+            videoOperateView.setImageAndText(R.mipmap.icon_live_video_close, ViewUtils.getString(2131887061));
             if (audioOperateView != null) {
-                audioOperateView.setImageAndText(2131689532, ViewUtils.getString(2131887057));
+                audioOperateView.setImageAndText(R.mipmap.icon_audio_state_close, ViewUtils.getString(2131887057));
             }
         }
     }
@@ -869,11 +869,11 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
         // Skipped before the buttons exist or while finishing. Resetting the shared ids makes the
         // next click turn the media on.
         if (videoOperateView != null && !isFinishing()) {
-            LiveOperateType.VIDEO.imageResId = 2131689674;
-            LiveOperateType.AUDIO.imageResId = 2131689532;
-            videoOperateView.setImageAndText(2131689674, ViewUtils.getString(2131887061));
+            LiveOperateType.VIDEO.imageResId = R.mipmap.icon_live_video_close;
+            LiveOperateType.AUDIO.imageResId = R.mipmap.icon_audio_state_close;
+            videoOperateView.setImageAndText(R.mipmap.icon_live_video_close, ViewUtils.getString(2131887061));
             if (audioOperateView != null) {
-                audioOperateView.setImageAndText(2131689532, ViewUtils.getString(2131887057));
+                audioOperateView.setImageAndText(R.mipmap.icon_audio_state_close, ViewUtils.getString(2131887057));
             }
         }
     }
@@ -909,7 +909,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
 
     @Override
     public int getLayoutId() {
-        return 2131558516;
+        return R.layout.activity_study_room_detail;
     }
 
     @Override
@@ -1060,11 +1060,11 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             }
             if (pendingVideoCheck) {
                 LiveRoomController.getInstance().setVideoMute(false);
-                LiveOperateType.VIDEO.setImageResId(2131689673);
+                LiveOperateType.VIDEO.setImageResId(R.mipmap.icon_live_video);
                 LiveOperateType.VIDEO.setText("关闭视频");
             } else {
                 LiveRoomController.getInstance().setAudioMute(false);
-                LiveOperateType.AUDIO.setImageResId(2131689533);
+                LiveOperateType.AUDIO.setImageResId(R.mipmap.icon_audio_state_open);
                 LiveOperateType.AUDIO.setText("关闭音频");
             }
         }
@@ -1086,7 +1086,7 @@ public class StudyRoomActivity extends BaseMVPActivity<StudyRoomPresenter, Study
             new BasicAlertDialog.AlertBuilder(this, BasicAlertDialog.DialogStyle.NORMAL)
                     .setMessage(2131886963)
                     .setNegativeText(2131886217)
-                    .setPositiveText(2131886758)
+                    .setPositiveText(R.string.text_confirm)
                     .setCancelable(false)
                     .setPositiveListener(((dialog, which) -> {
                         dialog.dismiss();

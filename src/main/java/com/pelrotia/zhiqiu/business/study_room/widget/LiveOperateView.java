@@ -42,7 +42,7 @@ public class LiveOperateView extends FrameLayout {
     public void initViews() {
         // attachToRoot is true, so the returned view is this container and the lookups below
         // search the inflated children.
-        View view = LayoutInflater.from(getContext()).inflate(2131558921, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_operate_view, this, true);
         imageView = view.findViewById(R.id.image);
         textView = view.findViewById(R.id.text);
         redPointView = view.findViewById(R.id.red_point);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.ui.util.ViewUtils;
 
+import com.pelrotia.zhiqiu.R;
 import java.text.SimpleDateFormat;
 
 /**
@@ -79,7 +80,7 @@ public class SDKLogView extends LinearLayout {
         eventView.setLayoutParams(eventParams);
         eventView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         eventView.setPadding(dpToPx(context, 2),dpToPx(context, 2),dpToPx(context, 2),dpToPx(context, 2));
-        eventView.setTextColor(ViewUtils.getColor(2131100002));
+        eventView.setTextColor(ViewUtils.getColor(R.color.red_1));
         eventScroll.addView(eventView);
 
         addView(statusScroll);

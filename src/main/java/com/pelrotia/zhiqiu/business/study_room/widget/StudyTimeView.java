@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.util.ViewUtils;
 import app.databinding2.SixTextBindingBase;
 
+import com.pelrotia.zhiqiu.R;
 import java.text.MessageFormat;
 
 /**
@@ -55,7 +56,7 @@ public class StudyTimeView extends FrameLayout {
     public final void initBinding() {
         // The layout is inflated without a parent and then added with WRAP_CONTENT, so it does not
         // stretch to fill this FrameLayout.
-        View view = ViewUtils.inflate(2131558987);
+        View view = ViewUtils.inflate(R.layout.layout_study_time_view);
         binding = DataBindingUtil.bind(view);
         this.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }

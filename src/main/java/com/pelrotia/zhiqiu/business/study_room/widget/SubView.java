@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.study_room.entity.RoomUserInfoEntity;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -33,10 +34,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SubView extends FrameLayout {
     // Color resource ids, picked by color index
     public static final int[] colors = new int[]{
-            2131099881,
-            2131100012,
-            2131099977,
-            2131099877
+            R.color.lightSalmon,
+            R.color.straw,
+            R.color.paleOlive,
+            R.color.lightBlue
     };
     public boolean released;
     public View rootView;
@@ -169,7 +170,7 @@ public class SubView extends FrameLayout {
     }
 
     public final void initViews() {
-        rootView = ViewUtils.inflate(2131558918);
+        rootView = ViewUtils.inflate(R.layout.layout_live_info_view);
         // If binding fails, nothing is added and binding stays null. The other methods use it
         // without a check.
         if ((binding = DataBindingUtil.bind(rootView)) == null) {
@@ -241,7 +242,7 @@ public class SubView extends FrameLayout {
         if (getWidth() == ViewUtils.screenWidth()) {
             //noinspection ConstantConditions
             binding.leftRow.getLayoutParams().height = ViewUtils.dp(32f);
-            binding.leftRow.setBackground(ViewUtils.roundedDrawable(2131099759, 0, 0, ViewUtils.dp(16f)));
+            binding.leftRow.setBackground(ViewUtils.roundedDrawable(R.color.color_black_0_35, 0, 0, ViewUtils.dp(16f)));
             //noinspection ConstantConditions
             binding.imageFour.getLayoutParams().height = ViewUtils.dp(22f);
             //noinspection ConstantConditions
@@ -250,7 +251,7 @@ public class SubView extends FrameLayout {
             ((LinearLayout.LayoutParams) binding.imageFour.getLayoutParams()).leftMargin = ViewUtils.dp(8f);
             //noinspection ConstantConditions
             ((LinearLayout.LayoutParams) binding.imageFour.getLayoutParams()).rightMargin = ViewUtils.dp(6f);
-            ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 1f, 2131100073);
+            ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 1f, R.color.white);
             //noinspection ConstantConditions
             binding.subtitleText.setTextSize(18);
 
@@ -270,7 +271,7 @@ public class SubView extends FrameLayout {
         } else {
             //noinspection ConstantConditions
             binding.leftRow.getLayoutParams().height = ViewUtils.dp(16f);
-            binding.leftRow.setBackground(ViewUtils.roundedDrawable(2131099759, 0, 0, ViewUtils.dp(8f)));
+            binding.leftRow.setBackground(ViewUtils.roundedDrawable(R.color.color_black_0_35, 0, 0, ViewUtils.dp(8f)));
 
             //noinspection ConstantConditions
             binding.imageFour.getLayoutParams().height = ViewUtils.dp(11f);
@@ -280,7 +281,7 @@ public class SubView extends FrameLayout {
             ((LinearLayout.LayoutParams) binding.imageFour.getLayoutParams()).leftMargin = ViewUtils.dp(4f);
             //noinspection ConstantConditions
             ((LinearLayout.LayoutParams) binding.imageFour.getLayoutParams()).rightMargin = ViewUtils.dp(3f);
-            ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 0.5f, 2131100073);
+            ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 0.5f, R.color.white);
 
             //noinspection ConstantConditions
             binding.subtitleText.setTextSize(9);
@@ -377,8 +378,8 @@ public class SubView extends FrameLayout {
         // Assigned directly rather than through setState, so updateViews is not called here. A
         // later setState(STUDYING) then returns early without restarting the timer.
         state = State.STUDYING;
-        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageThree, 2f, 2131100073);
-        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 0.5f, 2131100073);
+        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageThree, 2f, R.color.white);
+        ImageLoader.loadRoundedCorners(userInfo.getUserInfo().getAvatar(), binding.imageFour, 0.5f, R.color.white);
         setTarget(userInfo.getUserInfo().getTargetInfo());
     }
 

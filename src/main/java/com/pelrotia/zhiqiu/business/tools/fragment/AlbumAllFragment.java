@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import publish.callback.PublishToolView;
@@ -33,6 +34,6 @@ public class AlbumAllFragment extends BaseAlbumFragment<MediaSelectPresenter, Re
 
     @Override
     public int getLayoutResId() {
-        return 2131558576;
+        return R.layout.fragment_all_album;
     }
 }

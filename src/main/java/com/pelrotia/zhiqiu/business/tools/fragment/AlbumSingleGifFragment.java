@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import app.databinding2.PlainRecyclerBinding3;
@@ -26,6 +27,6 @@ public class AlbumSingleGifFragment extends BaseAlbumFragment<MediaSelectPresent
 
     @Override
     public int getLayoutResId() {
-        return 2131558640;
+        return R.layout.fragment_single_video;
     }
 }

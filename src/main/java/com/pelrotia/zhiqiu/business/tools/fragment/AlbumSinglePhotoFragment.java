@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.tools.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.MediaSelectPresenter;
 
 import publish.callback.PublishToolView;
@@ -29,6 +30,6 @@ public class AlbumSinglePhotoFragment extends BaseAlbumFragment<MediaSelectPrese
 
     @Override
     public int getLayoutResId() {
-        return 2131558639;
+        return R.layout.fragment_single_photo;
     }
 }

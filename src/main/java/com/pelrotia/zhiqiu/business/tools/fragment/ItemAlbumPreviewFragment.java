@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.mvp.presenter.AlbumPreviewPresenter;
@@ -92,6 +93,6 @@ public class ItemAlbumPreviewFragment extends BaseMVPFragment<AlbumPreviewPresen
 
     @Override
     public int getLayoutResId() {
-        return 2131558605;
+        return R.layout.fragment_item_album_preview;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemMedia;
 import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
@@ -53,7 +54,7 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
 
     @Override
     public int getLayoutResId() {
-        return 2131558577;
+        return R.layout.fragment_all_media_page;
     }
 
     @Override
@@ -121,8 +122,8 @@ public class MediaAllAlbumFragment extends BaseMVPFragment<MediaSelectPresenter,
             builder.setMessage(2131886872);
             // Not cancelable, so the user must pick one of the two buttons.
             builder.cancelable = false;
-            BasicAlertDialog.AlertBuilder buttonBuilder = builder.setNegativeText(2131886694);
-            buttonBuilder.setPositiveText(2131886758);
+            BasicAlertDialog.AlertBuilder buttonBuilder = builder.setNegativeText(R.string.text_cancel);
+            buttonBuilder.setPositiveText(R.string.text_confirm);
             buttonBuilder.positiveListener = (dialog, index) -> {
                 // Confirming replaces the media map with an empty one before closing the page.
                 publishData.setMediaMap(new LinkedHashMap<>());

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropVideoActivity;
@@ -363,7 +364,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
 
     @Override
     public int getLayoutResId() {
-        return 2131558608;
+        return R.layout.fragment_media_take_picture;
     }
 
     public static void onButtonClick(MediaRecordFragment fragment, View v) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.valmeto.ui.mvp.presenter.TargetManagePresenter;
 
@@ -22,7 +23,7 @@ public class TargetManageActivity extends BaseMVPActivity<TargetManagePresenter,
 
     @Override
     public int getLayoutId() {
-        return 2131558520;
+        return R.layout.activity_target_manage;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.discord.DiscordHelper;
@@ -42,7 +43,7 @@ public class TomatoFinishActivity extends BaseMVPActivity<StudyFinishPresenter, 
 
     @Override
     public int getLayoutId() {
-        return 2131558528;
+        return R.layout.activity_tomato_finish;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class TomatoFinishActivity extends BaseMVPActivity<StudyFinishPresenter, 
         // 完成了多少个番茄
         if (shareEntity.getFinishTomato() != null) {
             for (StudyRecordShareEntity.FinishTomato tomato : shareEntity.getFinishTomato()) {
-                View questionVoteView = ViewUtils.inflateView(2131558835);
+                View questionVoteView = ViewUtils.inflateView(R.layout.item_tomato_finish_target);
                 TwoLargeTextBinding tomatoBinding = DataBindingUtil.bind(questionVoteView);
                 // A view that doesn't bind is skipped, so that tomato gets no row.
                 if (tomatoBinding == null) continue;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.setting.dialog.SetValmeToDialog;
 import com.pelrotia.zhiqiu.business.valmeto.entity.TargetListEntity;
@@ -63,7 +64,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
 
     @Override
     public int getLayoutId() {
-        return 2131558527;
+        return R.layout.activity_tomato_clock;
     }
 
     @Override
@@ -202,7 +203,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
                         ? View.VISIBLE : View.GONE;
                 rightView.setVisibility(rightVisibility);
                 VdsAgent.onSetViewVisibility(rightView, rightVisibility);
-                binding.titleBar.setRightIcon(isTomatoRunning(data) ? 2131689699 : 2131689907);
+                binding.titleBar.setRightIcon(isTomatoRunning(data) ? R.mipmap.icon_moon_tomota_black : R.mipmap.icon_tomato_setting);
 
                 TextView statusText = binding.statusText;
                 // Visible in every state except RUN, and except READY while no tomato is finished
@@ -398,7 +399,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         }
         presenter.loadTaskStartData(it -> {
             finishCount = it.getFinishNum();
-            binding.imageView.setImageResource(finishCount == 0 ? 2131689904 : 2131689903);
+            binding.imageView.setImageResource(finishCount == 0 ? R.mipmap.icon_tomato_gray : R.mipmap.icon_tomato_clock_bg);
             binding.largeTextThree.setText(finishCount == 0 ? "" : MessageFormat.format("x {0}", finishCount));
             if (finishCount > 0) {
                 TomatoTaskStateMachine.getInstance().readyState.setTitle("继续番茄");

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.wallet.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.setting.entity.AccountInfoEntity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
@@ -90,7 +91,7 @@ public class AlipayBindActivity extends BaseMVPActivity<WalletMainPresenter, Wal
 
     @Override
     public int getLayoutId() {
-        return 2131558436;
+        return R.layout.activity_bind_alipay;
     }
 
     /**

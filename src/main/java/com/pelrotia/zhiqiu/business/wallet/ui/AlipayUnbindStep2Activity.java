@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.wallet.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 
@@ -41,7 +42,7 @@ public class AlipayUnbindStep2Activity extends BaseMVPActivity<WalletMainPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558488;
+        return R.layout.activity_pay_unbind_step2;
     }
 
     public void onFloatingButtonClick(View view) {}

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 
@@ -82,7 +83,7 @@ public class AlipayUnbindStep3Activity extends BaseMVPActivity<WalletMainPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_auth_verify_unbind_alipay;
     }
 
     public void onFloatingButtonClick(View view) {}

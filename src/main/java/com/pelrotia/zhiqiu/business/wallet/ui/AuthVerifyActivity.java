@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.SettingMainPagePresenter;
 
@@ -64,7 +65,7 @@ public class AuthVerifyActivity extends BaseMVPActivity<SettingMainPagePresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_auth_verify;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
@@ -146,7 +147,7 @@ public class BalanceTransferOutActivity extends BaseMVPActivity<WalletMainPresen
 
     @Override
     public int getLayoutId() {
-        return 2131558435;
+        return R.layout.activity_balance_transfer_out;
     }
 
     public void onFloatingButtonClick(View view) {}

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.wallet.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.entity.PaySymbolEnum;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
@@ -25,7 +26,7 @@ public class PayRecordsActivity extends BaseMVPActivity<WalletMainPresenter, Tab
 
     @Override
     public int getLayoutId() {
-        return 2131558486;
+        return R.layout.activity_pay_records;
     }
 
     @Override

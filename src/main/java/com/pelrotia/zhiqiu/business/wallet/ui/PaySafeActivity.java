@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.wallet.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 
@@ -22,7 +23,7 @@ public class PaySafeActivity extends BaseMVPActivity<WalletMainPresenter, Linear
 
     @Override
     public int getLayoutId() {
-        return 2131558487;
+        return R.layout.activity_pay_safe;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.wallet.mvp.presenter.WalletMainPresenter;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
@@ -34,7 +35,7 @@ public class WalletMainActivity extends BaseMVPActivity<WalletMainPresenter, Wal
 
     @Override
     public int getLayoutId() {
-        return 2131558532;
+        return R.layout.activity_wallet_main;
     }
 
     public AppConfigCache userInfo;
@@ -144,7 +145,7 @@ public class WalletMainActivity extends BaseMVPActivity<WalletMainPresenter, Wal
 
     @Override
     public void onRightClick(View view) {
-        View contentView = CommonUtils.inflateLayout(2131559005);
+        View contentView = CommonUtils.inflateLayout(R.layout.layout_wallet_more);
         LinearTextsBinding contentBinding = DataBindingUtil.bind(contentView);
         // With no binding for the inflated layout, no menu is shown at all.
         if (contentBinding == null) return;

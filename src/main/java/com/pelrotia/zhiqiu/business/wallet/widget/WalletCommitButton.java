@@ -43,7 +43,7 @@ public class WalletCommitButton extends AppCompatTextView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        setTextColor(ViewUtils.getColor(enabled ? R.color.black : 2131099756));
+        setTextColor(ViewUtils.getColor(enabled ? R.color.black : R.color.color_99));
         // Disabled is drawn at 80% opacity, enabled fully opaque.
         setAlpha(enabled ? 1 : 0.8f);
     }

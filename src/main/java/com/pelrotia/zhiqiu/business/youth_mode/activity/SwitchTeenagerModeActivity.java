@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.youth_mode.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.youth_mode.mvp.presenter.SwitchTeenagerModePresenter;
 import com.pelrotia.zhiqiu.webview.activity.CommonWebViewActivity;
@@ -22,7 +23,7 @@ public class SwitchTeenagerModeActivity extends BaseMVPActivity<SwitchTeenagerMo
 
     @Override
     public int getLayoutId() {
-        return 2131558519;
+        return R.layout.activity_switch_youth_mode;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.youth_mode.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.im.IMChatMsgActivity;
@@ -30,14 +31,14 @@ public class TeenagerModeOutActivity extends BaseMVPActivity<TeenagerModePasswor
 
     @Override
     public int getLayoutId() {
-        return 2131558522;
+        return R.layout.activity_teenager_password_setting;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Confirm starts disabled until the code input reports complete.
-        setConfirmButtonState(false, 2131099747);
+        setConfirmButtonState(false, R.color.color_244);
 
         // Defaults to true, so back closes the screen. When false, back only sends the task to the
         // background.
@@ -53,18 +54,18 @@ public class TeenagerModeOutActivity extends BaseMVPActivity<TeenagerModePasswor
         binding.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onInputComplete(String code) {
-                setConfirmButtonState(true, 2131099722);
+                setConfirmButtonState(true, R.color.canary_yellow);
             }
 
             @Override
             public void onInputIncomplete() {
-                setConfirmButtonState(false, 2131099747);
+                setConfirmButtonState(false, R.color.color_244);
             }
         });
         binding.phoneText.setOnClickListener(this);
         // sendCodeText is the forgot-password control here (the layout's word is the password page's 确定).
         binding.sendCodeText.setText("忘记密码");
-        binding.sendCodeText.setTextColor(ViewUtils.getColor(2131099722));
+        binding.sendCodeText.setTextColor(ViewUtils.getColor(R.color.canary_yellow));
         binding.sendCodeText.setOnClickListener(this);
     }
 

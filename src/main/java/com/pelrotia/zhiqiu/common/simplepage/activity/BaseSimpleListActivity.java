@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.common.simplepage.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
@@ -32,7 +33,7 @@ public abstract class BaseSimpleListActivity<P extends BaseSimpleListPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558509;
+        return R.layout.activity_simple_list_page;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.common.simplepage.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter.BaseSimpleListPresenter;
 
@@ -29,7 +30,7 @@ public abstract class BaseSimpleListFragment<P extends BaseSimpleListPresenter> 
 
     @Override
     public int getLayoutResId() {
-        return 2131558638;
+        return R.layout.fragment_simple_list_page;
     }
 
     @Override

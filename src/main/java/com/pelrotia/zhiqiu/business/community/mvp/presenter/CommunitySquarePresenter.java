@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.community.mvp.presenter;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.api.CommunityOtherAllApi;
 import com.pelrotia.zhiqiu.business.community.api.CommunitySchoolApi;
 import com.pelrotia.zhiqiu.business.community.entity.CommunityTabEntity;
@@ -243,8 +244,8 @@ public class CommunitySquarePresenter extends BasePresenter<SquareView> {
             leftModel.selected = (pos == i);
 
             if (Math.abs(pos - i) > 1) {
-                leftModel.startBackground = 2131100037;
-                leftModel.endBackground = 2131100037;
+                leftModel.startBackground = R.color.transparent;
+                leftModel.endBackground = R.color.transparent;
             }
 
             if (i == pos) {
@@ -253,23 +254,23 @@ public class CommunitySquarePresenter extends BasePresenter<SquareView> {
 
                     if (pos == 0) {
                         TabTitleItem second = Objects.requireNonNull((TabTitleItem) leftAdapter.getModel(i + 1));
-                        second.startBackground = 2131689869;
-                        second.endBackground = 2131100037;
+                        second.startBackground = R.mipmap.icon_tab_down_arrow;
+                        second.endBackground = R.color.transparent;
                     }
 
                     if (pos == leftAdapter.getItemCount() - 1) {
                         TabTitleItem temp = Objects.requireNonNull((TabTitleItem) leftAdapter.getModel(i - 1));
-                        temp.startBackground = 2131100037;
-                        temp.endBackground = 2131689871;
+                        temp.startBackground = R.color.transparent;
+                        temp.endBackground = R.mipmap.icon_tab_up_arrow;
                     }
                     if (pos != 0 && pos != leftAdapter.getItemCount() - 1 && leftAdapter.getItemCount() > 2) {
                         TabTitleItem second = Objects.requireNonNull((TabTitleItem) leftAdapter.getModel(i + 1));
-                        second.startBackground = 2131689869;
-                        second.endBackground = 2131100037;
+                        second.startBackground = R.mipmap.icon_tab_down_arrow;
+                        second.endBackground = R.color.transparent;
 
                         TabTitleItem temp = Objects.requireNonNull((TabTitleItem) leftAdapter.getModel(i - 1));
-                        temp.startBackground = 2131100037;
-                        temp.endBackground = 2131689871;
+                        temp.startBackground = R.color.transparent;
+                        temp.endBackground = R.mipmap.icon_tab_up_arrow;
 
                     }
                 }

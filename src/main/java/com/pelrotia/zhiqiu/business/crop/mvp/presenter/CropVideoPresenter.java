@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityPublishPreviewActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.model.Video;
@@ -408,7 +409,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         Context context = CommonUtils.appContext;
         Video video = currentVideo;
         LayoutInflater inflater = LayoutInflater.from(context);
-        rangeBarModel.rangeBar = (VideoRangeBar) inflater.inflate(2131558956, rangeBarModel.frameContainer, true).findViewById(2131363624);
+        rangeBarModel.rangeBar = (VideoRangeBar) inflater.inflate(R.layout.layout_range_bar, rangeBarModel.frameContainer, true).findViewById(2131363624);
         rangeBarModel.video = video;
         // Never longer than the video itself.
         rangeBarModel.maxDuration = Math.min(SessionUtils.getMaxVideoDuration(), video.length);

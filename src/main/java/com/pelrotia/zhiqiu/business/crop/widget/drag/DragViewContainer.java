@@ -85,7 +85,7 @@ public abstract class DragViewContainer<P extends BaseDragParam> extends FrameLa
 
         // 加载贴纸布局并添加子布局
         StickerLayout layout = (StickerLayout) this;
-        View view = ViewUtils.inflate(2131558905);
+        View view = ViewUtils.inflate(R.layout.layout_flower_text_sticker);
         layout.binding = (ImageLayoutBinding2) DataBindingUtil.bind(view);
         layout.linearContainer = new LinearLayout(layout.getContext());
         layout.linearContainer.setGravity(Gravity.CENTER);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.DraftListPresenter;
 import com.pelrotia.zhiqiu.business.tools.entity.PublishType;
@@ -21,7 +22,7 @@ public abstract class BaseDraftListFragment<P extends DraftListPresenter> extend
 
     @Override
     public int getLayoutResId() {
-        return 2131558638;
+        return R.layout.fragment_simple_list_page;
     }
 
     public abstract PublishType getDraftType();

@@ -8,6 +8,7 @@ import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.FragmentManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.base.BaseDetailFragment;
 import com.pelrotia.zhiqiu.business.detail.fragment.sublist.SelectNavigationDialog;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.LocationNotesDetailPresenter;
@@ -33,7 +34,7 @@ public abstract class LocationBaseDetailFragment<T extends LocationNotesDetailPr
 
     @Override
     public int getHeadLayoutId() {
-        return 2131558881;
+        return R.layout.layout_detail_head_location;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.detail.fragment.location;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPFragment;
 import com.pelrotia.zhiqiu.business.detail.mvp.presenter.LocationNotesDetailPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemTopicEntity;
@@ -23,7 +24,7 @@ public class LocationCommunityDetailFragment extends LocationBaseDetailFragment<
     public void onInflated(View view, Bundle savedInstanceState) {
         // Only sets the pager background. The base onInflated is empty, so not calling it skips
         // nothing.
-        binding.pager.setBackgroundColor(ViewUtils.getColor(2131100073));
+        binding.pager.setBackgroundColor(ViewUtils.getColor(R.color.white));
     }
 
     @Override

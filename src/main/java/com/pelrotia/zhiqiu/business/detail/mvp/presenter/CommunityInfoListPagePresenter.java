@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.detail.mvp.presenter;
 
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.detail.api.CommunityManagerListApi;
 import com.pelrotia.zhiqiu.business.detail.api.CommunityMemberListApi;
 import com.pelrotia.zhiqiu.business.search.mvp.entity.ItemUserInfoEntity;
@@ -97,7 +98,7 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
                 ViewUtils.openWebPage(AppConfig.captainTipsUrl, "管理员说明");
             }
         };
-        titleItem.iconRes = 2131689771;
+        titleItem.iconRes = R.mipmap.icon_question_mark;
         titleItem.iconClickAction = captainTipsCallback;
         int size = adapter.models.size();
         adapter.models.add(titleItem);
@@ -122,7 +123,7 @@ public class CommunityInfoListPagePresenter extends BaseSimpleListPresenter<Titl
         // Spacer and header only on the first page; later pages append members only.
         if (isRefresh(nextStart)) {
             ItemSpacerCell spacerCell = new ItemSpacerCell();
-            spacerCell.backgroundRes = 2131099749;
+            spacerCell.backgroundRes = R.color.color_250;
             spacerCell.heightDp = 3;
             spacerCell.leftMarginDp = 15;
             spacerCell.rightMarginDp = 15;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.DiscordHelper;
 import com.pelrotia.zhiqiu.business.discord.api.DiscordAddApi;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity;
@@ -111,7 +112,7 @@ public class ItemDiscordInfoHeadModel extends BasePresenterModel<HomeDiscordMain
 			// The menu opens only while there is a current activity that is not finishing.
 			Activity activity = ViewUtils.getCurrentActivity();
 			if (activity != null && !activity.isFinishing()) {
-				View contentView = UiUtils.inflate(2131558887);
+				View contentView = UiUtils.inflate(R.layout.layout_discord_setting_action_sheet_dialog);
 				DiscordMoreBinding layoutRoot = DataBindingUtil.bind(contentView);
 				// If the inflated view cannot be bound, no dialog is shown at all.
 				if (layoutRoot == null) {
@@ -148,7 +149,7 @@ public class ItemDiscordInfoHeadModel extends BasePresenterModel<HomeDiscordMain
 
 	@Override
 	public int getLayoutRes() {
-		return 2131558688;
+		return R.layout.item_discord_info_head;
 	}
 	public static class ViewHolder extends BaseViewHolder<ImageInfoBinding> {
 		public ViewHolder(View view){

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordInfoEntity;
 import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSelectPresenter;
 
@@ -45,7 +46,7 @@ public class ItemDiscordShareModel extends BasePresenterModel<DiscordSelectPrese
 
 	@Override
 	public int getLayoutRes() {
-		return 2131558689;
+		return R.layout.item_discord_info_share;
 	}
 
 	public static class ViewHolder extends BaseViewHolder<ItemInfoBinding> {

@@ -166,7 +166,7 @@ public class ItemGroupOrChannelModel extends BasePresenterModel<DiscordGroupMana
         // rename field losing focus.
         alertBuilder.cancelable = false;
         alertBuilder.dismissOnButtonClick = false;
-        BasicAlertDialog.AlertBuilder textBuilder = alertBuilder.setNegativeText(2131886694);
+        BasicAlertDialog.AlertBuilder textBuilder = alertBuilder.setNegativeText(R.string.text_cancel);
         textBuilder.setPositiveText(2131886996);
         textBuilder.setHorizontalMargin(37);
         textBuilder.negativeListener = new ClearFocusOnDialogAction(renameEditText);
@@ -212,7 +212,7 @@ public class ItemGroupOrChannelModel extends BasePresenterModel<DiscordGroupMana
 
     @Override
     public int getLayoutRes() {
-        return 2131558709;
+        return R.layout.item_group_or_channel;
     }
 
     public static class ViewHolder extends BaseViewHolder<LinearTextBinding2> {

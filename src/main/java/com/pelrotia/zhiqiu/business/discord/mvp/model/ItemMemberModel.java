@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.discord.entity.ButtonActionData;
 import com.pelrotia.zhiqiu.business.discord.entity.DiscordMemberListEntity;
 import com.pelrotia.zhiqiu.business.discord.mvp.presenter.DiscordSettingPresenter;
@@ -43,7 +44,7 @@ public class ItemMemberModel extends BasePresenterModel<DiscordSettingPresenter,
 
     @Override
     public int getLayoutRes() {
-        return 2131558690;
+        return R.layout.item_discord_member;
     }
 
     @NonNull

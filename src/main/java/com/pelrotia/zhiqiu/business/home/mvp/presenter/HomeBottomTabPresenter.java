@@ -490,10 +490,10 @@ public class HomeBottomTabPresenter extends BasePresenter<NotifyBannerView> {
             StoreManager.INSTANCE.getAppConfig().preferences.edit().putBoolean("key_profile_guide", false).apply();
             // One image per title, in the same order as pageTextTitle.
             List<Integer> imageResources = Arrays.asList(
-                    2131689754,
-                    2131689755,
-                    2131689756,
-                    2131689757
+                    R.mipmap.icon_profile_guide_1,
+                    R.mipmap.icon_profile_guide_2,
+                    R.mipmap.icon_profile_guide_3,
+                    R.mipmap.icon_profile_guide_4
             );
             binding.pageText.setText(pageTextTitle.get(0));
             binding.banner.setAdapter(new BannerImageAdapter<Integer>(imageResources) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.api.BaseProfilePageApi;
 import com.pelrotia.zhiqiu.business.study_room.api.StudyRecordInfoApi;
 import com.pelrotia.zhiqiu.business.study_room.api.StudyRecordListApi;
@@ -116,7 +117,7 @@ public class ProfileStudyRecordPresenter extends BaseProfileListPagePresenter<Pr
                 // one day's loop as rows are added.
                 boolean showTitle = StudyRecordGroupUtils.isNewGroup(adapter, key);
                 //显示标题
-                StudyRecordLabelItem studyRecordLabelItem = new StudyRecordLabelItem(key, showTitle, item, showTitle ? 2131231307 : 2131099747);
+                StudyRecordLabelItem studyRecordLabelItem = new StudyRecordLabelItem(key, showTitle, item, showTitle ? 2131231307 : R.color.color_244);
                 // Only position 0 of a day, with no earlier record row in the adapter, is
                 // highlighted.
                 studyRecordLabelItem.highlighted = firstBindRecordCell(i);

@@ -100,7 +100,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
 
     @Override
     public int getLayoutResId() {
-        return 2131558598;
+        return R.layout.fragment_home_mine;
     }
 
     @Override public String getUid() {
@@ -405,18 +405,18 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         }
         Drawable hiddenMarkDrawable = null;
         if (type == ProfileTabType.MARK_TAB && simpleUserInfo.isHiddenMarkList()) {
-            hiddenMarkDrawable = UiUtils.getBoundedDrawable(index == tabIndex ? 2131689489 : 2131689490);
+            hiddenMarkDrawable = UiUtils.getBoundedDrawable(index == tabIndex ? R.mipmap.ic_lock_select : R.mipmap.ic_lock_unselect);
         }
         textView.setCompoundDrawables(null, null,
                 type == ProfileTabType.COMMUNITY_TAB && simpleUserInfo.isHiddenCommunityList()
-                        ? UiUtils.getBoundedDrawable(index == tabIndex ? 2131689489 : 2131689490)
+                        ? UiUtils.getBoundedDrawable(index == tabIndex ? R.mipmap.ic_lock_select : R.mipmap.ic_lock_unselect)
                         : hiddenMarkDrawable, null);
     }
 
     public final void bindUserInfo(SimpleUserInfo simpleUserInfo) {
         userInfo = simpleUserInfo;
-        ImageLoader.loadRoundedCorners(userInfo.getAvatar(), headerViews.avatarImage, 2.0F, 2131100073);
-        ImageLoader.loadRoundedCorners(userInfo.getAvatar(), binding.coverImage, 1.0F, 2131100073);
+        ImageLoader.loadRoundedCorners(userInfo.getAvatar(), headerViews.avatarImage, 2.0F, R.color.white);
+        ImageLoader.loadRoundedCorners(userInfo.getAvatar(), binding.coverImage, 1.0F, R.color.white);
         headerViews.likeCountView.setNum(userInfo.getFansNum());
         headerViews.countInfoView.setNum(userInfo.getFollowNum());
         headerViews.commentCountView.setNum(userInfo.getLikeMarkNum());
@@ -443,7 +443,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         // the blocking download is handed to UiUtils.runAsync and the palette is applied from its
         // result.
         if (TextUtils.isEmpty(background)) {
-            int color = UiUtils.getColor(2131099976);
+            int color = UiUtils.getColor(R.color.pale);
             binding.divider.setBackgroundColor(color);
             applyTextColors(false, color);
         } else {
@@ -462,7 +462,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             headerViews.gradientLayout.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
             headerViews.gradientLayout.requestLayout();
             if (TextChecks.isEmpty(background)) {
-                headerViews.commentImage.setImageResource(2131689959);
+                headerViews.commentImage.setImageResource(R.mipmap.user_bg_default);
             } else {
                 ImageLoader.loadThumbnail(background, headerViews.commentImage);
             }
@@ -492,7 +492,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
      * is passed with isFull true, so the gradient is also recolored.
      */
     public void applyBackgroundPalette(Bitmap bitmap) throws Exception {
-        int color = UiUtils.getColor(2131099730);
+        int color = UiUtils.getColor(R.color.charcoalGrey);
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getWidth() > 0) {
             int[] pixels;
             if (bitmap.getWidth() > 0 && bitmap.getWidth() > 0) {
@@ -528,20 +528,20 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         final boolean isLight = gray >= 192;
         binding.titleBar.applyTextColor(getHeaderTextColor(isLight));
         binding.titleBar.applyTintColor(getHeaderTintColor(isLight));
-        int textColor = UiUtils.getColor(isLight ? R.color.black : 2131100073);
+        int textColor = UiUtils.getColor(isLight ? R.color.black : R.color.white);
         headerViews.contentText.setTextColor(textColor);
         headerViews.nameText.setTextColor(textColor);
         headerViews.likeCountView.setTextColor(textColor);
         headerViews.countInfoView.setTextColor(textColor);
         headerViews.commentCountView.setTextColor(textColor);
-        binding.backgroundImage.setImageResource(isLight ? 2131689933 : 2131689934);
+        binding.backgroundImage.setImageResource(isLight ? R.mipmap.icon_wallet_profile_black : R.mipmap.icon_wallet_profile_white);
         // Without a background image the gradient keeps whatever colors it already has.
         if (!isFull) {
             return;
         }
         headerViews.gradientLayout.setGradient(new int[]{
-                UiUtils.getColor(2131100074),
-                UiUtils.getColor(2131100074),
+                UiUtils.getColor(R.color.white_00),
+                UiUtils.getColor(R.color.white_00),
                 color
         });
     }
@@ -589,7 +589,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         }
         if (isOwnProfile()) {
             headerViews.moreImage.setVisibility(View.VISIBLE);
-            LayoutInflater.from(getContext()).inflate(2131558843, headerViews.contentFrame, true);
+            LayoutInflater.from(getContext()).inflate(R.layout.item_user_profile_self_head_btn, headerViews.contentFrame, true);
             headerViews.contentFrame.findViewById(2131361983).setOnClickListener(this);
             headerViews.contentFrame.findViewById(2131362481).setOnClickListener(this);
             LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, userObserver = user -> {
@@ -601,7 +601,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
             });
         } else {
             headerViews.moreImage.setVisibility(View.GONE);
-            LayoutInflater.from(getContext()).inflate(2131558842, headerViews.contentFrame, true);
+            LayoutInflater.from(getContext()).inflate(R.layout.item_user_profile_not_self_head_btn, headerViews.contentFrame, true);
             FollowStatusButton button = headerViews.contentFrame.findViewById(2131361973);
             button.bindUser(simpleUserInfo, false, PagePosition.personalFrame);
             LiveEventBus.get(uid, SimpleUserInfo.class).observe(this, userObserver = user -> {

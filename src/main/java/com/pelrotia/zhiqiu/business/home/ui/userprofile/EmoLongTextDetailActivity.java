@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
 import android.os.Bundle;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 
@@ -22,7 +23,7 @@ public class EmoLongTextDetailActivity extends BaseMVPActivity<ProfileEmoPagePre
 
     @Override
     public int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_emo_text_detail;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class EmoPublishActivity extends BaseMVPActivity<ProfileEmoPagePresenter,
 
     @Override
     public int getLayoutId() {
-        return 2131558455;
+        return R.layout.activity_emo_publish;
     }
 
     @Override
@@ -135,10 +135,10 @@ public class EmoPublishActivity extends BaseMVPActivity<ProfileEmoPagePresenter,
         // The counter shows characters used out of 500, for example "12/500". The hint switches
         // colour once the count reaches 500.
         binding.hintText.setText(String.format(Locale.CHINA, "%d/%d", count, 500));
-        binding.hintText.setTextColor(ViewUtils.getColor(count >= 500 ? 2131099712 : 2131099740));
+        binding.hintText.setTextColor(ViewUtils.getColor(count >= 500 ? R.color.blood_orange : R.color.color_205));
         // At zero characters the publish text gets a different colour and background from any
         // non-zero count.
-        binding.titleText.setTextColor(ViewUtils.getColor(count == 0 ? 2131099737 : R.color.black));
+        binding.titleText.setTextColor(ViewUtils.getColor(count == 0 ? R.color.color_150 : R.color.black));
         binding.titleText.setBackgroundResource(count == 0 ? 2131231309 : 2131231284);
     }
 
@@ -153,7 +153,7 @@ public class EmoPublishActivity extends BaseMVPActivity<ProfileEmoPagePresenter,
         }
         // Otherwise back shows a three-option sheet. The first option only dismisses it. The
         // second leaves and keeps the draft. The third leaves and deletes the draft.
-        View childView = CommonUtils.inflateLayout(2131558951);
+        View childView = CommonUtils.inflateLayout(R.layout.layout_publish_edit_back_action_sheet_dialog);
         ThreeTextBinding childBinding = DataBindingUtil.bind(childView);
         // If the bind fails, no sheet is shown and back does nothing.
         if (childBinding != null) {

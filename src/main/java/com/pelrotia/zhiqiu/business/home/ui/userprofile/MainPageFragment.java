@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.UserProfilePagePresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
@@ -30,12 +31,12 @@ public class MainPageFragment extends BaseUserProfileFragment<UserProfilePagePre
 
     @Override
     public int getHeaderTextColor(boolean dark) {
-        return dark ? 2131689537 : 2131689538;
+        return dark ? R.mipmap.icon_back_black : R.mipmap.icon_back_white;
     }
 
     @Override
     public int getHeaderTintColor(boolean dark) {
-        return dark ? 2131689897 : 2131689898;
+        return dark ? R.mipmap.icon_title_share_black : R.mipmap.icon_title_share_white;
     }
 
 }

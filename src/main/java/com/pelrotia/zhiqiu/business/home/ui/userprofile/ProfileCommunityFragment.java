@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 import android.os.Bundle;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
@@ -29,7 +30,7 @@ public class ProfileCommunityFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558643;
+        return R.layout.fragment_user_community;
     }
 
     @Override

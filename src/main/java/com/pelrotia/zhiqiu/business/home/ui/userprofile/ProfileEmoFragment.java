@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileEmoPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
@@ -28,7 +29,7 @@ public class ProfileEmoFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558644;
+        return R.layout.fragment_user_emo;
     }
 
     @Override

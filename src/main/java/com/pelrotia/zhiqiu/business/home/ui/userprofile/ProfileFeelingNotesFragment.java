@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileFeelingNotesPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.BaseProfileNoteSubListPagePresenter;
@@ -39,10 +40,10 @@ public class ProfileFeelingNotesFragment extends BaseProfileListFragment {
      * The title argument is not stored.
      */
     public static final TabItem[] tabs = {
-            new TabItem("宫格", 2131689638, 2131689639),
-            new TabItem("时间", 2131689892, 2131689893),
-            new TabItem("日历", 2131689554, 2131689555),
-            new TabItem("分享", 2131689814, 2131689822)
+            new TabItem("宫格", R.mipmap.icon_grid_black, R.mipmap.icon_grid_gray),
+            new TabItem("时间", R.mipmap.icon_time_black, R.mipmap.icon_time_gray),
+            new TabItem("日历", R.mipmap.icon_calendar_black, R.mipmap.icon_calendar_gray),
+            new TabItem("分享", R.mipmap.icon_share_black, R.mipmap.icon_share_gray)
     };
 
     public ProfileNotePagerAdapter pagerAdapter;
@@ -54,7 +55,7 @@ public class ProfileFeelingNotesFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558645;
+        return R.layout.fragment_user_feeling_notes;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileLikePagePresenter;
@@ -21,7 +22,7 @@ public class ProfileLikeFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558646;
+        return R.layout.fragment_user_like;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabSort;
 import com.pelrotia.zhiqiu.business.home.entity.HomeTabType;
@@ -23,7 +24,7 @@ public class ProfileMarkFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558647;
+        return R.layout.fragment_user_mark;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.BaseProfileNoteSubListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubCalendarPagePresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
@@ -18,7 +19,7 @@ public class ProfileNoteSubCalendarFragment extends BaseNoteSubListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558618;
+        return R.layout.fragment_profile_sub_calendar;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.entity.ItemUserProfilePageEntity;
 import com.pelrotia.zhiqiu.business.home.entity.event.MusicStopEvent;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.BaseProfileNoteSubListPagePresenter;
@@ -49,7 +50,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
 
     @Override
     public int getLayoutResId() {
-        return 2131558619;
+        return R.layout.fragment_profile_sub_share;
     }
 
     @Override
@@ -97,7 +98,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
     public void startLoadData() {
         super.startLoadData();
         pauseMusic();
-        ((ListHeaderBinding) binding).avatarImage.setImageResource(2131689707);
+        ((ListHeaderBinding) binding).avatarImage.setImageResource(R.mipmap.icon_music_disable);
         ((ListHeaderBinding) binding).avatarImage.setTag(false);
         ViewUtils.setOnClick(((ListHeaderBinding) binding).avatarImage, v -> {
             if (!prepared) {
@@ -117,7 +118,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
             } else {
                 mediaPlayer.start();
             }
-            ((ListHeaderBinding) binding).avatarImage.setImageResource(started ? 2131689707 : 2131689708);
+            ((ListHeaderBinding) binding).avatarImage.setImageResource(started ? R.mipmap.icon_music_disable : R.mipmap.icon_music_enable);
             ((ListHeaderBinding) binding).avatarImage.setTag(!started);
         });
         ViewUtils.setOnClick(((ListHeaderBinding) binding).titleText, v -> {
@@ -154,7 +155,7 @@ public class ProfileNoteSubShareFragment extends BaseNoteSubListFragment impleme
         if (mediaPlayer == null || !prepared) {
             return;
         }
-        ((ListHeaderBinding) binding).avatarImage.setImageResource(2131689707);
+        ((ListHeaderBinding) binding).avatarImage.setImageResource(R.mipmap.icon_music_disable);
         ((ListHeaderBinding) binding).avatarImage.setTag(false);
         mediaPlayer.pause();
     }

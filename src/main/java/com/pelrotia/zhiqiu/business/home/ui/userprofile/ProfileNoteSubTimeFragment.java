@@ -1,5 +1,6 @@
 package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.BaseProfileNoteSubListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.notes.ProfileNoteSubTimePagePresenter;
 import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
@@ -15,7 +16,7 @@ public class ProfileNoteSubTimeFragment extends BaseNoteSubListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558620;
+        return R.layout.fragment_profile_sub_time;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.home.ui.userprofile;
 import android.os.Bundle;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.BaseProfileListPagePresenter;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.ProfileNotesPagePresenter;
 import com.pelrotia.zhiqiu.business.share.entity.DeleteItemFeedEvent;
@@ -36,7 +37,7 @@ public class ProfileNotesFragment extends BaseProfileListFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2131558648;
+        return R.layout.fragment_user_notes;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.galravan.photon.im.PhotonIMMessage;
 import com.galravan.photon.im.messagebody.PhotonIMCustomBody;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.community.activity.CommunityFeedDetailActivity;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.ItemCommonFeedEntity;
@@ -50,7 +51,7 @@ public class IMShareItemCommunityFeedModel extends ChatMessageCell<BaseIMChatMsg
 
     @Override
     public int getLayoutRes() {
-        return 2131558787;
+        return R.layout.item_share_community_feed_chat_view;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class IMShareItemCommunityFeedModel extends ChatMessageCell<BaseIMChatMsg
         // Anonymous posts show a fixed name and avatar instead of the author's.
         if(itemCommunityDataEntity.isAnonymous()) {
             binding.nicknameText.setText(ViewUtils.getString(2131886645));
-            binding.avatarImage.setImageResource(2131689524);
+            binding.avatarImage.setImageResource(R.mipmap.icon_anonymous_avatar);
         } else {
             ImageLoader.loadAvatar(userInfo.getAvatar(), binding.avatarImage);
             binding.nicknameText.setText(userInfo.getNickName());

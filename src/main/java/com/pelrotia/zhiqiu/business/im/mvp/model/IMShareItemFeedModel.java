@@ -111,7 +111,7 @@ public class IMShareItemFeedModel extends ChatMessageCell<BaseIMChatMsgPresenter
         // holder is fully reset either way.
         if(itemCommonFeedEntity.isMoodFeed()) {
             // 氛围卡片
-            binding.bubbleLayout.setBackgroundResource(2131100037);
+            binding.bubbleLayout.setBackgroundResource(R.color.transparent);
             LinearLayout normalContent = binding.normalContent;
             normalContent.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(normalContent, View.GONE);
@@ -191,7 +191,7 @@ public class IMShareItemFeedModel extends ChatMessageCell<BaseIMChatMsgPresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558808;
+        return R.layout.item_share_feed_chat_view;
     }
 
     public static class FeedViewHolder extends BaseViewHolder<MoodInfoBindingBase> {

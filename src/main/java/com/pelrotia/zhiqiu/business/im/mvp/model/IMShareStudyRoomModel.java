@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.galravan.photon.im.PhotonIMMessage;
 import com.galravan.photon.im.messagebody.PhotonIMCustomBody;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -55,7 +56,7 @@ public class IMShareStudyRoomModel extends ChatMessageCell<BaseIMChatMsgPresente
 
     @Override
     public int getLayoutRes() {
-        return 2131558810;
+        return R.layout.item_share_study_room_view;
     }
 
     @Override

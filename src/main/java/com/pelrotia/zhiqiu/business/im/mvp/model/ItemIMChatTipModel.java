@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 
 import app.im.chat.cell.ChatMessageCell;
@@ -48,14 +49,14 @@ public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
         // last have shown the other type. Dropping either branch would carry padding, colors or
         // margins over from a previous row.
         boolean isTopGroupTip = tipType == TipType.TOP_GROUP_TIP;
-        binding.textView.setBackgroundResource(isTopGroupTip ? 2131231305 : 2131100037);
+        binding.textView.setBackgroundResource(isTopGroupTip ? 2131231305 : R.color.transparent);
         binding.textView.setPadding(
                 ViewUtils.dp2px(isTopGroupTip ? 20f : 0f),
                 ViewUtils.dp2px(isTopGroupTip ? 12f : 0f),
                 ViewUtils.dp2px(isTopGroupTip ? 20f : 0f),
                 ViewUtils.dp2px(isTopGroupTip ? 12f : 10f));
 
-        binding.textView.setTextColor(CommonUtils.getColor(isTopGroupTip ? 2131099752 : 2131099740));
+        binding.textView.setTextColor(CommonUtils.getColor(isTopGroupTip ? R.color.color_50 : R.color.color_205));
         binding.textView.setGravity(isTopGroupTip ? Gravity.NO_GRAVITY : Gravity.CENTER);
         binding.textView.setTextSize(isTopGroupTip ? 14f : 13f);
 
@@ -75,7 +76,7 @@ public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
 
     @Override
     public int getLayoutRes() {
-        return 2131558832;
+        return R.layout.item_tip_chat_view;
     }
 
     public static class TipViewHolder extends BaseViewHolder<SingleTextViewBinding> {

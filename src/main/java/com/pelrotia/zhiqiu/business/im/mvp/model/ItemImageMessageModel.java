@@ -12,6 +12,7 @@ import com.galravan.photon.im.PhotonIMMessage;
 import com.galravan.photon.im.messagebody.PhotonIMImageBody;
 import com.pelrotia.imagepreview.GPreviewActivity;
 import com.pelrotia.imagepreview.view.BasePhotoFragment;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
@@ -118,7 +119,7 @@ public class ItemImageMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
 
     @Override
     public int getLayoutRes() {
-        return 2131558725;
+        return R.layout.item_image_chat_view;
     }
 
     public static class ImageMessageViewHolder extends BaseViewHolder<ProfileBinding> {

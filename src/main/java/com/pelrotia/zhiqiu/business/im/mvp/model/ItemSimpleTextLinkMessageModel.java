@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.galravan.photon.im.PhotonIMMessage;
 import com.galravan.photon.im.messagebody.PhotonIMCustomBody;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.entity.CustomShareMessageData;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
@@ -82,6 +83,6 @@ public class ItemSimpleTextLinkMessageModel extends ChatMessageCell<BaseIMChatMs
 
     @Override
     public int getLayoutRes() {
-        return 2131558815;
+        return R.layout.item_simple_text_link_chat_view;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.galravan.photon.im.PhotonIMMessage;
 import com.galravan.photon.im.messagebody.PhotonIMTextBody;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.im.mvp.presenter.BaseIMChatMsgPresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
@@ -54,7 +55,7 @@ public class ItemTextMessageModel extends ChatMessageCell<BaseIMChatMsgPresenter
         int emojiScale = ViewUtils.dp2px(hasEmoji ? 70f : 20f);
         binding.firstText.setText(EmojiManager.Holder.instance.buildEmojiString(textBody.content, emojiScale));
         // A lone emoji gets a plain background. Other text gets the received or sent bubble.
-        binding.firstText.setBackgroundResource(hasEmoji ? 2131100073 : (isReceive ? 2131231290 : 2131231291));
+        binding.firstText.setBackgroundResource(hasEmoji ? R.color.white : (isReceive ? 2131231290 : 2131231291));
 
         bindChatTimestamp(binding.secondText);
         bindCommonUserInfo(binding.secondImage, binding.firstImage, binding.thirdText, binding.firstSpacer, binding.secondSpacer);
@@ -71,7 +72,7 @@ public class ItemTextMessageModel extends ChatMessageCell<BaseIMChatMsgPresenter
 
     @Override
     public int getLayoutRes() {
-        return 2131558830;
+        return R.layout.item_text_chat_view;
     }
 
     public static class TextMessageViewHolder extends BaseViewHolder<HtmlDetailBinding> {

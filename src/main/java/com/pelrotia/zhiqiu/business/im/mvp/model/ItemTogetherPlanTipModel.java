@@ -112,7 +112,7 @@ public class ItemTogetherPlanTipModel extends ChatMessageCell<BaseIMChatMsgPrese
 
     @Override
     public int getLayoutRes() {
-        return 2131558833;
+        return R.layout.item_together_plan_tip_chat_view;
     }
 
     public static class TogetherPlanTipViewHolder extends BaseViewHolder<ProfileInfoBindingBase> {

@@ -56,7 +56,7 @@ public class VideoCutActivity extends BaseActivity {
 
     @Override
     public int statusBarColor() {
-        return 2131099736;
+        return R.color.color_102;
     }
 
     /**

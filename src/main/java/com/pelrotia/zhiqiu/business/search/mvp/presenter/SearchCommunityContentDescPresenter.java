@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.business.search.mvp.presenter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.api.CommunityContentDescApi;
 import com.pelrotia.zhiqiu.business.search.api.ContentHandleApi;
 import com.pelrotia.zhiqiu.business.search.api.SearchCommunityContentDescApi;
@@ -145,7 +146,7 @@ public class SearchCommunityContentDescPresenter extends BaseSearchPresenter<Typ
                             // For example, type 1 with a count of 12 gives "精选内容 (12)".
                             titleItem.title = listTitle() + " (" + communityContentDescEntityResponseData.getData().getCount() + ")";
                             // color resource id
-                            titleItem.textColorRes = 2131099738;
+                            titleItem.textColorRes = R.color.color_170;
                             titleItem.textSize = 13;
                             titleItem.topMargin = 15;
                             // Appended at the current end and notified as one inserted position.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.api.SearchTagApi;
 import com.pelrotia.zhiqiu.business.search.mvp.entity.SearchTagEntity;
 import com.pelrotia.zhiqiu.common.api.TagCreateApi;
@@ -51,7 +52,7 @@ public class SearchTagPresenter extends BaseSearchPresenter<SearchFilterView, Se
                 if (!TextUtils.isEmpty(lastKey) && !TextUtils.equals(lastKey, key)) {
                     ItemSpacerCell spacer = new ItemSpacerCell();
                     // color resource id
-                    spacer.backgroundRes = 2131100074;
+                    spacer.backgroundRes = R.color.white_00;
                     spacer.heightDp = 10;
                     int size = adapter.models.size();
                     adapter.models.add(spacer);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity;
 import com.pelrotia.zhiqiu.business.setting.entity.CommunityExampleCoverEntity;
@@ -41,7 +42,7 @@ public class CommunityAddCoverActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558441;
+        return R.layout.activity_community_add_cover;
     }
 
     @Override

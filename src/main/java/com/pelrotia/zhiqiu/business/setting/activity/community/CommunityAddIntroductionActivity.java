@@ -3,6 +3,7 @@ package com.pelrotia.zhiqiu.business.setting.activity.community;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.base.BaseMVPActivity;
 import com.pelrotia.zhiqiu.business.setting.api.CommunityInfoSettingApi;
 import com.pelrotia.zhiqiu.business.setting.mvp.presenter.CommunityAddIntroductionPresenter;
@@ -23,7 +24,7 @@ public class CommunityAddIntroductionActivity extends BaseMVPActivity<CommunityA
 
     @Override
     public int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_community_add_introduction;
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.activity_setting_account_logout;
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
             // Disabled before the request so repeated taps cannot start a second request or
             // restart the timer. onFinish re-enables it.
             binding.extraValueText.setEnabled(false);
-            binding.extraValueText.setTextColor(ViewUtils.getColor(2131099740));
+            binding.extraValueText.setTextColor(ViewUtils.getColor(R.color.color_205));
 
             presenter.handleObtainVerifyCode(getMobile(), getCountryCode());
 
@@ -192,8 +192,8 @@ public abstract class BaseMobileVerifyActivity<P extends PhoneOperatePagePresent
      */
     public final void setButtonEnabled(boolean isEnabled) {
         binding.valueText.setEnabled(isEnabled);
-        binding.valueText.setBackground(UiUtils.createRoundDrawable(isEnabled ? 2131099722 : 2131099747, 0, 0, UiUtils.dp2px(25.0F)));
-        binding.valueText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : 2131099737));
+        binding.valueText.setBackground(UiUtils.createRoundDrawable(isEnabled ? R.color.canary_yellow : R.color.color_244, 0, 0, UiUtils.dp2px(25.0F)));
+        binding.valueText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : R.color.color_150));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MobileRebindAppealStep1Activity extends BaseMVPActivity<PhoneOperat
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_mobile_rebind_appeal_step1;
     }
 
     public static void launch() {
@@ -119,8 +119,8 @@ public class MobileRebindAppealStep1Activity extends BaseMVPActivity<PhoneOperat
      */
     public final void updateNextButton(boolean isEnabled) {
         binding.largerText.setEnabled(isEnabled);
-        binding.largerText.setBackground(UiUtils.createRoundDrawable(isEnabled ? 2131099722 : 2131099747, 0, 0, UiUtils.dp2px(25.0F)));
-        binding.largerText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : 2131099737));
+        binding.largerText.setBackground(UiUtils.createRoundDrawable(isEnabled ? R.color.canary_yellow : R.color.color_244, 0, 0, UiUtils.dp2px(25.0F)));
+        binding.largerText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : R.color.color_150));
     }
 
     @Override

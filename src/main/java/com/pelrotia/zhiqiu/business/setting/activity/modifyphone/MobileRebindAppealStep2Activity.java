@@ -29,7 +29,7 @@ public class MobileRebindAppealStep2Activity extends BaseMVPActivity<PhoneOperat
 
     @Override
     public int getLayoutId() {
-        return 2131558476;
+        return R.layout.activity_mobile_rebind_appeal_step2;
     }
 
     /**
@@ -94,8 +94,8 @@ public class MobileRebindAppealStep2Activity extends BaseMVPActivity<PhoneOperat
 
     public final void updateNextButton(boolean isEnabled) {
         binding.actionText.setEnabled(isEnabled);
-        binding.actionText.setBackground(UiUtils.createRoundDrawable(isEnabled ? 2131099722 : 2131099747, 0, 0, UiUtils.dp2px(25.0F)));
-        binding.actionText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : 2131099737));
+        binding.actionText.setBackground(UiUtils.createRoundDrawable(isEnabled ? R.color.canary_yellow : R.color.color_244, 0, 0, UiUtils.dp2px(25.0F)));
+        binding.actionText.setTextColor(ViewUtils.getColor(isEnabled ? R.color.black : R.color.color_150));
     }
 
     @Override

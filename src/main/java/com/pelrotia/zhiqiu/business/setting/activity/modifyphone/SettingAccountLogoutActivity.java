@@ -46,7 +46,7 @@ public class SettingAccountLogoutActivity extends BaseMobileVerifyActivity<Phone
         SpannableString hintText = new SpannableString(ViewUtils.getString(2131887456));
         // Spans cover characters 0–5 and 7–10, with end positions exclusive. Character 6 keeps the
         // default color. The string must be at least 11 characters long, or setSpan throws.
-        hintText.setSpan(new ForegroundColorSpan(ViewUtils.getColor(2131099740)), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        hintText.setSpan(new ForegroundColorSpan(ViewUtils.getColor(R.color.color_205)), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         hintText.setSpan(new ForegroundColorSpan(ViewUtils.getColor(R.color.black)), 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         hintView.setText(hintText);
     }
@@ -59,7 +59,7 @@ public class SettingAccountLogoutActivity extends BaseMobileVerifyActivity<Phone
 
     @Override
     public void showHelpDialog() {
-        View rootView = UiUtils.inflate(2131559072);
+        View rootView = UiUtils.inflate(R.layout.phone_help_select);
         View dismissView = rootView.findViewById(R.id.bottom_title_require);
         dismissView.setVisibility(View.GONE);
         BottomDialog dialog = BottomDialog.createAndShow(this, rootView);

@@ -51,7 +51,7 @@ public class CommunityNavigationBarSettingFragment extends BaseMVPFragment<Commu
 
     @Override
     public int getLayoutResId() {
-        return 2131558582;
+        return R.layout.fragment_community_set_navigation;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CommunityNavigationBarSettingFragment extends BaseMVPFragment<Commu
             LargerSizeTextView cb = new LargerSizeTextView(getContext());
             cb.setTextSize(15);
             // Entry 0 gets a different text colour from the rest.
-            cb.setTextColor(ViewUtils.getColor(entry.getKey() == 0 ? R.color.black : 2131099739));
+            cb.setTextColor(ViewUtils.getColor(entry.getKey() == 0 ? R.color.black : R.color.color_190));
             cb.setPadding(0, 0, CommonUtils.dp2px(35), 0);
             cb.setText(entry.getValue().getName());
             binding.linearFirst.addView(cb);
@@ -86,7 +86,7 @@ public class CommunityNavigationBarSettingFragment extends BaseMVPFragment<Commu
         // Seven editable slots, 3 through 9. A slot with no entity shows placeholder texts.
         for (int i = 3; i < 10; i++) {
 
-            View itemView = CommonUtils.inflate(2131558681);
+            View itemView = CommonUtils.inflate(R.layout.item_community_navigation);
 
             DualTextBinding itemBinding = DataBindingUtil.bind(itemView);
 

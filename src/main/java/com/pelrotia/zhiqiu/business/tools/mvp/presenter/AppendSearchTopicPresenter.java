@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.tools.api.CreateTopicApi;
 import com.pelrotia.zhiqiu.business.tools.api.SearchTopicApi;
 import com.pelrotia.zhiqiu.business.tools.entity.SearchTopicEntity;
@@ -59,7 +60,7 @@ public class AppendSearchTopicPresenter extends BasePresenter<AddressListView> {
                 // separator between two different groups
                 if (!TextUtils.isEmpty(lastTitle) && !TextUtils.equals(lastTitle, title)) {
                     ItemSpacerCell spacerCell = new ItemSpacerCell();
-                    spacerCell.backgroundRes = 2131099749;
+                    spacerCell.backgroundRes = R.color.color_250;
                     spacerCell.heightDp = 3;
                     spacerCell.bottomMarginDp = 25;
                     int spacerPosition = adapter.models.size();

@@ -2,6 +2,7 @@ package com.pelrotia.zhiqiu.common.simplepage.mvp.preseneter;
 
 import android.view.View;
 
+import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.search.mvp.entity.ItemUserInfoEntity;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 import com.pelrotia.zhiqiu.common.http.model.ResponseData;
@@ -94,7 +95,7 @@ public class FansListPresenter extends BaseSimpleListPresenter<HasUid, ItemUserI
         // The dialog needs the view's activity, so nothing is shown without a view.
         if (view == null) return;
         BasicAlertDialog.Builder builder = DialogManager.applyTexts(
-                new BasicAlertDialog.Builder(view.getCurrentActivity()), 2131887125, 2131886694, 2131886758);
+                new BasicAlertDialog.Builder(view.getCurrentActivity()), 2131887125, R.string.text_cancel, R.string.text_confirm);
         builder.positiveListener = (dialog1, which) -> {
             // Close the dialog before the deletion request is sent, so it does not stay open while
             // the request runs.
