@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the login page's phone number rule. */
+/** The login page's phone number rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -76,7 +76,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 33 to 36: community square, detail, post comments and administration. */
+/** Community square, detail, post comments and administration. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -306,7 +306,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Issue 64: on both windows the post's comment keyboard's picture button, an album photo and the picker's 下一步
+     * On both windows the post's comment keyboard's picture button, an album photo and the picker's 下一步
      * put its thumbnail in the keyboard; 发送 uploads it with the comment.
      */
     @Test
@@ -354,7 +354,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * Issue 68: on both windows the community's publish page opens no picker by itself; 匿名 marks the draft; 视频 and
+     * On both windows the community's publish page opens no picker by itself; 匿名 marks the draft; 视频 and
      * 图片 open the picker, whose two album photos and 下一步 put both on the page; 发布 stores the post with both, and
      * a tap on its row in the community's list opens the post's page, which shows both.
      */
@@ -522,7 +522,7 @@ public class CommunityJobsTest {
         return row.get(0);
     }
 
-    // ---- issue 30: a community's cover, picked and cropped on the manager page ----
+    // ---- a community's cover, picked and cropped on the manager page ----
 
     @Test
     public void ownerSetsACoverPictureFromTheManagerPage() throws Exception {
@@ -565,7 +565,7 @@ public class CommunityJobsTest {
         }
     }
 
-    // ---- issue 48: a community's page lists its posts under the tabs of its navigation bar ----
+    // ---- a community's page lists its posts under the tabs of its navigation bar ----
 
     @Test
     public void communityPageListsItsPostsAndTheTopicTheAdminPutInItsNavigationBar() throws Exception {

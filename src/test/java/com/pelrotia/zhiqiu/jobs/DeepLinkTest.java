@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: genz:// links go through the app's router to their screens. */
+/** genz:// links go through the app's router to their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

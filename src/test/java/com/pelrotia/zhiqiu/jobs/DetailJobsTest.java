@@ -97,7 +97,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17 to 24: note detail, pickers, previews, topic/tag/location pages, likes, reports. */
+/** Note detail, pickers, previews, topic/tag/location pages, likes, reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 

@@ -102,7 +102,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37-44: the discord tab, its chat, members, joining, creating, administering and sharing. */
+/** The discord tab, its chat, members, joining, creating, administering and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscordJobsTest {
 
@@ -133,7 +133,7 @@ public class DiscordJobsTest {
         createByTouch(Robolectric.buildActivity(DiscordCreateActivity.class).setup().get(), "几何小组", true);
     }
 
-    /** Issue 72.2: the create page names itself, its fields and its switch; its 创建 sends them. */
+    /** The create page names itself, its fields and its switch; its 创建 sends them. */
     static void createByTouch(DiscordCreateActivity activity, String name, boolean inviteOnly) throws Exception {
         ProfileEditBinding b = activity.binding;
         assertEquals("创建社区 名称 简介 仅限邀请加入 创建", String.join(" ", b.titleBar.titleView.getText(), b.hintText.getText(),
@@ -403,7 +403,7 @@ public class DiscordJobsTest {
     }
 
     /**
-     * Issue 64: on both windows the keyboard's picture button, two album photos and the picker's 下一步 put two
+     * On both windows the keyboard's picture button, two album photos and the picker's 下一步 put two
      * thumbnails in the keyboard; 发送 uploads them with the message, and the other member's chat shows them.
      */
     @Test

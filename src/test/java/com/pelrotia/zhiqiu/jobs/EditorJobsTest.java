@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27 beyond the first page (a found tag, a cancelled crop, a video cut and cover, a two-photo cover layout) and the album preview. */
+/** The note editor beyond its first page (a found tag, a cancelled crop, a video cut and cover, a two-photo cover layout) and the album preview. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 

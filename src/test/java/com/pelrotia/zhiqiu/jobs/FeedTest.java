@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13, 17 and 28: publish a note, find it in the discovery feed, comment on it. */
+/** Publish a note, find it in the discovery feed, comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

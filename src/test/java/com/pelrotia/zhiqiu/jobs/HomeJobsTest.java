@@ -75,7 +75,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 to 16: the home pager and its feeds. */
+/** The home pager and its feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -87,7 +87,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45-47: the notifications tab, one-to-one IM chat and shared plans with a friend. */
+/** The notifications tab, one-to-one IM chat and shared plans with a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobsTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6, 7 and 82: push, keep-alive services and telemetry. */
+/** Push, keep-alive services and telemetry. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraJobsTest {
 

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3, 8-11: visitor mode, one-click, phone, WeChat and Weibo login, and the registration wizard. */
+/** Visitor mode, one-click, phone, WeChat and Weibo login, and the registration wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -348,7 +348,7 @@ public class LoginJobsTest {
         RegisterParams params = GsonUtils.fromJson(awaitStart(AvatarSelectActivity.class)
                 .getStringExtra("key_register_params_data"), RegisterParams.class);
         assertTrue(String.valueOf(params.getThirdLoginParams()), params.getThirdLoginParams().get("wbUnionid").startsWith("wb:"));
-        // The wizard's pages are another job's (11); its last page sends these params with the chosen nickname.
+        // The wizard's pages have their own tests; its last page sends these params with the chosen nickname.
         params.setNickName("wb31new");
         Object registered = AppTestSupport.call(new UserRegisterApi(params));
         assertTrue(String.valueOf(registered), registered instanceof ResponseData);
@@ -532,7 +532,7 @@ public class LoginJobsTest {
         assertEquals(uid, SessionUtils.getUid2());
     }
 
-    // ---- issue 30: the wizard's own avatar, picked in the album, cropped and uploaded ----
+    // ---- the wizard's own avatar, picked in the album, cropped and uploaded ----
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")

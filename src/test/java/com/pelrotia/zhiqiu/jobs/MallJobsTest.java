@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 76 to 78: points mall tasks and points, orders, wish list. */
+/** Points mall tasks and points, orders, wish list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 83: the request layer's visitor rule and the server's error envelope. */
+/** The request layer's visitor rule and the server's error envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 

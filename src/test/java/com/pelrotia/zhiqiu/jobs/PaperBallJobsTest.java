@@ -61,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 58-60: throw a paper ball, pick one up and chat, my balls. */
+/** Throw a paper ball, pick one up and chat, my balls. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperBallJobsTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14, 17 and 19 as far as the video player goes: prepare a note's video, play, pause, seek, loop, release. */
+/** The video player: prepare a note's video, play, pause, seek, loop, release. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
 

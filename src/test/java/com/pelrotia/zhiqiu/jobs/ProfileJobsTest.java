@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 63 to 68: profiles, fans, editing, profile card, finding and inviting friends. */
+/** Profiles, fans, editing, profile card, finding and inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -438,7 +438,7 @@ public class ProfileJobsTest {
         assertTrue(url.endsWith("genz/moodFeed?shareId=" + created.get("shareId") + "&len=2"));
     }
 
-    // ---- issue 30: the Mine tab's background, chosen and cropped ----
+    // ---- the Mine tab's background, chosen and cropped ----
 
     @Test
     public void mineTabShowsTheBackgroundChosenAndCropped() throws Exception {

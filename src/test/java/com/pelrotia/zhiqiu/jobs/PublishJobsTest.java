@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 25 to 32: choosing, editing and publishing notes, moods, community posts, drafts and emo posts. */
+/** Choosing, editing and publishing notes, moods, community posts, drafts and emo posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 

@@ -38,7 +38,7 @@ import app.ui.util.ViewUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 61 and 62: global search and the follow list search. */
+/** Global search and the follow list search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 

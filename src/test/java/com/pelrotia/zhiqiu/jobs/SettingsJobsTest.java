@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 69-74 and 83: settings home and logout, account and security, phone change, deletion, switches, storage. */
+/** Settings home and logout, account and security, phone change, deletion, switches, storage. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

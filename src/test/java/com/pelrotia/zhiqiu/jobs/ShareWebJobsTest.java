@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 79 and 81: in-app web pages with their JS bridge, and the share sheet a page asks for. */
+/** In-app web pages with their JS bridge, and the share sheet a page asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWebJobsTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: cold start behind the signature check and the consent gate, then the main tab shell. */
+/** Cold start behind the signature check and the consent gate, then the main tab shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

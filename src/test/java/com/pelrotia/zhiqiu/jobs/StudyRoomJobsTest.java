@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 48-54: study rooms (list, create/edit, studying in a room, finish card, records, rankings). */
+/** Study rooms (list, create/edit, studying in a room, finish card, records, rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRoomJobsTest {
 

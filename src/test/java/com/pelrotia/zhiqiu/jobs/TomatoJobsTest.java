@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 55-57: the tomato focus timer, its targets and its finish card. */
+/** The tomato focus timer, its targets and its finish card. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoJobsTest {
 

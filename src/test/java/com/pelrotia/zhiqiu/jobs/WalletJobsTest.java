@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 75: wallet balance, ID check, Alipay binding, withdraw and its records. */
+/** Wallet balance, ID check, Alipay binding, withdraw and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 

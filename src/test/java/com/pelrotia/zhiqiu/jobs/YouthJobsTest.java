@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 80: youth mode on with a password, its restricted feed, off with the password. */
+/** Youth mode on with a password, its restricted feed, off with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthJobsTest {
 
