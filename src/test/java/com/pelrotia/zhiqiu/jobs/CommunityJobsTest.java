@@ -108,14 +108,14 @@ public class CommunityJobsTest {
         ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "astronomy");
         post(club, "saturn rings");
         CommunityTabEntity square = (CommunityTabEntity) ((ResponseData<?>) AppTestSupport.call(new CommunityOtherAllApi())).getData();
-        assertTrue(String.valueOf(square.list), String.valueOf(GsonOf(square)).contains("astronomy"));
+        assertTrue(String.valueOf(square.list), String.valueOf(jsonOf(square)).contains("astronomy"));
         CommunityDetailListEntity hot = (CommunityDetailListEntity) ((ResponseData<?>) AppTestSupport.call(new CommunityHotListApi(0))).getData();
         assertEquals("saturn rings", hot.list.get(0).title);
         CommunityCreateActivity.launch();
         PublishJobsTest.next(CommunityCreateActivity.class);
     }
 
-    static String GsonOf(Object o) {
+    static String jsonOf(Object o) {
         return app.json.GsonUtils.toJson(o);
     }
 
