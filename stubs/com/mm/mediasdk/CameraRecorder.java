@@ -205,21 +205,21 @@ public class CameraRecorder implements PreviewController, Pipeline, PipelineMana
     }
 
     @Override
-    public void setFilterLevel(int i, boolean z, float f) {
-        filterIndex = i;
-        if (f > 0) {
-            filterIntensity = f;
+    public void setFilterLevel(int index, boolean flag, float intensity) {
+        filterIndex = index;
+        if (intensity > 0) {
+            filterIntensity = intensity;
         }
     }
 
     @Override
-    public void setFilterPath(String str) {
-        outputPath = str;
+    public void setFilterPath(String path) {
+        outputPath = path;
     }
 
     @Override
-    public void setFaceSlim(float f) {
-        faceSlim = f;
+    public void setFaceSlim(float level) {
+        faceSlim = level;
     }
 
     @Override
@@ -228,31 +228,31 @@ public class CameraRecorder implements PreviewController, Pipeline, PipelineMana
     }
 
     @Override
-    public void setPresetFilters(List<MMPresetFilter> list) {
+    public void setPresetFilters(List<MMPresetFilter> filters) {
         presetFilters.clear();
-        if (list != null) {
-            presetFilters.addAll(list);
+        if (filters != null) {
+            presetFilters.addAll(filters);
         }
     }
 
     @Override
-    public void setSkinSmooth(float f) {
-        skinSmooth = f;
+    public void setSkinSmooth(float level) {
+        skinSmooth = level;
     }
 
     @Override
-    public void setSkinWhiten(float f) {
-        skinWhiten = f;
+    public void setSkinWhiten(float level) {
+        skinWhiten = level;
     }
 
     @Override
-    public void setBeautyIntensity(float f) {
-        beautyIntensity = Math.max(0f, Math.min(1f, f));
+    public void setBeautyIntensity(float intensity) {
+        beautyIntensity = Math.max(0f, Math.min(1f, intensity));
     }
 
     @Override
-    public void setZoom(float f2) {
-        zoom = f2;
+    public void setZoom(float level) {
+        zoom = level;
     }
 
     @Override

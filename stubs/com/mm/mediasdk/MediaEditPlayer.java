@@ -97,8 +97,8 @@ public class MediaEditPlayer implements VideoPlayer {
     }
 
     @Override
-    public void setVolume(float f) {
-        volume = Math.max(0f, Math.min(1f, f));
+    public void setVolume(float value) {
+        volume = Math.max(0f, Math.min(1f, value));
         if (player != null) {
             player.setVolume(volume, volume);
         }
@@ -110,27 +110,27 @@ public class MediaEditPlayer implements VideoPlayer {
     }
 
     @Override
-    public void setFrames(List<VideoCut> list, List<TimeRangeScale> list2, long j, boolean z) {
-        cut = list == null || list.isEmpty() ? null : list.get(0);
-        loop = z;
+    public void setFrames(List<VideoCut> videoCuts, List<TimeRangeScale> timeRangeScales, long durationMs, boolean loop) {
+        cut = videoCuts == null || videoCuts.isEmpty() ? null : videoCuts.get(0);
+        this.loop = loop;
         if (player != null && prepared && cut != null) {
             seek(cut.getStart());
         }
     }
 
     @Override
-    public void setFilters(List<MMPresetFilter> list) {
+    public void setFilters(List<MMPresetFilter> presetFilters) {
         filters.clear();
-        if (list != null) {
-            filters.addAll(list);
+        if (presetFilters != null) {
+            filters.addAll(presetFilters);
         }
     }
 
     @Override
-    public void setFilterParams(int i, boolean z, float f) {
-        filterIndex = i;
-        if (f > 0) {
-            filterIntensity = f;
+    public void setFilterParams(int index, boolean flag, float value) {
+        filterIndex = index;
+        if (value > 0) {
+            filterIntensity = value;
         }
     }
 
@@ -195,18 +195,18 @@ public class MediaEditPlayer implements VideoPlayer {
     }
 
     @Override
-    public boolean prepare(String str, String str2, int i, int i2, int i3, int i4) {
+    public boolean prepare(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent) {
         releasePlayer();
         MediaPlayer mp = new MediaPlayer();
         try {
-            mp.setDataSource(str);
+            mp.setDataSource(mediaPath);
             if (surfaceHolder != null) {
                 mp.setDisplay(surfaceHolder);
             }
             mp.setVolume(volume, volume);
             mp.prepare();
         } catch (Exception e) {
-            Log.w(TAG, "cannot prepare " + str, e);
+            Log.w(TAG, "cannot prepare " + mediaPath, e);
             mp.release();
             return false;
         }

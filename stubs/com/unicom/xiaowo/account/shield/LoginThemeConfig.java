@@ -3,51 +3,51 @@ package com.unicom.xiaowo.account.shield;
 
 public class LoginThemeConfig {
 
-    private final Builder b;
+    private final Builder builder;
 
     private LoginThemeConfig(Builder builder) {
-        this.b = builder;
+        this.builder = builder;
     }
 
-    public int getStatusBarColor() { return b.statusBarColor; }
-    public int getNavigationBarColor() { return b.navigationBarColor; }
-    public boolean isLightColor() { return b.lightColor; }
-    public int getNavColor() { return b.navColor; }
-    public int getAuthNavHeight() { return b.authNavHeight; }
-    public boolean isAuthNavTransparent() { return b.authNavTransparent; }
-    public boolean isAuthNavGone() { return b.authNavGone; }
-    public String getNavText() { return b.navText; }
-    public int getNavTextColor() { return b.navTextColor; }
-    public int getNavTextSize() { return b.navTextSize; }
-    public boolean isNavTextNormal() { return b.navTextNormal; }
-    public String getNavWebViewText() { return b.navWebViewText; }
-    public int getNavWebViewTextColor() { return b.navWebViewTextColor; }
-    public int getNavWebViewTextSize() { return b.navWebViewTextSize; }
-    public String getNavReturnImgPath() { return b.navReturnImgPath; }
-    public int getReturnImgWidth() { return b.returnImgWidth; }
-    public int getReturnImgHeight() { return b.returnImgHeight; }
-    public boolean isReturnImgHidden() { return b.returnImgHidden; }
-    public int getReturnImgOffsetX() { return b.returnImgOffsetX; }
-    public String getAuthBGImgPath() { return b.authBGImgPath; }
-    public String getLogoImgPath() { return b.logoImgPath; }
-    public String getLogBtnImgPath() { return b.logBtnImgPath; }
-    public String getLogBtnText() { return b.logBtnText; }
-    public int getLogBtnTextColor() { return b.logBtnTextColor; }
-    public int getLogBtnTextSize() { return b.logBtnTextSize; }
-    public int getNumberColor() { return b.numberColor; }
-    public int getNumberSize() { return b.numberSize; }
-    public String getSwitchText() { return b.switchText; }
-    public boolean isSwitchHidden() { return b.switchHidden; }
-    public String getCheckedImgPath() { return b.checkedImgPath; }
-    public String getUnCheckedImgPath() { return b.unCheckedImgPath; }
-    public boolean isPrivacyState() { return b.privacyState; }
-    public String getPrivacyUnCheckedToastText() { return b.privacyUnCheckedToastText; }
-    public String getClauseName() { return b.clauseName; }
-    public String getClauseUrl() { return b.clauseUrl; }
-    public String getClauseNameTwo() { return b.clauseNameTwo; }
-    public String getClauseUrlTwo() { return b.clauseUrlTwo; }
-    public String getPrivacyTextStart() { return b.privacyTextStart; }
-    public String getPrivacyTextEnd() { return b.privacyTextEnd; }
+    public int getStatusBarColor() { return builder.statusBarColor; }
+    public int getNavigationBarColor() { return builder.navigationBarColor; }
+    public boolean isLightColor() { return builder.lightColor; }
+    public int getNavColor() { return builder.navColor; }
+    public int getAuthNavHeight() { return builder.authNavHeight; }
+    public boolean isAuthNavTransparent() { return builder.authNavTransparent; }
+    public boolean isAuthNavGone() { return builder.authNavGone; }
+    public String getNavText() { return builder.navText; }
+    public int getNavTextColor() { return builder.navTextColor; }
+    public int getNavTextSize() { return builder.navTextSize; }
+    public boolean isNavTextNormal() { return builder.navTextNormal; }
+    public String getNavWebViewText() { return builder.navWebViewText; }
+    public int getNavWebViewTextColor() { return builder.navWebViewTextColor; }
+    public int getNavWebViewTextSize() { return builder.navWebViewTextSize; }
+    public String getNavReturnImgPath() { return builder.navReturnImgPath; }
+    public int getReturnImgWidth() { return builder.returnImgWidth; }
+    public int getReturnImgHeight() { return builder.returnImgHeight; }
+    public boolean isReturnImgHidden() { return builder.returnImgHidden; }
+    public int getReturnImgOffsetX() { return builder.returnImgOffsetX; }
+    public String getAuthBGImgPath() { return builder.authBGImgPath; }
+    public String getLogoImgPath() { return builder.logoImgPath; }
+    public String getLogBtnImgPath() { return builder.logBtnImgPath; }
+    public String getLogBtnText() { return builder.logBtnText; }
+    public int getLogBtnTextColor() { return builder.logBtnTextColor; }
+    public int getLogBtnTextSize() { return builder.logBtnTextSize; }
+    public int getNumberColor() { return builder.numberColor; }
+    public int getNumberSize() { return builder.numberSize; }
+    public String getSwitchText() { return builder.switchText; }
+    public boolean isSwitchHidden() { return builder.switchHidden; }
+    public String getCheckedImgPath() { return builder.checkedImgPath; }
+    public String getUnCheckedImgPath() { return builder.unCheckedImgPath; }
+    public boolean isPrivacyState() { return builder.privacyState; }
+    public String getPrivacyUnCheckedToastText() { return builder.privacyUnCheckedToastText; }
+    public String getClauseName() { return builder.clauseName; }
+    public String getClauseUrl() { return builder.clauseUrl; }
+    public String getClauseNameTwo() { return builder.clauseNameTwo; }
+    public String getClauseUrlTwo() { return builder.clauseUrlTwo; }
+    public String getPrivacyTextStart() { return builder.privacyTextStart; }
+    public String getPrivacyTextEnd() { return builder.privacyTextEnd; }
 
     public static class Builder {
         int statusBarColor;
