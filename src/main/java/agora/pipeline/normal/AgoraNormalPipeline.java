@@ -140,8 +140,8 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void setAudioHandler(MRtcAudioHandler mRtcAudioHandler, int i2, int i3) {
-        super.setAudioHandler(mRtcAudioHandler, i2, i3);
+    public void setAudioHandler(MRtcAudioHandler mRtcAudioHandler, int interval, int smooth) {
+        super.setAudioHandler(mRtcAudioHandler, interval, smooth);
         if (this.pipeline != null) {
             this.pipeline.audioHandler = mRtcAudioHandler;
         }
@@ -172,10 +172,10 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void setChannelKey(String str) {
+    public void setChannelKey(String channelKey) {
         if (this.pipeline != null) {
             // This only stores the token. renewToken also pushes it to a running engine.
-            this.pipeline.token = str;
+            this.pipeline.token = channelKey;
         }
     }
 
@@ -185,17 +185,17 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     /**
-     * This starts surround music from str once with startAudioMixing, no loopback and no replace.
+     * This starts surround music from path once with startAudioMixing, no loopback and no replace.
      * It returns true whenever the core exists, even if music is already playing. The listener is
      * notified even when no engine was present to start mixing.
      */
     @Override
-    public boolean isSupported(String str) {
+    public boolean isSupported(String path) {
         if (this.pipeline != null) {
             Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "startSurroundMusic");
             if (!this.pipeline.surroundMusicPlaying) {
                 if (this.pipeline.rtcEngine != null) {
-                    this.pipeline.rtcEngine.startAudioMixing(str, false, false, 1);
+                    this.pipeline.rtcEngine.startAudioMixing(path, false, false, 1);
                     this.pipeline.surroundMusicPlaying = true;
                 }
                 if (this.pipeline.encoderHost != null) {
@@ -211,33 +211,33 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void subscribeRoom(long j, int i2) {
+    public void subscribeRoom(long roomId, int uid) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            this.pipeline.reporter.report("subscribeOhterRoom", j, i2);
+            this.pipeline.reporter.report("subscribeOhterRoom", roomId, uid);
             // The relay starts at once only when relay is enabled and the local channel exists.
             // Otherwise, the target channel is stored as pending. If the engine is absent, nothing
             // is recorded.
             if (this.pipeline.state.relayEnabled && this.pipeline.localChannel != null) {
                 ChannelMediaInfo channelMediaInfo = new ChannelMediaInfo("", "", 0);
-                // The destination uses the local channel's uid. i2 is only reported and logged.
-                ChannelMediaInfo channelMediaInfo2 = new ChannelMediaInfo(String.valueOf(j), "", this.pipeline.localChannel.uid);
+                // The destination uses the local channel's uid. The uid argument is only reported and logged.
+                ChannelMediaInfo channelMediaInfo2 = new ChannelMediaInfo(String.valueOf(roomId), "", this.pipeline.localChannel.uid);
                 ChannelMediaRelayConfiguration channelMediaRelayConfiguration = new ChannelMediaRelayConfiguration();
                 channelMediaRelayConfiguration.setSrcChannelInfo(channelMediaInfo);
-                channelMediaRelayConfiguration.setDestChannelInfo(String.valueOf(j), channelMediaInfo2);
+                channelMediaRelayConfiguration.setDestChannelInfo(String.valueOf(roomId), channelMediaInfo2);
                 int startChannelMediaRelay = this.pipeline.rtcEngine.startChannelMediaRelay(channelMediaRelayConfiguration);
-                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay ret " + startChannelMediaRelay + "channelid =" + j + "myUid =" + i2);
+                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay ret " + startChannelMediaRelay + "channelid =" + roomId + "myUid =" + uid);
             } else {
                 this.pipeline.pendingRelay = true;
-                this.pipeline.pendingRelayChannel = String.valueOf(j);
+                this.pipeline.pendingRelayChannel = String.valueOf(roomId);
             }
-            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay channelid =" + j + "dstUid =" + i2);
+            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay channelid =" + roomId + "dstUid =" + uid);
         }
     }
 
     @Override
-    public void unsubscribeRoom(long j) {
+    public void unsubscribeRoom(long roomId) {
         if (this.pipeline != null) {
-            this.pipeline.reporter.report("unSubscribeOtherRoom", j);
+            this.pipeline.reporter.report("unSubscribeOtherRoom", roomId);
             if (this.pipeline.rtcEngine != null) {
                 this.pipeline.rtcEngine.stopChannelMediaRelay();
                 Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug stopChannelMediaRelay ");
@@ -246,12 +246,12 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void enableDualStreamMode(boolean z) {
+    public void enableDualStreamMode(boolean enabled) {
         if (this.pipeline != null) {
-            this.pipeline.reporter.report("enableDualStreamMode", z);
-            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "call enableDualStreamMode:" + z);
+            this.pipeline.reporter.report("enableDualStreamMode", enabled);
+            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "call enableDualStreamMode:" + enabled);
             // This only records the flag. Nothing is sent to the engine here.
-            this.pipeline.dualStreamMode = z;
+            this.pipeline.dualStreamMode = enabled;
         }
     }
 
@@ -265,24 +265,24 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void setStreamMode(int i2) {
+    public void setStreamMode(int mode) {
         // The stream mode is kept in the role field, which startRecord copies into
         // state.streamMode.
-        this.role = i2;
+        this.role = mode;
         if (this.pipeline != null) {
-            this.pipeline.state.streamMode = i2;
+            this.pipeline.state.streamMode = mode;
         }
     }
 
     @Override
-    public void setVideoQuality(int i2) {
+    public void setVideoQuality(int quality) {
         if (this.renderer != null) {
-            this.renderer.businessType = i2;
+            this.renderer.businessType = quality;
         }
         // The quality is kept here so startRecord can copy it into the core state.
-        this.businessType = i2;
+        this.businessType = quality;
         if (this.pipeline != null) {
-            this.pipeline.state.quality = i2;
+            this.pipeline.state.quality = quality;
         }
     }
 
@@ -312,72 +312,72 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
 
     @Override
     @RequiresApi(api = 19)
-    public void setAudioProfile(int i2) {
+    public void setAudioProfile(int mode) {
     }
 
     @Override
-    public void setAudioMuted(boolean z) {
+    public void setAudioMuted(boolean muted) {
         if (this.pipeline != null) {
-            this.pipeline.localAudioMuted = z;
+            this.pipeline.localAudioMuted = muted;
             if (this.pipeline.rtcEngine != null) {
-                this.pipeline.rtcEngine.muteLocalAudioStream(z);
+                this.pipeline.rtcEngine.muteLocalAudioStream(muted);
             }
         }
     }
 
     @Override
-    public void muteLocalVideo(boolean z) {
+    public void muteLocalVideo(boolean muted) {
         if (this.pipeline != null) {
-            this.pipeline.localVideoMuted = z;
+            this.pipeline.localVideoMuted = muted;
             if (this.pipeline.rtcEngine != null) {
-                this.pipeline.rtcEngine.muteLocalVideoStream(z);
+                this.pipeline.rtcEngine.muteLocalVideoStream(muted);
             }
         }
     }
 
     @Override
-    public void setLocalPreview(boolean z) {
+    public void setLocalPreview(boolean enabled) {
         if (this.pipeline != null) {
-            this.pipeline.enableLocalPreview(z);
+            this.pipeline.enableLocalPreview(enabled);
         }
     }
 
     @Override
-    public void muteAllRemoteVideo(boolean z) {
+    public void muteAllRemoteVideo(boolean muted) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            this.pipeline.rtcEngine.muteAllRemoteVideoStreams(z);
+            this.pipeline.rtcEngine.muteAllRemoteVideoStreams(muted);
         }
     }
 
     @Override
-    public void muteAllRemoteAudio(boolean z) {
+    public void muteAllRemoteAudio(boolean muted) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            this.pipeline.rtcEngine.muteAllRemoteAudioStreams(z);
+            this.pipeline.rtcEngine.muteAllRemoteAudioStreams(muted);
         }
     }
 
     @Override
-    public void muteRemoteVideo(long j, boolean z) {
+    public void muteRemoteVideo(long uid, boolean muted) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
             // The uid is narrowed to int, keeping the low 32 bits. For example, 3000000000 becomes
             // -1294967296.
-            this.pipeline.rtcEngine.muteRemoteVideoStream((int) j, z);
+            this.pipeline.rtcEngine.muteRemoteVideoStream((int) uid, muted);
         }
     }
 
     @Override
-    public void muteRemoteAudio(long j, boolean z) {
+    public void muteRemoteAudio(long uid, boolean muted) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
             // This uses the same long-to-int narrowing of the uid as muteRemoteVideo.
-            this.pipeline.rtcEngine.muteRemoteAudioStream((int) j, z);
+            this.pipeline.rtcEngine.muteRemoteAudioStream((int) uid, muted);
         }
     }
 
     @Override
-    public void setPreviewMuted(boolean z) {
-        super.setPreviewMuted(z);
+    public void setPreviewMuted(boolean muted) {
+        super.setPreviewMuted(muted);
         if (this.pipeline != null) {
-            if (z) {
+            if (muted) {
                 // Muting the preview only drops the volume to zero and leaves the local stream
                 // published. Unmuting restores full volume and also clears any mute set through
                 // setAudioMuted.
@@ -393,46 +393,46 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void setStreamReplaceMode(boolean z) {
-        Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", AgoraNormalPipeline.class.getSimpleName() + "setStreamReplaceMode:" + z);
+    public void setStreamReplaceMode(boolean enabled) {
+        Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", AgoraNormalPipeline.class.getSimpleName() + "setStreamReplaceMode:" + enabled);
         if (this.pipeline != null) {
-            if (z) {
+            if (enabled) {
                 Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "set Stream ReplaceMode");
             }
-            this.pipeline.replaceMode = z;
+            this.pipeline.replaceMode = enabled;
         }
     }
 
     @Override
-    public void setPushDelay(int i2) {
+    public void setPushDelay(int delay) {
         // The delay is applied only at the next startRecord.
-        this.pushDelay = i2;
+        this.pushDelay = delay;
     }
 
     @Override
-    public void setRecordDelay(int i2, int i3, int i4, int i5) {
+    public void setRecordDelay(int delayMs, int a, int b, int c) {
         if (this.pipeline != null) {
             // Milliseconds are truncated to whole seconds, so 1500 becomes 1 and 999 becomes 0.
             // The other three arguments are ignored.
-            this.pipeline.recordDelaySec = i2 / 1000;
+            this.pipeline.recordDelaySec = delayMs / 1000;
         }
     }
 
     @Override
-    public void setVolume(float f) {
+    public void setVolume(float volume) {
         if (this.pipeline != null) {
             // The core volume is set before the base volume.
-            this.pipeline.setVolumeLevel(f);
+            this.pipeline.setVolumeLevel(volume);
         }
-        super.setVolume(f);
+        super.setVolume(volume);
     }
 
     @Override
-    public void setAudioCaptureEnabled(boolean z) {
+    public void setAudioCaptureEnabled(boolean enabled) {
     }
 
     @Override
-    public void enableExternalAudio(boolean z) {
+    public void enableExternalAudio(boolean enabled) {
     }
 
     @Override
@@ -445,18 +445,18 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public int setSpeakerphone(boolean z) {
+    public int setSpeakerphone(boolean enabled) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            return this.pipeline.rtcEngine.setEnableSpeakerphone(z);
+            return this.pipeline.rtcEngine.setEnableSpeakerphone(enabled);
         }
         // Returns -1 when there is no engine. Otherwise, it returns the engine's result.
         return -1;
     }
 
     @Override
-    public void enableAudio(boolean z) {
+    public void enableAudio(boolean enabled) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            if (z) {
+            if (enabled) {
                 this.pipeline.rtcEngine.enableAudio();
             } else {
                 this.pipeline.rtcEngine.disableAudio();
@@ -465,24 +465,24 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public int changeRole(int i2) {
+    public int changeRole(int role) {
         if (this.pipeline != null) {
-            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "call changeRole:" + i2);
-            this.pipeline.reporter.report("changeRole", i2);
+            Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "call changeRole:" + role);
+            this.pipeline.reporter.report("changeRole", role);
             int result = 0;
             // This must be computed before the next line overwrites the stored role, or it would
             // always be false.
-            boolean roleChanged = i2 != this.pipeline.role;
-            this.pipeline.role = i2;
+            boolean roleChanged = role != this.pipeline.role;
+            this.pipeline.role = role;
             // Preparing the broadcaster and applying the role to the engine happen together under
             // roleLock. Only role 1 triggers preparation. With no engine, the result stays 0.
             synchronized (this.pipeline.roleLock) {
-                if (1 == i2) {
+                if (1 == role) {
                     this.pipeline.prepareBroadcaster();
                 }
                 if (this.pipeline.rtcEngine != null) {
-                    Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "changeRole:" + i2);
-                    result = this.pipeline.rtcEngine.setClientRole(i2);
+                    Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "changeRole:" + role);
+                    result = this.pipeline.rtcEngine.setClientRole(role);
                 }
             }
             // Role 2 is treated as audience and every other value as broadcaster. The transition
@@ -508,20 +508,20 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
     }
 
     @Override
-    public void renewToken(String str) {
+    public void renewToken(String token) {
         if (this.pipeline != null) {
             // The token is stored before being sent, so a later engine setup can read it.
-            this.pipeline.token = str;
+            this.pipeline.token = token;
             if (this.pipeline.rtcEngine != null) {
-                this.pipeline.rtcEngine.renewToken(str);
+                this.pipeline.rtcEngine.renewToken(token);
             }
         }
     }
 
     @Override
-    public void adjustPlaybackVolume(int i2) {
+    public void adjustPlaybackVolume(int volume) {
         if (this.pipeline != null && this.pipeline.rtcEngine != null) {
-            this.pipeline.rtcEngine.adjustPlaybackSignalVolume(i2);
+            this.pipeline.rtcEngine.adjustPlaybackSignalVolume(volume);
         }
     }
 
