@@ -30,8 +30,8 @@ public class AppInfo {
         context = ctx.getApplicationContext();
     }
 
-    public static void setAppKey(String str) {
-        appKey = str;
+    public static void setAppKey(String key) {
+        appKey = key;
     }
 
     public static String getAppKey() {

@@ -74,7 +74,7 @@ public class HttpClientFactory {
         }
 
         @Override
-        public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) {
+        public final void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
 
         @Override
@@ -255,10 +255,10 @@ public class HttpClientFactory {
             // These checked failures are rethrown as AssertionError, treated as never expected at
             // runtime.
             throw new AssertionError(e);
-        } catch (KeyManagementException e2) {
-            throw new AssertionError(e2);
-        } catch (KeyStoreException e3) {
-            throw new AssertionError(e3);
+        } catch (KeyManagementException e) {
+            throw new AssertionError(e);
+        } catch (KeyStoreException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -307,11 +307,11 @@ public class HttpClientFactory {
         } catch (IOException e) {
             PimLog.logException("PIM_", e);
             return null;
-        } catch (NoSuchAlgorithmException e2) {
-            e2.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
             return null;
-        } catch (KeyStoreException e3) {
-            e3.printStackTrace();
+        } catch (KeyStoreException e) {
+            e.printStackTrace();
             return null;
         }
     }

@@ -40,12 +40,12 @@ public final class LogFileUtil {
         return listLogFiles(dir, prefix, maxCount);
     }
 
-    public static Map<String, String> fromJson2(String str) {
+    public static Map<String, String> fromJson2(String json) {
         // A null input gives null rather than an empty map.
-        if (str == null) {
+        if (json == null) {
             return null;
         }
-        return (Map) new Gson().fromJson(str, new TypeToken<Map<String, String>>() {
+        return (Map) new Gson().fromJson(json, new TypeToken<Map<String, String>>() {
         }.getType());
     }
 

@@ -10,28 +10,28 @@ public final class PimLog {
         debugEnabled = true;
     }
 
-    public static void logInfo(String str, String str2, Object... objArr) {
+    public static void logInfo(String tag, String format, Object... args) {
         // Formatting runs only with debug on and at least one argument. So a bad format string
         // throws only then, and a message without arguments is never formatted.
-        if (debugEnabled && objArr.length != 0) {
-            String.format(str2, objArr);
+        if (debugEnabled && args.length != 0) {
+            String.format(format, args);
         }
     }
 
-    public static void logException(String str, Exception exc) {
+    public static void logException(String tag, Exception exc) {
         // The stack trace text is built on every call, whether or not debug is on.
         Log.getStackTraceString(exc);
     }
 
-    public static void logDebug(String str, String str2, Object... objArr) {
-        if (debugEnabled && objArr.length != 0) {
-            String.format(str2, objArr);
+    public static void logDebug(String tag, String format, Object... args) {
+        if (debugEnabled && args.length != 0) {
+            String.format(format, args);
         }
     }
 
-    public static void logWarning(String str, String str2, Object... objArr) {
-        if (debugEnabled && objArr.length != 0) {
-            String.format(str2, objArr);
+    public static void logWarning(String tag, String format, Object... args) {
+        if (debugEnabled && args.length != 0) {
+            String.format(format, args);
         }
     }
 }
