@@ -21,7 +21,7 @@ public class VoAACEncoder {
                     libraryLoaded = true;
                 } catch (Error e) {
                     libraryLoaded = false;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     libraryLoaded = false;
                 }
             }

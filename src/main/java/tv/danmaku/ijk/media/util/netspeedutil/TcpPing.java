@@ -105,8 +105,7 @@ public class TcpPing implements SpeedTask{
                 try {
                     // Waits at most mTimeout ms. On timeout the round is recorded as -1, but the
                     // submitted task is not cancelled.
-                    Long var3 = future.get(mTimeout, TimeUnit.MILLISECONDS);
-                    time = var3.longValue();
+                    time = future.get(mTimeout, TimeUnit.MILLISECONDS);
                     // wait out the rest of the ping interval
                     long elapsed = System.currentTimeMillis() - t2;
                     // Pads each successful round up to the interval. With a 500 ms interval and a
@@ -115,17 +114,17 @@ public class TcpPing implements SpeedTask{
                     if (elapsed > 0 && elapsed < mInterValTime){
                         Thread.sleep(mInterValTime - elapsed);
                     }
-                }catch (ExecutionException var4) {
-                    var4.printStackTrace();
+                }catch (ExecutionException e) {
+                    e.printStackTrace();
                     hasError = true;
-                } catch (InterruptedException var5) {
-                    var5.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                     time = -1;
                     hasError = true;
                     Thread.currentThread().interrupt();
                     break;
-                } catch (TimeoutException var6) {
-                    var6.printStackTrace();
+                } catch (TimeoutException e) {
+                    e.printStackTrace();
                     hasError = true;
                 }
                 finally {
