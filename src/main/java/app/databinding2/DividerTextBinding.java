@@ -73,13 +73,13 @@ public class DividerTextBinding extends DividerTextBindingBase {
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields are registered (the count passed to super is 0), so a field change never
     // triggers a rebind.
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

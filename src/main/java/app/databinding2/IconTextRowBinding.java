@@ -76,11 +76,11 @@ public class IconTextRowBinding extends IconTextRowBindingBase {
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

@@ -15,8 +15,8 @@ public abstract class LargerTextBinding4 extends ViewDataBinding {
      * The view is stored as given. The int goes to ViewDataBinding unchanged as its local field
      * count.
      */
-    public LargerTextBinding4(Object obj, View view, int i2, LargerSizeTextView largerSizeTextView) {
-        super(obj, view, i2);
-        this.largerText = largerSizeTextView;
+    public LargerTextBinding4(Object _bindingComponent, View _root, int _localFieldCount, LargerSizeTextView largerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.largerText = largerText;
     }
 }

@@ -25,12 +25,12 @@ public abstract class LinearTextBinding8 extends ViewDataBinding {
      * views. Arguments of the same type can be swapped without a compile error, so callers must
      * keep this order.
      */
-    public LinearTextBinding8(Object obj, View view, int i2, LinearLayout linearLayout, LinearLayout linearLayout2, LargerSizeTextView largerSizeTextView, LargerSizeTextView largerSizeTextView2, LargerSizeTextView largerSizeTextView3) {
-        super(obj, view, i2);
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.firstLargerText = largerSizeTextView;
-        this.secondLargerText = largerSizeTextView2;
-        this.thirdLargerText = largerSizeTextView3;
+    public LinearTextBinding8(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, LargerSizeTextView firstLargerText, LargerSizeTextView secondLargerText, LargerSizeTextView thirdLargerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstLargerText = firstLargerText;
+        this.secondLargerText = secondLargerText;
+        this.thirdLargerText = thirdLargerText;
     }
 }

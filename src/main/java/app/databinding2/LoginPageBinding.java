@@ -30,7 +30,7 @@ public class LoginPageBinding extends ContainerBinding4 {
     public LoginPageBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // There are no id-only views, so sViewsWithIds stays null and only the include is looked
         // up.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) sIncludes, (SparseIntArray) sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private LoginPageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -80,17 +80,17 @@ public class LoginPageBinding extends ContainerBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the contained binding; no other field id is observed.
-        if (i2 != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeContainedBinding((LoginPageViewBinding) obj, i3);
+        return onChangeContainedBinding((LoginPageViewBinding) object, fieldId);
     }
 
-    private boolean onChangeContainedBinding(LoginPageViewBinding loginPageViewBinding, int i2) {
+    private boolean onChangeContainedBinding(LoginPageViewBinding loginPageViewBinding, int fieldId) {
         // Only change id 0 marks this binding dirty; any other id is ignored.
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -108,7 +108,7 @@ public class LoginPageBinding extends ContainerBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -45,11 +45,11 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding2Base {
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

@@ -35,7 +35,7 @@ public class ShareCardBinding extends SpacedContainerBinding {
     }
 
     public ShareCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) sIncludes, (SparseIntArray) sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ShareCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -92,18 +92,18 @@ public class ShareCardBinding extends SpacedContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids follow the constructor: 0 is the header, 1 the footer, and any other id is not
         // observed.
-        if (i2 == 0) {
-            return onChangeHeaderBinding((StudyShareCardBinding) obj, i3);
+        if (localFieldId == 0) {
+            return onChangeHeaderBinding((StudyShareCardBinding) object, fieldId);
         }
-        return i2 != 1 ? false : onChangeFooterBinding((CommonShareViewBinding) obj, i3);
+        return localFieldId != 1 ? false : onChangeFooterBinding((CommonShareViewBinding) object, fieldId);
     }
 
-    private boolean onChangeFooterBinding(CommonShareViewBinding commonShareViewBinding, int i2) {
+    private boolean onChangeFooterBinding(CommonShareViewBinding commonShareViewBinding, int fieldId) {
         // Only change id 0 sets the footer bit (value 2).
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -112,9 +112,9 @@ public class ShareCardBinding extends SpacedContainerBinding {
         return true;
     }
 
-    private boolean onChangeHeaderBinding(StudyShareCardBinding studyShareCardBinding, int i2) {
+    private boolean onChangeHeaderBinding(StudyShareCardBinding studyShareCardBinding, int fieldId) {
         // Only change id 0 sets the header bit (value 1).
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -132,7 +132,7 @@ public class ShareCardBinding extends SpacedContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -70,12 +70,12 @@ public class TextRowBinding extends TextRowBindingBase {
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields are registered (count 0), so this never asks for a rebind.
     return false;
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

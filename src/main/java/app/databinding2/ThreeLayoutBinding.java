@@ -18,10 +18,10 @@ public abstract class ThreeLayoutBinding extends ViewDataBinding {
      * All three arguments are LinearLayout, so only position decides which field each one fills.
      * Callers must keep the order.
      */
-    public ThreeLayoutBinding(Object obj, View view, int i2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        super(obj, view, i2);
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.thirdLayout = linearLayout3;
+    public ThreeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
     }
 }
