@@ -122,10 +122,10 @@ public class SdkInitializer {
         PushNotifyHelper pushNotifyHelper = PushNotifyHelper.getInstance();
         Context applicationContext = application.getApplicationContext();
         // 创建默认通知渠道
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
             if (notificationManager != null && notificationManager.getNotificationChannel(PushNotifyHelper.DEFAULT_CHANNEL_ID) == null) {
-                NotificationChannel channel = new NotificationChannel(PushNotifyHelper.DEFAULT_CHANNEL_ID, "\u9ed8\u8ba4\u901a\u77e5", 3);
+                NotificationChannel channel = new NotificationChannel(PushNotifyHelper.DEFAULT_CHANNEL_ID, "\u9ed8\u8ba4\u901a\u77e5", NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setDescription("\u6d88\u606f\u63a8\u9001\u9ed8\u8ba4\u901a\u77e5\u7c7b\u522b");
                 channel.enableLights(true);
                 channel.setLightColor(-16776961);

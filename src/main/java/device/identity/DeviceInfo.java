@@ -94,7 +94,7 @@ public class DeviceInfo {
 
     @SuppressLint({"MissingPermission"})
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) return null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return null;
         String imei = null;
         try {
             if (SimInfo.hasPermission) {
@@ -199,7 +199,7 @@ public class DeviceInfo {
             }
             return fileMac;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if ((isPlaceholder(namedInterfaceMac)) || (isPlaceholder(ipInterfaceMac)) || namedInterfaceMac.equals(ipInterfaceMac)) {
                 if (!(isPlaceholder(namedInterfaceMac)) && (isPlaceholder(ipInterfaceMac))) {
                     return namedInterfaceMac;
@@ -382,7 +382,7 @@ public class DeviceInfo {
     public static String getSerialNumber() {
         StringBuilder tag = new StringBuilder();
         try {
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 String serialSign = Build.SERIAL;
                 tag.append(serialSign);
             } else {

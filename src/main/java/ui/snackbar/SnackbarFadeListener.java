@@ -30,8 +30,8 @@ public class SnackbarFadeListener extends ViewPropertyAnimatorListenerAdapter {
         // Both children start fully opaque and fade out over 180 ms, starting immediately.
         TSnackbar.SnackbarLayout snackbarLayout = this.snackbar.mView;snackbarLayout.getMessageView().setAlpha(1.0f);
         ViewCompat.animate(snackbarLayout.getMessageView()).alpha(0.0f).setDuration(180).setStartDelay(0).start();
-        // 0 is View.VISIBLE, so a hidden second child is left untouched.
-        if (snackbarLayout.getActionView().getVisibility() == 0) {
+        // A hidden second child is left untouched.
+        if (snackbarLayout.getActionView().getVisibility() == View.VISIBLE) {
             snackbarLayout.getActionView().setAlpha(1.0f);
             ViewCompat.animate(snackbarLayout.getActionView()).alpha(0.0f).setDuration(180).setStartDelay(0).start();
         }
