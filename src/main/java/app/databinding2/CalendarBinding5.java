@@ -23,11 +23,11 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
      * The two frames share a type, so swapping them compiles but puts left and right the wrong way
      * round. Callers must pass them in field order.
      */
-    public CalendarBinding5(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout leftFrame, FrameLayout rightFrame, MonthCalendar calendar, TextView titleText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.calendar = calendar;
-        this.titleText = titleText;
+    public CalendarBinding5(Object obj, View view, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, MonthCalendar monthCalendar, TextView textView) {
+        super(obj, view, i2);
+        this.leftFrame = frameLayout;
+        this.rightFrame = frameLayout2;
+        this.calendar = monthCalendar;
+        this.titleText = textView;
     }
 }

@@ -23,11 +23,11 @@ public abstract class QuadTextBinding extends ViewDataBinding {
      * All four arguments are TextView, so swapped arguments still compile. The int goes to
      * ViewDataBinding as its local field count.
      */
-    public QuadTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+    public QuadTextBinding(Object obj, View view, int i2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, i2);
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+        this.fourthText = textView4;
     }
 }
