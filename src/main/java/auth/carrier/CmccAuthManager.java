@@ -171,9 +171,9 @@ public class CmccAuthManager  extends AuthManagerBase {
     /* 取号回调 */
     public TokenListener phoneInfoListener = new TokenListener() {
         @Override
-        public void onGetTokenComplete(int i, JSONObject jObj) {
+        public void onGetTokenComplete(int requestCode, JSONObject jObj) {
 
-            String.format("offerNumber:%d,%s", i, jObj == null ? "null" : jObj.toString());
+            String.format("offerNumber:%d,%s", requestCode, jObj == null ? "null" : jObj.toString());
 
             // The callback gets null on success and error text otherwise. Only failures are
             // uploaded to the log service, with source "10086".
@@ -197,23 +197,23 @@ public class CmccAuthManager  extends AuthManagerBase {
     /* 登录授权回调 */
     public TokenListener loginListener = new TokenListener() {
         @Override
-        public void onGetTokenComplete(int i, JSONObject jSONObject) {
+        public void onGetTokenComplete(int requestCode, JSONObject jObj) {
 
-            String.format("onGetTokenComplete:%d,%s", i, jSONObject == null ? "null" : jSONObject.toString());
+            String.format("onGetTokenComplete:%d,%s", requestCode, jObj == null ? "null" : jObj.toString());
 
 
-            if (jSONObject == null) {
+            if (jObj == null) {
                 notifyToken("jsonobject is null");
                 return;
             }
             // User cancel and account switch map to fixed texts; every other failure code forwards
             // authTypeDes.
-            String resultCode = jSONObject.optString("resultCode");
+            String resultCode = jObj.optString("resultCode");
 
             // The token is stored before notifying, and delivery is posted to the main thread, so
             // getRequestBodyMap already includes it inside the callback.
             if ("103000".equals(resultCode)) {
-                token = jSONObject.optString("token");
+                token = jObj.optString("token");
                 notifyToken(null);
 
             } else if ("200020".equals(resultCode)) {
@@ -221,7 +221,7 @@ public class CmccAuthManager  extends AuthManagerBase {
             } else if ("200060".equals(resultCode)) {
                 notifyToken("切换账号");
             } else {
-                String resultDes = jSONObject.optString("authTypeDes");
+                String resultDes = jObj.optString("authTypeDes");
                 notifyToken(resultDes);
             }
 
