@@ -15,7 +15,7 @@ import com.ctetin.expandabletextviewlibrary.model.FormatData.PositionData;
 import com.ctetin.expandabletextviewlibrary.app.LinkType;
 
 /**
- * Span for web links. It draws with textView.z and no underline.
+ * Span for web links. It draws with textView.mLinkTextColor and no underline.
  */
 public class LinkClickSpan extends ClickableSpan {
     public final ExpandableTextView textView;
@@ -30,7 +30,7 @@ public class LinkClickSpan extends ClickableSpan {
     @Instrumented
     public void onClick(View widget) {
         VdsAgent.onClick(this, widget);
-        // When textView.j is set, the url is handed to it and no intent is started.
+        // When textView.linkClickListener is set, the url is handed to it and no intent is started.
         if (textView.linkClickListener != null) {
             textView.linkClickListener.onLinkClickListener(LinkType.LINK_TYPE, linkInfo.url, null);
         } else {

@@ -27,7 +27,7 @@ public class MentionClickSpan extends ClickableSpan {
     @Instrumented
     public void onClick(View widget) {
         VdsAgent.onClick(this, widget);
-        // The mention's url is forwarded only when textView.j is set, and the third argument is
+        // The mention's url is forwarded only when textView.linkClickListener is set, and the third argument is
         // null. Otherwise the click does nothing further.
         if (textView.linkClickListener != null) {
             textView.linkClickListener.onLinkClickListener(LinkType.MENTION_TYPE, linkInfo.url, null);

@@ -28,7 +28,7 @@ public class SelfClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         // The click is reported to VdsAgent before anything else.
         VdsAgent.onClick(this, widget);
-        // The click is forwarded with selfTarget and selfContent only when textView.j is set.
+        // The click is forwarded with selfAim and selfContent only when textView.linkClickListener is set.
         // Otherwise it does nothing further.
         if (textView.linkClickListener != null) {
             textView.linkClickListener.onLinkClickListener(LinkType.SELF, linkInfo.selfAim, linkInfo.selfContent);
