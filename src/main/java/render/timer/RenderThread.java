@@ -225,8 +225,7 @@ public class RenderThread extends PreviewRenderThread{
 
                         if (callback1.owner.exifReader.needExif) {
 
-                            Object obj = callback1.owner.exifReader;
-                            ExifReader reader = (ExifReader)(obj);
+                            ExifReader reader = callback1.owner.exifReader;
                             // Status 0x11 processes at once; any other status processes only if no
                             // Exif was read yet and bit 16 is set.
                             if (reader.status == 0x11) {
@@ -293,10 +292,10 @@ public class RenderThread extends PreviewRenderThread{
                 break;
             }
             case 18: {
-                Stoppable listner = (Stoppable) msg.obj;
+                Stoppable target = (Stoppable) msg.obj;
                 // A null target is ignored and the previous render target is kept.
-                if (listner != null) {
-                    renderTarget = listner;
+                if (target != null) {
+                    renderTarget = target;
 
                     if (currentFilter != null) {
                         currentFilter.renderTarget = renderTarget;
