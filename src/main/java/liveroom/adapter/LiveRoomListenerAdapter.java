@@ -11,7 +11,7 @@ public class LiveRoomListenerAdapter {
     public void onEnterRoom(long roomId, int type, String roomName) {
     }
 
-    public void onExitRoom(String roomName, int i, String s) {
+    public void onExitRoom(String roomName, int errCode, String errMsg) {
     }
 
     public void onUserJoin(String userID) {
@@ -28,7 +28,7 @@ public class LiveRoomListenerAdapter {
     public void onStreamsUpdate(String userId, ArrayList<LiveRoomAudioInfo> streamList) {
     }
 
-    public void onError2(long i, int result, String reason) {
+    public void onError2(long userId, int result, String reason) {
     }
 
     public void onEvent(long errorCode, int status, String tag) {

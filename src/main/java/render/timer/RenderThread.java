@@ -92,11 +92,11 @@ public class RenderThread extends PreviewRenderThread{
     public SourceConfig config;
     public SurfaceSource surface;
 
-    public void feedFrame(final byte[] frame, int i) {
+    public void feedFrame(final byte[] frame, int format) {
 
         if (previewRenderer != null && frame != null) {
             if (previewRenderer.frameInput != null) {
-                previewRenderer.frameInput.putFrame(frame, i);
+                previewRenderer.frameInput.putFrame(frame, format);
             }
 
             // In scheduled mode only the frame that finds pendingSchedule false triggers a draw;

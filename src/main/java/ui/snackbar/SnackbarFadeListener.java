@@ -11,13 +11,13 @@ public class SnackbarFadeListener extends ViewPropertyAnimatorListenerAdapter {
     public final TSnackbar snackbar;
 
     /**
-     * Event value handed to c when the animation ends.
+     * Event value handed to the snackbar's onViewHidden when the animation ends.
      */
     public final int event;
 
-    public SnackbarFadeListener(TSnackbar snackbar, int i) {
+    public SnackbarFadeListener(TSnackbar snackbar, int event) {
         this.snackbar = snackbar;
-        this.event = i;
+        this.event = event;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class SnackbarManager {
     }
 
     public interface Callback {
-        void onDismissed(int i);
+        void onDismissed(int event);
 
         void show();
     }

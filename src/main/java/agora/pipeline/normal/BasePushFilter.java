@@ -432,8 +432,8 @@ public class BasePushFilter implements RtcLivePlayerControl {
         setChannelName(channelId);
     }
 
-    public void setExtraInfo(String str) {
-        this.extraInfo = str;
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
     }
 
     public void setLiveTranscoding(String transcoding) {

@@ -25,7 +25,7 @@ public class GLTextureView extends MTextureView implements TextureView.SurfaceTe
 
         void onSurfaceDestroyed();
 
-        void onSurfaceSizeChanged(int i, int i2);
+        void onSurfaceSizeChanged(int width, int height);
 
         void onSurfaceUpdated();
     }

@@ -36,7 +36,7 @@ public interface RtcPlayerControl extends RtcCore {
 
     void setAudioProfile(int mode);
 
-    void setExtraInfo(String str);
+    void setExtraInfo(String extraInfo);
 
     void setPusherHandler(MRtcPusherHandler handler);
 

@@ -16,11 +16,11 @@ public class CustomViewClickListener implements View.OnClickListener {
     public final Context context;
 
     public CustomViewClickListener(LoginActivity loginActivity,
-                                   HashMap map, String str, Context context1) {
+                                   HashMap map, String key, Context context) {
         activity = loginActivity;
         configMap = map;
-        key = str;
-        context = context1;
+        this.key = key;
+        this.context = context;
     }
 
     @Override
