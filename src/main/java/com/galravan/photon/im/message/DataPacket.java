@@ -31,27 +31,27 @@ public final class DataPacket extends GeneratedMessageLite<DataPacket, DataPacke
     /**
      * No check on the int setters; any value, negatives included, is stored.
      */
-    public static void setArg1(DataPacket obj, int value) {
-        obj.arg1_ = value;
+    public static void setArg1(DataPacket message, int value) {
+        message.arg1_ = value;
     }
 
-    public static void setArg2(DataPacket obj, int value) {
-        obj.arg2_ = value;
+    public static void setArg2(DataPacket message, int value) {
+        message.arg2_ = value;
     }
 
     /**
      * A null value throws NullPointerException and leaves data unchanged.
      */
-    public static void setData(DataPacket obj, ByteString value) {
+    public static void setData(DataPacket message, ByteString value) {
         if (value != null) {
-            obj.data_ = value;
+            message.data_ = value;
             return;
         }
         throw null;
     }
 
-    public static void setSize(DataPacket obj, int value) {
-        obj.size_ = value;
+    public static void setSize(DataPacket message, int value) {
+        message.size_ = value;
     }
 
     public static DataPacket getDefaultInstanceForBuilder() {

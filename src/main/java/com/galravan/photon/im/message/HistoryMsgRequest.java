@@ -56,9 +56,9 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
      * A null id throws NullPointerException. The empty string counts as unset and is not
      * serialized.
      */
-    public static void setId(HistoryMsgRequest historyMsgRequest, String str) {
-        Objects.requireNonNull(str);
-        historyMsgRequest.id_ = str;
+    public static void setId(HistoryMsgRequest historyMsgRequest, String value) {
+        Objects.requireNonNull(value);
+        historyMsgRequest.id_ = value;
     }
 
     public static void setTime(HistoryMsgRequest historyMsgRequest, long time) {
@@ -126,8 +126,8 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
                             // A parse failure surfaces as an unchecked exception that carries the
                             // partly filled message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e2) {
-                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable th) {
                         throw th;
@@ -175,9 +175,9 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
         return DEFAULT_INSTANCE;
     }
 
-    public static void setGroupId(HistoryMsgRequest historyMsgRequest, String str) {
-        Objects.requireNonNull(str);
-        historyMsgRequest.groupId_ = str;
+    public static void setGroupId(HistoryMsgRequest historyMsgRequest, String value) {
+        Objects.requireNonNull(value);
+        historyMsgRequest.groupId_ = value;
     }
 
     public static Parser<HistoryMsgRequest> parser() {
@@ -235,15 +235,15 @@ public final class HistoryMsgRequest extends GeneratedMessageLite<HistoryMsgRequ
             super(HistoryMsgRequest.defaultInstance());
         }
 
-        public final HistoryMsgRequestBuilder setId(String str) {
+        public final HistoryMsgRequestBuilder setId(String value) {
             copyOnWrite();
-            HistoryMsgRequest.setId(instance, str);
+            HistoryMsgRequest.setId(instance, value);
             return this;
         }
 
-        public final HistoryMsgRequestBuilder setGroupId(String str) {
+        public final HistoryMsgRequestBuilder setGroupId(String value) {
             copyOnWrite();
-            HistoryMsgRequest.setGroupId(instance, str);
+            HistoryMsgRequest.setGroupId(instance, value);
             return this;
         }
 

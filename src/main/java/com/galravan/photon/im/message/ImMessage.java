@@ -186,9 +186,9 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 			return this;
 		}
 
-		public final com.galravan.photon.im.message.ImMessage.Builder putInterExtra(String str, String str2) {
+		public final com.galravan.photon.im.message.ImMessage.Builder putInterExtra(String key, String value) {
 			copyOnWrite();
-			ImMessage.getMutableInterExtraMap(this.instance).put(str, str2);
+			ImMessage.getMutableInterExtraMap(this.instance).put(key, value);
 			return this;
 		}
 	}
@@ -453,15 +453,15 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 	}
 
 	@Override
-	public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		boolean sameCase = true;
 		// dispatch on the ordinal of the library's method-selector enum
 		switch (method.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1:
-				Visitor visitor = (Visitor) obj;
-				com.galravan.photon.im.message.ImMessage other = (com.galravan.photon.im.message.ImMessage) obj2;
+				Visitor visitor = (Visitor) arg0;
+				com.galravan.photon.im.message.ImMessage other = (com.galravan.photon.im.message.ImMessage) arg1;
 				this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
 				this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
 				this.fr_ = visitor.visitString(!this.fr_.isEmpty(), this.fr_, !other.fr_.isEmpty(), other.fr_);
@@ -536,8 +536,8 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 				}
 				return this;
 			case 2:
-				CodedInputStream input = (CodedInputStream) obj;
-				ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
+				CodedInputStream input = (CodedInputStream) arg0;
+				ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 				while (!done) {
 					try {
@@ -647,8 +647,8 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 					} catch (InvalidProtocolBufferException e) {
 						// The partly filled message travels with the exception.
 						throw new RuntimeException(e.setUnfinishedMessage(this));
-					} catch (IOException e2) {
-						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+					} catch (IOException e) {
+						throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
 					}
 				}
 				break;

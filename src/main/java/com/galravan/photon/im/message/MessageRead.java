@@ -60,21 +60,21 @@ public final class MessageRead extends GeneratedMessageLite<MessageRead, Message
             return this;
         }
 
-        public final Builder setId(String str) {
+        public final Builder setId(String value) {
             copyOnWrite();
-            MessageRead.setId(instance, str);
+            MessageRead.setId(instance, value);
             return this;
         }
 
-        public final Builder setFr(String str) {
+        public final Builder setFr(String value) {
             copyOnWrite();
-            MessageRead.setFr(instance, str);
+            MessageRead.setFr(instance, value);
             return this;
         }
 
-        public final Builder setTo(String str) {
+        public final Builder setTo(String value) {
             copyOnWrite();
-            MessageRead.setTo(instance, str);
+            MessageRead.setTo(instance, value);
             return this;
         }
     }
@@ -110,25 +110,25 @@ public final class MessageRead extends GeneratedMessageLite<MessageRead, Message
      * A null argument throws NullPointerException and leaves the field as it was; use an empty
      * string to clear it.
      */
-    public static void setFr(MessageRead messageRead, String str) {
-        if (str != null) {
-            messageRead.fr_ = str;
+    public static void setFr(MessageRead messageRead, String value) {
+        if (value != null) {
+            messageRead.fr_ = value;
             return;
         }
         throw null;
     }
 
-    public static void setId(MessageRead messageRead, String str) {
-        if (str != null) {
-            messageRead.id_ = str;
+    public static void setId(MessageRead messageRead, String value) {
+        if (value != null) {
+            messageRead.id_ = value;
             return;
         }
         throw null;
     }
 
-    public static void setTo(MessageRead messageRead, String str) {
-        if (str != null) {
-            messageRead.to_ = str;
+    public static void setTo(MessageRead messageRead, String value) {
+        if (value != null) {
+            messageRead.to_ = value;
             return;
         }
         throw null;

@@ -93,8 +93,8 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
         if (!this.to_.isEmpty()) {
             output.writeString(4, this.to_);
         }
-        for (int i2 = 0; i2 < this.msgIds_.size(); i2++) {
-            output.writeString(5, (String) this.msgIds_.get(i2));
+        for (int i = 0; i < this.msgIds_.size(); i++) {
+            output.writeString(5, this.msgIds_.get(i));
         }
     }
 
@@ -102,34 +102,34 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
     public final int getSerializedSize() {
         int size;
         // -1 means not yet computed; every later call returns the cached value.
-        int i2 = this.memoizedSerializedSize;
-        if (i2 != -1) {
-            return i2;
+        int memoized = this.memoizedSerializedSize;
+        if (memoized != -1) {
+            return memoized;
         }
-        int computeStringSize;
+        int fieldsSize;
         if (this.id_.isEmpty()) {
-            computeStringSize = 0;
+            fieldsSize = 0;
         } else {
-            computeStringSize = CodedOutputStream.computeStringSize(1, this.id_) + 0;
+            fieldsSize = CodedOutputStream.computeStringSize(1, this.id_) + 0;
         }
-        long j2 = this.time_;
-        if (j2 != 0) {
-            computeStringSize += CodedOutputStream.computeInt64Size(2, j2);
+        long time = this.time_;
+        if (time != 0) {
+            fieldsSize += CodedOutputStream.computeInt64Size(2, time);
         }
         if (!this.fr_.isEmpty()) {
-            computeStringSize += CodedOutputStream.computeStringSize(3, this.fr_);
+            fieldsSize += CodedOutputStream.computeStringSize(3, this.fr_);
         }
         if (!this.to_.isEmpty()) {
-            computeStringSize += CodedOutputStream.computeStringSize(4, this.to_);
+            fieldsSize += CodedOutputStream.computeStringSize(4, this.to_);
         }
-        int i3 = 0;
+        int i = 0;
         size = 0;
-        while (i3 < this.msgIds_.size()) {
-            size += CodedOutputStream.computeStringSizeNoTag((String) this.msgIds_.get(i3));
-            i3++;
+        while (i < this.msgIds_.size()) {
+            size += CodedOutputStream.computeStringSizeNoTag(this.msgIds_.get(i));
+            i++;
         }
         // one tag byte per repeated msgIds entry
-        size = (computeStringSize + size) + (this.msgIds_.size() * 1);
+        size = (fieldsSize + size) + (this.msgIds_.size() * 1);
         this.memoizedSerializedSize = size;
         return size;
     }
@@ -237,11 +237,11 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (InvalidProtocolBufferException e2) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Errors are rethrown unchecked and carry this partly filled message.
-                        throw new RuntimeException(e2.setUnfinishedMessage(this));
-                    } catch (IOException e3) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;

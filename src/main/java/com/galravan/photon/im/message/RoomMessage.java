@@ -29,17 +29,17 @@ public final class RoomMessage extends GeneratedMessageLite<RoomMessage, RoomMes
      * Static so the Builder can set fields on its own instance. A null value throws
      * NullPointerException and leaves the field unchanged.
      */
-    public static void setId(RoomMessage obj, String value) {
+    public static void setId(RoomMessage message, String value) {
         if (value != null) {
-            obj.id_ = value;
+            message.id_ = value;
             return;
         }
         throw null;
     }
 
-    public static void setRoomId(RoomMessage obj, String value) {
+    public static void setRoomId(RoomMessage message, String value) {
         if (value != null) {
-            obj.roomId_ = value;
+            message.roomId_ = value;
             return;
         }
         throw null;
