@@ -970,8 +970,7 @@ public class MMLiveSource {
     public long getEffectCurrentPosition(int index) {
         if (surroundMusicExt != null) {
 
-            long result = ((MediaEncoder)surroundMusicExt).getCurrentPosition(index);
-            return result;
+            return ((MediaEncoder)surroundMusicExt).getCurrentPosition(index);
         }
         // -1 means no music source exists, before initPipeline or after release.
         return -1;
@@ -980,8 +979,7 @@ public class MMLiveSource {
     public long getEffectDuration(int index) {
         if (surroundMusicExt != null) {
 
-            long result = ((MediaEncoder)surroundMusicExt).getDuration(index);
-            return result;
+            return ((MediaEncoder)surroundMusicExt).getDuration(index);
         }
         return -1;
     }
@@ -989,8 +987,7 @@ public class MMLiveSource {
     public boolean isEffectPlaying(int index) {
         if (surroundMusicExt != null) {
 
-            boolean result = ((MediaEncoder)surroundMusicExt).isPlaying(index);
-            return result;
+            return ((MediaEncoder)surroundMusicExt).isPlaying(index);
         }
         return false;
     }

@@ -81,8 +81,7 @@ public class TcpPing implements SpeedTask{
     @Override
     public ResultBean startTask(final String url) {
 
-        ResultBean resultBean = doPingTask();
-        return resultBean;
+        return doPingTask();
     }
 
     public ResultBean doPingTask(){
