@@ -1,6 +1,7 @@
 package com.dorviria.widget;
 
 import android.content.Context;
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.Surface;
@@ -16,7 +17,7 @@ public class RenderView extends GLSurfaceView {
     public SurfaceHolder holder;
 
     public static class ConfigChooser implements EGLConfigChooser {
-        public static int[] configSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, 4, 12344};
+        public static int[] configSpec = new int[]{EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
         public int alphaSize;
         public int blueSize;
         public int depthSize;
@@ -52,13 +53,13 @@ public class RenderView extends GLSurfaceView {
                 EGLConfig config = configs[i];
                 // An attribute that cannot be read counts as 0. valueBuffer is shared, so each
                 // read overwrites the last, and the chooser is not reentrant.
-                int d = egl10.eglGetConfigAttrib(egLDisplay, config, 12325, this.valueBuffer) ? this.valueBuffer[0] : 0;
-                int s = egl10.eglGetConfigAttrib(egLDisplay, config, 12326, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                int d = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_DEPTH_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                int s = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_STENCIL_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
                 if (d >= this.depthSize && s >= this.stencilSize) {
-                    int r = egl10.eglGetConfigAttrib(egLDisplay, config, 12324, this.valueBuffer) ? this.valueBuffer[0] : 0;
-                    int g = egl10.eglGetConfigAttrib(egLDisplay, config, 12323, this.valueBuffer) ? this.valueBuffer[0] : 0;
-                    int b = egl10.eglGetConfigAttrib(egLDisplay, config, 12322, this.valueBuffer) ? this.valueBuffer[0] : 0;
-                    int a = egl10.eglGetConfigAttrib(egLDisplay, config, 12321, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                    int r = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_RED_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                    int g = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_GREEN_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                    int b = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_BLUE_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
+                    int a = egl10.eglGetConfigAttrib(egLDisplay, config, EGL10.EGL_ALPHA_SIZE, this.valueBuffer) ? this.valueBuffer[0] : 0;
                     // Color and alpha sizes must match exactly, while depth and stencil only need
                     // to reach the minimum. Returns null when no config fits.
                     if (r == this.redSize && g == this.greenSize && b == this.blueSize && a == this.alphaSize) {
@@ -72,15 +73,15 @@ public class RenderView extends GLSurfaceView {
     }
 
     public class ContextFactory implements EGLContextFactory {
-        public int clientVersion = 12440;
+        public int clientVersion = EGL14.EGL_CONTEXT_CLIENT_VERSION;
 
         public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
             // The attribute list is key/value pairs ended by EGL_NONE. A custom factory must pass
             // version 2 itself, because setEGLContextClientVersion applies only to GLSurfaceView's
             // default factory.
             EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{this.clientVersion, 2, EGL10.EGL_NONE});
-            while (egl.eglGetError() != 12288) {
-                String.format("%s: EGL error: 0x%x", new Object[]{"Create EGL context", Integer.valueOf(egl.eglGetError())});
+            while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
+                String.format("%s: EGL error: 0x%x", "Create EGL context", egl.eglGetError());
             }
             return context;
         }

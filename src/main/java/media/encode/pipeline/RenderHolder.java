@@ -1,5 +1,6 @@
 package media.encode.pipeline;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
@@ -59,7 +60,7 @@ public class RenderHolder {
 
         @Override
         public int getTextureTarget() {
-            return 36197;
+            return GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
         }
 
         @Override

@@ -37,7 +37,7 @@ public class RenderThread implements Runnable {
         int[] numConfigs = new int[1];
         // 窗口表面, RGBA8888, 深度8, OpenGL ES 2
         EGL14.eglChooseConfig(egl.display,
-                new int[]{12339, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 8, 12352, 4, 12344}, 0, configs, 0,
+                new int[]{EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT, EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_DEPTH_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE}, 0, configs, 0,
                 1, numConfigs, 0);
         EGLConfig config;
         // Only one matching config is requested; zero matches leave config null and skip context
@@ -54,14 +54,14 @@ public class RenderThread implements Runnable {
             eglReady = false;
         } else {
             EGLContext context = EGL14.eglCreateContext(egl.display, config, EGL14.EGL_NO_CONTEXT,
-                    new int[]{12440, 2, 12344}, 0);
+                    new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
             egl.context = context;
             if (context == EGL14.EGL_NO_CONTEXT) {
                 EGL14.eglGetError();
                 eglReady = false;
             } else {
                 EGLSurface surface = EGL14.eglCreateWindowSurface(egl.display, egl.config, dummySurface,
-                        new int[]{12344}, 0);
+                        new int[]{EGL14.EGL_NONE}, 0);
                 egl.surface = surface;
                 if (surface == EGL14.EGL_NO_SURFACE) {
                     EGL14.eglGetError();
@@ -131,12 +131,12 @@ public class RenderThread implements Runnable {
                             // Read after updateTexImage so the matrix matches the image just
                             // latched.
                             surfaceTexture.getTransformMatrix(host.renderThread.filter.transformMatrix);
-                            GLES20.glBindFramebuffer(36160, frameBuffer.framebufferIds[0]);
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer.framebufferIds[0]);
                             GLES20.glViewport(0, 0, width, height);
                             host.renderThread.filter.draw(createTextureID);
                             // Binding 0 restores the default framebuffer so later drawing targets
                             // the window surface.
-                            GLES20.glBindFramebuffer(36160, 0);
+                            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                             frame.textureId = frameBuffer.textureIds[0];
                             PreviewSurface timeSource = (PreviewSurface) host.params;
                             long currentTimeMillis = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package tv.danmaku.ijk.media.streamer;
 
 import android.graphics.PointF;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.talvetra.mediacore.strinf.VideoQuality;
@@ -151,25 +152,25 @@ public class ScreenRender
     // This keeps reading until glGetError reports no error, so every pending error flag is logged
     // and cleared.
     do {
-      int i = GLES20.glGetError();
-      if (i == 0)
+      int error = GLES20.glGetError();
+      if (error == GLES20.GL_NO_ERROR)
         break;
-      Logger.log("TextureRender", op + ": glError " + i);
+      Logger.log("TextureRender", op + ": glError " + error);
     }
     while (true);
   }
 
   public SurfaceTexture createTexture()
   {
-    int[] i = new int[1];
-    GLES20.glGenTextures(1, i, 0);
-    mTextureID = i[0];
-    GLES20.glBindTexture(36197, mTextureID);
+    int[] textures = new int[1];
+    GLES20.glGenTextures(1, textures, 0);
+    mTextureID = textures[0];
+    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, mTextureID);
     checkGlError("glBindTexture mTextureID");
-    GLES20.glTexParameterf(3553, 10241, 9729.0F);
-    GLES20.glTexParameterf(3553, 10240, 9729.0F);
-    GLES20.glTexParameteri(3553, 10242, 33071);
-    GLES20.glTexParameteri(3553, 10243, 33071);
+    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     checkGlError("glTexParameter");
     mSurfaceTexture = new SurfaceTexture(mTextureID);
     return mSurfaceTexture;
