@@ -64,19 +64,19 @@ public abstract class MTextureView extends TextureView implements TextureView.Su
     }
 
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
     }
 
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // False leaves releasing the SurfaceTexture to the caller; GLTextureView overrides this.
         return false;
     }
