@@ -116,16 +116,16 @@ public class DeviceInfo {
                 if (macBytes == null || macBytes.length == 0) {
                     continue;
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format(StringDecoder.decode(new byte[]{}), b));
+                    macText.append(String.format(StringDecoder.decode(new byte[]{}), b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
                 if (nif.getName().equals(StringDecoder.decode(new byte[]{}))) {
-                    namedInterfaceMac = res1.toString();
+                    namedInterfaceMac = macText.toString();
                     break;
                 }
             }
@@ -170,11 +170,11 @@ public class DeviceInfo {
                     m++;
                 }
                 int temp = mac[i] & 0xff;
-                String str = Integer.toHexString(temp);
-                if (str.length() == 1) {
-                    sb.append("0" + str);
+                String hex = Integer.toHexString(temp);
+                if (hex.length() == 1) {
+                    sb.append("0" + hex);
                 } else {
-                    sb.append(str);
+                    sb.append(hex);
                 }
             }
             if (m != 0) {
@@ -245,9 +245,9 @@ public class DeviceInfo {
             ThrowableHandler.logException(e);
         }
         try {
-            String b2 = AppUtils.getPref(DeviceIdFetcher.storeName, DeviceIdFetcher.storeKeyA);
-            if (!AppUtils.isEmpty(b2)) {
-                rString.put(StringDecoder.decode(new byte[]{}), b2);
+            String storedSerial = AppUtils.getPref(DeviceIdFetcher.storeName, DeviceIdFetcher.storeKeyA);
+            if (!AppUtils.isEmpty(storedSerial)) {
+                rString.put(StringDecoder.decode(new byte[]{}), storedSerial);
             } else {
                 rString.put(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
             }
