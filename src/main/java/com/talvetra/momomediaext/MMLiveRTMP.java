@@ -223,7 +223,7 @@ public class MMLiveRTMP {
 
     public void stopSurroundMusic() {
         if (this.momoPusherPipeline != null) {
-            ((BasePushFilter) this.momoPusherPipeline).stopSurroundMusic();
+            this.momoPusherPipeline.stopSurroundMusic();
         }
     }
 }

@@ -47,31 +47,31 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
 
         public final Builder setId(String value) {
             copyOnWrite();
-            MessageReceipt.setId((MessageReceipt) this.instance, value);
+            MessageReceipt.setId(this.instance, value);
             return this;
         }
 
         public final Builder setTime(long value) {
             copyOnWrite();
-            MessageReceipt.setTime((MessageReceipt) this.instance, value);
+            MessageReceipt.setTime(this.instance, value);
             return this;
         }
 
         public final Builder setFrom(String value) {
             copyOnWrite();
-            MessageReceipt.setFrom((MessageReceipt) this.instance, value);
+            MessageReceipt.setFrom(this.instance, value);
             return this;
         }
 
         public final Builder setTo(String value) {
             copyOnWrite();
-            MessageReceipt.setTo((MessageReceipt) this.instance, value);
+            MessageReceipt.setTo(this.instance, value);
             return this;
         }
 
         public final Builder addAllMsgIds(Iterable<String> value) {
             copyOnWrite();
-            MessageReceipt.addAllMsgIds((MessageReceipt) this.instance, value);
+            MessageReceipt.addAllMsgIds(this.instance, value);
             return this;
         }
     }
