@@ -359,12 +359,12 @@ public class CVCenterModelLoader {
             }
 
             @Override
-            public void onFaceRigStatusChanged(boolean b, FaceRigAnim faceRigAnim) {
+            public void onFaceRigStatusChanged(boolean isActive, FaceRigAnim currentAnim) {
 
             }
 
             @Override
-            public void onFaceDetect(int i) {
+            public void onFaceDetect(int times) {
 
             }
 

@@ -301,9 +301,9 @@ public class MMLiveSource {
 
         LogUploadListener logUploadListener = new LogUploadListener() {
             @Override
-            public void OnLogString(String s, String s1) {
+            public void OnLogString(String key, String value) {
                 if (mLogUploadCallBack != null) {
-                    mLogUploadCallBack.LogUpload(s, s1);
+                    mLogUploadCallBack.LogUpload(key, value);
                 }
             }
         };
@@ -1332,7 +1332,7 @@ public class MMLiveSource {
         }
         mDetectorCounter.setDetectorCountListener(new LiveDetectorCounter.DetectorCountListener() {
             @Override
-            public void onDetectorFinish(String s) {
+            public void onDetectorFinish(String detectorType) {
             }
         });
     }
