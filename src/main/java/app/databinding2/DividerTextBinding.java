@@ -34,20 +34,20 @@ public class DividerTextBinding extends DividerTextBindingBase {
     sViewsWithIds.put(2131363580, 4);
   }
   
-  public DividerTextBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public DividerTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root slot plus the four ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private DividerTextBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private DividerTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Slot 2 is typed only as View. Slots 1, 3 and 4 must be LargerSizeTextView in the layout or
     // the cast fails.
-    super(paramDataBindingComponent, paramView, 0, (View)arrayOfObject[2], (LargerSizeTextView)arrayOfObject[3], (LargerSizeTextView)arrayOfObject[4], (LargerSizeTextView)arrayOfObject[1]);
+    super(bindingComponent, root, 0, (View)arrayOfObject[2], (LargerSizeTextView)arrayOfObject[3], (LargerSizeTextView)arrayOfObject[4], (LargerSizeTextView)arrayOfObject[1]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Marks the binding dirty and schedules the first executeBindings.
     invalidateAll();
   }

@@ -41,20 +41,20 @@ public class FollowStatusBinding2 extends FollowStatusBinding2Base {
     sViewsWithIds.put(2131362422, 6);
   }
   
-  public FollowStatusBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public FollowStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the root slot plus the six ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private FollowStatusBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private FollowStatusBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // The order is slot 6, then 1, 5, 4, 3 and 2. Slot 2 is typed only as View, and slot 5 must be
     // a FollowStatusButton.
-    super(paramDataBindingComponent, paramView, 0, (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[1], (FollowStatusButton)arrayOfObject[5], (TextView)arrayOfObject[4], (LargerSizeTextView)arrayOfObject[3], (View)arrayOfObject[2]);
+    super(bindingComponent, root, 0, (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[1], (FollowStatusButton)arrayOfObject[5], (TextView)arrayOfObject[4], (LargerSizeTextView)arrayOfObject[3], (View)arrayOfObject[2]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Sets the flags to 1 and requests the first rebind.
     invalidateAll();
   }

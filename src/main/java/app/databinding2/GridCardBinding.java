@@ -45,20 +45,20 @@ public class GridCardBinding extends GridCardBindingBase {
     sViewsWithIds.put(2131362539, 9);
   }
   
-  public GridCardBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public GridCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 is the root slot plus the nine ids above. It must stay one more than the highest slot.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private GridCardBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private GridCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Slot 5 must be a GridLayout, slot 1 a Space and slot 6 a LinearLayout, while slot 9 may be
     // any View. The casts follow parameter order, not slot order.
-    super(paramDataBindingComponent, paramView, 0, (GridLayout)arrayOfObject[5], (ImageView)arrayOfObject[3], (View)arrayOfObject[9], (LinearLayout)arrayOfObject[6], (Space)arrayOfObject[1], (LargerSizeTextView)arrayOfObject[8], (TextView)arrayOfObject[4], (TextView)arrayOfObject[7], (LargerSizeTextView)arrayOfObject[2]);
+    super(bindingComponent, root, 0, (GridLayout)arrayOfObject[5], (ImageView)arrayOfObject[3], (View)arrayOfObject[9], (LinearLayout)arrayOfObject[6], (Space)arrayOfObject[1], (LargerSizeTextView)arrayOfObject[8], (TextView)arrayOfObject[4], (TextView)arrayOfObject[7], (LargerSizeTextView)arrayOfObject[2]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

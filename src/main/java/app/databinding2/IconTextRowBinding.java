@@ -35,22 +35,22 @@ public class IconTextRowBinding extends IconTextRowBindingBase {
     sViewsWithIds.put(2131363504, 4);
   }
   
-  public IconTextRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public IconTextRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root slot plus the four ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private IconTextRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private IconTextRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Here the casts follow slot order 1 to 4. Slot 3 is a plain TextView, while slots 2 and 4
     // must be LargerSizeTextView.
-    super(paramDataBindingComponent, paramView, 0, (ImageView)arrayOfObject[1], (LargerSizeTextView)arrayOfObject[2], (TextView)arrayOfObject[3], (LargerSizeTextView)arrayOfObject[4]);
+    super(bindingComponent, root, 0, (ImageView)arrayOfObject[1], (LargerSizeTextView)arrayOfObject[2], (TextView)arrayOfObject[3], (LargerSizeTextView)arrayOfObject[4]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
     // Must come after setTag(null), since clearing the tag afterwards could drop the binding
     // stored on the root.
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

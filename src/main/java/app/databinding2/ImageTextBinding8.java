@@ -33,21 +33,21 @@ public class ImageTextBinding8 extends ImageTextBinding8Base {
     sViewsWithIds.put(R.id.text, 2);
   }
   
-  public ImageTextBinding8(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ImageTextBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the root slot plus the two ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private ImageTextBinding8(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private ImageTextBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Slot 1 must be an ImageView and slot 2 a TextView in the layout, or the cast fails.
-    super(paramDataBindingComponent, paramView, 0, (ImageView)arrayOfObject[1], (TextView)arrayOfObject[2]);
+    super(bindingComponent, root, 0, (ImageView)arrayOfObject[1], (TextView)arrayOfObject[2]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     // Cleared before setRootTag, because clearing the tag afterwards could erase the binding
     // stored on the root.
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

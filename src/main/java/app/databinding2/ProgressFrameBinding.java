@@ -35,21 +35,21 @@ public class ProgressFrameBinding extends ProgressFrameBindingBase {
     sViewsWithIds.put(2131362649, 5);
   }
   
-  public ProgressFrameBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ProgressFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the root slot plus the five ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private ProgressFrameBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private ProgressFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Slot 3 must be a ProgressBar and slot 5 a RelativeLayout, while slot 4 may be any View. The
     // order is the base constructor's, not slot order.
-    super(paramDataBindingComponent, paramView, 0, (View)arrayOfObject[4], (ImageView)arrayOfObject[2], (ImageView)arrayOfObject[1], (RelativeLayout)arrayOfObject[5], (ProgressBar)arrayOfObject[3]);
+    super(bindingComponent, root, 0, (View)arrayOfObject[4], (ImageView)arrayOfObject[2], (ImageView)arrayOfObject[1], (RelativeLayout)arrayOfObject[5], (ProgressBar)arrayOfObject[3]);
     FrameLayout frameLayout = (FrameLayout)arrayOfObject[0];
     this.mboundView0 = frameLayout;
     frameLayout.setTag(null);
     // Runs after the root tag is cleared, so the binding stored on the root is not erased.
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -12,13 +12,13 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 public class RecyclerListBinding6 extends RecyclerPageBinding3 {
   public long mDirtyFlags = -1L;
   
-  public RecyclerListBinding6(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public RecyclerListBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // A count of 1 and no id map mean only the root is mapped, and the root must itself be a
     // CommonRecyclerView.
-    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    super(bindingComponent, root, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // The root's tag is cleared before setRootTag stores the binding on it.
     this.recyclerView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Sets the flags to 1 and schedules the first executeBindings, which clears them.
     invalidateAll();
   }

@@ -15,15 +15,15 @@ public class RecyclerSectionBinding extends RecyclerSheetBinding {
    */
   public long mDirtyFlags = -1L;
   
-  public RecyclerSectionBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public RecyclerSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Slot 0 is the root recycler view, and no other view is mapped.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private RecyclerSectionBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
-    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView) bindings[0]);
+  private RecyclerSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (CommonRecyclerView) bindings[0]);
     this.recyclerView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Schedules a first pass so that hasPendingBindings turns false only after executeBindings
     // runs.
     invalidateAll();

@@ -15,12 +15,12 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding2Base {
    */
   public long mDirtyFlags = -1L;
   
-  public RecyclerViewBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public RecyclerViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // A count of 1 and no id map means only the root is mapped, and the root must itself be a
     // CommonRecyclerView.
-    super(paramDataBindingComponent, paramView, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
+    super(bindingComponent, root, 0, (CommonRecyclerView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -44,20 +44,20 @@ public class ScrollTitleBarBinding extends ScrollTitleBarBindingBase {
     sViewsWithIds.put(2131362328, 9);
   }
   
-  public ScrollTitleBarBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ScrollTitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 slots: the root plus nine ids. Adding an id means raising this count.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private ScrollTitleBarBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private ScrollTitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Six ImageViews come from slots 4 to 9 in order, then the text, the title bar and one more
     // image. Changing a view's type in the layout breaks the matching cast.
-    super(paramDataBindingComponent, paramView, 0, (ImageView)arrayOfObject[4], (ImageView)arrayOfObject[5], (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[7], (ImageView)arrayOfObject[8], (ImageView)arrayOfObject[9], (LargerSizeTextView)arrayOfObject[3], (TitleBar)arrayOfObject[1], (ImageView)arrayOfObject[2]);
+    super(bindingComponent, root, 0, (ImageView)arrayOfObject[4], (ImageView)arrayOfObject[5], (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[7], (ImageView)arrayOfObject[8], (ImageView)arrayOfObject[9], (LargerSizeTextView)arrayOfObject[3], (TitleBar)arrayOfObject[1], (ImageView)arrayOfObject[2]);
     NestedScrollView nestedScrollView = (NestedScrollView)arrayOfObject[0];
     this.mboundView0 = nestedScrollView;
     nestedScrollView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -31,20 +31,20 @@ public class TextRowBinding extends TextRowBindingBase {
     sViewsWithIds.put(2131362587, 3);
   }
   
-  public TextRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public TextRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the root slot plus the three ids above.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private TextRowBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private TextRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // The slots are passed in reverse order, 3, 2 and 1. Slot 1 may be any View, but slot 3 must
     // be a LinearLayout.
-    super(paramDataBindingComponent, paramView, 0, (LinearLayout)arrayOfObject[3], (TextView)arrayOfObject[2], (View)arrayOfObject[1]);
+    super(bindingComponent, root, 0, (LinearLayout)arrayOfObject[3], (TextView)arrayOfObject[2], (View)arrayOfObject[1]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Marks the binding dirty and schedules the first executeBindings.
     invalidateAll();
   }

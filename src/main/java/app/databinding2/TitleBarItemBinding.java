@@ -39,23 +39,23 @@ public class TitleBarItemBinding extends TitleBarItemBindingBase {
     sViewsWithIds.put(2131362698, 6);
   }
   
-  public TitleBarItemBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public TitleBarItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the root slot plus the six ids above, so it must stay one more than the highest slot
     // index.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
   // Receives the views found by mapBindings, indexed as in sViewsWithIds.
-  private TitleBarItemBinding(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
+  private TitleBarItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] arrayOfObject) {
     // Casts follow the base constructor's parameter order, not slot order. If a view's type
     // changes in the layout, it fails here with ClassCastException.
-    super(paramDataBindingComponent, paramView, 0, (RelativeLayout)arrayOfObject[1], (LinearLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (TextView)arrayOfObject[5], (TextView)arrayOfObject[4], (TextView)arrayOfObject[2]);
+    super(bindingComponent, root, 0, (RelativeLayout)arrayOfObject[1], (LinearLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (TextView)arrayOfObject[5], (TextView)arrayOfObject[4], (TextView)arrayOfObject[2]);
     LinearLayout linearLayout = (LinearLayout)arrayOfObject[0];
     this.mboundView0 = linearLayout;
     linearLayout.setTag(null);
     // Runs after the root tag is cleared, because a later setTag(null) could erase the binding
     // where setRootTag uses the plain tag.
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
