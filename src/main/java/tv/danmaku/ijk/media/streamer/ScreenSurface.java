@@ -55,7 +55,7 @@ public class ScreenSurface implements SurfaceTexture.OnFrameAvailableListener {
     public long renderLoop = 0l;
     public long mYUVNum = 0l;
 
-    public int[] mSurfaceAttribs = new int[]{0x3057, 192, 0x3056, 320, EGL10.EGL_NONE};
+    public int[] mSurfaceAttribs = new int[]{EGL10.EGL_WIDTH, 192, EGL10.EGL_HEIGHT, 320, EGL10.EGL_NONE};
 
     public static final int EGL_OPENGL_ES2_BIT = 4;
 
