@@ -32,7 +32,7 @@ public class DeviceStats {
         deviceHeight = metrics.heightPixels;
         coreCount = Runtime.getRuntime().availableProcessors();
         cpuLimit = coreCount * 100;
-        capacity = (long) BatteryMetrics.b().d;
+        capacity = (long) BatteryMetrics.refreshedInstance().capacityMah;
     }
 
     public void start() {

@@ -89,7 +89,7 @@ public class FullReport {
     public long cpuBaseline = 0;
     public long totalTimeBase = 0;
     public long cpuSampleBase = 0;
-    public long batteryCapacity = (int) BatteryMetrics.b().d;
+    public long batteryCapacity = (int) BatteryMetrics.refreshedInstance().capacityMah;
     public String sessionTag;
     public long startMillis;
     public int errorFlag;

@@ -72,7 +72,7 @@ public final class ReportFormatter {
         out.hevcSupported = hevcSupported ? 1 : 0;
         out.errorCode = stats.errorCode;
         out.errorCount = stats.errorCount;
-        if (BatteryMetrics.b() == null) {
+        if (BatteryMetrics.refreshedInstance() == null) {
             throw null;
         }
 
@@ -236,8 +236,8 @@ public final class ReportFormatter {
         out.deviceWidth = (int) DeviceStats.getInstance().deviceWidth;
         out.deviceHeight = (int) DeviceStats.getInstance().deviceHeight;
 
-        out.batteryLevelRaw = BatteryMetrics.b().c;
-        out.batteryState = BatteryMetrics.b().a();
+        out.batteryLevelRaw = BatteryMetrics.refreshedInstance().levelPercent;
+        out.batteryState = BatteryMetrics.refreshedInstance().chargingState();
         out.uptime = stats.sessionCount;
 
         // The ratio is scaled and then truncated toward zero: 0.379 becomes 37.
@@ -403,8 +403,8 @@ public final class ReportFormatter {
             out.warmupScaled = warmup / 5;
         }
 
-        out.batteryLevelRaw = BatteryMetrics.b().c;
-        out.batteryState = BatteryMetrics.b().a();
+        out.batteryLevelRaw = BatteryMetrics.refreshedInstance().levelPercent;
+        out.batteryState = BatteryMetrics.refreshedInstance().chargingState();
         // The value stored is the one before the increment.
         out.reportSequence = stats.reportSequence++;
 
@@ -530,8 +530,8 @@ public final class ReportFormatter {
         out.deviceWidth = (int) DeviceStats.getInstance().deviceWidth;
         out.deviceHeight = (int) DeviceStats.getInstance().deviceHeight;
 
-        out.batteryLevelRaw = BatteryMetrics.b().c;
-        out.batteryState = BatteryMetrics.b().a();
+        out.batteryLevelRaw = BatteryMetrics.refreshedInstance().levelPercent;
+        out.batteryState = BatteryMetrics.refreshedInstance().chargingState();
         out.sessionCount = stats.sessionCount;
 
         // The ratios are truncated as they are, without scaling: 2.6 becomes 2.

@@ -8,22 +8,22 @@ import android.os.BatteryManager;
 import app.ui.util.ViewUtils;
 
 /**
- * Battery figures attached to media log reports: c = level in percent, d = capacity in mAh,
- * current = current now in mA, a() = charging state.
+ * Battery figures attached to media log reports: levelPercent in percent, capacityMah in mAh,
+ * current = current now in mA, chargingState() = charging state.
  */
 public class BatteryMetrics {
 
     private static volatile BatteryMetrics instance;
 
-    public long c;
+    public long levelPercent;
 
-    public double d;
+    public double capacityMah;
 
     public long current;
 
     private int status = BatteryManager.BATTERY_STATUS_UNKNOWN;
 
-    public static BatteryMetrics b() {
+    public static BatteryMetrics refreshedInstance() {
         if (instance == null) {
             synchronized (BatteryMetrics.class) {
                 if (instance == null) {
@@ -36,11 +36,11 @@ public class BatteryMetrics {
     }
 
     public static BatteryMetrics getInstance() {
-        return b();
+        return refreshedInstance();
     }
 
     /** The charging state as a short word. */
-    public String a() {
+    public String chargingState() {
         switch (status) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
                 return "charging";
@@ -65,14 +65,14 @@ public class BatteryMetrics {
             if (battery != null) {
                 int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-                c = level < 0 || scale <= 0 ? 0 : level * 100L / scale;
+                levelPercent = level < 0 || scale <= 0 ? 0 : level * 100L / scale;
                 status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
             }
             BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             if (manager != null) {
                 long chargeMicroAh = manager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
-                if (chargeMicroAh > 0 && c > 0) {
-                    d = chargeMicroAh / 1000d * 100d / c;
+                if (chargeMicroAh > 0 && levelPercent > 0) {
+                    capacityMah = chargeMicroAh / 1000d * 100d / levelPercent;
                 }
                 long currentMicroA = manager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
                 current = currentMicroA == Long.MIN_VALUE ? 0 : currentMicroA / 1000;
