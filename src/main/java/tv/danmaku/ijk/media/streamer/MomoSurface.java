@@ -220,9 +220,9 @@ public class MomoSurface {
         public long now = 0;
         public long count = 0;
         // frames drawn since the last frame rate update
-        public int i = 0;
+        public int frameCount = 0;
         // accumulated time between frames, in microseconds
-        public int t = 0;
+        public int intervalSumUs = 0;
         public volatile boolean isRecording = false;
 
         public RenderThread(MomoSurface owr,String name){
@@ -325,19 +325,19 @@ public class MomoSurface {
 
                         mFrameAvailable = false;
 
-                        i++;
+                        frameCount++;
                         now = System.nanoTime() / 1000;
-                        if(i > 3){
-                            t += now - oldnow;
+                        if(frameCount > 3){
+                            intervalSumUs += now - oldnow;
                             count++;
                         }
 
-                        // Recomputes the render rate once i passes 20. Intervals are counted only
+                        // Recomputes the render rate once frameCount passes 20. Intervals are counted only
                         // from the 4th frame on, which gives 18 samples. Example: average 50000 us
                         // gives 1000000/50000 + 1 = 21 fps and mRenderTime = 1000/21 = 47 ms.
                         // count is at least 17 here, so the division is never by zero.
-                        if(i > 20){
-                            long averageT = t / count;
+                        if(frameCount > 20){
+                            long averageT = intervalSumUs / count;
                             if(averageT > 0)
                                 mRenderFRate = (int) ((1000*1000/ averageT) + 1);
                             if(mRenderFRate > 0)
@@ -345,10 +345,10 @@ public class MomoSurface {
                             Logger.debug(TAG,"Actual mRenderTime: "+mRenderTime+";RenderFRate:"+mRenderFRate);
                             count = 0;
                             // Resetting oldnow with now makes the next frame start a fresh window
-                            // at i = 1. Its interval is not sampled because i must exceed 3.
+                            // at frameCount = 1. Its interval is not sampled because frameCount must exceed 3.
                             oldnow = now = 0;
-                            t = 0;
-                            i = 0;
+                            intervalSumUs = 0;
+                            frameCount = 0;
                         }
                         oldnow = now;
                     }

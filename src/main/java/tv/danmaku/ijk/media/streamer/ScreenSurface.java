@@ -462,8 +462,8 @@ public class ScreenSurface implements SurfaceTexture.OnFrameAvailableListener {
         public long oldnow;
         public long now;
         public long count = 0l;
-        public int i = 0;
-        public int t = 0;
+        public int frameCount = 0;
+        public int intervalSumUs = 0;
         public ScreenSurface mOwr;
         public volatile boolean isRecording = false;
 
@@ -524,20 +524,20 @@ public class ScreenSurface implements SurfaceTexture.OnFrameAvailableListener {
                     if (mFrameAvailable) {
                         drawImage();
                         mFrameAvailable = false;
-                        i++;
+                        frameCount++;
                         now = System.nanoTime() / 1000;
                         // Timing starts at the fourth frame, so every interval is measured from a
                         // real previous frame and never from the zeroed oldnow.
-                        if (i > 3) {
-                            t += now - oldnow;
+                        if (frameCount > 3) {
+                            intervalSumUs += now - oldnow;
                             count++;
                         }
 
-                        // At i == 21, count holds 18 intervals, so the division is never by zero.
+                        // At frameCount == 21, count holds 18 intervals, so the division is never by zero.
                         // Example: an average of 40000 µs gives 1000000 / 40000 + 1 = 26 fps and
                         // mRenderTime 1000 / 26 = 38 ms.
-                        if (i > 20) {
-                            long avgFrameInterval = t / count;
+                        if (frameCount > 20) {
+                            long avgFrameInterval = intervalSumUs / count;
                             if (avgFrameInterval > 0) {
                                 mRenderFRate = (int) (1000000L / avgFrameInterval + 1);
                             }
@@ -547,8 +547,8 @@ public class ScreenSurface implements SurfaceTexture.OnFrameAvailableListener {
                             }
                             Logger.debug (TAG, "Actual mRenderTime: " + mRenderTime);
                             count = 0;
-                            i = 0;
-                            t = 0;
+                            frameCount = 0;
+                            intervalSumUs = 0;
                             // Zeroing restarts the window. The assignment below then keeps oldnow
                             // at 0, which is why frames 1 to 3 are not timed.
                             oldnow = now = 0;
