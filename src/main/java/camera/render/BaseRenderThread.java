@@ -103,9 +103,9 @@ public abstract class BaseRenderThread {
 
     public abstract void onRemoveTarget(Object target);
 
-    public void postMessage(Object obj) {
-        // The handler casts obj to Message, so anything else fails on the render thread.
-        handler.sendMessage(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, obj));
+    public void postMessage(Object message) {
+        // The handler casts message to Message, so anything else fails on the render thread.
+        handler.sendMessage(handler.obtainMessage(RenderHandler.MSG_POSTMESSAGE, message));
     }
 
     /**

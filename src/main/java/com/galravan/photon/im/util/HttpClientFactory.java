@@ -87,7 +87,7 @@ public class HttpClientFactory {
         @Override
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            IOException iOException = null;
+            IOException failure = null;
             Response response = null;
             int attempt = 0;
             // Up to three attempts while the call fails or the response is not successful.
@@ -96,7 +96,7 @@ public class HttpClientFactory {
                 int statusCode = -1;
                 int code;
                 // Cleared every attempt, so only the last attempt's failure is rethrown.
-                iOException = null;
+                failure = null;
                 try {
                     if (response != null) {
                         // The previous attempt's response is closed before retrying so its
@@ -106,10 +106,10 @@ public class HttpClientFactory {
                     response = chain.proceed(request);
                     code = response.code();
                 } catch (IOException e) {
-                    iOException = e;
+                    failure = e;
                     // A timeout is marked -1 and any other I/O failure 0. Both are later reported
                     // with statusCode -1.
-                    if (iOException instanceof SocketTimeoutException) {
+                    if (failure instanceof SocketTimeoutException) {
                         code = -1;
                     } else {
                         code = 0;
@@ -163,20 +163,20 @@ public class HttpClientFactory {
                         provider.uploadRealTimeReport();
                     }
                     if (provider.periodicReportEnabled) {
-                        IMPeriodicReport iMPeriodicReport = new IMPeriodicReport();
-                        iMPeriodicReport.setIndicator("im-http-request");
-                        iMPeriodicReport.setTime(System.currentTimeMillis());
+                        IMPeriodicReport periodicReport = new IMPeriodicReport();
+                        periodicReport.setIndicator("im-http-request");
+                        periodicReport.setTime(System.currentTimeMillis());
                         Map<String, Object> attributes = provider.buildAttributes(reportedCost);
                         attributes.put("domain", host);
                         attributes.put("path", path);
                         attributes.put("status_code", statusCode);
-                        iMPeriodicReport.setAttributes(attributes);
+                        periodicReport.setAttributes(attributes);
                         // Each periodic record is written to the PIM_REPORT file as one JSON
                         // string.
-                        MMFileHelper.write("PIM_REPORT", new Gson().toJson(iMPeriodicReport));
+                        MMFileHelper.write("PIM_REPORT", new Gson().toJson(periodicReport));
                     }
                 }
-                if (iOException == null && (response == null || response.isSuccessful())) {
+                if (failure == null && (response == null || response.isSuccessful())) {
                     break;
                 }
                 // attempt takes the values 0, 1 and 2, so there are at most three calls in total.
@@ -187,8 +187,8 @@ public class HttpClientFactory {
             }
             // After the last attempt, its IOException is thrown. Otherwise the last response is
             // returned even when it was not successful.
-            if (iOException != null) {
-                throw iOException;
+            if (failure != null) {
+                throw failure;
             }
             return response;
         }
