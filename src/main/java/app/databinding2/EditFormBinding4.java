@@ -42,7 +42,7 @@ public class EditFormBinding4 extends EditTextFormBinding2 {
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root tag is cleared after mapBindings has read it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -86,7 +86,7 @@ public class ExpandableTextBinding2 extends ExpandableBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[1], (RelativeLayout) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (HorizontalScrollView) bindings[10], (ExpandableTextView) bindings[7], (LargerSizeTextView) bindings[6], (LargerSizeTextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's mapping tag before this binding is attached to it.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         this.invalidateAll();

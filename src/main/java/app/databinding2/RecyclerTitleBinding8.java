@@ -37,7 +37,7 @@ public class RecyclerTitleBinding8 extends RecyclerTitleBarBinding9 {
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared once mapBindings has consumed it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

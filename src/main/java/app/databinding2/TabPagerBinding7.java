@@ -48,7 +48,7 @@ public class TabPagerBinding7 extends TabPagerBinding6 {
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root tag is cleared once mapBindings has consumed it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class TitleBarImageBinding extends TitleBarLayoutBinding4 {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared once mapBindings has read it. setRootTag then records this
         // binding on the view.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class TitleBarLayoutBinding5 extends LinearTitleBarBinding3 {
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root tag is cleared after mapBindings has consumed it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
