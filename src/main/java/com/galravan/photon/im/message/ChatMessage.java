@@ -170,24 +170,24 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
     public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage, Builder> implements ChatMessageOrBuilder {
         public final Builder putAllExtra(Map<String, String> map) {
             copyOnWrite();
-            ChatMessage.getMutableExtraMap((ChatMessage) this.instance).putAll(map);
+            ChatMessage.getMutableExtraMap(this.instance).putAll(map);
             return this;
         }
 
         public final Builder putAllInterExtra(Map<String, String> map) {
             copyOnWrite();
-            ChatMessage.getMutableInterExtraMap((ChatMessage) this.instance).putAll(map);
+            ChatMessage.getMutableInterExtraMap(this.instance).putAll(map);
             return this;
         }
 
         public final Map<String, String> getInterExtraMap() {
             // Read-only view: changes must go through putInterExtra or putAllInterExtra.
-            return Collections.unmodifiableMap(Collections.unmodifiableMap(((ChatMessage) this.instance).interExtra_));
+            return Collections.unmodifiableMap(Collections.unmodifiableMap(this.instance.interExtra_));
         }
 
         public final Builder putInterExtra(String key, String value) {
             copyOnWrite();
-            ChatMessage.getMutableInterExtraMap((ChatMessage) this.instance).put(key, value);
+            ChatMessage.getMutableInterExtraMap(this.instance).put(key, value);
             return this;
         }
 
@@ -197,67 +197,67 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
          */
         public final Builder setFile(FileInfo file) {
             copyOnWrite();
-            ChatMessage.setFile((ChatMessage) this.instance, file);
+            ChatMessage.setFile(this.instance, file);
             return this;
         }
 
         public final Builder setFrom(String from) {
             copyOnWrite();
-            ChatMessage.setFrom((ChatMessage) this.instance, from);
+            ChatMessage.setFrom(this.instance, from);
             return this;
         }
 
         public final Builder setId(String id) {
             copyOnWrite();
-            ChatMessage.setId((ChatMessage) this.instance, id);
+            ChatMessage.setId(this.instance, id);
             return this;
         }
 
         public final Builder setImage(ImageInfo image) {
             copyOnWrite();
-            ChatMessage.setImage((ChatMessage) this.instance, image);
+            ChatMessage.setImage(this.instance, image);
             return this;
         }
 
         public final Builder setLocation(Location2 location) {
             copyOnWrite();
-            ChatMessage.setLocation((ChatMessage) this.instance, location);
+            ChatMessage.setLocation(this.instance, location);
             return this;
         }
 
         public final Builder setRaw(DataPacket raw) {
             copyOnWrite();
-            ChatMessage.setRaw((ChatMessage) this.instance, raw);
+            ChatMessage.setRaw(this.instance, raw);
             return this;
         }
 
         public final Builder setText(TextMessage text) {
             copyOnWrite();
-            ChatMessage.setText((ChatMessage) this.instance, text);
+            ChatMessage.setText(this.instance, text);
             return this;
         }
 
         public final Builder setAudio(AudioMessage audioMessage) {
             copyOnWrite();
-            ChatMessage.setAudio((ChatMessage) this.instance, audioMessage);
+            ChatMessage.setAudio(this.instance, audioMessage);
             return this;
         }
 
         public final Builder setVideo(VideoMessage videoMessage) {
             copyOnWrite();
-            ChatMessage.setVideo((ChatMessage) this.instance, videoMessage);
+            ChatMessage.setVideo(this.instance, videoMessage);
             return this;
         }
 
         public final Builder setTime(long time) {
             copyOnWrite();
-            ChatMessage.setTime((ChatMessage) this.instance, time);
+            ChatMessage.setTime(this.instance, time);
             return this;
         }
 
         public final Builder setTo(String to) {
             copyOnWrite();
-            ChatMessage.setTo((ChatMessage) this.instance, to);
+            ChatMessage.setTo(this.instance, to);
             return this;
         }
 

@@ -99,7 +99,7 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		 * This is a read-only view. Changes go through putInterExtra or putAllInterExtra.
 		 */
 		public final Map<String, String> getInterExtraMap() {
-			return Collections.unmodifiableMap(Collections.unmodifiableMap(((ImMessage) this.instance).interExtra_));
+			return Collections.unmodifiableMap(Collections.unmodifiableMap(this.instance.interExtra_));
 		}
 
 		public final com.galravan.photon.im.message.ImMessage.Builder putAllExtra(Map<String, String> map) {
@@ -248,7 +248,7 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		}
 		int i = 0;
 		while (i < this.atList_.size()) {
-			output.writeString(56, (String) this.atList_.get(i));
+			output.writeString(56, this.atList_.get(i));
 			i++;
 		}
 		// Entries go out in the map's iteration order, each as its own field-100 record.
@@ -377,7 +377,7 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		}
 		int atListSize = 0;
 		for (int i = 0; i < this.atList_.size(); i++) {
-			atListSize += CodedOutputStream.computeStringSizeNoTag((String) this.atList_.get(i));
+			atListSize += CodedOutputStream.computeStringSizeNoTag(this.atList_.get(i));
 		}
 		// each atList entry carries a two-byte tag for field 56
 		int total = size + atListSize + (this.atList_.size() * 2);

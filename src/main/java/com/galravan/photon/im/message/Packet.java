@@ -288,7 +288,7 @@ public final class Packet extends GeneratedMessageLite<Packet, Packet.Builder> i
          * Returns null when dataCase_ holds a number that DataCase does not list.
          */
         public final DataCase getDataCase() {
-            return DataCase.forNumber(((Packet) this.instance).dataCase_);
+            return DataCase.forNumber(this.instance.dataCase_);
         }
 
         public final ImMessage getGmsg() {
