@@ -1,6 +1,7 @@
 package com.dorviria.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -10,22 +11,22 @@ import app.engine.view.event.TouchEventHandler;
 @Deprecated
 public class GLTextureViewContainer extends FrameLayout {
     /**
-     * Color 0 makes the container fully transparent. All of its setters below accept their
+     * The background is transparent. All of its setters below accept their
      * argument and discard it.
      */
     public GLTextureViewContainer(Context context) {
         super(context);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public GLTextureViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public GLTextureViewContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setTouchEventHandler(TouchEventHandler touchEventHandler) {

@@ -1,6 +1,7 @@
 package com.dorviria.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
@@ -99,7 +100,7 @@ public class RenderView extends GLSurfaceView {
         setEGLContextClientVersion(2);
         setZOrderOnTop(true);
         getHolder().setFormat(-3);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         setEGLContextFactory(new ContextFactory());
         // Exact 8-bit RGBA, at least 16 bits of depth, and no stencil requirement.
         setEGLConfigChooser(new ConfigChooser(8, 8, 8, 8, 16, 0));
