@@ -22,7 +22,7 @@ public abstract class BaseRenderThread {
 
     public HandlerThread renderThread;
     public RenderHandler handler;
-    public CameraCallback callback2;
+    public CameraCallback cameraCallback;
     public RenderHandler.HandlerCallback handlerCallback;
 
     // lets the handler reach the render thread that owns it
@@ -115,8 +115,8 @@ public abstract class BaseRenderThread {
         if (handler != null) {
             handler.removeMessages(RenderHandler.MSG_PAUSE);
         }
-        if (callback2 != null) {
-            CameraMediaSource source = ((CameraMediaSource.RenderThreadCallback) callback2).getOwner();
+        if (cameraCallback != null) {
+            CameraMediaSource source = ((CameraMediaSource.RenderThreadCallback) cameraCallback).getOwner();
             MDLog.i("media", "The CameraPreviewManager stopPreview !!!");
             // Teardown only happens while previewing, so a repeated call only logs.
             if (source.previewing) {

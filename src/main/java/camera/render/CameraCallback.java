@@ -1,7 +1,7 @@
 package camera.render;
 
 /**
- * Has no members, but callback2 is always cast to CameraMediaSource.RenderThreadCallback, so other
+ * Has no members, but cameraCallback is always cast to CameraMediaSource.RenderThreadCallback, so other
  * implementations fail there.
  */
 public interface CameraCallback {

@@ -148,13 +148,13 @@ public class RenderHandler extends Handler {
                     Object surface;
                     // For a child ImageTarget, drawing goes to its input surface. When that
                     // surface is null, the add aborts, and processListener hears error 7001 only
-                    // if callback2 is set.
+                    // if cameraCallback is set.
                     if (isThreadTarget) {
                         ImageTarget targetThread = (ImageTarget) target;
                         surface = targetThread.getInputSurface();
                         if (surface == null) {
                             MDLog.e("mediaRender", "Get TargetRenderThread input surface is null");
-                            CameraCallback cameraCallback = thread.callback2;
+                            CameraCallback cameraCallback = thread.cameraCallback;
                             if (cameraCallback != null) {
                                 ((CameraMediaSource.RenderThreadCallback) cameraCallback)
                                         .onError(thread.renderId, 1, "Get target input surfae is null !");
@@ -185,7 +185,7 @@ public class RenderHandler extends Handler {
                         if (isThreadTarget) {
                             thread.childTargets.remove(target);
                         }
-                        CameraCallback cameraCallback = thread.callback2;
+                        CameraCallback cameraCallback = thread.cameraCallback;
                         if (cameraCallback != null) {
                             ((CameraMediaSource.RenderThreadCallback) cameraCallback)
                                     .onError(thread.renderId, 1, "Create target Egl device has exception !");
@@ -462,7 +462,7 @@ public class RenderHandler extends Handler {
                                     if (isThreadTarget) {
                                         thread.childTargets.remove(target);
                                     }
-                                    CameraCallback cameraCallback = thread.callback2;
+                                    CameraCallback cameraCallback = thread.cameraCallback;
                                     if (cameraCallback != null) {
                                         ((CameraMediaSource.RenderThreadCallback) cameraCallback)
                                                 .onError(thread.renderId, 1, "Create target Egl device has exception !");
@@ -490,7 +490,7 @@ public class RenderHandler extends Handler {
             }
             case MSG_START_PREVIEW: {
                 if (callback != null) {
-                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().callback2;
+                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().cameraCallback;
                     if (cameraCallback != null) {
                         CameraMediaSource source = ((CameraMediaSource.RenderThreadCallback) cameraCallback).getOwner();
                         // Starting the preview is handed to TaskExecutor instead of running on
@@ -502,7 +502,7 @@ public class RenderHandler extends Handler {
             }
             case MSG_START_SESSION: {
                 if (callback != null) {
-                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().callback2;
+                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().cameraCallback;
                     if (cameraCallback != null) {
                         ((CameraMediaSource.RenderThreadCallback) cameraCallback).getOwner().startSession();
                     }
@@ -545,7 +545,7 @@ public class RenderHandler extends Handler {
                     if (obj == null) {
                         break;
                     }
-                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().callback2;
+                    CameraCallback cameraCallback = ((BaseRenderThread.ThreadCallback) callback).getOwner().cameraCallback;
                     if (cameraCallback != null) {
                         CameraMediaSource source = ((CameraMediaSource.RenderThreadCallback) cameraCallback).getOwner();
                         // Proceeds only while the source is not previewing; stopPreview reopens
