@@ -103,13 +103,13 @@ public class FeedImageGridItem extends BasePresenterModel<CountrySelectPagePrese
             final String snd = list.get(i++);
             final String thd = list.get(i++);
             final View view = ViewUtils.inflate(R.layout.item_feed_image_grid_row);
-            final ThreeImageBinding2 binding2 = DataBindingUtil.bind(view);
-            if (binding2 == null) {
+            final ThreeImageBinding2 rowBinding = DataBindingUtil.bind(view);
+            if (rowBinding == null) {
                 return;
             }
-            ImageLoader.loadCircleBitmap(13, binding2.firstImage, fst);
-            ImageLoader.loadCircleBitmap(13, binding2.secondImage, snd);
-            ImageLoader.loadCircleBitmap(13, binding2.thirdImage, thd);
+            ImageLoader.loadCircleBitmap(13, rowBinding.firstImage, fst);
+            ImageLoader.loadCircleBitmap(13, rowBinding.secondImage, snd);
+            ImageLoader.loadCircleBitmap(13, rowBinding.thirdImage, thd);
             linearLayout.addView(view);
         }
     }
