@@ -552,8 +552,8 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
             ExtraEntryDefaults.metadata.serializeTo(output, 100, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, String> entry2 : this.interExtra_.entrySet()) {
-            InterExtraEntryDefaults.metadata.serializeTo(output, 101, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+            InterExtraEntryDefaults.metadata.serializeTo(output, 101, entry.getKey(), entry.getValue());
         }
     }
 
@@ -649,8 +649,8 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
         for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
             size += ExtraEntryDefaults.metadata.computeMessageSize(100, entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<String, String> entry2 : this.interExtra_.entrySet()) {
-            size += InterExtraEntryDefaults.metadata.computeMessageSize(101, entry2.getKey(), entry2.getValue());
+        for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+            size += InterExtraEntryDefaults.metadata.computeMessageSize(101, entry.getKey(), entry.getValue());
         }
         this.memoizedSerializedSize = size;
         return size;

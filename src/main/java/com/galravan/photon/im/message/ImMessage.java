@@ -252,11 +252,11 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 			i++;
 		}
 		// Entries go out in the map's iteration order, each as its own field-100 record.
-		for (Map.Entry entry : this.extra_.entrySet()) {
-			ExtraDefaultEntry.entry.serializeTo(output, 100, (String) entry.getKey(), (String) entry.getValue());
+		for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
+			ExtraDefaultEntry.entry.serializeTo(output, 100, entry.getKey(), entry.getValue());
 		}
-		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			InterExtraDefaultEntry.entry.serializeTo(output, 101, (String) entry2.getKey(), (String) entry2.getValue());
+		for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+			InterExtraDefaultEntry.entry.serializeTo(output, 101, entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -381,11 +381,11 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		}
 		// each atList entry carries a two-byte tag for field 56
 		int total = size + atListSize + (this.atList_.size() * 2);
-		for (Map.Entry entry : this.extra_.entrySet()) {
-			total += ExtraDefaultEntry.entry.computeMessageSize(100, (String) entry.getKey(), (String) entry.getValue());
+		for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
+			total += ExtraDefaultEntry.entry.computeMessageSize(100, entry.getKey(), entry.getValue());
 		}
-		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			total += InterExtraDefaultEntry.entry.computeMessageSize(101, (String) entry2.getKey(), (String) entry2.getValue());
+		for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+			total += InterExtraDefaultEntry.entry.computeMessageSize(101, entry.getKey(), entry.getValue());
 		}
 		this.memoizedSerializedSize = total;
 		return total;

@@ -112,16 +112,16 @@ public final class Packet extends GeneratedMessageLite<Packet, Packet.Builder> i
         
         public final int value;
 
-        private DataCase(int value2) {
-            this.value = value2;
+        private DataCase(int value) {
+            this.value = value;
         }
 
         /**
          * Returns null for any number not listed, including 21 to 49 and negative values. Callers
          * that switch on the result must handle null first.
          */
-        public static DataCase forNumber(int value2) {
-            switch (value2) {
+        public static DataCase forNumber(int value) {
+            switch (value) {
                 case 0:
                     return DATA_NOT_SET;
                 case 1:
