@@ -218,14 +218,14 @@ public class AgoraNormalPipeline extends BasePushFilter implements RtcPlayerCont
             // Otherwise, the target channel is stored as pending. If the engine is absent, nothing
             // is recorded.
             if (this.pipeline.state.relayEnabled && this.pipeline.localChannel != null) {
-                ChannelMediaInfo channelMediaInfo = new ChannelMediaInfo("", "", 0);
+                ChannelMediaInfo srcInfo = new ChannelMediaInfo("", "", 0);
                 // The destination uses the local channel's uid. The uid argument is only reported and logged.
-                ChannelMediaInfo channelMediaInfo2 = new ChannelMediaInfo(String.valueOf(roomId), "", this.pipeline.localChannel.uid);
-                ChannelMediaRelayConfiguration channelMediaRelayConfiguration = new ChannelMediaRelayConfiguration();
-                channelMediaRelayConfiguration.setSrcChannelInfo(channelMediaInfo);
-                channelMediaRelayConfiguration.setDestChannelInfo(String.valueOf(roomId), channelMediaInfo2);
-                int startChannelMediaRelay = this.pipeline.rtcEngine.startChannelMediaRelay(channelMediaRelayConfiguration);
-                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay ret " + startChannelMediaRelay + "channelid =" + roomId + "myUid =" + uid);
+                ChannelMediaInfo destInfo = new ChannelMediaInfo(String.valueOf(roomId), "", this.pipeline.localChannel.uid);
+                ChannelMediaRelayConfiguration relayConfig = new ChannelMediaRelayConfiguration();
+                relayConfig.setSrcChannelInfo(srcInfo);
+                relayConfig.setDestChannelInfo(String.valueOf(roomId), destInfo);
+                int result = this.pipeline.rtcEngine.startChannelMediaRelay(relayConfig);
+                Log2.getInstance().info("Pipeline_Normal_pip->PIPLINE->AGORA", "lqdebug startChannelMediaRelay ret " + result + "channelid =" + roomId + "myUid =" + uid);
             } else {
                 this.pipeline.pendingRelay = true;
                 this.pipeline.pendingRelayChannel = String.valueOf(roomId);
