@@ -13,6 +13,6 @@ public final class ProfilePageHelper {
         return null;
     }
 
-    public static void setLoading(ProfileStateView view, boolean b) {
+    public static void setLoading(ProfileStateView view, boolean canLoadMore) {
     }
 }

@@ -13,7 +13,7 @@ public interface ProfilePageView extends PageView {
     TextBlockItem getLoadingInfo();
 
     @Override
-    void setCanLoadMore(boolean b);
+    void setCanLoadMore(boolean canLoadMore);
 
     boolean isRefreshing();
 

@@ -10,7 +10,7 @@ import app.list.presenter.PageView;
  */
 public interface UserProfileView extends PageView {
 
-    void setFollowed(boolean b);
+    void setFollowed(boolean followed);
 
     String getUid();
 

@@ -4,9 +4,9 @@ public class VoAACEncoder {
     public static volatile boolean libraryLoaded;
     public Object lock = new Object();
     public volatile boolean initialized = false;
-    public final native int Init(int i, int i2, short s, short s2);
+    public final native int Init(int sampleRate, int bitRate, short channels, short adtsUsed);
 
-    public final native byte[] Enc(byte[] bArr);
+    public final native byte[] Enc(byte[] pcm);
 
     public final native int Uninit();
 
