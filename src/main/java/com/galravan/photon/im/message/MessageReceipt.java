@@ -37,7 +37,7 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
         /**
          * Overload used by dynamicMethod case 5; the byte is ignored.
          */
-        public Builder(byte b2) {
+        public Builder(byte unused) {
             this();
         }
 
@@ -83,9 +83,9 @@ public final class MessageReceipt extends GeneratedMessageLite<MessageReceipt, M
         if (!this.id_.isEmpty()) {
             output.writeString(1, this.id_);
         }
-        long j2 = this.time_;
-        if (j2 != 0) {
-            output.writeInt64(2, j2);
+        long time = this.time_;
+        if (time != 0) {
+            output.writeInt64(2, time);
         }
         if (!this.fr_.isEmpty()) {
             output.writeString(3, this.fr_);
