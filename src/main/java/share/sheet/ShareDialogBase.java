@@ -107,7 +107,7 @@ public abstract class ShareDialogBase {
             TextView textView = createChannelItem(channel.getIconRes(), channel.getChannelText());
             // The sheet closes first. The channel is stored on the entity before the share call,
             // which receives the same entity.
-            ViewUtils.setOnClick(textView, view1 -> {
+            ViewUtils.setOnClick(textView, v -> {
                 dialog.dismiss();
                 shareDataEntity.setShareChannel(channel);
                 AppUtils.shareToChannel(activity, channel, shareDataEntity);
@@ -132,7 +132,7 @@ public abstract class ShareDialogBase {
             // 自定义的渠道
             for (final ShareBottomCellType bottomCellType : shareBottomCellTypes) {
                 TextView textView = createChannelItem(bottomCellType.getIconRes(), bottomCellType.getText());
-                ViewUtils.setOnClick(textView, view1 -> {
+                ViewUtils.setOnClick(textView, v -> {
                     // 如果分享需要生成图片，等待生成分享才能点击下载
                     if (needsImageCapture(shareDataEntity)) {
                         return;
