@@ -19,8 +19,8 @@ public final class HomeTabLaunchAction implements SingleCallback {
      * Every click launches the home tab screen the same way, whatever view was clicked.
      */
     @Override
-    public final void accept(Object obj) {
-        View view = (View) obj;
+    public final void accept(Object clicked) {
+        View view = (View) clicked;
         HomeBottomTabActivity.launch();
     }
 
