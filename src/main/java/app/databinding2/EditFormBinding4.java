@@ -42,7 +42,7 @@ public class EditFormBinding4 extends EditTextFormBinding2 {
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root tag is cleared after mapBindings has read it.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -71,12 +71,12 @@ public class EditFormBinding4 extends EditTextFormBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -94,7 +94,7 @@ public class DeviceInfo {
 
     @SuppressLint({"MissingPermission"})
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) return null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return null;
         String imei = null;
         try {
             if (SimInfo.hasPermission) {
@@ -116,16 +116,16 @@ public class DeviceInfo {
                 if (macBytes == null || macBytes.length == 0) {
                     continue;
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format(StringDecoder.decode(new byte[]{}), b));
+                    macText.append(String.format(StringDecoder.decode(new byte[]{}), b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
                 if (nif.getName().equals(StringDecoder.decode(new byte[]{}))) {
-                    namedInterfaceMac = res1.toString();
+                    namedInterfaceMac = macText.toString();
                     break;
                 }
             }
@@ -170,11 +170,11 @@ public class DeviceInfo {
                     m++;
                 }
                 int temp = mac[i] & 0xff;
-                String str = Integer.toHexString(temp);
-                if (str.length() == 1) {
-                    sb.append("0" + str);
+                String hex = Integer.toHexString(temp);
+                if (hex.length() == 1) {
+                    sb.append("0" + hex);
                 } else {
-                    sb.append(str);
+                    sb.append(hex);
                 }
             }
             if (m != 0) {
@@ -199,7 +199,7 @@ public class DeviceInfo {
             }
             return fileMac;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if ((isPlaceholder(namedInterfaceMac)) || (isPlaceholder(ipInterfaceMac)) || namedInterfaceMac.equals(ipInterfaceMac)) {
                 if (!(isPlaceholder(namedInterfaceMac)) && (isPlaceholder(ipInterfaceMac))) {
                     return namedInterfaceMac;
@@ -245,9 +245,9 @@ public class DeviceInfo {
             ThrowableHandler.logException(e);
         }
         try {
-            String b2 = AppUtils.getPref(DeviceIdFetcher.storeName, DeviceIdFetcher.storeKeyA);
-            if (!AppUtils.isEmpty(b2)) {
-                rString.put(StringDecoder.decode(new byte[]{}), b2);
+            String storedSerial = AppUtils.getPref(DeviceIdFetcher.storeName, DeviceIdFetcher.storeKeyA);
+            if (!AppUtils.isEmpty(storedSerial)) {
+                rString.put(StringDecoder.decode(new byte[]{}), storedSerial);
             } else {
                 rString.put(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
             }
@@ -382,7 +382,7 @@ public class DeviceInfo {
     public static String getSerialNumber() {
         StringBuilder tag = new StringBuilder();
         try {
-            if (Build.VERSION.SDK_INT > 24) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 String serialSign = Build.SERIAL;
                 tag.append(serialSign);
             } else {

@@ -92,11 +92,11 @@ public class RenderThread extends PreviewRenderThread{
     public SourceConfig config;
     public SurfaceSource surface;
 
-    public void feedFrame(final byte[] frame, int i) {
+    public void feedFrame(final byte[] frame, int format) {
 
         if (previewRenderer != null && frame != null) {
             if (previewRenderer.frameInput != null) {
-                previewRenderer.frameInput.putFrame(frame, i);
+                previewRenderer.frameInput.putFrame(frame, format);
             }
 
             // In scheduled mode only the frame that finds pendingSchedule false triggers a draw;
@@ -225,8 +225,7 @@ public class RenderThread extends PreviewRenderThread{
 
                         if (callback1.owner.exifReader.needExif) {
 
-                            Object obj = callback1.owner.exifReader;
-                            ExifReader reader = (ExifReader)(obj);
+                            ExifReader reader = callback1.owner.exifReader;
                             // Status 0x11 processes at once; any other status processes only if no
                             // Exif was read yet and bit 16 is set.
                             if (reader.status == 0x11) {
@@ -293,10 +292,10 @@ public class RenderThread extends PreviewRenderThread{
                 break;
             }
             case 18: {
-                Stoppable listner = (Stoppable) msg.obj;
+                Stoppable target = (Stoppable) msg.obj;
                 // A null target is ignored and the previous render target is kept.
-                if (listner != null) {
-                    renderTarget = listner;
+                if (target != null) {
+                    renderTarget = target;
 
                     if (currentFilter != null) {
                         currentFilter.renderTarget = renderTarget;

@@ -99,7 +99,7 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		 * This is a read-only view. Changes go through putInterExtra or putAllInterExtra.
 		 */
 		public final Map<String, String> getInterExtraMap() {
-			return Collections.unmodifiableMap(Collections.unmodifiableMap(((ImMessage) this.instance).interExtra_));
+			return Collections.unmodifiableMap(Collections.unmodifiableMap(this.instance.interExtra_));
 		}
 
 		public final com.galravan.photon.im.message.ImMessage.Builder putAllExtra(Map<String, String> map) {
@@ -186,9 +186,9 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 			return this;
 		}
 
-		public final com.galravan.photon.im.message.ImMessage.Builder putInterExtra(String str, String str2) {
+		public final com.galravan.photon.im.message.ImMessage.Builder putInterExtra(String key, String value) {
 			copyOnWrite();
-			ImMessage.getMutableInterExtraMap(this.instance).put(str, str2);
+			ImMessage.getMutableInterExtraMap(this.instance).put(key, value);
 			return this;
 		}
 	}
@@ -248,15 +248,15 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		}
 		int i = 0;
 		while (i < this.atList_.size()) {
-			output.writeString(56, (String) this.atList_.get(i));
+			output.writeString(56, this.atList_.get(i));
 			i++;
 		}
 		// Entries go out in the map's iteration order, each as its own field-100 record.
-		for (Map.Entry entry : this.extra_.entrySet()) {
-			ExtraDefaultEntry.entry.serializeTo(output, 100, (String) entry.getKey(), (String) entry.getValue());
+		for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
+			ExtraDefaultEntry.entry.serializeTo(output, 100, entry.getKey(), entry.getValue());
 		}
-		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			InterExtraDefaultEntry.entry.serializeTo(output, 101, (String) entry2.getKey(), (String) entry2.getValue());
+		for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+			InterExtraDefaultEntry.entry.serializeTo(output, 101, entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -377,15 +377,15 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 		}
 		int atListSize = 0;
 		for (int i = 0; i < this.atList_.size(); i++) {
-			atListSize += CodedOutputStream.computeStringSizeNoTag((String) this.atList_.get(i));
+			atListSize += CodedOutputStream.computeStringSizeNoTag(this.atList_.get(i));
 		}
 		// each atList entry carries a two-byte tag for field 56
 		int total = size + atListSize + (this.atList_.size() * 2);
-		for (Map.Entry entry : this.extra_.entrySet()) {
-			total += ExtraDefaultEntry.entry.computeMessageSize(100, (String) entry.getKey(), (String) entry.getValue());
+		for (Map.Entry<String, String> entry : this.extra_.entrySet()) {
+			total += ExtraDefaultEntry.entry.computeMessageSize(100, entry.getKey(), entry.getValue());
 		}
-		for (Map.Entry entry2 : this.interExtra_.entrySet()) {
-			total += InterExtraDefaultEntry.entry.computeMessageSize(101, (String) entry2.getKey(), (String) entry2.getValue());
+		for (Map.Entry<String, String> entry : this.interExtra_.entrySet()) {
+			total += InterExtraDefaultEntry.entry.computeMessageSize(101, entry.getKey(), entry.getValue());
 		}
 		this.memoizedSerializedSize = total;
 		return total;
@@ -453,15 +453,15 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 	}
 
 	@Override
-	public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		boolean sameCase = true;
 		// dispatch on the ordinal of the library's method-selector enum
 		switch (method.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1:
-				Visitor visitor = (Visitor) obj;
-				com.galravan.photon.im.message.ImMessage other = (com.galravan.photon.im.message.ImMessage) obj2;
+				Visitor visitor = (Visitor) arg0;
+				com.galravan.photon.im.message.ImMessage other = (com.galravan.photon.im.message.ImMessage) arg1;
 				this.id_ = visitor.visitString(!this.id_.isEmpty(), this.id_, !other.id_.isEmpty(), other.id_);
 				this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
 				this.fr_ = visitor.visitString(!this.fr_.isEmpty(), this.fr_, !other.fr_.isEmpty(), other.fr_);
@@ -536,8 +536,8 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 				}
 				return this;
 			case 2:
-				CodedInputStream input = (CodedInputStream) obj;
-				ExtensionRegistryLite registry = (ExtensionRegistryLite) obj2;
+				CodedInputStream input = (CodedInputStream) arg0;
+				ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
 				boolean done = false;
 				while (!done) {
 					try {
@@ -647,8 +647,8 @@ public final class ImMessage extends GeneratedMessageLite<ImMessage, ImMessage.B
 					} catch (InvalidProtocolBufferException e) {
 						// The partly filled message travels with the exception.
 						throw new RuntimeException(e.setUnfinishedMessage(this));
-					} catch (IOException e2) {
-						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+					} catch (IOException e) {
+						throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
 					}
 				}
 				break;
