@@ -424,7 +424,7 @@ public class SessionUtils {
 
 
 
-    // ---- P1: accessors the callers use under other names ----
+    // ---- accessors the callers use under other names ----
 
     /** The current login session; its config is the persisted app configuration. */
     public static final class Session {

@@ -981,7 +981,7 @@ public class ViewUtils {
                 io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
-    // ---- P1: members the callers use under the many ViewUtils names ----
+    // ---- members the callers use under the many ViewUtils names ----
 
     public static Application application;
     public static Application applicationRef;
@@ -2560,8 +2560,6 @@ public class ViewUtils {
         return Glide.with(ctx != null ? ctx : res());
     }
 
-    // ---- P1 batch 2 ----
-
     public static void startActivityWithIntent(Context ctx, Intent intent) {
         startActivity(ctx, intent);
     }
@@ -3289,7 +3287,7 @@ public class ViewUtils {
         });
     }
 
-    // ---- P1 leftovers: network, share and login entry points ----
+    // ---- network, share and login entry points ----
 
     public static app.net.config.ApiService getApiService() {
         return app.net.config.ApiService.Holder.get();
@@ -3383,7 +3381,7 @@ public class ViewUtils {
         runInBackground(runnable);
     }
 
-    // ---- P1 leftovers: generic helpers under the names callers use ----
+    // ---- generic helpers under the names callers use ----
 
     public static boolean approxEquals(float a, float b) {
         return Math.abs(a - b) < 0.01f;
@@ -3788,7 +3786,7 @@ public class ViewUtils {
         ListHelper.scrollToPosition(recyclerView, position);
     }
 
-    // ---- P1 leftovers: tags, follow, permissions, mention input, small state ----
+    // ---- tags, follow, permissions, mention input, small state ----
 
     /** Topics of a feed; never null. */
     public static List<com.pelrotia.zhiqiu.common.entity.ItemTopicEntity> topicsOf(ItemCommonFeedEntity feed) {
