@@ -158,7 +158,7 @@ public class PermissionFailDialogTask extends AroundClosure {
                     // From API 29, call-log permissions get their own label. Before that they
                     // share the phone label and are deduplicated against phone permissions. This
                     // case then falls into default, which adds nothing.
-                    permissionText = ViewUtils.getString(Build.VERSION.SDK_INT >= 29 ?  R.string.common_permission_call_log:
+                    permissionText = ViewUtils.getString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?  R.string.common_permission_call_log:
                             R.string.common_permission_phone);
                     if (!arrayList.contains(permissionText)) {
                         arrayList.add(permissionText);

@@ -28,7 +28,7 @@ public final class SimInfo {
      */
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getSimSerial(Context context, int slot) {
-        if (!hasPermission || context == null || Build.VERSION.SDK_INT >= 29) {
+        if (!hasPermission || context == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         try {

@@ -36,11 +36,11 @@ public class KeyboardHeightCallback implements KeyboardLayoutListener.KeyboardLi
            params.bottomMargin = keyboardHeight;
            layout.setLayoutParams(((ViewGroup.LayoutParams)params));
            FrameLayout container = this.binding.container;
-           // 8 is View.GONE; the emoji container hides while typing, and clearing sending lets the
-           // next hide act normally.
-           container.setVisibility(8);
+           // The emoji container hides while typing, and clearing sending lets the next hide act
+           // normally.
+           container.setVisibility(View.GONE);
            // Each visibility change is mirrored to VdsAgent.
-           VdsAgent.onSetViewVisibility(container, 8);
+           VdsAgent.onSetViewVisibility(container, View.GONE);
            this.owner.sending = false;
            return;
        }
@@ -56,13 +56,13 @@ public class KeyboardHeightCallback implements KeyboardLayoutListener.KeyboardLi
        if(!this.owner.sending) {
            View empty = this.emptyView;
            if(empty != null) {
-               empty.setVisibility(8);
-               VdsAgent.onSetViewVisibility(empty, 8);
+               empty.setVisibility(View.GONE);
+               VdsAgent.onSetViewVisibility(empty, View.GONE);
            }
 
            FrameLayout bar = this.bottomBar;
-           bar.setVisibility(8);
-           VdsAgent.onSetViewVisibility(bar, 8);
+           bar.setVisibility(View.GONE);
+           VdsAgent.onSetViewVisibility(bar, View.GONE);
        }
 
        InputBarHelper helper = this.owner;

@@ -67,7 +67,7 @@ public class CoverPagerAdapter extends PagerAdapter {
         LinearLayout rvContent = new LinearLayout(context);
         rvContent.setPadding(DisplayUtils.dp2px(15.0F), 0, 0, 0);
         rvContent.setOrientation(LinearLayout.HORIZONTAL);
-        rv.addView(rvContent, new FrameLayout.LayoutParams(-1, -1));
+        rv.addView(rvContent, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (position == 1) {
             // With no config, page 1 stays empty. getConfig().getData() must be non-null.
             CameraResourceConfigEntity config = SessionUtils.getConfig().getAppConfig().stickerResource;
@@ -80,7 +80,7 @@ public class CoverPagerAdapter extends PagerAdapter {
                     if (binding == null) {
                         continue;
                     }
-                    LinearLayout.LayoutParams rv2Params = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams rv2Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     rv2Params.rightMargin = DisplayUtils.dp2px(12.0F);
                     ImageLoader.displayImage(item.getPreviewIcon(), binding.imageView, null);
                     rvContent.addView(v1, rv2Params);

@@ -80,7 +80,7 @@ public class PageBitmapCallback implements SingleCallback<Bitmap> {
     adapter.itemSizes.put(index, new CropImagePagerAdapter.ItemSize(binding.icon.getLayoutParams().width, binding.icon.getLayoutParams().height));
     proc.initialize(ViewUtils.getAppContext(), bitmap, mainView, path);
     // The MATCH_PARENT values are replaced right away by the icon's size.
-    RelativeLayout.LayoutParams masterLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams masterLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
     masterLayoutParams.width = binding.icon.getLayoutParams().width;
     masterLayoutParams.height = binding.icon.getLayoutParams().height;

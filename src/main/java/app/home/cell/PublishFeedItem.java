@@ -126,8 +126,8 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
             draftData.setFailInSending(false);
             this.draftStore.save();
         });
-        // The video badge shows only when the first media is a video (8 is GONE, 0 is VISIBLE).
-        holder.binding.fourthImage.setVisibility((media == null || !AppUtils.isVideo(media)) ? 8 : 0);
+        // The video badge shows only when the first media is a video.
+        holder.binding.fourthImage.setVisibility((media == null || !AppUtils.isVideo(media)) ? View.GONE : View.VISIBLE);
         showPublishState(holder, this.publishEntity);
     }
 
@@ -138,10 +138,10 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         if (entity.isMoodFeed()) {
             List<ItemCommonFeedEntity.ItemMedia> images = entity.getImages();
             holder.binding.largeText.setText(ViewUtils.getString(2131887105));
-            holder.binding.progressBar.setVisibility(0);
-            VdsAgent.onSetViewVisibility(holder.binding.progressBar, 0);
-            holder.binding.firstImage.setVisibility(8);
-            holder.binding.thirdImage.setVisibility(8);
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.binding.progressBar, View.VISIBLE);
+            holder.binding.firstImage.setVisibility(View.GONE);
+            holder.binding.thirdImage.setVisibility(View.GONE);
             if (ViewUtils.isEmpty(images)) {
                 publish(holder, this.publishEntity, true);
             } else {
@@ -226,10 +226,10 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         media.setGuid(cutGuid);
         AppUtils.replaceGuid(entity.getId(), oldGuid, cutGuid);
         setStatusText(holder, ViewUtils.getString(2131887105), media);
-        holder.binding.progressBar.setVisibility(0);
-        VdsAgent.onSetViewVisibility(holder.binding.progressBar, 0);
-        holder.binding.firstImage.setVisibility(8);
-        holder.binding.thirdImage.setVisibility(8);
+        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(holder.binding.progressBar, View.VISIBLE);
+        holder.binding.firstImage.setVisibility(View.GONE);
+        holder.binding.thirdImage.setVisibility(View.GONE);
         // Sizes are measured after the swap, so they belong to the files actually uploaded.
         long totalSize = computeMediaOffsets(images);
         BiCallback<Boolean, String> resultCallback = (success, msg) -> onMediaUploaded(holder, entity, media, cutGuid, success, msg);
@@ -271,13 +271,13 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
      */
     public final void showUploading(PublishFeedHolder holder) {
         holder.binding.progressBar.setProgress(0);
-        holder.binding.progressBar.setVisibility(0);
-        VdsAgent.onSetViewVisibility(holder.binding.progressBar, 0);
-        holder.binding.firstImage.setVisibility(8);
-        holder.binding.thirdImage.setVisibility(8);
+        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(holder.binding.progressBar, View.VISIBLE);
+        holder.binding.firstImage.setVisibility(View.GONE);
+        holder.binding.thirdImage.setVisibility(View.GONE);
         setStatusText(holder, ViewUtils.getString(2131887105), null);
-        holder.binding.label.setVisibility(8);
-        VdsAgent.onSetViewVisibility(holder.binding.label, 8);
+        holder.binding.label.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(holder.binding.label, View.GONE);
         showPublishState(holder, this.publishEntity);
     }
 
@@ -286,17 +286,17 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         ItemPreparePublishData data = this.draftStore.findDraft(this.publishEntity.getId());
         if (data == null) {
             View view = holder.itemView;
-            view.setVisibility(8);
-            VdsAgent.onSetViewVisibility(view, 8);
+            view.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(view, View.GONE);
             return;
         }
-        holder.binding.progressBar.setVisibility(8);
-        VdsAgent.onSetViewVisibility(holder.binding.progressBar, 8);
-        holder.binding.firstImage.setVisibility(0);
-        holder.binding.thirdImage.setVisibility(0);
+        holder.binding.progressBar.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(holder.binding.progressBar, View.GONE);
+        holder.binding.firstImage.setVisibility(View.VISIBLE);
+        holder.binding.thirdImage.setVisibility(View.VISIBLE);
         setStatusText(holder, ViewUtils.getString(2131887104), null);
-        holder.binding.label.setVisibility(0);
-        VdsAgent.onSetViewVisibility(holder.binding.label, 0);
+        holder.binding.label.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(holder.binding.label, View.VISIBLE);
         holder.binding.label.setText(TextUtils.isEmpty(msg) ? ViewUtils.getString(2131887103) : msg);
         // Retry the upload once the network changes
         removeNetworkCallback();

@@ -63,7 +63,7 @@ public final class WechatShareHandler extends ShareBaseHandler {
         };
         IntentFilter refreshFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         // The broadcast comes from the WeChat app, so the receiver is exported (a flag Android 13+ asks for).
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(refreshReceiver, refreshFilter);

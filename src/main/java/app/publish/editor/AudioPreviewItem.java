@@ -169,8 +169,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                 // No result, a duration of 0 or less, or an empty guid counts as a failed
                 // recording. The editor comes back with focus, and the draft is left as it was.
                 if (msg == null || msg.getDuration() <= 0 || !FileUtils.isNotEmptyText(msg.getGuid())) {
-                    binding.toolbarBinding.leftPanel.setVisibility(8);
-                    binding.mentionEditText.setVisibility(0);
+                    binding.toolbarBinding.leftPanel.setVisibility(View.GONE);
+                    binding.mentionEditText.setVisibility(View.VISIBLE);
                     binding.mentionEditText.requestFocus();
                     return;
                 }
@@ -179,9 +179,9 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                     panelMode = 0;
                     dismissPopup(0);
                 }
-                binding.mentionEditText.setVisibility(8);
-                binding.toolbarBinding.leftPanel.setVisibility(0);
-                binding.toolbarBinding.spacer.setVisibility(0);
+                binding.mentionEditText.setVisibility(View.GONE);
+                binding.toolbarBinding.leftPanel.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.spacer.setVisibility(View.VISIBLE);
                 AudioPreviewItem.this.bindAudioMedia(msg);
                 PublishToolPreviewPresenter previewPresenter = (PublishToolPreviewPresenter) presenter;
                 ItemPreparePublishData itemPreparePublishData = previewPresenter.getItemDataById(previewPresenter.getDraftId());
@@ -220,7 +220,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         panelMode = 1;
-        panelBinding.valueText.setVisibility(8);
+        panelBinding.valueText.setVisibility(View.GONE);
         panelBinding.imageTwo.setImageResource(R.drawable.audio_popup_ic_recording);
         updatePanel(panelBinding, panelMode, 100);
     }
@@ -230,8 +230,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         AudioRecordHelper.instance.loadSvgaAnimation(binding.toolbarBinding.animation, "audio_animation_in_bar.svga");
         UiUtils.setClickListener(binding.toolbarBinding.avatar, view -> {
             EventDispatcher.getInstance().stop();
-            binding.toolbarBinding.leftPanel.setVisibility(8);
-            binding.mentionEditText.setVisibility(0);
+            binding.toolbarBinding.leftPanel.setVisibility(View.GONE);
+            binding.mentionEditText.setVisibility(View.VISIBLE);
             // The guid is used as a local file path for deletion.
             FileUtils.deleteFile(new File(itemMedia.getGuid()));
             PublishToolPreviewPresenter presenter = (PublishToolPreviewPresenter) this.presenter;
@@ -301,7 +301,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         }
         binding.mentionEditText.setLayoutParams(layoutParams);
         // The spacer is shown only for COMMUNITY drafts that already carry media.
-        binding.spacer.setVisibility(publishType == PublishType.COMMUNITY && !UiUtils.isMapEmpty(itemPreparePublishData.getMediaMap()) ? 0 : 8);
+        binding.spacer.setVisibility(publishType == PublishType.COMMUNITY && !UiUtils.isMapEmpty(itemPreparePublishData.getMediaMap()) ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams spacerParams = binding.spacer.getLayoutParams();
         // Height = screen height - 349dp - status bar. At density 3 on a 2400 px screen with a 72
         // px status bar, that is 2400 - 1047 - 72 = 1281 px.
@@ -371,7 +371,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         panelMode = 2;
-        panelBinding.valueText.setVisibility(8);
+        panelBinding.valueText.setVisibility(View.GONE);
         updatePanel(panelBinding, panelMode, 100);
     }
 

@@ -128,9 +128,9 @@ public class MediaPreviewHelper {
             for (MediaKey mediaKey : mediaMap.keySet()) {
                 updatePreviewItem(mediaKey.getKey(), mediaMap.get(mediaKey), true);
             }
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            this.publishButton.setVisibility(4);
+            this.publishButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -84,15 +84,15 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
         });
         binding.replyText.setText(content);
         binding.replyText.setMovementMethod(LinkMovementMethod.getInstance());
-        // 8 is View.GONE and 0 is View.VISIBLE. A comment with only images hides the text row.
-        int replyTextVisibility = TextUtils.isEmpty(this.comment.getContent()) ? 8 : 0;
+        // A comment with only images hides the text row.
+        int replyTextVisibility = TextUtils.isEmpty(this.comment.getContent()) ? View.GONE : View.VISIBLE;
         binding.replyText.setVisibility(replyTextVisibility);
         // Every visibility change is mirrored to VdsAgent with the same value.
         VdsAgent.onSetViewVisibility(binding.replyText, replyTextVisibility);
         AppUtils.bindImageGrid(binding.gridLayout, this.comment.getImages(), 113, BucketType.COMMENT, (itemMedia) -> {
             this.openImagePreview(binding, itemMedia);
         });
-        int gridVisibility = ViewUtils.isListEmpty(this.comment.getImages()) ? 8 : 0;
+        int gridVisibility = ViewUtils.isListEmpty(this.comment.getImages()) ? View.GONE : View.VISIBLE;
         binding.gridLayout.setVisibility(gridVisibility);
         VdsAgent.onSetViewVisibility(binding.gridLayout, gridVisibility);
         final ReplyInfo replyInfo = this.comment.getBeReplyInfo();
@@ -106,7 +106,7 @@ public class ItemCommunityCommentModel extends AbstractCommentItem<CommunityFeed
         binding.contentText.setOpenSuffix(ViewUtils.getString(2131886636));
         binding.contentText.setNeedRealExecute(false);
         // The quoted-reply box shows only when this comment answers another one.
-        int replyContainerVisibility = replyInfo != null ? 0 : 8;
+        int replyContainerVisibility = replyInfo != null ? View.VISIBLE : View.GONE;
         binding.endContainer.setVisibility(replyContainerVisibility);
         VdsAgent.onSetViewVisibility(binding.endContainer, replyContainerVisibility);
         String replyContent;

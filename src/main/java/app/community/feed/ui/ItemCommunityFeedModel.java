@@ -67,11 +67,11 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
         // the author. Elsewhere they show the community, and the author moves to thirdLargerText
         // and fourthImage.
         boolean isProfilePage = this.position == CommunityFeedPosition.DETAIL;
-        int headerVisibility = isProfilePage ? 8 : 0;
+        int headerVisibility = isProfilePage ? View.GONE : View.VISIBLE;
         binding.linearContainer.setVisibility(headerVisibility);
         VdsAgent.onSetViewVisibility(binding.linearContainer, headerVisibility);
         // The master badge shows only for non-anonymous posts by a circle master.
-        int masterVisibility = !community.isAnonymous() && community.isCircleMaster() ? 0 : 8;
+        int masterVisibility = !community.isAnonymous() && community.isCircleMaster() ? View.VISIBLE : View.GONE;
         binding.secondLargerText.setVisibility(masterVisibility);
         VdsAgent.onSetViewVisibility(binding.secondLargerText, masterVisibility);
         if (isProfilePage) {
@@ -94,7 +94,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
             }
         }
 
-        int studyTextVisibility = TextUtils.isEmpty(community.getRoomStudyText()) ? 8 : 0;
+        int studyTextVisibility = TextUtils.isEmpty(community.getRoomStudyText()) ? View.GONE : View.VISIBLE;
         binding.secondText.setVisibility(studyTextVisibility);
         VdsAgent.onSetViewVisibility(binding.secondText, studyTextVisibility);
         binding.secondText.setText(community.getRoomStudyText());
@@ -106,7 +106,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
         // Screen width minus 24dp, e.g. 1080px at density 3 gives 1080 - 72 = 1008px.
         int maxWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPx(24.0F);
         binding.expandableText.maxWidth = maxWidth;
-        int showTextVisibility = TextUtils.isEmpty(community.getShowText()) ? 8 : 0;
+        int showTextVisibility = TextUtils.isEmpty(community.getShowText()) ? View.GONE : View.VISIBLE;
         binding.expandableText.setVisibility(showTextVisibility);
         VdsAgent.onSetViewVisibility(binding.expandableText, showTextVisibility);
         binding.expandableText.setCloseSuffixColor(ViewUtils.getColor(R.color.color_unfold_bg));
@@ -129,7 +129,7 @@ public class ItemCommunityFeedModel extends BaseFeedItem<CommunityHotFeedPresent
 
         });
         // The grid shows only when the community allows thumbnails and the feed has images.
-        int gridVisibility = community.isShowThumbnail() && !ViewUtils.isListEmpty(this.itemFeedData.getImages()) ? 0 : 8;
+        int gridVisibility = community.isShowThumbnail() && !ViewUtils.isListEmpty(this.itemFeedData.getImages()) ? View.VISIBLE : View.GONE;
         binding.gridLayout.setVisibility(gridVisibility);
         VdsAgent.onSetViewVisibility(binding.gridLayout, gridVisibility);
         Date date = new Date();
