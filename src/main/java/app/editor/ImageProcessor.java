@@ -8,24 +8,24 @@ import androidx.annotation.FloatRange;
  * Still-image beauty and filter processing; intensity must stay between 0 and 1.
  */
 public interface ImageProcessor {
-    void applyBitmap(Bitmap bitmap, Bitmap bitmap2, int i2, int i3);
+    void applyBitmap(Bitmap bitmap, Bitmap bitmap2, int maxWidth, int maxHeight);
 
-    void setBigEye(float f);
+    void setBigEye(float level);
 
     void setCallback(Callback callback);
 
-    void setFilterValue(int i, boolean z, float f);
+    void setFilterValue(int index, boolean isGoingUp, float alpha);
 
     /**
      * Range 0 to 1 inclusive.
      */
-    void setIntensity(@FloatRange(from = 0.0d, to = 1.0d) float f);
+    void setIntensity(@FloatRange(from = 0.0d, to = 1.0d) float intensity);
 
-    void setSmoothLevel(float f);
+    void setSmoothLevel(float level);
 
-    void setThinFace(float f);
+    void setThinFace(float level);
 
-    void setWhitenLevel(float f);
+    void setWhitenLevel(float level);
 
     boolean isReady();
 

@@ -96,7 +96,7 @@ public final class ImageProcessorImpl implements ImageProcessor {
     }
 
     @Override
-    public synchronized void setSmoothLevel(float f) {
+    public synchronized void setSmoothLevel(float level) {
         // Resetting the counter keeps updateFaceParams from skipping detection because of its
         // retry guard.
         frameCounter = 0;
@@ -112,16 +112,16 @@ public final class ImageProcessorImpl implements ImageProcessor {
         if (filterChain.skinBeautyFilter != null) {
             CXSkinBeautyManger aiSkinBeautyFilter = filterChain.skinBeautyManager;
             if (aiSkinBeautyFilter != null) {
-                aiSkinBeautyFilter.setSkinLevel(f);
+                aiSkinBeautyFilter.setSkinLevel(level);
             }
         }
 
-        skinSmooth = f;
+        skinSmooth = level;
         updateBeautyEffect();
     }
 
     @Override
-    public synchronized void setWhitenLevel(float f) {
+    public synchronized void setWhitenLevel(float level) {
         frameCounter = 0;
         if (filterChain == null) {
             return;
@@ -133,29 +133,29 @@ public final class ImageProcessorImpl implements ImageProcessor {
         // Same order as smoothing: detect if needed, apply the level, then store it and re-render.
         AISkinWhiteningFilter skinWhiteningFilter = filterChain.skinWhiteningFilter;
         if (skinWhiteningFilter != null) {
-            skinWhiteningFilter.setSkinLightLevel(f);
+            skinWhiteningFilter.setSkinLightLevel(level);
         }
-        skinWhiten = f;
+        skinWhiten = level;
 
         updateBeautyEffect();
     }
 
     @Override
-    public synchronized void setBigEye(float f) {
+    public synchronized void setBigEye(float level) {
         // Keeps the current thin-face value.
-        updateFaceParams(f, thinFace);
+        updateFaceParams(level, thinFace);
     }
 
     @Override
-    public synchronized void setThinFace(float f) {
+    public synchronized void setThinFace(float level) {
         // Keeps the current big-eye value.
-        updateFaceParams(bigEye, f);
+        updateFaceParams(bigEye, level);
     }
 
     @Override
-    public synchronized void setIntensity(float f) {
+    public synchronized void setIntensity(float intensity) {
         if (filterChain != null) {
-            filterChain.setCurrentIntensity(f);
+            filterChain.setCurrentIntensity(intensity);
         }
 
         // dokiFilter is set only by initialize, so earlier calls skip the re-render.
@@ -167,29 +167,29 @@ public final class ImageProcessorImpl implements ImageProcessor {
     }
 
     @Override
-    public synchronized void setFilterValue(int i, boolean z, float f) {
+    public synchronized void setFilterValue(int index, boolean isGoingUp, float alpha) {
         pipeline.a();
-        filterChain.switchFilter(i, z, f);
+        filterChain.switchFilter(index, isGoingUp, alpha);
         pipeline.c();
         glView.b();
     }
 
     @Override
-    public synchronized void applyBitmap(Bitmap bitmap, Bitmap bitmap2, int i, int i2) {
+    public synchronized void applyBitmap(Bitmap bitmap, Bitmap bitmap2, int maxWidth, int maxHeight) {
         if (pipeline == null) {
             return;
         }
         processing.set(true);
-        Bitmap _bitmap = bitmap;
-        // Scaled only when wider than i. A recycled or null bitmap is passed through as it is.
-        if (isValidBitmap(bitmap) && bitmap.getWidth() > i) {
-            _bitmap = StringDecoder.scaleBitmap(bitmap, i, i2);
+        Bitmap scaledBitmap = bitmap;
+        // Scaled only when wider than maxWidth. A recycled or null bitmap is passed through as it is.
+        if (isValidBitmap(bitmap) && bitmap.getWidth() > maxWidth) {
+            scaledBitmap = StringDecoder.scaleBitmap(bitmap, maxWidth, maxHeight);
         }
-        Bitmap _bitmap2 = bitmap2;
-        if (isValidBitmap(_bitmap2) && _bitmap2.getWidth() > i) {
-            _bitmap2 = StringDecoder.scaleBitmap(_bitmap2, i, i2);
+        Bitmap scaledBitmap2 = bitmap2;
+        if (isValidBitmap(scaledBitmap2) && scaledBitmap2.getWidth() > maxWidth) {
+            scaledBitmap2 = StringDecoder.scaleBitmap(scaledBitmap2, maxWidth, maxHeight);
         }
-        q.a.a.g.b imageFilter = StringDecoder.createBitmapFilter(_bitmap, _bitmap2);
+        q.a.a.g.b imageFilter = StringDecoder.createBitmapFilter(scaledBitmap, scaledBitmap2);
         pipeline.a();
         dokiFilter.addEndFilter(imageFilter);
         pipeline.c();
@@ -231,16 +231,16 @@ public final class ImageProcessorImpl implements ImageProcessor {
         return bitmap != null && !bitmap.isRecycled();
     }
 
-    public synchronized void updateFaceParams(float f, float f2) {
-        MDLog.i("ImageProcess", "updateBigEyeAndThin %f - %f", Float.valueOf(f), Float.valueOf(f2));
+    public synchronized void updateFaceParams(float bigEyeLevel, float thinFaceLevel) {
+        MDLog.i("ImageProcess", "updateBigEyeAndThin %f - %f", Float.valueOf(bigEyeLevel), Float.valueOf(thinFaceLevel));
         // The counter persists across calls and resets only when a face is found. Once it reaches
         // 20, detection stops and the new levels are not stored.
         if (detectCount >= 20) {
             MDLog.i("ImageProcess", "已经达到最大检测次数 %d !,不再检测人脸信息，所有人脸相关操作失败", 20);
             return;
         }
-        bigEye = f;
-        thinFace = f2;
+        bigEye = bigEyeLevel;
+        thinFace = thinFaceLevel;
         // Limits retries per outer call: with frameCounter at 0 through 5, up to six frames are
         // processed. Repeated failures move detectCount 0→6→12→18, and then to the cap.
         if (frameCounter > 5) {

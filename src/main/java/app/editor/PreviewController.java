@@ -31,28 +31,28 @@ public interface PreviewController {
 
     void release();
 
-    void loadMusic(String str, SurfaceSource surfaceSource);
+    void loadMusic(String path, SurfaceSource surfaceSource);
 
-    void setFilterLevel(int i, boolean z, float f);
+    void setFilterLevel(int index, boolean isGoingUp, float alpha);
 
-    void setFilterPath(String str);
+    void setFilterPath(String path);
 
-    void setFaceSlim(float f);
+    void setFaceSlim(float level);
 
     void setListener(FrameListener frameObserver);
 
     void setPresetFilters(List<MMPresetFilter> list);
 
-    void setSkinSmooth(float f);
+    void setSkinSmooth(float level);
 
-    void setSkinWhiten(float f);
+    void setSkinWhiten(float level);
 
     /**
      * Range 0 to 1 inclusive.
      */
-    void setBeautyIntensity(@FloatRange(from = 0.0d, to = 1.0d) float f);
+    void setBeautyIntensity(@FloatRange(from = 0.0d, to = 1.0d) float intensity);
 
-    void setZoom(float f2);
+    void setZoom(float value);
 
     void switchCamera();
 
@@ -62,7 +62,7 @@ public interface PreviewController {
 
     void takePicture();
 
-    void setPreviewSize(int i, int i2);
+    void setPreviewSize(int width, int height);
 
     boolean isRecording();
 

@@ -181,10 +181,10 @@ public final class VideoEditor implements VideoPlayer {
      * Does nothing until setEditData has created mixFilter.
      */
     @Override
-    public final void setFilterParams(int index, boolean flag, float value) {
+    public final void setFilterParams(int index, boolean isGoingUp, float value) {
         BeautyFilterChain beautyFilterChain = this.mixFilter;
         if (beautyFilterChain != null) {
-            beautyFilterChain.switchFilter(index, flag, value);
+            beautyFilterChain.switchFilter(index, isGoingUp, value);
         }
     }
     

@@ -19,18 +19,18 @@ import java.util.List;
 public interface VideoPlayer {
     void setSurface(SurfaceHolder surfaceHolder);
 
-    void setVolume(@FloatRange(from = 0.0d, to = 1.0d) float f);
+    void setVolume(@FloatRange(from = 0.0d, to = 1.0d) float volume);
 
     void setDataSource(StatusListener mediaPlayerListener);
 
     /**
      * The time-range scale list may be null.
      */
-    void setFrames(List<VideoCut> list, @Nullable List<TimeRangeScale> list2, long j, boolean z);
+    void setFrames(List<VideoCut> videoCuts, @Nullable List<TimeRangeScale> timeRangeScales, long durationMs, boolean loop);
 
     void setFilters(List<MMPresetFilter> list);
 
-    void setFilterParams(int i, boolean z, float f);
+    void setFilterParams(int index, boolean isGoingUp, float value);
 
     void start();
 
@@ -38,11 +38,11 @@ public interface VideoPlayer {
 
     boolean isPlaying();
 
-    boolean prepare(String str, String str2, int i, int i2, int i3, int i4);
+    boolean prepare(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent);
 
     /** Same as {@link #prepare}. */
-    default boolean prepare2(String str, String str2, int i, int i2, int i3, int i4) {
-        return prepare(str, str2, i, i2, i3, i4);
+    default boolean prepare2(String mediaPath, String musicPath, int startTime, int endTime, int videoVolumePercent, int musicVolumePercent) {
+        return prepare(mediaPath, musicPath, startTime, endTime, videoVolumePercent, musicVolumePercent);
     }
 
     void release();
