@@ -30,10 +30,9 @@ public class PermissionFailDialogTask extends AroundClosure {
     public Object run(Object[] args) {
         // The state layout is [0] aspect, [1] permission list, [2] join point. The creator's array
         // must use this order, or the casts fail.
-        Object[] obj = this.state;
-        final PermissionsAspect handler = (PermissionsAspect) obj[0];
-        final List<String> permissions = (List<String>) obj[1];
-        JoinPoint joinPoint = (JoinPoint) obj[2];
+        final PermissionsAspect handler = (PermissionsAspect) state[0];
+        final List<String> permissions = (List<String>) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         Activity activity = ViewUtils.getTopActivity();
         // Without a live activity, no dialog is shown and null is returned.
         if (activity == null || activity.isFinishing()) {

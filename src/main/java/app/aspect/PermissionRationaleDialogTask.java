@@ -30,11 +30,10 @@ public class PermissionRationaleDialogTask extends AroundClosure {
     public Object run(Object[] args) {
         // The state layout is [0] aspect, [1] proceeding join point, [2] permission list, [3] join
         // point. It must match the creator's array.
-        Object[] obj = this.state;
-        final PermissionsAspect handler = (PermissionsAspect) obj[0];
-        ProceedingJoinPoint closureJoinPoint = (ProceedingJoinPoint) obj[1];
-        final List<String> permissions = (List<String>) obj[2];
-        JoinPoint joinPoint = (JoinPoint) obj[3];
+        final PermissionsAspect handler = (PermissionsAspect) state[0];
+        ProceedingJoinPoint closureJoinPoint = (ProceedingJoinPoint) state[1];
+        final List<String> permissions = (List<String>) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[3];
         Activity activity = ViewUtils.getTopActivity();
         // Without a live activity, the call neither proceeds nor shows a dialog.
         if (activity == null || activity.isFinishing()) {

@@ -30,12 +30,12 @@ public class SingleClickAspect {
         builder.append("(");
         Object[] args = closureJoinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
-            Object obj = args[i];
+            Object arg = args[i];
             if (i == 0) {
-                builder.append(obj);
+                builder.append(arg);
             } else {
                 builder.append(", ");
-                builder.append(obj);
+                builder.append(arg);
             }
         }
         String key = builder.append(")").toString();

@@ -24,7 +24,7 @@ public final class CommunityClickListener implements SingleCallback {
      * activity, item and callback.
      */
     @Override
-    public final void accept(Object p1) {
-      ViewUtils.handleCommunityItemAction(activity, item, callback, (String) p1);
+    public final void accept(Object answer) {
+      ViewUtils.handleCommunityItemAction(activity, item, callback, (String) answer);
     }
   }

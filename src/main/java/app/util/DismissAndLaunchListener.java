@@ -15,14 +15,13 @@ public final class DismissAndLaunchListener implements SingleCallback {
      * dismissed before ShoppingMallMainActivity.launch().
      */
     @Override
-    public final void accept(Object p1) {
-      final var listener = dialog;
-      p1 = (View) p1;
-      listener.dismiss();
+    public final void accept(Object clicked) {
+      clicked = (View) clicked;
+      dialog.dismiss();
       ShoppingMallMainActivity.launch();
     }
 
-    public DismissAndLaunchListener(ImageAlertDialog listener) {
-      dialog = listener;
+    public DismissAndLaunchListener(ImageAlertDialog dialog) {
+      this.dialog = dialog;
     }
   }

@@ -376,8 +376,8 @@ public class CameraResourceLoader {
                     Dialogs.ResultCallback<BaseDownloadTask> callback = CameraResourceLoader::scheduleDownload;
 
                     FilterDownloadCallback callback1 = new FilterDownloadCallback(callback);
-                    Integer obj = 1;
-                    Integer obj2 = 0;
+                    Integer autoRetryTimes = 1;
+                    Integer callbackProgressTimes = 0;
 
                     int size = tasks.size();
                     BaseDownloadTask[] taskArray = new BaseDownloadTask[size];
@@ -385,11 +385,11 @@ public class CameraResourceLoader {
                     for (int i = 0; i < size; i++) {
                         BaseDownloadTask baseDownloadTask = taskArray[i];
                         baseDownloadTask.setListener(callback1);
-                        if (obj != null) {
-                            baseDownloadTask.setAutoRetryTimes(obj);
+                        if (autoRetryTimes != null) {
+                            baseDownloadTask.setAutoRetryTimes(autoRetryTimes);
                         }
-                        if (obj2 != null) {
-                            baseDownloadTask.setCallbackProgressTimes(obj2);
+                        if (callbackProgressTimes != null) {
+                            baseDownloadTask.setCallbackProgressTimes(callbackProgressTimes);
                         }
                         baseDownloadTask.asInQueueTask().enqueue();
                     }

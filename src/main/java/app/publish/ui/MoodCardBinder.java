@@ -55,10 +55,9 @@ public class MoodCardBinder {
         LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
         linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            ItemMoodData moodData = list.get(i2);
+        linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (int index = 0; index < list.size(); index++) {
+            ItemMoodData moodData = list.get(index);
             View itemView = ViewUtils.inflateView(R.layout.item_post_mood_content);
             ShadowCardBinding itemPostMoodContentBinding = (ShadowCardBinding) DataBindingUtil.bind(itemView);
             // If binding fails the item is skipped, so a row can hold fewer views than its list.
@@ -74,7 +73,7 @@ public class MoodCardBinder {
                 // sit 20dp lower than the middle one.
                 if (list.size() < 3) {
                     layoutParams.topMargin = 0;
-                } else if (i2 != 1) {
+                } else if (index != 1) {
                     layoutParams.topMargin = ViewUtils.dp2px(20.0f);
                 } else {
                     layoutParams.topMargin = 0;
@@ -181,10 +180,10 @@ public class MoodCardBinder {
         }
     }
 
-    public void applyBorderStyle(ImageLoad9PatchWithBorderRadius imageLoad9PatchWithBorderRadius, String str, boolean z) {
+    public void applyBorderStyle(ImageLoad9PatchWithBorderRadius imageLoad9PatchWithBorderRadius, String borderColor, boolean roundTopOnly) {
         // An empty color string falls back to black.
-        int i = TextUtils.isEmpty(str) ? CommonUtils.getColor(R.color.black) : ViewUtils.parseColor(str);
-        if (z) {
+        int strokeColor = TextUtils.isEmpty(borderColor) ? CommonUtils.getColor(R.color.black) : ViewUtils.parseColor(borderColor);
+        if (roundTopOnly) {
             // Round only the top corners.
             CornerDrawer cornerDrawer = (CornerDrawer) imageLoad9PatchWithBorderRadius.delegate;
             // Radii change only when the drawer has a context. The same width and height are set
@@ -203,12 +202,12 @@ public class MoodCardBinder {
             // The editor card uses one 12 radius for every corner.
             imageLoad9PatchWithBorderRadius.setRadius(12.0f);
         }
-        imageLoad9PatchWithBorderRadius.setStrokeColor(i);
+        imageLoad9PatchWithBorderRadius.setStrokeColor(strokeColor);
         imageLoad9PatchWithBorderRadius.setStrokeWidth(1.5f);
     }
 
-    public void applyLineColor(View view, String str) {
+    public void applyLineColor(View view, String color) {
         // An empty color string falls back to the zm_mW resource color.
-        view.setBackgroundColor(TextUtils.isEmpty(str) ? CommonUtils.getColor(R.color.zm_mW) : ViewUtils.parseColor(str));
+        view.setBackgroundColor(TextUtils.isEmpty(color) ? CommonUtils.getColor(R.color.zm_mW) : ViewUtils.parseColor(color));
     }
 }

@@ -500,13 +500,13 @@ public class PushStatsReporter extends BaseStatsReporter implements PlayerEngine
 
     /**
      * Returns "{timestamp,firstFrame}" for this stream, or an empty string, which suppresses the
-     * event in onEvent. clazz is passed straight through to formatStat 4105.
+     * event in onEvent. code is passed straight through to formatStat 4105.
      */
-    public final String formatLinkedRender(Object obj, int clazz) {
+    public final String formatLinkedRender(Object obj, int code) {
         String message = "";
-        Log2.getInstance().debug("devuser", "logLinkedRenderAndStop [" + obj.toString() + "] " + clazz + "/" + streamId);
+        Log2.getInstance().debug("devuser", "logLinkedRenderAndStop [" + obj.toString() + "] " + code + "/" + streamId);
         if (isValidStat(obj) && streamId.equals(obj.toString())) {
-            String firstFrame = ((PlayerStats) obj).formatStat(4105, clazz, null);
+            String firstFrame = ((PlayerStats) obj).formatStat(4105, code, null);
             message = "{" + System.currentTimeMillis() + "," + firstFrame + "}";
         }
         return message;

@@ -930,39 +930,39 @@ public class ViewUtils {
             return null;
         }
         // The output is always ARGB_8888, so the cut-away corners can stay transparent.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(-12434878);
-        float f = radius;
-        canvas.drawRoundRect(rectF, f, f, paint);
+        float r = radius;
+        canvas.drawRoundRect(rectF, r, r, paint);
         // corners whose bit is not set in the mask are squared off again
         int squareCorners = cornerMask ^ 15;
         if ((squareCorners & 1) != 0) {
-            canvas.drawRect(0.0f, 0.0f, f, f, paint);
+            canvas.drawRect(0.0f, 0.0f, r, r, paint);
         }
         if ((squareCorners & 2) != 0) {
-            float f2 = rectF.right;
-            canvas.drawRect(f2 - f, 0.0f, f2, f, paint);
+            float right = rectF.right;
+            canvas.drawRect(right - r, 0.0f, right, r, paint);
         }
         if ((squareCorners & 4) != 0) {
-            float f3 = rectF.bottom;
-            canvas.drawRect(0.0f, f3 - f, f, f3, paint);
+            float bottom = rectF.bottom;
+            canvas.drawRect(0.0f, bottom - r, r, bottom, paint);
         }
         if ((squareCorners & 8) != 0) {
-            float f4 = rectF.right;
-            float f5 = rectF.bottom;
-            canvas.drawRect(f4 - f, f5 - f, f4, f5, paint);
+            float right = rectF.right;
+            float bottom = rectF.bottom;
+            canvas.drawRect(right - r, bottom - r, right, bottom, paint);
         }
         // SRC_IN keeps source pixels only where the shape was painted, so the shape acts as a
         // mask. The input bitmap is neither changed nor recycled.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
-        return createBitmap;
+        return output;
     }
 
     /**
