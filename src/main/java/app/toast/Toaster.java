@@ -91,32 +91,30 @@ public abstract class Toaster {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SHOW_NEW_DATA_DURATION:
-                    Object obj = msg.obj;
-                    int ct = msg.arg1;
-                    showWithDuration((CharSequence) obj, ct);
+                    showWithDuration((CharSequence) msg.obj, msg.arg1);
 
                     break;
                 case SHOW_0:
-                    CharSequence obj1 = (CharSequence) msg.obj;
+                    CharSequence shortText = (CharSequence) msg.obj;
 
                     if (instance == null) {
                         instance = SystemToast.create();
                     }
-                    instance.showToast(obj1, false, Toast.LENGTH_SHORT);
+                    instance.showToast(shortText, false, Toast.LENGTH_SHORT);
                     break;
                 // Unlike SHOW_NEW_DATA_DURATION, this path has no empty-text check and no error
                 // catching.
                 case SHOW_1:
-                    CharSequence obj2 = (CharSequence) msg.obj;
+                    CharSequence timedText = (CharSequence) msg.obj;
 
-                    int time1 = msg.arg1;
+                    int duration = msg.arg1;
 
                     if (instance == null) {
                         instance = SystemToast.create();
                     }
                     // save
                     int oldTime = instance.toast.getDuration();
-                    instance.showToast(obj2, false, time1);
+                    instance.showToast(timedText, false, duration);
                     instance.toast.setDuration(oldTime);
 
                     break;

@@ -24,9 +24,9 @@ public final class BaiduMapNavigator implements SingleCallback {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object location) {
         // The argument must be a LocationBean; anything else throws ClassCastException.
-        LocationBean bean = (LocationBean) obj;
+        LocationBean bean = (LocationBean) location;
         Intent it = new Intent(Intent.ACTION_VIEW);
         // Each point is "latlng:lat,lng", and a name follows "|name:".
         it.setData(Uri.parse(new StringBuilder("baidumap://map/direction?origin=name:我的位置|latlng:").append(bean.getLatitude()).append(",").append(bean.getLongitude())

@@ -15,8 +15,8 @@ public final class ListCallback implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The result is not used.
-        List result = (List) obj;
+        List result = (List) value;
     }
 }

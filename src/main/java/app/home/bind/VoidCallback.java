@@ -13,8 +13,8 @@ public final class VoidCallback implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The result is not used.
-        Void result = (Void) obj;
+        Void result = (Void) value;
     }
 }

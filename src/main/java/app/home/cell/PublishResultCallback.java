@@ -24,8 +24,8 @@ public final class PublishResultCallback implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object cutGuid) {
         // The value must be a String, because it is cast to one.
-        this.publisher.uploadMedia(this.images, this.entity, this.holder, (String) obj);
+        this.publisher.uploadMedia(this.images, this.entity, this.holder, (String) cutGuid);
     }
 }

@@ -433,19 +433,19 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
     }
 
     @Override
-    public void bindEglContext(CameraConfig var1, EGLContext var2) {
+    public void bindEglContext(CameraConfig cameraConfig, EGLContext eglContext) {
         // Runs setup only when given a config and not already pushing. pushState becomes 1 at the
         // end of setup and returns to 0 in stopRecord, so a second bind during a session is
         // ignored.
-        if (var1 != null && pushState != 1) {
+        if (cameraConfig != null && pushState != 1) {
 
             Logger.debug( "TxPushFilter", "");
-            super.bindEglContext(var1, null);
+            super.bindEglContext(cameraConfig, null);
 
-            this.cameraConfig = var1;
+            this.cameraConfig = cameraConfig;
             // The soft codec thread starts only for soft encoding with video on, not paused, and
             // no thread already running.
-            if(var1.softEncode && !paused && !this.noVideo && this.softCodecThread == null) {
+            if(cameraConfig.softEncode && !paused && !this.noVideo && this.softCodecThread == null) {
                 this.softCodecThread = new SoftCodecThread("live-media-aFFrame");
                 this.softCodecThread.start();
             }

@@ -114,21 +114,21 @@ public class MediaSaver {
         callback.accept(waterdrop);
     }
 
-    public static void onMediaScanned(String s, Uri uri) {
+    public static void onMediaScanned(String path, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(uri);
         ImageUtils.appContext.sendBroadcast(intent);
     }
 
     /**
-     * A null or missing file is ignored. z becomes the task's allowSave flag. The copy runs on a
+     * A null or missing file is ignored. allowSave becomes the task's allowSave flag. The copy runs on a
      * background task keyed by this saver's hash code.
      */
-    public void saveImage(File file, boolean z, ItemCommonFeedEntity itemCommonFeedEntity) {
+    public void saveImage(File file, boolean allowSave, ItemCommonFeedEntity itemCommonFeedEntity) {
         if (file == null || !file.exists()) {
             return;
         }
-        TaskHelper.execute(hashCode(), new SaveTask(z, 1, new Photo(System.currentTimeMillis(), file.getPath()), file, itemCommonFeedEntity));
+        TaskHelper.execute(hashCode(), new SaveTask(allowSave, 1, new Photo(System.currentTimeMillis(), file.getPath()), file, itemCommonFeedEntity));
     }
 
     public void saveVideo(File file, ItemCommonFeedEntity itemCommonFeedEntity) {
@@ -348,7 +348,7 @@ public class MediaSaver {
     }
 
     public interface SaveProgressListener {
-        void setSaving(boolean z);
+        void setSaving(boolean saving);
 
         void onCancel();
     }

@@ -26,8 +26,7 @@ public final class InterestSelectAdapter extends DragAdapter {
     @Override
     public Object getData(View view) {
         // Reads back the item that c stored in the tag, so c must have bound the view first.
-        Object obj = view.getTag();
-        return (InterestEntity.ItemInterestBean) obj;
+        return (InterestEntity.ItemInterestBean) view.getTag();
     }
 
     @Override

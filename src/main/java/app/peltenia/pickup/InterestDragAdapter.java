@@ -22,8 +22,7 @@ public class InterestDragAdapter extends DragAdapter {
     @NonNull
     @Override
     public Object getData(View view) {
-        Object obj = view.getTag();
-        return (InterestEntity.ItemInterestBean) obj;
+        return (InterestEntity.ItemInterestBean) view.getTag();
     }
 
     @Override

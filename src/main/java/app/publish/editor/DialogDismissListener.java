@@ -16,9 +16,9 @@ public final class DialogDismissListener implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj must be a View, or the cast throws before the dialog closes.
-        View view = (View) obj;
+    public final void accept(Object clicked) {
+        // clicked must be a View, or the cast throws before the dialog closes.
+        View view = (View) clicked;
         dialog.dismiss();
     }
 }

@@ -57,7 +57,7 @@ public class MediaPreviewHelper {
 
     public PublishDraftCache publishManager;
 
-    public MediaPreviewHelper(Activity activity, View view, long j2) {
+    public MediaPreviewHelper(Activity activity, View view, long draftId) {
         this.adapter = new ModelAdapter();
         this.publishManager = SessionUtils.getConfig().getPublishDraftCache();
         this.container = view;
@@ -67,8 +67,7 @@ public class MediaPreviewHelper {
         this.tipLayout = (BaseTipLayout) this.container.findViewById(com.galravan.radar.core.R.id.tip);
         // recyclerView
         this.recyclerView.setItemAnimator(null);
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setOutlineProvider(new ViewOutlineProvider() {
@@ -82,13 +81,13 @@ public class MediaPreviewHelper {
 
         // The type is read once here, and the click listener keeps it even if the draft changes
         // later.
-        final PublishType publishType = this.publishManager.findDraft(j2).getPublishType();
+        final PublishType publishType = this.publishManager.findDraft(draftId).getPublishType();
 
         // Tap tip or add: open the media selector, or crop for notes.
         CommonUtils.setOnClickListeners(Arrays.asList(tipLayout, textView), new SingleCallback<View>() {
             @PermissionRequired({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
             @Override
-            public void accept(final View view2) {
+            public void accept(final View view) {
                 if (publishType != PublishType.NOTES) {
                     CommonUtils.openMediaSelector(activity);
                 } else {
@@ -102,7 +101,7 @@ public class MediaPreviewHelper {
         CommonUtils.setOnClickListener(publishButton, new SingleCallback<View>() {
             @Override
             public void accept(View view) {
-                publishManager.findDraft(j2).setFromQuickPublish(true);
+                publishManager.findDraft(draftId).setFromQuickPublish(true);
                 publishManager.setDraftPosition(-1, ItemPreparePublishData.DraftInPosition.NONE);
                 HomeBottomTabActivity.launchFromPublish(activity, true, -1L);
                 tipLayout.hide();
@@ -116,12 +115,12 @@ public class MediaPreviewHelper {
         dragItemTouchCallback.setDragItemCompleteCallback(new SingleCallback<Void>() {
             @Override
             public void accept(Void aVoid) {
-                saveMediaMap(j2);
+                saveMediaMap(draftId);
             }
         });
 
         // Restore media map from cache.
-        LinkedHashMap<MediaKey, ItemMedia> mediaMap = this.publishManager.findDraft(j2).getMediaMap();
+        LinkedHashMap<MediaKey, ItemMedia> mediaMap = this.publishManager.findDraft(draftId).getMediaMap();
         // Notes drafts never restore the strip. Entries come out in saved order and each is
         // appended, so the rows return in that order.
         if (publishType != PublishType.NOTES && CommonUtils.isNotEmpty(mediaMap)) {
@@ -208,10 +207,10 @@ public class MediaPreviewHelper {
         }
     }
 
-    public final void updatePreviewItem(String str, ItemMedia itemMedia, boolean z) {
-        if (z) {
+    public final void updatePreviewItem(String mediaPath, ItemMedia itemMedia, boolean isAdd) {
+        if (isAdd) {
             ModelAdapter modelAdapter = this.adapter;
-            MediaItemBinder mediaItemBinder = new MediaItemBinder(itemMedia, str);
+            MediaItemBinder mediaItemBinder = new MediaItemBinder(itemMedia, mediaPath);
             // The size is taken before the add, so it is the new row's index.
             int size = modelAdapter.models.size();
             modelAdapter.models.add(mediaItemBinder);
@@ -230,10 +229,10 @@ public class MediaPreviewHelper {
             if (!(next instanceof MediaItemBinder)) {
                 continue;
             }
-            MediaItemBinder mediaItemBinder2 = (MediaItemBinder) next;
-            // This matches on the item's own path, not str. Only the first matching row is
+            MediaItemBinder binder = (MediaItemBinder) next;
+            // This matches on the item's own path, not mediaPath. Only the first matching row is
             // removed; with no match nothing is removed, but the list is still refreshed.
-            if (TextUtils.equals(itemMedia.getMediaPath(), mediaItemBinder2.sourceTag)) {
+            if (TextUtils.equals(itemMedia.getMediaPath(), binder.sourceTag)) {
                 it.remove();
                 break;
             }

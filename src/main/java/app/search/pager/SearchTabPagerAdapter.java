@@ -25,12 +25,12 @@ public class SearchTabPagerAdapter extends FragmentPagerAdapter {
         // fragmentClasses must be non-null, or this loop throws.
         for (Class<?> clazz : config.fragmentClasses) {
             try {
-                Object obj = clazz.newInstance();
+                Object instance = clazz.newInstance();
                 // Classes that are not BaseSearchFragment are skipped, so the page count can be
                 // lower than the class list size.
-                if (obj instanceof BaseSearchFragment) {
-                    ((BaseSearchFragment) obj).searchConfig = config;
-                    fragments.add(((BaseSearchFragment) obj));
+                if (instance instanceof BaseSearchFragment) {
+                    ((BaseSearchFragment) instance).searchConfig = config;
+                    fragments.add(((BaseSearchFragment) instance));
                 }
             } catch (IllegalAccessException | InstantiationException e) {
                 // A class that cannot be instantiated is logged and dropped, and the remaining

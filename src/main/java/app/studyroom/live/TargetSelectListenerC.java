@@ -12,9 +12,8 @@ public final class TargetSelectListenerC implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        LiveRoomController liveRoomController = this.controller;
-        View view = (View) obj;
-        liveRoomController.presenter.showTargetSelectDialog();
+    public final void accept(Object clicked) {
+        View view = (View) clicked;
+        controller.presenter.showTargetSelectDialog();
     }
 }
