@@ -77,10 +77,10 @@ public class PushConfigParser {
      * A JSONException is swallowed. Fields set before the failure keep their parsed values, and
      * the rest keep their defaults. Nothing is applied unless "em" is exactly "OK".
      */
-    public PushConfig parseConfig(String str) {
+    public PushConfig parseConfig(String json) {
         PushConfig config = new PushConfig();
         try {
-            JSONObject configJson = new JSONObject(str);
+            JSONObject configJson = new JSONObject(json);
             Logger.log("Utils",configJson.toString());
             if (configJson.has("em") && "OK".equals(
                 configJson.optString("em"))) {

@@ -50,13 +50,13 @@ public class UrlConnection implements FileDownloadConnection {
     }
 
     @Override
-    public boolean dispatchAddResumeOffset(String s, long l) {
+    public boolean dispatchAddResumeOffset(String etag, long offset) {
         return false;
     }
 
     @Override
-    public void addHeader(String s, String s1) {
-        connection.addRequestProperty(s, s1);
+    public void addHeader(String name, String value) {
+        connection.addRequestProperty(name, value);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class UrlConnection implements FileDownloadConnection {
     }
 
     @Override
-    public String getResponseHeaderField(String s) {
-        return connection.getHeaderField(s);
+    public String getResponseHeaderField(String name) {
+        return connection.getHeaderField(name);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class UrlConnection implements FileDownloadConnection {
     }
 
     @Override
-    public boolean setRequestMethod(String s) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         // Only HTTP connections take a method; false means it was not applied.
         if(connection instanceof HttpURLConnection){
-            ((HttpURLConnection) connection).setRequestMethod(s);
+            ((HttpURLConnection) connection).setRequestMethod(method);
             return true;
         }else {
             return false;

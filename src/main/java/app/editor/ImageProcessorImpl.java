@@ -375,8 +375,8 @@ public final class ImageProcessorImpl implements ImageProcessor {
      * Builds the graph source → dokiFilter → sinkFilter, renders once and records the original
      * size in the config. Always returns true.
      */
-    public boolean initialize(Context context, Bitmap bitmap, FastImageGLTextureView glSurfaceView, String str) {
-        imagePath = str;
+    public boolean initialize(Context context, Bitmap bitmap, FastImageGLTextureView glSurfaceView, String imagePath) {
+        this.imagePath = imagePath;
         glView = glSurfaceView;
         sourceBitmap = bitmap;
 

@@ -58,18 +58,18 @@ public class FaceDetectResult {
     }
 
     /** The i-th face of videoInfo.facesinfo_ with its warp result, or null when there is none. */
-    public Face getFace(int i) {
+    public Face getFace(int index) {
         SingleFaceInfo[] infos = videoInfo.facesinfo_;
-        if (infos == null || i < 0 || i >= infos.length) {
+        if (infos == null || index < 0 || index >= infos.length) {
             return null;
         }
         if (faces.length != infos.length) {
             faces = new Face[infos.length];
         }
-        if (faces[i] == null || faces[i].singleFaceInfo != infos[i]) {
-            faces[i] = new Face(infos[i]);
+        if (faces[index] == null || faces[index].singleFaceInfo != infos[index]) {
+            faces[index] = new Face(infos[index]);
         }
-        return faces[i];
+        return faces[index];
     }
 
     /** One face: what detection found and where the warp moved its landmarks. */

@@ -46,12 +46,12 @@ public class DiscordSession implements Serializable {
         return Objects.hash(getDiscordId(), getChannelId());
     }
 
-    public void setChannelId(String str) {
-        this.channelId = str;
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
     }
 
-    public void setDiscordId(String str) {
-        this.discordId = str;
+    public void setDiscordId(String discordId) {
+        this.discordId = discordId;
     }
 
     @Override

@@ -131,8 +131,8 @@ public final class LocationHelper {
             jSetting.locationCache = new HashMap();
         }
         jSetting.locationCache.clear();
-        String str = ViewUtils.formatDate(System.currentTimeMillis());
-        jSetting.locationCache.put(str, bean);
+        String timeKey = ViewUtils.formatDate(System.currentTimeMillis());
+        jSetting.locationCache.put(timeKey, bean);
         jSetting.saveSettings();
         callback.accept(bean);
     }

@@ -120,8 +120,8 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
      * preview. If 56dp is 168px, the limits are 912 by 1272, and a 1280x960 bitmap scales by
      * min(0.7125, 1.325) = 0.7125.
      */
-    public final void applyRatio(final int i) {
-        ScaleRatio ratio = ratios[i];
+    public final void applyRatio(final int index) {
+        ScaleRatio ratio = ratios[index];
         float ratioArea = (float) ratio.getWidth() / ratio.getHeight();
         int newHeight = (int) (UiUtils.getScreenWidth() / ratioArea);
         RelativeLayout.LayoutParams paramsBg =
@@ -280,11 +280,11 @@ public class EditPanel extends BaseCropPanel<CropBasePresenter<?>, EditPanel.Edi
      * backgroundColor is reset only when the same index is reported again. That makes the next
      * setup rebuild the palette and filter colors.
      */
-    public void onImageChanged(final int i, final Uri uri) {
-        if (imageIndex == i) {
+    public void onImageChanged(final int index, final Uri uri) {
+        if (imageIndex == index) {
             backgroundColor = 0;
         }
-        imageIndex = i;
+        imageIndex = index;
         sourceUri = uri;
     }
 

@@ -62,8 +62,8 @@ public class ShareUploadCallback implements UploadCallback {
         prmBean.setShareImg(previewCoverShow);
         prmBean.setShowShareBtn(true);
         String name = SessionUtils.getUserInfo().getNickName();
-        String str = ViewUtils.getFormattedString(2131887194, name);
-        prmBean.setShareSubText(str);
+        String subText = ViewUtils.getFormattedString(2131887194, name);
+        prmBean.setShareSubText(subText);
 
         submitter.accept(uploadResourceEntity.getGuid(), prmBean);
     }

@@ -14,7 +14,7 @@ public final class PageStateHelper {
     /**
      * This helper and the ones below do nothing, and isLoadingShown always reports false.
      */
-    public static void showLoadingDelayed(PageView pageView, long l) {
+    public static void showLoadingDelayed(PageView pageView, long delayMillis) {
     }
 
     public static void stopRefreshing(PageView pageView) {

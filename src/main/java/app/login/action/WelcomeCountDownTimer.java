@@ -16,10 +16,10 @@ public class WelcomeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Seconds round down, and the shown value never drops below 1: 1999 ms shows 1, and 999 ms
         // shows 1, not 0.
-        long second = l / 1000;
+        long second = millisUntilFinished / 1000;
         ((ActivityWelcomePageBinding) WelcomePageActivity.bindingOf(activity)).skipText.setText(ViewUtils.getString(2131887202, Math.max(second, 1)));
     }
 

@@ -342,8 +342,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     /**
      * Only argument 0 dismisses. Clearing the field lets the next showPopupAt build a fresh popup.
      */
-    public void dismissPopup(int i) {
-        if (i != 0) {
+    public void dismissPopup(int mode) {
+        if (mode != 0) {
             return;
         }
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -409,8 +409,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
      * i is the keyboard height, or 0 to place the panel at the bottom. y = i - status bar +
      * navigation bar. For example, 900 - 72 + 126 = 954 px above the bottom edge.
      */
-    public final void showPopupAt(int i, View rv, Space spacer) {
-        int popupBottom = i - ViewUtils.getStatusBarHeight(UiUtils.appContext);
+    public final void showPopupAt(int height, View rv, Space spacer) {
+        int popupBottom = height - ViewUtils.getStatusBarHeight(UiUtils.appContext);
         int y = popupBottom + ViewUtils.getNavigationBarHeight();
         int x = ViewUtils.getScreenWidth() / 2;
         // Only one popup at a time. While one is showing, no new panel is built, but the spacer
@@ -449,11 +449,11 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             }
         }
         // The spacer passed in is always hidden first. For COMMUNITY with a callback,
-        // binding.spacer is shown again only when i is 0.
+        // binding.spacer is shown again only when height is 0.
         spacer.setVisibility(View.GONE);
         if (offsetCallback != null && publishType == PublishType.COMMUNITY) {
             offsetCallback.accept(y);
-            binding.spacer.setVisibility(i > 0 ? View.GONE : View.VISIBLE);
+            binding.spacer.setVisibility(height > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -176,26 +176,26 @@ public class ViewUtils {
      * first use.
      */
     public static String getFiltersDir() {
-        String str = getCacheDirPath() + "/filters/";
-        File file = new File(str);
+        String path = getCacheDirPath() + "/filters/";
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return str;
+        return path;
     }
 
-    public static int parseIntSafe(String str) {
+    public static int parseIntSafe(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int parseIntOrDefault(String str, int defaultValue) {
+    public static int parseIntOrDefault(String text, int defaultValue) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return defaultValue;
         }
@@ -225,13 +225,13 @@ public class ViewUtils {
         return createBitmap;
     }
 
-    public static void loadImageSize(String str, SingleCallback<Size> callback) {
+    public static void loadImageSize(String path, SingleCallback<Size> callback) {
         runAsync(() -> {
             Bitmap bmp;
-            if (FileUtils.isNotEmptyText(str)) {
-                bmp = loadBitmapFromUri(Uri.fromFile(new File(str)));
+            if (FileUtils.isNotEmptyText(path)) {
+                bmp = loadBitmapFromUri(Uri.fromFile(new File(path)));
             } else {
-                bmp = ImageLoader.loadOriginalBitmap(str);
+                bmp = ImageLoader.loadOriginalBitmap(path);
             }
             // An image that cannot be decoded reports a fixed 720x1280.
             if (null == bmp) {
@@ -328,8 +328,8 @@ public class ViewUtils {
         activity.finish();
     }
 
-    public static String saveBitmapAsJpeg(Bitmap bitmap, String str) {
-        return saveBitmapToCache(bitmap, str, Bitmap.CompressFormat.JPEG);
+    public static String saveBitmapAsJpeg(Bitmap bitmap, String fileName) {
+        return saveBitmapToCache(bitmap, fileName, Bitmap.CompressFormat.JPEG);
     }
 
     /**
@@ -344,8 +344,8 @@ public class ViewUtils {
         return appContext.getCacheDir().getAbsolutePath();
     }
 
-    public static String saveBitmapToCache(Bitmap bitmap, String str, Bitmap.CompressFormat compressFormat) {
-        return saveBitmapToFile(bitmap, new File(FileUtils.getUploadDir() + str), compressFormat);
+    public static String saveBitmapToCache(Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat) {
+        return saveBitmapToFile(bitmap, new File(FileUtils.getUploadDir() + fileName), compressFormat);
     }
 
     public static void startActivityWithCodes(Activity activity, Class<?> cls, int... requestCodes) {
@@ -653,23 +653,23 @@ public class ViewUtils {
         return res().getString(resId, formatArgs);
     }
 
-    public static boolean isFloatZero(float f) {
-        return Math.abs(f) < 1.0E-5f;
+    public static boolean isFloatZero(float value) {
+        return Math.abs(value) < 1.0E-5f;
     }
 
     public static boolean isFlymeVersion4() {
-        String str = "";
+        String displayId = "";
         // Only display ids containing "flyme" in any case are parsed, and everything else reports
         // false.
         String lowerCase = getSystemProperty("ro.build.display.id", "").toLowerCase();
         if (lowerCase.contains("flyme")) {
-            str = getSystemProperty("ro.build.display.id", "");
+            displayId = getSystemProperty("ro.build.display.id", "");
         }
         boolean flag = false;
-        if (!str.isEmpty()) {
+        if (!displayId.isEmpty()) {
             try {
                 // the major version digit sits at a different position when the id contains "os"
-                int majorVersion = str.toLowerCase().contains("os") ? Integer.valueOf(str.substring(9, 10)).intValue() : Integer.valueOf(str.substring(6, 7)).intValue();
+                int majorVersion = displayId.toLowerCase().contains("os") ? Integer.valueOf(displayId.substring(9, 10)).intValue() : Integer.valueOf(displayId.substring(6, 7)).intValue();
                 // Only one character is parsed as the major version, and a non-digit there leaves
                 // the result false.
                 if (majorVersion >= 4) {
@@ -681,8 +681,8 @@ public class ViewUtils {
         return flag;
     }
 
-    public static boolean isHttpUrl(String str) {
-        return nullToEmptyString(str).startsWith("http") || nullToEmptyString(str).startsWith("https");
+    public static boolean isHttpUrl(String url) {
+        return nullToEmptyString(url).startsWith("http") || nullToEmptyString(url).startsWith("https");
     }
 
     public static boolean isListEmpty(List<?> list) {
@@ -690,16 +690,16 @@ public class ViewUtils {
     }
 
     public static boolean isMiuiVersionAtLeast6() {
-        String str = "";
+        String versionName = "";
         boolean flag = false;
         if (!TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name", ""))) {
-            str = getSystemProperty("ro.miui.ui.version.name", "");
+            versionName = getSystemProperty("ro.miui.ui.version.name", "");
         }
-        if (!str.isEmpty()) {
+        if (!versionName.isEmpty()) {
             try {
                 // The first character is dropped, so "V12" parses as 12. A non-numeric remainder
                 // leaves the result false.
-                if (Integer.valueOf(str.substring(1)).intValue() >= 6) {
+                if (Integer.valueOf(versionName.substring(1)).intValue() >= 6) {
                     flag = true;
                 }
             } catch (NumberFormatException unused) {
@@ -789,9 +789,9 @@ public class ViewUtils {
     /**
      * The URI must have at least one path segment, or get(-1) throws.
      */
-    public static String getLastPathSegment(String str) {
-        Uri uri = Uri.parse(str);
-        return (String) uri.getPathSegments().get(uri.getPathSegments().size() - 1);
+    public static String getLastPathSegment(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.getPathSegments().get(uri.getPathSegments().size() - 1);
     }
 
     public static AppSettings getSettings() {
@@ -850,20 +850,20 @@ public class ViewUtils {
         // The integer part goes through the modulo and the fraction is added back afterwards. For
         // example, -30.5 becomes -30.5 and then 329.5, and 725.25 becomes 5.25.
         int whole = (int) degrees;
-        float f = (float) (whole % 360.0f + (degrees - whole));
-        return f < 0.0f ? f + 360.0f : f;
+        float angle = (float) (whole % 360.0f + (degrees - whole));
+        return angle < 0.0f ? angle + 360.0f : angle;
     }
 
-    public static String rotateAndSaveJpeg(String str) {
+    public static String rotateAndSaveJpeg(String path) {
         Bitmap bMap;
         String outputPath = getCacheDirPath() + File.separator + UUID.randomUUID() + ".jpg";
-        Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str);
+        Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(path);
         try {
             int orientation = 0;
             try {
                 // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Every other value,
                 // and an unreadable EXIF block, leaves the angle at 0.
-                int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
+                int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
                 if (attributeInt != 3) {
                     if (attributeInt != 6) {
                         if (attributeInt != 8) {
@@ -917,8 +917,8 @@ public class ViewUtils {
         }
     }
 
-    public static String getCachePathForUrl(String str) {
-        return getCacheDirPath() + "/" + getLastPathSegment(str);
+    public static String getCachePathForUrl(String url) {
+        return getCacheDirPath() + "/" + getLastPathSegment(url);
     }
 
     public static String getEmuiVersion() {

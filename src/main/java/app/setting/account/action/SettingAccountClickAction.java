@@ -28,39 +28,39 @@ public class SettingAccountClickAction extends AroundClosure {
     @Override
     public Object run(Object[] arg) {
         Object[] state = this.state;
-        SettingAccountFragment f = (SettingAccountFragment) state[0];
-        String str = (String) state[1];
-        JoinPoint c = (JoinPoint) state[2];
+        SettingAccountFragment fragment = (SettingAccountFragment) state[0];
+        String key = (String) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         // Every branch reads account info, so clicks before it has loaded are ignored.
-        if (f.accountInfo != null) {
+        if (fragment.accountInfo != null) {
             // A null key throws here, because a String switch calls hashCode; unknown keys match
             // no case and do nothing.
-            switch (str) {
+            switch (key) {
                 case "phone":
-                    SettingModifyMobileVerifyNowActivity.launch(f.accountInfo.getCountryCode(), f.accountInfo.getMobile());
+                    SettingModifyMobileVerifyNowActivity.launch(fragment.accountInfo.getCountryCode(), fragment.accountInfo.getMobile());
                     break;
                 case "password":
-                    SettingPasswordActivity.launchWithPasswordFlag(f.accountInfo.isBindPassword());
+                    SettingPasswordActivity.launchWithPasswordFlag(fragment.accountInfo.isBindPassword());
                     break;
                 case "logout":
-                    SettingAccountLogoutActivity.launch(f.accountInfo.getCountryCode(),f.accountInfo.getMobile());
+                    SettingAccountLogoutActivity.launch(fragment.accountInfo.getCountryCode(),fragment.accountInfo.getMobile());
                     break;
                 case "wx_account":
                     // Set before branching; the unbind call below reads the channel back from the
                     // fragment.
-                    f.thirdPartyLogin = ShareChannel.WECHAT;
-                    boolean isBindWx1 = f.accountInfo.isBindWx();
+                    fragment.thirdPartyLogin = ShareChannel.WECHAT;
+                    boolean isBindWx = fragment.accountInfo.isBindWx();
                     // An account that is already bound gets unbound; otherwise a WeChat login
                     // starts and its code is sent to the fragment for binding.
-                    if (isBindWx1) {
-                        f.presenter.unBindThirdSdk(f.thirdPartyLogin);
+                    if (isBindWx) {
+                        fragment.presenter.unBindThirdSdk(fragment.thirdPartyLogin);
                         break;
                     } else {
                         WechatShareHandler handler = WechatShareHandler.Holder.instance;
-                        f.getActivity();
+                        fragment.getActivity();
                         // The callback is assigned before sendReq, so the result of this request
                         // reaches this fragment.
-                        handler.loginCallback = f::onThirdPartyAccountBindWithCode;
+                        handler.loginCallback = fragment::onThirdPartyAccountBindWithCode;
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "login_wechat_by_genz";
@@ -68,32 +68,32 @@ public class SettingAccountClickAction extends AroundClosure {
                         break;
                     }
                 case "qq_account":
-                    f.thirdPartyLogin = ShareChannel.QQ;
-                    boolean isBindQq = f.accountInfo.isBindQQ();
+                    fragment.thirdPartyLogin = ShareChannel.QQ;
+                    boolean isBindQq = fragment.accountInfo.isBindQQ();
                     // Same toggle as WeChat: unbind if bound, else start QQ login and bind with
                     // the returned openid.
                     if (isBindQq) {
-                        f.presenter.unBindThirdSdk(f.thirdPartyLogin);
+                        fragment.presenter.unBindThirdSdk(fragment.thirdPartyLogin);
                         break;
                     } else {
                         QqShareHandler handler = QqShareHandler.Holder.instance;
-                        FragmentActivity activity = f.getActivity();
-                        handler.loginCallback = f::onThirdPartyAccountBind;
+                        FragmentActivity activity = fragment.getActivity();
+                        handler.loginCallback = fragment::onThirdPartyAccountBind;
                         handler.loginQq(activity);
                         break;
                     }
                 case "weibo_account":
-                    f.thirdPartyLogin = ShareChannel.WEIBO;
-                    boolean isBindWb = f.accountInfo.isBindWb();
+                    fragment.thirdPartyLogin = ShareChannel.WEIBO;
+                    boolean isBindWb = fragment.accountInfo.isBindWb();
                     // Same toggle for Weibo: unbind if bound, else start Weibo login and bind with
                     // its result.
                     if (isBindWb) {
-                        f.presenter.unBindThirdSdk(f.thirdPartyLogin);
+                        fragment.presenter.unBindThirdSdk(fragment.thirdPartyLogin);
                         break;
                     } else {
                         WeiboShareHandler handler = WeiboShareHandler.Holder.instance;
-                        FragmentActivity activity = f.getActivity();
-                        handler.loginCallback = f::onThirdPartyAccountBindWithCodeAndAccessToken;
+                        FragmentActivity activity = fragment.getActivity();
+                        handler.loginCallback = fragment::onThirdPartyAccountBindWithCodeAndAccessToken;
                         handler.loginWeibo(activity);
                         break;
                     }

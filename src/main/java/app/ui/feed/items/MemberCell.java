@@ -250,13 +250,13 @@ public class MemberCell extends ListItem<MemberCell.MemberViewHolder> {
     /**
      * Builds a centered 13sp text tag on a rounded drawable for the join-mode action row.
      */
-    public final TextView createTagView(String str) {
+    public final TextView createTagView(String text) {
         TextView view = new LargerSizeTextView(UiUtils.appContext);
         view.setGravity(Gravity.CENTER);
         view.setBackground(ViewUtils.createRoundDrawable(R.color.red_1, 0, 0, ViewUtils.dp2px(17.0F)));
         view.setTextColor(UiUtils.getColor(R.color.white));
         view.setTextSize(13);
-        view.setText(str);
+        view.setText(text);
         return view;
     }
 

@@ -16,20 +16,20 @@ public class StatusRecorder {
     }
   }
 
-  public void startRecord(String str) {
+  public void startRecord(String key) {
     // Closes the current record first, so an empty key only stops recording and at most one native
     // record stays open.
     stopRecord();
     synchronized (this) {
-      if (str.length() != 0) {
-        this.recordKey = str;
-        TXCStatus.nativeStatusStartRecord(str);
+      if (key.length() != 0) {
+        this.recordKey = key;
+        TXCStatus.nativeStatusStartRecord(key);
       }
     }
   }
 
-  public boolean queryStatus(int i, Object obj) {
-    return TXCStatus.c(this.recordKey, i, obj);
+  public boolean queryStatus(int type, Object value) {
+    return TXCStatus.c(this.recordKey, type, value);
   }
 
   @Override
