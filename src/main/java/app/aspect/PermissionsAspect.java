@@ -47,16 +47,16 @@ public class PermissionsAspect {
         } else if (list.size() != 1) {
             intent = appDetailsIntent(activity);
         } else {
-            String str = list.get(0);
-            if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(str)) {
+            String permission = list.get(0);
+            if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
                 intent = settingsIntent(activity, Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-            } else if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(str)) {
+            } else if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(permission)) {
                 intent = settingsIntent(activity, Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-            } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(str)) {
+            } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(permission)) {
                 intent = settingsIntent(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            } else if ("android.permission.NOTIFICATION_SERVICE".equals(str)) {
+            } else if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
                 intent = notificationSettingsIntent(activity);
-            } else if ("android.permission.WRITE_SETTINGS".equals(str)) {
+            } else if ("android.permission.WRITE_SETTINGS".equals(permission)) {
                 intent = settingsIntent(activity, Settings.ACTION_MANAGE_WRITE_SETTINGS);
             }else {
                 intent = appDetailsIntent(activity);

@@ -64,7 +64,7 @@ public interface VideoPlayer {
 
     void configureOutput(int width, int height, OutputFormat format);
 
-    void setOption(String currentGoogleId, int i);
+    void setOption(String key, int value);
 
     void setAudioCallback(VideoFrame audioProcessor);
 

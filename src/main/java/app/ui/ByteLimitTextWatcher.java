@@ -59,9 +59,9 @@ public class ByteLimitTextWatcher implements TextWatcher {
                 // lengthListener is not called.
                 ToastUtils.show(ViewUtils.getString(R.string.slightly_more_than) + maxBytes + ViewUtils.getString(R.string.words_limit));
                 int selEndIndex = Selection.getSelectionEnd(editable);
-                String str = editable.toString();
+                String text = editable.toString();
                 //截取新字符串
-                byte[] newBytes = str.getBytes("gb2312");
+                byte[] newBytes = text.getBytes("gb2312");
                 // A cut can split a two-byte character, e.g. limit 5 over three Chinese characters
                 // keeps two and half of the third.
                 byte[] chars = new byte[maxBytes];
@@ -97,7 +97,7 @@ public class ByteLimitTextWatcher implements TextWatcher {
                         }
                     }
                 }
-                if (!isChinese && !isEnglish && !str.startsWith(newStr)) {
+                if (!isChinese && !isEnglish && !text.startsWith(newStr)) {
                     //则删掉最后一个汉字，防止出现乱码
                     newStr = newStr.substring(0, newStr.length() - 1);
                     // setText re-enters onTextChanged, and that nested pass sees the cut text.

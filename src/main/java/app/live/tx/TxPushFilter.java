@@ -472,12 +472,12 @@ public class TxPushFilter extends StreamState implements RoomCallbacks, AudioCon
                 // Role 1 picks one of two provider names by codec name, "M" or not; every other
                 // role gets a third name.
                 if (this.stats.role == 1L) {
-                    String s = "TencentMaster";
+                    String providerName = "TencentMaster";
                     if(!"M".equals(this.getCodecName())) {
-                        s = "TencentSlaver";
+                        providerName = "TencentSlaver";
                     }
 
-                    this.stats.providerName = s;
+                    this.stats.providerName = providerName;
                 } else {
                     this.stats.providerName = "TencentAudience";
                 }

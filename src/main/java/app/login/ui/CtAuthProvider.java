@@ -173,7 +173,7 @@ public class CtAuthProvider extends AuthManagerBase implements View.OnClickListe
 
     // UI 业务配置
     AuthViewConfig authViewConfig = null;
-    Context context2 = this.config.context;
+    Context configContext = this.config.context;
     UIConfig uiConfig = this.config.uiConfig;
     if (uiConfig != null) {
       AuthViewConfig.Builder authViewBuilder = new AuthViewConfig.Builder();
@@ -216,24 +216,24 @@ public class CtAuthProvider extends AuthManagerBase implements View.OnClickListe
               uiConfig.getNavReturnDrawable()))
           .setLogoView(R.id.ct_account_app_logo,
               DeviceUtils.getDrawableId(this.config.context, uiConfig.getLogoDrawable()),
-              DeviceUtils.dp2pxWithContext(context2, uiConfig.getLogoWidth()),
-              DeviceUtils.dp2pxWithContext(context2, uiConfig.getLogoHeight()),
-              uiConfig.isLogoHidden(), DeviceUtils.dp2pxWithContext(context2, uiConfig.getLogoOffSet()))
+              DeviceUtils.dp2pxWithContext(configContext, uiConfig.getLogoWidth()),
+              DeviceUtils.dp2pxWithContext(configContext, uiConfig.getLogoHeight()),
+              uiConfig.isLogoHidden(), DeviceUtils.dp2pxWithContext(configContext, uiConfig.getLogoOffSet()))
           .setLoginParentView(R.id.ct_account_login_btn, 0,
               DeviceUtils.getDrawableId(this.config.context, uiConfig.getLoginBtnImageDrawable()),
               DeviceUtils.dp2pxWithContext(this.config.context, uiConfig.getLoginBtnSize()[0]),
               DeviceUtils.dp2pxWithContext(this.config.context, uiConfig.getLoginBtnSize()[1]),
-              DeviceUtils.dp2pxWithContext(context2, uiConfig.getLoginBtnOffSetY() + 45))
+              DeviceUtils.dp2pxWithContext(configContext, uiConfig.getLoginBtnOffSetY() + 45))
           .setLoginBtnView(R.id.ct_account_login_text, uiConfig.getLoginBtnText(),
               uiConfig.getLoginBtnTextColor(), uiConfig.getLoginBtnTextSize())
           .setDesinNumberView(R.id.ct_account_desensphone, uiConfig.getNumberColor(),
-              uiConfig.getNumberSize(), DeviceUtils.dp2pxWithContext(context2, uiConfig.getNumberFieldOffSetY() + 45))
-          .setBrandView(R.id.ct_account_brand_view, DeviceUtils.dp2pxWithContext(context2, uiConfig.getSloganOffSetY() + 45))
-          .setOtherLoginView(R.id.ct_account_other_login_way, DeviceUtils.dp2pxWithContext(context2, uiConfig.getSwitchTextOffY() + 45),
+              uiConfig.getNumberSize(), DeviceUtils.dp2pxWithContext(configContext, uiConfig.getNumberFieldOffSetY() + 45))
+          .setBrandView(R.id.ct_account_brand_view, DeviceUtils.dp2pxWithContext(configContext, uiConfig.getSloganOffSetY() + 45))
+          .setOtherLoginView(R.id.ct_account_other_login_way, DeviceUtils.dp2pxWithContext(configContext, uiConfig.getSwitchTextOffY() + 45),
               uiConfig.getSwitchText(), uiConfig.getSwitchTextColor(), uiConfig.getSwitchTextSize(),
               uiConfig.isSwitchAccHidden())
           .setPrivacyCheckBox(R.id.ct_auth_privacy_checkbox,uiConfig.getPrivacyCheckDrawable(),(uiConfig.isPrivacyChecked())?0 : -1)
-          .setPrivacyParentView(R.id.ct_auth_privacy_layout, DeviceUtils.dp2pxWithContext(context2, uiConfig.getPrivacyOffYBottom()))
+          .setPrivacyParentView(R.id.ct_auth_privacy_layout, DeviceUtils.dp2pxWithContext(configContext, uiConfig.getPrivacyOffYBottom()))
           .setPrivacyTextView(R.id.ct_auth_privacy_text_dynamic,privacyText, uiConfig.getPrivacyTextColor(), uiConfig.getPrivacyTextSize())
           .setCtAccountPrivacyProtocolLink(protocolPrefix.length(),
               protocolPrefix.length() + protocolName.length(), uiConfig.getCustomClauseColor())

@@ -144,7 +144,7 @@ public class EmptyVideoPlayer extends a implements VideoPlayer {
     }
 
     @Override
-    public void setOption(String currentGoogleId, int i) {
+    public void setOption(String key, int value) {
 
     }
 

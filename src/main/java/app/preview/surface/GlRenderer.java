@@ -92,8 +92,8 @@ public class GlRenderer implements Listener<FrameData> {
       if (capturePath.endsWith("/")) {
         capturePath = capturePath.substring(0, capturePath.length() - 1);
       }
-      String str = capturePath + File.separator + "capture_" + System.currentTimeMillis() + ".png";
-      StringDecoder.saveImage(StringDecoder.readPixels(width, height), str, width, height);
+      String filePath = capturePath + File.separator + "capture_" + System.currentTimeMillis() + ".png";
+      StringDecoder.saveImage(StringDecoder.readPixels(width, height), filePath, width, height);
     }
   }
 

@@ -133,21 +133,21 @@ public class MediaSelectItem extends BasePresenterModel<MediaSelectPresenter, Me
                         View.VISIBLE : View.GONE);
 
                 String duration = cursor.getString(4);
-                long d = 0L;
+                long durationMs = 0L;
                 // A null or unparsable duration counts as 0. A video with 0 has its duration read
                 // from the file instead.
                 try {
-                    d = Long.parseLong(duration);
+                    durationMs = Long.parseLong(duration);
                 } catch (NumberFormatException ignore) {
                 }
 
-                if (d == 0 && currentMedia.getMediaType() == MediaType.VIDEO) {
-                    d = TextFormatUtils.getVideoDuration(currentMedia.getMediaPath());
+                if (durationMs == 0 && currentMedia.getMediaType() == MediaType.VIDEO) {
+                    durationMs = TextFormatUtils.getVideoDuration(currentMedia.getMediaPath());
                 }
 
                 // The duration is in milliseconds, for example 95000 becomes 95 seconds before
                 // formatting.
-                String formatDuration = TextFormatUtils.formatDuration((int) (d / 1000));
+                String formatDuration = TextFormatUtils.formatDuration((int) (durationMs / 1000));
                 binding.titleText.setText(CommonUtils.safeText(formatDuration));
 
                 if (mediaIdentifier != MediaType.NONE) {

@@ -69,9 +69,9 @@ public class PointsHeaderItem extends BasePresenterModel<ShoppingMallMainPresent
         DialogFragment pointsDetailDialog = new PointsDetailDialog();
         FragmentManager supportFragmentManager = topActivity.getSupportFragmentManager();
         // The same tag goes to show and to VdsAgent, so both refer to one dialog.
-        String str = "points_dialog_key";
-        pointsDetailDialog.show(supportFragmentManager, str);
-        VdsAgent.showDialogFragment(pointsDetailDialog, supportFragmentManager, str);
+        String tag = "points_dialog_key";
+        pointsDetailDialog.show(supportFragmentManager, tag);
+        VdsAgent.showDialogFragment(pointsDetailDialog, supportFragmentManager, tag);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.list.presenter.PageView;
  */
 public interface SquareView extends PageView {
 
-    void setPageCount(int i);
+    void setPageCount(int count);
 
     void showEmpty();
 

@@ -242,33 +242,33 @@ public class PaperBallSessionManager {
     */
    @SuppressLint("SwitchIntDef")
    public final String getLastMsgSummary(PhotonIMSession session) {
-      String str;
+      String summary;
       // Type 2 is text, rendered with emoji spans at 16dp. Type 1 resolves a custom type from
       // lastMsgArg1. Types 3 and 4 map to fixed strings, and anything else gets the default text.
       switch (session.lastMsgType) {
          case 3:
-            str = ViewUtils.getString(2131886958);
+            summary = ViewUtils.getString(2131886958);
             break;
          case 4:
-            str = ViewUtils.getString(2131886957);
+            summary = ViewUtils.getString(2131886957);
             break;
          case 2:
-            str = EmojiManager.Holder.instance.buildEmojiString(session.lastMsgContent, UiUtils.dpToPx(16.0F)).toString();
+            summary = EmojiManager.Holder.instance.buildEmojiString(session.lastMsgContent, UiUtils.dpToPx(16.0F)).toString();
             break;
          case 1:
             CustomMessageType customType = CustomMessageType.get(session.lastMsgArg1);
             // An unknown custom subtype gets the same default text as an unknown message type.
             if (customType == null) {
-               str = ViewUtils.getString(2131887047);
+               summary = ViewUtils.getString(2131887047);
             } else {
-               str = customType.getCustomTip(session);
+               summary = customType.getCustomTip(session);
             }
             break;
          default:
-            str = ViewUtils.getString(2131887047);
+            summary = ViewUtils.getString(2131887047);
             break;
       }
-      return str;
+      return summary;
    }
 
    /**
