@@ -73,9 +73,8 @@ public final class VideoEditor implements VideoPlayer {
         this.engine = new EditEngine();
         EditEngine editEngine = this.engine;
         MDLog.d(editEngine.tag, "AudioDecoderType:" + "Hard");
-        EditEngine editEngine2 = this.engine;
-        editEngine2.audioHardDecode = false;
-        editEngine2.errorHandler = new ErrorHandler();
+        editEngine.audioHardDecode = false;
+        editEngine.errorHandler = new ErrorHandler();
         this.filterHolder = new FilterHolder();
         // One sticker filter per editor. It is passed into every new filter group.
         StickerAdjustFilter stickerAdjustFilter = new StickerAdjustFilter(AppContext.context);

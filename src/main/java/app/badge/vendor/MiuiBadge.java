@@ -54,9 +54,9 @@ public class MiuiBadge extends BadgeHandler {
         // The home activity is resolved once and cached in ViewUtils.homeResolveInfo. If none
         // resolves, the method returns before touching the notification.
         if (ViewUtils.homeResolveInfo == null) {
-            Intent localIntent2 = new Intent(Intent.ACTION_MAIN);
-            localIntent2.addCategory(Intent.CATEGORY_HOME);
-            ViewUtils.homeResolveInfo = DaemonService.appContext.getPackageManager().resolveActivity(localIntent2, PackageManager.MATCH_DEFAULT_ONLY);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            ViewUtils.homeResolveInfo = DaemonService.appContext.getPackageManager().resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
         }
         if (ViewUtils.homeResolveInfo == null) {
             return;

@@ -52,8 +52,7 @@ public class GlRenderer implements Listener<FrameData> {
     // height; later setSize calls leave the matrix as is.
     if (eglSurface == null) {
       EglContextHolder holder = frameData.gl;
-      // attribute list holds only EGL_NONE
-      EGLSurface surface = EGL14.eglCreateWindowSurface(holder.display, holder.config, this.surface, new int[]{12344}, 0);
+      EGLSurface surface = EGL14.eglCreateWindowSurface(holder.display, holder.config, this.surface, new int[]{EGL14.EGL_NONE}, 0);
       eglSurface = surface;
       program = new ShaderDrawer();
       program.init();
@@ -65,9 +64,9 @@ public class GlRenderer implements Listener<FrameData> {
       MatrixUtils.getMatrix(program.matrix, rotation, frameWidth, frameHeight, width, height);
       MatrixUtils.flip(program.matrix, false, true);
     }
-    EglContextHolder holder2 = frameData.gl;
+    EglContextHolder gl = frameData.gl;
     // A failed make-current only reads the EGL error; drawing goes ahead.
-    if (!EGL14.eglMakeCurrent(holder2.display, eglSurface, eglSurface, holder2.context)) {
+    if (!EGL14.eglMakeCurrent(gl.display, eglSurface, eglSurface, gl.context)) {
       EGL14.eglGetError();
     }
     GLES20.glViewport(0, 0, width, height);
@@ -75,10 +74,9 @@ public class GlRenderer implements Listener<FrameData> {
     EGLSurface currentSurface = eglSurface;
     // Runs before the swap, so pixel reads and presentation times apply to the frame just drawn.
     saveCapture(currentSurface, frameData);
-    EglContextHolder holder3 = frameData.gl;
     if (currentSurface != null) {
       try {
-        EGL14.eglSwapBuffers(holder3.display, currentSurface);
+        EGL14.eglSwapBuffers(frameData.gl.display, currentSurface);
       } catch (Exception ex) {
       }
     }

@@ -257,15 +257,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         MentionEditText mentionEditText = binding.mentionEditText;
         Space spacer = binding.spacer;
 
-        KeyboardLayoutListener keyboardListener2 = new KeyboardLayoutListener(mentionEditText);
-        keyboardListener2.listeners.add(new KeyboardShowListener(this, mentionEditText, rv, spacer));
+        KeyboardLayoutListener showListener = new KeyboardLayoutListener(mentionEditText);
+        showListener.listeners.add(new KeyboardShowListener(this, mentionEditText, rv, spacer));
 
-        View rv2 = rootView;
-        MentionEditText mentionEditText2 = binding.mentionEditText;
-        KeyboardLayoutListener keyboardListener3 = new KeyboardLayoutListener(mentionEditText2);
-        keyboardListener3.listeners.add(new KeyboardHideListener(this, rv2, mentionEditText2));
+        KeyboardLayoutListener hideListener = new KeyboardLayoutListener(mentionEditText);
+        hideListener.listeners.add(new KeyboardHideListener(this, rv, mentionEditText));
 
-        mentionEditText2.setOnFocusChangeListener((v, hasFocus) -> {
+        mentionEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // Gaining focus while a panel is open closes the popup and collapses the frame to
                 // height 0.
@@ -274,13 +272,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                     dismissPopup(0);
                     updatePanel(panelBinding, panelMode, 0);
                 }
-                liftEditor(rv2, mentionEditText2);
-                showPopupAt(keyboardHeight, rv2, binding.spacer);
+                liftEditor(rv, mentionEditText);
+                showPopupAt(keyboardHeight, rv, binding.spacer);
                 return;
             }
             // Losing focus in COMMUNITY moves the bar to offset 0, unless ignoreFocusLoss is set.
             if (publishType == PublishType.COMMUNITY && !ignoreFocusLoss) {
-                showPopupAt(0, rv2, binding.spacer);
+                showPopupAt(0, rv, binding.spacer);
             }
         });
         PublishToolPreviewPresenter presenter = this.presenter;

@@ -20,12 +20,10 @@ public final class MoodItemCallback implements SingleCallback {
     }
 
     @Override // app.core.SingleCallback
-    public final void accept(Object t) {
-        SingleCallback callback2 = this.callback;
-        final ItemMoodData moodData2 = this.moodData;
-        View view = (View) t;
-        if (callback2 != null) {
-            callback2.accept(moodData2);
+    public final void accept(Object clicked) {
+        View view = (View) clicked;
+        if (callback != null) {
+            callback.accept(moodData);
         }
     }
 }

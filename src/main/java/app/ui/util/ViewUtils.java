@@ -472,23 +472,23 @@ public class ViewUtils {
     public static void startActivityWithIntent(Context context, Class<?> cls, Intent intent, int... requestCodes) {
         if (interceptor != null) {
             interceptor.checkComponent(cls, cls1 -> {
-                Intent intent5 = intent;
-                if (intent5 == null) {
-                    intent5 = new Intent();
+                Intent launchIntent = intent;
+                if (launchIntent == null) {
+                    launchIntent = new Intent();
                 }
-                intent5.setClass(context, cls);
+                launchIntent.setClass(context, cls);
                 boolean isActivity = context instanceof Activity;
                 if (!isActivity) {
                     // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
                     // setFlags replaces any flags the caller had set.
-                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Only the first request code is used, and only an Activity context starts for a
                 // result.
                 if (requestCodes == null || requestCodes.length <= 0 || !isActivity) {
-                    context.startActivity(intent5);
+                    context.startActivity(launchIntent);
                 } else {
-                    ((Activity) context).startActivityForResult(intent5, requestCodes[0]);
+                    ((Activity) context).startActivityForResult(launchIntent, requestCodes[0]);
                 }
             });
             return;
@@ -836,10 +836,10 @@ public class ViewUtils {
     }
 
     public static Drawable getDrawableWithBounds(@DrawableRes int resId) {
-        Drawable drawable2 = ContextCompat.getDrawable(res(), resId);
+        Drawable drawable = ContextCompat.getDrawable(res(), resId);
         // Bounds are set to the drawable's minimum size so it can be drawn without further setup.
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        return drawable2;
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        return drawable;
     }
 
     public static <T> Map<String, T> nonNullMap(Map<String, T> map) {
