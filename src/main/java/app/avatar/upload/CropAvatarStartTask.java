@@ -21,7 +21,6 @@ public class CropAvatarStartTask extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     // The state order must stay activity, crop callback, picker listener, join point, matching the
     // array it is built from.
     Activity activity = (Activity) state[0];

@@ -18,7 +18,6 @@ public class CropAvatarViewTask extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     // The state order must be activity, clicked view, join point.
     CropAvatarActivity activity = (CropAvatarActivity) state[0];
     View button = (View) state[1];

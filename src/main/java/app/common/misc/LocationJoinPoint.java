@@ -22,18 +22,17 @@ public class LocationJoinPoint extends AroundClosure {
      * state holds {LocationHelper, callback, JoinPoint}, in the order LocationHelper.b builds it.
      */
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArray = this.state;
-        LocationHelper locationHelper = (LocationHelper) objArray[0];
-        SingleCallback callback = (SingleCallback) objArray[1];
-        JoinPoint joinPoint = (JoinPoint) objArray[2];
+    public Object run(Object[] args) {
+        LocationHelper locationHelper = (LocationHelper) state[0];
+        SingleCallback callback = (SingleCallback) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         LocationBean cacheBean = SessionUtils.getConfig().getCache().getCachedLocation();
         // A cached fix is used only if neither coordinate is zero. A 0,0 fix always waits for a
         // fresh one.
         if (cacheBean != null && !ViewUtils.isZero(cacheBean.getLatitude()) && !ViewUtils.isZero(cacheBean.getLongitude())) {
             callback.accept(cacheBean);
         } else {
-            // Registers on the singleton, not on objArray[0]. The new fix is cached through
+            // Registers on the singleton, not on state[0]. The new fix is cached through
             // saveLocation before callback runs.
             LocationHelper.getInstance().listeners.add((latitude, longitude, province, city) -> {
                 LocationHelper.saveLocation(callback, latitude, longitude, province, city);

@@ -17,9 +17,8 @@ public class ProfileFragmentDualViewTask extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        Object[] args = this.state;
 
-        ((BaseUserProfileFragment) args[0]).onClick((View) args[1]);
+        ((BaseUserProfileFragment) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -18,10 +18,9 @@ public class ProfileFragmentTask extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        Object[] args = this.state;
-        BaseUserProfileFragment fragment = (BaseUserProfileFragment) args[0];
-        View view = (View) args[1];
-        JoinPoint joinPoint = (JoinPoint) args[2];
+        BaseUserProfileFragment fragment = (BaseUserProfileFragment) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
         fragment.onRightClick(view);
         return null;
     }

@@ -18,7 +18,6 @@ public class LoginAuthClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     final OauthLoginManager manager = (OauthLoginManager) state[0];
     final FragmentActivity activity = (FragmentActivity) state[1];
 

@@ -22,7 +22,6 @@ public class SearchAddressClosure extends AroundClosure {
     // Body of the permission-guarded click: opens the address search screen
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LocationPermissionListener listener = (LocationPermissionListener) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

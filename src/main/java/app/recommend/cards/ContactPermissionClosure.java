@@ -15,7 +15,6 @@ public class ContactPermissionClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     ContactFriendClickHandler handler = (ContactFriendClickHandler) state[0];
     View view = (View) state[1];
     JoinPoint joinPoint = (JoinPoint) state[2];

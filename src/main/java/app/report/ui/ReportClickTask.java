@@ -20,7 +20,6 @@ public class ReportClickTask extends AroundClosure {
     // Runs the original click body of ReportActivity when the around advice proceeds.
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ReportActivity activity = (ReportActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -22,7 +22,6 @@ public class SearchLaunchTask extends AroundClosure {
     // Body of SearchLauncher.h(), run when the around advice proceeds.
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         SearchLauncher launcher = (SearchLauncher) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         // Fragment classes are written into the arguments at launch time, so classes added after

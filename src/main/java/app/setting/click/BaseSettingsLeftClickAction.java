@@ -16,7 +16,6 @@ public class BaseSettingsLeftClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state order is fixed as activity, view, join point. Any other packing throws
         // ClassCastException here.
         ((BaseSettingsActivity) state[0]).onLeftClick((View) state[1]);

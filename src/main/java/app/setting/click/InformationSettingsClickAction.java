@@ -16,7 +16,6 @@ public class InformationSettingsClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state must hold the activity, view and join point in that order. A wrong type throws
         // ClassCastException before the body runs.
         InformationSettingsActivity activity = (InformationSettingsActivity) state[0];

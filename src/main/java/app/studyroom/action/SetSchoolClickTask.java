@@ -19,10 +19,9 @@ public class SetSchoolClickTask extends AroundClosure {
     
     @Override
     public Object run(Object[] __args) {
-        Object[] __state = this.state;
-        SetSchoolActivity activity = (SetSchoolActivity)__state[0];
-        View v = (View)__state[1];
-        JoinPoint ctx = (JoinPoint)__state[2];
+        SetSchoolActivity activity = (SetSchoolActivity)state[0];
+        View v = (View)state[1];
+        JoinPoint ctx = (JoinPoint)state[2];
         
     activity.onClick(v);
     return null;

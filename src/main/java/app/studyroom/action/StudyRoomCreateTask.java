@@ -17,8 +17,7 @@ public class StudyRoomCreateTask extends AroundClosure {
     
     @Override
     public Object run(Object[] __args) {
-        Object[] __state = this.state;
-        JoinPoint ctx = (JoinPoint)__state[0];
+        JoinPoint ctx = (JoinPoint)state[0];
         
         StudyRoomCreateActivity.startIfAllowed();
         return null;

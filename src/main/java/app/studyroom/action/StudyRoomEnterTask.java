@@ -24,10 +24,9 @@ public class StudyRoomEnterTask extends AroundClosure {
     
     @Override
     public Object run(Object[] __args) {
-        Object[] __state = this.state;
-        StudyRoomActivity.EnterRoomCallback callback = (StudyRoomActivity.EnterRoomCallback)__state[0];
-        ResponseData data = (ResponseData)__state[1];
-        JoinPoint ctx = (JoinPoint)__state[2];
+        StudyRoomActivity.EnterRoomCallback callback = (StudyRoomActivity.EnterRoomCallback)state[0];
+        ResponseData data = (ResponseData)state[1];
+        JoinPoint ctx = (JoinPoint)state[2];
         
       // The room info is passed as JSON text built by GsonUtils from the response payload, not as
       // the payload object.

@@ -17,9 +17,8 @@ public class StudyRoomFinishTask extends AroundClosure {
     
     @Override
     public Object run(Object[] __args) {
-        Object[] __state = this.state;
-        StudyRoomActivity activity = (StudyRoomActivity)__state[0];
-        JoinPoint ctx = (JoinPoint)__state[1];
+        StudyRoomActivity activity = (StudyRoomActivity)state[0];
+        JoinPoint ctx = (JoinPoint)state[1];
         
         StudyRoomActivity.finishRoom(activity);
         return null;

@@ -16,12 +16,11 @@ public class StudyRoomOpenTask extends AroundClosure {
     
     @Override
     public Object run(Object[] __args) {
-        Object[] __state = this.state;
-        String roomId = (String)__state[0];
-        String uid = (String)__state[1];
+        String roomId = (String)state[0];
+        String uid = (String)state[1];
         // The owner flag arrives boxed. Null counts as 0, any Number is narrowed with intValue
         // (2.7 becomes 2), and anything else throws ClassCastException.
-        Object ownerArg = __state[2];
+        Object ownerArg = state[2];
         int isOwner = 0;
         if (ownerArg != null) {
             if (!(ownerArg instanceof Number)) {
@@ -29,7 +28,7 @@ public class StudyRoomOpenTask extends AroundClosure {
             }
             isOwner = ((Number) ownerArg).intValue();
         }
-        JoinPoint ctx = (JoinPoint)__state[3];
+        JoinPoint ctx = (JoinPoint)state[3];
         
         StudyRoomActivity.openRoom(roomId, uid, isOwner);
         return null;

@@ -13,7 +13,6 @@ public class StartTomatoTaskClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         TomatoTaskStateMachine stateMachine = (TomatoTaskStateMachine) state[0];
         // Runs the machine's own step to the next phase.
         stateMachine.notifyChangeNextState();

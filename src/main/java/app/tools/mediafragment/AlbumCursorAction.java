@@ -21,10 +21,9 @@ public class AlbumCursorAction extends AroundClosure {
 
         // State order is fixed: fragment at 0, cursor at 1, context at 2; other types make these
         // casts throw.
-        Object[] args = this.state;
-        MediaAllAlbumFragment fragment = (MediaAllAlbumFragment) args[0];
-        Cursor cursor = (Cursor) args[1];
-        JoinPoint actionContext = (JoinPoint) args[2];
+        MediaAllAlbumFragment fragment = (MediaAllAlbumFragment) state[0];
+        Cursor cursor = (Cursor) state[1];
+        JoinPoint actionContext = (JoinPoint) state[2];
         MediaAllAlbumFragment.populateAlbums(fragment, cursor);
         return null;
     }

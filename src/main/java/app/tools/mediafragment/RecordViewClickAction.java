@@ -21,10 +21,9 @@ public class RecordViewClickAction extends AroundClosure {
 
         // State order is fixed: fragment at 0, view at 1, context at 2; other types make these
         // casts throw.
-        Object[] args = this.state;
-        MediaRecordFragment fragment = (MediaRecordFragment) args[0];
-        View view = (View) args[1];
-        JoinPoint actionContext = (JoinPoint) args[2];
+        MediaRecordFragment fragment = (MediaRecordFragment) state[0];
+        View view = (View) state[1];
+        JoinPoint actionContext = (JoinPoint) state[2];
         MediaRecordFragment.onButtonClick(fragment, view);
         return null;
     }

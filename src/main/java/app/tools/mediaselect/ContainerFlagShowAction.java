@@ -19,10 +19,9 @@ public class ContainerFlagShowAction extends AroundClosure {
 
         // State order is fixed: activity at 0, the select flag at 1, context at 2; other types
         // make these casts throw.
-        Object[] args = this.state;
-        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
-        boolean isSelect = org.aspectj.runtime.internal.Conversions.booleanValue(args[1]);
-        JoinPoint actionContext = (JoinPoint) args[2];
+        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) state[0];
+        boolean isSelect = org.aspectj.runtime.internal.Conversions.booleanValue(state[1]);
+        JoinPoint actionContext = (JoinPoint) state[2];
         MediaSelectContainerActivity.changeToPicture(activity, isSelect);
         return null;
     }

@@ -21,10 +21,9 @@ public class ContainerViewClickAction extends AroundClosure {
 
         // State order is fixed: activity at 0, view at 1, context at 2; other types make these
         // casts throw.
-        Object[] args = this.state;
-        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) args[0];
-        View view = (View) args[1];
-        JoinPoint actionContext = (JoinPoint) args[2];
+        MediaSelectContainerActivity activity = (MediaSelectContainerActivity) state[0];
+        View view = (View) state[1];
+        JoinPoint actionContext = (JoinPoint) state[2];
         MediaSelectContainerActivity.handleClick(activity, view);
         return null;
     }

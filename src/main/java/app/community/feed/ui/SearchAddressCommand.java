@@ -23,7 +23,6 @@ public class SearchAddressCommand extends AroundClosure {
 
     @Override
     public Object run(Object[] variables) {
-        Object[] state = this.state;
         SingleCallback callback = (SingleCallback) state[0];
         View anchor = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -18,7 +18,6 @@ public class CommunityClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         CommunityDetailFragment fragment = (CommunityDetailFragment)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];

@@ -25,7 +25,6 @@ public class NavigationDialogClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         SelectNavigationDialog dialog = (SelectNavigationDialog)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];

@@ -18,7 +18,6 @@ public class TagBrandClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         TagBrandDetailFragment  fragment = (TagBrandDetailFragment)state[0];
 
         View view = (View)state[1];

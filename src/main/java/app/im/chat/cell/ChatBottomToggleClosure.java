@@ -20,7 +20,6 @@ public class ChatBottomToggleClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         {
             IMChatBottomModel.AudioButtonCallback callback = (IMChatBottomModel.AudioButtonCallback) state[0];
             View target = (View) state[1];

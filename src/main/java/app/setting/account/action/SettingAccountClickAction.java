@@ -27,7 +27,6 @@ public class SettingAccountClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] arg) {
-        Object[] state = this.state;
         SettingAccountFragment fragment = (SettingAccountFragment) state[0];
         String key = (String) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -16,7 +16,6 @@ public class CommunityAddCoverClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state must hold the activity, view and join point in that order. A wrong type throws
         // ClassCastException before the body runs.
         CommunityAddCoverActivity activity = (CommunityAddCoverActivity) state[0];

@@ -16,7 +16,6 @@ public class CommunityAddIntroClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state order is activity, view, join point. A mismatch throws ClassCastException
         // before the argument-free body is reached.
         CommunityAddIntroductionActivity activity = (CommunityAddIntroductionActivity) state[0];

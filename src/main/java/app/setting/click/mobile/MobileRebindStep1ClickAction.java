@@ -16,7 +16,6 @@ public class MobileRebindStep1ClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state order is activity, view, join point. Packing it any other way throws
         // ClassCastException before the click body runs.
         MobileRebindAppealStep1Activity activity = (MobileRebindAppealStep1Activity) state[0];

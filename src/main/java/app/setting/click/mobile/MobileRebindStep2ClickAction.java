@@ -16,7 +16,6 @@ public class MobileRebindStep2ClickAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state order is activity, view, join point. Packing it any other way throws
         // ClassCastException before the click body runs.
         MobileRebindAppealStep2Activity activity = (MobileRebindAppealStep2Activity) state[0];

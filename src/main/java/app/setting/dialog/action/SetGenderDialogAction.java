@@ -19,7 +19,6 @@ public class SetGenderDialogAction extends AroundClosure {
     @Override
     public Object run(Object[] arg) {
         // State slots are fixed: 0 the dialog, 1 the clicked view, 2 the join point.
-        Object[] state = this.state;
         SetGenderDialog dialog = (SetGenderDialog) state[0];
         View view = (View) state[1];
         JoinPoint context = (JoinPoint) state[2];
