@@ -371,8 +371,8 @@ public class PublishFeedItem extends BasePresenterModel<HomeFollowPagePresenter,
         if (index < 0) {
             return offset;
         }
-        long[] jArr = this.mediaOffsets;
-        return index >= jArr.length ? offset : jArr[index] + offset;
+        long[] offsets = this.mediaOffsets;
+        return index >= offsets.length ? offset : offsets[index] + offset;
     }
 
     public final void setStatusText(PublishFeedHolder holder, String txt, ItemCommonFeedEntity.ItemMedia image) {

@@ -905,8 +905,8 @@ public class ViewUtils {
             bufferedOutputStream.close();
             bMap.recycle();
             return outputPath;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (bitmapDecodeFile != null) {
                 bitmapDecodeFile.recycle();
             }
