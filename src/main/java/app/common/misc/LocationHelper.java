@@ -144,7 +144,7 @@ public final class LocationHelper {
 
     /** Opens the AMap app's route to the place; the name is encoded for the query. */
     public static void openAmap(double lat, double lng, String name) {
-        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=com.pelrotia.zhiqiu&dlat=" + lat + "&dlon=" + lng + "&dname=" + android.net.Uri.encode(name) + "&dev=0&t=1"));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("androidamap://route?sourceApplication=com.pelrotia.zhiqiu&dlat=" + lat + "&dlon=" + lng + "&dname=" + android.net.Uri.encode(name) + "&dev=0&t=1"));
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         ViewUtils.startActivity(ViewUtils.appContext, intent);
     }

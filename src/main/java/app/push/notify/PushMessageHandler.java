@@ -81,7 +81,7 @@ public class PushMessageHandler extends PushMessageReceiver {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             VdsAgent.onPendingIntentGetBroadcastAfter(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, pendingIntent);
             if (pendingIntent != null) {
-                NotificationManager manager = (NotificationManager) application.getSystemService("notification");
+                NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
                 PhotonPushManager.getInstance().onPushShow(notify, true);
                 Notification notification = new NotificationCompat.Builder(application.getApplicationContext())
                         .setSmallIcon(R.mipmap.icon_logo).setContentTitle(notify.title).setContentText(notify.desc)

@@ -267,7 +267,7 @@ public class ViewUtils {
     public static Bitmap createBlankBitmap(View view, int width, int height) {
         Bitmap bmpLightInProgress = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmpLightInProgress);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         return bmpLightInProgress;
     }

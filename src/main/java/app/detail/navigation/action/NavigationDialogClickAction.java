@@ -64,7 +64,7 @@ public class NavigationDialogClickAction extends AroundClosure {
 
                 name = nameSource.getName();
                 // the name is encoded so that characters such as '&' cannot break the query
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://route?sourceApplication=com.pelrotia.zhiqiu&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=0&t=1"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=com.pelrotia.zhiqiu&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=0&t=1"));
                 // A new task is needed because the start comes from the application context, not
                 // an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
