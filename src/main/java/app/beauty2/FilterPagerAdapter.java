@@ -183,7 +183,7 @@ public class FilterPagerAdapter extends PagerAdapter {
 
     public void addFilterItem(int index, CustomHorizontalScrollView hsv, LinearLayout layout) {
         // index must be below filters.size(). Only the check in addFilterViews ensures this.
-        final MMPresetFilter e = filters.get(index);
+        final MMPresetFilter filter = filters.get(index);
         View itemView = ViewUtils.inflate(R.layout.layout_icon_text4);
         RelativeTextBinding viewBinding = DataBindingUtil.bind(itemView);
         if (viewBinding == null) {
@@ -204,7 +204,7 @@ public class FilterPagerAdapter extends PagerAdapter {
 
         }
         // Label and click handler are attached right away, before the thumbnail is ready.
-        viewBinding.messageText.setText(e.getName());
+        viewBinding.messageText.setText(filter.getName());
         layout.addView(itemView, layoutParams1);
         AppUtils.onClick(itemView, v -> {
             // Choosing a filter clears beautyType. It then moves the highlight from the previous

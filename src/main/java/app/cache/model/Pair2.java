@@ -22,21 +22,20 @@ public final class Pair2<A, B> {
         if (Pair2.class != o.getClass()) {
             return false;
         }
-        Pair2 pair2 = (Pair2) o;
-        A a2 = this.first;
+        Pair2 other = (Pair2) o;
         // Two null firsts count as equal; likewise for second below.
-        if (a2 == null) {
-            if (pair2.first != null) {
+        if (first == null) {
+            if (other.first != null) {
                 return false;
             }
-        } else if (!a2.equals(pair2.first)) {
+        } else if (!first.equals(other.first)) {
             return false;
         }
         if (second == null) {
-            if (pair2.second != null) {
+            if (other.second != null) {
                 return false;
             }
-        } else if (!(second).equals(pair2.second)) {
+        } else if (!(second).equals(other.second)) {
             return false;
         }
         return true;
@@ -44,10 +43,8 @@ public final class Pair2<A, B> {
 
     @Override
     public int hashCode() {
-        A a2 = first;
         // Null parts hash as 0. Example: hashes 1 and 2 give (1 + 31) * 31 + 2 = 994.
-        int hashCode = ((a2 == null ? 0 : a2.hashCode()) + 31) * 31;
-        B b = second;
-        return hashCode + (b != null ? b.hashCode() : 0);
+        int hashCode = ((first == null ? 0 : first.hashCode()) + 31) * 31;
+        return hashCode + (second != null ? second.hashCode() : 0);
     }
 }

@@ -42,10 +42,10 @@ public final class MediaUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onSucceed(Object o) {
-        ResponseData t = (ResponseData) o;
+    public void onSucceed(Object result) {
+        ResponseData response = (ResponseData) result;
         // The uploaded guid becomes the media cover before true is reported.
-        media.setCover(((UploadResourceEntity) t.getData()).getGuid());
+        media.setCover(((UploadResourceEntity) response.getData()).getGuid());
         callback.accept(true);
     }
 

@@ -49,8 +49,8 @@ public class SmsInviteItem extends BasePresenterModel<BasePresenter<?>, SmsInvit
         String content = user.getSmsContent();
         // The smsto: URI addresses the message. For example, mobile "12345" gives "smsto:12345",
         // and a null mobile gives "smsto:null".
-        String e = "smsto:" + mobile;
-        Uri uri = Uri.parse(e);
+        String address = "smsto:" + mobile;
+        Uri uri = Uri.parse(address);
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         // sms_body carries the prefilled message text.
         intent.putExtra("sms_body", content);

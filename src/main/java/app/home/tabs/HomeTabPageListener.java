@@ -27,25 +27,24 @@ public class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
         HomeTabSort tabType = HomeTabSort.get(index);
         boolean isFollow = tabType == HomeTabSort.FOLLOW;
         homeFragment.refreshFollowVisibility(false, isFollow);
-        HomePageFragment f = homeFragment;
-        f.binding.tabLayout.setCurrentTab(index);
-        f.binding.tabLayout.setTextSelectColor(ViewUtils.getColor(R.color.black));
+        homeFragment.binding.tabLayout.setCurrentTab(index);
+        homeFragment.binding.tabLayout.setTextSelectColor(ViewUtils.getColor(R.color.black));
         boolean isThrowBall = tabType == HomeTabSort.THROW_BALL;
         // The throw-ball colors apply only when a user id is present; with an empty uid the
         // throw-ball tab gets the default palette.
         isThrowBall = isThrowBall && !SessionUtils.isUidEmpty();
-        f.binding.tabLayout.setTextUnselectColor(isThrowBall
+        homeFragment.binding.tabLayout.setTextUnselectColor(isThrowBall
                 ? ViewUtils.getColor(R.color.color_50)
                 : ViewUtils.getColor(R.color.color_190));
-        f.binding.tabLayout.setIndicatorColor(isThrowBall
+        homeFragment.binding.tabLayout.setIndicatorColor(isThrowBall
                 ? ViewUtils.getColor(R.color.throw_ball_indicator)
                 : ViewUtils.getColor(R.color.canary_yellow));
-        f.binding.frameLayout.setBackgroundColor(isThrowBall
+        homeFragment.binding.frameLayout.setBackgroundColor(isThrowBall
                 ? ViewUtils.getColor(R.color.throw_ball_bg)
                 : ViewUtils.getColor(R.color.white));
         // Each selection that lands on the throw-ball page also triggers its
         // doubleClickTabRefresh.
-        Fragment inner = f.getCurrentFragment();
+        Fragment inner = homeFragment.getCurrentFragment();
         if (inner instanceof HomeThrowBallFragment) {
             ((HomeThrowBallFragment) inner).doubleClickTabRefresh();
         }
