@@ -11,9 +11,8 @@ public final class ClearFocusOnDialogAction implements app.ui.dialog.BasicAlertD
     @Override
     public final void onClick(BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
         // Dismisses first, then clears focus from the field, whichever button was pressed.
-        EditText view = this.editText;
         dialog.dismiss();
-        view.clearFocus();
+        editText.clearFocus();
     }
 
 

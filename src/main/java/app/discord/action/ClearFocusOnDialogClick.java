@@ -12,9 +12,8 @@ public final class ClearFocusOnDialogClick implements app.ui.dialog.BasicAlertDi
     public final void onClick(BasicAlertDialog dialog, BasicAlertDialog.ButtonType buttonType) {
         // Any button dismisses the dialog and then clears focus from the input. The button type is
         // never checked.
-        EditText view = this.editText;
         dialog.dismiss();
-        view.clearFocus();
+        editText.clearFocus();
     }
 
 

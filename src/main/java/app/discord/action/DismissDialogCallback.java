@@ -11,12 +11,11 @@ public final class DismissDialogCallback implements app.core.SingleCallback {
     @Override
     public final void accept(Object view) {
         // Only dismisses the dialog. The view argument is ignored.
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 
 
-    public DismissDialogCallback(BottomDialog invite) {
-        this.dialog = invite;
+    public DismissDialogCallback(BottomDialog dialog) {
+        this.dialog = dialog;
     }
 }

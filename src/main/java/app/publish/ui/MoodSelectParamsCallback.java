@@ -19,11 +19,10 @@ public final class MoodSelectParamsCallback implements SingleCallback {
     }
 
     @Override // app.core.SingleCallback
-    public final void accept(Object t) {
+    public final void accept(Object clicked) {
         // params must be non-null, because its activity field is read on every click; the clicked
         // view is only cast.
-        MoodSelectParams moodSelectParams = this.params;
-        View view = (View) t;
-        AppUtils.showDialog(moodSelectParams.activity);
+        View view = (View) clicked;
+        AppUtils.showDialog(params.activity);
     }
 }

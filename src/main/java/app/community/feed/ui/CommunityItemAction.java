@@ -15,9 +15,8 @@ public final class CommunityItemAction implements SingleCallback {
     }
 
     @Override
-    public final void accept(final Object o) {
-        final ItemCommunityDataEntity itemCommunityDataEntity = this.itemData;
-        final View view = (View) o;
-        DetailActivity.startCommunityDetail(itemCommunityDataEntity, null);
+    public final void accept(final Object clicked) {
+        final View view = (View) clicked;
+        DetailActivity.startCommunityDetail(itemData, null);
     }
 }

@@ -16,8 +16,7 @@ public final class DismissClickListener implements SingleCallback {
     }
 
     @Override
-    public final void accept(Object o) {
-        Dialog dialog = this.dialog;
+    public final void accept(Object clicked) {
         dialog.dismiss();
     }
 }
