@@ -37,10 +37,8 @@ public class PublishToolItem extends BasePresenterModel<PublishToolPreviewPresen
     @Override
     public void bindData(@NonNull RecyclerViewHolder viewHolder) {
         IconPairTextBinding binding = ((PublishToolHolder) viewHolder).binding;
-        PublishToolPreviewPresenter p = this.presenter;
-
         // Fetched once per bind and captured by both click handlers below.
-        ItemPreparePublishData item = p.getItemDataById(p.getDraftId());
+        ItemPreparePublishData item = presenter.getItemDataById(presenter.getDraftId());
         binding.firstIcon.setSelected(item.getIsPrivate() == 1);
         binding.secondIcon.setSelected(item.isSaveAlbum());
         binding.secondIcon.setVisibility(presenter.isFromSecondEdit() ? View.GONE : View.VISIBLE);
