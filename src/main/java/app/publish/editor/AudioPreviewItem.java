@@ -169,8 +169,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                 // No result, a duration of 0 or less, or an empty guid counts as a failed
                 // recording. The editor comes back with focus, and the draft is left as it was.
                 if (msg == null || msg.getDuration() <= 0 || !FileUtils.isNotEmptyText(msg.getGuid())) {
-                    binding.toolbarBinding.leftPanel.setVisibility(8);
-                    binding.mentionEditText.setVisibility(0);
+                    binding.toolbarBinding.leftPanel.setVisibility(View.GONE);
+                    binding.mentionEditText.setVisibility(View.VISIBLE);
                     binding.mentionEditText.requestFocus();
                     return;
                 }
@@ -179,9 +179,9 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                     panelMode = 0;
                     dismissPopup(0);
                 }
-                binding.mentionEditText.setVisibility(8);
-                binding.toolbarBinding.leftPanel.setVisibility(0);
-                binding.toolbarBinding.spacer.setVisibility(0);
+                binding.mentionEditText.setVisibility(View.GONE);
+                binding.toolbarBinding.leftPanel.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.spacer.setVisibility(View.VISIBLE);
                 AudioPreviewItem.this.bindAudioMedia(msg);
                 PublishToolPreviewPresenter previewPresenter = (PublishToolPreviewPresenter) presenter;
                 ItemPreparePublishData itemPreparePublishData = previewPresenter.getItemDataById(previewPresenter.getDraftId());
@@ -220,7 +220,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         panelMode = 1;
-        panelBinding.valueText.setVisibility(8);
+        panelBinding.valueText.setVisibility(View.GONE);
         panelBinding.imageTwo.setImageResource(R.drawable.audio_popup_ic_recording);
         updatePanel(panelBinding, panelMode, 100);
     }
@@ -230,8 +230,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         AudioRecordHelper.instance.loadSvgaAnimation(binding.toolbarBinding.animation, "audio_animation_in_bar.svga");
         UiUtils.setClickListener(binding.toolbarBinding.avatar, view -> {
             EventDispatcher.getInstance().stop();
-            binding.toolbarBinding.leftPanel.setVisibility(8);
-            binding.mentionEditText.setVisibility(0);
+            binding.toolbarBinding.leftPanel.setVisibility(View.GONE);
+            binding.mentionEditText.setVisibility(View.VISIBLE);
             // The guid is used as a local file path for deletion.
             FileUtils.deleteFile(new File(itemMedia.getGuid()));
             PublishToolPreviewPresenter presenter = (PublishToolPreviewPresenter) this.presenter;
@@ -257,15 +257,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         MentionEditText mentionEditText = binding.mentionEditText;
         Space spacer = binding.spacer;
 
-        KeyboardLayoutListener keyboardListener2 = new KeyboardLayoutListener(mentionEditText);
-        keyboardListener2.listeners.add(new KeyboardShowListener(this, mentionEditText, rv, spacer));
+        KeyboardLayoutListener showListener = new KeyboardLayoutListener(mentionEditText);
+        showListener.listeners.add(new KeyboardShowListener(this, mentionEditText, rv, spacer));
 
-        View rv2 = rootView;
-        MentionEditText mentionEditText2 = binding.mentionEditText;
-        KeyboardLayoutListener keyboardListener3 = new KeyboardLayoutListener(mentionEditText2);
-        keyboardListener3.listeners.add(new KeyboardHideListener(this, rv2, mentionEditText2));
+        KeyboardLayoutListener hideListener = new KeyboardLayoutListener(mentionEditText);
+        hideListener.listeners.add(new KeyboardHideListener(this, rv, mentionEditText));
 
-        mentionEditText2.setOnFocusChangeListener((v, hasFocus) -> {
+        mentionEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // Gaining focus while a panel is open closes the popup and collapses the frame to
                 // height 0.
@@ -274,13 +272,13 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
                     dismissPopup(0);
                     updatePanel(panelBinding, panelMode, 0);
                 }
-                liftEditor(rv2, mentionEditText2);
-                showPopupAt(keyboardHeight, rv2, binding.spacer);
+                liftEditor(rv, mentionEditText);
+                showPopupAt(keyboardHeight, rv, binding.spacer);
                 return;
             }
             // Losing focus in COMMUNITY moves the bar to offset 0, unless ignoreFocusLoss is set.
             if (publishType == PublishType.COMMUNITY && !ignoreFocusLoss) {
-                showPopupAt(0, rv2, binding.spacer);
+                showPopupAt(0, rv, binding.spacer);
             }
         });
         PublishToolPreviewPresenter presenter = this.presenter;
@@ -301,7 +299,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
         }
         binding.mentionEditText.setLayoutParams(layoutParams);
         // The spacer is shown only for COMMUNITY drafts that already carry media.
-        binding.spacer.setVisibility(publishType == PublishType.COMMUNITY && !UiUtils.isMapEmpty(itemPreparePublishData.getMediaMap()) ? 0 : 8);
+        binding.spacer.setVisibility(publishType == PublishType.COMMUNITY && !UiUtils.isMapEmpty(itemPreparePublishData.getMediaMap()) ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams spacerParams = binding.spacer.getLayoutParams();
         // Height = screen height - 349dp - status bar. At density 3 on a 2400 px screen with a 72
         // px status bar, that is 2400 - 1047 - 72 = 1281 px.
@@ -342,8 +340,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     /**
      * Only argument 0 dismisses. Clearing the field lets the next showPopupAt build a fresh popup.
      */
-    public void dismissPopup(int i) {
-        if (i != 0) {
+    public void dismissPopup(int mode) {
+        if (mode != 0) {
             return;
         }
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -371,7 +369,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             return;
         }
         panelMode = 2;
-        panelBinding.valueText.setVisibility(8);
+        panelBinding.valueText.setVisibility(View.GONE);
         updatePanel(panelBinding, panelMode, 100);
     }
 
@@ -409,8 +407,8 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
      * i is the keyboard height, or 0 to place the panel at the bottom. y = i - status bar +
      * navigation bar. For example, 900 - 72 + 126 = 954 px above the bottom edge.
      */
-    public final void showPopupAt(int i, View rv, Space spacer) {
-        int popupBottom = i - ViewUtils.getStatusBarHeight(UiUtils.appContext);
+    public final void showPopupAt(int height, View rv, Space spacer) {
+        int popupBottom = height - ViewUtils.getStatusBarHeight(UiUtils.appContext);
         int y = popupBottom + ViewUtils.getNavigationBarHeight();
         int x = ViewUtils.getScreenWidth() / 2;
         // Only one popup at a time. While one is showing, no new panel is built, but the spacer
@@ -449,11 +447,11 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             }
         }
         // The spacer passed in is always hidden first. For COMMUNITY with a callback,
-        // binding.spacer is shown again only when i is 0.
+        // binding.spacer is shown again only when height is 0.
         spacer.setVisibility(View.GONE);
         if (offsetCallback != null && publishType == PublishType.COMMUNITY) {
             offsetCallback.accept(y);
-            binding.spacer.setVisibility(i > 0 ? View.GONE : View.VISIBLE);
+            binding.spacer.setVisibility(height > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -176,26 +176,26 @@ public class ViewUtils {
      * first use.
      */
     public static String getFiltersDir() {
-        String str = getCacheDirPath() + "/filters/";
-        File file = new File(str);
+        String path = getCacheDirPath() + "/filters/";
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return str;
+        return path;
     }
 
-    public static int parseIntSafe(String str) {
+    public static int parseIntSafe(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int parseIntOrDefault(String str, int defaultValue) {
+    public static int parseIntOrDefault(String text, int defaultValue) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return defaultValue;
         }
@@ -225,13 +225,13 @@ public class ViewUtils {
         return createBitmap;
     }
 
-    public static void loadImageSize(String str, SingleCallback<Size> callback) {
+    public static void loadImageSize(String path, SingleCallback<Size> callback) {
         runAsync(() -> {
             Bitmap bmp;
-            if (FileUtils.isNotEmptyText(str)) {
-                bmp = loadBitmapFromUri(Uri.fromFile(new File(str)));
+            if (FileUtils.isNotEmptyText(path)) {
+                bmp = loadBitmapFromUri(Uri.fromFile(new File(path)));
             } else {
-                bmp = ImageLoader.loadOriginalBitmap(str);
+                bmp = ImageLoader.loadOriginalBitmap(path);
             }
             // An image that cannot be decoded reports a fixed 720x1280.
             if (null == bmp) {
@@ -267,7 +267,7 @@ public class ViewUtils {
     public static Bitmap createBlankBitmap(View view, int width, int height) {
         Bitmap bmpLightInProgress = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmpLightInProgress);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         return bmpLightInProgress;
     }
@@ -328,8 +328,8 @@ public class ViewUtils {
         activity.finish();
     }
 
-    public static String saveBitmapAsJpeg(Bitmap bitmap, String str) {
-        return saveBitmapToCache(bitmap, str, Bitmap.CompressFormat.JPEG);
+    public static String saveBitmapAsJpeg(Bitmap bitmap, String fileName) {
+        return saveBitmapToCache(bitmap, fileName, Bitmap.CompressFormat.JPEG);
     }
 
     /**
@@ -344,8 +344,8 @@ public class ViewUtils {
         return appContext.getCacheDir().getAbsolutePath();
     }
 
-    public static String saveBitmapToCache(Bitmap bitmap, String str, Bitmap.CompressFormat compressFormat) {
-        return saveBitmapToFile(bitmap, new File(FileUtils.getUploadDir() + str), compressFormat);
+    public static String saveBitmapToCache(Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat) {
+        return saveBitmapToFile(bitmap, new File(FileUtils.getUploadDir() + fileName), compressFormat);
     }
 
     public static void startActivityWithCodes(Activity activity, Class<?> cls, int... requestCodes) {
@@ -472,23 +472,23 @@ public class ViewUtils {
     public static void startActivityWithIntent(Context context, Class<?> cls, Intent intent, int... requestCodes) {
         if (interceptor != null) {
             interceptor.checkComponent(cls, cls1 -> {
-                Intent intent5 = intent;
-                if (intent5 == null) {
-                    intent5 = new Intent();
+                Intent launchIntent = intent;
+                if (launchIntent == null) {
+                    launchIntent = new Intent();
                 }
-                intent5.setClass(context, cls);
+                launchIntent.setClass(context, cls);
                 boolean isActivity = context instanceof Activity;
                 if (!isActivity) {
                     // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
                     // setFlags replaces any flags the caller had set.
-                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Only the first request code is used, and only an Activity context starts for a
                 // result.
                 if (requestCodes == null || requestCodes.length <= 0 || !isActivity) {
-                    context.startActivity(intent5);
+                    context.startActivity(launchIntent);
                 } else {
-                    ((Activity) context).startActivityForResult(intent5, requestCodes[0]);
+                    ((Activity) context).startActivityForResult(launchIntent, requestCodes[0]);
                 }
             });
             return;
@@ -653,23 +653,23 @@ public class ViewUtils {
         return res().getString(resId, formatArgs);
     }
 
-    public static boolean isFloatZero(float f) {
-        return Math.abs(f) < 1.0E-5f;
+    public static boolean isFloatZero(float value) {
+        return Math.abs(value) < 1.0E-5f;
     }
 
     public static boolean isFlymeVersion4() {
-        String str = "";
+        String displayId = "";
         // Only display ids containing "flyme" in any case are parsed, and everything else reports
         // false.
         String lowerCase = getSystemProperty("ro.build.display.id", "").toLowerCase();
         if (lowerCase.contains("flyme")) {
-            str = getSystemProperty("ro.build.display.id", "");
+            displayId = getSystemProperty("ro.build.display.id", "");
         }
         boolean flag = false;
-        if (!str.isEmpty()) {
+        if (!displayId.isEmpty()) {
             try {
                 // the major version digit sits at a different position when the id contains "os"
-                int majorVersion = str.toLowerCase().contains("os") ? Integer.valueOf(str.substring(9, 10)).intValue() : Integer.valueOf(str.substring(6, 7)).intValue();
+                int majorVersion = displayId.toLowerCase().contains("os") ? Integer.valueOf(displayId.substring(9, 10)).intValue() : Integer.valueOf(displayId.substring(6, 7)).intValue();
                 // Only one character is parsed as the major version, and a non-digit there leaves
                 // the result false.
                 if (majorVersion >= 4) {
@@ -681,8 +681,8 @@ public class ViewUtils {
         return flag;
     }
 
-    public static boolean isHttpUrl(String str) {
-        return nullToEmptyString(str).startsWith("http") || nullToEmptyString(str).startsWith("https");
+    public static boolean isHttpUrl(String url) {
+        return nullToEmptyString(url).startsWith("http") || nullToEmptyString(url).startsWith("https");
     }
 
     public static boolean isListEmpty(List<?> list) {
@@ -690,16 +690,16 @@ public class ViewUtils {
     }
 
     public static boolean isMiuiVersionAtLeast6() {
-        String str = "";
+        String versionName = "";
         boolean flag = false;
         if (!TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name", ""))) {
-            str = getSystemProperty("ro.miui.ui.version.name", "");
+            versionName = getSystemProperty("ro.miui.ui.version.name", "");
         }
-        if (!str.isEmpty()) {
+        if (!versionName.isEmpty()) {
             try {
                 // The first character is dropped, so "V12" parses as 12. A non-numeric remainder
                 // leaves the result false.
-                if (Integer.valueOf(str.substring(1)).intValue() >= 6) {
+                if (Integer.valueOf(versionName.substring(1)).intValue() >= 6) {
                     flag = true;
                 }
             } catch (NumberFormatException unused) {
@@ -789,9 +789,9 @@ public class ViewUtils {
     /**
      * The URI must have at least one path segment, or get(-1) throws.
      */
-    public static String getLastPathSegment(String str) {
-        Uri uri = Uri.parse(str);
-        return (String) uri.getPathSegments().get(uri.getPathSegments().size() - 1);
+    public static String getLastPathSegment(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.getPathSegments().get(uri.getPathSegments().size() - 1);
     }
 
     public static AppSettings getSettings() {
@@ -836,10 +836,10 @@ public class ViewUtils {
     }
 
     public static Drawable getDrawableWithBounds(@DrawableRes int resId) {
-        Drawable drawable2 = ContextCompat.getDrawable(res(), resId);
+        Drawable drawable = ContextCompat.getDrawable(res(), resId);
         // Bounds are set to the drawable's minimum size so it can be drawn without further setup.
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        return drawable2;
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        return drawable;
     }
 
     public static <T> Map<String, T> nonNullMap(Map<String, T> map) {
@@ -850,20 +850,20 @@ public class ViewUtils {
         // The integer part goes through the modulo and the fraction is added back afterwards. For
         // example, -30.5 becomes -30.5 and then 329.5, and 725.25 becomes 5.25.
         int whole = (int) degrees;
-        float f = (float) (whole % 360.0f + (degrees - whole));
-        return f < 0.0f ? f + 360.0f : f;
+        float angle = (float) (whole % 360.0f + (degrees - whole));
+        return angle < 0.0f ? angle + 360.0f : angle;
     }
 
-    public static String rotateAndSaveJpeg(String str) {
+    public static String rotateAndSaveJpeg(String path) {
         Bitmap bMap;
         String outputPath = getCacheDirPath() + File.separator + UUID.randomUUID() + ".jpg";
-        Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str);
+        Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(path);
         try {
             int orientation = 0;
             try {
                 // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Every other value,
                 // and an unreadable EXIF block, leaves the angle at 0.
-                int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
+                int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
                 if (attributeInt != 3) {
                     if (attributeInt != 6) {
                         if (attributeInt != 8) {
@@ -905,8 +905,8 @@ public class ViewUtils {
             bufferedOutputStream.close();
             bMap.recycle();
             return outputPath;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (bitmapDecodeFile != null) {
                 bitmapDecodeFile.recycle();
             }
@@ -917,8 +917,8 @@ public class ViewUtils {
         }
     }
 
-    public static String getCachePathForUrl(String str) {
-        return getCacheDirPath() + "/" + getLastPathSegment(str);
+    public static String getCachePathForUrl(String url) {
+        return getCacheDirPath() + "/" + getLastPathSegment(url);
     }
 
     public static String getEmuiVersion() {
@@ -930,39 +930,39 @@ public class ViewUtils {
             return null;
         }
         // The output is always ARGB_8888, so the cut-away corners can stay transparent.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(-12434878);
-        float f = radius;
-        canvas.drawRoundRect(rectF, f, f, paint);
+        float r = radius;
+        canvas.drawRoundRect(rectF, r, r, paint);
         // corners whose bit is not set in the mask are squared off again
         int squareCorners = cornerMask ^ 15;
         if ((squareCorners & 1) != 0) {
-            canvas.drawRect(0.0f, 0.0f, f, f, paint);
+            canvas.drawRect(0.0f, 0.0f, r, r, paint);
         }
         if ((squareCorners & 2) != 0) {
-            float f2 = rectF.right;
-            canvas.drawRect(f2 - f, 0.0f, f2, f, paint);
+            float right = rectF.right;
+            canvas.drawRect(right - r, 0.0f, right, r, paint);
         }
         if ((squareCorners & 4) != 0) {
-            float f3 = rectF.bottom;
-            canvas.drawRect(0.0f, f3 - f, f, f3, paint);
+            float bottom = rectF.bottom;
+            canvas.drawRect(0.0f, bottom - r, r, bottom, paint);
         }
         if ((squareCorners & 8) != 0) {
-            float f4 = rectF.right;
-            float f5 = rectF.bottom;
-            canvas.drawRect(f4 - f, f5 - f, f4, f5, paint);
+            float right = rectF.right;
+            float bottom = rectF.bottom;
+            canvas.drawRect(right - r, bottom - r, right, bottom, paint);
         }
         // SRC_IN keeps source pixels only where the shape was painted, so the shape acts as a
         // mask. The input bitmap is neither changed nor recycled.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
-        return createBitmap;
+        return output;
     }
 
     /**
@@ -981,7 +981,7 @@ public class ViewUtils {
                 io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
-    // ---- P1: members the callers use under the many ViewUtils names ----
+    // ---- members the callers use under the many ViewUtils names ----
 
     public static Application application;
     public static Application applicationRef;
@@ -2121,7 +2121,7 @@ public class ViewUtils {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(millis);
@@ -2559,8 +2559,6 @@ public class ViewUtils {
     public static RequestManager requestManager(Context ctx) {
         return Glide.with(ctx != null ? ctx : res());
     }
-
-    // ---- P1 batch 2 ----
 
     public static void startActivityWithIntent(Context ctx, Intent intent) {
         startActivity(ctx, intent);
@@ -3289,7 +3287,7 @@ public class ViewUtils {
         });
     }
 
-    // ---- P1 leftovers: network, share and login entry points ----
+    // ---- network, share and login entry points ----
 
     public static app.net.config.ApiService getApiService() {
         return app.net.config.ApiService.Holder.get();
@@ -3383,7 +3381,7 @@ public class ViewUtils {
         runInBackground(runnable);
     }
 
-    // ---- P1 leftovers: generic helpers under the names callers use ----
+    // ---- generic helpers under the names callers use ----
 
     public static boolean approxEquals(float a, float b) {
         return Math.abs(a - b) < 0.01f;
@@ -3788,7 +3786,7 @@ public class ViewUtils {
         ListHelper.scrollToPosition(recyclerView, position);
     }
 
-    // ---- P1 leftovers: tags, follow, permissions, mention input, small state ----
+    // ---- tags, follow, permissions, mention input, small state ----
 
     /** Topics of a feed; never null. */
     public static List<com.pelrotia.zhiqiu.common.entity.ItemTopicEntity> topicsOf(ItemCommonFeedEntity feed) {
