@@ -1,6 +1,7 @@
 package com.pelrotia.zhiqiu.business.study_room.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,39 +57,38 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.selectedTab = ChartTabType.get(getIntent().getIntExtra("key_current_select_tab", 1));
-        ViewUtils.setClickListener(((SegmentTabBinding) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
-        ((SegmentTabBinding) this.binding).tabLayout.setTabData(AppUtils.getChartTabs());
-        ((SegmentTabBinding) this.binding).tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
+        ViewUtils.setClickListener(this.binding.titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
+        this.binding.tabLayout.setTabData(AppUtils.getChartTabs());
+        this.binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void onTabReselect(int i2) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void onTabSelect(int i2) {
+            public void onTabSelect(int position) {
                 // Tab positions start at 0 and types start at 1, so position 0 is type 1 and
                 // position 2 is type 3.
-                StudyRecordShareActivity.this.selectedTab = ChartTabType.get(i2 + 1);
+                StudyRecordShareActivity.this.selectedTab = ChartTabType.get(position + 1);
                 StudyRecordShareActivity.this.presenter.loadStudyRecordShareData(StudyRecordShareActivity.this.selectedTab);
             }
         });
-        ((SegmentTabBinding) this.binding).tabLayout.setCurrentTab(this.selectedTab.type - 1);
+        this.binding.tabLayout.setCurrentTab(this.selectedTab.type - 1);
     }
 
     @Override
     public void startLoadData() {
-        ((StudyRecordDetailPresenter) this.presenter).loadStudyRecordShareData(this.selectedTab);
+        this.presenter.loadStudyRecordShareData(this.selectedTab);
     }
 
     @Override
     public void onChartTabShare(ChartTabType chartTabType, StudyRecordShareEntity studyRecordShareEntity) {
-        AppUtils.showShareRecord(((SegmentTabBinding) this.binding).headerBinding, chartTabType, studyRecordShareEntity);
-        ((SegmentTabBinding) this.binding).listBinding.contentLayout.removeAllViews();
-        LinearLayout linearLayout = ((SegmentTabBinding) this.binding).listBinding.statsLayout;
-        linearLayout.setVisibility(8);
-        // 8 is View.GONE. The same change is reported to the GrowingIO agent.
-        VdsAgent.onSetViewVisibility(linearLayout, 8);
-        ShareChannel[] values = ShareChannel.values();
-        for (final ShareChannel shareChannel : values) {
+        AppUtils.showShareRecord(this.binding.headerBinding, chartTabType, studyRecordShareEntity);
+        this.binding.listBinding.contentLayout.removeAllViews();
+        LinearLayout linearLayout = this.binding.listBinding.statsLayout;
+        linearLayout.setVisibility(View.GONE);
+        // The same change is reported to the GrowingIO agent.
+        VdsAgent.onSetViewVisibility(linearLayout, View.GONE);
+        for (final ShareChannel shareChannel : ShareChannel.values()) {
             // Only installed channels get a button. If none are installed the row stays empty and
             // the hint stays hidden.
             if (shareChannel.isInstalled()) {
@@ -98,13 +98,12 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
                 textView.setTextColor(ViewUtils.getColor(R.color.black));
                 textView.setTextSize(11.0f);
                 textView.setPadding(CommonUtils.dp(10.0f), 0, CommonUtils.dp(10.0f), 0);
-                // 17 is Gravity.CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setCompoundDrawables(null, ViewUtils.getDrawable(iconRes), null, null);
                 textView.setCompoundDrawablePadding(CommonUtils.dp(8.0f));
                 textView.setText(channelText);
                 ViewUtils.setClickListener(textView, view -> onShareChannelClick(shareChannel, view));
-                ((SegmentTabBinding) this.binding).listBinding.contentLayout.addView(textView);
+                this.binding.listBinding.contentLayout.addView(textView);
             }
         }
     }
@@ -113,12 +112,12 @@ public class StudyRecordShareActivity extends BaseMVPActivity<StudyRecordDetailP
         final ShareStudyRecordData shareStudyRecordData = new ShareStudyRecordData(this);
         // The image is made from the current chart view. Sharing starts only in the callback, once
         // the local path is known.
-        shareStudyRecordData.initLocalImageUrl(((SegmentTabBinding) this.binding).headerBinding.getRoot(),
-                str -> shareWithLocalImage(shareStudyRecordData, shareChannel, str));
+        shareStudyRecordData.initLocalImageUrl(this.binding.headerBinding.getRoot(),
+                localImagePath -> shareWithLocalImage(shareStudyRecordData, shareChannel, localImagePath));
     }
 
-    private void shareWithLocalImage(ShareStudyRecordData shareStudyRecordData, ShareChannel shareChannel, String str) {
-        shareStudyRecordData.setLocalImageUrl(str);
+    private void shareWithLocalImage(ShareStudyRecordData shareStudyRecordData, ShareChannel shareChannel, String localImagePath) {
+        shareStudyRecordData.setLocalImageUrl(localImagePath);
         CommonUtils.shareStudyRecord(this, shareChannel, shareStudyRecordData);
     }
 }

@@ -1,9 +1,11 @@
 package com.pelrotia.zhiqiu.business.study_room.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -38,7 +40,6 @@ import app.client.core.common.util.CommonUtils;
 import app.util.ThreadUtils;
 import app.databinding2.ChatKeyboardBinding;
 import app.list.ModelAdapter;
-import app.list.presenter.BasePresenter;
 import app.common.util.AppUtils;
 
 /**
@@ -48,11 +49,11 @@ import app.common.util.AppUtils;
 public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, ChatKeyboardBinding> implements TogetherChatView {
     public IMChatBottomModel bottomBarHelper;
 
-    public static void startStudyRoomChat(String str, String str2, boolean z) {
+    public static void startStudyRoomChat(String groupId, String roomName, boolean canChat) {
         Bundle bundle = new Bundle();
-        bundle.putString("key_target_group_id", str);
-        bundle.putString("key_study_room_name", str2);
-        bundle.putBoolean("key_can_study_chat", z);
+        bundle.putString("key_target_group_id", groupId);
+        bundle.putString("key_study_room_name", roomName);
+        bundle.putBoolean("key_can_study_chat", canChat);
         ViewUtils.openPage(ViewUtils.appContext, bundle, StudyRoomChatActivity.class, new int[0]);
     }
 
@@ -62,34 +63,33 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     }
 
     @Override
-    public void dismissSwipeRefreshLayout(final int i2) {
-        ((ChatKeyboardBinding) this.binding).recyclerView.setRefreshing(false);
+    public void dismissSwipeRefreshLayout(final int loadedCount) {
+        this.binding.recyclerView.setRefreshing(false);
         // Only a positive count scrolls. The scroll runs 50 ms later, after the refresh indicator
         // is cleared.
-        if (i2 > 0) {
-            ThreadUtils.postDelayedWithDelay(() -> scrollAfterRefresh(i2), 50L);
+        if (loadedCount > 0) {
+            ThreadUtils.postDelayedWithDelay(() -> scrollAfterRefresh(loadedCount), 50L);
         }
     }
 
-    private void scrollAfterRefresh(int i2) {
-        BasePresenter basePresenter = this.presenter;
+    private void scrollAfterRefresh(int loadedCount) {
         // The presenter may be gone by the time the delayed task runs.
-        if (basePresenter == null) {
+        if (this.presenter == null) {
             return;
         }
-        ((IMChatMsgPresenter) basePresenter).scrollToPositionFixedDuration(Math.max(0, i2 - 1), ((ChatKeyboardBinding) this.binding).recyclerView.getRecyclerView());
+        this.presenter.scrollToPositionFixedDuration(Math.max(0, loadedCount - 1), this.binding.recyclerView.getRecyclerView());
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // While panelState is not 4, a touch outside cancels any recording and is consumed, so it
         // never reaches the close check below.
-        if (AppUtils.isTouchOutsideView(this, motionEvent) && ((ChatKeyboardBinding) this.binding).chatKeyboard.panelState != 4) {
-            ((ChatKeyboardBinding) this.binding).chatKeyboard.hidePanel();
+        if (AppUtils.isTouchOutsideView(this, motionEvent) && this.binding.chatKeyboard.panelState != 4) {
+            this.binding.chatKeyboard.hidePanel();
             return true;
         }
         // A touch above the chat panel closes the page
-        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && motionEvent.getY() < ((ChatKeyboardBinding) this.binding).spacer.getHeight()) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && motionEvent.getY() < this.binding.spacer.getHeight()) {
             // There is no return here, so the event still goes to super after onBackPressed.
             onBackPressed();
         }
@@ -100,13 +100,13 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     public ExitAnimation activityAnimOUT() {
         // This restores black_2, the color set on create before the delayed switch to black_3.
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_2), false);
-        ((ChatKeyboardBinding) this.binding).keyboardRoot.setBackgroundResource(R.color.black_2);
+        this.binding.keyboardRoot.setBackgroundResource(R.color.black_2);
         return ExitAnimation.BOTTOM_OUT;
     }
 
     @Override
     public CommonRecyclerView getRecyclerView() {
-        return ((ChatKeyboardBinding) this.binding).recyclerView;
+        return this.binding.recyclerView;
     }
 
     @Override
@@ -121,30 +121,25 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
 
     @Override
     public void loadChatWithUserDataFinish(SimpleUserInfo simpleUserInfo) {
-        boolean z = true;
         // The input bar shows only when the launcher passed true. A missing extra hides it.
-        boolean booleanExtra = getIntent().getBooleanExtra("key_can_study_chat", false);
-        LinearLayout linearLayout = ((ChatKeyboardBinding) this.binding).chatKeyboard;
-        if (!booleanExtra) {
-            z = false;
-        }
-        if (z) {
-            linearLayout.setVisibility(0);
-            VdsAgent.onSetViewVisibility(linearLayout, 0);
+        boolean canChat = getIntent().getBooleanExtra("key_can_study_chat", false);
+        LinearLayout linearLayout = this.binding.chatKeyboard;
+        if (canChat) {
+            linearLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(linearLayout, View.VISIBLE);
         } else {
-            linearLayout.setVisibility(8);
-            VdsAgent.onSetViewVisibility(linearLayout, 8);
+            linearLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(linearLayout, View.GONE);
         }
         this.presenter.setUserInfo(simpleUserInfo);
-        IMChatBottomModel iMChatBottomModel = new IMChatBottomModel(((ChatKeyboardBinding) this.binding).chatKeyboard, IMBusinessExtra.studyRoomChat);
-        this.bottomBarHelper = iMChatBottomModel;
-        iMChatBottomModel.setPresenter(new IMChatBottomPresenter(this, simpleUserInfo, 2, IMBusinessExtra.studyRoomChat));
+        this.bottomBarHelper = new IMChatBottomModel(this.binding.chatKeyboard, IMBusinessExtra.studyRoomChat);
+        this.bottomBarHelper.setPresenter(new IMChatBottomPresenter(this, simpleUserInfo, 2, IMBusinessExtra.studyRoomChat));
         this.bottomBarHelper.recordCallback = new DragStatusListener() {
             @Override
             public void complete() {
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
-                frameLayout.setVisibility(8);
-                VdsAgent.onSetViewVisibility(frameLayout, 8);
+                FrameLayout frameLayout = StudyRoomChatActivity.this.binding.frameContainer;
+                frameLayout.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(frameLayout, View.GONE);
                 // This turns audio and video back on, since setStatusCallback may have turned them
                 // off.
                 LiveRoomController.getInstance().engine.setEnableAudio(true);
@@ -153,12 +148,12 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
 
             @Override
             public void onDragStart() {
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
-                frameLayout.setVisibility(0);
-                VdsAgent.onSetViewVisibility(frameLayout, 0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).avatarImage.setVisibility(0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).svgaImage.setVisibility(8);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).largerText.setText(R.string.release_to_change_voice_chat);
+                FrameLayout frameLayout = StudyRoomChatActivity.this.binding.frameContainer;
+                frameLayout.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(frameLayout, View.VISIBLE);
+                StudyRoomChatActivity.this.binding.avatarImage.setVisibility(View.VISIBLE);
+                StudyRoomChatActivity.this.binding.svgaImage.setVisibility(View.GONE);
+                StudyRoomChatActivity.this.binding.largerText.setText(R.string.release_to_change_voice_chat);
             }
 
             @Override
@@ -172,25 +167,24 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
                     LiveRoomController.getInstance().engine.setEnableAudio(parseIntOrDefault >= 10);
                     LiveRoomController.getInstance().engine.setEnableVideo(parseIntOrDefault >= 10);
                 }
-                FrameLayout frameLayout = ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).frameContainer;
-                frameLayout.setVisibility(0);
-                VdsAgent.onSetViewVisibility(frameLayout, 0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).avatarImage.setVisibility(8);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).svgaImage.setVisibility(0);
-                ((ChatKeyboardBinding) StudyRoomChatActivity.this.binding).largerText.setText(R.string.study_soon_voice_chat);
+                FrameLayout frameLayout = StudyRoomChatActivity.this.binding.frameContainer;
+                frameLayout.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(frameLayout, View.VISIBLE);
+                StudyRoomChatActivity.this.binding.avatarImage.setVisibility(View.GONE);
+                StudyRoomChatActivity.this.binding.svgaImage.setVisibility(View.VISIBLE);
+                StudyRoomChatActivity.this.binding.largerText.setText(R.string.study_soon_voice_chat);
             }
         };
-        ((ChatKeyboardBinding) this.binding).chatKeyboard.setToolBoxItems(IMToolBox.groupList());
+        this.binding.chatKeyboard.setToolBoxItems(IMToolBox.groupList());
         this.bottomBarHelper.bindKeyboard(this, simpleUserInfo, 2, null);
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, @Nullable Intent intent) {
-        IMChatBottomModel iMChatBottomModel;
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 1009 is handled, and only once the bottom bar and its permissionHelper
         // exist.
-        if (i2 != 1009 || i3 != RESULT_OK || (iMChatBottomModel = this.bottomBarHelper) == null || iMChatBottomModel.permissionHelper == null) {
+        if (requestCode != 1009 || resultCode != RESULT_OK || this.bottomBarHelper == null || this.bottomBarHelper.permissionHelper == null) {
             return;
         }
         this.bottomBarHelper.sendImageMessage(this.bottomBarHelper.permissionHelper.getCurrentPhotoPath(), 2, IMBusinessExtra.studyRoomChat);
@@ -209,41 +203,40 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Locks to portrait (1) except on API 26, where a fixed-orientation request can throw for
+        // Locks to portrait except on API 26, where a fixed-orientation request can throw for
         // non-opaque activities.
-        if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_2), false);
         // Starts on black_2 and switches to black_3 after 300 ms.
         ThreadUtils.postDelayedWithDelay(() -> restoreChatBackground(), 300L);
-        ((ChatKeyboardBinding) this.binding).nameText.setText(getIntent().getStringExtra("key_study_room_name"));
-        this.presenter.initChatMsgRecyclerView(((ChatKeyboardBinding) this.binding).recyclerView, 2, IMBusinessExtra.studyRoomChat);
+        this.binding.nameText.setText(getIntent().getStringExtra("key_study_room_name"));
+        this.presenter.initChatMsgRecyclerView(this.binding.recyclerView, 2, IMBusinessExtra.studyRoomChat);
         this.presenter.registerEventObserver();
-        final String stringExtra = getIntent().getStringExtra("key_target_group_id");
+        final String groupId = getIntent().getStringExtra("key_target_group_id");
         SimpleUserInfo simpleUserInfo = new SimpleUserInfo();
-        simpleUserInfo.setUid(stringExtra);
+        simpleUserInfo.setUid(groupId);
         // The input bar is built right away, since the uid is already known from the intent.
         loadChatWithUserDataFinish(simpleUserInfo);
         ChatWithData chatWithData = new ChatWithData(2, 0, simpleUserInfo, IMBusinessExtra.studyRoomChat);
         PaperBallSessionManager.Holder.INSTANCE.putChat(chatWithData);
-        ((IMChatMsgPresenter) this.presenter).loadHistoryChatMessage(false, chatWithData, this::addEmptyTip);
+        this.presenter.loadHistoryChatMessage(false, chatWithData, this::addEmptyTip);
         // Opening the chat sets this session's unread count to 0.
-        PhotonIMDatabase.getInstance().updateSessionUnreadCount(2, stringExtra, 0);
+        PhotonIMDatabase.getInstance().updateSessionUnreadCount(2, groupId, 0);
         LiveEventBus.get(IllegalImageMsgEvent.class.getSimpleName(), IllegalImageMsgEvent.class).observe(this, this::onIllegalImageMsg);
     }
 
     private void restoreChatBackground() {
-        ((ChatKeyboardBinding) this.binding).keyboardRoot.setBackgroundResource(R.color.black_3);
+        this.binding.keyboardRoot.setBackgroundResource(R.color.black_3);
         CommonUtils.setStatusBarColor(getWindow(), ViewUtils.getColor(R.color.black_3), false);
     }
 
     private void onIllegalImageMsg(IllegalImageMsgEvent illegalImageMsgEvent) {
-        BasePresenter basePresenter = this.presenter;
-        if (basePresenter == null) {
+        if (this.presenter == null) {
             return;
         }
-        ((IMChatMsgPresenter) basePresenter).updateIllegalImageMsg(illegalImageMsgEvent);
+        this.presenter.updateIllegalImageMsg(illegalImageMsgEvent);
     }
 
     public void addEmptyTip(Integer num) {
@@ -251,7 +244,7 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
         if (num.intValue() > 0) {
             return;
         }
-        ModelAdapter adapter = ((IMChatMsgPresenter) this.presenter).getAdapter();
+        ModelAdapter adapter = this.presenter.getAdapter();
         TextBlockItem textBlockItem = new TextBlockItem();
         textBlockItem.subheading = ViewUtils.getString(R.string.study_soon_conversation);
         int size = adapter.models.size();
@@ -261,26 +254,24 @@ public class StudyRoomChatActivity extends BaseMVPActivity<IMChatMsgPresenter, C
     }
 
     @Override
-    public void scrollToChatPageBottom(final boolean z) {
-        BasePresenter basePresenter = this.presenter;
+    public void scrollToChatPageBottom(final boolean animate) {
         // Empty lists are skipped, where getItemCount() - 1 would be -1.
-        if (basePresenter != null && ((IMChatMsgPresenter) basePresenter).getAdapter().getItemCount() != 0) {
-            final ModelAdapter adapter = ((IMChatMsgPresenter) this.presenter).getAdapter();
-            ThreadUtils.postDelayedWithDelay(() -> scrollToBottom(z, adapter), 50L);
+        if (this.presenter != null && this.presenter.getAdapter().getItemCount() != 0) {
+            final ModelAdapter adapter = this.presenter.getAdapter();
+            ThreadUtils.postDelayedWithDelay(() -> scrollToBottom(animate, adapter), 50L);
         }
     }
 
-    private void scrollToBottom(boolean z, ModelAdapter modelAdapter) {
+    private void scrollToBottom(boolean animate, ModelAdapter modelAdapter) {
         // true uses the fixed-duration animated scroll, and false jumps straight to the last row.
-        if (z) {
-            BasePresenter basePresenter = this.presenter;
-            if (basePresenter == null) {
+        if (animate) {
+            if (this.presenter == null) {
                 return;
             }
-            ((IMChatMsgPresenter) basePresenter).scrollToPositionFixedDuration(modelAdapter.getItemCount() - 1, ((ChatKeyboardBinding) this.binding).recyclerView.getRecyclerView());
+            this.presenter.scrollToPositionFixedDuration(modelAdapter.getItemCount() - 1, this.binding.recyclerView.getRecyclerView());
             return;
         }
-        ((ChatKeyboardBinding) this.binding).recyclerView.getRecyclerView().scrollToPosition(modelAdapter.getItemCount() - 1);
+        this.binding.recyclerView.getRecyclerView().scrollToPosition(modelAdapter.getItemCount() - 1);
     }
 
     @Override

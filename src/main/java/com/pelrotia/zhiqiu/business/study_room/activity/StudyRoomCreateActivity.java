@@ -39,10 +39,10 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
     public static final JoinPoint.StaticPart launchJoinPoint;
     public final StudyRoomSettingEntity roomSetting = new StudyRoomSettingEntity();
 
-    public final void updateCounter(TextView textView, int i2) {
+    public final void updateCounter(TextView textView, int length) {
         // Shows length over 15, e.g. 7 gives "7/15". It only displays the count and does not limit
         // input.
-        textView.setText(String.format(Locale.CHINA, "%d/15", Integer.valueOf(i2)));
+        textView.setText(String.format(Locale.CHINA, "%d/15", length));
     }
 
     @PermissionRequired("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -72,11 +72,11 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
         launchJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "launch", "com.pelrotia.zhiqiu.business.study_room.activity.StudyRoomCreateActivity", "", "", "", "void"), 39);
     }
 
-    public static void startEditRoom(String str, String str2, boolean z) {
+    public static void startEditRoom(String roomId, String introduction, boolean isPrivate) {
         Bundle bundle = new Bundle();
-        bundle.putString("key_room", str);
-        bundle.putBoolean("key_room_private", z);
-        bundle.putString("key_room_introduction", str2);
+        bundle.putString("key_room", roomId);
+        bundle.putBoolean("key_room_private", isPrivate);
+        bundle.putString("key_room_introduction", introduction);
         ViewUtils.openPage(ViewUtils.appContext, bundle, StudyRoomCreateActivity.class, new int[0]);
     }
 
@@ -98,90 +98,87 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // true means edit mode, where a room id was passed.
-        final boolean z = !TextUtils.isEmpty(getIntent().getStringExtra("key_room"));
-        TitleBar titleBar = ((AbstractSettingsBinding) this.binding).titleBar;
-        int i2 = R.string.have_all_map_edity_study_room_time;
-        if (!z) {
-            i2 = R.string.edit_study_room_detail;
+        final boolean isEdit = !TextUtils.isEmpty(getIntent().getStringExtra("key_room"));
+        TitleBar titleBar = this.binding.titleBar;
+        int titleRes = R.string.have_all_map_edity_study_room_time;
+        if (!isEdit) {
+            titleRes = R.string.edit_study_room_detail;
         }
-        String string = titleBar.getResources().getString(i2);
+        String string = titleBar.getResources().getString(titleRes);
         titleBar.titleView.setText(string);
-        ((AbstractSettingsBinding) this.binding).labelThird.setText(z ? R.string.edit_study_room_btn : R.string.create_room);
+        this.binding.labelThird.setText(isEdit ? R.string.edit_study_room_btn : R.string.create_room);
         // A default name built from the nickname is used as the hint and as the submitted name
         // when the field is left empty.
         final String formattedString = ViewUtils.getFormattedString(R.string.study_room_default_hint_name, SessionUtils.getUserInfo().getNickName());
-        ((AbstractSettingsBinding) this.binding).inputFirst.setHint(formattedString);
-        ((AbstractSettingsBinding) this.binding).inputFirst.requestFocus();
-        updateCounter(((AbstractSettingsBinding) this.binding).labelFirst, 0);
+        this.binding.inputFirst.setHint(formattedString);
+        this.binding.inputFirst.requestFocus();
+        updateCounter(this.binding.labelFirst, 0);
         String stringExtra = getIntent().getStringExtra("key_room_introduction");
         // A missing introduction becomes "" so length() and setText work.
         if (stringExtra == null) {
             stringExtra = "";
         }
-        ((AbstractSettingsBinding) this.binding).inputSecond.setText(stringExtra);
-        updateCounter(((AbstractSettingsBinding) this.binding).labelSecond, stringExtra.length());
-        ((AbstractSettingsBinding) this.binding).inputFirst.addTextChangedListener(new TextChangeWatcher() {
+        this.binding.inputSecond.setText(stringExtra);
+        updateCounter(this.binding.labelSecond, stringExtra.length());
+        this.binding.inputFirst.addTextChangedListener(new TextChangeWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
-                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).inputFirst.getText();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Editable text = StudyRoomCreateActivity.this.binding.inputFirst.getText();
                 if (text == null) {
                     return;
                 }
-                StudyRoomCreateActivity.this.updateCounter(((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).labelFirst, text.length());
+                StudyRoomCreateActivity.this.updateCounter(StudyRoomCreateActivity.this.binding.labelFirst, text.length());
             }
         });
-        ((AbstractSettingsBinding) this.binding).inputSecond.addTextChangedListener(new TextChangeWatcher() {
+        this.binding.inputSecond.addTextChangedListener(new TextChangeWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
-                Editable text = ((AbstractSettingsBinding) StudyRoomCreateActivity.this.binding).inputSecond.getText();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Editable text = StudyRoomCreateActivity.this.binding.inputSecond.getText();
                 if (text == null) {
                     return;
                 }
-                StudyRoomCreateActivity studyRoomCreateActivity = StudyRoomCreateActivity.this;
-                studyRoomCreateActivity.updateCounter(((AbstractSettingsBinding) studyRoomCreateActivity.binding).labelSecond, text.length());
+                StudyRoomCreateActivity.this.updateCounter(StudyRoomCreateActivity.this.binding.labelSecond, text.length());
             }
         });
         // Privacy defaults to public when the extra is missing.
         this.roomSetting.setPrivate(getIntent().getBooleanExtra("key_room_private", false));
-        ((AbstractSettingsBinding) this.binding).toggle.setChecked(this.roomSetting.isPrivate());
-        ((AbstractSettingsBinding) this.binding).toggle.setOnCheckedChangeListener(this::onPrivateCheckedChanged);
-        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
-        ViewUtils.setClickListener(((AbstractSettingsBinding) this.binding).labelThird, view -> onSubmitClick(z, formattedString, view));
+        this.binding.toggle.setChecked(this.roomSetting.isPrivate());
+        this.binding.toggle.setOnCheckedChangeListener(this::onPrivateCheckedChanged);
+        ViewUtils.setClickListener(this.binding.titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
+        ViewUtils.setClickListener(this.binding.labelThird, view -> onSubmitClick(isEdit, formattedString, view));
     }
 
-    private void onPrivateCheckedChanged(CompoundButton compoundButton, boolean z) {
-        VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, z);
-        this.roomSetting.setPrivate(z);
+    private void onPrivateCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        VdsAgent.lambdaOnCheckedChangedCompoundButton(compoundButton, isChecked);
+        this.roomSetting.setPrivate(isChecked);
     }
 
-    private void onSubmitClick(boolean z, String str, View view) {
-        Editable text = ((AbstractSettingsBinding) this.binding).inputFirst.getText();
-        Editable text2 = ((AbstractSettingsBinding) this.binding).inputSecond.getText();
-        String str2 = "";
+    private void onSubmitClick(boolean isEdit, String defaultName, View view) {
+        Editable nameText = this.binding.inputFirst.getText();
+        Editable introductionText = this.binding.inputSecond.getText();
+        String introduction = "";
         // A null Editable is treated as "".
-        String editable = text == null ? str2 : text.toString();
-        if (text2 != null) {
-            str2 = text2.toString();
+        String name = nameText == null ? "" : nameText.toString();
+        if (introductionText != null) {
+            introduction = introductionText.toString();
         }
-        if (!z) {
-            int i2 = 1;
-            String str3 = TextUtils.isEmpty(editable) ? str : editable;
-            if (TextUtils.isEmpty(str2)) {
-                str2 = "";
+        if (!isEdit) {
+            String roomName = TextUtils.isEmpty(name) ? defaultName : name;
+            if (TextUtils.isEmpty(introduction)) {
+                introduction = "";
             }
             // The privacy code is 1 for private and 2 for public.
-            StudyRoomActivity.createRoomAndAutoEnter(str3, str2, !this.roomSetting.isPrivate() ? 2 : i2);
+            StudyRoomActivity.createRoomAndAutoEnter(roomName, introduction, !this.roomSetting.isPrivate() ? 2 : 1);
         } else {
             // The room id from the intent selects the room to update.
-            String stringExtra = getIntent().getStringExtra("key_room");
-            int i3 = 1;
-            if (TextUtils.isEmpty(editable)) {
-                editable = str;
+            String roomId = getIntent().getStringExtra("key_room");
+            if (TextUtils.isEmpty(name)) {
+                name = defaultName;
             }
-            if (TextUtils.isEmpty(str2)) {
-                str2 = "";
+            if (TextUtils.isEmpty(introduction)) {
+                introduction = "";
             }
-            StudyRoomActivity.modifyRoom(stringExtra, editable, str2, !this.roomSetting.isPrivate() ? 2 : i3);
+            StudyRoomActivity.modifyRoom(roomId, name, introduction, !this.roomSetting.isPrivate() ? 2 : 1);
         }
         // The page closes right after the call, without waiting for a result.
         ViewUtils.finishActivity(this);

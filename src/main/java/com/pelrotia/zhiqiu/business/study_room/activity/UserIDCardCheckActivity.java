@@ -38,8 +38,8 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewUtils.setClickListener(((EditTitleBinding4) this.binding).textContent, this::onSubmitClick);
-        ViewUtils.setClickListener(((EditTitleBinding4) this.binding).titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
+        ViewUtils.setClickListener(this.binding.textContent, this::onSubmitClick);
+        ViewUtils.setClickListener(this.binding.titleBar.getLeftView(), view -> ViewUtils.finishActivity(this));
     }
 
     private void onSubmitClick(View view) {
@@ -50,14 +50,14 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
         // isEmpty treats as empty.
         if (!TextUtils.isEmpty(getIdCardNumber()) && !TextUtils.isEmpty(getRealName())) {
             showLoadingProgressDialog();
-            ((SettingMainPagePresenter) this.presenter).submitIDCardCheck(getIdCardNumber(), getRealName());
+            this.presenter.submitIDCardCheck(getIdCardNumber(), getRealName());
             return;
         }
         ToastUtils.showToast(R.string.id_data_valid_error);
     }
 
     public final String getIdCardNumber() {
-        Editable text = ((EditTitleBinding4) this.binding).editSecond.getText();
+        Editable text = this.binding.editSecond.getText();
         if (text == null) {
             return null;
         }
@@ -65,7 +65,7 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     }
 
     public final String getRealName() {
-        Editable text = ((EditTitleBinding4) this.binding).editFirst.getText();
+        Editable text = this.binding.editFirst.getText();
         if (text == null) {
             return null;
         }
@@ -73,11 +73,11 @@ public class UserIDCardCheckActivity extends BaseMVPActivity<SettingMainPagePres
     }
 
     @Override
-    public void setPosition(int i2) {
+    public void setPosition(int idAuthPass) {
         dismissLoadingDialog();
         Intent intent = new Intent();
-        intent.putExtra("key_check_id_card_result", i2);
-        setResult(-1, intent);
+        intent.putExtra("key_check_id_card_result", idAuthPass);
+        setResult(RESULT_OK, intent);
         ViewUtils.finishActivity(this);
     }
 }
