@@ -49,7 +49,7 @@ public class StudyRoomFilterFragment extends BaseViewPagerFragment<HomeStudyRoom
             return;
         }
 
-        ((HomeStudyRoomPresenter) presenter).setTabFilter(tabFilter);
+        presenter.setTabFilter(tabFilter);
         // An empty cursor reloads from the first page.
         presenter.loadStudyRoomDataListByTab("");
     }

@@ -84,7 +84,7 @@ public abstract class TopicBaseDetailFragment<T extends TopicDetailPresenter> ex
 
     @Override
     public void bindHeader() {
-        ((TopicDetailPresenter) presenter).loadCurrentTopicDetail(getFeedType(), detailEntity.getId(), topicInfo -> {
+        presenter.loadCurrentTopicDetail(getFeedType(), detailEntity.getId(), topicInfo -> {
             // A null result is ignored, and the header keeps whatever it showed before.
             if (topicInfo == null) {
                 return;
@@ -147,7 +147,7 @@ public abstract class TopicBaseDetailFragment<T extends TopicDetailPresenter> ex
             // The click is dropped if the presenter is already gone. The request always
             // subscribes, since the button is hidden once subscribed.
             if (presenter == null) return;
-            ((TopicDetailPresenter) presenter).subscribeTopic(topicInfo.getTopic(), true);
+            presenter.subscribeTopic(topicInfo.getTopic(), true);
         });
         // 查看参与列表
         ViewUtils.setOnClick(headBinding.secondLayout, v -> openUploadList(topicInfo, v));

@@ -6,7 +6,6 @@ import com.pelrotia.zhiqiu.R;
 import com.pelrotia.zhiqiu.business.home.mvp.presenter.UserProfilePagePresenter;
 import com.pelrotia.zhiqiu.common.entity.SimpleUserInfo;
 
-import app.databinding2.AbstractHomeBinding;
 import app.main.core.state.manager.AppStateManager;
 
 public class MainPageFragment extends BaseUserProfileFragment<UserProfilePagePresenter> {
@@ -26,7 +25,7 @@ public class MainPageFragment extends BaseUserProfileFragment<UserProfilePagePre
         // The header is hidden after super runs, so it stays hidden whatever the base setup did.
         super.setupActionButtons(userInfo);
 
-        ((AbstractHomeBinding) binding).headerIncluded.headerLayout.setVisibility(View.GONE);
+        binding.headerIncluded.headerLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -64,13 +64,13 @@ public class ItemImageMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
             return;
         // The preview list is built from this row's adapter position. If it is empty, nothing
         // opens.
-        List imageList = ((BaseIMChatMsgPresenter) presenter).processPreviewData(holder.getAbsoluteAdapterPosition());
+        List imageList = presenter.processPreviewData(holder.getAbsoluteAdapterPosition());
         if (CommonUtils.isEmpty(imageList)) {
             return;
         }
         // Skip the preview when there is no activity or it is already finishing.
         if (examplePreviewActivity != null && !examplePreviewActivity.isFinishing()) {
-            int pos = ((BaseIMChatMsgPresenter) presenter).getCurrentPreviewSelectPosition(imageList, imagePath);
+            int pos = presenter.getCurrentPreviewSelectPosition(imageList, imagePath);
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("imagePaths", new ArrayList<>(imageList));
             intent.putExtra("isScale", true);
@@ -114,7 +114,7 @@ public class ItemImageMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
         CommonUtils.setClickListener(binding.cover, view -> showPreview(holder, activity, imagePath, view));
 
         CommonUtils.setLongClickListeners(Arrays.asList(holder.itemView, binding.cover), view -> showLongClickActionSheet(activity, itemMessage
-                , e -> ((BaseIMChatMsgPresenter) presenter).handleLongClickDeleteItemMessage(itemMessage)));
+                , e -> presenter.handleLongClickDeleteItemMessage(itemMessage)));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ItemSimpleTextLinkMessageModel extends ChatMessageCell<BaseIMChatMs
         // Both the row and the link text take the long press, so pressing on the bubble also
         // offers delete.
         CommonUtils.setLongClickListeners(Arrays.asList(holder.itemView, binding.linkText), view ->
-                showLongClickActionSheet(presenter.getCurrentActivity(), itemMessage, e -> ((BaseIMChatMsgPresenter) presenter).handleLongClickDeleteItemMessage(itemMessage)));
+                showLongClickActionSheet(presenter.getCurrentActivity(), itemMessage, e -> presenter.handleLongClickDeleteItemMessage(itemMessage)));
     }
 
     public static class SimpleTextLinkViewHolder extends BaseViewHolder<UnderlinedInfoBinding> {

@@ -65,7 +65,7 @@ public class ItemTextMessageModel extends ChatMessageCell<BaseIMChatMsgPresenter
         // Returning true consumes the long press, so no click fires after the action sheet opens.
         holder.itemView.setOnLongClickListener(view -> {
             showLongClickActionSheet(presenter.getCurrentActivity(), itemMessage
-                    , e -> ((BaseIMChatMsgPresenter) presenter).handleLongClickDeleteItemMessage(itemMessage));
+                    , e -> presenter.handleLongClickDeleteItemMessage(itemMessage));
             return true;
         });
     }

@@ -105,7 +105,7 @@ public class ItemTogetherPlanTipModel extends ChatMessageCell<BaseIMChatMsgPrese
         bindTodoListUI(binding.todoListLayout, shareMessageData.getExtra());
 
         CommonUtils.setLongClickListener(holder.itemView, view -> showLongClickActionSheet(presenter.getCurrentActivity(), itemMessage
-                , e -> ((BaseIMChatMsgPresenter) presenter).handleLongClickDeleteItemMessage(itemMessage)));
+                , e -> presenter.handleLongClickDeleteItemMessage(itemMessage)));
         // A click on the card opens the goto link. A long press on the row opens the delete sheet.
         CommonUtils.setClickListener(binding.planCard, view -> openGotoLink(shareMessageData, view));
     }

@@ -56,12 +56,11 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
 
     @Override
     public DragFlowLayout getDragFlowLayout() {
-        return ((PublishInterestBinding) binding).dragLayout;
+        return binding.dragLayout;
     }
 
     @Override
     public void bindData(View v, InterestEntity.ItemInterestBean object) {
-        InterestEntity.ItemInterestBean itemInterestBean = (InterestEntity.ItemInterestBean) object;
         onInterestClick();
     }
 
@@ -70,8 +69,7 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
     }
 
     @Override
-    public View createItemView(View v, InterestEntity.ItemInterestBean obj) {
-        InterestEntity.ItemInterestBean bean = (InterestEntity.ItemInterestBean) obj;
+    public View createItemView(View v, InterestEntity.ItemInterestBean bean) {
         // This returns the button found inside v, not v itself.
         InterestLeverTwoButton interestButton = v.findViewById(R.id.interestButton);
         interestButton.setText(bean.getName());
@@ -84,12 +82,12 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
         super.onCreate(savedInstanceState);
 
         //设置我的性别、我的年龄、可见范围点击事件
-        ViewUtils.setClickCallbacks(Arrays.<View>asList(((PublishInterestBinding) binding).leftPaperLayout, ((PublishInterestBinding) binding).rightPaperLayout), v -> ((PaperBallThrowCompletePresenter) presenter).showSelectSexAndAgePicker());
-        ViewUtils.setClickCallback(((PublishInterestBinding) binding).centerPaperLayout, v -> ((PaperBallThrowCompletePresenter) presenter).showSelectDataLimitPicker());
+        ViewUtils.setClickCallbacks(Arrays.<View>asList(binding.leftPaperLayout, binding.rightPaperLayout), v -> presenter.showSelectSexAndAgePicker());
+        ViewUtils.setClickCallback(binding.centerPaperLayout, v -> presenter.showSelectDataLimitPicker());
 
         //点击投出
-        ViewUtils.setClickCallback(((PublishInterestBinding) binding).counterText, v -> {
-            ((PaperBallThrowCompletePresenter) presenter).pelteNia(selectedInterests.first, selectedInterests.second, ((PublishInterestBinding) binding).inputText.getText().toString(), view -> {
+        ViewUtils.setClickCallback(binding.counterText, v -> {
+            presenter.pelteNia(selectedInterests.first, selectedInterests.second, binding.inputText.getText().toString(), view -> {
                 // The home throw-ball screen is notified only when the presenter calls this
                 // callback.
                 HomeThrowBallFragment.postThrowCompleteEvent();
@@ -102,9 +100,9 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
         // The level-one tag is shown first, followed by the selected second-level tags.
         data.add(selectedInterests.first);
         data.addAll(selectedInterests.second);
-        ((PaperBallThrowCompletePresenter) presenter).setFlowData(data);
+        presenter.setFlowData(data);
 
-        ((PublishInterestBinding) binding).titleBar.setTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View view) {
                 onBackPressed();
@@ -115,7 +113,7 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
     @Override
     public void startLoadData() {
         super.startLoadData();
-        ((PaperBallThrowCompletePresenter) presenter).getLimit(limitReportEntity -> {
+        presenter.getLimit(limitReportEntity -> {
             // Each default is the last entry of its list, so all three lists must be non-empty.
             // Note the callback names: onMatchRejected stores the date range, onMatchSkipped the
             // sex, onMatchAccepted the age.
@@ -130,19 +128,19 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
      */
     @Override
     public void onMatchAccepted(MatchLimitEntity.MatchBean entity) {
-        ((PaperBallThrowCompletePresenter) presenter).selectAgeBean = entity;
-        ((PublishInterestBinding) binding).leftPaperLayout.setInfoText(entity.getDesc());
+        presenter.selectAgeBean = entity;
+        binding.leftPaperLayout.setInfoText(entity.getDesc());
     }
 
     @Override
     public void onMatchRejected(MatchLimitEntity.MatchBean entity) {
-        ((PaperBallThrowCompletePresenter) presenter).selectDateBean = entity;
-        ((PublishInterestBinding) binding).centerPaperLayout.setInfoText(entity.getDesc());
+        presenter.selectDateBean = entity;
+        binding.centerPaperLayout.setInfoText(entity.getDesc());
     }
 
     @Override
     public void onMatchSkipped(MatchLimitEntity.MatchBean entity) {
-        ((PaperBallThrowCompletePresenter) presenter).selectSexBean = entity;
-        ((PublishInterestBinding) binding).rightPaperLayout.setInfoText(entity.getDesc());
+        presenter.selectSexBean = entity;
+        binding.rightPaperLayout.setInfoText(entity.getDesc());
     }
 }

@@ -44,7 +44,7 @@ public abstract class BaseInterestLevelTwoSelectActivity<P extends InterestSelec
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((InterestSelectPresenter) presenter).initFlowLayout(getDragFlowLayout());
+        presenter.initFlowLayout(getDragFlowLayout());
     }
 
     @Override
@@ -56,11 +56,11 @@ public abstract class BaseInterestLevelTwoSelectActivity<P extends InterestSelec
             return;
         }
         getLevelOneButton().setText(bean.getName());
-        ((InterestSelectPresenter) presenter).getInterestLevelTwo(bean.getId(), isFeedRequired(), entity -> {
+        presenter.getInterestLevelTwo(bean.getId(), isFeedRequired(), entity -> {
             // Kept so the loaded list, whose beans carry the toggled selection flags, stays
             // reachable after loading.
             this.entity = entity;
-            ((InterestSelectPresenter) presenter).setFlowData(entity.getList());
+            presenter.setFlowData(entity.getList());
         });
     }
 
