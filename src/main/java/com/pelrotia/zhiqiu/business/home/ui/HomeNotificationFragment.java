@@ -112,7 +112,7 @@ public class HomeNotificationFragment
      */
     private static boolean isNotificationEnabled() {
         Context appContext = ViewUtils.appContext;
-        AppOpsManager manager = (AppOpsManager) appContext.getSystemService("appops");
+        AppOpsManager manager = (AppOpsManager) appContext.getSystemService(Context.APP_OPS_SERVICE);
         if (manager == null) {
             return NotificationManagerCompat.from(appContext).areNotificationsEnabled();
         }
@@ -127,11 +127,11 @@ public class HomeNotificationFragment
                 Class<?> notificationManagerClass = service.getClass();
                 Method m = notificationManagerClass.getDeclaredMethod("getService");
                 m.setAccessible(true);
-                Object obj = m.invoke(service);
+                Object notificationService = m.invoke(service);
 
-                Method method = obj.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, Integer.TYPE);
+                Method method = notificationService.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, Integer.TYPE);
                 method.setAccessible(true);
-                return (boolean) method.invoke(obj, pkg, uid);
+                return (boolean) method.invoke(notificationService, pkg, uid);
             } catch (Exception ignore) {
                 // On O and later, any reflection failure reports notifications as enabled, so the
                 // tip stays hidden.

@@ -225,9 +225,9 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
         binding.largeTextView.setAlpha(0.35f);
         binding.firstEditText.addTextChangedListener(new TextChangeWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String editable = charSequence.toString();
-                if (TextUtils.isEmpty(editable.trim())) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                String text = charSequence.toString();
+                if (TextUtils.isEmpty(text.trim())) {
                     binding.largeTextView.setAlpha(0.35f);
                 } else {
                     binding.largeTextView.setAlpha(1f);

@@ -125,12 +125,12 @@ public class TomatoTimeView extends LinearLayout {
 
     public final void initViews() {
         this.setOrientation(HORIZONTAL);
-        View r1 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
-        View r2 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
-        View r3 = ViewHelper.inflate(R.layout.layout_tomato_time_view);
-        onesDigit = DataBindingUtil.bind(r1);
-        tensDigit = DataBindingUtil.bind(r2);
-        hundredsDigit = DataBindingUtil.bind(r3);
+        View onesView = ViewHelper.inflate(R.layout.layout_tomato_time_view);
+        View tensView = ViewHelper.inflate(R.layout.layout_tomato_time_view);
+        View hundredsView = ViewHelper.inflate(R.layout.layout_tomato_time_view);
+        onesDigit = DataBindingUtil.bind(onesView);
+        tensDigit = DataBindingUtil.bind(tensView);
+        hundredsDigit = DataBindingUtil.bind(hundredsView);
 
         // If any binding fails, no digit views are added.
         if (onesDigit == null || tensDigit == null || hundredsDigit == null) {
@@ -141,8 +141,8 @@ public class TomatoTimeView extends LinearLayout {
                 LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         // Added as hundreds, tens, ones from left to right, with equal weights.
-        addView(r3, params);
-        addView(r2, params);
-        addView(r1, params);
+        addView(hundredsView, params);
+        addView(tensView, params);
+        addView(onesView, params);
     }
 }

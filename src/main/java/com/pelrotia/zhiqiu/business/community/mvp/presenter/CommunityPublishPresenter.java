@@ -521,8 +521,8 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         }
         BaseUploader.InstanceHolder.INSTANCE.uploadAsync(itemMedia.getGuid(), BucketType.FEED, new UploadCallback() {
             @Override
-            public void onSucceed(Object obj) {
-                ResponseData<UploadResourceEntity> data = (ResponseData<UploadResourceEntity>) obj;
+            public void onSucceed(Object response) {
+                ResponseData<UploadResourceEntity> data = (ResponseData<UploadResourceEntity>) response;
                 // 上传每个视频成功
                 itemMedia.setGuid(data.getData().getGuid());
                 currentUploadIndex += 1;

@@ -280,8 +280,8 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         }
     }
 
-    public void init(Video video, long j) {
-        this.draftId = j;
+    public void init(Video video, long draftId) {
+        this.draftId = draftId;
         currentVideo = video;
         // Nothing is usable without a path, so the top activity is finished at once.
         if (currentVideo == null || TextUtils.isEmpty(currentVideo.path)) {
@@ -358,7 +358,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
                     }
                 }
             }
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             }
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
             }
@@ -452,13 +452,13 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         return draftFeedDataProvider.findDraft(draftId).getPublishType() == PublishType.COMMUNITY;
     }
 
-    public void onResume(long j) {
-        this.draftId = j;
+    public void onResume(long draftId) {
+        this.draftId = draftId;
         if (draftFeedDataProvider == null) {
             return;
         }
         // Skipped until a draft provider exists, i.e. after init or initView.
-        draftFeedDataProvider.setDraftPosition(j, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
+        draftFeedDataProvider.setDraftPosition(draftId, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
         cutBtnPlay.setVisibility(View.GONE);
     }
 

@@ -98,8 +98,8 @@ public abstract class BaseProfileListPagePresenter<V extends ProfilePageView> ex
                     }
 
                     @Override
-                    public void onSucceed(Object obj) {
-                        ResponseData<ItemUserProfilePageEntity> data = (ResponseData<ItemUserProfilePageEntity>) obj;
+                    public void onSucceed(Object response) {
+                        ResponseData<ItemUserProfilePageEntity> data = (ResponseData<ItemUserProfilePageEntity>) response;
                         // A null response or payload is ignored. The cursor and the load-more
                         // state stay unchanged.
                         if (data == null || data.getData() == null)

@@ -456,7 +456,7 @@ public abstract class BaseUserProfileFragment<T extends UserProfilePagePresenter
         if (actionLayoutListener != null) {
             headerViews.actionLayout.removeOnLayoutChangeListener(actionLayoutListener);
         }
-        headerViews.actionLayout.addOnLayoutChangeListener(actionLayoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) -> {
+        headerViews.actionLayout.addOnLayoutChangeListener(actionLayoutListener = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             headerViews.commentImage.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();
             headerViews.commentImage.requestLayout();
             headerViews.gradientLayout.getLayoutParams().height = headerViews.actionLayout.getMeasuredHeight();

@@ -43,8 +43,8 @@ public class ThrowBallRespondPresenter extends BasePresenter<PlanBaseView> {
         ThrowBallLoader loader = new ThrowBallLoader();
         dispatcher.handlers.put(ThrowBallLoader.class.getSimpleName(), loader);
         // Refresh stops after binding, and only while a view is attached.
-        NotifyLoaderDispatcher.Holder.instance.dispatch(dataTransfer, obj -> {
-            bindThrowBallSessionModels(obj);
+        NotifyLoaderDispatcher.Holder.instance.dispatch(dataTransfer, notifyDataList -> {
+            bindThrowBallSessionModels(notifyDataList);
 
             if (view != null) {
                 view.stopRefresh();
@@ -52,10 +52,10 @@ public class ThrowBallRespondPresenter extends BasePresenter<PlanBaseView> {
         });
     }
 
-    private void bindThrowBallSessionModels(List<BaseNotifyData> obj) {
+    private void bindThrowBallSessionModels(List<BaseNotifyData> notifyDataList) {
         // The list is rebuilt from scratch. An empty result shows a single "no data" text row.
         adapter.clear();
-        if (ViewUtils.isEmpty(obj)) {
+        if (ViewUtils.isEmpty(notifyDataList)) {
             TextBlockItem item = new TextBlockItem();
             item.body = ViewUtils.getString(R.string.im_no_data);
             int size = adapter.models.size();
@@ -63,7 +63,7 @@ public class ThrowBallRespondPresenter extends BasePresenter<PlanBaseView> {
             adapter.notifyItemInserted(size);
             return;
         }
-        for (BaseNotifyData baseNotifyData : ViewUtils.nonNullList(obj)) {
+        for (BaseNotifyData baseNotifyData : ViewUtils.nonNullList(notifyDataList)) {
             if (baseNotifyData.getDataType() != BaseNotifyData.DataType.THROW_BALL_SESSION) {
                 continue;
             }
