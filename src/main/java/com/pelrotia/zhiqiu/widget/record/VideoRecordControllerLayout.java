@@ -18,11 +18,11 @@ public class VideoRecordControllerLayout extends RelativeLayout {
 
     public VideoRecordControllerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater systemService = (LayoutInflater) context.getSystemService("layout_inflater");
-        if (systemService != null) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (inflater != null) {
             // Inflates into this view as root. Clipping is turned off only when the inflater was
             // found, which lets children draw past this layout's bounds.
-            systemService.inflate(R.layout.widget_video_controller_record, this);
+            inflater.inflate(R.layout.widget_video_controller_record, this);
             setClipChildren(false);
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -353,12 +354,12 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     binding.titleText.setText(pageParams.extra);
     FrameLayout.LayoutParams layoutParams =
         (FrameLayout.LayoutParams) binding.titleText.getLayoutParams();
-    // 19 is CENTER_VERTICAL | LEFT, with a 50dp margin to clear the back icon. 17 is CENTER.
+    // Left-aligned titles get a 50dp margin to clear the back icon.
     if (pageParams.titleAlign == TitleAlignment.LEFT) {
-      layoutParams.gravity = 19;
+      layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
       layoutParams.leftMargin = CommonUtils.dpToPx(50.0f);
     } else {
-      layoutParams.gravity = 17;
+      layoutParams.gravity = Gravity.CENTER;
     }
 
     ViewUtils.setOnClick(binding.subtitleText,

@@ -177,7 +177,7 @@ public class SubView extends FrameLayout {
             return;
         }
         statusView = (View) binding.titleText.getParent();
-        addView(rootView, new FrameLayout.LayoutParams(-1, -1));
+        addView(rootView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public int colorIndex;
@@ -311,7 +311,7 @@ public class SubView extends FrameLayout {
             this.surfaceView = sv;
             // Index 0 puts the surface behind the inflated layout, so the header and texts draw
             // over the video.
-            addView(sv, 0, new FrameLayout.LayoutParams(-1, -1));
+            addView(sv, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -140,7 +140,7 @@ public class MediaRecordFragment extends BaseMVPFragment<TakePicturePresenter, F
             this.surfaceAdded = true;
             SurfaceView surfaceView = new SurfaceView(getContext());
             presenter.initView(surfaceView.getHolder());
-            binding.relativeContainer.addView(surfaceView, 0, new RelativeLayout.LayoutParams(-1, -1));
+            binding.relativeContainer.addView(surfaceView, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             applyAspectRatio(aspectRatio);
 
             // The container always takes the 9:16 size. The visible ratio comes from the overlay

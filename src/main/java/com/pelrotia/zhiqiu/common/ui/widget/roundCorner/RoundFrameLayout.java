@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.pelrotia.zhiqiu.common.R;
@@ -40,7 +41,7 @@ public class RoundFrameLayout extends FrameLayout {
             this.setBackgroundColor(Color.parseColor("#00000000"));
         }
 
-        this.setLayerType(0, (Paint) null);
+        this.setLayerType(View.LAYER_TYPE_NONE, null);
         drawer.context = context;
         drawer.view = this;
         drawer.outerRadii = new float[8];
@@ -51,7 +52,7 @@ public class RoundFrameLayout extends FrameLayout {
         drawer.fullBounds = new RectF();
         drawer.clipPath = new Path();
         drawer.borderPath = new Path();
-        boolean dstOut = Build.VERSION.SDK_INT >= 23;
+        boolean dstOut = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         // From API 23 the area outside the rounded rect is painted with DST_OUT, which erases it;
         // earlier versions paint the rounded rect itself with DST_IN, which keeps only the pixels
         // inside it. Both leave the same visible result, and the branch in draw() must use the
@@ -97,7 +98,7 @@ public class RoundFrameLayout extends FrameLayout {
         drawer.paint.setStyle(Paint.Style.FILL);
         drawer.paint.setXfermode(drawer.xfermode);
         drawer.clipPath.addRoundRect(drawer.innerBounds, drawer.outerRadii, Path.Direction.CCW);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Erase the area outside the rounded rect
             drawer.borderPath.reset();
             drawer.borderPath.addRect(drawer.fullBounds, Path.Direction.CCW);
