@@ -362,8 +362,8 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		ViewHelper.setClickListeners(buttons, v -> sendMessage(sendListener, hidePanel));
 	}
 
-	public void setDispatchKeyEvent(KeyEventInterceptor<KeyEvent, Boolean> obj) {
-		this.keyEventInterceptor = obj;
+	public void setDispatchKeyEvent(KeyEventInterceptor<KeyEvent, Boolean> interceptor) {
+		this.keyEventInterceptor = interceptor;
 	}
 
 	public void setInputHint(String hint) {

@@ -67,13 +67,13 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			titleTextView.setText(text);
 
 			// When the typeface cannot be loaded, the default one stays.
-			Typeface obj = CameraResourceLoader.loadTypeface("qiantuxianmoti");
-			if (obj != null) {
-				titleTextView.setTypeface(obj);
+			Typeface typeface = CameraResourceLoader.loadTypeface("qiantuxianmoti");
+			if (typeface != null) {
+				titleTextView.setTypeface(typeface);
 			}
 
-			LayoutParams layoutParams = new LayoutParams(-2, -2);
-			layoutParams.gravity = 8388613;
+			LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			layoutParams.gravity = Gravity.END;
 			layoutParams.setMargins(0, ViewUtils.dp(24), ViewUtils.dp(50), 0);
 			addView(titleTextView, layoutParams);
 
@@ -115,17 +115,17 @@ public class ProfileShareCardTitleView extends FrameLayout {
 		}else {
 			list.size();
 			setBackground(ViewHelper.getDrawable(R.mipmap.icon_profie_share_bg));
-			for (int i3 = 0; i3 <6; i3++) {
-				String str = list.get(i3);
+			for (int index = 0; index <6; index++) {
+				String imageUrl = list.get(index);
 				ImageView imageView = new AntiAliasImageView(getContext());
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				LayoutParams layoutParams = new LayoutParams(cardWidth, cardHeight);
 				imageView.setBackground(ViewHelper.getDrawable(2131231361));
 				imageView.setPadding(ViewUtils.dp(6), ViewUtils.dp(6), ViewUtils.dp(6), ViewUtils.dp(19));
-				imageView.setRotation(cardRotations[i3]);
-				ImageLoader.displayImage(str, imageView, null);
-				layoutParams.gravity = 8388613;
-				layoutParams.setMargins(0, ViewUtils.dp(cardTopMargins[i3]), ViewUtils.dp(cardRightMargins[i3]), 0);
+				imageView.setRotation(cardRotations[index]);
+				ImageLoader.displayImage(imageUrl, imageView, null);
+				layoutParams.gravity = Gravity.END;
+				layoutParams.setMargins(0, ViewUtils.dp(cardTopMargins[index]), ViewUtils.dp(cardRightMargins[index]), 0);
 				addView(imageView, layoutParams);
 			}
 			setTitle(text);

@@ -66,20 +66,20 @@ public class GradientCircleDrawable extends Drawable {
 
         if (context != null && attrs != null) {
             Resources.Theme theme = context.getTheme();
-            TypedArray $a = theme.obtainStyledAttributes(
+            TypedArray typedArray = theme.obtainStyledAttributes(
                     attrs, R.styleable.ShaderCircleDrawable, defStyleAttr, defStyleRes);
             // The style reference at index 1 is read first. A radius given directly in attrs at
             // index 0 overrides it.
-            int defStyleId = $a.getResourceId(1, -1);
-            TypedArray $a1 = defStyleId != -1
+            int defStyleId = typedArray.getResourceId(1, -1);
+            TypedArray styleArray = defStyleId != -1
                     ? theme.obtainStyledAttributes(defStyleId, R.styleable.ShaderCircleDrawable)
                     : null;
-            if ($a1 != null) {
-                baseRadius = $a1.getDimensionPixelOffset(0, baseRadius);
-                $a1.recycle();
+            if (styleArray != null) {
+                baseRadius = styleArray.getDimensionPixelOffset(0, baseRadius);
+                styleArray.recycle();
             }
-            baseRadius = $a.getDimensionPixelOffset(0, baseRadius);
-            $a.recycle();
+            baseRadius = typedArray.getDimensionPixelOffset(0, baseRadius);
+            typedArray.recycle();
 
             currentRadius = baseRadius;
         }

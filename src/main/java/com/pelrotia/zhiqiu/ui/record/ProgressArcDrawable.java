@@ -42,32 +42,32 @@ public class ProgressArcDrawable extends Drawable {
         arcBounds = new RectF();
 
         if (context != null && attrs != null) {
-            TypedArray $a = context.getTheme().obtainStyledAttributes(
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.ProgressDrawable, defStyle, defStyleRes);
             // Index 2 names a style resource. Its values are applied first, so values set directly
             // in attrs override them.
-            int defStyleId = $a.getResourceId(2, -1);
-            TypedArray $a1 = defStyleId != -1
+            int defStyleId = typedArray.getResourceId(2, -1);
+            TypedArray styleArray = defStyleId != -1
                     ? context.getTheme().obtainStyledAttributes(defStyleId, R.styleable.ProgressDrawable)
                     : null;
-            applyAttributes($a1);
-            applyAttributes($a);
+            applyAttributes(styleArray);
+            applyAttributes(typedArray);
         }
     }
 
-    public final void applyAttributes(TypedArray $a) {
-        if ($a != null) {
-            startAngle = $a.getFloat(1, startAngle);
+    public final void applyAttributes(TypedArray typedArray) {
+        if (typedArray != null) {
+            startAngle = typedArray.getFloat(1, startAngle);
             invalidateSelf();
             // Stroke width in whole pixels. The current width is the default when index 0 is
             // absent.
-            final float strokeWidth = (float) $a.getDimensionPixelOffset(0, (int) paint.getStrokeWidth());
+            final float strokeWidth = (float) typedArray.getDimensionPixelOffset(0, (int) paint.getStrokeWidth());
             paint.setStrokeWidth(strokeWidth);
             float half = strokeWidth / 2F;
             // 确保 Stroke 部分不裁剪
             arcBounds.inset(half, half);
             // The TypedArray is recycled here, so the caller must not use it afterwards.
-            $a.recycle();
+            typedArray.recycle();
         }
     }
 

@@ -85,8 +85,8 @@ public class EditDiscordDescFragment extends BaseMVPFragment<DiscordSettingPrese
 
     @Override
     public void onInflated(View view, Bundle savedInstanceState) {
-        String str = ViewUtils.getStringFormatted(R.string.discord_x_desc, "");
-        titleBar.titleView.setText(str);
+        String title = ViewUtils.getStringFormatted(R.string.discord_x_desc, "");
+        titleBar.titleView.setText(title);
         titleBar.setRightIcon(R.mipmap.ic_tick);
 
         binding.editText.setText(ViewUtils.nullToEmptyString(desc));

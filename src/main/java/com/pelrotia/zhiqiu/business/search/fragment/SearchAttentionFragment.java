@@ -46,15 +46,15 @@ public class SearchAttentionFragment extends BaseSearchFragment<SearchUserAttent
      * false, only empty text restores the interest list, and current results stay.
      */
     @Override
-    public void onSearch(boolean show, String str) {
-        this.keyword = str;
+    public void onSearch(boolean show, String keyword) {
+        this.keyword = keyword;
         if (show) {
-            if (StringUtils.isEmpty(str)) {
+            if (StringUtils.isEmpty(keyword)) {
                 presenter.clearData();
             } else {
                 presenter.loadSearchData(0);
             }
-        } else if (StringUtils.isEmpty(str)) {
+        } else if (StringUtils.isEmpty(keyword)) {
             presenter.loadInterestPersonData();
         }
     }

@@ -13,9 +13,9 @@ public final class ModifyUserProfileApi implements ApiRequest {
      * set("a","1").set("b","2") leaves {"b":"2"}.
      */
     public ModifyUserProfileApi set(String key, String value) {
-        JsonObject j = new JsonObject();
-        j.addProperty(key, value);
-        params = j.toString();
+        JsonObject json = new JsonObject();
+        json.addProperty(key, value);
+        params = json.toString();
         return this;
     }
 

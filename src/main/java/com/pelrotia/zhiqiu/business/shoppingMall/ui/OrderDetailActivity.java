@@ -46,7 +46,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailPresenter, R
         ViewUtils.bindClick(binding.titleBar.getLeftView(), view -> onBackPressed());
         ViewUtils.bindClick(binding.largerText, view -> {
 
-            AppUtils.deleteOrder(order.getId(), str -> {
+            AppUtils.deleteOrder(order.getId(), deletedId -> {
                 // The list page is told under the same key before this page closes, so its row
                 // disappears.
                 LiveEventBus.get(OrderDeleteEntity.class.getSimpleName(), OrderDeleteEntity.class).post(new OrderDeleteEntity(order.getId()));

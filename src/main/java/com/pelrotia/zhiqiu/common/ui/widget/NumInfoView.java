@@ -90,8 +90,8 @@ public class NumInfoView extends LinearLayout {
         infoView.setText(title);
     }
 
-    public void setNum(String f) {
-        numView.setText(f);
+    public void setNum(String num) {
+        numView.setText(num);
     }
 
     public void setNum(int num) {
@@ -101,9 +101,9 @@ public class NumInfoView extends LinearLayout {
     /**
      * Colors both the number and the caption.
      */
-    public void setTextColor(int num) {
-        numView.setTextColor(num);
-        infoView.setTextColor(num);
+    public void setTextColor(int color) {
+        numView.setTextColor(color);
+        infoView.setTextColor(color);
     }
 
 }

@@ -156,10 +156,10 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
         if (nextPos == 0) {
             end = Math.abs(linearLayout.findViewByPosition(0).getLeft());
         } else {
-            View view2 = linearLayout.findViewByPosition(nextPos);
+            View nextView = linearLayout.findViewByPosition(nextPos);
             int others = padding + 0;
             others = others + (nextPos - 1) * itemWidth;
-            end = Math.abs(view2.getLeft());
+            end = Math.abs(nextView.getLeft());
             end += others;
         }
         if (end > 0) {

@@ -172,9 +172,9 @@ public class MomentTextNormalPanel extends FrameLayout implements View.OnClickLi
      * so typing can continue.
      */
     public final void commitText(boolean isForce) {
-        String str = editText.getText().toString();
+        String text = editText.getText().toString();
         if (stickerData != null && stickerData.type == StickerParam.StickerType.FLOWER) {
-            int count = str.length();
+            int count = text.length();
             boolean countChecked = count < stickerData.getMinTextCount()
                     || count > stickerData.getMaxTextCount();
             if (countChecked) {

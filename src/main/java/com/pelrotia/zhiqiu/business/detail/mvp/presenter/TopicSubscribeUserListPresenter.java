@@ -54,8 +54,8 @@ public class TopicSubscribeUserListPresenter extends BaseSimpleListPresenter<Pag
         bindItemUserInfoModel(itemUserInfoEntity.getList());
     }
 
-    public void setTopicId(String str) {
-        this.topicId = str;
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TopicSubscribeUserListPresenter extends BaseSimpleListPresenter<Pag
     }
 
     @Override
-    public ResponseCallback<ResponseData<ItemUserInfoEntity>> responseDataHttpCallback(String str) {
+    public ResponseCallback<ResponseData<ItemUserInfoEntity>> responseDataHttpCallback(String start) {
         return new ResponseCallback<ResponseData<ItemUserInfoEntity>>() {
 
             @Override
@@ -79,7 +79,7 @@ public class TopicSubscribeUserListPresenter extends BaseSimpleListPresenter<Pag
                 if (!(responseData == null || responseData.getData() == null)) {
                     // The old list is cleared only once a refresh has returned data, so a failed
                     // refresh keeps what is shown.
-                    if (isRefresh(str)) {
+                    if (isRefresh(start)) {
                         refresh();
                     }
                     // Data that arrives after the view is gone is dropped.

@@ -6,8 +6,8 @@ public class JoinDiscordEvent {
      */
     public final String discordId;
 
-    public JoinDiscordEvent(String str) {
-        this.discordId = str;
+    public JoinDiscordEvent(String discordId) {
+        this.discordId = discordId;
     }
 
     public String getDiscordId() {

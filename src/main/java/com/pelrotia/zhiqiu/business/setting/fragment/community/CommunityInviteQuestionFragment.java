@@ -65,8 +65,8 @@ public class CommunityInviteQuestionFragment extends BasePreferenceFragment<Sett
      * For a null or empty question, the title falls back to the default prompt and the summary to
      * the manager text. Otherwise the question becomes the title and the summary reads str_modify.
      */
-    public final void updateQuestionPreference(String str) {
-        setTitlePreference("invite_question", TextUtils.isEmpty(str) ? ViewUtils.getString(R.string.title_invite_question) : str);
-        bind("invite_question", TextUtils.isEmpty(str) ? ViewUtils.getString(R.string.title_community_manager) : ViewUtils.getString(R.string.str_modify), ViewUtils.getString(R.string.title_community_manager));
+    public final void updateQuestionPreference(String question) {
+        setTitlePreference("invite_question", TextUtils.isEmpty(question) ? ViewUtils.getString(R.string.title_invite_question) : question);
+        bind("invite_question", TextUtils.isEmpty(question) ? ViewUtils.getString(R.string.title_community_manager) : ViewUtils.getString(R.string.str_modify), ViewUtils.getString(R.string.title_community_manager));
     }
 }

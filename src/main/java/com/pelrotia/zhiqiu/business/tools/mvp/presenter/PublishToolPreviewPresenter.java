@@ -303,8 +303,7 @@ public abstract class PublishToolPreviewPresenter extends BasePresenter<PublishR
             return;
         }
         ThreadUtils.mainHandler.post(() -> {
-            String str = CommonUtils.mediaToJson(itemPublishFeedEntity.getImages());
-            String imagesJson = ViewUtils.nullToEmpty(str);
+            String imagesJson = ViewUtils.nullToEmpty(CommonUtils.mediaToJson(itemPublishFeedEntity.getImages()));
             feedSecondEditEntity.setImages(imagesJson);
             postSecondEdit2Server(result -> notifySecondEditResult(callback, result), feedSecondEditEntity);
         });
