@@ -220,8 +220,8 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 		inputEditText.setText("");
 	}
 
-	public void setInputFocus(boolean b) {
-		if (b) {
+	public void setInputFocus(boolean focus) {
+		if (focus) {
 			inputEditText.requestFocus();
 			inputEditText.setFocusable(true);
 			inputEditText.setFocusableInTouchMode(true);

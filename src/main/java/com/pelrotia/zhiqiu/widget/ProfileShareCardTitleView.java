@@ -93,10 +93,10 @@ public class ProfileShareCardTitleView extends FrameLayout {
 	 * list must be non-null. All views are removed first, so rebinding does not stack them. Under
 	 * six titles the inflated layout is used. Otherwise only the first six become cards.
 	 */
-	public void bindCards(List<String> list, String text, int i) {
+	public void bindCards(List<String> list, String text, int count) {
 		this.title = text;
 		this.titles = list;
-		this.count = i;
+		this.count = count;
 		removeAllViews();
 		if(list.size()<6){
 			View inflate = ViewUtils.inflate(R.layout.layout_share_title_less_view);
@@ -108,7 +108,7 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			}
 
 			// MessageFormat groups digits by locale, so 1234 can show as "1,234times".
-			binding.label.setText(MessageFormat.format("{0}times", i));
+			binding.label.setText(MessageFormat.format("{0}times", count));
 			addView(inflate);
 			setTitle(text);
 			return;

@@ -89,13 +89,13 @@ public class DiscordHelper {
         });
     }
 
-    public void gotoAfterStudyFinish(DiscordInfoEntity discordInfoEntity, String temp2, String note){
+    public void gotoAfterStudyFinish(DiscordInfoEntity discordInfoEntity, String shareTitle, String note){
         // The study-record message is sent and the list opened only after joining succeeds.
         addDiscord(discordInfoEntity.getDiscordId(), aVoid -> {
             IMChatBottomPresenter handler = new IMChatBottomPresenter();
             CustomShareMessageData customShareMessageData = new CustomShareMessageData();
             customShareMessageData.setContent(note);
-            customShareMessageData.setTitle(temp2);
+            customShareMessageData.setTitle(shareTitle);
             SimpleUserInfo userInfo = new SimpleUserInfo();
             userInfo.setUid(discordInfoEntity.getDiscordId());
 
@@ -136,12 +136,12 @@ public class DiscordHelper {
         callback.accept(null);
     }
 
-    public void showStudyFinishDialog(Activity activity, StudyRecordShareEntity resp,String temp2){
+    public void showStudyFinishDialog(Activity activity, StudyRecordShareEntity resp,String shareTitle){
         final View viewInit = CommonUtils.inflate(R.layout.edit_finish_share_name);
         EditText editText = viewInit.findViewById(R.id.common_dialog_edit);
         ImageLoader.loadCircleBitmap(13, viewInit.findViewById(R.id.left_head), resp.getDiscord().getAvatar());
         ((TextView)viewInit.findViewById(R.id.dailog_title)).setText(resp.getDiscord().getTitle());
-        ((TextView)viewInit.findViewById(R.id.main_share_content)).setText(temp2);
+        ((TextView)viewInit.findViewById(R.id.main_share_content)).setText(shareTitle);
 
         BasicAlertDialog.AlertBuilder builder = new BasicAlertDialog.AlertBuilder(activity, BasicAlertDialog.DialogStyle.CUSTOM);
         builder.customView = viewInit;
@@ -158,7 +158,7 @@ public class DiscordHelper {
         textBuilder.positiveListener = (dialog, which) -> {
             dialog.dismiss();
             // The note is read from the edit field at the moment the button is clicked.
-            DiscordHelper.of().gotoAfterStudyFinish(resp.getDiscord(),temp2, editText.getText().toString());
+            DiscordHelper.of().gotoAfterStudyFinish(resp.getDiscord(),shareTitle, editText.getText().toString());
             ViewUtils.hideSoftInput(activity);
         };
         BasicAlertDialog basicAlertDialog = textBuilder.build();

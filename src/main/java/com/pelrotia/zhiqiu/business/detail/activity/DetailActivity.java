@@ -322,13 +322,13 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   }
 
   @Override
-  public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-    super.onActivityResult(i, i1, intent);
-    CommonUtils.handleActivityResult(i, i1, intent);
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
+    CommonUtils.handleActivityResult(requestCode, resultCode, intent);
 
     // Forwarded only for request code 30001, and only when a result intent and a presenter are
     // present.
-    if (intent != null && presenter != null && i == 30001) {
+    if (intent != null && presenter != null && requestCode == 30001) {
       CommentPanelController.InstanceHolder.INSTANCE.onAtFriendResult(intent);
     }
   }

@@ -49,8 +49,8 @@ extends BaseViewPagerFragment<P, Binding> implements TogetherPlanListView {
     public void doubleClickTabRefresh() { }
 
     @Override
-    public void onDateSelected(LocalDate calendarDay, boolean b) {
-        PlanViewActions.notifyDate(this, calendarDay, b);
+    public void onDateSelected(LocalDate calendarDay, boolean calendarShowing) {
+        PlanViewActions.notifyDate(this, calendarDay, calendarShowing);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class OperationActivitySessionEntity implements Serializable {
          * Maps by declaration order: 0 is ACTIVITY, 1 is SUBJECT, and any other value, negatives
          * included, falls back to ACTIVITY. Reordering the constants changes this mapping.
          */
-        public static Type of(int i) {
+        public static Type of(int ordinal) {
             for (Type t : values()) {
-                if (t.ordinal() == i) {
+                if (t.ordinal() == ordinal) {
                     return t;
                 }
             }

@@ -117,10 +117,10 @@ public abstract class BaseSearchFragment<P extends BasePresenter, Binding extend
     }
 
     @Override
-    public void setCanLoadMore(boolean b) {
+    public void setCanLoadMore(boolean canLoadMore) {
         // Ends any running load-more before flagging whether another may start.
         getRecyclerView().finishLoadMore();
-        getRecyclerView().setCanLoadMore(b);
+        getRecyclerView().setCanLoadMore(canLoadMore);
     }
 
     @Override

@@ -191,13 +191,13 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
 
             Editable description = binding.firstEditText.getText();
             Editable originLinkEditable = binding.secondEditText.getText();
-            String description1 = description == null ? "" : description.toString();
+            String descriptionText = description == null ? "" : description.toString();
             String originLink = originLinkEditable == null ? "" : originLinkEditable.toString();
             // The total is read once before submitting, so every progress update divides by the
             // same figure.
             long fileTotal = presenter.getFileTotalBytes();
             binding.largeTextView.setAlpha(0.35f);
-            presenter.submitWish(description1, originLink, (curF, bytesUpToNow) -> {
+            presenter.submitWish(descriptionText, originLink, (curF, bytesUpToNow) -> {
                 //update upload progress
                 ThreadUtils.post(() -> {
                     updateUploadProgress(curF, bytesUpToNow, fileTotal);

@@ -44,16 +44,16 @@ public class SelectMomentPresenter extends BasePresenter<CropBitmapView> {
      * Picks frame i of number evenly spaced over the video; returns null for an unknown or
      * non-positive length, or if the retriever throws.
      */
-    public Bitmap getVideoFrame(int number, int i) {
+    public Bitmap getVideoFrame(int number, int index) {
         Bitmap bitmap = null;
         try {
             long dur = video.length;
             if (dur <= 0) {
                 return null;
             }
-            // Length is in ms and getFrameAtTime wants µs; e.g. 30000 ms, number 10, i 3 gives
+            // Length is in ms and getFrameAtTime wants µs; e.g. 30000 ms, number 10, index 3 gives
             // 30000000 / 10 * 3 = 9000000 µs (9 s).
-            long timeByNumberTotal = dur * 1000 / number * i;
+            long timeByNumberTotal = dur * 1000 / number * index;
             synchronized (this) {
                 if (videoDataRetrieve == null) {
                     return null;

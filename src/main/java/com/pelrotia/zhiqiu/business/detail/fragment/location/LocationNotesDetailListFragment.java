@@ -30,9 +30,9 @@ public class LocationNotesDetailListFragment extends BaseDoubleFlowFragment<Loca
     }
 
     @Override
-    public void loadPage(int i, String s) {
+    public void loadPage(int pageIndex, String position) {
         // Only records the selected key. No request starts from here.
-        this.selectedKey = s;
+        this.selectedKey = position;
     }
 
     @Override

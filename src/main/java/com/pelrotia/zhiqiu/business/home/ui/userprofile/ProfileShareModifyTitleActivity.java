@@ -47,10 +47,10 @@ public class ProfileShareModifyTitleActivity extends BaseMVPActivity<ProfileShar
     public static List<ItemCommonFeedEntity> selectedFeeds;
     public static int allCount;
 
-    public static void launch(List<ItemCommonFeedEntity> selectedFeeds1,
-                              int allCount1) {
-        selectedFeeds = selectedFeeds1;
-        allCount = allCount1;
+    public static void launch(List<ItemCommonFeedEntity> feeds,
+                              int totalCount) {
+        selectedFeeds = feeds;
+        allCount = totalCount;
 
         ViewUtils.startActivity(ProfileShareModifyTitleActivity.class);
     }

@@ -91,7 +91,7 @@ public class ProfileShareSelectFeedActivity extends BaseMVPActivity<ProfileShare
     }
 
     @Override
-    public void setFollowed(boolean b) {
+    public void setFollowed(boolean followed) {
         // This picker has no follow button, so there is nothing to update.
     }
 

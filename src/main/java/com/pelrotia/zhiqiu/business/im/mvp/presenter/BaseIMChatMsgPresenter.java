@@ -198,8 +198,8 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
             } else {
                 // This branch works in seconds: the expiration time minus the current time divided
                 // by 1000.
-                String duration2 = DateUtils2.formatDurationHmsPlain(endTime - System.currentTimeMillis() / 1000);
-                binding.secondaryText.setText(ViewUtils.format(R.string.ballValidateDate, duration2));
+                String durationText = DateUtils2.formatDurationHmsPlain(endTime - System.currentTimeMillis() / 1000);
+                binding.secondaryText.setText(ViewUtils.format(R.string.ballValidateDate, durationText));
                 binding.timeView.start(0L, l -> PaperBallFollowController.updateCountdown(endTime, binding, l));
             }
         }

@@ -316,17 +316,17 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
     }
 
     //裁剪
-    public final void updateEffectRange(long s, long e) {
+    public final void updateEffectRange(long start, long end) {
         VideoCut cutResult = new VideoCut();
         cutResult.setCenterx(100);
         cutResult.setMedia(video.path);
-        cutResult.setStart((int) s);
-        cutResult.setEnd((int) e);
+        cutResult.setStart((int) start);
+        cutResult.setEnd((int) end);
         ArrayList<VideoCut> videoCuts = new ArrayList<>();
         videoCuts.add(cutResult);
         // PlaybackCallback adds this offset to the session's progress, which is relative to the
-        // cut start. With s = 5000, a reported 1200 puts the play head at 6200.
-        this.startOffset = s;
+        // cut start. With start = 5000, a reported 1200 puts the play head at 6200.
+        this.startOffset = start;
         if (editSession != null) {
             VideoEditor session = (VideoEditor) editSession;
             EditData editParams = session.editData;
@@ -334,7 +334,7 @@ public class VideoCutFragment extends BaseMVPFragment<CropPresenter, FragmentCut
                 editParams.videoEffects = new VideoEffects();
             }
             // Clears any time scaling and replaces all cuts with this single segment, so the
-            // preview plays only s..e.
+            // preview plays only start..end.
             session.editData.videoEffects.setTimeRangeScales(null);
             session.editData.videoEffects.setVideoCuts(videoCuts);//裁剪片段中
             // Rebuilding the effect model resets its audio settings, so the source and music

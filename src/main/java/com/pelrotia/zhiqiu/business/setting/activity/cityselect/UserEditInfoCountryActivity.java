@@ -53,25 +53,25 @@ public class UserEditInfoCountryActivity extends BaseSimpleListActivity<UserReed
         String json = getIntent().getStringExtra("key_other_country_data");
 
         Type type = new TypeToken<List<UserAreaDataEntity.Country>>() {}.getType();
-        List<UserAreaDataEntity.Country> countryList1 = JsonUtils.GSON.fromJson(json, type);
+        List<UserAreaDataEntity.Country> countryList = JsonUtils.GSON.fromJson(json, type);
         // A missing, empty or unparsable extra leaves the list unbound.
-        if (countryList1 == null || countryList1.isEmpty()) {
+        if (countryList == null || countryList.isEmpty()) {
             return;
         }
 
         // 多个国家：绑定其它国家的数据模型
-        if (countryList1.size() > 1) {
-            presenter.bindOtherCountryDataModel(countryList1);
+        if (countryList.size() > 1) {
+            presenter.bindOtherCountryDataModel(countryList);
         }
         // 单个国家：绑定其它国家省市的数据模型
         else {
-            UserAreaDataEntity.Country country = countryList1.get(0);
+            UserAreaDataEntity.Country country = countryList.get(0);
             List<UserAreaDataEntity.Province> provinceList = country.getProvince();
             presenter.bindOtherCountryProvinceDataModel(provinceList);
         }
         // For example, three countries show the "other country" string, while one country shows
         // its own name.
-        binding.titleBar.titleView.setText(countryList1.size() > 1 ? ViewUtils.getStringById(R.string.user_edit_other_country) : countryList1.get(0).getCountry());
+        binding.titleBar.titleView.setText(countryList.size() > 1 ? ViewUtils.getStringById(R.string.user_edit_other_country) : countryList.get(0).getCountry());
     }
 
     @Override

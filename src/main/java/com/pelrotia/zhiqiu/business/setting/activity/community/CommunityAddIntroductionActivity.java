@@ -33,17 +33,17 @@ public class CommunityAddIntroductionActivity extends BaseMVPActivity<CommunityA
         binding.editText.setText(CommunityManagerActivity.currentCommunity.getNotice());
         binding.titleBar.setListener(new TitleBarListener() {
             @Override
-            public void onTitleClick(View view1) {
-                TitleBarActions.onTitleClick(this, view1);
+            public void onTitleClick(View view) {
+                TitleBarActions.onTitleClick(this, view);
             }
 
             @Override
-            public void onLeftClick(View view1) {
+            public void onLeftClick(View view) {
                 ViewUtils.finishSafely(CommunityAddIntroductionActivity.this);
             }
 
             @Override
-            public void onRightClick(View view1) {
+            public void onRightClick(View view) {
                 String notice = binding.editText.getText().toString();
                 CommunityInfoSettingApi api = new CommunityInfoSettingApi(CommunityManagerActivity.currentCommunity.getId(), "notice", notice);
                 ApiRequest request = RequestFactory.with(ViewUtils.appContext);
