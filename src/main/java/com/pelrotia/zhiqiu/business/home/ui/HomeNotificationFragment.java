@@ -52,9 +52,9 @@ public class HomeNotificationFragment
         presenter.registerSessionNotifyObserver();
         // Each setVisibility below is followed by VdsAgent.onSetViewVisibility with the same view
         // and value. Keep the two calls paired.
-        TextView c = binding.titleBar.leftView;
-        c.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(c, View.GONE);
+        TextView leftView = binding.titleBar.leftView;
+        leftView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(leftView, View.GONE);
         binding.titleBar.setOnTitleBarListener(this);
         presenter.startLoadNotifyData();
     }

@@ -107,18 +107,18 @@ public class SDKLogView extends LinearLayout {
         appendLog(log);
         eventView.setText(logBuffer);
 
-        ScrollView v = eventScroll;
-        View c = eventView;
-        if (v == null || c == null) {
+        ScrollView scrollView = eventScroll;
+        View contentView = eventView;
+        if (scrollView == null || contentView == null) {
             return;
         }
         // Content shorter than the viewport gives a negative difference, which is clamped to 0, so
         // the view stays at the top.
-        int diff = (c.getMeasuredHeight() - (v.getMeasuredHeight()));
+        int diff = (contentView.getMeasuredHeight() - (scrollView.getMeasuredHeight()));
         if (diff < 0) {
             diff = 0;
         }
-        v.scrollTo(0, diff);
+        scrollView.scrollTo(0, diff);
     }
 
     /**

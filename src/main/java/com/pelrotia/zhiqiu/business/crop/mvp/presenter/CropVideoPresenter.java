@@ -608,7 +608,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
     }
 
     public void showTag(HorizontalScrollView layoutFilter) {
-        CropActionHandler h=selectBar;
+        CropActionHandler handler=selectBar;
         FilterAndBeautyPanel filterAndBeautyPanel=view.getFilterPanel();
         MomentTextFlowerPanel momentTextFlowerPanel=view.getFlowerTextPanel();
         // The cover tool is offered only for NOTES drafts.
@@ -621,21 +621,21 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             }
         };
 
-        h.container.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(h.container, View.VISIBLE);
+        handler.container.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(handler.container, View.VISIBLE);
         // Cleared first so repeated calls do not duplicate the tool views.
-        h.container.removeAllViews();
+        handler.container.removeAllViews();
 
         final List<CropTool> cropToolList=new ArrayList<>();
-        cropToolList.add(CropTool.FILTER.setClickCallback(view -> h.onFilterApplied(filterAndBeautyPanel,playVideoCallback,view)));
-        cropToolList.add(CropTool.TAG.setClickCallback(view -> h.onSearchClick(view)));
-        cropToolList.add(CropTool.STICKER.setClickCallback(view -> h.onTextFlowerClick(momentTextFlowerPanel,view)));
-        cropToolList.add(CropTool.TEXT.setClickCallback(view -> h.onStickerClick(view)));
+        cropToolList.add(CropTool.FILTER.setClickCallback(view -> handler.onFilterApplied(filterAndBeautyPanel,playVideoCallback,view)));
+        cropToolList.add(CropTool.TAG.setClickCallback(view -> handler.onSearchClick(view)));
+        cropToolList.add(CropTool.STICKER.setClickCallback(view -> handler.onTextFlowerClick(momentTextFlowerPanel,view)));
+        cropToolList.add(CropTool.TEXT.setClickCallback(view -> handler.onStickerClick(view)));
         if(isEditCover){
-            cropToolList.add(CropTool.COVER.setClickCallback(view -> h.onCoverClick(view)));
+            cropToolList.add(CropTool.COVER.setClickCallback(view -> handler.onCoverClick(view)));
         }
         for (CropTool tool : cropToolList) {
-            h.container.addView(tool.generateView());
+            handler.container.addView(tool.generateView());
         }
 
         // 隐藏其他控制器
