@@ -911,7 +911,7 @@ public class PublishJobsTest {
                     Robolectric.buildActivity(com.pelrotia.zhiqiu.business.crop.cut.ui.CropImageActivity.class, open).setup().get();
             // Each picture of the draft becomes one page, sized once its bounds are read off the file.
             AppTestSupport.await(() -> editor.binding.viewPager.getChildCount() == 1);
-            assertEquals("1/1", editor.binding.titleBar.d.getText().toString());
+            assertEquals("1/1", editor.binding.titleBar.titleView.getText().toString());
             assertEquals(ItemPreparePublishData.DraftInPosition.CROP_EDIT, drafts.findDraft(draft.getId()).draftInPosition);
             assertNotNull(editor.presenter.getMomentTextNormalPanel().editText);
             assertNotNull(editor.presenter.selectBar.editState.textPanels.get(0));

@@ -357,20 +357,20 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         // Keeps every page alive off-screen so each page's edit panels persist while paging.
         selectBar.viewPager.setOffscreenPageLimit(pathArray.length);
         String indexs = "1/" + inputUri.length;
-        barView.d.setText(indexs);
+        barView.titleView.setText(indexs);
         // A pending index from onReceiveIndexEvent wins once and is then cleared; a pending index
         // of 0 falls through to currentIndex.
         if (viewPagerIndex != 0) {
             pager.setCurrentItem(viewPagerIndex);
             changeCropImageParams(draftId, viewPagerIndex, selectImageParam);
             String indexs1 = (viewPagerIndex + 1) + "/" + selectInputUri.length;
-            barView.d.setText(indexs1);
+            barView.titleView.setText(indexs1);
             viewPagerIndex = 0;
         } else {
             pager.setCurrentItem(currentIndex);
             changeCropImageParams(draftId, currentIndex, selectImageParam);
             String indexs1 = (currentIndex + 1) + "/" + selectInputUri.length;
-            barView.d.setText(indexs1);
+            barView.titleView.setText(indexs1);
         }
         cropBar = view.getCropPanel();
         frameBar = view.getEditPanel();
@@ -388,7 +388,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 String indexs = (position + 1) + "/" + inputUri.length;
-                barView.d.setText(indexs);
+                barView.titleView.setText(indexs);
                 Uri inputUri = CropImagePresenter.this.inputUri[getOperateIndex()];
                 if (view != null) {
                     view.setVideoFrame(position, inputUri);
@@ -443,7 +443,7 @@ public class CropImagePresenter extends CropBasePresenter<CropPanelProvider> {
         // Remembered so the next initView reopens this page.
         viewPagerIndex = event.getIndex();
         String indexs = (viewPagerIndex + 1) + "/" + event.totalSize;
-        titleBar.d.setText(indexs);
+        titleBar.titleView.setText(indexs);
     }
 
     public void insert(String path) {

@@ -39,7 +39,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     /** Other names the pages use for the same title and right views. */
     public TextView titleText;
     public TextView tvTitle;
-    public TextView d;
     public TextView tvRight;
 
     public TitleBarListener listener;
@@ -96,7 +95,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
         titleText = titleView;
         tvTitle = titleView;
-        d = titleView;
         tvRight = rightTextView;
 
         leftView.setOnClickListener(this);
