@@ -250,7 +250,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   }
 
   public void onRefreshEvent(DetailPlaceholder item) {
-    MainTabBinding binding = this.binding;
     // Assumes the adapter's fragments list is indexed the same way as the pager pages.
     fragmentAdapter.fragments.get(binding.viewPager.getCurrentItem()).refresh();
   }
@@ -272,7 +271,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
    */
   public void hideOverlayViews() {
     int offset = CommonUtils.dpToPx(40.0f);
-    MainTabBinding binding = this.binding;
     binding.subtitleText.animate().translationY(offset);
     binding.titleText.animate().translationY(offset);
     if (pageParams.showTabs) {
@@ -375,7 +373,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     }
 
     DetailTipEntity tipEntity = pageParams.tipEntity;
-    MainTabBinding binding = this.binding;
     // Cleared first so the frame never holds more than one tip view.
     binding.contentFrame.removeAllViews();
     binding.contentFrame.setVisibility(tipEntity == null ? View.GONE : View.VISIBLE);
@@ -394,9 +391,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
         getSupportFragmentManager(), pageParams,
         scrollListener);
     this.binding.viewPager.setAdapter(adapter);
-    binding = this.binding;
     binding.tabLayout.setViewPager(binding.viewPager);
-    binding = this.binding;
     // Marks the first tab selected at start, before any page change event.
     binding.tabLayout.onPageSelected(0);
     binding.tabLayout.setVisibility(
@@ -408,8 +403,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     if (pageParams.showTitle) {
       RelativeLayout.LayoutParams lp =
           (RelativeLayout.LayoutParams) this.binding.topContainer.getLayoutParams();
-      // Rule 3 is RelativeLayout.BELOW.
-      lp.addRule(3, 2131363548);
+      lp.addRule(RelativeLayout.BELOW, 2131363548);
       this.binding.topContainer.setLayoutParams(lp);
       this.binding.viewPager.setPadding(0, CommonUtils.dpToPx(7.0f), 0, 0);
     }
