@@ -23,7 +23,6 @@ import com.pelrotia.zhiqiu.common.ui.recyclerview.CommonRecyclerView;
 
 import app.common.util.AppUtils;
 import app.list.ModelAdapter;
-import app.recycler.BaseAdapter;
 import app.recycler.ListItem;
 import app.community.feed.ui.ItemCommunityCommentModel;
 import app.comment.ui.CommentInputController;
@@ -360,7 +359,6 @@ public abstract class FeedDetailPresenter<View extends FeedDetailView>
     }
     
     public void deleteItemCommentByCid(String cid, CommentActionSheetData data) {
-        BaseAdapter adapter = this.adapter;
         List<ListItem> dataList = adapter.items;
         // Matches are collected first and removed after the loop, so indices do not shift while
         // scanning.

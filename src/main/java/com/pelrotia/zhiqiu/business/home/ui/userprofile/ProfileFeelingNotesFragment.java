@@ -135,7 +135,6 @@ public class ProfileFeelingNotesFragment extends BaseProfileListFragment {
         super.refresh();
         // Only the visible page reloads. pagerAdapter must already exist, so startLoadData has to
         // run before refresh.
-        ProfileNotePagerAdapter pagerAdapter = this.pagerAdapter;
         int currentItem = ((TabViewPagerBinding) binding).viewPager.getCurrentItem();
         pagerAdapter.fragments[currentItem].refresh();
     }

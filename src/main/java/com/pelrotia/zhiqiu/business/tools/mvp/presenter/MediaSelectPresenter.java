@@ -87,7 +87,6 @@ public class MediaSelectPresenter extends BasePresenter<PublishToolView> {
                 handleClickItemPhotoMedia(media);
             }
         };
-        ModelAdapter adapter = this.adapter;
         int size = adapter.models.size();
         adapter.models.add(mediaModel);
         adapter.notifyItemInserted(size);

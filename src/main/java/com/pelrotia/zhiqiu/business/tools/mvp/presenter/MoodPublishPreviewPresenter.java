@@ -9,7 +9,6 @@ import com.pelrotia.zhiqiu.business.tools.entity.ItemPreparePublishData;
 import com.pelrotia.zhiqiu.business.tools.entity.MoodCardData;
 
 import app.ui.util.ViewUtils;
-import app.list.ModelAdapter;
 import app.common.misc.SessionUtils;
 import app.publish.editor.MoodCardItem;
 import app.recycler.ListItem;
@@ -41,7 +40,6 @@ public class MoodPublishPreviewPresenter extends PublishToolPreviewPresenter {
                 .picture(picturePath)
                 .build());
         moodCardModel.setPresenter(this);
-        ModelAdapter adapter = this.adapter;
         int size = adapter.models.size();
         adapter.models.add(moodCardModel);
         adapter.notifyItemInserted(size);
