@@ -344,9 +344,9 @@ public abstract class KeyboardWithEmojiPanelLayout extends LinearLayout {
 				Editable editable = inputEditText.getText();
 				// Whitespace-only text counts as empty: the send button hides and the user watcher
 				// is not called. With no send button, every change is forwarded.
-				boolean b = TextUtils.isEmpty(s.toString().trim()) && editable != null && TextUtils.isEmpty(editable.toString().trim());
-				setSendButtonVisible(!b);
-				if (!b && userTextWatcher != null) {
+				boolean blank = TextUtils.isEmpty(s.toString().trim()) && editable != null && TextUtils.isEmpty(editable.toString().trim());
+				setSendButtonVisible(!blank);
+				if (!blank && userTextWatcher != null) {
 					userTextWatcher.onTextChanged(s, start, before, count);
 				}
 			}

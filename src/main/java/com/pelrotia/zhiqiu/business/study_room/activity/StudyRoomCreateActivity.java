@@ -113,13 +113,13 @@ public class StudyRoomCreateActivity extends BaseMVPActivity<StudyRoomCreatePres
         this.binding.inputFirst.setHint(formattedString);
         this.binding.inputFirst.requestFocus();
         updateCounter(this.binding.labelFirst, 0);
-        String stringExtra = getIntent().getStringExtra("key_room_introduction");
+        String introduction = getIntent().getStringExtra("key_room_introduction");
         // A missing introduction becomes "" so length() and setText work.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (introduction == null) {
+            introduction = "";
         }
-        this.binding.inputSecond.setText(stringExtra);
-        updateCounter(this.binding.labelSecond, stringExtra.length());
+        this.binding.inputSecond.setText(introduction);
+        updateCounter(this.binding.labelSecond, introduction.length());
         this.binding.inputFirst.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

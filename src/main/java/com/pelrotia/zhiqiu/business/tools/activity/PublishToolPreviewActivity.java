@@ -264,8 +264,8 @@ public abstract class PublishToolPreviewActivity<Presenter extends PublishToolPr
             onTopicSelected(topic);
         }
         if (requestCode == 30001) {
-            String stringExtra = data.getStringExtra("key_at_friend_data");
-            List<SimpleUserInfo> userList = GsonUtils.fromJsonList(stringExtra, new TypeToken<List<SimpleUserInfo>>() {
+            String atFriendJson = data.getStringExtra("key_at_friend_data");
+            List<SimpleUserInfo> userList = GsonUtils.fromJsonList(atFriendJson, new TypeToken<List<SimpleUserInfo>>() {
                     }.getType());
             userList = ViewUtils.nonNullList(userList);
             if (getMentionHelper() != null) {

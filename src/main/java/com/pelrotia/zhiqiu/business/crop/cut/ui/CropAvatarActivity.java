@@ -236,14 +236,14 @@ public class CropAvatarActivity extends BaseMVPActivity<CropAvatarPresenter, Cro
         spec.showPreview = false;
         spec.originalMaxSize = 10;
         spec.onSelectedListener = onSelectedListener;
-        Activity activity2 = (Activity) weakReferenceActivity.get();
-        if (activity2 != null) {
-            Intent intent = new Intent(activity2, MatisseActivity.class);
+        Activity hostActivity = (Activity) weakReferenceActivity.get();
+        if (hostActivity != null) {
+            Intent intent = new Intent(hostActivity, MatisseActivity.class);
             Fragment fragment = (Fragment) weakReferenceFragment.get();
             if (fragment != null) {
                 fragment.startActivityForResult(intent, 23);
             } else {
-                activity2.startActivityForResult(intent, 23);
+                hostActivity.startActivityForResult(intent, 23);
             }
         }
     }

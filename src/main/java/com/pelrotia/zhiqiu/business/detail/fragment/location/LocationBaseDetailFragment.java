@@ -66,9 +66,9 @@ public abstract class LocationBaseDetailFragment<T extends LocationNotesDetailPr
         });
         headBinding.valueText.setText(addressInfo.getAddress());
         // 判断安卓系统是否授予获取精确位置的权限
-        boolean flag = PermissionChecker.checkSelfPermission(ViewUtils.appContext,
+        boolean hasFineLocation = PermissionChecker.checkSelfPermission(ViewUtils.appContext,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PermissionChecker.PERMISSION_GRANTED;
-        if (flag) {
+        if (hasFineLocation) {
             headBinding.label.setVisibility(View.VISIBLE);
             // Each visibility change is reported to the GrowingIO agent as well.
             VdsAgent.onSetViewVisibility(headBinding.label, View.VISIBLE);
