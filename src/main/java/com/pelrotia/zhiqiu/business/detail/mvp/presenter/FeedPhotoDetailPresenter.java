@@ -155,7 +155,7 @@ public class FeedPhotoDetailPresenter<T extends FeedDetailView> extends FeedDeta
             ViewUtils.runAsync(() -> {
                 String path = ViewUtils.getSharePhotoDir() + "/" + UUID.randomUUID().toString() + ".jpg";
                 return ViewUtils.saveBitmap(bitmap, new File(path), Bitmap.CompressFormat.JPEG);
-            }, path -> shareMoodFeed(data, position, (String) path));
+            }, path -> shareMoodFeed(data, position, path));
         } else {
             ShareFeedDialog.Holder.INSTANCE.showFeedShare(ShareFeedDialog.Holder.INSTANCE.buildFeedData(getCurrentActivity(), data, position, getPosition()));
         }

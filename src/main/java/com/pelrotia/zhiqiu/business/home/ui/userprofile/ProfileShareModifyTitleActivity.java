@@ -130,7 +130,7 @@ public class ProfileShareModifyTitleActivity extends BaseMVPActivity<ProfileShar
                     String filePath = ViewUtils.getCacheDir() + "/" + UUID.randomUUID().toString() + ".jpg";
                     return ViewUtils.saveBitmap(bitmap, new File(filePath), Bitmap.CompressFormat.JPEG);
                 },
-                result -> uploadImage(back, (String) result));
+                result -> uploadImage(back, result));
         });
     }
 
