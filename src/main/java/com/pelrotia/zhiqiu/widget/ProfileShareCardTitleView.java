@@ -67,13 +67,13 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			titleTextView.setText(text);
 
 			// When the typeface cannot be loaded, the default one stays.
-			Typeface obj = CameraResourceLoader.loadTypeface("qiantuxianmoti");
-			if (obj != null) {
-				titleTextView.setTypeface(obj);
+			Typeface typeface = CameraResourceLoader.loadTypeface("qiantuxianmoti");
+			if (typeface != null) {
+				titleTextView.setTypeface(typeface);
 			}
 
-			LayoutParams layoutParams = new LayoutParams(-2, -2);
-			layoutParams.gravity = 8388613;
+			LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			layoutParams.gravity = Gravity.END;
 			layoutParams.setMargins(0, ViewUtils.dp(24), ViewUtils.dp(50), 0);
 			addView(titleTextView, layoutParams);
 
@@ -93,10 +93,10 @@ public class ProfileShareCardTitleView extends FrameLayout {
 	 * list must be non-null. All views are removed first, so rebinding does not stack them. Under
 	 * six titles the inflated layout is used. Otherwise only the first six become cards.
 	 */
-	public void bindCards(List<String> list, String text, int i) {
+	public void bindCards(List<String> list, String text, int count) {
 		this.title = text;
 		this.titles = list;
-		this.count = i;
+		this.count = count;
 		removeAllViews();
 		if(list.size()<6){
 			View inflate = ViewUtils.inflate(R.layout.layout_share_title_less_view);
@@ -108,24 +108,24 @@ public class ProfileShareCardTitleView extends FrameLayout {
 			}
 
 			// MessageFormat groups digits by locale, so 1234 can show as "1,234times".
-			binding.label.setText(MessageFormat.format("{0}times", i));
+			binding.label.setText(MessageFormat.format("{0}times", count));
 			addView(inflate);
 			setTitle(text);
 			return;
 		}else {
 			list.size();
 			setBackground(ViewHelper.getDrawable(R.mipmap.icon_profie_share_bg));
-			for (int i3 = 0; i3 <6; i3++) {
-				String str = list.get(i3);
+			for (int index = 0; index <6; index++) {
+				String imageUrl = list.get(index);
 				ImageView imageView = new AntiAliasImageView(getContext());
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				LayoutParams layoutParams = new LayoutParams(cardWidth, cardHeight);
 				imageView.setBackground(ViewHelper.getDrawable(2131231361));
 				imageView.setPadding(ViewUtils.dp(6), ViewUtils.dp(6), ViewUtils.dp(6), ViewUtils.dp(19));
-				imageView.setRotation(cardRotations[i3]);
-				ImageLoader.displayImage(str, imageView, null);
-				layoutParams.gravity = 8388613;
-				layoutParams.setMargins(0, ViewUtils.dp(cardTopMargins[i3]), ViewUtils.dp(cardRightMargins[i3]), 0);
+				imageView.setRotation(cardRotations[index]);
+				ImageLoader.displayImage(imageUrl, imageView, null);
+				layoutParams.gravity = Gravity.END;
+				layoutParams.setMargins(0, ViewUtils.dp(cardTopMargins[index]), ViewUtils.dp(cardRightMargins[index]), 0);
 				addView(imageView, layoutParams);
 			}
 			setTitle(text);

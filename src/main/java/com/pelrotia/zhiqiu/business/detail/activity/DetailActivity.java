@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -249,7 +250,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   }
 
   public void onRefreshEvent(DetailPlaceholder item) {
-    MainTabBinding binding = this.binding;
     // Assumes the adapter's fragments list is indexed the same way as the pager pages.
     fragmentAdapter.fragments.get(binding.viewPager.getCurrentItem()).refresh();
   }
@@ -271,7 +271,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
    */
   public void hideOverlayViews() {
     int offset = CommonUtils.dpToPx(40.0f);
-    MainTabBinding binding = this.binding;
     binding.subtitleText.animate().translationY(offset);
     binding.titleText.animate().translationY(offset);
     if (pageParams.showTabs) {
@@ -321,13 +320,13 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
   }
 
   @Override
-  public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-    super.onActivityResult(i, i1, intent);
-    CommonUtils.handleActivityResult(i, i1, intent);
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
+    CommonUtils.handleActivityResult(requestCode, resultCode, intent);
 
     // Forwarded only for request code 30001, and only when a result intent and a presenter are
     // present.
-    if (intent != null && presenter != null && i == 30001) {
+    if (intent != null && presenter != null && requestCode == 30001) {
       CommentPanelController.InstanceHolder.INSTANCE.onAtFriendResult(intent);
     }
   }
@@ -353,12 +352,12 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     binding.titleText.setText(pageParams.extra);
     FrameLayout.LayoutParams layoutParams =
         (FrameLayout.LayoutParams) binding.titleText.getLayoutParams();
-    // 19 is CENTER_VERTICAL | LEFT, with a 50dp margin to clear the back icon. 17 is CENTER.
+    // Left-aligned titles get a 50dp margin to clear the back icon.
     if (pageParams.titleAlign == TitleAlignment.LEFT) {
-      layoutParams.gravity = 19;
+      layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
       layoutParams.leftMargin = CommonUtils.dpToPx(50.0f);
     } else {
-      layoutParams.gravity = 17;
+      layoutParams.gravity = Gravity.CENTER;
     }
 
     ViewUtils.setOnClick(binding.subtitleText,
@@ -374,7 +373,6 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     }
 
     DetailTipEntity tipEntity = pageParams.tipEntity;
-    MainTabBinding binding = this.binding;
     // Cleared first so the frame never holds more than one tip view.
     binding.contentFrame.removeAllViews();
     binding.contentFrame.setVisibility(tipEntity == null ? View.GONE : View.VISIBLE);
@@ -393,9 +391,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
         getSupportFragmentManager(), pageParams,
         scrollListener);
     this.binding.viewPager.setAdapter(adapter);
-    binding = this.binding;
     binding.tabLayout.setViewPager(binding.viewPager);
-    binding = this.binding;
     // Marks the first tab selected at start, before any page change event.
     binding.tabLayout.onPageSelected(0);
     binding.tabLayout.setVisibility(
@@ -407,8 +403,7 @@ public class DetailActivity extends BaseMVPActivity<DetailPresenter, MainTabBind
     if (pageParams.showTitle) {
       RelativeLayout.LayoutParams lp =
           (RelativeLayout.LayoutParams) this.binding.topContainer.getLayoutParams();
-      // Rule 3 is RelativeLayout.BELOW.
-      lp.addRule(3, 2131363548);
+      lp.addRule(RelativeLayout.BELOW, 2131363548);
       this.binding.topContainer.setLayoutParams(lp);
       this.binding.viewPager.setPadding(0, CommonUtils.dpToPx(7.0f), 0, 0);
     }

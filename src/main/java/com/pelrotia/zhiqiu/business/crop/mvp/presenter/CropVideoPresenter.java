@@ -280,8 +280,8 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         }
     }
 
-    public void init(Video video, long j) {
-        this.draftId = j;
+    public void init(Video video, long draftId) {
+        this.draftId = draftId;
         currentVideo = video;
         // Nothing is usable without a path, so the top activity is finished at once.
         if (currentVideo == null || TextUtils.isEmpty(currentVideo.path)) {
@@ -358,7 +358,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
                     }
                 }
             }
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             }
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
             }
@@ -452,13 +452,13 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
         return draftFeedDataProvider.findDraft(draftId).getPublishType() == PublishType.COMMUNITY;
     }
 
-    public void onResume(long j) {
-        this.draftId = j;
+    public void onResume(long draftId) {
+        this.draftId = draftId;
         if (draftFeedDataProvider == null) {
             return;
         }
         // Skipped until a draft provider exists, i.e. after init or initView.
-        draftFeedDataProvider.setDraftPosition(j, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
+        draftFeedDataProvider.setDraftPosition(draftId, ItemPreparePublishData.DraftInPosition.VIDEO_CROP_EDIT);
         cutBtnPlay.setVisibility(View.GONE);
     }
 
@@ -608,7 +608,7 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
     }
 
     public void showTag(HorizontalScrollView layoutFilter) {
-        CropActionHandler h=selectBar;
+        CropActionHandler handler=selectBar;
         FilterAndBeautyPanel filterAndBeautyPanel=view.getFilterPanel();
         MomentTextFlowerPanel momentTextFlowerPanel=view.getFlowerTextPanel();
         // The cover tool is offered only for NOTES drafts.
@@ -621,21 +621,21 @@ public class CropVideoPresenter extends CropBasePresenter<CropEditView> {
             }
         };
 
-        h.container.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(h.container, View.VISIBLE);
+        handler.container.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(handler.container, View.VISIBLE);
         // Cleared first so repeated calls do not duplicate the tool views.
-        h.container.removeAllViews();
+        handler.container.removeAllViews();
 
         final List<CropTool> cropToolList=new ArrayList<>();
-        cropToolList.add(CropTool.FILTER.setClickCallback(view -> h.onFilterApplied(filterAndBeautyPanel,playVideoCallback,view)));
-        cropToolList.add(CropTool.TAG.setClickCallback(view -> h.onSearchClick(view)));
-        cropToolList.add(CropTool.STICKER.setClickCallback(view -> h.onTextFlowerClick(momentTextFlowerPanel,view)));
-        cropToolList.add(CropTool.TEXT.setClickCallback(view -> h.onStickerClick(view)));
+        cropToolList.add(CropTool.FILTER.setClickCallback(view -> handler.onFilterApplied(filterAndBeautyPanel,playVideoCallback,view)));
+        cropToolList.add(CropTool.TAG.setClickCallback(view -> handler.onSearchClick(view)));
+        cropToolList.add(CropTool.STICKER.setClickCallback(view -> handler.onTextFlowerClick(momentTextFlowerPanel,view)));
+        cropToolList.add(CropTool.TEXT.setClickCallback(view -> handler.onStickerClick(view)));
         if(isEditCover){
-            cropToolList.add(CropTool.COVER.setClickCallback(view -> h.onCoverClick(view)));
+            cropToolList.add(CropTool.COVER.setClickCallback(view -> handler.onCoverClick(view)));
         }
         for (CropTool tool : cropToolList) {
-            h.container.addView(tool.generateView());
+            handler.container.addView(tool.generateView());
         }
 
         // 隐藏其他控制器
