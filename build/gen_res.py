@@ -650,6 +650,7 @@ HAND |= {'layout/recommend.xml'}  # a note's comment panel: its count, the list,
 HAND |= {'layout/paper_ball_throw_pick_sex_age.xml', 'layout/paper_ball_throw_pick_time.xml'}  # the throw page's pickers: the expiry wheel alone; the sex and age wheels side by side
 HAND |= {'layout/follow_item_4.xml'}  # the same-interest row's user cell: 104dp wide, a 56dp avatar, the name and desc on one line centred, the follow button in the cell
 HAND |= {'layout/panel_layout.xml'}  # the comment input: the content (with the input) and the panel container inside the panel switcher, which finds the input there
+HAND |= {'layout/abstract_settings.xml'}  # the study room form: its submit row takes its word from the code, so it gets no placeholder word
 
 
 def write(path, text, binary=False):
