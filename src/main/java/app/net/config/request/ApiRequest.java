@@ -114,11 +114,6 @@ public class ApiRequest<T> implements RequestBuilder<T, Object>, HttpRequest<T, 
     }
 
     @Override
-    public ApiRequest<T> a(app.net.config.api.ApiRequest api) {
-        return setApi(api);
-    }
-
-    @Override
     public app.net.config.api.ApiRequest getApi() {
         return api;
     }
@@ -150,11 +145,6 @@ public class ApiRequest<T> implements RequestBuilder<T, Object>, HttpRequest<T, 
 
     @Override
     public void setResponseCallback(ResponseCallback<?> callback) {
-        request(callback);
-    }
-
-    @Override
-    public void d(ResponseCallback<?> callback) {
         request(callback);
     }
 

@@ -23,8 +23,6 @@ public interface RequestBuilder<T, R> {
 
     RequestBuilder<T, R> create(app.net.config.api.ApiRequest api);
 
-    RequestBuilder<T, R> a(app.net.config.api.ApiRequest api);
-
     //发起请求
     void request(ResponseCallback<?> callback);
 
@@ -35,8 +33,6 @@ public interface RequestBuilder<T, R> {
     void setCallback(ResponseCallback<?> callback);
 
     void setResponseCallback(ResponseCallback<?> callback);
-
-    void d(ResponseCallback<?> callback);
 
     //当前接口
     app.net.config.api.ApiRequest getApi();

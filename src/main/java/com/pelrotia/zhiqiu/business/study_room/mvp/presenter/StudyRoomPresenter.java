@@ -199,8 +199,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
      */
     private void isManager(BiCallback<Boolean, ItemUserInfoEntity> callback) {
         ApiRequest request = RequestFactory.requestFor(this);
-        request.a(new RoomMemeberApi(roomId));
-        request.d(new ResponseCallback() {
+        request.setApi(new RoomMemeberApi(roomId));
+        request.request(new ResponseCallback() {
             @Override
             public void onSucceed(Object o) {
                 ResponseData<ItemUserInfoEntity> resp = (ResponseData<ItemUserInfoEntity>) o;
@@ -315,8 +315,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     private void sendKickOutUserToServer(String uid) {
         ApiRequest request = RequestFactory.requestFor(this);
-        request.a(new KickOutApi(roomId, uid));
-        request.d(null);
+        request.setApi(new KickOutApi(roomId, uid));
+        request.request(null);
     }
 
     private void startStudyReal() {
@@ -333,8 +333,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
                     // becomes 1500.
                     AppConfig.cacheTimeSeconds = value * 60;
                     ApiRequest request = RequestFactory.requestFor(StudyRoomPresenter.this);
-                    request.a(new StartStudyApi(roomId, tid));
-                    request.d(new StudyRoomJoinCallback(StudyRoomPresenter.this, true));
+                    request.setApi(new StartStudyApi(roomId, tid));
+                    request.request(new StudyRoomJoinCallback(StudyRoomPresenter.this, true));
                 }
             };
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -357,8 +357,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             tid = target.getTid();
             HeartBeatManager.instance.roomId = tid; // start(roomId, tid) keeps the tid in the second field
             ApiRequest request = RequestFactory.requestFor(this);
-            request.a(new TargetChangeApi(roomId, tid));
-            request.d(new ResponseCallback() {
+            request.setApi(new TargetChangeApi(roomId, tid));
+            request.request(new ResponseCallback() {
                 @Override
                 public void onSucceed(Object o) {
                     ResponseData<Object> resp = (ResponseData<Object>) o;
@@ -372,8 +372,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         boolean studying = isStudying();
         if (studying) {
             ApiRequest request = RequestFactory.requestFor(StudyRoomPresenter.this);
-            request.a(new RoomMemeberApi(roomId));
-            request.d(new ResponseCallback() {
+            request.setApi(new RoomMemeberApi(roomId));
+            request.request(new ResponseCallback() {
                 @Override
                 public void onSucceed(Object o) {
                     ResponseData<ItemUserInfoEntity> resp = (ResponseData<ItemUserInfoEntity>) o;
@@ -421,8 +421,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     public void checkOldRoom(SingleCallback<OldRoomEntity> callback) {
         ApiRequest request = RequestFactory.requestFor(StudyRoomPresenter.this);
-        request.a(new CheckOldRoomApi());
-        request.d(new ResponseCallback() {
+        request.setApi(new CheckOldRoomApi());
+        request.request(new ResponseCallback() {
             @Override
             public void onFail(Exception exception) {
                 // On failure the callback receives an empty OldRoomEntity, so it is still called.
@@ -459,10 +459,10 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     public void endStudy() {
         ApiRequest request2 = RequestFactory.requestFor(AppUtils.application);
-        request2.a(new EndStudyApi(roomId));
+        request2.setApi(new EndStudyApi(roomId));
         // On success, the button text and study flag are reset, the room is left, the heartbeat
         // stops and the final duration is pushed to the view.
-        request2.d(new ResponseCallback(true) {
+        request2.request(new ResponseCallback(true) {
             @Override
             public void onSucceed(Object o) {
                 ResponseData<String> resp = (ResponseData<String>) o;
@@ -482,8 +482,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
      */
     public void endStudyOldRoom(String roomId) {
         ApiRequest request = RequestFactory.requestFor(AppUtils.application);
-        request.a(new EndStudyApi(roomId));
-        request.d(null);
+        request.setApi(new EndStudyApi(roomId));
+        request.request(null);
     }
 
 
@@ -503,8 +503,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
         } else {
 
             ApiRequest request = RequestFactory.requestFor(this);
-            request.a(new RoomInfoApi(roomId));
-            request.d(new ResponseCallback() {
+            request.setApi(new RoomInfoApi(roomId));
+            request.request(new ResponseCallback() {
                 @Override
                 public void onFail(Exception exception) {
                     super.onFail(exception);
@@ -525,8 +525,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
      */
     public void getUserInfo(String uid, SingleCallback<RoomUserInfoEntity> callback) {
         ApiRequest request = RequestFactory.requestFor(this);
-        request.a(new RoomStudyUserInfoApi(roomId, uid));
-        request.d(new ResponseCallback() {
+        request.setApi(new RoomStudyUserInfoApi(roomId, uid));
+        request.request(new ResponseCallback() {
             @Override
             public void onSucceed(Object o) {
                 ResponseData<RoomUserInfoEntity> response = (ResponseData<RoomUserInfoEntity>) o;
@@ -704,8 +704,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
     public void notifySeverMute(boolean mute) {
         ApiRequest request = RequestFactory.requestFor(this);
         // The server takes 2 for muted and 1 for unmuted.
-        request.a(new UserVideoMuteApi(roomId, mute ? 2 : 1));
-        request.d(null);
+        request.setApi(new UserVideoMuteApi(roomId, mute ? 2 : 1));
+        request.request(null);
     }
 
     public void onDestroy() {
@@ -807,8 +807,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     public void onlyRequestEndStudy() {
         ApiRequest request2 = RequestFactory.requestFor(AppUtils.application);
-        request2.a(new EndStudyApi(roomId));
-        request2.d(new ResponseCallback() {
+        request2.setApi(new EndStudyApi(roomId));
+        request2.request(new ResponseCallback() {
             @Override
             public void onSucceed(Object o) {
                 ResponseData<String> resp = (ResponseData<String>) o;
@@ -992,8 +992,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             return;
         }
         ApiRequest request = RequestFactory.requestFor(this);
-        request.a(new RoomUserInfoApi(uid));
-        request.d(new ResponseCallback() {
+        request.setApi(new RoomUserInfoApi(uid));
+        request.request(new ResponseCallback() {
             @Override
             public void onSucceed(Object o) {
                 ResponseData<RoomUserInfoEntity> respRoomInfo = (ResponseData<RoomUserInfoEntity>) o;
@@ -1030,8 +1030,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
 
     public void signOutRoom() {
         ApiRequest request = RequestFactory.requestFor(AppUtils.application);
-        request.a(new SignOutStudyRomApi(roomId));
-        request.d(null);
+        request.setApi(new SignOutStudyRomApi(roomId));
+        request.request(null);
     }
 
     public void startStudy() {
@@ -1115,8 +1115,8 @@ public class StudyRoomPresenter extends BasePresenter<StudyRoomControlView> {
             ApiRequest request = RequestFactory.requestFor(this);
             // The server takes 1 for resting and 2 for studying. Nothing is sent when no user ID
             // is present.
-            request.a(new UserRestApi(roomId, rest ? 1 : 2));
-            request.d(null);
+            request.setApi(new UserRestApi(roomId, rest ? 1 : 2));
+            request.request(null);
         }
         // The camera track is touched only when the camera is not already muted. A camera that is
         // off stays off after the rest ends.
