@@ -264,10 +264,6 @@ public class PublishDraftCache extends PreferenceStore {
         return findDraft(draftId);
     }
 
-    public ItemPreparePublishData l(long draftId) {
-        return findDraft(draftId);
-    }
-
     /** The draft being edited now (the current user's latest). */
     public ItemPreparePublishData getPublishData() {
         return findValidDraft();
@@ -285,11 +281,6 @@ public class PublishDraftCache extends PreferenceStore {
         addMedia(entity, draftId);
     }
 
-    /** Drops a draft once it has been published. */
-    public void j(long draftId) {
-        removeDraft(draftId);
-    }
-
     /** Writes the drafts to storage after an edit; the other names do the same. */
     public void saveDraft() {
         save();
@@ -304,10 +295,6 @@ public class PublishDraftCache extends PreferenceStore {
     }
 
     public void notifyChanged() {
-        save();
-    }
-
-    public void q() {
         save();
     }
 

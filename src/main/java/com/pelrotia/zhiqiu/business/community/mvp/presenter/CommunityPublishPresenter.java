@@ -154,7 +154,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
             return;
         }
         itemData.setAddressInfo(GsonUtils.toJson(addressInfoEntity));
-        publishCustomBottomModel.presenter.getDraftFeedDataProvider().q();
+        publishCustomBottomModel.presenter.getDraftFeedDataProvider().save();
 
         publishCustomBottomModel.bindAddress(publishCustomBottomModel.holder.binding, itemData);
     }
@@ -225,7 +225,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
      * removed even if no key matched.
      */
     public void handleDeleteItemPhoto(MediaItemBinder item) {
-        ItemPreparePublishData itemDraftData = getDraftFeedDataProvider().l(getDraftId());
+        ItemPreparePublishData itemDraftData = getDraftFeedDataProvider().findDraft(getDraftId());
         if (itemDraftData == null) {
             return;
         }
@@ -257,7 +257,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
             publishCustomBottomModel.updateActionButtons(true);
         }
 
-        getDraftFeedDataProvider().q();
+        getDraftFeedDataProvider().save();
         adapter.removeModel(item);
     }
 
@@ -284,7 +284,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
      * model is removed. The description's c view is shown only while the draft has no media.
      */
     public void handleSelectMediaResource(ItemCommonFeedEntity feedEntity) {
-        ItemPreparePublishData dataEntity = getDraftFeedDataProvider().l(getDraftId());
+        ItemPreparePublishData dataEntity = getDraftFeedDataProvider().findDraft(getDraftId());
 
         Iterator<ListItem> iterator = adapter.models.iterator();
         while (iterator.hasNext()) {
@@ -309,7 +309,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
 
         bindSelectMediaResourceModel(dataEntity, feedEntity);
 
-        getDraftFeedDataProvider().q();
+        getDraftFeedDataProvider().save();
     }
 
     /**
@@ -371,7 +371,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
      * 发布feed
      */
     public void startPublishCommunityFeed(long draftId) {
-        ItemPreparePublishData dataEntity = getDraftFeedDataProvider().l(draftId);
+        ItemPreparePublishData dataEntity = getDraftFeedDataProvider().findDraft(draftId);
         ItemPublishFeedEntity feedEntity = new ItemPublishFeedEntity(dataEntity);
         List<ItemCommonFeedEntity.ItemMedia> images = feedEntity.getImages();
 
@@ -404,7 +404,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         }
         // The draft is marked valid and saved before anything is uploaded.
         dataEntity.setValidDraft(true, draftId);
-        getDraftFeedDataProvider().q();
+        getDraftFeedDataProvider().save();
 
         // With no media, the feed is posted directly and progress jumps to 100.
         if (ViewUtils.isEmpty(images)) {
@@ -588,7 +588,7 @@ public class CommunityPublishPresenter extends PublishToolPreviewPresenter {
         ((BodyRequest) request).request(new HttpCallback<ResponseData<PublishResponseEntity>>() {
             @Override
             public void onSucceed(ResponseData<PublishResponseEntity> data) {
-                getDraftFeedDataProvider().j(feedEntity.getId());
+                getDraftFeedDataProvider().removeDraft(feedEntity.getId());
                 if (view != null) {
                     // Tracking and the published callback happen only while a view is attached.
                     TrackEvent.COMMUNITY_FEED_PUBLISH.tranceAndSetKeyValue("communityName", feedEntity.getCommunityName());
