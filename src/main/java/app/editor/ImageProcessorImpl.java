@@ -160,17 +160,17 @@ public final class ImageProcessorImpl implements ImageProcessor {
 
         // dokiFilter is set only by initialize, so earlier calls skip the re-render.
         if (dokiFilter != null) {
-            pipeline.a();
-            pipeline.c();
+            pipeline.holdRendering();
+            pipeline.releaseRendering();
             glView.b();
         }
     }
 
     @Override
     public synchronized void setFilterValue(int index, boolean isGoingUp, float alpha) {
-        pipeline.a();
+        pipeline.holdRendering();
         filterChain.switchFilter(index, isGoingUp, alpha);
-        pipeline.c();
+        pipeline.releaseRendering();
         glView.b();
     }
 
@@ -190,9 +190,9 @@ public final class ImageProcessorImpl implements ImageProcessor {
             scaledBitmap2 = StringDecoder.scaleBitmap(scaledBitmap2, maxWidth, maxHeight);
         }
         q.a.a.g.b imageFilter = StringDecoder.createBitmapFilter(scaledBitmap, scaledBitmap2);
-        pipeline.a();
+        pipeline.holdRendering();
         dokiFilter.addEndFilter(imageFilter);
-        pipeline.c();
+        pipeline.releaseRendering();
         glView.b();
         // Set after the end filter is attached and the pipeline has rendered.
         pipeline.endFilterAdded = true;
@@ -201,8 +201,8 @@ public final class ImageProcessorImpl implements ImageProcessor {
     public void updateBeautyEffect() {
         if (dokiFilter != null) {
             MDLog.i("EditProcess", "Image updateMMcvinfo rending image !!!!!!!!!!");
-            pipeline.a();
-            pipeline.c();
+            pipeline.holdRendering();
+            pipeline.releaseRendering();
             glView.b();
         }
         // Mirrors the current levels into the shared config; body-thin and leg-length are always
@@ -404,9 +404,9 @@ public final class ImageProcessorImpl implements ImageProcessor {
 
         // The source list is changed while holding the pipeline's own lock.
         synchronized (pipeline) {
-            pipeline.b.add(sourceNode);
+            pipeline.sourceNodes.add(sourceNode);
         }
-        pipeline.c();
+        pipeline.releaseRendering();
         pipeline.listener = new ImageProcessorRenderListener(this);
         pipeline.errorListener = new ImageProcessorErrorListener(this);
         filterChain.textureQueue = pipeline;

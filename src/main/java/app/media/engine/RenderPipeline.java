@@ -11,8 +11,9 @@ import imaging.gl.pipeline.FilterPipeline;
 import project.android.imageprocessing.FastImageGLTextureView;
 
 /**
- * Runs an image graph: the sources in b are rendered through their filters to the view. a()
- * holds rendering while the graph is changed, c() releases it and renders.
+ * Runs an image graph: the sources in sourceNodes are rendered through their filters to the view.
+ * holdRendering() holds rendering while the graph is changed, releaseRendering() releases it and
+ * renders.
  */
 public class RenderPipeline extends FilterPipeline {
 
@@ -25,7 +26,7 @@ public class RenderPipeline extends FilterPipeline {
     }
 
     /** The graph's sources. */
-    public final List<q.a.a.g.b> b = new ArrayList<>();
+    public final List<q.a.a.g.b> sourceNodes = new ArrayList<>();
 
     public boolean endFilterAdded;
 
@@ -52,12 +53,12 @@ public class RenderPipeline extends FilterPipeline {
     private boolean started;
 
     /** Holds rendering (nested calls allowed) while filters are added or removed. */
-    public synchronized void a() {
+    public synchronized void holdRendering() {
         holds++;
     }
 
     /** Releases one hold; the pipeline runs and renders once no hold is left. */
-    public synchronized void c() {
+    public synchronized void releaseRendering() {
         if (holds > 0) {
             holds--;
         }
@@ -89,7 +90,7 @@ public class RenderPipeline extends FilterPipeline {
             if (!started || holds > 0) {
                 return;
             }
-            sources = new ArrayList<>(b);
+            sources = new ArrayList<>(sourceNodes);
         }
         try {
             for (q.a.a.g.b source : sources) {
@@ -115,7 +116,7 @@ public class RenderPipeline extends FilterPipeline {
         if (filter == null) {
             return;
         }
-        a();
+        holdRendering();
         try {
             filter.destroy();
         } finally {
@@ -132,10 +133,10 @@ public class RenderPipeline extends FilterPipeline {
     }
 
     public synchronized void destroy() {
-        for (q.a.a.g.b source : b) {
+        for (q.a.a.g.b source : sourceNodes) {
             source.destroy();
         }
-        b.clear();
+        sourceNodes.clear();
         started = false;
     }
 }
