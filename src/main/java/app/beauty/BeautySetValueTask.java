@@ -2,11 +2,11 @@ package app.beauty;
 
 public class BeautySetValueTask implements Runnable {
   public final GLThread owner;
-  public final float r;
+  public final float rubbing;
 
   public BeautySetValueTask(GLThread glThread, float rubbing) {
     this.owner = glThread;
-    this.r = rubbing;
+    this.rubbing = rubbing;
   }
 
   @Override
@@ -14,7 +14,7 @@ public class BeautySetValueTask implements Runnable {
     if (this.owner.paramFilter != null) {
       // Only the first vector component carries the value; the second is always 0. Nothing happens
       // until paramFilter exists.
-      this.owner.paramFilter.setFloatVec2(this.owner.paramFilter.uniformLocation, this.r, 0.0f);
+      this.owner.paramFilter.setFloatVec2(this.owner.paramFilter.uniformLocation, this.rubbing, 0.0f);
     }
   }
 }
