@@ -1,6 +1,5 @@
 package app.discord.action;
 
-import android.app.Dialog;
 
 import app.ui.dialog.BottomDialog;
 

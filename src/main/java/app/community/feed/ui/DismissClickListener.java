@@ -1,6 +1,5 @@
 package app.community.feed.ui;
 
-import android.app.Dialog;
 
 import app.core.SingleCallback;
 import app.ui.dialog.BottomDialog;
