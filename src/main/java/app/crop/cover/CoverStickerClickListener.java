@@ -67,7 +67,7 @@ public class CoverStickerClickListener implements
 
     @Override
     public void onDragStart() {
-        DragHelper.endDrag(this);
+        DragHelper.startDrag(this);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class CoverStickerClickListener implements
 
     @Override
     public void onDragCancel() {
-        DragHelper.startDrag(this);
+        DragHelper.endDrag(this);
     }
 }
