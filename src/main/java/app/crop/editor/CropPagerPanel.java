@@ -110,7 +110,8 @@ public class CropPagerPanel extends BaseCropPanel<CropImagePresenter, CropPagerP
 
         filterPanel.processor.setCallback(new ImageProcessor.Callback() {
             @Override
-            public void onPageResult(BiCallback<Integer, String> callback, int index) {
+            public void onPageResult(BiCallback<Integer, String> result, int page) {
+                // Goes to this method's callback, so the export goes on to the next page.
                 callback.accept(index, paths[index]);
             }
         });
