@@ -6,8 +6,7 @@ public class BitmapCache {
     public int capacity = 0;
     public int maxIndex = 0;
     /**
-     * The array size is fixed from capacity at construction, so changing capacity later doesn't
-     * resize it.
+     * Sized from capacity at construction; putBitmap grows it when capacity is raised later.
      */
     public Bitmap[] bitmaps = new Bitmap[capacity];
 
@@ -40,7 +39,7 @@ public class BitmapCache {
     }
 
     public boolean hasBitmap(int index) {
-        if (index >= 0 && index < capacity && bitmaps != null && bitmaps[index] != null) {
+        if (index >= 0 && index < capacity && bitmaps != null && index < bitmaps.length && bitmaps[index] != null) {
             return true;
         }
         return false;
@@ -70,6 +69,9 @@ public class BitmapCache {
         // Indexes outside 0..capacity-1 are dropped silently.
         if (index >= 0 && index < capacity) {
             if (bitmaps != null) {
+                if (bitmaps.length < capacity) {
+                    bitmaps = java.util.Arrays.copyOf(bitmaps, capacity);
+                }
                 // maxIndex only ever grows, so it records the highest slot that has been written.
                 maxIndex = Math.max(index, maxIndex);
                 bitmaps[index] = bitmap;
