@@ -62,8 +62,8 @@ public class QualityRecommendItem extends BasePresenterModel<RecommendUserPresen
     // 图片卡片
     binding.row.removeAllViews();
     List<String> images = item.getImages();
-    // With null or empty images, the row stays empty, the label is left untouched and any click
-    // callback from an earlier bind is cleared.
+    // With null or empty images, the row stays empty and the label and any click callback from an
+    // earlier bind are cleared.
     if (!ViewUtils.isNullOrEmpty(images)) {
       for (String image : images) {
         // Views are created with the application context, not the holder's context.
@@ -86,6 +86,8 @@ public class QualityRecommendItem extends BasePresenterModel<RecommendUserPresen
       // The click is set only when images exist.
       ViewUtils.setClickCallback(holder.itemView, this::openGotoUrl);
     } else {
+      binding.label.setVisibility(View.GONE);
+      VdsAgent.onSetViewVisibility(binding.label, View.GONE);
       holder.itemView.setOnClickListener(null);
     }
   }
