@@ -16,7 +16,7 @@ public class SearchViewListener implements RecentSearchListener {
 
     @Override
     public void onItemSelected(String content) {
-        onItemSelected(content);
+        activity.onItemSelected(content);
     }
 
     @Override
