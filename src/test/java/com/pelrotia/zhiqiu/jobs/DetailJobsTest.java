@@ -730,4 +730,29 @@ public class DetailJobsTest {
                 && "copied from my notes".equals(AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("desc")));
         assertEquals(feedId, AppTestSupport.server.store.reports.get(AppTestSupport.server.store.reports.size() - 1).get("beReportId"));
     }
+
+    @Test
+    public void deletingANoteClosesOnlyItsOwnPage() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900002501", "twonoter");
+        // on both windows the author's share sheet deletes the note on top; the other note's page under it stays open
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            String kept = HomeJobsTest.publish("kept note " + window), dropped = HomeJobsTest.publish("dropped note " + window);
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.start(kept, null);
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity under =
+                    PublishJobsTest.next(com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.class).get();
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.start(dropped, null);
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity top =
+                    PublishJobsTest.next(com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.class).get();
+            AppTestSupport.await(() -> top.presenter.getItemFeedData() != null);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(top.binding.moreImage);
+            Thread.sleep(1100);
+            AppTestSupport.tap(sheetEntry("删除"));
+            AppTestSupport.await(top::isFinishing);
+            assertFalse(AppTestSupport.server.store.feeds.containsKey(dropped));
+            assertFalse(under.isFinishing());
+        }
+    }
 }

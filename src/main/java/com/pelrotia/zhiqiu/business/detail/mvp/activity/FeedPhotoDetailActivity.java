@@ -161,10 +161,14 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
         ViewUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(FeedPhotoDetailActivity.this));
         ViewUtils.setClickListener(binding.moreImage, this::onShareClick);
 
-        // Bound to this activity's lifecycle. Any delete event closes the screen; the event's feed
-        // is not compared.
+        // Bound to this activity's lifecycle. Only a delete event for the shown feed closes the
+        // screen.
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
-                .observe(this, deleteItemFeedEvent -> UiUtils.finishActivity(FeedPhotoDetailActivity.this));
+                .observe(this, deleteItemFeedEvent -> {
+                    if (TextUtils.equals(deleteItemFeedEvent.getFeedId(), getIntent().getStringExtra("key_feed_id"))) {
+                        UiUtils.finishActivity(FeedPhotoDetailActivity.this);
+                    }
+                });
 
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class)
                 .observe(this, this::onFeedSecondEdited);
