@@ -625,6 +625,29 @@ public class CommunityJobsTest {
                 .filter(f -> f instanceof CommunityDetailFragment).findFirst().get();
     }
 
+    @Test
+    public void deletingAPostClosesOnlyItsOwnPage() throws Exception {
+        CommonUserInfoEntity owner = AppTestSupport.register("13920000081", "com-pruner");
+        ItemCommunityDataEntity club = PublishJobsTest.community(owner.userInfo.uid, "pottery");
+        // on both windows the author's share sheet deletes the post on top; the other post's page under it stays open
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            String kept = post(club, "kept bowl " + window), dropped = post(club, "dropped bowl " + window);
+            CommunityFeedDetailActivity.launchFeed(kept, PagePosition.other);
+            CommunityFeedDetailActivity under = PublishJobsTest.next(CommunityFeedDetailActivity.class).get();
+            CommunityFeedDetailActivity.launchFeed(dropped, PagePosition.other);
+            CommunityFeedDetailActivity top = PublishJobsTest.next(CommunityFeedDetailActivity.class).get();
+            AppTestSupport.await(() -> top.presenter.getItemFeedData() != null);
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(top.binding.titleBar.getRightView());
+            Thread.sleep(1100);
+            AppTestSupport.tap(DetailJobsTest.sheetEntry("删除"));
+            AppTestSupport.await(top::isFinishing);
+            assertFalse(AppTestSupport.server.store.feeds.containsKey(dropped));
+            assertFalse(under.isFinishing());
+        }
+    }
+
     /** The text the first tab's row of the post shows in the window. */
     static String rowText(CommunityDetailFragment page, String title) {
         ItemCommunityFeedModel.FeedViewHolder holder = feedRow(page, title);

@@ -83,9 +83,11 @@ public class CommunityFeedDetailActivity extends BaseMVPActivity<CommunityFeedDe
             ViewUtils.finishActivity(this);
         });
         ViewUtils.setClickListener(binding.titleBar.getRightView(), this::shareFeed);
-        // Any DeleteItemFeedEvent closes this page. The event's feed is not compared.
+        // Only a DeleteItemFeedEvent for this page's feed closes it.
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class).observe(this, deleteItemFeedEvent -> {
-            ViewUtils.finishActivity(this);
+            if (TextUtils.equals(deleteItemFeedEvent.getFeedId(), getIntent().getStringExtra("key_feed_id"))) {
+                ViewUtils.finishActivity(this);
+            }
         });
         // Any second-edit event reloads the whole detail, the same way pull-to-refresh does.
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class).observe(this, feedAddUserTagEntity -> {
