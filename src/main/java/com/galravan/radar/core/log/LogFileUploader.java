@@ -107,12 +107,11 @@ public class LogFileUploader implements LogUploader {
     }
 
     public final void cleanUp(File file) {
-        // In debug mode the sent archive stays on disk. The current log file is cleared either
-        // way.
+        // In debug mode the sent archive stays on disk. The current log file holds only records
+        // written after the move, which were not sent, so it is kept.
         if (!RadarLog.isDebug()) {
             file.delete();
         }
-        LogFileUtils.clearLogFile();
     }
 
 }
