@@ -739,6 +739,13 @@ public class DetailJobsTest {
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
             String kept = HomeJobsTest.publish("kept note " + window), dropped = HomeJobsTest.publish("dropped note " + window);
+            // the other detail screens, open on other notes, stay open too
+            FeedPhotoDetailActivity.launchWithUserInfo(kept, null, false, null, PagePosition.other);
+            FeedPhotoDetailActivity photo = PublishJobsTest.next(FeedPhotoDetailActivity.class).get();
+            FeedVideoDetailActivity clip = openVideo(publishVideo("kept clip " + window));
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedVideoDetailActivity.startById(kept);
+            com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedVideoDetailActivity video =
+                    PublishJobsTest.next(com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedVideoDetailActivity.class).get();
             com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.start(kept, null);
             com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity under =
                     PublishJobsTest.next(com.pelrotia.zhiqiu.business.detail.mvp.activity.FeedPhotoDetailActivity.class).get();
@@ -752,7 +759,7 @@ public class DetailJobsTest {
             AppTestSupport.tap(sheetEntry("删除"));
             AppTestSupport.await(top::isFinishing);
             assertFalse(AppTestSupport.server.store.feeds.containsKey(dropped));
-            assertFalse(under.isFinishing());
+            assertFalse(under.isFinishing() || photo.isFinishing() || clip.isFinishing() || video.isFinishing());
         }
     }
 }

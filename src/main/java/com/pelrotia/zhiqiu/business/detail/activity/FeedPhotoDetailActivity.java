@@ -102,10 +102,14 @@ public class FeedPhotoDetailActivity extends BaseMVPActivity<FeedPhotoDetailPres
 
         ViewUtils.onClick(binding.titleBar.getLeftView(), v -> ViewUtils.finishActivity(this));
         ViewUtils.onClick(binding.avatarImage, v -> presenter.showShareDialog());
-        // These observers are tied to this activity's lifecycle. A delete event closes the page, a
-        // second-edit event reloads it, and ValueTag events move the selected item.
+        // These observers are tied to this activity's lifecycle. A delete event for this feed closes
+        // the page, a second-edit event reloads it, and ValueTag events move the selected item.
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
-                .observe(this, shareFeed -> ViewUtils.finishActivity(this));
+                .observe(this, shareFeed -> {
+                    if (TextUtils.equals(shareFeed.getFeedId(), getIntent().getStringExtra("key_feed_id"))) {
+                        ViewUtils.finishActivity(this);
+                    }
+                });
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class)
                 .observe(this, shareFeed -> startLoadData());
         LiveEventBus.get(ValueTag.class.getSimpleName(), ValueTag.class)

@@ -117,7 +117,11 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         ViewUtils.onClick(binding.titleBar.getLeftView(), v -> ViewUtils.finishActivity(this));
 
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
-                .observe(this, shareFeed -> ViewUtils.finishActivity(this));
+                .observe(this, shareFeed -> {
+                    if (TextUtils.equals(shareFeed.getFeedId(), getIntent().getStringExtra("key_feed_id"))) {
+                        ViewUtils.finishActivity(this);
+                    }
+                });
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class)
                 .observe(this, shareFeed -> {
                     // The second-edit flag is set before reloading, so the presenter sees it

@@ -146,9 +146,14 @@ public class FeedVideoDetailActivity extends BaseMVPActivity<FeedVideoDetailPres
         ViewUtils.setClickListener(binding.titleBar.getRightView(), this::onShareClick);
         ViewUtils.setClickListener(binding.titleBar.getLeftView(), view -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
 
-        // Bound to this activity's lifecycle. Any delete event closes the screen.
+        // Bound to this activity's lifecycle. Only a delete event for the shown feed closes the
+        // screen.
         LiveEventBus.get(DeleteItemFeedEvent.class.getSimpleName(), DeleteItemFeedEvent.class)
-                .observe(this, deleteItemFeedEvent -> UiUtils.finishActivity(FeedVideoDetailActivity.this));
+                .observe(this, deleteItemFeedEvent -> {
+                    if (TextUtils.equals(deleteItemFeedEvent.getFeedId(), getIntent().getStringExtra("key_feed_id"))) {
+                        UiUtils.finishActivity(FeedVideoDetailActivity.this);
+                    }
+                });
 
         LiveEventBus.get(FeedSecondEditEntity.class.getSimpleName(), FeedSecondEditEntity.class)
                 .observe(this, this::onFeedSecondEdited);
