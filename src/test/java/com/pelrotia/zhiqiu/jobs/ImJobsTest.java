@@ -24,6 +24,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareStudyRoomModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemIMChatTipModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemTextMessageModel;
@@ -469,6 +470,43 @@ public class ImJobsTest {
                 bySender(side.equals("-46"), d.userInfoContainer, d.avatarContainer, d.bubbleLayout, d.moodCard.subtitleText);
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachStudyRoomTipInAChatKeepsItsOwnText() throws Exception {
+        AppTestSupport.agree();
+        String[] uids = friends("13700000481", "pen48", "13700000480", "me48");
+        Map<String, String> tip = new LinkedHashMap<>();
+        tip.put("to", uids[1]);
+        tip.put("chatType", "1");
+        tip.put("messageType", "1");
+        tip.put("arg1", "1011");
+        tip.put("extra", "{\"singleChat\":\"singleChat\"}"); // the friend's app marks the chat's messages
+        for (String room : new String[]{"早读", "晚自习"}) {
+            tip.put("id", "tip-48-" + room);
+            tip.put("data", "{\"content\":\"" + room + "房间开始了\"}");
+            DiscordJobsTest.sendAs(uids[0], tip);
+        }
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, uids[0], "tip-48-晚自习") != null);
+        // the chat opened later lists both tips, each with its own room, the earlier one too
+        IMChatMsgActivity chat = openChat(uids[0]);
+        List<String> shown = new ArrayList<>();
+        AppTestSupport.await(() -> {
+            RecyclerView list = chat.binding.messageList.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof ItemIMChatTipModel.TipViewHolder
+                        && ((ItemIMChatTipModel.TipViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.textView.getText().toString().endsWith("房间开始了")) {
+                    shown.add(((ItemIMChatTipModel.TipViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.textView.getText().toString());
+                }
+            }
+            return shown.size() == 2;
+        });
+        assertEquals(Arrays.asList("早读房间开始了", "晚自习房间开始了"), shown);
     }
 
     @Test

@@ -25,9 +25,14 @@ import app.recycler.BaseAdapter;
 public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, ItemIMChatTipModel.TipViewHolder> {
 
     public TipType tipType;
+    /**
+     * The type's text when this tip was made, so a later setTextTip leaves this tip's text as it was.
+     */
+    public String textTip;
 
     public ItemIMChatTipModel(TipType tipType) {
         this.tipType = tipType;
+        this.textTip = tipType.getTextTip();
     }
 
     public TipType getTipType() {
@@ -43,7 +48,7 @@ public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
     @Override
     public void bindData(@NonNull TipViewHolder holder) {
         SingleTextViewBinding binding = holder.binding;
-        binding.textView.setText(tipType.getTextTip());
+        binding.textView.setText(textTip);
 
         // Every style call below sets a value for both tip types, because a recycled holder may
         // last have shown the other type. Dropping either branch would carry padding, colors or
@@ -66,9 +71,9 @@ public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
         binding.textView.setLayoutParams(layoutParams);
 
         View itemView = holder.itemView;
-        // The whole row is hidden while the tip text is empty. TOP_GROUP_TIP starts as "", so it
-        // stays hidden until setTextTip gives it text.
-        int visibility = TextUtils.isEmpty(tipType.getTextTip()) ? View.GONE : View.VISIBLE;
+        // The whole row is hidden while the tip text is empty. TOP_GROUP_TIP starts as "", so a tip
+        // made before setTextTip gives it text stays hidden.
+        int visibility = TextUtils.isEmpty(textTip) ? View.GONE : View.VISIBLE;
         itemView.setVisibility(visibility);
         // Reports the same visibility to the VdsAgent tracker; keep it paired with setVisibility.
         VdsAgent.onSetViewVisibility(itemView, visibility);
@@ -104,8 +109,8 @@ public class ItemIMChatTipModel extends ChatMessageCell<BaseIMChatMsgPresenter, 
         }
 
         /**
-         * The text lives on the enum constant, so a change is seen by every tip of that type for
-         * the rest of the process.
+         * The text lives on the enum constant, so a change is seen by every tip of that type made
+         * after it; a tip made earlier keeps the text it was made with.
          */
         public void setTextTip(String textTip) {
             this.textTip = textTip;
