@@ -438,6 +438,44 @@ public class ProfileJobsTest {
         assertTrue(url.endsWith("genz/moodFeed?shareId=" + created.get("shareId") + "&len=2"));
     }
 
+    @Test
+    public void notesByTimeHaveOneDateHeaderADayAfterAMoodNote() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity me = AppTestSupport.register("13900000691", "pftimer");
+        // a mood note, a note with a picture, a mood note: all today
+        for (int n = 0; n < 3; n++) {
+            PublishFeedApi publish = new PublishFeedApi();
+            publish.desc = "time note " + n;
+            publish.images = n == 1 ? "[{\"guid\":\"pft1\",\"ext\":\"jpg\"}]" : "[]";
+            if (n != 1) {
+                publish.isMoodFeed = 1;
+                publish.moodInfo = "{\"name\":\"calm\",\"borderColor\":\"#336699\"}";
+            }
+            AppTestSupport.call(publish);
+        }
+        for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(window);
+            BaseUserProfileFragment<?> page = openProfile(me.userInfo.getUid());
+            ProfileFeelingNotesFragment notes = null;
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof ProfileFeelingNotesFragment) {
+                    notes = (ProfileFeelingNotesFragment) f;
+                }
+            }
+            ProfileFeelingNotesFragment notesPage = notes;
+            AppTestSupport.await(() -> notesPage.pagerAdapter != null);
+            swipeUp(page.getView());
+            Thread.sleep(1100); // the app drops a tap within a second of the previous one
+            AppTestSupport.tap(((app.databinding2.TabViewPagerBinding) notesPage.binding).tabLayout.getTitleView(1));
+            SearchJobsTest.frame(notesPage.getActivity());
+            // the 时间 sub-tab lists the three notes under a single date header
+            AppTestSupport.await(() -> notesPage.pagerAdapter.fragments[1].presenter != null
+                    && notesPage.pagerAdapter.fragments[1].presenter.adapter.models.stream().filter(m -> m instanceof app.home.cell.TimeCell).count() == 3);
+            assertEquals(1, notesPage.pagerAdapter.fragments[1].presenter.adapter.models.stream()
+                    .filter(m -> m instanceof app.ui.feed.items.InfoTextItem).count());
+        }
+    }
+
     // ---- the Mine tab's background, chosen and cropped ----
 
     @Test

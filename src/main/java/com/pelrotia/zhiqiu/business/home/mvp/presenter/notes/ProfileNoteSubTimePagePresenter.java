@@ -112,8 +112,9 @@ public class ProfileNoteSubTimePagePresenter extends BaseProfileNoteSubListPageP
     }
 
     /**
-     * Returns the time in seconds of the last row, but only when that row is a ProfileNoteCell.
-     * Any other last row, or an empty adapter, gives 0, and 0 always starts a new date header.
+     * Returns the time in seconds of the last row, when that row is a ProfileNoteCell or a mood
+     * SmallFeedItem. Any other last row, or an empty adapter, gives 0, and 0 always starts a new
+     * date header.
      */
     private long getLastModelTime() {
         if (adapter.getItemCount() == 0) {
@@ -122,6 +123,9 @@ public class ProfileNoteSubTimePagePresenter extends BaseProfileNoteSubListPageP
         ListItem listItem = adapter.getItem(adapter.getItemCount() - 1);
         if (listItem instanceof ProfileNoteCell) {
             return ((ProfileNoteCell) listItem).itemEntity.getTime();
+        }
+        if (listItem instanceof SmallFeedItem) {
+            return ((SmallFeedItem) listItem).itemFeedData.getTime();
         }
         return 0;
     }
