@@ -629,6 +629,46 @@ public class ImJobsTest {
         }
     }
 
+    @Test
+    public void planDeletedOnTheCalendarTabLeavesTheCalendar() throws Exception {
+        AppTestSupport.agree();
+        String friend = friends("13700000491", "plan49", "13700000490", "me49")[0];
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(window);
+            // a plan for today, shared with the friend
+            com.pelrotia.zhiqiu.business.im.entity.ItemTogetherPlan plan = new com.pelrotia.zhiqiu.business.im.entity.ItemTogetherPlan();
+            plan.targetUid = friend;
+            plan.name = "晨跑" + window;
+            plan.selectDays = new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000));
+            AppTestSupport.call(new com.pelrotia.zhiqiu.business.im.api.SubmitItemPlanApi(plan));
+            TogetherPlansActivity.launch(friend, "plan49");
+            TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
+            Thread.sleep(1100);
+            AppTestSupport.tap(plans.binding.tabs.getTitleView(1));
+            SearchJobsTest.frame(plans); // the pager slides over
+            com.pelrotia.zhiqiu.business.im.fragment.PlansCalendarFragment calendar =
+                    (com.pelrotia.zhiqiu.business.im.fragment.PlansCalendarFragment) plans.pagerAdapter.fragments.get(1);
+            RecyclerView list = calendar.getRecyclerView().getRecyclerView();
+            AppTestSupport.await(() -> calendar.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof TogetherPlanItem));
+            // the list scrolled to the day's plan under the calendar
+            list.scrollToPosition(calendar.presenter.getAdapter().getItemCount() - 1);
+            SearchJobsTest.frame(plans);
+            View[] row = new View[1];
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            // the day's plan tapped and deleted from its menu: the calendar stays at the tab's top
+            Thread.sleep(1100);
+            AppTestSupport.tap(row[0]);
+            View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
+            AppTestSupport.await(() -> !hasPlan(friend, plan.name) && calendar.presenter.getAdapter().models.size() == 1);
+            assertTrue(calendar.presenter.getAdapter().models.get(0) instanceof app.im.chat.cell.CalendarItem);
+        }
+    }
+
     /** The text view shown with the word. */
     static boolean hasPlan(String peer, String name) {
         for (Store.Plan p : AppTestSupport.server.store.plans.values()) {

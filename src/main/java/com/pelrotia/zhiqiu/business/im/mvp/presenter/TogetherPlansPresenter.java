@@ -338,11 +338,13 @@ public class TogetherPlansPresenter extends BasePresenter<TogetherPlanListView> 
 
     public void onItemClick(String targetUid, TogetherPlanItem model) {
         // The row is removed from the adapter before the delete request is sent. After the delete
-        // succeeds, the collection box data is reloaded for targetUid.
+        // succeeds, the view reloads its own tab, the collection box or the calendar day.
         showTogetherPlanEditDialog(model.isSelected, model.item, (Void) -> {
             adapter.removeModel(model);
             deleteItemPlan(model.isSelected, targetUid, model.item, (Void1) -> {
-                loadCollectionBoxData(targetUid);
+                if (null != view) {
+                    view.showError(targetUid);
+                }
             });
 
         });
