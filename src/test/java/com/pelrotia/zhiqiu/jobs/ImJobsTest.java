@@ -24,6 +24,7 @@ import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemCommunityFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareItemFeedModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareStudyRoomModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemAudioMessageModel;
+import com.pelrotia.zhiqiu.business.im.mvp.model.ItemIMChatTipModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.IMShareUserCardModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemImageMessageModel;
 import com.pelrotia.zhiqiu.business.im.mvp.model.ItemTextMessageModel;
@@ -472,6 +473,43 @@ public class ImJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachStudyRoomTipInAChatKeepsItsOwnText() throws Exception {
+        AppTestSupport.agree();
+        String[] uids = friends("13700000481", "pen48", "13700000480", "me48");
+        Map<String, String> tip = new LinkedHashMap<>();
+        tip.put("to", uids[1]);
+        tip.put("chatType", "1");
+        tip.put("messageType", "1");
+        tip.put("arg1", "1011");
+        tip.put("extra", "{\"singleChat\":\"singleChat\"}"); // the friend's app marks the chat's messages
+        for (String room : new String[]{"早读", "晚自习"}) {
+            tip.put("id", "tip-48-" + room);
+            tip.put("data", "{\"content\":\"" + room + "房间开始了\"}");
+            DiscordJobsTest.sendAs(uids[0], tip);
+        }
+        AppTestSupport.await(() -> PhotonIMDatabase.getInstance().findMessage(1, uids[0], "tip-48-晚自习") != null);
+        // the chat opened later lists both tips, each with its own room, the earlier one too
+        IMChatMsgActivity chat = openChat(uids[0]);
+        List<String> shown = new ArrayList<>();
+        AppTestSupport.await(() -> {
+            RecyclerView list = chat.binding.messageList.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof ItemIMChatTipModel.TipViewHolder
+                        && ((ItemIMChatTipModel.TipViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.textView.getText().toString().endsWith("房间开始了")) {
+                    shown.add(((ItemIMChatTipModel.TipViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.textView.getText().toString());
+                }
+            }
+            return shown.size() == 2;
+        });
+        assertEquals(Arrays.asList("早读房间开始了", "晚自习房间开始了"), shown);
+    }
+
+    @Test
     public void heldTalkButtonSendsAVoiceMessageToTheFriend() throws Exception {
         AppTestSupport.agree();
         Shadows.shadowOf(AppTestSupport.app()).grantPermissions("android.permission.RECORD_AUDIO",
@@ -588,6 +626,46 @@ public class ImJobsTest {
             View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
             AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
             AppTestSupport.await(() -> !hasPlan(friend, "背单词"));
+        }
+    }
+
+    @Test
+    public void planDeletedOnTheCalendarTabLeavesTheCalendar() throws Exception {
+        AppTestSupport.agree();
+        String friend = friends("13700000491", "plan49", "13700000490", "me49")[0];
+        for (String window : new String[]{"w320dp-h470dp", "w360dp-h640dp"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(window);
+            // a plan for today, shared with the friend
+            com.pelrotia.zhiqiu.business.im.entity.ItemTogetherPlan plan = new com.pelrotia.zhiqiu.business.im.entity.ItemTogetherPlan();
+            plan.targetUid = friend;
+            plan.name = "晨跑" + window;
+            plan.selectDays = new ArrayList<>(Collections.singletonList(System.currentTimeMillis() / 1000));
+            AppTestSupport.call(new com.pelrotia.zhiqiu.business.im.api.SubmitItemPlanApi(plan));
+            TogetherPlansActivity.launch(friend, "plan49");
+            TogetherPlansActivity plans = PublishJobsTest.next(TogetherPlansActivity.class).get();
+            Thread.sleep(1100);
+            AppTestSupport.tap(plans.binding.tabs.getTitleView(1));
+            SearchJobsTest.frame(plans); // the pager slides over
+            com.pelrotia.zhiqiu.business.im.fragment.PlansCalendarFragment calendar =
+                    (com.pelrotia.zhiqiu.business.im.fragment.PlansCalendarFragment) plans.pagerAdapter.fragments.get(1);
+            RecyclerView list = calendar.getRecyclerView().getRecyclerView();
+            AppTestSupport.await(() -> calendar.presenter.getAdapter().models.stream().anyMatch(m -> m instanceof TogetherPlanItem));
+            // the list scrolled to the day's plan under the calendar
+            list.scrollToPosition(calendar.presenter.getAdapter().getItemCount() - 1);
+            SearchJobsTest.frame(plans);
+            View[] row = new View[1];
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof TogetherPlanItem.ViewHolder) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            // the day's plan tapped and deleted from its menu: the calendar stays at the tab's top
+            Thread.sleep(1100);
+            AppTestSupport.tap(row[0]);
+            View sheet = ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            AppTestSupport.tap(((app.databinding2.QuadTextBinding) androidx.databinding.DataBindingUtil.getBinding(sheet)).secondText);
+            AppTestSupport.await(() -> !hasPlan(friend, plan.name) && calendar.presenter.getAdapter().models.size() == 1);
+            assertTrue(calendar.presenter.getAdapter().models.get(0) instanceof app.im.chat.cell.CalendarItem);
         }
     }
 
