@@ -107,11 +107,12 @@ public class LogFileUploader implements LogUploader {
     }
 
     public final void cleanUp(File file) {
-        // In debug mode the sent archive stays on disk. The current log file holds only records
-        // written after the move, which were not sent, so it is kept.
+        // In debug mode the sent archive stays on disk. The current log file is cleared either
+        // way.
         if (!RadarLog.isDebug()) {
             file.delete();
         }
+        LogFileUtils.clearLogFile();
     }
 
 }
