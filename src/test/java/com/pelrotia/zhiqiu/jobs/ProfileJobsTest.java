@@ -309,6 +309,17 @@ public class ProfileJobsTest {
         AppTestSupport.drag(view, x, from, x, 40, 10, 20);
     }
 
+    /** The notes tab the profile page holds. */
+    static ProfileFeelingNotesFragment notesTab(BaseUserProfileFragment<?> page) {
+        ProfileFeelingNotesFragment notes = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProfileFeelingNotesFragment) {
+                notes = (ProfileFeelingNotesFragment) f;
+            }
+        }
+        return notes;
+    }
+
     /** My notes' 日历 sub-tab, opened by its tab under the pushed-up header; a finger on a day there asks for that day's notes. */
     static ProfileNoteSubCalendarPagePresenter notesCalendarDay(ProfileFeelingNotesFragment notes, LocalDate day) throws InterruptedException {
         Thread.sleep(1100); // the app drops a tap within a second of the previous one
@@ -346,13 +357,7 @@ public class ProfileJobsTest {
         AppTestSupport.call(mood);
         // The share sub-tab of my notes opens the note picker.
         BaseUserProfileFragment<?> page = openProfile(me.userInfo.getUid());
-        ProfileFeelingNotesFragment notes = null;
-        for (Fragment f : page.getChildFragmentManager().getFragments()) {
-            if (f instanceof ProfileFeelingNotesFragment) {
-                notes = (ProfileFeelingNotesFragment) f;
-            }
-        }
-        ProfileFeelingNotesFragment notesPage = notes;
+        ProfileFeelingNotesFragment notesPage = notesTab(page);
         AppTestSupport.await(() -> notesPage.pagerAdapter != null);
         ProfileNoteSubShareFragment share = (ProfileNoteSubShareFragment) notesPage.pagerAdapter.fragments[3];
         AppTestSupport.await(() -> share.binding != null);
@@ -456,13 +461,7 @@ public class ProfileJobsTest {
         for (String window : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
             RuntimeEnvironment.setQualifiers(window);
             BaseUserProfileFragment<?> page = openProfile(me.userInfo.getUid());
-            ProfileFeelingNotesFragment notes = null;
-            for (Fragment f : page.getChildFragmentManager().getFragments()) {
-                if (f instanceof ProfileFeelingNotesFragment) {
-                    notes = (ProfileFeelingNotesFragment) f;
-                }
-            }
-            ProfileFeelingNotesFragment notesPage = notes;
+            ProfileFeelingNotesFragment notesPage = notesTab(page);
             AppTestSupport.await(() -> notesPage.pagerAdapter != null);
             swipeUp(page.getView());
             Thread.sleep(1100); // the app drops a tap within a second of the previous one
