@@ -132,9 +132,11 @@ public class SDKLogView extends LinearLayout {
         while (logBuffer.length() > 3000) {
             int len = logBuffer.indexOf("\n");
             // A leading newline has index 0; deleting one character lets the next pass remove the
-            // following line.
+            // following line. With no newline left, the rest is one entry and goes whole.
             if (len == 0) {
                 len = 1;
+            } else if (len < 0) {
+                len = logBuffer.length();
             }
             logBuffer.delete(0, len);
         }
