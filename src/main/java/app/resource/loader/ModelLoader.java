@@ -113,8 +113,10 @@ public final class ModelLoader extends BaseModelLoader {
               callback.onSuccess();
             }
           } else {
-            // On failure the callback is not notified; only a log line is written.
             MDLog.e("SDK_VIDEO_SDK", "MMCV模型加载失败");
+            if (callback != null) {
+              callback.onFailed(12, "MMCV模型加载失败");
+            }
           }
         }
       }, 12);

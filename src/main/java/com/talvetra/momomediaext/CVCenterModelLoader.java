@@ -134,6 +134,9 @@ public class CVCenterModelLoader {
 
                     } else {
                         MDLog.e(TAG, "MMCV模型加载失败");
+                        if (callbackAdapter != null) {
+                            callbackAdapter.onFailed(12, "MMCV模型加载失败");
+                        }
                     }
 
 
