@@ -26,6 +26,9 @@ import app.util.UiUtils;
  */
 public class TomatoTaskItem extends BasePresenterModel<HomeStudyRoomPresenter, TomatoTaskItem.ViewHolder> {
 
+    /** The listener of the latest bind; the fragment removes it when its view goes. */
+    public TomatoStateListener stateListener;
+
     @Override
     public int getLayoutRes() {
         return R.layout.tomato_task_view;
@@ -59,8 +62,10 @@ public class TomatoTaskItem extends BasePresenterModel<HomeStudyRoomPresenter, T
         // sizes already applied.
         progressBar.hideInfo = true;
 
-        // Each bind adds a new listener that writes to this holder's binding.
-        TomatoTaskStateMachine.instance.addListener(new TomatoStateListener(this, binding));
+        // Each bind replaces the previous bind's listener with one that writes to this holder's binding.
+        TomatoTaskStateMachine.instance.listeners.remove(stateListener);
+        stateListener = new TomatoStateListener(this, binding);
+        TomatoTaskStateMachine.instance.addListener(stateListener);
     }
 
     public static class ViewHolder extends BaseViewHolder<TomatoBinding> {

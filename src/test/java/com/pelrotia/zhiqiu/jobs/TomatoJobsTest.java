@@ -274,4 +274,31 @@ public class TomatoJobsTest {
             }
         }
     }
+
+    @Test
+    public void closedTomatoAndHomeScreensLeaveNoListenerOnTheTimer() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700355901", "closer35");
+        freshTimer();
+        List<app.tomato.timer.TimerListener> listeners = TomatoTaskStateMachine.instance.listeners;
+        int before = listeners.size();
+        // the tomato screen, opened and closed twice
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildActivity(TomatoTaskActivity.class).setup().destroy();
+        }
+        assertEquals(before, listeners.size());
+        // the home tabs, with the study tab's tomato card shown, then closed
+        org.robolectric.android.controller.ActivityController<com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity> shell =
+                Robolectric.buildActivity(com.pelrotia.zhiqiu.business.home.HomeBottomTabActivity.class).setup();
+        com.pelrotia.zhiqiu.business.home.ui.HomePageFragment[] home = new com.pelrotia.zhiqiu.business.home.ui.HomePageFragment[1];
+        AppTestSupport.await(() -> (home[0] = (com.pelrotia.zhiqiu.business.home.ui.HomePageFragment) shell.get()
+                .getTabFragment(com.pelrotia.zhiqiu.business.home.entity.HomeTabType.HOME)) != null && home[0].pagerAdapter != null);
+        com.pelrotia.zhiqiu.business.home.ui.HomeStudyRoomNewStyleFragment tab = StudyRoomJobsTest.openStudyTab(home[0]);
+        DiscordJobsTest.later();
+        AppTestSupport.tap(tab.binding.restButton);
+        StudyRoomJobsTest.settle();
+        assertTrue(tab.binding.restRecyclerView.getRecyclerView().getChildCount() > 0);
+        shell.pause().stop().destroy();
+        assertEquals(before, listeners.size());
+    }
 }

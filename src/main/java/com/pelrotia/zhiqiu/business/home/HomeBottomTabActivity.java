@@ -121,6 +121,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
      */
     public PhaseType networkState = PhaseType.READY;
 
+    private TimerListenerAdapter timerListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_home_navigation;
@@ -153,6 +155,12 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         presenter.bindDraftBoxCount(binding.navigationView);
         presenter.checkDraftTipAlertDialog();
         TomatoTaskStateMachine.instance.restoreState();
+    }
+
+    @Override
+    public void onDestroy() {
+        TomatoTaskStateMachine.instance.listeners.remove(timerListener);
+        super.onDestroy();
     }
 
     @Override
@@ -359,7 +367,7 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
         // Tags crash reports with the current uid.
         Rifle.setUserId(SessionUtils.getUid2());
 
-        TomatoTaskStateMachine.instance.addListener(new TimerListenerAdapter() {
+        timerListener = new TimerListenerAdapter() {
             @Override
             public void onPhaseChanged(PhaseType phase) {
                 networkState = phase;
@@ -371,7 +379,8 @@ public class HomeBottomTabActivity extends BaseMVPActivity<HomeBottomTabPresente
                                 R.drawable.icon_tomato_tab_normal_1) : R.drawable.icon_tomato_tab_ready);
 
             }
-        });
+        };
+        TomatoTaskStateMachine.instance.addListener(timerListener);
 
         // A pending tomato task reopens its task screen at startup.
         if (CacheManager.store.getTomatoTaskStore().frontEnabled) {

@@ -57,6 +57,8 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
 
     public PublishListManager publishController;
 
+    private TimerListenerAdapter timerListener;
+
     /**
      * Hiding: the bottom view goes at once and the filter slides up. Showing: waits for follow
      * community data first, and does nothing when the follow fragment has no presenter.
@@ -144,7 +146,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
         LiveEventBus.get(PublishNoteFinishEvent.class.getSimpleName(), PublishNoteFinishEvent.class)
                 .observe(this, this::onPublishNoteFinish);
 
-        TomatoTaskStateMachine.instance.addListener(new TimerListenerAdapter() {
+        timerListener = new TimerListenerAdapter() {
             @Override
             public void onSnapshot(TomatoTaskBean task) {
                 SlidingTabLayout tabLayout = binding.tabLayout;
@@ -169,7 +171,14 @@ public class HomePageFragment extends BaseMVPFragment<HomePagePresenter, FollowC
                     }
                 }
             }
-        });
+        };
+        TomatoTaskStateMachine.instance.addListener(timerListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        TomatoTaskStateMachine.instance.listeners.remove(timerListener);
+        super.onDestroyView();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         // 适配器&列表
         ModelAdapter modelAdapter = new ModelAdapter();
         HomeStudyRoomPresenter presenter = this.presenter;
-        TomatoTaskItem tomatoTaskItem = new TomatoTaskItem();
+        tomatoTaskItem = new TomatoTaskItem();
         tomatoTaskItem.setPresenter(presenter);
         // The item's position is the current model count, which is 0 for this new adapter.
         int size = modelAdapter.models.size();
@@ -98,8 +98,9 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
         binding.restRecyclerView.setCanRefresh(false);
         binding.restRecyclerView.setLayoutManager(new LinearLayoutManager(getCurrentActivity()));
         binding.restRecyclerView.setAdapter(modelAdapter);
-        // Registers a new listener on the shared state machine each time the view is inflated.
-        TomatoTaskStateMachine.instance.addListener(new StudyRoomStateListener(this));
+        // Registers a listener on the shared state machine each time the view is inflated; onDestroyView removes it.
+        stateListener = new StudyRoomStateListener(this);
+        TomatoTaskStateMachine.instance.addListener(stateListener);
 
         // The study content is hidden until a user id exists.
         binding.refreshLayout.setVisibility(SessionUtils.isUidEmpty() ? View.GONE : View.VISIBLE);
@@ -276,6 +277,8 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
     public TomatoProgressBar progressBar;
     public TomatoTaskBean studyTimer;
     private AnimatorSet pulseAnimator;
+    private TomatoTaskItem tomatoTaskItem;
+    private StudyRoomStateListener stateListener;
 
     @Override
     public void onDestroyView() {
@@ -283,6 +286,8 @@ public class HomeStudyRoomNewStyleFragment extends BaseViewPagerFragment<HomeStu
             pulseAnimator.cancel();
             pulseAnimator = null;
         }
+        TomatoTaskStateMachine.instance.listeners.remove(stateListener);
+        TomatoTaskStateMachine.instance.listeners.remove(tomatoTaskItem.stateListener);
         super.onDestroyView();
     }
 

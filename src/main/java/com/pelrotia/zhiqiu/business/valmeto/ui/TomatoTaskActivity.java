@@ -94,6 +94,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
     public TargetSearchPanel targetInputHelper = new TargetSearchPanel();
     public int finishCount;
     private ValueAnimator animator;
+    private TimerListener timerListener;
 
     public final void setOverlayVisible(boolean visible) {
         FrameLayout firstFrame = binding.firstFrame;
@@ -175,7 +176,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         binding.progressCircle.setProgress((int) CacheManager.instance.getTaskStore().taskData.getFullTime() / 60);
         binding.progressCircle.setChangeListener(new DragProgressListener(this));
 
-        TomatoTaskStateMachine.instance.addListener(new TimerListener() {
+        timerListener = new TimerListener() {
             @Override
             public void onReset() {
                 // Deferred through postDelayed instead of refreshing inside the reset callback.
@@ -241,7 +242,8 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
                 progressCircle.setVisibility(circleVisibility);
                 VdsAgent.onSetViewVisibility(progressCircle, circleVisibility);
             }
-        });
+        };
+        TomatoTaskStateMachine.instance.addListener(timerListener);
         //开启番茄钟
         ViewUtils.setClickCallback(binding.timerText, v -> {
             onTomatoButtonClick(v);
@@ -373,6 +375,7 @@ public class TomatoTaskActivity extends BaseMVPActivity<TomatoTaskPresenter, Val
         if (animator != null) {
             animator.cancel();
         }
+        TomatoTaskStateMachine.instance.listeners.remove(timerListener);
         super.onDestroy();
     }
 
