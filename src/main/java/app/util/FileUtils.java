@@ -94,13 +94,14 @@ public class FileUtils {
         if (path.startsWith(uploadCacheDir)) {
             return false;
         }
-        // Deletion stops at the first child that is not removed, so entries listed after the
-        // upload directory are left in place.
+        // Every child is tried even after one is not removed (the upload directory), and the
+        // result is then false.
+        boolean deleted = true;
         if ((f != null) && f.isDirectory())
             for (String child : f.list())
                 if (!deleteRecursively(new File(f, child)))
-                    return false;
-        return f != null && f.delete();
+                    deleted = false;
+        return deleted && f != null && f.delete();
     }
 
 

@@ -162,10 +162,9 @@ public class StickerParam extends TextStyleParam implements Serializable {
         public String to;
 
         public float getMargin() {
-            // For this font the field itself is overwritten with -30, so later calls keep -30 even
-            // after font changes.
+            // This font always uses -30; the field is left as set, so other fonts keep their margin.
             if ("SourceHanSerifCN-Heavy".equals(font)) {
-                margin = -30;
+                return ViewUtils.dpToPx(-30);
             }
             return ViewUtils.dpToPx(margin);
         }

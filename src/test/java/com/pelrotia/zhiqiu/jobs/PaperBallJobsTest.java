@@ -489,4 +489,15 @@ public class PaperBallJobsTest {
         activity.presenter.onPaperBallDeleted(first.id);
         AppTestSupport.await(() -> myBalls().list.size() == 1);
     }
+
+    @Test
+    public void throwPageBackAfterTheProcessWasKilledClosesInsteadOfCrashing() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700355888", "revived");
+        // the process died: the page is rebuilt from its saved state, the chosen labels are gone
+        PaperBallThrowCompleteActivity.selectedInterests = null;
+        PaperBallThrowCompleteActivity done = Robolectric.buildActivity(PaperBallThrowCompleteActivity.class)
+                .setup(new android.os.Bundle()).get();
+        assertTrue(done.isFinishing());
+    }
 }

@@ -535,4 +535,34 @@ public class ProfileJobsTest {
         }
         return rows;
     }
+
+    @Test
+    public void shareCardBackAfterTheProcessWasKilledClosesInsteadOfCrashing() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000655", "pfrevived");
+        // the process died: the card page is rebuilt from its saved state, the picked notes are gone
+        ProfileShareModifyTitleActivity.selectedFeeds = null;
+        ProfileShareModifyTitleActivity card = Robolectric.buildActivity(ProfileShareModifyTitleActivity.class)
+                .setup(new android.os.Bundle()).get();
+        assertTrue(card.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aPictureTheCropperCannotReadClosesItWithoutAResult() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000656", "pfbroken");
+        InformationSettingsActivity activity = Robolectric.buildActivity(InformationSettingsActivity.class).setup().get();
+        java.io.File broken = new java.io.File(AppTestSupport.app().getCacheDir(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "not a picture".getBytes());
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity.startCropWithSource(activity, broken.getPath());
+        com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity crop = Robolectric.buildActivity(
+                com.pelrotia.zhiqiu.business.crop.cut.ui.CropAvatarActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        AppTestSupport.idle();
+        // 确定 on a picture that cannot be cropped: the page closes at once and hands back no picture
+        AppTestSupport.tap(crop.binding.textSecond);
+        assertTrue(crop.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, Shadows.shadowOf(crop).getResultCode());
+    }
 }

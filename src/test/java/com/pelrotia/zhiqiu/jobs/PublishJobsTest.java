@@ -938,4 +938,20 @@ public class PublishJobsTest {
             assertTrue(seen(sticker));
         }
     }
+
+    @Test
+    public void aStudyNoteLeftEmptyGivesTheNextPostNoStudyText() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13910000088", "pub-studier");
+        // the tomato finish card opens a study note; back with nothing written leaves it unsaved
+        CommunityPublishPreviewActivity.startStudyRoom("专注了25分钟", "");
+        CommunityPublishPreviewActivity study = next(CommunityPublishPreviewActivity.class).get();
+        tap(((RecyclerTitleBarBinding7) study.binding).titleBar.getLeftView());
+        assertTrue(study.isFinishing());
+        // the hot tab's post button: a new post, sent empty, still asks for a community
+        CommunityPublishPreviewActivity.startEmpty();
+        CommunityPublishPreviewActivity post = next(CommunityPublishPreviewActivity.class).get();
+        tap(((RecyclerTitleBarBinding7) post.binding).tertiaryText);
+        assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+    }
 }

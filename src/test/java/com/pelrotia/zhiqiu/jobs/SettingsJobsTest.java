@@ -311,4 +311,21 @@ public class SettingsJobsTest {
         AppTestSupport.await(() -> done[0]);
         assertNotEquals("", SessionUtils.getUuid());
     }
+
+    @Test
+    public void clearingTheCacheKeepsTheUploadFolderAndRemovesEverythingElse() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13900000209", "sweeper");
+        File cache = AppTestSupport.app().getCacheDir();
+        File sending = new File(app.util.FileUtils.getUploadDir(), "sending.jpg");
+        assertTrue(sending.createNewFile() || sending.exists());
+        for (int n = 0; n < 8; n++) {
+            assertTrue(new File(cache, "old" + n + ".jpg").createNewFile());
+        }
+        PreferenceFragmentCompat storage = settingsPage("storage");
+        AppTestSupport.tap(row(storage, "cache_position"));
+        AppTestSupport.tap(((BasicAlertDialog) ShadowDialog.getLatestDialog()).positiveButton);
+        assertTrue(sending.exists());
+        assertEquals("[upload]", java.util.Arrays.toString(cache.list()));
+    }
 }

@@ -11,8 +11,8 @@ import com.yalantis.ucrop.callback.BitmapCropCallback;
 import shared.app.core.common.util.HandlerUtils;
 
 /**
- * Success sets the result, cancels the timeout and finishes. Failure does nothing, so loading
- * stays visible until the fallback returns the source after 10 s.
+ * Success sets the result, cancels the timeout and finishes. Failure cancels the timeout and
+ * finishes without a result.
  */
 public class CropAvatarActivity$CropResultListener implements BitmapCropCallback {
     public final CropAvatarActivity activity;
@@ -34,6 +34,11 @@ public class CropAvatarActivity$CropResultListener implements BitmapCropCallback
 
     @Override
     public void onCropFailure(@NonNull Throwable t) {
-
+        // No result is set, so the caller gets RESULT_CANCELED as on the cancel button.
+        if (!activity.isFinishing()) {
+            activity.dismissLoadingDialog();
+            HandlerUtils.removeCallbacks(activity.finishRunnable);
+            activity.finish();
+        }
     }
 }

@@ -147,7 +147,7 @@ public class CropAvatarActivity extends BaseMVPActivity<CropPresenter, CropBindi
             showLoadingProgressDialog();
 
             // If no crop callback arrives within 10 s, finishRunnable returns the source image
-            // instead. A successful crop removes it.
+            // instead. Either crop callback removes it.
             HandlerUtils.postDelayed(finishRunnable, 10_000);
 
             // JPEG-style quality 90 out of 100.

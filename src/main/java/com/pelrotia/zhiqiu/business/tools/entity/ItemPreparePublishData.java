@@ -220,6 +220,12 @@ public class ItemPreparePublishData implements Serializable {
         setPictureLocation(pictureLocation);
         fromQuickPublish = false;
         setFromQuickPublish(fromQuickPublish);
+        fromUseGuide = false;
+        setFromUseGuide(fromUseGuide);
+        roomStudyText = null;
+        setRoomStudyText(roomStudyText);
+        fromTomato = false;
+        setFromTomato(fromTomato);
         this.publishType = publishType;
         setPublishType(publishType);
         topics = new ArrayList<>();

@@ -28,5 +28,11 @@ public class CropFinishListener implements BitmapCropCallback {
 
     @Override
     public void onCropFailure(@NonNull Throwable t) {
+        // No result is set, so the caller gets RESULT_CANCELED as on the cancel button.
+        if (!activity.isFinishing()) {
+            activity.dismissLoadingDialog();
+            ThreadUtils.removeCallbacks(activity.finishRunnable);
+            activity.finish();
+        }
     }
 }

@@ -42,7 +42,8 @@ public class ProfileShareModifyTitleActivity extends BaseMVPActivity<ProfileShar
     public final InputBarHelper titleEditHelper = new InputBarHelper();
     /**
      * Filled in by launch before the activity starts and read in onCreate and getFeedIds, so
-     * launch must be the entry point.
+     * launch must be the entry point. It is null when the activity is recreated after the process
+     * was killed; onCreate then closes the screen.
      */
     public static List<ItemCommonFeedEntity> selectedFeeds;
     public static int allCount;
@@ -141,6 +142,11 @@ public class ProfileShareModifyTitleActivity extends BaseMVPActivity<ProfileShar
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Nothing to show once the process was killed and the static list is gone.
+        if (selectedFeeds == null) {
+            finish();
+            return;
+        }
         ArrayList<String> guids = new ArrayList<>();
         // Only the first image of each feed is used. Feeds without images are skipped, so guids
         // can be shorter than selectedFeeds.

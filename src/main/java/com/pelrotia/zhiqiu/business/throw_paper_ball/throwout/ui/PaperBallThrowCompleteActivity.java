@@ -29,8 +29,8 @@ import java.util.List;
 public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBallThrowCompletePresenter, PublishInterestBinding, InterestEntity.ItemInterestBean> implements InterestMatchListener {
 
     /**
-     * This is set by launchWithPair instead of Intent extras. onCreate reads first and second
-     * without null checks, so both must be set before this activity starts.
+     * This is set by launchWithPair instead of Intent extras. It is null when the activity is
+     * recreated after the process was killed; onCreate then closes the screen.
      */
     public static Pair<InterestEntity.ItemInterestBean, List<InterestEntity.ItemInterestBean>> selectedInterests;
 
@@ -80,6 +80,11 @@ public class PaperBallThrowCompleteActivity extends BaseDragFlowActivity<PaperBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Nothing to show once the process was killed and the static pair is gone.
+        if (selectedInterests == null) {
+            finish();
+            return;
+        }
 
         //设置我的性别、我的年龄、可见范围点击事件
         ViewUtils.setClickCallbacks(Arrays.<View>asList(binding.leftPaperLayout, binding.rightPaperLayout), v -> presenter.showSelectSexAndAgePicker());
