@@ -214,11 +214,14 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
         ViewUtils.setOnClick(binding.headerBinding.spacer, (v) -> {
             playVoice(voice, binding, v);
         });
-        // Each bind adds another playback-end callback, and it runs resetAnimation on this
-        // binding.
-        EventDispatcher.getInstance().listeners.add(() -> {
+        // The holder keeps one playback-end callback: the one of its previous bind is removed
+        // before this bind's, which runs resetAnimation on this binding, is added.
+        ViewHolder holder = (ViewHolder) viewHolder;
+        EventDispatcher.getInstance().listeners.remove(holder.playbackEndListener);
+        holder.playbackEndListener = () -> {
             resetAnimation(binding);
-        });
+        };
+        EventDispatcher.getInstance().listeners.add(holder.playbackEndListener);
 
         ItemMoodData moodInfo = this.itemFeedData.getMoodInfo();
         // The mood row is hidden when there is no mood info, and also when the feed is itself a
@@ -405,6 +408,8 @@ public class FeedItem extends BaseFeedItem<ItemFeedStylePresenter, FeedItem.View
     }
 
     public static class ViewHolder extends BaseViewHolder<FeedDetailBinding> {
+        public Runnable playbackEndListener;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }

@@ -72,6 +72,7 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
     public int panelMode = 0;
     public boolean ignoreFocusLoss;
     public SingleCallback<Integer> offsetCallback;
+    public final Runnable playbackEndListener = this::restartAnimation;
 
     public AudioPreviewItem(View view, PublishType publishType) {
         rootView = view;
@@ -243,7 +244,9 @@ public class AudioPreviewItem extends BasePresenterModel<PublishToolPreviewPrese
             ((PublishToolPreviewPresenter) presenter).getDraftFeedDataProvider().notifyChanged();
         });
         UiUtils.setClickListener(binding.toolbarBinding.rightPanel, view -> playAudio(itemMedia, view));
-        EventDispatcher.getInstance().listeners.add(this::restartAnimation);
+        // One playback-end callback per item: a rebind or a new recording does not add another.
+        EventDispatcher.getInstance().listeners.remove(playbackEndListener);
+        EventDispatcher.getInstance().listeners.add(playbackEndListener);
     }
 
     @Override

@@ -101,8 +101,11 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
             //监听双指缩放操作
             setupTwoFingerScale(imageViewList);
             List<TagBean> imageTags = media.getLabel();
-            // A null label list adds no tags. Feed tags are display-only, so drag and edit are
-            // turned off before each tag is added.
+            // The tags of an earlier bind are removed first. A null label list adds no tags. Feed
+            // tags are display-only, so drag and edit are turned off before each tag is added.
+            binding.tagsGroup.removeAllViews();
+            binding.tagsGroup.tagViews.clear();
+            binding.tagsGroup.tagBeans.clear();
             if (imageTags != null) {
                 for (TagBean tagBean : imageTags) {
                     tagBean.setCanDrag(false);

@@ -99,8 +99,11 @@ public class ItemFeedVideoView extends ItemFeedMediaView<VideoTagsBinding> {
         });
         ViewUtils.setOnClickListener(binding.firstIcon, this::toggleMute);
         List<TagBean> imageTags = media.getLabel();
-        // A null label list adds no tags. Video tags are marked as video and cannot be dragged or
-        // edited.
+        // The tags of an earlier bind are removed first. A null label list adds no tags. Video
+        // tags are marked as video and cannot be dragged or edited.
+        binding.tagsGroup.removeAllViews();
+        binding.tagsGroup.tagViews.clear();
+        binding.tagsGroup.tagBeans.clear();
         if (imageTags != null) {
             for (TagBean tagBean : imageTags) {
                 tagBean.setVideo(true);

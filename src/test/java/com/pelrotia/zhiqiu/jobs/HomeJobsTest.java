@@ -70,6 +70,7 @@ import app.list.presenter.holder.BaseViewHolder;
 import app.notify.cache.NotifyCache;
 import app.notify.loader.OperationLoader;
 import app.ui.util.ViewUtils;
+import media.audio.EventDispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -264,6 +265,73 @@ public class HomeJobsTest {
         AppTestSupport.tap(tags.tagViews.get(0));
         Intent next = Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The home pager turned to its follow feed, once that feed lists the note. */
+    static HomeFollowFragment followFeedWith(String title) throws InterruptedException {
+        HomePageFragment home = openHome();
+        AppTestSupport.tap(home.binding.tabLayout.getTitleView(3));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.binding.viewPager.computeScroll();
+        HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
+        AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
+                .anyMatch(m -> m instanceof FeedItem && title.equals(((FeedItem) m).itemFeedData.title)));
+        return follow;
+    }
+
+    @Test
+    public void followFeedScrolledUpAndDownKeepsOneVoiceListenerPerRow() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity author = AppTestSupport.register("13900001521", "homescrolled");
+        for (int i = 0; i < 6; i++) {
+            publish("scrolled note " + i);
+        }
+        AppTestSupport.register("13900001522", "homescroller");
+        AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
+        HomeFollowFragment follow = followFeedWith("scrolled note 0");
+        RecyclerView list = follow.binding.commonRecycler.getRecyclerView();
+        List<?> models = follow.presenter.adapter.models;
+        int[] listening = new int[2];
+        for (int pass = 0; pass < 2; pass++) {
+            // down the feed row by row and back up, so rows leave the list's cache and are bound again
+            for (int step = 0; step < 2 * models.size(); step++) {
+                list.scrollToPosition(step < models.size() ? step : 2 * models.size() - 1 - step);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            }
+            listening[pass] = EventDispatcher.getInstance().listeners.size();
+        }
+        assertEquals(listening[0], listening[1]);
+    }
+
+    @Test
+    public void followFeedPictureSwipedAwayAndBackShowsItsTagOnce() throws Exception {
+        AppTestSupport.agree();
+        CommonUserInfoEntity author = AppTestSupport.register("13900001621", "hometagger");
+        String brand = DetailJobsTest.labelId("elm studio");
+        String picture = "{\"guid\":\"p%d\",\"ext\":\"jpg\",\"wt\":1080,\"ht\":1080,\"label\":[{\"id\":\"" + brand
+                + "\",\"name\":\"elm studio\",\"type\":1,\"direction\":1,\"xPerc\":0.3,\"yPerc\":0.5}]}";
+        PublishFeedApi tagged = new PublishFeedApi();
+        tagged.title = "three tagged pictures";
+        tagged.desc = "notes";
+        tagged.images = "[" + String.format(picture, 1) + "," + String.format(picture, 2) + "," + String.format(picture, 3) + "]";
+        AppTestSupport.call(tagged);
+        AppTestSupport.register("13900001622", "hometagviewer");
+        AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
+        HomeFollowFragment follow = followFeedWith("three tagged pictures");
+        FeedItem note = (FeedItem) follow.presenter.adapter.models.stream()
+                .filter(m -> m instanceof FeedItem && "three tagged pictures".equals(((FeedItem) m).itemFeedData.title)).findFirst().get();
+        FeedItem.ViewHolder row = (FeedItem.ViewHolder) shown(follow.binding.commonRecycler.getRecyclerView(), note, follow.presenter.adapter.models);
+        TagsViewGroup tags = ((ItemFeedPictureView) note.pagerAdapter.mediaViews.get(0)).binding.tagsGroup;
+        AppTestSupport.await(() -> tags.tagViews.size() == 1);
+        // to the third picture, which lets the first one go, and back
+        row.binding.picturePager.setCurrentItem(2, false);
+        AppTestSupport.idle();
+        row.binding.picturePager.setCurrentItem(0, false);
+        AppTestSupport.idle();
+        assertEquals(1, tags.tagViews.size());
+        assertEquals(1, tags.getChildCount());
     }
 
     /** The holder of the model's row, scrolled into the window. */

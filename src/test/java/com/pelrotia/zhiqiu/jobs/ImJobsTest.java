@@ -55,6 +55,7 @@ import app.databinding2.ListTitleBinding2;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
@@ -82,6 +83,7 @@ import app.home.notify.item.IMSessionItem;
 import app.im.chat.cell.ChatMessageCell;
 import app.im.chat.cell.TogetherPlanItem;
 import app.im.chat.session.ImManager;
+import media.audio.EventDispatcher;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -507,6 +509,30 @@ public class ImJobsTest {
             return shown.size() == 2;
         });
         assertEquals(Arrays.asList("早读房间开始了", "晚自习房间开始了"), shown);
+    }
+
+    @Test
+    public void aClosedChatLeavesNoVoiceCellListeningToThePlayer() throws Exception {
+        AppTestSupport.agree();
+        String[] uids = friends("13700000591", "pal59", "13700000590", "me59");
+        int listening = EventDispatcher.getInstance().listeners.size();
+        ActivityController<IMChatMsgActivity> controller = Robolectric.buildActivity(IMChatMsgActivity.class,
+                new Intent(AppTestSupport.app(), IMChatMsgActivity.class).putExtra("key_target_user_id", uids[0])).setup();
+        IMChatMsgActivity chat = controller.get();
+        AppTestSupport.await(() -> chat.bottomBar != null);
+        Map<String, String> voice = new LinkedHashMap<>();
+        voice.put("id", "voice-59");
+        voice.put("to", uids[1]);
+        voice.put("chatType", "1");
+        voice.put("messageType", "4");
+        voice.put("url", "chat/hi.aac");
+        voice.put("audioTime", "3");
+        voice.put("extra", "{\"singleChat\":\"singleChat\"}");
+        DiscordJobsTest.sendAs(uids[0], voice);
+        AppTestSupport.await(() -> shows(chat, "voice-59"));
+        assertEquals(listening + 1, EventDispatcher.getInstance().listeners.size());
+        controller.pause().stop().destroy();
+        assertEquals(listening, EventDispatcher.getInstance().listeners.size());
     }
 
     @Test

@@ -145,12 +145,12 @@ public class CommonRecyclerView extends CustomSwipeRefreshLayout {
                 result = (lastPosition + spanCount * 2 + 1) >= (itemCount - 3);
             }
             if (result) {
+                // The flag is set before the listener runs, and even without a listener, so no
+                // further checks pass until finishLoadMore, also one the listener calls at once.
+                isLoadingMore = true;
                 if (loadMoreListener != null) {
                     loadMoreListener.execute();
                 }
-                // The flag is set even without a listener, so no further checks pass until
-                // finishLoadMore.
-                isLoadingMore = true;
             }
         }
     }

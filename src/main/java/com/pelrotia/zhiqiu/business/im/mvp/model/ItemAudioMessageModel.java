@@ -40,11 +40,14 @@ public class ItemAudioMessageModel extends ChatMessageCell<BaseIMChatMsgPresente
      */
     public SVGAImageView svgaImageView;
 
+    /** Kept so that the chat's presenter can remove it from the shared EventDispatcher on destroy. */
+    public final Runnable playbackEndListener = this::stopPlayingAnim;
+
     public ItemAudioMessageModel(boolean isReceive, PhotonIMMessage itemMessage, SimpleUserInfo currentUser, String lastMsgTime) {
         super(isReceive, itemMessage, currentUser, lastMsgTime);
         // Each instance registers stopPlayingAnim with the shared EventDispatcher, so dispatched
-        // events reach this cell's animation.
-        EventDispatcher.getInstance().listeners.add(this::stopPlayingAnim);
+        // events reach this cell's animation, until the chat's presenter is destroyed.
+        EventDispatcher.getInstance().listeners.add(playbackEndListener);
     }
 
     @Override

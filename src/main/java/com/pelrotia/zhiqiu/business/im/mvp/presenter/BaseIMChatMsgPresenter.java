@@ -217,6 +217,17 @@ public class BaseIMChatMsgPresenter<V extends TogetherChatView> extends BasePres
         }
     }
 
+    /** The voice cells' playback-end listeners leave the shared EventDispatcher with the page. */
+    @Override
+    public void destroy() {
+        super.destroy();
+        for (ListItem listItem : adapter.models) {
+            if (listItem instanceof ItemAudioMessageModel) {
+                EventDispatcher.getInstance().listeners.remove(((ItemAudioMessageModel) listItem).playbackEndListener);
+            }
+        }
+    }
+
     /**
      * Subclasses return true to drop an incoming message before it is shown.
      */
