@@ -234,14 +234,7 @@ public class HomeJobsTest {
         AppTestSupport.register("13900001402", "homefollower");
         AppTestSupport.call(new FollowUserApi(author.userInfo.getUid()));
 
-        HomePageFragment home = openHome();
-        AppTestSupport.tap(home.binding.tabLayout.getTitleView(3));
-        // The host draws no frames: a second on, the frame that moves the pager to the end of the scroll the tap started.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.binding.viewPager.computeScroll();
-        HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
-        AppTestSupport.await(() -> follow.presenter != null && follow.presenter.adapter.models.stream()
-                .anyMatch(m -> m instanceof FeedItem && "followed note".equals(((FeedItem) m).itemFeedData.title)));
+        HomeFollowFragment follow = followFeedWith("followed note");
         // The mood post's row shows its mood card page in the picture pager.
         AppTestSupport.await(() -> follow.presenter.adapter.models.stream()
                 .anyMatch(m -> m instanceof FeedItem && "followed mood".equals(((FeedItem) m).itemFeedData.title)));
@@ -271,6 +264,7 @@ public class HomeJobsTest {
     static HomeFollowFragment followFeedWith(String title) throws InterruptedException {
         HomePageFragment home = openHome();
         AppTestSupport.tap(home.binding.tabLayout.getTitleView(3));
+        // The host draws no frames: a second on, the frame that moves the pager to the end of the scroll the tap started.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home.binding.viewPager.computeScroll();
         HomeFollowFragment follow = (HomeFollowFragment) home.pagerAdapter.getItem(3);
