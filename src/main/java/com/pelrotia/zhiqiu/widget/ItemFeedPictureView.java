@@ -103,9 +103,7 @@ public class ItemFeedPictureView extends ItemFeedMediaView<TwoFingerTagBinding> 
             List<TagBean> imageTags = media.getLabel();
             // The tags of an earlier bind are removed first. A null label list adds no tags. Feed
             // tags are display-only, so drag and edit are turned off before each tag is added.
-            binding.tagsGroup.removeAllViews();
-            binding.tagsGroup.tagViews.clear();
-            binding.tagsGroup.tagBeans.clear();
+            binding.tagsGroup.clearTags();
             if (imageTags != null) {
                 for (TagBean tagBean : imageTags) {
                     tagBean.setCanDrag(false);

@@ -101,9 +101,7 @@ public class ItemFeedVideoView extends ItemFeedMediaView<VideoTagsBinding> {
         List<TagBean> imageTags = media.getLabel();
         // The tags of an earlier bind are removed first. A null label list adds no tags. Video
         // tags are marked as video and cannot be dragged or edited.
-        binding.tagsGroup.removeAllViews();
-        binding.tagsGroup.tagViews.clear();
-        binding.tagsGroup.tagBeans.clear();
+        binding.tagsGroup.clearTags();
         if (imageTags != null) {
             for (TagBean tagBean : imageTags) {
                 tagBean.setVideo(true);

@@ -57,6 +57,15 @@ public class TagsViewGroup extends FrameLayout {
     }
 
     /**
+     * Removes every tag, its view and its bean alike.
+     */
+    public void clearTags() {
+        removeAllViews();
+        tagViews.clear();
+        tagBeans.clear();
+    }
+
+    /**
      * Earlier tags lose their overlay and drop to z 0, so the new tag is on top. The tag limit is
      * not checked here; isFull() exists for callers.
      */
