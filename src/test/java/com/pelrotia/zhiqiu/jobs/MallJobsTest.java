@@ -26,6 +26,7 @@ import com.pelrotia.zhiqiu.common.preview.SelectImageAlbumActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
@@ -202,8 +203,13 @@ public class MallJobsTest {
         String submitWord = "提交心愿";
         AppTestSupport.await(() -> WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord) != null);
         AppTestSupport.tap(WalletJobsTest.withText(wishes.getWindow().getDecorView(), submitWord));
-        WishSubmitActivity submit = Robolectric.buildActivity(WishSubmitActivity.class, next()).setup().get();
+        ActivityController<WishSubmitActivity> submitScreen = Robolectric.buildActivity(WishSubmitActivity.class, next()).setup();
+        WishSubmitActivity submit = submitScreen.get();
+        // a link typed before the picture is picked stays when the screen comes back
+        AppTestSupport.idle();
+        submit.binding.secondEditText.setText("https://shop.example/lamp");
         AppTestSupport.tap(submit.binding.imageView);
+        submitScreen.pause().stop();
         Intent pick = Shadows.shadowOf(submit).getNextStartedActivityForResult().intent;
         assertEquals(SelectImageAlbumActivity.class.getName(), pick.getComponent().getClassName());
         // the album picker in its simple style answers with the picture tapped
@@ -214,6 +220,8 @@ public class MallJobsTest {
         AppTestSupport.await(picker::isFinishing);
         Shadows.shadowOf(submit).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
+        submitScreen.restart().resume();
+        AppTestSupport.idle();
         submit.binding.firstEditText.setText("a desk lamp");
         AppTestSupport.tap(submit.binding.largeTextView);
         AppTestSupport.await(submit::isFinishing);
@@ -223,6 +231,7 @@ public class MallJobsTest {
                 && list.presenter.adapter.getModel(0) instanceof WishListItem);
         WishListEntity.ListBean wish = ((WishListItem) list.presenter.adapter.getModel(0)).wish;
         assertEquals("a desk lamp", wish.goodsName);
+        assertEquals("https://shop.example/lamp", wish.goodsUrl);
         assertEquals(1, wish.goodsImages.size());
 
         // the row's click opens the read-only detail with the wish's name and its picture strip

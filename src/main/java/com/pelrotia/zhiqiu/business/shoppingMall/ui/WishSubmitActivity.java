@@ -240,9 +240,12 @@ public class WishSubmitActivity extends BaseMVPActivity<WishListPresenter, EditT
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and replaces whatever is in the link field with the presenter's
-        // clipboard value.
+        // Runs on every resume and fills an empty link field with the presenter's clipboard value;
+        // a link already in the field is kept.
         binding.secondEditText.post(() -> {
+            if (binding.secondEditText.length() > 0) {
+                return;
+            }
             String clipboard = presenter.getClipboardGoodsUrl();
             binding.secondEditText.setText("");
             binding.secondEditText.setText(clipboard);
