@@ -170,9 +170,9 @@ public class TomatoTaskStateMachine extends StateMachine {
                 long startTime = (System.currentTimeMillis()/1000)-taskBean.getLocalTaskStartTime()-taskBean.getAllPauseTime();
                 runState.getElapsedDuration();
                 taskBean.getLocalTaskStartTime();
-                // If the in-memory run time plus this is still within fullTime (1 s slack), the
-                // state is left as it is.
-                if(runState.getElapsedDuration()+startTime<=taskBean.getFullTime()+1) {
+                // A run that is ticking in memory, or whose in-memory run time plus this is still
+                // within fullTime (1 s slack), is left as it is.
+                if(getCurrentState()==runState || runState.getElapsedDuration()+startTime<=taskBean.getFullTime()+1) {
                     return;
                 }
                 // Example: fullTime 1500, restDuration 300. startTime 600 resumes the run with 900
@@ -196,7 +196,8 @@ public class TomatoTaskStateMachine extends StateMachine {
             case REST:
                 long elapsed = (System.currentTimeMillis()/1000)-taskBean.getLocalTaskStartTime();
                 restState.getElapsedDuration();
-                if(restState.getElapsedDuration()+elapsed<=taskBean.getFullTime()+taskBean.getRestDuration()+1) {
+                // A rest that is ticking in memory is left as it is, as a run is.
+                if(getCurrentState()==restState || restState.getElapsedDuration()+elapsed<=taskBean.getFullTime()+taskBean.getRestDuration()+1) {
                     return;
                 }
                 if(elapsed<taskBean.getRestDuration()){

@@ -301,4 +301,47 @@ public class TomatoJobsTest {
         shell.pause().stop().destroy();
         assertEquals(before, listeners.size());
     }
+    /** passSeconds, with the wall clock (which the tests cannot move) standing for it: the task's start goes back as far. */
+    static void passClockSeconds(io.reactivex.schedulers.TestScheduler ticks, int seconds) {
+        passSeconds(ticks, seconds);
+        TomatoTaskStateMachine.instance.localStartTime -= seconds;
+        SessionUtils.getConfig().getTaskStore().taskData.setLocalTaskStartTime(TomatoTaskStateMachine.instance.localStartTime);
+    }
+
+    @Test
+    public void tomatoScreenReopenedLateInTheRunAndTheRestKeepsItsCountdown() throws Exception {
+        AppTestSupport.agree();
+        AppTestSupport.register("13700356001", "reopen36");
+        freshTimer();
+        io.reactivex.schedulers.TestScheduler ticks = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> ticks);
+        try {
+            // a 25-minute tomato started on its screen; the screen is left and opened again at 800 s and at 1310 s
+            org.robolectric.android.controller.ActivityController<TomatoTaskActivity> screen =
+                    Robolectric.buildActivity(TomatoTaskActivity.class).setup();
+            StudyRoomJobsTest.settle();
+            DiscordJobsTest.later();
+            AppTestSupport.tap(screen.get().binding.timerText);
+            AppTestSupport.await(() -> phase() == PhaseType.RUN);
+            StudyRoomJobsTest.settle();
+            for (int seconds : new int[] {800, 510}) {
+                passClockSeconds(ticks, seconds);
+                screen.pause().stop().destroy();
+                screen = Robolectric.buildActivity(TomatoTaskActivity.class).setup();
+                StudyRoomJobsTest.settle();
+            }
+            passClockSeconds(ticks, 1);
+            assertEquals("03:09", screen.get().binding.progressBar.timeText.getText().toString());
+            // the tomato ends; 200 s into the 5-minute rest the screen is opened again and the rest goes on
+            passClockSeconds(ticks, 189);
+            AppTestSupport.await(() -> phase() == PhaseType.REST);
+            passClockSeconds(ticks, 200);
+            screen.pause().stop().destroy();
+            screen = Robolectric.buildActivity(TomatoTaskActivity.class).setup();
+            StudyRoomJobsTest.settle();
+            assertEquals(PhaseType.REST, phase());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
 }
